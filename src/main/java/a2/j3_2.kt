@@ -25,8 +25,8 @@ import cz.pridador.base.utils.action.model.data.AppAction
 
 import app.util.j9_2
 
-import app.cart.collect.kc_2
-import app.cart.collect.x5_2
+import app.cart.collect.TextCalls
+import app.cart.collect.IconCalls
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -176,7 +176,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val alignment = androidx.compose.ui.Alignment.Companion.CenterVertically
                 val arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp)
                 val rowModifier = androidx.compose.ui.Modifier.Companion.padding(horizontal = 16f.dp).height(48f.dp).fillMaxWidth(1.0f)
-                val rowPolicy = app.ui3.f2_2.a(arrangement, alignment, composer, 54)
+                val rowPolicy = app.ui3.RowCalls.rowMeasurePolicy(arrangement, alignment, composer, 54)
                 val hash = composer.compositeKeyHashCode
                 // This folds the 64-bit hash into an Int by xoring its high half into its low
                 // half. For hash = 0x0000000100000002 the key is 3.
@@ -198,7 +198,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
                 androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                 androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
-                kc_2.b(
+                TextCalls.Text(
                     tab.title, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 0, 0, 262142
                 )
@@ -226,7 +226,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                     val headline4Medium =
                         (composer.consume(themelocal.TypographyLocal.local) as AlzaTextTypography).headline4Medium
                     val lineHeight = 16.sp
-                    kc_2.b(
+                    TextCalls.Text(
                         name, modifier.padding(vertical = 2f.dp), 0L, null, 0L, null, null, 0L, null, null, lineHeight, 0,
                         false, 0, 0, null, headline4Medium, composer, 48, 48, 129020
                     )
@@ -240,7 +240,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                     val color = (composer.consume(themelocal.ColorsLocal.local) as themecolor.AppColors).highlight().strong()
                     val body1Bold = (composer.consume(themelocal.TypographyLocal.local) as AlzaTextTypography).body1Bold
                     val lineHeight = 16.sp
-                    kc_2.b(
+                    TextCalls.Text(
                         description, modifier.padding(vertical = 2f.dp), color, null, 0L, null, null, 0L, null, null,
                         lineHeight, 0, false, 0, 0, null, body1Bold, composer, 48, 48, 129016
                     )
@@ -280,7 +280,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 }
                 @Suppress("UNCHECKED_CAST")
                 val columnModifier = layerModifier.drawWithContent(blockSlot as (Any?) -> Unit)
-                val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
+                val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
                 val hash = composer.compositeKeyHashCode
                 val compositeKey = (hash xor (hash ushr 32)).toInt()
                 val locals = composer.currentCompositionLocalMap
@@ -360,7 +360,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             val changed = p3 as Int
             val composer = p2 as androidx.compose.runtime.Composer
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                val rowPolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Companion.Top, composer, 0)
+                val rowPolicy = app.ui3.RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Companion.Top, composer, 0)
                 val hash = composer.compositeKeyHashCode
                 val compositeKey = (hash xor (hash ushr 32)).toInt()
                 val locals = composer.currentCompositionLocalMap
@@ -430,7 +430,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 }
                 val text = builder.toAnnotatedString()
                 composer.endReplaceGroup()
-                kc_2.c(
+                TextCalls.Text(
                     text, modifier.padding(horizontal = 16f.dp, vertical = 12f.dp), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     null, composer, 48, 0, 524284
                 )
@@ -450,7 +450,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val text = description ?: ""
                 val body1Regular = (composer.consume(themelocal.TypographyLocal.local) as AlzaTextTypography).body1Regular
                 val color = (composer.consume(themelocal.ColorsLocal.local) as themecolor.AppColors).text.primary()
-                kc_2.b(
+                TextCalls.Text(
                     text, r1.m_2.s(androidx.compose.ui.Modifier.Companion.padding(horizontal = 16f.dp, vertical = 32f.dp)), color, null, 0L, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, body1Regular, composer, 0, 0, 131064
                 )
@@ -570,7 +570,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val modifier = androidx.compose.ui.Modifier.Companion
                 val columnModifier = modifier.padding(16f.dp)
                 val spacing = 8f
-                val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
+                val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
                 val hash = composer.compositeKeyHashCode
                 val compositeKey = (hash xor (hash ushr 32)).toInt()
                 val locals = composer.currentCompositionLocalMap
@@ -593,7 +593,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 androidx.compose.runtime.Updater<Nothing>(composer).reconcile(onReuse)
                 val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
                 androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, setModifier)
-                val rowPolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), androidx.compose.ui.Alignment.Companion.Top, composer, 6)
+                val rowPolicy = app.ui3.RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), androidx.compose.ui.Alignment.Companion.Top, composer, 6)
                 val rowHash = composer.compositeKeyHashCode
                 val rowKey = (rowHash xor (rowHash ushr 32)).toInt()
                 val rowLocals = composer.currentCompositionLocalMap
@@ -614,11 +614,11 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val colorsLocal = themelocal.ColorsLocal.local
                 val titleColor = (composer.consume(colorsLocal) as themecolor.AppColors).text.primary()
                 val typographyLocal = themelocal.TypographyLocal.local
-                kc_2.b(
+                TextCalls.Text(
                     title, null, titleColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     (composer.consume(typographyLocal) as AlzaTextTypography).headline4Medium, composer, 0, 0, 131066
                 )
-                kc_2.b(
+                TextCalls.Text(
                     buybackState.price, null, (composer.consume(colorsLocal) as themecolor.AppColors).highlight().regular(),
                     null, 0L, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, (composer.consume(typographyLocal) as AlzaTextTypography).headline4Medium,
@@ -628,7 +628,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 // This closes the row. The description that follows is therefore placed in the
                 // column under the title and price row.
                 composer.endNode()
-                kc_2.b(
+                TextCalls.Text(
                     buybackState.description, null, (composer.consume(colorsLocal) as themecolor.AppColors).text.tertiary(),
                     null, 0L, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null,
@@ -662,7 +662,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                     labelColor = (composer.consume(themelocal.ColorsLocal.local) as themecolor.AppColors).gray5_0d7_KjU
                 }
                 composer.endReplaceGroup()
-                kc_2.b(
+                TextCalls.Text(
                     label, null, labelColor, null, 0L, null, androidx.compose.ui.text.font.FontWeight.Medium, 0.sp, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 102236160, 0, 261818
                 )
@@ -836,7 +836,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             val aligned = r1.v2_2(alignment)
             val text = option.text
             val weight = androidx.compose.ui.text.font.FontWeight.Medium
-            kc_2.b(
+            TextCalls.Text(
                 text, aligned, 0L, null, 0L, null, weight, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                 1572864, 0, 262076
             )
@@ -847,7 +847,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             } else {
                 composer.startReplaceGroup(1329350515)
                 val priceAligned = r1.v2_2(alignment)
-                kc_2.b(
+                TextCalls.Text(
                     ("" + option.priceValue + " " + option.priceText), priceAligned,
                     (composer.consume(themelocal.ColorsLocal.local) as themecolor.AppColors).highlight().strong(),
                     null, 0L, null, weight, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0,
@@ -860,7 +860,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 composer.startReplaceGroup(1329726699)
             } else {
                 composer.startReplaceGroup(1329726700)
-                kc_2.b(
+                TextCalls.Text(
                     priceDescription, r1.v2_2(alignment),
                     (composer.consume(themelocal.ColorsLocal.local) as themecolor.AppColors).text.secondary(), null, 0L,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262136
@@ -910,7 +910,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             val scrollModifier =
                 n1.z2_2.b(androidx.compose.ui.Modifier.fillMaxSize().padding(16f.dp), scrollState, androidx.compose.foundation.gestures.Orientation.Vertical, true, false, null, 128)
             val alignment = androidx.compose.ui.Alignment.Companion.CenterHorizontally
-            val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, alignment, composer, 48)
+            val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, alignment, composer, 48)
             val hash = composer.compositeKeyHashCode
             val compositeKey = (hash xor (hash ushr 32)).toInt()
             val locals = composer.currentCompositionLocalMap
@@ -929,7 +929,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
             val modifier = androidx.compose.ui.Modifier.Companion
             val noticeModifier = modifier.fillMaxWidth(1.0f).background((composer.consume(themelocal.ColorsLocal.local) as themecolor.AppColors).green100_0d7_KjU, androidx.compose.ui.graphics.RectangleShape).padding(12f.dp)
-            kc_2.b(
+            TextCalls.Text(
                 textui.TextResolver.resolve(cartstrings.ApproveStrings.notice, composer), noticeModifier, 0L, null,
                 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, composer, 0, 0, 262140
@@ -975,7 +975,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 composer.endReplaceGroup()
                 val text = builder.toAnnotatedString()
                 composer.endReplaceGroup()
-                kc_2.c(
+                TextCalls.Text(
                     text, clickable, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer, 0,
                     0, 524284
                 )
@@ -1009,7 +1009,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             val sheetPadding = uikit.SheetInsets.padding(composer)
             val modifier = androidx.compose.ui.Modifier.Companion
             val columnModifier = modifier.padding(sheetPadding).padding(vertical = 32f.dp)
-            val columnPolicy = app.ui3.a0_2.a(arrangement, alignment, composer, 54)
+            val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(arrangement, alignment, composer, 54)
             val hash = composer.compositeKeyHashCode
             // The halves are xored in the reverse operand order here. Xor is commutative, so the
             // key is the same as in the other branches.
@@ -1065,7 +1065,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 j9_2.a = icon
             }
             val colorsLocal = themelocal.ColorsLocal.local
-            x5_2.a(
+            IconCalls.Icon(
                 icon, null, iconModifier, (composer.consume(colorsLocal) as themecolor.AppColors).red700_0d7_KjU, composer,
                 432, 0
             )
@@ -1078,7 +1078,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 composer.startReplaceGroup(-842926988)
                 val red700 = (composer.consume(colorsLocal) as themecolor.AppColors).red700_0d7_KjU
                 val headline1Bold = (composer.consume(themelocal.TypographyLocal.local) as AlzaTextTypography).headline1Bold
-                kc_2.b(
+                TextCalls.Text(
                     title, null, red700, null, 0L, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0,
                     null, headline1Bold, composer, 0, 0, 130042
                 )
@@ -1091,7 +1091,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 composer.startReplaceGroup(-842602449)
                 val textColor = (composer.consume(colorsLocal) as themecolor.AppColors).text.primary()
                 val body1Regular = (composer.consume(themelocal.TypographyLocal.local) as AlzaTextTypography).body1Regular
-                kc_2.b(
+                TextCalls.Text(
                     message, null, textColor, null, 0L, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null,
                     body1Regular, composer, 0, 0, 130042
                 )
@@ -1135,7 +1135,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             val value = stateutil.StateUtils.observe(mapped as kotlinx.coroutines.flow.StateFlow<Any?>, composer).value as loadstate.LoadState
             val columnModifier =
                 androidx.compose.ui.Modifier.Companion.padding(uikit.SheetInsets.padding(composer)).padding(bottom = 32f.dp)
-            val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
+            val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
             val hash = composer.compositeKeyHashCode
             val compositeKey = (hash xor (hash ushr 32)).toInt()
             val locals = composer.currentCompositionLocalMap

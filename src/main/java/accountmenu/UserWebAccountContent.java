@@ -4,7 +4,6 @@ import accountfooter.AccountMenuFooter;
 import account.menu.compose.AccountMenuHeaders;
 
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlow;
 
 import app.cache.MappedFlow;
 
@@ -25,9 +24,6 @@ import app.mvi.DataHolder;
 
 import kotlin.Unit;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 
 /**

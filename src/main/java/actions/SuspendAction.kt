@@ -4,12 +4,12 @@ package actions
 import accessories.AccessoryStateFunction
 import account.AccountModel
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import app.flow3.f0_2
+import app.flow3.BlockOperatorFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.flow3.m1_2
-import app.flow3.m_2
-import app.flow3.w_2
+import app.flow3.BuilderFlow
+import app.flow3.FlowKt
 import analytics.Tracker
 import analytics.TrackingEvent
 import b9.s_2
@@ -92,7 +92,7 @@ import trackingflow.TrackingErrorHandler
 import trackingstate.TrackingInitialState
 import transitions.TransitionLambda
 import kotlin.Unit
-import app.auth.storage.UserSessionController as UserRepositoryImpl
+import app.auth.storage.UserSessionController
 import userflows.UserChangeLambda
 import vd1.n_2
 import vision.ScanErrorLambda
@@ -170,7 +170,7 @@ class SuspendAction : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 val params = value as CourierTrackingParams
                 val trackingFlow = LoadTrackingLambda(params, model, null)
                 val trackingDetails = s_2.r(
-                        s_2.A(m_2(trackingFlow), (model.initialState as TrackingInitialState).invoke(), FlowDefaults),
+                        s_2.A(BuilderFlow(trackingFlow), (model.initialState as TrackingInitialState).invoke(), FlowDefaults),
                         arrayOf<kotlin.Pair<Any?, Any?>>(), TrackingErrorHandler(model, null))
                 emitAllFrom(collector, trackingDetails)
             }
@@ -178,7 +178,7 @@ class SuspendAction : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 val model = target as DetailViewModel
                 val parts = value as DetailRequest
                 val detailFlow = s_2.r(
-                        f0_2(m_2(LoadDetailLambda(parts, model, null)), OnStartLambda(model, null, 1)),
+                        BlockOperatorFlow(BuilderFlow(LoadDetailLambda(parts, model, null)), OnStartLambda(model, null, 1)),
                         arrayOf<kotlin.Pair<Any?, Any?>>(), SuspendAction(model, null, 3))
                 emitAllFrom(collector, detailFlow)
             }
@@ -190,9 +190,9 @@ class SuspendAction : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 val model = target as FeatureViewModel
                 val form = value as Form
                 val io = Dispatchers.IO
-                val requestFlow = m_2(RequestLambda(model.repository as FormRepositoryImpl, form, null, 2)).flowOn(io)
+                val requestFlow = BuilderFlow(RequestLambda(model.repository as FormRepositoryImpl, form, null, 2)).flowOn(io)
                 val nextFlow = s_2.r(
-                        f0_2(MappedFlow(requestFlow, model, 28), OnStartLambda(model, null, 2)),
+                        BlockOperatorFlow(MappedFlow(requestFlow, model, 28), OnStartLambda(model, null, 2)),
                         arrayOf<kotlin.Pair<Any?, Any?>>(), SuspendAction(model, null, 5))
                 emitAllFrom(collector, nextFlow.flowOn(io))
             }
@@ -205,7 +205,7 @@ class SuspendAction : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 val form = value as Form
                 val formFlow = s_2.H(SubmitFormLambda(model, form, null))
                 emitAllFrom(collector, (
-                        s_2.r(f0_2(formFlow, OnStartLambda(model, null, 3)), arrayOf<kotlin.Pair<Any?, Any?>>(), SuspendAction(model, null, 7))).flowOn(
+                        s_2.r(BlockOperatorFlow(formFlow, OnStartLambda(model, null, 3)), arrayOf<kotlin.Pair<Any?, Any?>>(), SuspendAction(model, null, 7))).flowOn(
                         Dispatchers.IO))
             }
             7 -> {
@@ -215,9 +215,9 @@ class SuspendAction : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
             8 -> {
                 val model = target as FeatureViewModel
                 val items = value as PrideRexItems
-                val resultFlow = m_2(LoadItemsLambda(items, model, null))
+                val resultFlow = BuilderFlow(LoadItemsLambda(items, model, null))
                 emitAllFrom(collector, (
-                        s_2.r(f0_2(resultFlow, OnStartLambda(model, null, 4)), arrayOf<kotlin.Pair<Any?, Any?>>(), SuspendAction(model, null, 9))).flowOn(
+                        s_2.r(BlockOperatorFlow(resultFlow, OnStartLambda(model, null, 4)), arrayOf<kotlin.Pair<Any?, Any?>>(), SuspendAction(model, null, 9))).flowOn(
                         Dispatchers.IO))
             }
             9 -> {
@@ -227,7 +227,7 @@ class SuspendAction : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
             10 -> {
                 val model = target as SearchViewModel
                 val data = value as SearchRequest
-                val errorHandler = f0_2(app.flow3.m_2(SearchLambda(model, data, null)), StartLambda(data, model, null, 6))
+                val errorHandler = BlockOperatorFlow(app.flow3.BuilderFlow(SearchLambda(model, data, null)), StartLambda(data, model, null, 6))
                 // Search errors are mapped by variant 11 through the model's error mapper.
                 emitAllFrom(collector, s_2.r(errorHandler, arrayOf<kotlin.Pair<Any?, Any?>>(), SuspendAction(model, null, 11)))
             }
@@ -239,7 +239,7 @@ class SuspendAction : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 val data = value as FormQuery
                 val form = data.form
                 val repository = model.repository as SearchRepositoryImpl
-                val flow = m_2(FormRequestLambda(form, repository, null))
+                val flow = BuilderFlow(FormRequestLambda(form, repository, null))
                 val resultFlow = flow.flowOn(Dispatchers.IO)
                 val effectFlow = MappedFlow(resultFlow, model, 29)
                 // A request marked immediate skips the transition step and emits the effect flow
@@ -258,7 +258,7 @@ class SuspendAction : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 val data = value as FormReload
                 val form = data.form
                 val repository = model.repository as SearchRepositoryImpl
-                val flow = m_2(FormReloadLambda(form, repository, null))
+                val flow = BuilderFlow(FormReloadLambda(form, repository, null))
                 val resultFlow = flow.flowOn(Dispatchers.IO)
                 val effectFlow = TransformedFlow(resultFlow, model, 0)
                 // Same immediate rule as variant 12. Failures are mapped by variant 15.
@@ -286,7 +286,7 @@ class SuspendAction : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 // request, so the repository sees the current query.
                 val formValue = data.form.copyWithValue("searchTerm", data.searchTerm)
                 val flow = SearchQueryLambda(repository, formValue, null, 3)
-                val resultFlow = m_2(flow).flowOn(Dispatchers.IO)
+                val resultFlow = BuilderFlow(flow).flowOn(Dispatchers.IO)
                 // Unlike variants 12 and 14, the transition step is always applied here.
                 val effectFlow = s_2.y(TransformedFlow(resultFlow, model, 3), FlowDefaults, TransitionLambda(9, model))
                 // Failures are mapped by variant 19.
@@ -325,7 +325,7 @@ class SuspendAction : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 // active flag. The start lambda makes an initial load run before any update
                 // arrives.
                 val filteredOrdersFlow = (
-                        f0_2(updates, RefreshStartLambda(2, 8, null))).transformLatest(
+                        BlockOperatorFlow(updates, RefreshStartLambda(2, 8, null))).transformLatest(
                         LoadOrdersLambda(repository, filterPagination, formValue, null, isActive)
                 )
                 val io = Dispatchers.IO
@@ -347,7 +347,7 @@ class SuspendAction : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 val model = target as AccountModel
                 val data = value as AccountRequest
                 val flow = s_2.r(
-                        ((model.userRepository as UserRepositoryImpl).authorizationState.distinctByUserId()).transformLatest(
+                        ((model.userRepository as UserSessionController).authorizationState.distinctByUserId()).transformLatest(
                                 UserLambda(null, data, model, 2)),
                         arrayOf<kotlin.Pair<Any?, Any?>>(), AccountErrorLambda(3, null)
                 )
@@ -359,7 +359,7 @@ class SuspendAction : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 val repository = statsSource as OrderStatsRepository
                 // authorizedOrThrow turns a missing authorization into an error, and that error
                 // reaches the stats error lambda below.
-                val flow = ((repository.userRepository as UserRepositoryImpl).observeAuthorization().authorizedOrThrow()).transformLatest(
+                val flow = ((repository.userRepository as UserSessionController).observeAuthorization().authorizedOrThrow()).transformLatest(
                         UserOrdersLambda(0, repository, null, params))
                 val io = Dispatchers.IO
                 val ordersFlow = flow.flowOn(io)
@@ -373,14 +373,14 @@ class SuspendAction : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
             24 -> {
                 val model = target as ScreenModel
                 // The user lambda re-runs only when the user id changes.
-                val userAuthorizationFlow = (model.dependency as UserRepositoryImpl).authorizationState.distinctByUserId()
+                val userAuthorizationFlow = (model.dependency as UserSessionController).authorizationState.distinctByUserId()
                 val flow = UserChangeLambda(model, null, 20)
                 emitAllFrom(collector, userAuthorizationFlow.transformLatest(flow))
             }
             25 -> {
                 val data = value as MediaPlayerData
                 val mediaLambda = MediaPlayerLambda(data, target as SharedViewModel, null)
-                emitAllFrom(collector, m_2(mediaLambda))
+                emitAllFrom(collector, BuilderFlow(mediaLambda))
             }
             26 -> {
                 val model = target as FeatureViewModel
@@ -389,7 +389,7 @@ class SuspendAction : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 val detailAccessory = data.accessory
                 val requestLambda = RequestLambda(7, amountInCart, detailAccessory, model, null)
                 val flow = s_2.r(
-                        s_2.A(m_2(requestLambda), (model.initialState as AccessoryInitialState).invoke(), FlowDefaults),
+                        s_2.A(BuilderFlow(requestLambda), (model.initialState as AccessoryInitialState).invoke(), FlowDefaults),
                         arrayOf<kotlin.Pair<Any?, Any?>>(), SuspendAction(model, null, 27)
                 )
                 emitAllFrom(collector, flow)
@@ -401,8 +401,8 @@ class SuspendAction : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
             28 -> {
                 val data = value as List<*>
                 val listLambda = ListLoadLambda(target as SharedViewModel, data, null)
-                val resultFlow = m_2(listLambda)
-                val effectFlow = f0_2(resultFlow, ProgressStartLambda(2, 21, null))
+                val resultFlow = BuilderFlow(listLambda)
+                val effectFlow = BlockOperatorFlow(resultFlow, ProgressStartLambda(2, 21, null))
                 val outputFlow = s_2.r(effectFlow, arrayOf<kotlin.Pair<Any?, Any?>>(), CatchLambda(3, 5, null)).flowOn(Dispatchers.IO)
                 emitAllFrom(collector, outputFlow)
             }
@@ -443,6 +443,6 @@ class SuspendAction : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
         this.collector = null
         value = null
         label = 1
-        return if (w_2.s(collector, flow as Flow<Any?>, this) === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
+        return if (FlowKt.s(collector, flow as Flow<Any?>, this) === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
     }
 }

@@ -26,7 +26,7 @@ class k0_2(
         when (a) {
             0 -> {
                 val ref = kotlin.jvm.internal.Ref.IntRef()
-                b.collect(j0_2(ref, collector))
+                b.collect(DropFirstCollector(ref, collector))
             }
 
             1 -> {
@@ -35,7 +35,7 @@ class k0_2(
                 val owner = Any()
                 val ref = kotlin.jvm.internal.Ref.IntRef()
                 try {
-                    b.collect(g_2(ref, collector, owner))
+                    b.collect(TakeFirstCollector(ref, collector, owner))
                 } catch (e: AbortFlowException) {
                     // Only the abort raised by this collection ends it quietly.
                     if (e.owner !== owner) {

@@ -3,7 +3,7 @@ package animation
 import app.text.Preconditions
 import androidx.compose.foundation.lazy.LazyListState
 import app.ui4.ListScrollState
-import androidx.compose.ui.unit.Density as OffsetScope
+import androidx.compose.ui.unit.Density
 import grid.GridScrollState
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
@@ -23,7 +23,7 @@ suspend fun animateToItem(
     index: Int,
     scrollOffset: Int,
     spacing: Int,
-    density: OffsetScope,
+    density: Density,
 ) {
     // A negative index fails here, before any animation starts.
     if (index < 0) {

@@ -3,12 +3,12 @@ package bitmaps
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import androidx.compose.ui.graphics.asImageBitmap as toImageBitmap
-import androidx.compose.ui.graphics.ImageBitmap as BitmapImage
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.ImageBitmap
 
 object DrawableConverter {
 
-    fun toBitmap(context: Context, drawableResId: Int): BitmapImage {
+    fun toBitmap(context: Context, drawableResId: Int): ImageBitmap {
         // Throws IllegalArgumentException when the resource yields no drawable.
         val drawable = requireNotNull(
             value = context.getDrawable(drawableResId),
@@ -20,6 +20,6 @@ object DrawableConverter {
         // Drawables without intrinsic size report -1, which makes createBitmap throw.
         val bitmap = Bitmap.createBitmap(drawableWidthPixels, drawableHeightPixels, Bitmap.Config.ARGB_8888)
         drawable.draw(Canvas(bitmap))
-        return bitmap.toImageBitmap()
+        return bitmap.asImageBitmap()
     }
 }

@@ -35,7 +35,7 @@ import app.resourcestate.GeneralWithMessage
 import app.common.util.ErrorHandler
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CompletableJob
-import app.sideeffect2.SideEffectMarker as FastValroTecResult
+import app.sideeffect2.SideEffectMarker
 import app.sideeffect2.LockerErrorState
 import lockerresult.LockerLoadingState
 import app.sideeffect2.LockerSuccessState
@@ -45,7 +45,7 @@ import app.checkout.locker3.FastValroTecViewState
 import lockerstrings.LockerStrings
 import app.mvi.BaseViewModel
 import app.mvi.ErrorResult
-import app.mvi.PrilaNorEmpty as LoadingResult
+import app.mvi.PrilaNorEmpty
 import app.mvi.SuccessResult
 import app.flow18.MyReviewListViewState
 import order.flow.OrderDetailViewState
@@ -67,7 +67,7 @@ import app.richtext.BoldFormat
 import app.richtext.TextResourceBuilder
 import app.richtext.UnderlineFormat
 import app.strings3.LocalizedStrings
-import app.resource.LocalizedText as TextResource
+import app.resource.LocalizedText
 import app.flow20.TransportServicesInfoViewState
 import twofactorstate.TwoFactorMessageModifier
 
@@ -92,15 +92,15 @@ class BririNo(
             1 -> {
                 // Type 1 builds a reducer for the view model that defers to type 2, capturing the
                 // incoming result as its value.
-                BaseViewModel.createReducer(value as FastValroTecViewModel, BririNo(2, state as FastValroTecResult))
+                BaseViewModel.createReducer(value as FastValroTecViewModel, BririNo(2, state as SideEffectMarker))
             }
             2 -> {
-                val result = value as FastValroTecResult
+                val result = value as SideEffectMarker
                 val state2 = state as FastValroTecViewState
                 // Each locker result maps to exactly one content or side-effect change; an
                 // unexpected subtype throws instead of being ignored.
                 when (result) {
-                    is LockerLoadingState -> state2.copy(contentState = LoadingResult)
+                    is LockerLoadingState -> state2.copy(contentState = PrilaNorEmpty)
                     is NavigateSideEffect -> state2.copy(sideEffect = result.command)
                     is LockerSuccessState -> state2.copy(contentState = SuccessResult(result.lockerState))
                     is LockerErrorState -> state2.copy(contentState = ErrorResult(ErrorHandler.toErrorModel(result.exception)))
@@ -108,8 +108,8 @@ class BririNo(
                         // A wrong locker is shown as a titled error using the locker's own title,
                         // the exception message and a retry-style action, rather than the generic
                         // exception mapping.
-                        val title = TextResource.fromString(result.header.title)
-                        val message = TextResource.fromString(result.info.message)
+                        val title = LocalizedText.fromString(result.header.title)
+                        val message = LocalizedText.fromString(result.info.message)
                         val action = ErrorAction(LockerStrings.errorAction)
                         state2.copy(contentState = ErrorResult(GeneralWithMessage(title, message, action)))
                     }
@@ -315,7 +315,7 @@ class BririNo(
             28 -> {
                 // The two-factor message is applied through a reducer for the view model, wrapping
                 // the text in a message modifier.
-                BaseViewModel.createReducer(value as InitTwoFactorViewModel, TwoFactorMessageModifier(state as TextResource, 16))
+                BaseViewModel.createReducer(value as InitTwoFactorViewModel, TwoFactorMessageModifier(state as LocalizedText, 16))
             }
             else -> {
                 (state as n8.e_2).F(2, value as Long?)

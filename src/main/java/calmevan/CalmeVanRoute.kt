@@ -7,7 +7,7 @@ import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
-import locals.LocalRenderContentOnly as LocalIsInPreview
+import locals.LocalRenderContentOnly
 import cz.pridador.base.android.delivery.payment.option.ui.fragment.CalmeVanFragment
 import cz.pridador.base.lib.delivery.payment.option.viewmodel.calmevan.CalmeVanViewModel
 import cz.pridador.base.utils.form.model.data.Form
@@ -17,7 +17,7 @@ import navcontent.ContentFactory
 import app.navigation.screen.ComposeNavDestination
 import app.nav.args.RouteNavigator
 import app.navigation.compose.LocalViewModelFactoryProvider
-import app.order.ui.addOrderNavGraph as ObserveNavigation
+import app.order.ui.addOrderNavGraph
 
 class CalmeVanRoute(
     serializer: KSerializer<Form>,
@@ -31,7 +31,7 @@ class CalmeVanRoute(
         val factory = LocalViewModelFactoryProvider.current?.createFactory(arguments)
         val viewModel = viewModel<CalmeVanViewModel>(factory = factory)
         val state = viewModel.state
-        ObserveNavigation(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
         // Runs after every successful recomposition, so the view model receives the current route
         // arguments again each time, including null when none were passed.
         SideEffect {
@@ -39,7 +39,7 @@ class CalmeVanRoute(
         }
         // Only previews read the state directly; the real screen is rendered by CalmeVanScreen
         // without these values.
-        if (LocalIsInPreview.current) {
+        if (LocalRenderContentOnly.current) {
             CalmeVanContent(
                 MappedFlow({ it.content }, state).collectAsState(),
                 MappedFlow({ it.status }, state).collectAsState().value,

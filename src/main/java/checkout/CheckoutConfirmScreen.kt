@@ -31,7 +31,7 @@ import app.mvi.EmptyDataHolder
 import app.mvi.ErrorResult
 import loadstate.LoadingResult
 import app.mvi.SuccessResult
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import app.theme.style.LocalColorTheme
 import uiutils.footerOf
 import uiutils.skeleton
@@ -48,7 +48,7 @@ fun CheckoutConfirmScreen() {
     val scaffoldState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     // Only the content part of the view-model state is collected, so this screen reads a
     // DataHolder of the checkout content.
-    val state = MappedStateFlow({ it.content }, viewModel.state).collectAsState()
+    val state = MappedFlow({ it.content }, viewModel.state).collectAsState()
 
     // System back and the Cancel action below both dispatch CheckoutConfirmBackClickAction, so
     // both leave the same way.

@@ -14,7 +14,7 @@ import featureflag.LocalNewCheckoutEnabled
 import app.cache.MappedFlow
 import app.deeplink.NavigationEntry
 import app.navigation.screen.ComposeNavDestination
-import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.order.ui.addOrderNavGraph
 import app.nav.args.RouteNavigator
 
@@ -29,7 +29,7 @@ object CheckoutConfirmDestination : ComposeNavDestination<Form>(Form.serializer(
         val arguments = backStackEntry.arguments
         // With no provider in composition the factory is null, and viewModel() then uses its
         // default factory.
-        val viewModelFactory = LocalNavHostProvider.current?.create(arguments)
+        val viewModelFactory = LocalViewModelFactoryProvider.current?.create(arguments)
         val viewModel: OrderCheckoutConfirmViewModel = viewModel(factory = viewModelFactory)
         val state = viewModel.sharedState
         addOrderNavGraph(viewModel, navController)

@@ -4,15 +4,14 @@ package clarity
 import app.context2.AppContextHolder
 import clarityproject.ClarityProjectIdProvider
 import remoteconfig.RemoteConfig
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import featureflag.FeatureFlagRepository
-import kotlinx.coroutines.CoroutineScope as createScope
-import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 import app.threading.ClockSource
-import app.router.auth.UserRepository as UserDataRepository
+import app.router.auth.UserRepository
 
 class ClarityConfigurator(
-    private val userRepository: UserDataRepository,
+    private val userRepository: UserRepository,
     private val remoteConfiguration: RemoteConfig,
     private val thirdPartySdk: ClockSource,
     private val claritySdkTools: AppContextHolder,
@@ -22,7 +21,7 @@ class ClarityConfigurator(
     /**
      * Scope built on the shared dispatchers, held for the lifetime of this configurator.
      */
-    private val state: CoroutineScopeHolder = createScope(SharedDispatchers.Default)
+    private val state: CoroutineScope = CoroutineScope(Dispatchers.Default)
     /**
      * Set only by code outside this constructor; starts false so each instance begins unloaded.
      */

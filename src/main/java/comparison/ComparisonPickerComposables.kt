@@ -7,8 +7,6 @@ import app.cache.MappedFlow
 import app.cart.collect.NavigationHandlerFactory
 import app.comparison.ComposeLambda
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer.Companion as ComposerEmpty
-import androidx.compose.runtime.Composer as ComposerImpl
 import app.common4.ComposerUtils
 import app.messaging.internal.CoroutineHelpers
 import app.productdetail.ui.SectionListComposable
@@ -22,7 +20,6 @@ import app.ui2.ComposeStubs
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import core.noresult.NoResultHandler
 import cz.pridador.base.api.comparison.api.model.data.ComparisonGroup
 import cz.pridador.base.api.comparison.api.model.data.ComparisonProduct
@@ -30,7 +27,6 @@ import cz.pridador.base.lib.comparison.viewmodel.pick.ComparisonPickViewModel
 import foundation.BorderStroke
 import foundation.border
 import foundation.clickable
-import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.PaddingValues
@@ -44,7 +40,7 @@ import androidx.compose.ui.unit.dp
  * Bit 0 of changed forces the body to run even when the composer could skip it.
  */
 fun ComparisonPickerPanel(composer: Composer, changed: Int) {
-    val c = composer as ComposerImpl
+    val c = composer as Composer
     c.beginGroup(-1003344979)
     if (c.shouldExecute(changed != 0, changed and 1)) {
         // Throws when no store owner is in scope, since the view model cannot be resolved without
@@ -78,7 +74,7 @@ fun ComparisonPickerPanel(composer: Composer, changed: Int) {
         var onBack = c.rememberedValue()
         // The back callback is rebuilt only for a new view model instance or an empty slot, so
         // recompositions reuse it.
-        if (changedViewModel || onBack == ComposerEmpty.value) {
+        if (changedViewModel || onBack == Composer.value) {
             onBack = ComposableRenderer(viewModel, 0)
             c.updateSlot(onBack)
         }
@@ -108,7 +104,7 @@ fun ProductPickItem(
     composer: Composer,
     changed: Int
 ) {
-    val c = composer as ComposerImpl
+    val c = composer as Composer
     c.beginGroup(-2028614874)
     val productChanged = c.changed(product)
     val modifierChanged = c.changed(modifier)
@@ -134,7 +130,7 @@ fun ProductPickItem(
         // click action must be rebuilt.
         val bored = (totalChanged and 0x380) == 256
         var onUndo = c.rememberedValue()
-        if (bored || onUndo == ComposerEmpty.value) {
+        if (bored || onUndo == Composer.value) {
             onUndo = DelegatingAction(22, onDiscardAll)
             c.updateSlot(onUndo)
         }
@@ -177,7 +173,7 @@ fun FilterList(
     composer: Composer,
     changed: Int
 ) {
-    val c = composer as ComposerImpl
+    val c = composer as Composer
     c.beginGroup(-1698907616)
     val placeholderChanged = c.changed(placeholder)
     val itemsChanged = c.changedInstance(items)
@@ -188,7 +184,7 @@ fun FilterList(
         val padding = PaddingValues(16.0f, 16.0f, 16.0f, 16.0f)
         val verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(16.0f.dp)
         val horizontalAlignment = Alignment.Top
-        val modifier = ModifierCompanion.fillMaxWidth(1.0f).fillMaxHeight(1.0f)
+        val modifier = Modifier.fillMaxWidth(1.0f).fillMaxHeight(1.0f)
         // The bits 0xe hold the placeholder state; 4 means placeholder changed and the list
         // callback must change with it.
         var callbackChanged = (totalChanged and 0xe) == 4
@@ -200,7 +196,7 @@ fun FilterList(
         var onUndo = c.rememberedValue()
         // The content callback captures items, placeholder and onFilterQueryChange, so a change to
         // any one of them replaces it.
-        if (callbackChanged || onUndo == ComposerEmpty.value) {
+        if (callbackChanged || onUndo == Composer.value) {
             onUndo = CloseBottomSheetContinuation(items, placeholder, onFilterQueryChange, 10)
             c.updateSlot(onUndo)
         }

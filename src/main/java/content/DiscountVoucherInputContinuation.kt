@@ -8,7 +8,6 @@ import android.content.Context
 import android.webkit.WebView
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.platform.LocalContext
-import camera.image.HashCombiner as AnimationSpecs
 import animationdata.AnimationComposition
 import animationspec.RawResSpec
 import buttons.IconButtons
@@ -22,7 +21,7 @@ import app.preconditions.Preconditions
 import checkoutconfirm.CheckoutConfirmAction
 import app.flow.switching.CheckoutConfirmIntentMapper
 import checkoutui.CheckoutConfirmViews
-import app.theme.color.ColorTheme as ColorPalette
+import app.theme.color.ColorTheme
 import comparison.ComparisonPickActions
 import comparison.ComparisonPickerComposables
 import comparisonstrings.ComparisonStrings
@@ -90,7 +89,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import flows.FlowFactories
 import foundation.FoundationHelpers
-import foundation.FoundationKt
+import app.cart.collect.FoundationCalls
+import app.cart.collect.TextCalls
+import foundation.BorderKt
 import foundation.Indication
 import foundation.IndicationKt
 import fragmentactions.FragmentCallback
@@ -116,10 +117,9 @@ import material.CheckboxKt
 import material.DividerKt
 import app.cart.collect.NavigationHandler
 import material.SliderKt
-import material.TextKt
 import modifiers.ModifierMaterializer
 import camera.image.HashCombiner
-import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
+import androidx.compose.ui.node.ComposeUiNode
 import productdata.ProductDetailData
 import productdetail.PriceSelectorSync
 import app.productdetail.ui.ProductDetailClickAction
@@ -128,7 +128,7 @@ import productdetail.ProductDetailWhenMappings
 import app.productdetail.ui.ProductIntentAdapter
 import app.productdetail.ui.ProductMapper
 import productstrings.ProductStrings
-import cz.pridador.base.utils.repository.model.data.ResourceState.Error as Failure
+import cz.pridador.base.utils.repository.model.data.ResourceState.Error
 import cz.pridador.base.utils.repository.model.data.ResourceState.Idle
 import cz.pridador.base.utils.repository.model.data.ResourceState.Loading
 import resource.ResourceData
@@ -137,25 +137,23 @@ import cz.pridador.base.utils.repository.model.data.ResourceState.Success
 import resources.StringResources
 import richtext.FormattedTextResource
 import richtext.TextSpan
-import androidx.compose.runtime.Composer.Companion as ComposerDefaults
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as CompositionComposer
 import androidx.compose.runtime.MutableState
 import runtime.RuntimeFunctions
 import androidx.compose.runtime.State
 import androidx.compose.foundation.shape.RoundedCornerShape
 import state.ContentState
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import statecollect.StateCollectors
 import text.TextAlign
 import textresources.TextResources
-import app.theme.style.AccountTheme as ThemeLocals
+import app.theme.style.AccountTheme
 import topbar.ErrorScreens
 import topbar.TopBarActions
 import transforms.PriceSelectorTransform
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.Alignment as Alignments
-import androidx.compose.ui.Modifier.Companion as EmptyModifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import uikit.UiKit
 import androidx.compose.ui.unit.Dp
 import viewinterop.AndroidViews
@@ -167,7 +165,7 @@ import watchdog.WatchdogPriceHandler
 import widgets.AnimationLoaders
 import widgets.AnimationViews
 import widgets.ErrorStates
-import app.ui2.FormattedTextUi as FormattedText
+import app.ui2.FormattedTextUi
 import app.ui2.rememberImagePainter
 import widgets.LazyLists
 import widgets.SliderStyles
@@ -207,7 +205,7 @@ class DiscountVoucherInputContinuation(
                 val onDismiss = first as (Any?) -> Unit
                 val interactionSource = second as MutableInteractionSource
                 val composer = p2 as Composer
-                val composerImpl = composer as CompositionComposer
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(-102778667)
                 val empty = androidx.compose.runtime.Composer.Empty
                 // The coroutine scope is created once per call site and reused on every
@@ -271,21 +269,21 @@ class DiscountVoucherInputContinuation(
                 val sizeState = first as State<*>
                 val viewModel = second as ComparisonViewModel
                 val composer = p2 as Composer
-                val centerHorizontally = Alignments.CenterHorizontally
+                val centerHorizontally = Alignment.CenterHorizontally
                 // The height comes from sizeState, so reading value here recomposes this header
                 // whenever that size changes.
                 val height = (sizeState.value as Dp).value
-                val emptyModifier = EmptyModifier
+                val emptyModifier = Modifier.Companion
                 val sheetModifier = DrawModifiers.clip(
                     Sizing.fillMaxWidth(Sizing.height(emptyModifier, height), 1.0F),
                     RoundedCornerShape(4)
                 )
-                val colorsLocal = ThemeLocals.localColors
-                val composerImpl = composer as CompositionComposer
+                val colorsLocal = AccountTheme.localColors
+                val composerImpl = composer as Composer
                 val columnModifier = LayoutPadding.paddingEach(
-                    FoundationKt.background(
+                    BorderKt.background(
                         sheetModifier,
-                        (composerImpl.consume(colorsLocal) as ColorPalette).gray1,
+                        (composerImpl.consume(colorsLocal) as ColorTheme).gray1,
                         GraphicsKt.rectangleShape
                     ),
                     0.0F, 16, 0.0F, 0.0F, 13
@@ -297,7 +295,7 @@ class DiscountVoucherInputContinuation(
                 val keyHashValue = (keyHash xor (keyHash ushr 32)).toInt()
                 val compositionLocals = composerImpl.currentCompositionLocalMap
                 val materializedModifier = ModifierMaterializer.materialize(columnModifier, composerImpl)
-                val nodeFactory = ComposeNodeCallbacks.Constructor
+                val nodeFactory = ComposeUiNode.Constructor
                 // Nodes are created only while inserting; on recomposition the existing node is
                 // reused, and the updateNode calls below only apply values that differ.
                 composerImpl.startReusableNode()
@@ -306,15 +304,15 @@ class DiscountVoucherInputContinuation(
                 } else {
                     composerImpl.useNode()
                 }
-                val setMeasurePolicy = ComposeNodeCallbacks.SetMeasurePolicy
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 RuntimeFunctions.updateNode(columnPolicy, setMeasurePolicy, composerImpl)
-                val setCompositionLocals = ComposeNodeCallbacks.SetResolvedCompositionLocals
+                val setCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals
                 RuntimeFunctions.updateNode(compositionLocals, setCompositionLocals, composerImpl)
-                val setCompositeKeyHash = ComposeNodeCallbacks.SetCompositeKeyHash
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 RuntimeFunctions.setCompositeKeyHash(composerImpl, keyHashValue, setCompositeKeyHash)
-                val initialize = ComposeNodeCallbacks.initialize
+                val initialize = ComposeUiNode.initialize
                 RuntimeFunctions.initNode(initialize, composerImpl)
-                val setModifier = ComposeNodeCallbacks.SetModifier
+                val setModifier = ComposeUiNode.SetModifier
                 RuntimeFunctions.updateNode(materializedModifier, setModifier, composerImpl)
                 // The weight check is kept even though 1.0 always passes; a zero or negative
                 // weight would throw here before any layout work.
@@ -324,7 +322,7 @@ class DiscountVoucherInputContinuation(
                 // Weight 1 with fill set makes the title box take all the row space left after the
                 // divider and close button.
                 val weightModifier = LayoutWeightElement(1.0F, true)
-                val boxPolicy = BoxKt.boxMeasurePolicy(Alignments.TopStart, false)
+                val boxPolicy = BoxKt.boxMeasurePolicy(Alignment.TopStart, false)
                 val boxKeyHash = composerImpl.compositeKeyHashCode
                 val boxKeyHashValue = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
                 val boxLocals = composerImpl.currentCompositionLocalMap
@@ -340,12 +338,12 @@ class DiscountVoucherInputContinuation(
                 FoundationHelpers.setCompositeKeyHashAndInit(boxKeyHashValue, composerImpl, setCompositeKeyHash, composerImpl, initialize)
                 RuntimeFunctions.updateNode(boxModifier, setModifier, composerImpl)
                 val title = StringResources.stringResource(ComparisonStrings.headerLabel, composerImpl)
-                val titleColor = (composerImpl.consume(colorsLocal) as ColorPalette).gray5
+                val titleColor = (composerImpl.consume(colorsLocal) as ColorTheme).gray5
                 val fontSize = UiKit.sp(12)
                 val lineHeight = UiKit.sp(14)
                 val widthModifier = Sizing.width(emptyModifier, 100)
-                val center = Alignments.Center
-                TextKt.text(
+                val center = Alignment.Center
+                TextCalls.Text(
                     title, BoxScopeInstance.instance.align(widthModifier, center), titleColor, null, fontSize,
                     null, null, 0L, null, TextAlign(3), lineHeight, 0,
                     false, 0, 0, null, null, composerImpl, 24576, 48, 259048
@@ -353,7 +351,7 @@ class DiscountVoucherInputContinuation(
                 // Closes the box node, so the divider and close button that follow are children of
                 // the column, not of the box.
                 composerImpl.endNode() // end box
-                DividerKt.divider(null, 0.0F, (composerImpl.consume(colorsLocal) as ColorPalette).gray2, composerImpl, 0, 3)
+                DividerKt.divider(null, 0.0F, (composerImpl.consume(colorsLocal) as ColorTheme).gray2, composerImpl, 0, 3)
                 val closeClick = run {
                     val changed = composerImpl.changedInstance(viewModel)
                     val existing = composerImpl.rememberedValue()
@@ -376,16 +374,16 @@ class DiscountVoucherInputContinuation(
                 val flowRowScope = p1 as FlowRowScope
                 val composer = p2 as Composer
                 var flags = p3 as Int
-                val centerVertically = Alignments.CenterVertically
+                val centerVertically = Alignment.CenterVertically
                 // When the caller gave no stability bits for the scope (bits 1 and 2 both clear),
                 // they are worked out here: 4 means changed and 2 means unchanged.
                 if ((flags and 6) == 0) {
-                    flags = flags or (if ((composer as CompositionComposer).changed(flowRowScope)) 4 else 2)
+                    flags = flags or (if ((composer as Composer).changed(flowRowScope)) 4 else 2)
                 }
                 // Masking with 0x13 keeps the force bit and the scope bits; the value 18 means
                 // nothing changed, so the body may be skipped.
                 val parametersChanged = (flags and 0x13) != 18
-                val composerImpl = composer as CompositionComposer
+                val composerImpl = composer as Composer
                 if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
@@ -396,9 +394,9 @@ class DiscountVoucherInputContinuation(
                 if (!(links as Collection<*>).isEmpty()) {
                     composerImpl.startReplaceGroup(-959406078)
                     val titleModifier = VerticalAlignElement(centerVertically)
-                    TextKt.text(
+                    TextCalls.Text(
                         StringResources.stringResource(ProductStrings.linksTitle, composerImpl), titleModifier,
-                        (composerImpl.consume(ThemeLocals.localColors) as ColorPalette).text.primary(), null, 0L,
+                        (composerImpl.consume(AccountTheme.localColors) as ColorTheme).text.primary(), null, 0L,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262136
                     )
                 } else {
@@ -414,8 +412,8 @@ class DiscountVoucherInputContinuation(
                     val spanList = spans.toList()
                     val formattedText = FormattedTextResource(linkText, spanList, 4)
                     val linkStyle = TextStyle.copy(
-                        composerImpl.consume(TextKt.localTextStyle) as TextStyle,
-                        (composerImpl.consume(ThemeLocals.localColors) as ColorPalette).text.primary(),
+                        composerImpl.consume(androidx.compose.material3.LocalTextStyle) as TextStyle,
+                        (composerImpl.consume(AccountTheme.localColors) as ColorTheme).text.primary(),
                         UiKit.sp(14), null, null, 0L, 0, 0L, null, null, 16777212
                     )
                     val linkModifier = LayoutPadding.paddingEach(VerticalAlignElement(centerVertically), 0.0F, 0.0F, 8, 0.0F, 11)
@@ -430,8 +428,8 @@ class DiscountVoucherInputContinuation(
                             lambda
                         } else existing
                     } as () -> Unit
-                    FormattedText.formattedText(
-                        formattedText, FoundationKt.clickable(linkModifier, clickLambda, null, false, 15), linkStyle,
+                    FormattedTextUi.formattedText(
+                        formattedText, BorderKt.clickable(linkModifier, clickLambda, null, false, 15), linkStyle,
                         0L, 0, 0, false, null, null, null, composerImpl, 8, 1016
                     )
                 }
@@ -448,7 +446,7 @@ class DiscountVoucherInputContinuation(
                 // VISIBLE_NOT_FAVOURED, so the button shows as not favoured by default.
                 var isNotFavoured = true
                 val parametersChanged = (flags and 0x11) != 16
-                val composerImpl = composer as CompositionComposer
+                val composerImpl = composer as Composer
                 if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
@@ -522,7 +520,7 @@ class DiscountVoucherInputContinuation(
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val parametersChanged = (flags and 0x11) != 16
-                val composerImpl = composer as CompositionComposer
+                val composerImpl = composer as Composer
                 if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
@@ -547,33 +545,33 @@ class DiscountVoucherInputContinuation(
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val parametersChanged = (flags and 0x11) != 16
-                val composerImpl = composer as CompositionComposer
+                val composerImpl = composer as Composer
                 if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
                 }
-                val boxPolicy = BoxKt.boxMeasurePolicy(Alignments.TopStart, false)
+                val boxPolicy = BoxKt.boxMeasurePolicy(Alignment.TopStart, false)
                 val boxKeyHash = composerImpl.compositeKeyHashCode
                 val boxKeyHashValue = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
                 val compositionLocals = composerImpl.currentCompositionLocalMap
-                val emptyModifier = EmptyModifier
+                val emptyModifier = Modifier.Companion
                 val boxModifier = ModifierMaterializer.materialize(emptyModifier, composerImpl)
-                val nodeFactory = ComposeNodeCallbacks.Constructor
+                val nodeFactory = ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
                 }
-                RuntimeFunctions.updateNode(boxPolicy, ComposeNodeCallbacks.SetMeasurePolicy, composerImpl)
-                RuntimeFunctions.updateNode(compositionLocals, ComposeNodeCallbacks.SetResolvedCompositionLocals, composerImpl)
-                RuntimeFunctions.setCompositeKeyHash(composerImpl, boxKeyHashValue, ComposeNodeCallbacks.SetCompositeKeyHash)
-                RuntimeFunctions.initNode(ComposeNodeCallbacks.initialize, composerImpl)
-                RuntimeFunctions.updateNode(boxModifier, ComposeNodeCallbacks.SetModifier, composerImpl)
+                RuntimeFunctions.updateNode(boxPolicy, ComposeUiNode.SetMeasurePolicy, composerImpl)
+                RuntimeFunctions.updateNode(compositionLocals, ComposeUiNode.SetResolvedCompositionLocals, composerImpl)
+                RuntimeFunctions.setCompositeKeyHash(composerImpl, boxKeyHashValue, ComposeUiNode.SetCompositeKeyHash)
+                RuntimeFunctions.initNode(ComposeUiNode.initialize, composerImpl)
+                RuntimeFunctions.updateNode(boxModifier, ComposeUiNode.SetModifier, composerImpl)
                 // hide the web view while the loading animation is shown
                 val webViewModifier = LayoutPadding.safePadding(
                     DrawModifiers.alpha(
-                        FoundationKt.verticalScroll(emptyModifier, FoundationKt.rememberScrollState(composerImpl), true),
+                        BorderKt.verticalScroll(emptyModifier, FoundationCalls.rememberScrollState(composerImpl), true),
                         if (isLoading.value as Boolean) 0.0F else 1.0F
                     ).then(Sizing.fillMaxSize)
                 )
@@ -593,7 +591,7 @@ class DiscountVoucherInputContinuation(
                     composerImpl.startReplaceGroup(563520592)
                     val resId = AppAnimations.loading.resId
                     val compositionResult = AnimationLoaders.rememberComposition(RawResSpec(resId), composerImpl)
-                    val center = Alignments.Center
+                    val center = Alignment.Center
                     val animationModifier = Sizing.size(BoxScopeInstance.instance.align(emptyModifier, center), 100)
                     // Int.MAX_VALUE as the iteration count loops the loading animation for as long
                     // as isLoading stays true.
@@ -615,7 +613,7 @@ class DiscountVoucherInputContinuation(
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val parametersChanged = (flags and 0x11) != 16
-                val composerImpl = composer as CompositionComposer
+                val composerImpl = composer as Composer
                 if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
@@ -652,12 +650,12 @@ class DiscountVoucherInputContinuation(
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val parametersChanged = (flags and 0x11) != 16
-                val composerImpl = composer as CompositionComposer
+                val composerImpl = composer as Composer
                 if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
                 }
-                val layerModifier = GraphicsKt.graphicsLayer(EmptyModifier, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, 458751)
+                val layerModifier = GraphicsKt.graphicsLayer(Modifier.Companion, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, 458751)
                 val drawBlock = run {
                     val existing = composerImpl.rememberedValue()
                     if (existing === androidx.compose.runtime.Composer.Empty) {
@@ -667,23 +665,23 @@ class DiscountVoucherInputContinuation(
                     } else existing
                 } as (Any?) -> Unit
                 val drawnModifier = DrawModifiers.drawWithContent(layerModifier, drawBlock)
-                val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignments.Start, composerImpl, 0)
+                val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
                 val keyHash = composerImpl.compositeKeyHashCode
                 val keyHashValue = (keyHash xor (keyHash ushr 32)).toInt()
                 val compositionLocals = composerImpl.currentCompositionLocalMap
                 val columnModifier = ModifierMaterializer.materialize(drawnModifier, composerImpl)
-                val nodeFactory = ComposeNodeCallbacks.Constructor
+                val nodeFactory = ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
                 }
-                RuntimeFunctions.updateNode(columnPolicy, ComposeNodeCallbacks.SetMeasurePolicy, composerImpl)
-                RuntimeFunctions.updateNode(compositionLocals, ComposeNodeCallbacks.SetResolvedCompositionLocals, composerImpl)
-                RuntimeFunctions.setCompositeKeyHash(composerImpl, keyHashValue, ComposeNodeCallbacks.SetCompositeKeyHash)
-                RuntimeFunctions.initNode(ComposeNodeCallbacks.initialize, composerImpl)
-                RuntimeFunctions.updateNode(columnModifier, ComposeNodeCallbacks.SetModifier, composerImpl)
+                RuntimeFunctions.updateNode(columnPolicy, ComposeUiNode.SetMeasurePolicy, composerImpl)
+                RuntimeFunctions.updateNode(compositionLocals, ComposeUiNode.SetResolvedCompositionLocals, composerImpl)
+                RuntimeFunctions.setCompositeKeyHash(composerImpl, keyHashValue, ComposeUiNode.SetCompositeKeyHash)
+                RuntimeFunctions.initNode(ComposeUiNode.initialize, composerImpl)
+                RuntimeFunctions.updateNode(columnModifier, ComposeUiNode.SetModifier, composerImpl)
                 ProductDetailComposables.ingredients(section.ingredients, intentAdapter, composerImpl, 0)
                 composerImpl.endNode() // end column
                 return Unit
@@ -696,12 +694,12 @@ class DiscountVoucherInputContinuation(
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val parametersChanged = (flags and 0x11) != 16
-                val composerImpl = composer as CompositionComposer
+                val composerImpl = composer as Composer
                 if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
                 }
-                val layerModifier = GraphicsKt.graphicsLayer(EmptyModifier, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, 458751)
+                val layerModifier = GraphicsKt.graphicsLayer(Modifier.Companion, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, 458751)
                 val drawBlock = run {
                     val changed = composerImpl.changed(section)
                     val existing = composerImpl.rememberedValue()
@@ -712,23 +710,23 @@ class DiscountVoucherInputContinuation(
                     } else existing
                 } as (Any?) -> Unit
                 val drawnModifier = DrawModifiers.drawWithContent(layerModifier, drawBlock)
-                val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignments.Start, composerImpl, 0)
+                val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
                 val keyHash = composerImpl.compositeKeyHashCode
                 val keyHashValue = (keyHash xor (keyHash ushr 32)).toInt()
                 val compositionLocals = composerImpl.currentCompositionLocalMap
                 val columnModifier = ModifierMaterializer.materialize(drawnModifier, composerImpl)
-                val nodeFactory = ComposeNodeCallbacks.Constructor
+                val nodeFactory = ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
                 }
-                RuntimeFunctions.updateNode(columnPolicy, ComposeNodeCallbacks.SetMeasurePolicy, composerImpl)
-                RuntimeFunctions.updateNode(compositionLocals, ComposeNodeCallbacks.SetResolvedCompositionLocals, composerImpl)
-                RuntimeFunctions.setCompositeKeyHash(composerImpl, keyHashValue, ComposeNodeCallbacks.SetCompositeKeyHash)
-                RuntimeFunctions.initNode(ComposeNodeCallbacks.initialize, composerImpl)
-                RuntimeFunctions.updateNode(columnModifier, ComposeNodeCallbacks.SetModifier, composerImpl)
+                RuntimeFunctions.updateNode(columnPolicy, ComposeUiNode.SetMeasurePolicy, composerImpl)
+                RuntimeFunctions.updateNode(compositionLocals, ComposeUiNode.SetResolvedCompositionLocals, composerImpl)
+                RuntimeFunctions.setCompositeKeyHash(composerImpl, keyHashValue, ComposeUiNode.SetCompositeKeyHash)
+                RuntimeFunctions.initNode(ComposeUiNode.initialize, composerImpl)
+                RuntimeFunctions.updateNode(columnModifier, ComposeUiNode.SetModifier, composerImpl)
                 ProductDetailComposables.description(section.description, intentAdapter, composerImpl, 0)
                 composerImpl.endNode()
                 return Unit
@@ -739,7 +737,7 @@ class DiscountVoucherInputContinuation(
                 var interactionSource = second as MutableInteractionSource?
                 val onClick = first as () -> Unit
                 val composer = p2 as Composer
-                val composerImpl = composer as CompositionComposer
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(-1325122083)
                 composerImpl.startReplaceGroup(-2131998588)
                 val indication = composerImpl.consume(IndicationKt.localIndication) as Indication
@@ -757,7 +755,7 @@ class DiscountVoucherInputContinuation(
                     composerImpl.startReplaceGroup(-2131997223)
                 }
                 composerImpl.endReplaceGroup()
-                val result = FoundationKt.clickableWithIndication(EmptyModifier, interactionSource, indication, true, null, onClick)
+                val result = BorderKt.clickableWithIndication(Modifier.Companion, interactionSource, indication, true, null, onClick)
                 composerImpl.endReplaceGroup()
                 return result
             }
@@ -769,7 +767,7 @@ class DiscountVoucherInputContinuation(
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val parametersChanged = (flags and 0x11) != 16
-                val composerImpl = composer as CompositionComposer
+                val composerImpl = composer as Composer
                 if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
@@ -785,7 +783,7 @@ class DiscountVoucherInputContinuation(
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val parametersChanged = (flags and 0x11) != 16
-                val composerImpl = composer as CompositionComposer
+                val composerImpl = composer as Composer
                 if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
@@ -812,7 +810,7 @@ class DiscountVoucherInputContinuation(
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val parametersChanged = (flags and 0x11) != 16
-                val composerImpl = composer as CompositionComposer
+                val composerImpl = composer as Composer
                 if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
@@ -839,7 +837,7 @@ class DiscountVoucherInputContinuation(
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val parametersChanged = (flags and 0x11) != 16
-                val composerImpl = composer as CompositionComposer
+                val composerImpl = composer as Composer
                 if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
@@ -856,23 +854,23 @@ class DiscountVoucherInputContinuation(
                 val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or (if ((composer as CompositionComposer).changed(lazyItemScope)) 4 else 2)
+                    flags = flags or (if ((composer as Composer).changed(lazyItemScope)) 4 else 2)
                 }
                 val parametersChanged = (flags and 0x13) != 18
-                val composerImpl = composer as CompositionComposer
+                val composerImpl = composer as Composer
                 if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
                 }
                 // Stiffness 400 with damping 0; mask 5 leaves the remaining arguments at their
                 // defaults.
-                val enterSpec = AnimationSpecs.spring(0.0F, 400.0F, null, 5)
+                val enterSpec = HashCombiner.spring(0.0F, 400.0F, null, 5)
                 // visibility threshold of 1 packed into both halves
                 val threshold = 1L
                 // Packs the same threshold into the high and low 32 bits, one per axis of the
                 // offset, giving (1, 1).
                 val placementSpec = HashCombiner.keyframeSpec(0.0F, 400.0F, 1, (threshold and 0xffffffffL) or (threshold shl 32))
-                val exitSpec = AnimationSpecs.spring(0.0F, 400.0F, null, 5)
+                val exitSpec = HashCombiner.spring(0.0F, 400.0F, null, 5)
                 DeliverySuggestViews.suggestion(ItemAnimationSpecs(enterSpec, placementSpec, exitSpec), selected.deliverySuggest, handler, composerImpl, 0)
                 return Unit
             }
@@ -883,30 +881,30 @@ class DiscountVoucherInputContinuation(
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val parametersChanged = (flags and 0x11) != 16
-                val composerImpl = composer as CompositionComposer
+                val composerImpl = composer as Composer
                 if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
                 }
-                val centerVertically = Alignments.CenterVertically
+                val centerVertically = Alignment.CenterVertically
                 val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composerImpl, 48)
                 val rowKeyHash = composerImpl.compositeKeyHashCode
                 val rowKeyHashValue = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
                 val compositionLocals = composerImpl.currentCompositionLocalMap
-                val emptyModifier = EmptyModifier
+                val emptyModifier = Modifier.Companion
                 val rowModifier = ModifierMaterializer.materialize(emptyModifier, composerImpl)
-                val nodeFactory = ComposeNodeCallbacks.Constructor
+                val nodeFactory = ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
                 }
-                RuntimeFunctions.updateNode(rowPolicy, ComposeNodeCallbacks.SetMeasurePolicy, composerImpl)
-                RuntimeFunctions.updateNode(compositionLocals, ComposeNodeCallbacks.SetResolvedCompositionLocals, composerImpl)
-                RuntimeFunctions.setCompositeKeyHash(composerImpl, rowKeyHashValue, ComposeNodeCallbacks.SetCompositeKeyHash)
-                RuntimeFunctions.initNode(ComposeNodeCallbacks.initialize, composerImpl)
-                RuntimeFunctions.updateNode(rowModifier, ComposeNodeCallbacks.SetModifier, composerImpl)
+                RuntimeFunctions.updateNode(rowPolicy, ComposeUiNode.SetMeasurePolicy, composerImpl)
+                RuntimeFunctions.updateNode(compositionLocals, ComposeUiNode.SetResolvedCompositionLocals, composerImpl)
+                RuntimeFunctions.setCompositeKeyHash(composerImpl, rowKeyHashValue, ComposeUiNode.SetCompositeKeyHash)
+                RuntimeFunctions.initNode(ComposeUiNode.initialize, composerImpl)
+                RuntimeFunctions.updateNode(rowModifier, ComposeUiNode.SetModifier, composerImpl)
                 val cashOnDeliverySelected = deliveryOptions.isCashOnDeliverySelected
                 val onCheckedChange = run {
                     val changed = composerImpl.changedInstance(viewModel)
@@ -926,14 +924,14 @@ class DiscountVoucherInputContinuation(
                     composerImpl.startReplaceGroup(554500820)
                 } else {
                     composerImpl.startReplaceGroup(554500821)
-                    FoundationKt.image(
+                    FoundationCalls.Image(
                         rememberImagePainter(iconUrl, null, null, composerImpl, 0, 62), null,
                         LayoutPadding.paddingEach(Sizing.size(emptyModifier, 32), 0.0F, 0.0F, 8, 0.0F, 11), null, null, 0.0F, null, composerImpl,
                         440, 120
                     )
                 }
                 composerImpl.endReplaceGroup()
-                TextKt.text(
+                TextCalls.Text(
                     deliveryOptions.cashOnDeliveryText, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composerImpl, 0, 0, 262142
                 )
@@ -946,7 +944,7 @@ class DiscountVoucherInputContinuation(
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val parametersChanged = (flags and 0x11) != 16
-                val composerImpl = composer as CompositionComposer
+                val composerImpl = composer as Composer
                 if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
@@ -963,7 +961,7 @@ class DiscountVoucherInputContinuation(
                 val flags = p3 as Int
                 val isEmpty = true
                 val parametersChanged = (flags and 0x11) != 16
-                val composerImpl = composer as CompositionComposer
+                val composerImpl = composer as Composer
                 if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
@@ -984,16 +982,16 @@ class DiscountVoucherInputContinuation(
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val parametersChanged = (flags and 0x11) != 16
-                val composerImpl = composer as CompositionComposer
+                val composerImpl = composer as Composer
                 if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
                 }
                 val stateFlow = viewModel.state
                 val selector = PropertyGetter(18)
-                // A new MappedStateFlow is built on every recomposition; collecting it again is
+                // A new MappedFlow is built on every recomposition; collecting it again is
                 // what keeps resourceState current.
-                val resourceState = RuntimeFunctions.collectAsState(MappedStateFlow(selector, stateFlow), composerImpl).value as ResourceState<*>
+                val resourceState = RuntimeFunctions.collectAsState(MappedFlow(selector, stateFlow), composerImpl).value as ResourceState<*>
                 val empty = androidx.compose.runtime.Composer.Empty
                 val onIntent = run {
                     val changed = composerImpl.changedInstance(viewModel)
@@ -1033,7 +1031,7 @@ class DiscountVoucherInputContinuation(
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val parametersChanged = (flags and 0x11) != 16
-                val composerImpl = composer as CompositionComposer
+                val composerImpl = composer as Composer
                 if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
@@ -1079,7 +1077,7 @@ class DiscountVoucherInputContinuation(
                         } as (Any?) -> Unit
                         BuybackDetailViews.detailContent(data, firstAction, secondAction, thirdAction, composerImpl, 0)
                         composerImpl.endReplaceGroup()
-                    } else if (resourceState is Failure) {
+                    } else if (resourceState is Error) {
                         composerImpl.startReplaceGroup(363326727)
                         val onRetry = run {
                             val changed = composerImpl.changedInstance(detailModel)
@@ -1111,7 +1109,7 @@ class DiscountVoucherInputContinuation(
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val parametersChanged = (flags and 0x11) != 16
-                val composerImpl = composer as CompositionComposer
+                val composerImpl = composer as Composer
                 if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
@@ -1126,7 +1124,7 @@ class DiscountVoucherInputContinuation(
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val parametersChanged = (flags and 0x11) != 16
-                val composerImpl = composer as CompositionComposer
+                val composerImpl = composer as Composer
                 if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
@@ -1151,12 +1149,12 @@ class DiscountVoucherInputContinuation(
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val parametersChanged = (flags and 0x11) != 16
-                val composerImpl = composer as CompositionComposer
+                val composerImpl = composer as Composer
                 if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
                 }
-                BuybackUserInfoViews.formField(6, field, onValueChange, LayoutPadding.paddingSymmetric(EmptyModifier, 16, 0.0F, 2), composerImpl)
+                BuybackUserInfoViews.formField(6, field, onValueChange, LayoutPadding.paddingSymmetric(Modifier.Companion, 16, 0.0F, 2), composerImpl)
                 return Unit
             }
             // Privacy note with its label, text and agreement info; clicks go to onClick.
@@ -1166,13 +1164,13 @@ class DiscountVoucherInputContinuation(
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val parametersChanged = (flags and 0x11) != 16
-                val composerImpl = composer as CompositionComposer
+                val composerImpl = composer as Composer
                 if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
                 }
                 BuybackUserInfoViews.privacyInfo(
-                    LayoutPadding.paddingSymmetric(EmptyModifier, 16, 0.0F, 2), buybackUserInfoItems.aboutPrivacyLabel,
+                    LayoutPadding.paddingSymmetric(Modifier.Companion, 16, 0.0F, 2), buybackUserInfoItems.aboutPrivacyLabel,
                     buybackUserInfoItems.aboutPrivacy, buybackUserInfoItems.agreementInfo, onClick, composerImpl, 6
                 )
                 return Unit
@@ -1184,7 +1182,7 @@ class DiscountVoucherInputContinuation(
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val parametersChanged = (flags and 0x11) != 16
-                val composerImpl = composer as CompositionComposer
+                val composerImpl = composer as Composer
                 if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
@@ -1212,19 +1210,19 @@ class DiscountVoucherInputContinuation(
                 val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or (if ((composer as CompositionComposer).changed(lazyItemScope)) 4 else 2)
+                    flags = flags or (if ((composer as Composer).changed(lazyItemScope)) 4 else 2)
                 }
                 val parametersChanged = (flags and 0x13) != 18
-                val composerImpl = composer as CompositionComposer
+                val composerImpl = composer as Composer
                 if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
                 }
-                val enterSpec = AnimationSpecs.spring(0.0F, 400.0F, null, 5)
+                val enterSpec = HashCombiner.spring(0.0F, 400.0F, null, 5)
                 // visibility threshold of 1 packed into both halves
                 val threshold = 1L
                 val placementSpec = HashCombiner.keyframeSpec(0.0F, 400.0F, 1, (threshold and 0xffffffffL) or (threshold shl 32))
-                val exitSpec = AnimationSpecs.spring(0.0F, 400.0F, null, 5)
+                val exitSpec = HashCombiner.spring(0.0F, 400.0F, null, 5)
                 DeliveryGroupViews.deliveryGroup(ItemAnimationSpecs(enterSpec, placementSpec, exitSpec), deliveryGroupItem, intentMapper, composerImpl, 0)
                 return Unit
             }
@@ -1236,7 +1234,7 @@ class DiscountVoucherInputContinuation(
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val parametersChanged = (flags and 0x11) != 16
-                val composerImpl = composer as CompositionComposer
+                val composerImpl = composer as Composer
                 if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
@@ -1245,12 +1243,12 @@ class DiscountVoucherInputContinuation(
                 // each slice becomes its own Compose state.
                 val menuStateFlow = baseAccountFragment.viewModel.state
                 val menuState = RuntimeFunctions.collectAsState(
-                    MappedStateFlow(BaseAccountFragmentContentLambdaInlinedSliceAsStateClosure0x1x1(), menuStateFlow),
+                    MappedFlow(BaseAccountFragmentContentLambdaInlinedSliceAsStateClosure0x1x1(), menuStateFlow),
                     composerImpl
                 )
                 val resourceStateFlow = baseAccountFragment.viewModel.state
                 val resourceState = RuntimeFunctions.collectAsState(
-                    MappedStateFlow(BaseAccountFragmentContentLambdaInlinedSliceAsStateClosure0x1x2(), resourceStateFlow),
+                    MappedFlow(BaseAccountFragmentContentLambdaInlinedSliceAsStateClosure0x1x2(), resourceStateFlow),
                     composerImpl
                 )
                 val context = composerImpl.consume(LocalContext) as Context
@@ -1265,28 +1263,28 @@ class DiscountVoucherInputContinuation(
                 } as CoroutineScope
                 val visibilityStateFlow = baseAccountFragment.viewModel.state
                 val visibilityState = RuntimeFunctions.collectAsState(
-                    MappedStateFlow(BaseAccountFragmentContentLambdaInlinedSliceAsStateClosure0x1x3(), visibilityStateFlow),
+                    MappedFlow(BaseAccountFragmentContentLambdaInlinedSliceAsStateClosure0x1x3(), visibilityStateFlow),
                     composerImpl
                 )
                 val rowArrangement = Arrangement.SpaceBetween
-                val fillModifier = Sizing.fillMaxWidth(EmptyModifier, 1.0F)
-                val rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignments.Top, composerImpl, 6)
+                val fillModifier = Sizing.fillMaxWidth(Modifier.Companion, 1.0F)
+                val rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Top, composerImpl, 6)
                 val rowKeyHash = composerImpl.compositeKeyHashCode
                 val rowKeyHashValue = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
                 val compositionLocals = composerImpl.currentCompositionLocalMap
                 val rowModifier = ModifierMaterializer.materialize(fillModifier, composerImpl)
-                val nodeFactory = ComposeNodeCallbacks.Constructor
+                val nodeFactory = ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
                 }
-                RuntimeFunctions.updateNode(rowPolicy, ComposeNodeCallbacks.SetMeasurePolicy, composerImpl)
-                RuntimeFunctions.updateNode(compositionLocals, ComposeNodeCallbacks.SetResolvedCompositionLocals, composerImpl)
-                RuntimeFunctions.setCompositeKeyHash(composerImpl, rowKeyHashValue, ComposeNodeCallbacks.SetCompositeKeyHash)
-                RuntimeFunctions.initNode(ComposeNodeCallbacks.initialize, composerImpl)
-                RuntimeFunctions.updateNode(rowModifier, ComposeNodeCallbacks.SetModifier, composerImpl)
+                RuntimeFunctions.updateNode(rowPolicy, ComposeUiNode.SetMeasurePolicy, composerImpl)
+                RuntimeFunctions.updateNode(compositionLocals, ComposeUiNode.SetResolvedCompositionLocals, composerImpl)
+                RuntimeFunctions.setCompositeKeyHash(composerImpl, rowKeyHashValue, ComposeUiNode.SetCompositeKeyHash)
+                RuntimeFunctions.initNode(ComposeUiNode.initialize, composerImpl)
+                RuntimeFunctions.updateNode(rowModifier, ComposeUiNode.SetModifier, composerImpl)
                 // Closing launches in the remembered scope, so the sheet handler call runs as a
                 // coroutine tied to this composition.
                 val onClose = run {
@@ -1349,10 +1347,10 @@ class DiscountVoucherInputContinuation(
                 // when it lies in [1, 2).
                 var stepMultiplier = 2
                 if ((flags and 6) == 0) {
-                    flags = flags or (if ((composer as CompositionComposer).changed(boxWithConstraintsScope)) 4 else 2)
+                    flags = flags or (if ((composer as Composer).changed(boxWithConstraintsScope)) 4 else 2)
                 }
                 val parametersChanged = (flags and 0x13) != 18
-                val composerImpl = composer as CompositionComposer
+                val composerImpl = composer as Composer
                 if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
@@ -1438,7 +1436,7 @@ class DiscountVoucherInputContinuation(
                 } as Flow<Any?>
                 val displayedValue = RuntimeFunctions.collectFlowAsState(displayedFlow, priceSelectorValue, null, composerImpl, 0, 2).value as Float?
                 val sliderValue = if (displayedValue != null) displayedValue else 0.0F
-                val sliderColors = SliderStyles.colors((composerImpl.consume(ThemeLocals.localColors) as ColorPalette).brandColor())
+                val sliderColors = SliderStyles.colors((composerImpl.consume(AccountTheme.localColors) as ColorTheme).brandColor())
                 val enabled = priceSelectorData.enabled
                 val minValue = priceSelectorData.minValue
                 val maxValue = priceSelectorData.maxValue
@@ -1476,7 +1474,7 @@ class DiscountVoucherInputContinuation(
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val parametersChanged = (flags and 0x11) != 16
-                val composerImpl = composer as CompositionComposer
+                val composerImpl = composer as Composer
                 if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit
@@ -1486,7 +1484,7 @@ class DiscountVoucherInputContinuation(
                 val mappedFlow = run {
                     val existing = composerImpl.rememberedValue()
                     if (existing === empty) {
-                        val created = MappedStateFlow(StateSelector(24), stateFlow)
+                        val created = MappedFlow(StateSelector(24), stateFlow)
                         composerImpl.updateRememberedValue(created)
                         created
                     } else existing
@@ -1580,7 +1578,7 @@ class DiscountVoucherInputContinuation(
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val parametersChanged = (flags and 0x11) != 16
-                val composerImpl = composer as CompositionComposer
+                val composerImpl = composer as Composer
                 if (!composerImpl.shouldExecute(parametersChanged, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                     return Unit

@@ -1,6 +1,6 @@
 package creditcard
 
-import kotlin.Result as ResultWrapper
+import kotlin.Result
 import cardcipher.CardDataBuilder
 import cardcipher.CardEncryptionEngine
 import cardencryption.CardEncryptionService
@@ -12,7 +12,7 @@ class CardEncryptor : CardEncryptionService {
      * Any exception thrown while building or encrypting is captured by runCatching and passed to
      * wrap instead of being thrown to the caller.
      */
-    override fun encryptCard(unencryptedCard: UnencryptedCard, publicKey: String): ResultWrapper<EncryptedCard> = runCatching {
+    override fun encryptCard(unencryptedCard: UnencryptedCard, publicKey: String): Result<EncryptedCard> = runCatching {
         val cardDataBuilder = CardDataBuilder()
         val number = unencryptedCard.number
         if (number != null) {

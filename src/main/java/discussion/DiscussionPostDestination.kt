@@ -10,7 +10,7 @@ import cz.pridador.base.lib.detail.discussion.viewmodel.post.DiscussionPostListI
 import cz.pridador.base.lib.detail.discussion.viewmodel.post.DiscussionPostViewModel
 import discussion.ui.PostRoute
 import kotlinx.serialization.KSerializer
-import app.order.ui.addOrderNavGraph as HandleNavigation
+import app.order.ui.addOrderNavGraph
 import app.navigation.compose.LocalViewModelFactoryProvider
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
@@ -34,7 +34,7 @@ class DiscussionPostDestination(
         val arguments = backStackEntry.arguments
         val viewModelFactory = LocalViewModelFactoryProvider.current?.create(arguments)
         val viewModel: DiscussionPostViewModel = viewModel(factory = viewModelFactory)
-        HandleNavigation(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
         // Params are pushed through SideEffect after each composition, not read from the
         // arguments, so the view model gets them even when it already exists.
         SideEffect { viewModel.dispatch(DiscussionPostListIntent.OnViewInitialized(params)) }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import cz.pridador.base.android.detail.discussion.ui.fragment.write.DiscussionWritePostFragment
 import cz.pridador.base.lib.detail.discussion.model.data.ProductIdWithParentPost
 import cz.pridador.base.lib.detail.discussion.viewmodel.write.DiscussionWritePostIntent
@@ -15,12 +15,12 @@ import cz.pridador.base.lib.detail.discussion.viewmodel.write.DiscussionWriteVie
 import discussionui.DiscussionWriteContent
 import discussion.ui.DiscussionWriteRoute
 import kotlinx.serialization.KSerializer
-import app.order.ui.addOrderNavGraph as HandleNavigation
+import app.order.ui.addOrderNavGraph
 import app.navigation.compose.LocalViewModelFactoryProvider
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
-import locals.LocalRenderContentOnly as LocalContentEnabled
+import locals.LocalRenderContentOnly
 
 /**
  * Screen for writing a discussion post, with Compose content or a route fallback.
@@ -41,16 +41,16 @@ class DiscussionWriteDestination(
         val viewModelFactory = LocalViewModelFactoryProvider.current?.create(arguments)
         val viewModel: DiscussionWriteViewModel = viewModel(factory = viewModelFactory)
         val state = viewModel.state
-        HandleNavigation(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
         // Runs after every composition, so the initial intent must be safe to repeat.
         SideEffect { viewModel.dispatch(DiscussionWritePostIntent.OnViewInitialized(params)) }
         // The flag picks inline content, wired straight to the view model, over
         // DiscussionWriteRoute.
-        if (LocalContentEnabled.current) {
+        if (LocalRenderContentOnly.current) {
             // remember keeps one mapped flow per composition slot; without it a new flow would be
             // built and collected on each recomposition.
-            val formState = remember { MappedStateFlow({ it.form }, state) }.collectAsState().value
-            val userState = remember { MappedStateFlow({ it.user }, state) }.collectAsState().value
+            val formState = remember { MappedFlow({ it.form }, state) }.collectAsState().value
+            val userState = remember { MappedFlow({ it.user }, state) }.collectAsState().value
             // Every user action is passed as a method reference on the same view model, so the
             // form and user slices stay in step with the handlers.
             DiscussionWriteContent(

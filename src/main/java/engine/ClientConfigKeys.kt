@@ -1,20 +1,20 @@
 package engine
 
-import kotlinx.coroutines.CoroutineName as CallContextKey
-import io.ktor.client.HttpClientConfig as ClientBuilder
-import io.ktor.util.AttributeKey as HeaderKey
+import kotlinx.coroutines.CoroutineName
+import io.ktor.client.HttpClientConfig
+import io.ktor.util.AttributeKey
 import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
 
-internal val callContext = CallContextKey("call-context")
+internal val callContext = CoroutineName("call-context")
 
-internal val clientConfig: HeaderKey<ClientBuilder<*>> = HeaderKey(
+internal val clientConfig: AttributeKey<HttpClientConfig<*>> = AttributeKey(
     "client-config",
     TypeInfo(
-        ClientBuilder::class,
+        HttpClientConfig::class,
         try {
             // On failure the type stays null so building the key never throws.
-            typeOf<ClientBuilder<*>>()
+            typeOf<HttpClientConfig<*>>()
         } catch (e: Throwable) {
             null
         },

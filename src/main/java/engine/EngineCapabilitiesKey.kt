@@ -1,19 +1,19 @@
 package engine
 
-import io.ktor.util.AttributeKey as HeaderKey
-import io.ktor.client.engine.HttpClientEngineCapability as EngineCapability
+import io.ktor.util.AttributeKey
+import io.ktor.client.engine.HttpClientEngineCapability
 import io.ktor.util.reflect.TypeInfo
-import io.ktor.client.plugins.HttpTimeoutCapability as DefaultEngineCapability
+import io.ktor.client.plugins.HttpTimeoutCapability
 import kotlin.reflect.typeOf
 
-internal val EngineCapabilitiesKey: HeaderKey<MutableMap<EngineCapability<*>, Any>> = HeaderKey(
+internal val EngineCapabilitiesKey: AttributeKey<MutableMap<HttpClientEngineCapability<*>, Any>> = AttributeKey(
     "EngineCapabilities",
     TypeInfo(
         MutableMap::class,
         try {
             // typeOf can throw on platforms without full reflection; the key then carries a null
             // type and still works by class alone.
-            typeOf<MutableMap<EngineCapability<*>, Any>>()
+            typeOf<MutableMap<HttpClientEngineCapability<*>, Any>>()
         } catch (e: Throwable) {
             null
         },
@@ -23,4 +23,4 @@ internal val EngineCapabilitiesKey: HeaderKey<MutableMap<EngineCapability<*>, An
 /**
  * Capabilities every engine is assumed to support without declaring them.
  */
-internal val DefaultCapabilities = setOf(DefaultEngineCapability)
+internal val DefaultCapabilities = setOf(HttpTimeoutCapability)

@@ -3,7 +3,6 @@ package flows;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.Continuation;
 
 /** Continuation of a suspended {@link DeliveryVariantsStep#emit} call. */
 public final class DeliveryVariantsEmitContinuationE extends kotlin.coroutines.jvm.internal.ContinuationImpl {

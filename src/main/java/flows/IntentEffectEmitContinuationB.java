@@ -1,7 +1,6 @@
 package flows;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.Continuation;
 import app.flow18.IntentEffectCollector;
 
 /** Continuation of a suspended {@link IntentEffectCollector#emit} call. */

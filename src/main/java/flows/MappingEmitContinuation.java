@@ -1,7 +1,6 @@
 package flows;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.Continuation;
 import app.support.MappingCollector;
 
 /** Continuation of a suspended {@link MappingCollector#emit} call. */

@@ -2,7 +2,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package focus
 
-import androidx.compose.ui.focus.FocusDirection as ComposeFocusDirection
+import androidx.compose.ui.focus.FocusDirection
 
 /**
  * Java access to compose's FocusDirection value class, whose equals and box functions have mangled
@@ -12,4 +12,4 @@ import androidx.compose.ui.focus.FocusDirection as ComposeFocusDirection
 fun isDirection(direction: Int, other: Int): Boolean = direction == other
 
 /** Boxes the raw direction value (1 next, 2 previous, 3 left, 4 right, 5 up, 6 down). */
-fun box(direction: Int): ComposeFocusDirection? = ComposeFocusDirection(direction)
+fun box(direction: Int): FocusDirection? = FocusDirection(direction)

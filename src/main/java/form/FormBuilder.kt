@@ -1,6 +1,6 @@
 package form
 
-import io.ktor.http.Headers as HeaderList
+import io.ktor.http.Headers
 
 /**
  * A builder that collects keys and values as form parts
@@ -12,10 +12,10 @@ class FormBuilder {
     private val parts = ArrayList<FormPart<*>>()
 
     fun addString(key: String, value: String) {
-        parts += FormPart(key, value, HeaderList.Empty)
+        parts += FormPart(key, value, Headers.Empty)
     }
 
     fun addNumber(key: String, value: Number) {
-        parts += FormPart(key, value, HeaderList.Empty)
+        parts += FormPart(key, value, Headers.Empty)
     }
 }

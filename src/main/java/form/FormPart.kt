@@ -1,8 +1,8 @@
 package form
 
-import io.ktor.http.Headers as HeaderList
+import io.ktor.http.Headers
 
 /**
  * A single form part: a key, its value and its headers
  */
-data class FormPart<T : Any> (val key: String, val value: T, val headers: HeaderList)
+data class FormPart<T : Any> (val key: String, val value: T, val headers: Headers)

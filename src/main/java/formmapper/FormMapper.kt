@@ -4,18 +4,18 @@ import cz.pridador.base.utils.form.model.data.Value
 import cz.pridador.base.utils.navigation.model.data.Meta
 import kotlinx.datetime.Instant
 import cz.pridador.base.utils.form.model.data.Form as DataForm
-import cz.pridador.base.utils.form.model.response.AttachmentValue as ResponseAttachmentValue
-import cz.pridador.base.utils.form.model.response.BlobAttachmentValue as ResponseBlobAttachmentValue
-import cz.pridador.base.utils.form.model.response.BooleanValue as ResponseBooleanValue
-import cz.pridador.base.utils.form.model.response.DateTimeValue as ResponseDateTimeValue
-import cz.pridador.base.utils.form.model.response.DecimalValue as ResponseDecimalValue
-import cz.pridador.base.utils.form.model.response.FileValue as ResponseFileValue
+import cz.pridador.base.utils.form.model.response.AttachmentValue
+import cz.pridador.base.utils.form.model.response.BlobAttachmentValue
+import cz.pridador.base.utils.form.model.response.BooleanValue
+import cz.pridador.base.utils.form.model.response.DateTimeValue
+import cz.pridador.base.utils.form.model.response.DecimalValue
+import cz.pridador.base.utils.form.model.response.FileValue
 import cz.pridador.base.utils.form.model.response.Form as ResponseForm
-import cz.pridador.base.utils.form.model.response.FormArrayValue as ResponseFormArrayValue
-import cz.pridador.base.utils.form.model.response.IntegerValue as ResponseIntegerValue
-import cz.pridador.base.utils.form.model.response.RangeValue as ResponseRangeValue
-import cz.pridador.base.utils.form.model.response.SetValue as ResponseSetValue
-import cz.pridador.base.utils.form.model.response.TextValue as ResponseTextValue
+import cz.pridador.base.utils.form.model.response.FormArrayValue
+import cz.pridador.base.utils.form.model.response.IntegerValue
+import cz.pridador.base.utils.form.model.response.RangeValue
+import cz.pridador.base.utils.form.model.response.SetValue
+import cz.pridador.base.utils.form.model.response.TextValue
 import cz.pridador.base.utils.form.model.response.Value as ResponseValue
 
 /**
@@ -47,7 +47,7 @@ private fun textType(semanticItemType: String?): Value.TextValue.Type = when (se
 private fun String.toInstantOrNull(): Instant? = runCatching { Instant.parse(this) }.getOrNull()
 
 fun ResponseValue<*>.toValue(): Value = when (this) {
-    is ResponseTextValue -> if (itemType == ResponseValue.ItemType.SUBMIT_BUTTON) {
+    is TextValue -> if (itemType == ResponseValue.ItemType.SUBMIT_BUTTON) {
         Value.SubmitButton(
             isHidden = isHidden,
             label = label ?: "",
@@ -64,57 +64,57 @@ fun ResponseValue<*>.toValue(): Value = when (this) {
         )
     }
     // A file field carries its file reference as text, so it keeps name and value as a text item.
-    is ResponseFileValue -> Value.TextValue(
+    is FileValue -> Value.TextValue(
         isHidden = isHidden, label = label, name = name, isValid = isValid,
         validationError = validationError, isRequired = isRequired, isEditable = isEditable,
         placeholder = placeholder, value = value, min = min, max = max,
     )
-    is ResponseDateTimeValue -> Value.DateTimeValue(
+    is DateTimeValue -> Value.DateTimeValue(
         isHidden = isHidden, label = label, name = name, isValid = isValid,
         validationError = validationError, isRequired = isRequired, isEditable = isEditable,
         placeholder = placeholder, value = value?.toInstantOrNull(), dateOnly = dateOnly,
         minimumDate = minimumDate?.toInstantOrNull(), maximumDate = maximumDate?.toInstantOrNull(),
     )
-    is ResponseAttachmentValue -> Value.AttachmentValue(
+    is AttachmentValue -> Value.AttachmentValue(
         isHidden = isHidden, label = label, name = name, isValid = isValid,
         validationError = validationError, isRequired = isRequired, isEditable = isEditable,
         placeholder = placeholder, value = value, maxCount = maxCount,
         maxAttachmentLength = maxAttachmentLength,
     )
-    is ResponseBlobAttachmentValue -> Value.BlobAttachmentValue(
+    is BlobAttachmentValue -> Value.BlobAttachmentValue(
         isHidden = isHidden, label = label, name = name, placeholder = placeholder, value = value,
         isValid = isValid, validationError = validationError, isRequired = isRequired,
         isEditable = isEditable, maxCount = maxCount, maxAttachmentSize = maxAttachmentSize,
         allowedContentTypes = allowedContentTypes, uploadUrl = uploadUrl,
         attachments = attachments?.map { Value.BlobAttachmentValue.Attachment(it.id, it.previewUrl, it.name) },
     )
-    is ResponseBooleanValue -> Value.BooleanValue(
+    is BooleanValue -> Value.BooleanValue(
         isHidden = isHidden, label = label, name = name, isValid = isValid,
         validationError = validationError, isRequired = isRequired, isEditable = isEditable,
         placeholder = placeholder, value = value ?: false, isEnabled = isEnabled,
         description = description,
     )
-    is ResponseDecimalValue -> Value.DecimalValue(
+    is DecimalValue -> Value.DecimalValue(
         isHidden = isHidden, label = label, name = name, isValid = isValid,
         validationError = validationError, isRequired = isRequired, isEditable = isEditable,
         placeholder = placeholder, value = value, min = min, max = max,
     )
-    is ResponseIntegerValue -> Value.IntegerValue(
+    is IntegerValue -> Value.IntegerValue(
         isHidden = isHidden, label = label, name = name, isValid = isValid,
         validationError = validationError, isRequired = isRequired, isEditable = isEditable,
         placeholder = placeholder, value = value?.toInt(), min = min, max = max,
     )
-    is ResponseFormArrayValue -> Value.FormArrayValue(
+    is FormArrayValue -> Value.FormArrayValue(
         isHidden = isHidden, label = label, name = name, isValid = isValid,
         validationError = validationError, isRequired = isRequired, isEditable = isEditable,
         placeholder = placeholder, value = value?.map { it.toForm() },
     )
-    is ResponseRangeValue -> Value.RangeValue(
+    is RangeValue -> Value.RangeValue(
         isHidden = isHidden, label = label, name = name, isValid = isValid,
         validationError = validationError, isRequired = isRequired, isEditable = isEditable,
         placeholder = placeholder, value = value, min = min, max = max,
     )
-    is ResponseSetValue -> Value.SetValue(
+    is SetValue -> Value.SetValue(
         isHidden = isHidden, label = label, name = name, isValid = isValid,
         validationError = validationError, isRequired = isRequired, isEditable = isEditable,
         placeholder = placeholder, value = value,

@@ -3,7 +3,7 @@ package garvora
 import app.box2box.Box2BoxRepository
 import app.catalog.filter.SuspendStateLambda
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.transformLatest as transformWith
+import kotlinx.coroutines.flow.transformLatest
 import app.mvi.Transformer
 import app.navigation9.AnalyticsApiProvider
 import java.util.concurrent.atomic.AtomicBoolean
@@ -19,6 +19,6 @@ class AnalyticsReportingTransformer(
 
     override fun Flow<Any?>.transform(): Flow<Any?> {
         // Passes this instance in, so the lambda can reach the repository, analytics and sentOnce.
-        return transformWith(SuspendStateLambda(null, this@AnalyticsReportingTransformer, 13))
+        return transformLatest(SuspendStateLambda(null, this@AnalyticsReportingTransformer, 13))
     }
 }

@@ -1,7 +1,7 @@
 package gmtdate
 
 import kotlinx.serialization.Serializable
-import io.ktor.util.date.WeekDay as DeliveryVariantsStep
+import io.ktor.util.date.WeekDay
 import io.ktor.util.date.Month
 
 /**
@@ -13,7 +13,7 @@ data class GmtDate(
         val seconds: Int,
         val minutes: Int,
         val hours: Int,
-        val dayOfWeek: DeliveryVariantsStep,
+        val dayOfWeek: WeekDay,
         val dayOfMonth: Int,
         val dayOfYear: Int,
         val month: Month,

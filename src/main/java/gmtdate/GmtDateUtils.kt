@@ -3,7 +3,7 @@ package gmtdate
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
-import io.ktor.util.date.WeekDay as DeliveryVariantsStep
+import io.ktor.util.date.WeekDay
 import io.ktor.util.date.Month
 
 /**
@@ -73,7 +73,7 @@ object GmtDateUtils {
         val offset = zoneOffset + dstOffset
 
         // Calendar counts days from Sunday = 1; shifted so that Monday is 0
-        val dayOfWeek = DeliveryVariantsStep.entries[(calendar[Calendar.DAY_OF_WEEK] + 5) % 7]
+        val dayOfWeek = WeekDay.entries[(calendar[Calendar.DAY_OF_WEEK] + 5) % 7]
         // Relies on Month entries being declared in Calendar order, January first.
         val month = Month.entries[calendar[Calendar.MONTH]]
 

@@ -35,7 +35,7 @@ import cz.pridador.base.lib.payment.viewmodel.afterorder.AfterOrderPaymentViewMo
 import cz.pridador.base.lib.payment.viewmodel.oblavel.OblaVelPaymentViewModel
 import cz.pridador.base.lib.payment.viewmodel.installmentscalculator.InstallmentsCalculatorViewModel
 import cz.pridador.base.lib.settings.viewmodel.country.CountrySettingsViewModel
-import cz.pridador.base.lib.settings.viewmodel.locale.LocaleViewModel as LocaleSettingsViewModel
+import cz.pridador.base.lib.settings.viewmodel.locale.LocaleViewModel
 import cz.pridador.base.lib.settings.viewmodel.notifications.NotificationSettingsViewModel
 import cz.pridador.base.lib.settings.viewmodel.security.SecuritySettingsViewModel
 import cz.pridador.base.style.res.model.data.ColorBaseTheme
@@ -52,15 +52,15 @@ import app.obroren.l0_2
 import app.web.c0_2
 import cart.content.ui.j0_2
 import cart.content.ui.n0_2
-import app.ui3.a0_2
+import app.ui3.ColumnCalls
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.ColumnScope as d0_2
-import app.ui3.f2_2
-import app.cart.collect.kc_2
+import androidx.compose.foundation.layout.ColumnScope
+import app.ui3.RowCalls
+import app.cart.collect.TextCalls
 import app.theme.color.ColorTheme
 import app.ui.components.t1_2
-import androidx.compose.runtime.MutableIntState as e1_2
-import androidx.compose.runtime.MutableState as y0_2
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
@@ -88,7 +88,7 @@ class ComposeContentLambda(
 
     private fun crossSellSheetContent(p1: Any?, p2: Any?, p3: Any?): Any {
         val viewModel = target as CrossSellViewModel
-        val sheetScope = p1 as d0_2
+        val sheetScope = p1 as ColumnScope
         val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
         // The mask 0x11 keeps the force bit and the unchanged flag of the first parameter; 16
@@ -307,7 +307,7 @@ class ComposeContentLambda(
 
     private fun cartContentScreen(p1: Any?, p2: Any?, p3: Any?): Any {
         val viewModel = target as CartContentViewModel
-        val footerScope = p1 as d0_2
+        val footerScope = p1 as ColumnScope
         val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
         val shouldCompose = (changed and 0x11) != 16
@@ -375,7 +375,7 @@ class ComposeContentLambda(
 
     private fun fastCheckoutSheetContent(p1: Any?, p2: Any?, p3: Any?): Any {
         val viewModel = target as FastCheckoutViewModel
-        val sheetScope = p1 as d0_2
+        val sheetScope = p1 as ColumnScope
         val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
         val shouldCompose = (changed and 0x11) != 16
@@ -429,7 +429,7 @@ class ComposeContentLambda(
 
     private fun unavailableProductsSheetContent(p1: Any?, p2: Any?, p3: Any?): Any {
         val products = target as QuariFenProducts
-        val sheetScope = p1 as d0_2
+        val sheetScope = p1 as ColumnScope
         val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
         val shouldCompose = (changed and 0x11) != 16
@@ -452,7 +452,7 @@ class ComposeContentLambda(
 
     private fun tooltipSheetContent(p1: Any?, p2: Any?, p3: Any?): Any {
         val tooltip = target as TooltipContent
-        val sheetScope = p1 as d0_2
+        val sheetScope = p1 as ColumnScope
         val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
         val shouldCompose = (changed and 0x11) != 16
@@ -477,7 +477,7 @@ class ComposeContentLambda(
                 val shouldCompose = (changed and 0x11) != 16
                 val p = composer as androidx.compose.runtime.Composer
                 if (p.shouldExecute(shouldCompose, changed and 1)) {
-                    kc_2.b(
+                    TextCalls.Text(
                         action.getText(), null, 0L, null, 0L, null, androidx.compose.ui.text.font.FontWeight.Medium, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, p, 1572864, 0, 262078
                     )
@@ -485,7 +485,7 @@ class ComposeContentLambda(
                     // Kč"-style output when the value is 199.
                     val priceLabel = ("" + action.getPriceValue() + " " + action.getPriceText())
                     val themeLocal = app.theme.style.LocalColorTheme
-                    kc_2.b(
+                    TextCalls.Text(
                         priceLabel, null, (p.consume(themeLocal) as ColorTheme).h().h(), null, 0L, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, p, 0, 3072, 253946
                     )
@@ -496,7 +496,7 @@ class ComposeContentLambda(
                         p.startReplaceGroup(-15301045)
                     } else {
                         p.startReplaceGroup(-15301044)
-                        kc_2.b(
+                        TextCalls.Text(
                             priceDescription, null, (p.consume(themeLocal) as ColorTheme).getText().g(), null, 0L, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, null, p, 0, 0, 262138
                         )
@@ -539,7 +539,7 @@ class ComposeContentLambda(
                 Unit
             }
             3 -> {
-                val viewModel = target as LocaleSettingsViewModel
+                val viewModel = target as LocaleViewModel
                 val state = p1 as d91.p_2
                 val composer = p2 as androidx.compose.runtime.Composer
                 p3 as Int
@@ -639,7 +639,7 @@ class ComposeContentLambda(
             }
             7 -> {
                 // Remembers the measured height the first time the content is measured.
-                val measuredHeight = target as e1_2
+                val measuredHeight = target as MutableIntState
                 val scope = p1 as MeasureScope
                 val measurable = p2 as Measurable
                 val constraints = p3 as androidx.compose.ui.unit.Constraints
@@ -686,7 +686,7 @@ class ComposeContentLambda(
                     val titleColor = (p.consume(themeLocal) as ColorTheme).getText().c()
                     val alignment = androidx.compose.ui.Alignment.Companion.CenterVertically
                     val alignedModifier = r1.v2_2(alignment)
-                    kc_2.b(
+                    TextCalls.Text(
                         title,
                         alignedModifier.defaultMinSize(minWidth = (if (header == null) 120F else Float.NaN).dp).placeholder(header == null),
                         titleColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p,
@@ -695,7 +695,7 @@ class ComposeContentLambda(
                     val priceToPay: String? = header?.getPriceToPay()
                     // A missing price is drawn as an empty string inside an 80 wide placeholder,
                     // so the row keeps its layout while the header is loading.
-                    kc_2.b(
+                    TextCalls.Text(
                         priceToPay ?: "",
                         r1.v2_2(alignment).padding(horizontal = 4F.dp).defaultMinSize(minWidth = (if (header == null) 80F else Float.NaN).dp).placeholder(header == null),
                         (p.consume(themeLocal) as ColorTheme).getGreen500_0d7_KjU(), null, 0L, null, null, 0L, null, null, 0L, 0,
@@ -708,7 +708,7 @@ class ComposeContentLambda(
             }
             10 -> {
                 val viewModel: i71.u0_2 = target as AfterOrderPaymentViewModel
-                val footerScope = p1 as d0_2
+                val footerScope = p1 as ColumnScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val shouldCompose = (changed and 0x11) != 16
@@ -748,7 +748,7 @@ class ComposeContentLambda(
                 val shouldCompose = (changed and 0x11) != 16
                 val p = composer as androidx.compose.runtime.Composer
                 if (p.shouldExecute(shouldCompose, changed and 1)) {
-                    val measurePolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, p, 0)
+                    val measurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, p, 0)
                     val keyHash = p.compositeKeyHashCode
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = p.currentCompositionLocalMap
@@ -766,7 +766,7 @@ class ComposeContentLambda(
                     androidx.compose.runtime.Updater<Nothing>(p).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                     androidx.compose.runtime.Updater<Nothing>(p).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     runInComposer(p) { androidx.compose.foundation.layout.Spacer(modifier.size(4F.dp)) }
-                    kc_2.b(
+                    TextCalls.Text(
                         StringResources.stringResource(section.getName(), p), null, (p.consume(app.theme.style.LocalColorTheme) as ColorTheme).getText().c(), null, 0L,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p, 0, 0, 262138
                     )
@@ -778,7 +778,7 @@ class ComposeContentLambda(
             }
             12 -> {
                 val viewModel: i71.u0_2 = target as OblaVelPaymentViewModel
-                val footerScope = p1 as d0_2
+                val footerScope = p1 as ColumnScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val shouldCompose = (changed and 0x11) != 16
@@ -808,7 +808,7 @@ class ComposeContentLambda(
             }
             13 -> {
                 val viewModel: i71.u0_2 = target as InstallmentsCalculatorViewModel
-                val sheetScope = p1 as d0_2
+                val sheetScope = p1 as ColumnScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val shouldCompose = (changed and 0x11) != 16
@@ -954,7 +954,7 @@ class ComposeContentLambda(
             }
             16 -> {
                 val theme: ColorBaseTheme = target as ColorTheme
-                val cardScope = p1 as d0_2
+                val cardScope = p1 as ColumnScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
@@ -992,7 +992,7 @@ class ComposeContentLambda(
                     val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
                     androidx.compose.runtime.Updater<Nothing>(p).set(materialized, setModifier)
                     val columnAlignment = androidx.compose.ui.Alignment.Companion.CenterHorizontally
-                    val columnPolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp, androidx.compose.ui.Alignment.Companion.CenterVertically), columnAlignment, p, 54)
+                    val columnPolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp, androidx.compose.ui.Alignment.Companion.CenterVertically), columnAlignment, p, 54)
                     val columnKeyHash = p.compositeKeyHashCode
                     val columnCompositeKeyHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
                     val columnLocalMap = p.currentCompositionLocalMap
@@ -1013,7 +1013,7 @@ class ComposeContentLambda(
                         runInComposer(p) { androidx.compose.ui.res.painterResource(app.resources2.DrawableResources.icDelete.resId) }, null, modifier.size(24F.dp), null, null, 0.0F,
                         null, p, 440, 120
                     )
-                    kc_2.b(
+                    TextCalls.Text(
                         StringResources.stringResource(sr0.a_2.c, p), null, theme.getGray0_0d7_KjU(), null, 14.sp, null,
                         androidx.compose.ui.text.font.FontWeight.Medium, 0L, null, null, 0L, 0, false, 0, 0, null, null, p, 1597440, 0, 262058
                     )
@@ -1058,7 +1058,7 @@ class ComposeContentLambda(
                     sizeHolder = androidx.compose.runtime.mutableStateOf(l5.l(0L))
                     p.updateRememberedValue(sizeHolder)
                 }
-                val size = sizeHolder as y0_2<*>
+                val size = sizeHolder as MutableState<*>
                 val invalidCenter = p.changedInstance(manager)
                 var centerHolder = p.rememberedValue()
                 if (invalidCenter || centerHolder === empty) {
@@ -1092,7 +1092,7 @@ class ComposeContentLambda(
                     sizeHolder = androidx.compose.runtime.mutableStateOf(l5.l(0L))
                     p.updateRememberedValue(sizeHolder)
                 }
-                val size = sizeHolder as y0_2<*>
+                val size = sizeHolder as MutableState<*>
                 val invalidCenter = p.changedInstance(manager)
                 var centerHolder = p.rememberedValue()
                 if (invalidCenter || centerHolder === empty) {
@@ -1123,7 +1123,7 @@ class ComposeContentLambda(
                 // Every kind not listed above, including any out-of-range value, falls through to
                 // the gift card, and a target that is not a Gift fails on this cast.
                 val gift = target as Gift
-                val cardScope = p1 as d0_2
+                val cardScope = p1 as ColumnScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val shouldCompose = (changed and 0x11) != 16
@@ -1134,7 +1134,7 @@ class ComposeContentLambda(
                     // square image.
                     val padded = modifier.padding(horizontal = horizontalPadding.dp, vertical = 12F.dp)
                     val verticalAlignment = androidx.compose.ui.Alignment.Companion.CenterVertically
-                    val rowPolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, p, 48)
+                    val rowPolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, p, 48)
                     val keyHash = p.compositeKeyHashCode
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = p.currentCompositionLocalMap
@@ -1189,7 +1189,7 @@ class ComposeContentLambda(
                     }
                     val text = builder.toAnnotatedString()
                     p.endReplaceGroup()
-                    kc_2.c(
+                    TextCalls.Text(
                         text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, p, 0, 0,
                         524286
                     )

@@ -23,61 +23,19 @@ class ColorValue(@JvmField val value: Long) {
         val stable: Int = 0
 
         @JvmField
-        val stability: Int = stable
-
-        @JvmField
-        val defaultValue: Int = stable
-
-        /** The same flag as [stable], under the name that DrawPaint.hashCode reads. */
-        @JvmField
-        val initMarker: Int = stable
-
-        @JvmField
         val BLACK: Long = Color.Black.value.toLong()
-
-        @JvmField
-        val black: Long = BLACK
-
-        /** The default fill of a vector path: black. */
-        @JvmField
-        val DEFAULT: Long = BLACK
-
-        @JvmField
-        val defaultFill: Long = BLACK
-
-        @JvmField
-        val defaultColor: Long = BLACK
 
         @JvmField
         val Unspecified: Long = Color.Unspecified.value.toLong()
 
-        @JvmField
-        val UNSPECIFIED: Long = Unspecified
-
-        @JvmField
-        val unspecified: Long = Unspecified
-
         @JvmStatic
         fun areEqual(first: Long, second: Long): Boolean = first == second
-
-        @JvmStatic
-        fun isSame(first: Long, second: Long): Boolean = first == second
-
-        @JvmStatic
-        fun isSameColor(first: Long, second: Long): Boolean = first == second
-
-        /** Equality of two packed colours, as DrawPaint.equals compares them. */
-        @JvmStatic
-        fun colorsEqual(first: Long, second: Long): Boolean = first == second
 
         @JvmStatic
         fun isSpecified(color: Long): Boolean = Color(color.toULong()).isSpecified
 
         /** The colour with its alpha replaced by [alpha]. */
         @JvmStatic
-        fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
-
-        @JvmStatic
-        fun copyWithAlpha(alpha: Float, color: Long): Long = withAlpha(alpha, color)
+        fun copyWithAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
     }
 }

@@ -1,7 +1,7 @@
 package http
 
 import io.ktor.client.statement.HttpResponse
-import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
+import io.ktor.client.request.HttpRequestBuilder
 import app.wiring.RequestWiring
 import app.wiring.isHandled
 import norvinix.CancellationUtils
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.job
 
 class HttpStatement(
-    private val requestBuilder: RequestBuilder,
+    private val requestBuilder: HttpRequestBuilder,
     private val client: HttpClient
 ) {
     /**
@@ -24,7 +24,7 @@ class HttpStatement(
         try {
             // Works on a copy, so the statement's own builder stays unchanged and the statement
             // can run again.
-            val builder = RequestBuilder().also {
+            val builder = HttpRequestBuilder().also {
                 it.takeFrom(requestBuilder)
             }
             val call = client.execute(builder)
@@ -63,7 +63,7 @@ class HttpStatement(
      */
     suspend fun receiveBody(): HttpResponse {
         try {
-            val builder = RequestBuilder().also {
+            val builder = HttpRequestBuilder().also {
                 it.takeFrom(requestBuilder)
                 // tag the request with the RequestWiring attribute
                 it.attributes.put(RequestWiring, Unit)

@@ -14,10 +14,6 @@ import discussion.ui.IntentForwarder;
 import kotlin.Unit;
 import results.ResultUtils;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import widgets.QualifierFactory;
 
 /**

@@ -16,13 +16,11 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.common.util.ErrorHandler;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -61,7 +59,7 @@ public final class CategoryListLambda implements Function4 {
             Pair intentEvent = (Pair) this.items.get(index);
             composerImpl2.startReplaceGroup(1379300927);
             ArrangementSpec defaultSpec = Arrangement.defaultSpec;
-            MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui3.Arrangements.spacedBy(this.spacing), Alignment.rowAlignment, composerImpl2, 0);
+            MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(layout.Arrangement.spacedBy(this.spacing), Alignment.rowAlignment, composerImpl2, 0);
             long keyHash = composerImpl2.getCompositeKeyHashCode();
             // Folds the 64-bit key hash into an int by XOR-ing its halves; for example,
             // 0x0000000100000002 becomes 3.
@@ -84,7 +82,7 @@ public final class CategoryListLambda implements Function4 {
             ComposerUtils.set(rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl2);
             ComposerUtils.set(compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl2);
             ComposerUtils.setCompositeKeyHash(composerImpl2, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposerUtils.applyDeferred(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl2);
+            ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl2);
             ComposerUtils.set(modifier, ComposeUiNode.Companion.getSetModifier(), composerImpl2);
             RowScopeInstance columnLayoutScope = RowScopeInstance.INSTANCE;
             // Weight 1 with fill on each child gives both tiles half the row.

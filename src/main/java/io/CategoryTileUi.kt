@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.components.ActionButton
 import components.ButtonAction
 import cz.pridador.base.api.catalog.api.model.data.CategoryItem
-import app.theme.style.LocalColorTheme as LocalAppColors
+import app.theme.style.LocalColorTheme
 
 /**
  * Renders one category tile; guide and boost categories get their own background colour.
@@ -34,8 +34,8 @@ fun CategoryTile(
     // A null item, such as a loading placeholder, and any other type keep ActionButton's default
     // colour.
     val buttonColor: Color? = when (item?.categoryType) {
-        CategoryItem.CategoryType.Guide -> LocalAppColors.current.orange100
-        CategoryItem.CategoryType.Boost -> LocalAppColors.current.red100
+        CategoryItem.CategoryType.Guide -> LocalColorTheme.current.orange100
+        CategoryItem.CategoryType.Boost -> LocalColorTheme.current.red100
         else -> null
     }
     ActionButton(

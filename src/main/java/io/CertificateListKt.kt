@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import cz.pridador.base.api.catalog.api.model.data.EshopCertificate
-import coil.compose.rememberAsyncImagePainter as rememberUrlPainter
+import coil.compose.rememberAsyncImagePainter
 
 /**
  * Stacks one 136dp clickable image per certificate, centred with 8dp gaps. An empty list gives an
@@ -35,7 +35,7 @@ public fun CertificateList(
                     .clickable(
                         onClick = { onCertificateClick(certificate) },
                     ),
-                painter = rememberUrlPainter(certificate.image.url),
+                painter = rememberAsyncImagePainter(certificate.image.url),
                 contentDescription = null,
             )
         }

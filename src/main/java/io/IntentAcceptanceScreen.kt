@@ -18,7 +18,7 @@ import designsystem.Spinner
 import errorstate.toErrorState
 import app.mvi.ErrorResult
 import app.mvi.SuccessResult
-import app.cache.MappedFlow as DerivedStateFlow
+import app.cache.MappedFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -36,9 +36,9 @@ fun IntentAcceptanceScreen(
     // Remembered without keys, so the connection keeps the first height value even if density
     // changes later.
     val scrollConnection = remember { ToolbarScrollConnection(toolbarOffset, toolbarHeightPx) }
-    // Each DerivedStateFlow is remembered so the same derived flow is collected across
+    // Each MappedFlow is remembered so the same derived flow is collected across
     // recompositions instead of a new one each time.
-    val isLoading = remember { DerivedStateFlow({ viewState: AcceptanceViewState -> viewState.isLoading }, state) }
+    val isLoading = remember { MappedFlow({ viewState: AcceptanceViewState -> viewState.isLoading }, state) }
         .collectAsState().value
 
     val lifecycleOwner = LocalLifecycleOwner.current
@@ -68,17 +68,17 @@ fun IntentAcceptanceScreen(
     // offset.
     Column(modifier = Modifier.nestedScroll(scrollConnection)) {
         Box(modifier = Modifier.weight(1f)) {
-            val result = remember { DerivedStateFlow({ viewState: AcceptanceViewState -> viewState.content }, state) }
+            val result = remember { MappedFlow({ viewState: AcceptanceViewState -> viewState.content }, state) }
                 .collectAsState().value
             // Any other result type, such as a pending one, draws nothing here; only the loading
             // flag shows a spinner.
             when (result) {
                 is SuccessResult -> {
                     val isAccepting = remember {
-                        DerivedStateFlow({ viewState: AcceptanceViewState -> viewState.isAccepting }, state)
+                        MappedFlow({ viewState: AcceptanceViewState -> viewState.isAccepting }, state)
                     }.collectAsState().value
                     val isAcceptEnabled = remember {
-                        DerivedStateFlow({ viewState: AcceptanceViewState -> viewState.isAcceptEnabled }, state)
+                        MappedFlow({ viewState: AcceptanceViewState -> viewState.isAcceptEnabled }, state)
                     }.collectAsState().value
                     IntentAcceptanceContent(
                         result.data,

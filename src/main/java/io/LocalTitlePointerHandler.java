@@ -4,7 +4,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import cz.pridador.base.lib.catalog.viewmodel.localtitle.LocalTitleViewModel;
 import app.mvi.MultiLambda;
-import app.coroutines2.z3_2;
+import app.coroutines2.TapGestureCalls;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -22,7 +22,7 @@ public final class LocalTitlePointerHandler implements PointerInputEventHandler 
 
     @Override
     public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope $this$pointerInput, Continuation $completion) {
-        Object objE = z3_2.e($this$pointerInput, null, null, new MultiLambda(this.$viewModel, 5, this.$listState), $completion, 7);
+        Object objE = TapGestureCalls.detectTapGestures($this$pointerInput, null, null, new MultiLambda(this.$viewModel, 5, this.$listState), $completion, 7);
         // Passes the suspended marker through so the caller waits; otherwise it finishes with
         // Unit.
         return objE == CoroutineSingletons.COROUTINE_SUSPENDED ? objE : Unit.INSTANCE;

@@ -165,7 +165,7 @@ public fun ProductTitle(entity: ProductEntity, icon: a4.g_2, onClick: (ProductEn
         val gray5 = (composerImpl.consume(app.theme.style.AccountTheme.localColorTheme) as app.theme.color.ColorTheme).getGray5_0d7_KjU()
         // Shifting by 3 moves the icon's changed bits (0x70) into the first parameter slot (0xe)
         // of the callee. 0x1b0 marks the constant arguments that follow as stable.
-        app.cart.collect.x5_2.a(icon, null, companion.size(20f.dp), gray5, composerImpl, ((flags shr 3) and 0xe) or 0x1b0, 0)
+        app.cart.collect.IconCalls.Icon(icon, null, companion.size(20f.dp), gray5, composerImpl, ((flags shr 3) and 0xe) or 0x1b0, 0)
 
         composerImpl.endNode()
     } else {

@@ -5,7 +5,7 @@ import lazycontenttype.IndexedContentType
 import lazykey.IndexedItemKey
 import leadingspace.LeadingSpaceContent
 import pairkey.PairKeySelector
-import androidx.compose.runtime.State as v2_2
+import androidx.compose.runtime.State
 
 internal class ProductCarouselRow(
     private val key: kotlin.Function5<Any?, Any?, Any?, Any?, Any?, Any?>?,
@@ -13,7 +13,7 @@ internal class ProductCarouselRow(
     private val width: Float,
     private val delta: Float,
     private val state: androidx.compose.runtime.MutableIntState,
-    private val productImageTag: v2_2<*>,
+    private val productImageTag: State<*>,
     private val productPrice: Float,
     private val originalPrice: androidx.compose.runtime.internal.ComposableLambda,
 ) : (androidx.compose.foundation.lazy.LazyListScope) -> Unit

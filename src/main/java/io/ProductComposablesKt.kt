@@ -32,10 +32,10 @@ import catalogui.InfoHeaderRestartLambda
 import catalogui.PlaceholderButtonsContent
 import catalogui.PriceSectionRestartLambda
 import catalogui.StatusLabelRestartLambda
-import app.theme.color.ColorTheme as AlzaColors
+import app.theme.color.ColorTheme
 import commonui.CardPlaceholderLambda
 import commonui.ItemClickLambda
-import android.graphics.Color as ColorParser
+import android.graphics.Color
 import components.ImagePainters
 import components.QuantityStepper
 import spacing.Spacers
@@ -75,13 +75,13 @@ import productui.AvailabilityRestartLambda
 import productui.AvailabilityTextRestartLambda
 import productui.ItemContentLambda
 import quantity.QuantityTexts
-import resources.StringResources as StringResolver
+import resources.StringResources
 import semanticsui.PriceDrawLambda
 import stepperui.StepperRestartLambda
 import textdata.TextData
 import textres.TextResource
-import app.theme.style.AccountTheme as ThemeLocals
-import app.theme.style.ThemeTypographyKey as TypographyLocals
+import app.theme.style.AccountTheme
+import app.theme.style.ThemeTypographyKey
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -174,7 +174,7 @@ fun availabilityText(
         if (weightDefault != 0) {
             actualWeight = androidx.compose.ui.text.font.FontWeight.Medium
         }
-        app.cart.collect.kc_2.b(
+        app.cart.collect.TextCalls.Text(
             text, actualModifier, color, null, 12.sp, null, actualWeight, 0L, decoration, null,
             12.sp, 2, false, 2, 0, null, null, impl,
             ((dirty shr 3) and 0xe) or 0x6000 or ((dirty shl 3) and 0x70) or (dirty and 0x380) or
@@ -503,7 +503,7 @@ fun quantityDiscountRow(discount: ProductQuantityDiscount, onClick: kotlin.Funct
             impl.updateRememberedValue(click)
         }
         val rowModifier = fillWidth.clickable(onClick = click as kotlin.Function0<Any?>).padding(vertical = 8f.dp)
-        val rowPolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Companion.Top, impl, 0)
+        val rowPolicy = app.ui3.RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Companion.Top, impl, 0)
         // The composite key hash is folded from 64 bits to 32 by XOR-ing its high half into its
         // low half.
         val keyHash = impl.compositeKeyHashCode
@@ -527,18 +527,18 @@ fun quantityDiscountRow(discount: ProductQuantityDiscount, onClick: kotlin.Funct
         impl.startReplaceGroup(893063900)
         // This color read is put in its own group (c0/q) so the theme lookup sits at a stable
         // position in the slot table.
-        val textColor = discount.textColor.invoke_vNxB06k(impl.consume(ThemeLocals.colors) as ColorBaseTheme)
+        val textColor = discount.textColor.invoke_vNxB06k(impl.consume(AccountTheme.colors) as ColorBaseTheme)
         impl.endReplaceGroup()
-        val amountText = StringResolver.resolve(discount.amountText, impl)
+        val amountText = StringResources.resolve(discount.amountText, impl)
         val rowScope = androidx.compose.foundation.layout.RowScopeInstance
-        app.cart.collect.kc_2.b(
+        app.cart.collect.TextCalls.Text(
             amountText, rowScope.a(companion, 1.0f, true), textColor, null, 0L, null,
             if (discount.isSelected) androidx.compose.ui.text.font.FontWeight.Bold else null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0,
             262072,
         )
         Spacers.horizontalSpace(rowScope, 12f, impl, 54)
-        app.cart.collect.kc_2.b(
-            StringResolver.resolve(discount.priceText, impl), null, textColor, null, 0L, null,
+        app.cart.collect.TextCalls.Text(
+            StringResources.resolve(discount.priceText, impl), null, textColor, null, 0L, null,
             if (discount.isSelected) androidx.compose.ui.text.font.FontWeight.Bold else null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0,
             262074,
         )
@@ -721,7 +721,7 @@ fun productsSection(
         } else {
             contentPadding
         }
-        val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, impl, 0)
+        val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, impl, 0)
         val keyHash = impl.compositeKeyHashCode
         val locals = impl.currentCompositionLocalMap
         val companion = androidx.compose.ui.Modifier.Companion
@@ -757,10 +757,10 @@ fun productsSection(
                 title == null, null, 30,
             )
             val titleText = title?.title ?: ""
-            app.cart.collect.kc_2.b(
-                titleText, titleModifier, (impl.consume(ThemeLocals.colors) as AlzaColors).text.primary(), null, 0L, null,
+            app.cart.collect.TextCalls.Text(
+                titleText, titleModifier, (impl.consume(AccountTheme.colors) as ColorTheme).text.primary(), null, 0L, null,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                (impl.consume(TypographyLocals.typography) as AlzaTextTypography).headline2Medium, impl, 0, 0, 131064,
+                (impl.consume(ThemeTypographyKey.typography) as AlzaTextTypography).headline2Medium, impl, 0, 0, 131064,
             )
             impl.endReplaceGroup()
         }
@@ -859,7 +859,7 @@ fun stockLabel(
     }
     if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val text = count.toString() + " " +
-            StringResolver.resolve(QuantityTexts.unit.forCount.invoke(count) as TextResource, impl)
+            StringResources.resolve(QuantityTexts.unit.forCount.invoke(count) as TextResource, impl)
         var decreaseClick: kotlin.Function0<Any?>? = null
         val empty = androidx.compose.runtime.Composer.Empty
         val increaseClick: kotlin.Function0<Any?>?
@@ -938,7 +938,7 @@ fun priceBlock(
         val columnModifier = r1.m_2.u(
             fillWidth.background(background, z1.f_2.d(0.0f, 0.0f, corner, corner, 3)), style.pricePadding,
         )
-        val columnPolicy = app.ui3.a0_2.a(arrangement, alignment, impl, 6)
+        val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(arrangement, alignment, impl, 6)
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = impl.currentCompositionLocalMap
@@ -1044,7 +1044,7 @@ fun priceBlock(
                 layoutLambda = AutoSizeTextLayoutLambda(priceFontSize, affixFontSize, ready, 1)
                 impl.updateRememberedValue(layoutLambda)
             }
-            app.cart.collect.kc_2.c(
+            app.cart.collect.TextCalls.Text(
                 annotated, textModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                 layoutLambda as kotlin.Function1<Any?, Any?>, null, impl, 0, 12610560, 368636,
             )
@@ -1113,7 +1113,7 @@ fun priceBlock(
                     layoutLambda = ShrinkingTextLayoutLambda(compareFontSize, compareReady, 0)
                     impl.updateRememberedValue(layoutLambda)
                 }
-                app.cart.collect.kc_2.b(
+                app.cart.collect.TextCalls.Text(
                     comparePrice, textModifier, color, null, size, null, weight, 0L, null, null, 0L, 0, false, 1, 0,
                     layoutLambda as kotlin.Function1<Any?, Any?>, null, impl, 0, 1600512, 171944,
                 )
@@ -1131,7 +1131,7 @@ fun priceBlock(
             impl.startReplaceGroup(1607746052)
             val color = style.priceSaveColor
             val weight = style.priceSaveFontWeight
-            app.cart.collect.kc_2.b(
+            app.cart.collect.TextCalls.Text(
                 priceSave, null, color, null, style.priceSaveFontSize, null, weight, 0L, null, null,
                 style.priceFontSize, 0, false, 0, 0, null, null, impl, 0, 0, 260010,
             )
@@ -1171,10 +1171,10 @@ fun priceDescriptionText(price: Price, style: ProductPriceStyle, composer: andro
             impl.startReplaceGroup(702855034)
             impl.startReplaceGroup(1131051114)
             val builder = androidx.compose.ui.text.AnnotatedString.Builder()
-            val colorsLocal: androidx.compose.runtime.ProvidableCompositionLocal<*> = ThemeLocals.colors
+            val colorsLocal: androidx.compose.runtime.ProvidableCompositionLocal<*> = AccountTheme.colors
             val descriptionStyle = builder.pushStyle(
                 app.cart.collect.TextStyleCalls.spanStyle(
-                    (impl.consume(colorsLocal) as AlzaColors).getGray5_0d7_KjU(), 0L, null, null, null, null, null, 0L,
+                    (impl.consume(colorsLocal) as ColorTheme).getGray5_0d7_KjU(), 0L, null, null, null, null, null, 0L,
                     null, null, null, 0L, null, null, 65534,
                 ),
             )
@@ -1192,7 +1192,7 @@ fun priceDescriptionText(price: Price, style: ProductPriceStyle, composer: andro
                 builder.append(" ")
                 val compareStyle = builder.pushStyle(
                     app.cart.collect.TextStyleCalls.spanStyle(
-                        (impl.consume(colorsLocal) as AlzaColors).text.secondary(), 0L, null, null, null, null, null, 0L,
+                        (impl.consume(colorsLocal) as ColorTheme).text.secondary(), 0L, null, null, null, null, null, 0L,
                         null, null, null, 0L, null, null, 65534,
                     ),
                 )
@@ -1211,7 +1211,7 @@ fun priceDescriptionText(price: Price, style: ProductPriceStyle, composer: andro
             val fillWidth = companion.fillMaxWidth(1.0f)
             val priceType = price.priceType
             val couponType = PriceType.DiscountCoupon
-            val rowPolicy = app.ui3.f2_2.a(
+            val rowPolicy = app.ui3.RowCalls.rowMeasurePolicy(
                 if (priceType != couponType && price.priceType != PriceType.CalmeVan) androidx.compose.foundation.layout.Arrangement.Start else androidx.compose.foundation.layout.Arrangement.Center,
                 androidx.compose.ui.Alignment.Companion.Top, impl, 0,
             )
@@ -1270,7 +1270,7 @@ fun priceDescriptionText(price: Price, style: ProductPriceStyle, composer: andro
                 layoutLambda = ShrinkingTextLayoutLambda(fontSize, ready, 1)
                 impl.updateRememberedValue(layoutLambda)
             }
-            app.cart.collect.kc_2.c(
+            app.cart.collect.TextCalls.Text(
                 annotated, textModifier, 0L, size, weight, 0L, null, align, 0L, 0, false, 1, 0, null,
                 layoutLambda as kotlin.Function1<Any?, Any?>, null, impl, 1572864, 12610560, 367532,
             )
@@ -1337,7 +1337,7 @@ fun priceHeader(
             }
         }
         impl.endReplaceGroup()
-        val rowPolicy = app.ui3.f2_2.a(arrangement, vertical, impl, 48)
+        val rowPolicy = app.ui3.RowCalls.rowMeasurePolicy(arrangement, vertical, impl, 48)
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = impl.currentCompositionLocalMap
@@ -1396,7 +1396,7 @@ fun priceHeader(
                 textModifier = companion.clickable(onClick = click as kotlin.Function0<Any?>)
                 impl.endReplaceGroup()
             }
-            app.cart.collect.kc_2.b(
+            app.cart.collect.TextCalls.Text(
                 upperText, textModifier, color, null, fontSize, null, weight, 0L, decoration, androidx.compose.ui.text.style.TextAlign.Center, fontSize, 0,
                 false, 0, 0, null, null, impl, 1572864, 0, 258472,
             )
@@ -1470,7 +1470,7 @@ fun priceSection(
             actualCompareClick = null
         }
         val style = ProductPriceStyle(
-            price.priceGroupType, price.priceType, actualHighlighted, impl.consume(ThemeLocals.colors) as AlzaColors,
+            price.priceGroupType, price.priceType, actualHighlighted, impl.consume(AccountTheme.colors) as ColorTheme,
         )
         // IntrinsicSize.Max height, at least style.minHeight, so sibling sections can line up.
         val sizedModifier = actualModifier.width(androidx.compose.foundation.layout.IntrinsicSize.Max).defaultMinSize(minWidth = style.minHeight.dp)
@@ -1487,7 +1487,7 @@ fun priceSection(
         )
         val arrangement = androidx.compose.foundation.layout.Arrangement.Top
         val alignment = androidx.compose.ui.Alignment.Companion.Start
-        val columnPolicy = app.ui3.a0_2.a(arrangement, alignment, impl, 0)
+        val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(arrangement, alignment, impl, 0)
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = impl.currentCompositionLocalMap
@@ -1518,7 +1518,7 @@ fun priceSection(
             impl.updateRememberedValue(drawLambda)
         }
         val innerModifier = companion.drawWithContent(drawLambda as kotlin.Function1<Any?, Any?>)
-        val innerPolicy = app.ui3.a0_2.a(arrangement, alignment, impl, 0)
+        val innerPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(arrangement, alignment, impl, 0)
         val innerKeyHash = impl.compositeKeyHashCode
         val innerCompositeKey = (innerKeyHash xor (innerKeyHash ushr 32)).toInt()
         val innerLocals = impl.currentCompositionLocalMap
@@ -1591,7 +1591,7 @@ fun availabilityRow(modifier: androidx.compose.ui.Modifier?, availability: Produ
     var actualModifier = modifier
     val dirty = changed or 6 or (if (impl.changed(availability)) 32 else 16)
     if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, impl, 0)
+        val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, impl, 0)
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = ((keyHash ushr 32) xor keyHash).toInt()
         val locals = impl.currentCompositionLocalMap
@@ -1688,10 +1688,10 @@ fun availabilityWithPrice(
             parsedColor = null
         } else {
             impl.startReplaceGroup(-22263091)
-            val fallback = (impl.consume(ThemeLocals.colors) as AlzaColors).defaultAvailability()
+            val fallback = (impl.consume(AccountTheme.colors) as ColorTheme).defaultAvailability()
             // Invalid hex is caught and the theme default availability color is used instead. A
             // null colorHex also leads to that default below.
-            val parsed = runCatching { ColorParser.parseColor(colorHex) }.getOrNull() as Int?
+            val parsed = runCatching { Color.parseColor(colorHex) }.getOrNull() as Int?
             val hexColor: androidx.compose.ui.graphics.Color? = if (parsed != null) {
                 val value = u3.c0_2.c(parsed.toInt())
                 androidx.compose.ui.graphics.Color(value)
@@ -1705,7 +1705,7 @@ fun availabilityWithPrice(
         val color: Long
         if (parsedColor == null) {
             impl.startReplaceGroup(-22260134)
-            color = (impl.consume(ThemeLocals.colors) as AlzaColors).defaultAvailability()
+            color = (impl.consume(AccountTheme.colors) as ColorTheme).defaultAvailability()
             impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(-22263451)
@@ -1730,7 +1730,7 @@ fun availabilityWithPrice(
             impl.endReplaceGroup()
         }
         val columnModifier = clickableModifier ?: actualModifier
-        val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, impl, 0)
+        val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, impl, 0)
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = impl.currentCompositionLocalMap
@@ -1876,7 +1876,7 @@ fun productActionButton(
             // the fallback; the rest render nothing.
             if (count < 0) {
                 impl.startReplaceGroup(-933452308)
-                val content = TextButtonContent(0, 30, StringResolver.resolve(CatalogStrings.fallbackButtonText, impl), null)
+                val content = TextButtonContent(0, 30, StringResources.resolve(CatalogStrings.fallbackButtonText, impl), null)
                 val style = ButtonStyle.FLAT_PRIMARY
                 var click = impl.rememberedValue()
                 if (click === empty) {
@@ -1910,7 +1910,7 @@ fun infoHeader(text: TextData, composer: androidx.compose.runtime.Composer, chan
     val dirty = changed or (if (impl.changed(text)) 4 else 2)
     if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val vertical = androidx.compose.ui.Alignment.Companion.CenterVertically
-        val rowPolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, vertical, impl, 48)
+        val rowPolicy = app.ui3.RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, vertical, impl, 48)
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = impl.currentCompositionLocalMap
@@ -1930,14 +1930,14 @@ fun infoHeader(text: TextData, composer: androidx.compose.runtime.Composer, chan
         androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         val iconModifier = companion.size(16f.dp)
         val painter: z3.b_2 = Graphics.painterResource(AlzaIcons.INFO.getResId(), impl, 0)
-        val colorsLocal: androidx.compose.runtime.ProvidableCompositionLocal<*> = ThemeLocals.colors
-        val tint = (impl.consume(colorsLocal) as AlzaColors).infoColor()
+        val colorsLocal: androidx.compose.runtime.ProvidableCompositionLocal<*> = AccountTheme.colors
+        val tint = (impl.consume(colorsLocal) as ColorTheme).infoColor()
         app.cart.collect.FoundationCalls.Image(painter, null, iconModifier, null, null, 0.0f, app.cart.collect.FoundationCalls.tint(tint, 5), impl, 440, 56)
         runInComposer(impl) { androidx.compose.foundation.layout.Spacer(companion.width(4f.dp)) }
         TextDataText.textData(
             text, null,
             app.cart.collect.TextStyleCalls.copy(
-                impl.consume(app.cart.collect.kc_2.a) as androidx.compose.ui.text.TextStyle, (impl.consume(colorsLocal) as AlzaColors).infoColor(), 12.sp,
+                impl.consume(androidx.compose.material3.LocalTextStyle) as androidx.compose.ui.text.TextStyle, (impl.consume(colorsLocal) as ColorTheme).infoColor(), 12.sp,
                 null, null, 0L, 0, 0L, null, null, 16777212,
             ),
             0L, 0, 0, false, null, null, null, impl, dirty and 0xe, 1018,
@@ -2169,7 +2169,7 @@ fun moreProductsButton(horizontalPadding: Float, action: TitleWithAction, onClic
         val companion = androidx.compose.ui.Modifier.Companion
         val rowModifier = companion.fillMaxWidth(1.0f).padding(top = 8f.dp)
         val vertical = androidx.compose.ui.Alignment.Companion.CenterVertically
-        val rowPolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.SpaceBetween, vertical, impl, 54)
+        val rowPolicy = app.ui3.RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.SpaceBetween, vertical, impl, 54)
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = impl.currentCompositionLocalMap
@@ -2192,14 +2192,14 @@ fun moreProductsButton(horizontalPadding: Float, action: TitleWithAction, onClic
             androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
         }
         val titleModifier = titleBase.h(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, false))
-        val headline2Medium = (impl.consume(TypographyLocals.typography) as AlzaTextTypography).headline2Medium
-        val titleColor = (impl.consume(ThemeLocals.colors) as AlzaColors).text.primary()
-        app.cart.collect.kc_2.b(
+        val headline2Medium = (impl.consume(ThemeTypographyKey.typography) as AlzaTextTypography).headline2Medium
+        val titleColor = (impl.consume(AccountTheme.colors) as ColorTheme).text.primary()
+        app.cart.collect.TextCalls.Text(
             action.title, titleModifier, titleColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             headline2Medium, impl, 0, 0, 131064,
         )
         val buttonModifier = companion.padding(horizontal = 12f.dp)
-        val content = TextButtonContent(0, 30, StringResolver.resolve(QuantityTexts.moreButtonText, impl), null)
+        val content = TextButtonContent(0, 30, StringResources.resolve(QuantityTexts.moreButtonText, impl), null)
         val style = ButtonStyle.FLAT_SECONDARY
         val invalid = ((dirty and 0x380) == 256) or ((dirty and 0x70) == 32)
         var click = impl.rememberedValue()
@@ -2267,14 +2267,14 @@ fun titleText(
             }
         }
         impl.endDefaults()
-        val color = (impl.consume(ThemeLocals.colors) as AlzaColors).highlight().primary()
+        val color = (impl.consume(AccountTheme.colors) as ColorTheme).highlight().primary()
         val lineHeight = 16.sp
-        val typographyLocal: androidx.compose.runtime.ProvidableCompositionLocal<*> = TypographyLocals.typography
+        val typographyLocal: androidx.compose.runtime.ProvidableCompositionLocal<*> = ThemeTypographyKey.typography
         val weight = (impl.consume(typographyLocal) as AlzaTextTypography).body1Medium.a.c
         val fontSize = (impl.consume(typographyLocal) as AlzaTextTypography).body1Medium.a.b
         val alignValue = app.cart.collect.FoundationCalls.textAlign(textAlign)
         val shifted = dirty shl 3
-        app.cart.collect.kc_2.b(
+        app.cart.collect.TextCalls.Text(
             text, modifier, color, null, fontSize, null, weight, 0L, null, alignValue, lineHeight, 2, false, lines, 0,
             null, null, impl, ((dirty shr 3) and 0xe) or (shifted and 0x70),
             ((dirty shr 6) and 0xe) or 0x1b0 or (0xe000 and shifted), 238504,
@@ -2331,7 +2331,7 @@ fun quantityDiscounts(
             actualCart = null
         }
         val columnModifier = actualModifier.fillMaxWidth(1.0f)
-        val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, impl, 0)
+        val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, impl, 0)
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = impl.currentCompositionLocalMap
@@ -2348,10 +2348,10 @@ fun quantityDiscounts(
         androidx.compose.runtime.Updater<Nothing>(impl).set(compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
-        val title = StringResolver.resolve(CatalogStrings.quantityDiscountsTitle, impl)
-        val headline2Medium = (impl.consume(TypographyLocals.typography) as AlzaTextTypography).headline2Medium
-        app.cart.collect.kc_2.b(
-            title, null, (impl.consume(ThemeLocals.colors) as AlzaColors).text.primary(), null, 0L, null, null, 0L, null,
+        val title = StringResources.resolve(CatalogStrings.quantityDiscountsTitle, impl)
+        val headline2Medium = (impl.consume(ThemeTypographyKey.typography) as AlzaTextTypography).headline2Medium
+        app.cart.collect.TextCalls.Text(
+            title, null, (impl.consume(AccountTheme.colors) as ColorTheme).text.primary(), null, 0L, null, null, 0L, null,
             null, 0L, 0, false, 2, 0, null, headline2Medium, impl, 0, 24576, 114682,
         )
         impl.startReplaceGroup(-1000938637)
@@ -2364,7 +2364,7 @@ fun quantityDiscounts(
         if (productQuantityDiscounts.pickerVisible) {
             impl.startReplaceGroup(-964103752)
             val rowModifier = companion.fillMaxWidth(1.0f)
-            val rowPolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.End, androidx.compose.ui.Alignment.Companion.CenterVertically, impl, 54)
+            val rowPolicy = app.ui3.RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.End, androidx.compose.ui.Alignment.Companion.CenterVertically, impl, 54)
             val rowKeyHash = impl.compositeKeyHashCode
             val rowCompositeKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
             val rowLocals = impl.currentCompositionLocalMap
@@ -2385,7 +2385,7 @@ fun quantityDiscounts(
                 impl.startReplaceGroup(-185376882)
                 val arrowSize = 8f
                 val saveText = productQuantityDiscounts.saveText
-                val badgeColor = (impl.consume(ThemeLocals.colors) as AlzaColors).highlight().background()
+                val badgeColor = (impl.consume(AccountTheme.colors) as ColorTheme).highlight().background()
                 val densityLocal: androidx.compose.runtime.ProvidableCompositionLocal<*> = androidx.compose.ui.platform.LocalDensity
                 val arrowWidth = (impl.consume(densityLocal) as androidx.compose.ui.unit.Density).X(arrowSize)
                 val arrowHeight = (impl.consume(densityLocal) as androidx.compose.ui.unit.Density).X(14f)
@@ -2407,7 +2407,7 @@ fun quantityDiscounts(
             }
             if ((if (actualCart != null) actualCart.amount else 0) == 0) {
                 impl.startReplaceGroup(-184212026)
-                val amountText = StringResolver.resolve(productQuantityDiscounts.amountText, impl)
+                val amountText = StringResources.resolve(productQuantityDiscounts.amountText, impl)
                 // Decrease is enabled only when decEnable; otherwise the stepper gets a null
                 // decrease callback.
                 if (productQuantityDiscounts.decEnable) {
@@ -2577,7 +2577,7 @@ fun statusLabel(text: String?, composer: androidx.compose.runtime.Composer, chan
         }
         val size = (fontSize.value as l5.o_2).a
         val weight = b5.w_2.l
-        val color = (impl.consume(ThemeLocals.colors) as AlzaColors).status().background()
+        val color = (impl.consume(AccountTheme.colors) as ColorTheme).status().background()
         var drawLambda = impl.rememberedValue()
         if (drawLambda === empty) {
             drawLambda = DrawWhenReadyLambda(ready, 13)
@@ -2589,7 +2589,7 @@ fun statusLabel(text: String?, composer: androidx.compose.runtime.Composer, chan
             layoutLambda = AutoSizeTextLayoutLambda(fontSize, minFontSize, ready, 0)
             impl.updateRememberedValue(layoutLambda)
         }
-        app.cart.collect.kc_2.b(
+        app.cart.collect.TextCalls.Text(
             text, drawModifier, color, null, size, null, weight, 0L, null, null, 0L, 2, false, 1, 0,
             layoutLambda as kotlin.Function1<Any?, Any?>, null, impl, 1572864, 1600896, 167848,
         )

@@ -14,11 +14,11 @@ import cz.pridador.base.api.catalog.api.model.data.ProductEntity;
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography;
 import cz.pridador.base.utils.resource.model.data.Drawable;
 
-import foundation.CommonCode;
-import foundation.ImageKt;
+import app.cart.collect.TextCalls;
+import foundation.BorderKt;
+import foundation.NodeHashUpdater;
 
 import androidx.compose.ui.graphics.Color;
-import graphics.Shapes;
 import graphics.SolidColor;
 
 import icons.FavoriteBorderIcon;
@@ -36,29 +36,22 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.FlowLayout;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import app.ui3.ModifierChain;
-import app.ui3.ModifierFactory;
+import layout.PaddingKt;
+import layout.SizeKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.ui.layout.MeasurePolicy;
 
 import material.DividerKt;
-import material.TextKt;
 
-import androidx.compose.ui.layout.MeasurePolicy;
 
 import modifier.ComposedModifier;
 
 import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
@@ -68,8 +61,6 @@ import app.productdetail.ui.DetailFooterContent;
 
 import app.richtext.TextFormat;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -85,8 +76,6 @@ import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.Alignment;
 import ui.AlignmentPosition;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -222,7 +211,7 @@ public final class ProductDetailContent implements Function2 {
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposerUtils.setCompositeKeyHash(composerImpl, rootHashBoxed, setKeyHash);
                     Function1 init = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    ComposerUtils.init(init, composerImpl);
+                    ComposerUtils.reconcile(init, composerImpl);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(rootMaterialized, setModifier, composerImpl);
                     // The two branches use different group keys so the composer can tell the
@@ -236,7 +225,7 @@ public final class ProductDetailContent implements Function2 {
                         float headerPadding = 12;
                         // Gives 12 units of horizontal padding on both sides plus 12 on top only,
                         // so the header sits inset above the card.
-                        Modifier headerModifier = ModifierChain.paddingEach(ModifierChain.paddingSymmetric(modifierCompanion, headerPadding, 0.0f, 2), 0.0f, headerPadding, 0.0f, 6, 5);
+                        Modifier headerModifier = PaddingKt.padding(PaddingKt.paddingSymmetric(modifierCompanion, headerPadding, 0.0f, 2), 0.0f, headerPadding, 0.0f, 6, 5);
                         MeasurePolicy headerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         long headerKey = composerImpl.getCompositeKeyHashCode();
                         int headerHash = (int) (headerKey ^ headerKey >>> 32);
@@ -250,7 +239,7 @@ public final class ProductDetailContent implements Function2 {
                         }
                         ComposerUtils.set(headerPolicy, setMeasurePolicy, composerImpl);
                         ComposerUtils.set(headerLocals, setLocals, composerImpl);
-                        CommonCode.setKeyHashAndInit(headerHash, composerImpl, setKeyHash, composerImpl, init);
+                        NodeHashUpdater.updateCompositeKeyHash(headerHash, composerImpl, setKeyHash, composerImpl, init);
                         ComposerUtils.set(headerMaterialized, setModifier, composerImpl);
                         // The slot is invoked with changed flags 0, which means the composer will
                         // compare its parameters itself.
@@ -276,7 +265,7 @@ public final class ProductDetailContent implements Function2 {
                     }
                     ComposerUtils.set(outerBoxPolicy, setMeasurePolicy, composerImpl);
                     ComposerUtils.set(outerBoxLocals, setLocals, composerImpl);
-                    CommonCode.setKeyHashAndInit(outerBoxHash, composerImpl, setKeyHash, composerImpl, init);
+                    NodeHashUpdater.updateCompositeKeyHash(outerBoxHash, composerImpl, setKeyHash, composerImpl, init);
                     ComposerUtils.set(outerBoxMaterialized, setModifier, composerImpl);
                     Modifier cardColumnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                     MeasurePolicy cardColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
@@ -292,7 +281,7 @@ public final class ProductDetailContent implements Function2 {
                     }
                     ComposerUtils.set(cardColumnPolicy, setMeasurePolicy, composerImpl);
                     ComposerUtils.set(cardColumnLocals, setLocals, composerImpl);
-                    CommonCode.setKeyHashAndInit(cardColumnHash, composerImpl, setKeyHash, composerImpl, init);
+                    NodeHashUpdater.updateCompositeKeyHash(cardColumnHash, composerImpl, setKeyHash, composerImpl, init);
                     ComposerUtils.set(cardColumnMaterialized, setModifier, composerImpl);
                     Arrangement.Horizontal rowStart = Arrangement.INSTANCE.getStart();
                     MeasurePolicy productRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowStart, Alignment.Companion.getTop(), composerImpl, 0);
@@ -308,17 +297,17 @@ public final class ProductDetailContent implements Function2 {
                     }
                     ComposerUtils.set(productRowPolicy, setMeasurePolicy, composerImpl);
                     ComposerUtils.set(productRowLocals, setLocals, composerImpl);
-                    CommonCode.setKeyHashAndInit(productRowHash, composerImpl, setKeyHash, composerImpl, init);
+                    NodeHashUpdater.updateCompositeKeyHash(productRowHash, composerImpl, setKeyHash, composerImpl, init);
                     ComposerUtils.set(productRowMaterialized, setModifier, composerImpl);
                     // While productEntity is null the image area shows a placeholder. The
                     // border-coloured background is applied in either state.
-                    Modifier imageBackground = ImageKt.background(Placeholders.placeholder(modifierCompanion, productEntity == null, null, 30), ColorTokens.border, Shapes.Rectangle);
+                    Modifier imageBackground = BorderKt.background(Placeholders.placeholder(modifierCompanion, productEntity == null, null, 30), ColorTokens.border, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                     float imagePadding = 16;
-                    Modifier imageVerticalPadding = ModifierChain.paddingSymmetric(imageBackground, 0.0f, imagePadding, 1);
+                    Modifier imageVerticalPadding = PaddingKt.paddingSymmetric(imageBackground, 0.0f, imagePadding, 1);
                     float smallSpacing = 8;
                     // Results in 16 units of vertical padding, 16 on the start side and 8 on the
                     // end side before the details column.
-                    Modifier imageBoxModifier = ModifierChain.paddingEach(imageVerticalPadding, imagePadding, 0.0f, smallSpacing, 0.0f, 10);
+                    Modifier imageBoxModifier = PaddingKt.padding(imageVerticalPadding, imagePadding, 0.0f, smallSpacing, 0.0f, 10);
                     MeasurePolicy imageBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     long imageBoxKey = composerImpl.getCompositeKeyHashCode();
                     int imageBoxHash = (int) (imageBoxKey ^ imageBoxKey >>> 32);
@@ -332,11 +321,11 @@ public final class ProductDetailContent implements Function2 {
                     }
                     ComposerUtils.set(imageBoxPolicy, setMeasurePolicy, composerImpl);
                     ComposerUtils.set(imageBoxLocals, setLocals, composerImpl);
-                    CommonCode.setKeyHashAndInit(imageBoxHash, composerImpl, setKeyHash, composerImpl, init);
+                    NodeHashUpdater.updateCompositeKeyHash(imageBoxHash, composerImpl, setKeyHash, composerImpl, init);
                     ComposerUtils.set(imageBoxMaterialized, setModifier, composerImpl);
                     // The image is fixed at 136 square, so a missing or failing URL still keeps
                     // the layout size stable.
-                    Modifier imageSize = ModifierFactory.size(modifierCompanion, 136);
+                    Modifier imageSize = SizeKt.size(modifierCompanion, 136);
                     Product product;
                     String imgUrl;
                     if (productEntity != null && (product = productEntity.getProduct()) != null) {
@@ -358,7 +347,7 @@ public final class ProductDetailContent implements Function2 {
                     composerImpl.endNode();
                     float detailsPadding = 12;
                     // Gives 12 units of top padding, 12 on the end side and 8 on the start side.
-                    Modifier detailsModifier = ModifierChain.paddingEach(ModifierChain.paddingEach(modifierCompanion, 0.0f, detailsPadding, detailsPadding, 0.0f, 9), smallSpacing, 0.0f, 0.0f, 0.0f, 14);
+                    Modifier detailsModifier = PaddingKt.padding(PaddingKt.padding(modifierCompanion, 0.0f, detailsPadding, detailsPadding, 0.0f, 9), smallSpacing, 0.0f, 0.0f, 0.0f, 14);
                     MeasurePolicy detailsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
                     long detailsKey = composerImpl.getCompositeKeyHashCode();
                     int detailsHash = (int) (detailsKey ^ detailsKey >>> 32);
@@ -372,7 +361,7 @@ public final class ProductDetailContent implements Function2 {
                     }
                     ComposerUtils.set(detailsPolicy, setMeasurePolicy, composerImpl);
                     ComposerUtils.set(detailsLocals, setLocals, composerImpl);
-                    CommonCode.setKeyHashAndInit(detailsHash, composerImpl, setKeyHash, composerImpl, init);
+                    NodeHashUpdater.updateCompositeKeyHash(detailsHash, composerImpl, setKeyHash, composerImpl, init);
                     ComposerUtils.set(detailsMaterialized, setModifier, composerImpl);
                     Product product3;
                     String name;
@@ -385,7 +374,7 @@ public final class ProductDetailContent implements Function2 {
                     // the placeholder covers it during loading.
                     String title = name == null ? "" : name;
                     // The minimum height of 36 reserves title space even when the text is empty.
-                    Modifier titleModifier = Placeholders.placeholder(ModifierFactory.defaultMinSize(modifierCompanion, 0.0f, 36, 1), productEntity == null, null, 30);
+                    Modifier titleModifier = Placeholders.placeholder(SizeKt.defaultMinSize(modifierCompanion, 0.0f, 36, 1), productEntity == null, null, 30);
                     Modifier loadingTitleModifier;
                     if (productEntity == null) {
                         loadingTitleModifier = titleModifier;
@@ -396,7 +385,7 @@ public final class ProductDetailContent implements Function2 {
                     Modifier finalTitleModifier;
                     // Only in the loading state is a minimum width of 80 added, so the empty
                     // placeholder stays visible. Once loaded, the title keeps its natural width.
-                    if (loadingTitleModifier == null || (finalTitleModifier = ModifierFactory.defaultMinSize(loadingTitleModifier, 80, 0.0f, 2)) == null) {
+                    if (loadingTitleModifier == null || (finalTitleModifier = SizeKt.defaultMinSize(loadingTitleModifier, 80, 0.0f, 2)) == null) {
                         finalTitleModifier = titleModifier;
                     }
                     ProductComposablesKt.titleText(finalTitleModifier, title, 0, 0, composerImpl, 0, 12);
@@ -412,13 +401,13 @@ public final class ProductDetailContent implements Function2 {
                     // the single endGroup after the if.
                     if (ratingStars > 0.0f) {
                         composerImpl.startReplaceableGroup(1700174756);
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(ModifierFactory.height(modifierCompanion, 4), composerImpl, 0);
-                        FlowLayout.FlowRow(null, app.ui3.Arrangements.spacedBy(6), null, null, 0, 0, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -1420431382, true, new DetailFooterContent(ratingStars, productEntity, 1)), composerImpl, 1572912, 61);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeKt.height(modifierCompanion, 4), composerImpl, 0);
+                        FlowLayout.FlowRow(null, layout.Arrangement.spacedBy(6), null, null, 0, 0, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -1420431382, true, new DetailFooterContent(ratingStars, productEntity, 1)), composerImpl, 1572912, 61);
                     } else {
                         composerImpl.startReplaceableGroup(1694570328);
                     }
                     composerImpl.endReplaceGroup();
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(ModifierFactory.height(modifierCompanion, smallSpacing), composerImpl, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(SizeKt.height(modifierCompanion, smallSpacing), composerImpl, 0);
                     // The price is read without null checks on the product or price. This is
                     // reached only when productEntity is non-null, so it relies on getProduct()
                     // being non-null for a loaded entity.
@@ -445,15 +434,15 @@ public final class ProductDetailContent implements Function2 {
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceableGroup(1702309540);
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(ModifierFactory.height(modifierCompanion, smallSpacing), composerImpl, 0);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeKt.height(modifierCompanion, smallSpacing), composerImpl, 0);
                         CompositionLocal localTheme = AccountTheme.LocalTheme;
                         long gray2_0d7_KjU = ((ColorTheme) composerImpl.consume(localTheme)).getGray2_0d7_KjU();
                         float unitPricePadding = 4;
                         // Draws the chip on a gray rounded background with corner radius 4 and
                         // horizontal padding 4.
-                        Modifier unitPriceModifier = ModifierChain.paddingHorizontal(ImageKt.background(modifierCompanion, gray2_0d7_KjU, RoundedCornerShapes.RoundedCornerShape(unitPricePadding)), unitPricePadding, 2);
+                        Modifier unitPriceModifier = PaddingKt.paddingSymmetric(BorderKt.background(modifierCompanion, gray2_0d7_KjU, RoundedCornerShapes.RoundedCornerShape(unitPricePadding)), unitPricePadding, 2);
                         TextStyle body2Medium = ((AlzaTextTypography) composerImpl.consume(ThemeTypographyKey.LocalTypography)).getBody2Medium();
-                        TextKt.Text(sortUnitPrice, unitPriceModifier, ((ColorTheme) composerImpl.consume(localTheme)).getText().toColor(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2Medium, composerImpl, 0, 0, 131064);
+                        TextCalls.Text(sortUnitPrice, unitPriceModifier, ((ColorTheme) composerImpl.consume(localTheme)).getText().toColor(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2Medium, composerImpl, 0, 0, 131064);
                         composerImpl.endReplaceGroup();
                     }
                     Product product6;
@@ -470,7 +459,7 @@ public final class ProductDetailContent implements Function2 {
                         composerImpl.startReplaceableGroup(1703141300);
                     } else {
                         composerImpl.startReplaceableGroup(1703141301);
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(ModifierFactory.height(modifierCompanion, smallSpacing), composerImpl, 0);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeKt.height(modifierCompanion, smallSpacing), composerImpl, 0);
                         ProductComposablesKt.availabilityWithPrice(null, availability, productEntity.getProduct().getAvailabilityPostfix(), productEntity.getProduct().getAvailabilityColor(), null, composerImpl, 0, 17);
                     }
                     composerImpl.endReplaceGroup();
@@ -483,7 +472,7 @@ public final class ProductDetailContent implements Function2 {
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceableGroup(146856426);
-                        Modifier trailingModifier = ModifierChain.paddingSymmetric(modifierCompanion, detailsPadding, 0.0f, 2);
+                        Modifier trailingModifier = PaddingKt.paddingSymmetric(modifierCompanion, detailsPadding, 0.0f, 2);
                         MeasurePolicy trailingPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         long trailingKey = composerImpl.getCompositeKeyHashCode();
                         int trailingHash = (int) (trailingKey ^ trailingKey >>> 32);
@@ -497,7 +486,7 @@ public final class ProductDetailContent implements Function2 {
                         }
                         ComposerUtils.set(trailingPolicy, setMeasurePolicy, composerImpl);
                         ComposerUtils.set(trailingLocals, setLocals, composerImpl);
-                        CommonCode.setKeyHashAndInit(trailingHash, composerImpl, setKeyHash, composerImpl, init);
+                        NodeHashUpdater.updateCompositeKeyHash(trailingHash, composerImpl, setKeyHash, composerImpl, init);
                         ComposerUtils.set(trailingMaterialized, setModifier, composerImpl);
                         trailing.invoke(composerImpl, zero);
                         composerImpl.endNode();
@@ -516,11 +505,11 @@ public final class ProductDetailContent implements Function2 {
                         composerImpl.startReplaceableGroup(137786942);
                     }
                     composerImpl.endReplaceGroup();
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(ModifierFactory.height(modifierCompanion, smallSpacing), composerImpl, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(SizeKt.height(modifierCompanion, smallSpacing), composerImpl, 0);
                     // The divider colour comes from the theme's links colour, read from the
                     // current composition local.
                     DividerKt.HorizontalDivider(null, 0.0f, ((ColorTheme) composerImpl.consume(AccountTheme.LocalTheme)).links().color(), composerImpl, 0, 3);
-                    Modifier actionRowModifier = ModifierChain.paddingSymmetric(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), detailsPadding, 0.0f, 2);
+                    Modifier actionRowModifier = PaddingKt.paddingSymmetric(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), detailsPadding, 0.0f, 2);
                     // The row's children are centred vertically and it fills the width with 12
                     // units of horizontal padding.
                     MeasurePolicy actionRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowStart, Alignment.Companion.getCenterVertically(), composerImpl, 48);
@@ -536,7 +525,7 @@ public final class ProductDetailContent implements Function2 {
                     }
                     ComposerUtils.set(actionRowPolicy, setMeasurePolicy, composerImpl);
                     ComposerUtils.set(actionRowLocals, setLocals, composerImpl);
-                    CommonCode.setKeyHashAndInit(actionRowHash, composerImpl, setKeyHash, composerImpl, init);
+                    NodeHashUpdater.updateCompositeKeyHash(actionRowHash, composerImpl, setKeyHash, composerImpl, init);
                     ComposerUtils.set(actionRowMaterialized, setModifier, composerImpl);
                     // No action icons are shown while loading. The empty group keeps group keys
                     // distinct from the loaded branch.
@@ -554,7 +543,7 @@ public final class ProductDetailContent implements Function2 {
                             ImageVectorBuilder vectorBuilder = new ImageVectorBuilder("Outlined.FavoriteBorder", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int fillType = VectorDefaults.DefaultFillType;
                             SolidColor solidColor = new SolidColor(Color.Black);
-                            PathBuilder pathBuilder = CommonCode.startPath(16.5f, 3.0f);
+                            PathBuilder pathBuilder = new PathBuilder().moveTo(16.5f, 3.0f);
                             pathBuilder.curveToRelative(-1.74f, 0.0f, -3.41f, 0.81f, -4.5f, 2.09f);
                             pathBuilder.curveTo(10.91f, 3.81f, 9.24f, 3.0f, 7.5f, 3.0f);
                             pathBuilder.curveTo(4.42f, 3.0f, 2.0f, 5.42f, 2.0f, 8.5f);
@@ -600,7 +589,7 @@ public final class ProductDetailContent implements Function2 {
                             ImageVectorBuilder vectorBuilder2 = new ImageVectorBuilder("Outlined.Share", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int fillType2 = VectorDefaults.DefaultFillType;
                             SolidColor solidColor2 = new SolidColor(Color.Black);
-                            PathBuilder pathBuilder2 = CommonCode.startPath(18.0f, 16.08f);
+                            PathBuilder pathBuilder2 = new PathBuilder().moveTo(18.0f, 16.08f);
                             pathBuilder2.curveToRelative(-0.76f, 0.0f, -1.44f, 0.3f, -1.96f, 0.77f);
                             pathBuilder2.lineTo(8.91f, 12.7f);
                             pathBuilder2.curveToRelative(0.05f, -0.23f, 0.09f, -0.46f, 0.09f, -0.7f);
@@ -668,7 +657,7 @@ public final class ProductDetailContent implements Function2 {
                     // A missing product or sticker list becomes an empty list, so StickerList is
                     // always called and simply draws nothing.
                     List stickerList = stickers == null ? EmptyList.INSTANCE : stickers;
-                    Modifier stickersModifier = ModifierChain.paddingAll(modifierCompanion, smallSpacing);
+                    Modifier stickersModifier = PaddingKt.padding(modifierCompanion, smallSpacing);
                     // Stickers are aligned top-start inside the outer box with 8 units of padding,
                     // so they overlay the card's top corner.
                     StickersKt.StickerList(stickerList, BoxScopeInstance.INSTANCE.align(stickersModifier, topStart), false, this.onClick, composerImpl, 384, 0);

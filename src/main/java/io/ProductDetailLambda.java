@@ -10,7 +10,6 @@ import kotlin.Unit;
 import order.OrderItem;
 import app.cart.collect.OrderStatusScreens;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /**

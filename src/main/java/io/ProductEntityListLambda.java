@@ -10,7 +10,6 @@ import kotlin.Unit;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.IntState;
 import androidx.compose.ui.unit.Dp;
 
@@ -44,32 +43,31 @@ public final class ProductEntityListLambda implements Function4 {
         // Change bits for the item scope go in the lowest slot and those for the index in the next
         // one, as with the other item lambdas.
         if ((changed & 6) == 0) {
-            flags = (((Composer) composer).changed(lazyItemScope) ? 4 : 2) | changed;
+            flags = (composer.changed(lazyItemScope) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= ((Composer) composer).changed(index) ? 32 : 16;
+            flags |= composer.changed(index) ? 32 : 16;
         }
         // Skipping is allowed only when both parameters are known to be unchanged (0x92).
         boolean shouldRun = (flags & 0x93) != 146;
         int force = flags & 1;
-        Composer composerImpl = (Composer) composer;
-        if (composerImpl.shouldExecute(shouldRun, force)) {
+        if (composer.shouldExecute(shouldRun, force)) {
             // Each entry is a pair; only its second element, the product, is used.
             Pair intentEvent = (Pair) this.items.get(index);
-            composerImpl.startReplaceGroup(1694045765);
+            composer.startReplaceGroup(1694045765);
             ProductEntity product = (ProductEntity) intentEvent.getSecond();
             Dp width = DpBox.of(this.itemWidth);
             // The height is only known once at least one item has been measured
             Dp height = this.measuredCount.getIntValue() > 0 ? (Dp) this.measuredHeight.getValue() : null;
             Dp spacing = DpBox.of(this.itemSpacing);
             Integer noChanges = 0;
-            this.itemContent.invoke(product, width, height, spacing, composerImpl, noChanges);
+            this.itemContent.invoke(product, width, height, spacing, composer, noChanges);
             // Closes the replace group opened above; it must pair with startReplaceGroup.
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function5;
 import kotlin.Unit;
 import layout.ContentInsets;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
 

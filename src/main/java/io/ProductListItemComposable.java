@@ -49,7 +49,7 @@ public final class ProductListItemComposable implements Function4 {
             composerImpl.startReplaceGroup(691285431);
             androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             // Row spaced by startPadding between children.
-            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui3.Arrangements.spacedBy(this.startPadding), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(layout.Arrangement.spacedBy(this.startPadding), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 0);
             int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap compositionLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
@@ -66,10 +66,10 @@ public final class ProductListItemComposable implements Function4 {
             app.common4.ComposerUtils.set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
             app.common4.ComposerUtils.set(compositionLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
             app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, hash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-            app.common4.ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            app.common4.ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
             app.common4.ComposerUtils.set(modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
             androidx.compose.foundation.layout.RowScopeInstance columnScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
-            Modifier sizedSecond = app.ui3.ModifierFactory.height(columnScope.align(modifierCompanion, 1.0f, true), this.fraction);
+            Modifier sizedSecond = layout.SizeKt.height(columnScope.align(modifierCompanion, 1.0f, true), this.fraction);
             boolean showPrice2 = this.showPrice;
             Function1 onItemClick2 = this.onItemClick;
             LocalTitleComposables.ProductItem(sizedSecond, (ProductWithAction)item.getFirst(), showPrice2, onItemClick2, composerImpl, 0);
@@ -81,7 +81,7 @@ public final class ProductListItemComposable implements Function4 {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(2031892146);
-                sizedSecond = app.ui3.ModifierFactory.height(columnScope.align(modifierCompanion, 1.0f, true), this.fraction);
+                sizedSecond = layout.SizeKt.height(columnScope.align(modifierCompanion, 1.0f, true), this.fraction);
                 LocalTitleComposables.ProductItem(sizedSecond, (ProductWithAction)item.getSecond(), this.showPrice, this.onItemClick, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             }

@@ -26,25 +26,23 @@ public final class ProductOverlayContent implements kotlin.jvm.functions.Functio
                 // composer skip the content.
                 boolean d = (intValue & 3) != 2;
                 int i3 = intValue & 1;
-                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) p;
-                if (composerImpl.shouldExecute(d, i3)) {
+                if (p.shouldExecute(d, i3)) {
                     // Opens and closes an empty group with a fixed key, and product is never read.
-                    composerImpl.startReplaceGroup(1289759249);
-                    composerImpl.endReplaceGroup();
+                    p.startReplaceGroup(1289759249);
+                    p.endReplaceGroup();
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    p.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             default:
                 boolean d2 = (intValue & 3) != 2;
                 int i4 = intValue & 1;
-                androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) p;
-                if (composerImpl2.shouldExecute(d2, i4)) {
+                if (p.shouldExecute(d2, i4)) {
                     // A separate key keeps this group apart from the one in case 0.
-                    composerImpl2.startReplaceGroup(336809438);
-                    composerImpl2.endReplaceGroup();
+                    p.startReplaceGroup(336809438);
+                    p.endReplaceGroup();
                 } else {
-                    composerImpl2.skipToGroupEnd();
+                    p.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -7,10 +7,7 @@ import cz.pridador.base.api.catalog.api.model.data.ProductWithAmount;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import app.ui3.ModifierFactory;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
+import layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
 
@@ -64,10 +61,10 @@ public final class ProductPriceLambda implements Function4 {
         int force = flags & 1;
         Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(shouldRun, force)) {
-            Modifier modifier = ModifierFactory.width(Modifier.Companion, this.itemWidth);
+            Modifier modifier = SizeKt.width(Modifier.Companion, this.itemWidth);
             // A null height leaves the card with width only and natural height.
             if (height != null) {
-                modifier = ModifierFactory.height(modifier, height.value);
+                modifier = SizeKt.height(modifier, height.value);
             }
             ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 2125653204, true, new ProductCardContent(productWithAmount));
             Function1 function1 = this.onClick;

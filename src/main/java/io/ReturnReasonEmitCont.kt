@@ -4,7 +4,7 @@ package io
 import address.AddressActionRepository
 import addressadd.AddressAddStep
 import buyaction.CommodityBuyActionRepository
-import app.theme.color.ColorTheme as AlzaColors
+import app.theme.color.ColorTheme
 import common.LogConfig
 import consent.ConsentRepository
 import consent.ConsentState
@@ -34,8 +34,8 @@ import loginconfig.LoginConfigurationProvider
 import outline.ComposeOutlines
 import phone.PhoneCommandFactory
 import actionresolving.ActionResolvingProvider
-import app.action.routing.HttpLogger as UriResolvingProvider
-import app.richtext.SingleFormattedTextResource as RichText
+import app.action.routing.HttpLogger
+import app.richtext.SingleFormattedTextResource
 import textformat.FormattedTextData
 import richtext.RichTextBuilder
 import richtext.TextSpanStyle
@@ -43,11 +43,11 @@ import shared.AppUris
 import shared.ContentContainers
 import shared.RichTextComposables
 import statelambdas.StateLambda
-import app.resource.LocalizedText as TextValue
+import app.resource.LocalizedText
 import text.TextValues
 import textlambdas.TextLambda
-import app.theme.style.AccountTheme as ColorLocals
-import app.theme.style.ThemeTypographyKey as TypographyLocals
+import app.theme.style.AccountTheme
+import app.theme.style.ThemeTypographyKey
 import uri.AppUri
 import util.ComposeTextUtils
 
@@ -58,10 +58,10 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.cart.collect.b3_2
 import app.cart.collect.cd_2
 import androidx.compose.material3.TimePickerState
-import app.cart.collect.kc_2
+import app.cart.collect.TextCalls
 import app.cart.collect.oc_2
 import app.cart.collect.qb_2
-import app.cart.collect.x5_2
+import app.cart.collect.IconCalls
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
@@ -98,7 +98,7 @@ class ReturnReasonEmitCont(
      * Kind 19, handled by the else branch: consent URI handling.
      */
     constructor(
-        uriResolvingProvider: UriResolvingProvider,
+        uriResolvingProvider: HttpLogger,
         consentRepository: ConsentRepository?,
     ) : this(uriResolvingProvider, 19, consentRepository)
 
@@ -167,12 +167,12 @@ class ReturnReasonEmitCont(
                     // Both the pattern and the format list come from the same TextToBeFormatted,
                     // so placeholders and values stay matched.
                     val formattedValue =
-                        ComposeTextUtils.formattedText(TextValue.Companion, pattern, formats, "formats")
+                        ComposeTextUtils.formattedText(LocalizedText.Companion, pattern, formats, "formats")
                     val richText = FormattedTextData(false, formattedValue, formats)
                     val textStyle =
                         app.cart.collect.TextStyleCalls.copy(
-                            (composer.consume(TypographyLocals.LocalAlzaTypography) as AlzaTextTypography).body1Regular,
-                            (composer.consume(ColorLocals.LocalAlzaColors) as AlzaColors).text.primary,
+                            (composer.consume(ThemeTypographyKey.LocalAlzaTypography) as AlzaTextTypography).body1Regular,
+                            (composer.consume(AccountTheme.LocalAlzaColors) as ColorTheme).text.primary,
                             0L,
                             null,
                             null,
@@ -248,7 +248,7 @@ class ReturnReasonEmitCont(
                         // compare against it.
                         composer.updateRememberedValue(semantics)
                     }
-                    kc_2.b(
+                    TextCalls.Text(
                         text,
                         u4.b_2(semantics as (Any?) -> Unit, false),
                         0L,
@@ -281,7 +281,7 @@ class ReturnReasonEmitCont(
                 val composer = input as androidx.compose.runtime.Composer
                 val changed = (extra as Number).toInt()
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    x5_2.a(
+                    IconCalls.Icon(
                         first as a4.g_2,
                         second as String,
                         null,
@@ -308,7 +308,7 @@ class ReturnReasonEmitCont(
                         semantics = TextLambda(text, 10)
                         composer.updateRememberedValue(semantics)
                     }
-                    kc_2.b(
+                    TextCalls.Text(
                         text,
                         u4.b_2(semantics as (Any?) -> Unit, false),
                         (second as b3_2).f,
@@ -358,7 +358,7 @@ class ReturnReasonEmitCont(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val timePickerState = first as TimePickerState
                     val timePickerColors = second as oc_2
-                    val measurePolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Companion.Top, composer, 0)
+                    val measurePolicy = app.ui3.RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Companion.Top, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val modifier = androidx.compose.ui.Modifier.Companion
@@ -631,7 +631,7 @@ class ReturnReasonEmitCont(
                             )
                             builder.result
                         } else {
-                            RichText(TextValues.raw(product.name), emptyList())
+                            SingleFormattedTextResource(TextValues.raw(product.name), emptyList())
                         }
                     InstallmentOption(
                         optionText,

@@ -7,7 +7,6 @@ import kotlin.Unit;
 import layout.ContentScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 /**
  * Content slot lambda whose two variants behave identically. Both run the wrapped content with no

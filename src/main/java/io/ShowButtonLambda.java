@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function2;
 import res.ResIds;
 import resources.StringResources;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 /**
  * Composable body that shows a button for an entity when one is present; caseIndex picks the label

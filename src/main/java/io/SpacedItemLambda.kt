@@ -1,12 +1,12 @@
 package io
 
-import androidx.compose.runtime.State as v2_2
+import androidx.compose.runtime.State
 
 class SpacedItemLambda(
     @JvmField val slot: kotlin.Function5<Any?, Any?, Any?, Any?, Any?, Any?>,
     @JvmField val startPadding: Float,
     @JvmField val rowState: androidx.compose.runtime.MutableIntState,
-    @JvmField val widthState: v2_2<*>,
+    @JvmField val widthState: State<*>,
     @JvmField val endPadding: Float
 ) : kotlin.Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {

@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.payment.ui2.QuickOrderScreenKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition entry that re-invokes one of two composables with the captured ref and callback,

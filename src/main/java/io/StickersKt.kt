@@ -71,7 +71,7 @@ public fun StickerList(
         val visibleStickers = rememberedValue as List<app.serialization.SerializableBase>
 
         val alignment = androidx.compose.ui.Alignment.Companion.CenterHorizontally
-        val rowMeasurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), alignment, composerImpl, 54)
+        val rowMeasurePolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), alignment, composerImpl, 54)
 
         val currentCompositeKeyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = ((currentCompositeKeyHash ushr 32) xor currentCompositeKeyHash).toInt()
@@ -344,7 +344,7 @@ public fun StickerLabel(sticker: app.serialization.Discount, composer: androidx.
         val maxFontSize = 14.sp
         val stepSize = 0.05.sp
 
-        app.cart.collect.kc_2.b(
+        app.cart.collect.TextCalls.Text(
             text, null, textColor, a2.m_2(minFontSize, maxFontSize, stepSize), 0L, null, fontWeight, 0L, null, null,
             0L, 0, false, 0, 0, null, null, composerImpl, 1573248, 0, 262066
         )

@@ -15,7 +15,7 @@ import app.complaint.guide.PlaceScreen
 import app.complaint.guide.PlaceTitle
 import app.complaint.guide.PlacesScreen
 import app.complaint.guide.SpacerKt.Spacer
-import app.ui.compose2.ConfirmationScreens as CommonComponents
+import app.ui.compose2.ConfirmationScreens
 import cz.pridador.base.api.chat.api.model.data.Conversation
 import cz.pridador.base.api.order.api.model.data.OrderListViewData
 import app.obroren.DisclaimerScreens
@@ -38,7 +38,6 @@ import app.mvi.UiMarker
 import app.emit2.LockerReservationViewState
 import resources.StringResources
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.RecomposeFlags
 import app.cart.text.CartStrings
 import app.form.actions.ThemeSettingsScreen
@@ -61,7 +60,7 @@ class ComposableLambdaDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any?
             0 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 // Bit 0 of changed is passed through to shouldExecute; the second argument is
                 // false only when the low two bits equal 2, e.g. changed 2 gives false, 3 gives
                 // true.
@@ -77,7 +76,7 @@ class ComposableLambdaDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any?
             1 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     PrideRexComposables.renderScaffold(impl, 0)
                 } else {
@@ -88,7 +87,7 @@ class ComposableLambdaDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any?
             2 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     Screen(impl, 0)
                 } else {
@@ -99,7 +98,7 @@ class ComposableLambdaDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any?
             3 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     VerifiedUserAuthenticationSelectComposables.VerifiedUserAuthenticationSelectScreen(
                         impl, 0
@@ -112,7 +111,7 @@ class ComposableLambdaDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any?
             4 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     VerifiedUserPaymentScreens.ConditionsRoute(impl, 0)
                 } else {
@@ -123,7 +122,7 @@ class ComposableLambdaDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any?
             5 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     VerifiedPaymentFailedScreen(impl, 0)
                 } else {
@@ -134,7 +133,7 @@ class ComposableLambdaDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any?
             6 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     RenderPaymentInfoScreen(impl, 0)
                 } else {
@@ -145,7 +144,7 @@ class ComposableLambdaDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any?
             7 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     showProgress(impl, 0)
                 } else {
@@ -156,9 +155,9 @@ class ComposableLambdaDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any?
             8 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    CommonComponents.showMessage(
+                    ConfirmationScreens.showMessage(
                         StringResources.stringResource(CartStrings.loginExpiredMessage, impl),
                         impl,
                         0
@@ -238,7 +237,7 @@ class ComposableLambdaDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any?
             21 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ThemeSettingsScreen(impl, 0)
                 } else {
@@ -269,14 +268,14 @@ class ComposableLambdaDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any?
             24 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The replace group opened here must be closed by end(false) below; the key
                     // keeps this group's identity distinct across recompositions.
                     impl.startReplaceGroup(761505210)
                     // Spinner gets null and 0 together with default mask 3, so both of its first
                     // two parameters take their defaults.
-                    CommonComponents.Spinner(null, 0, impl, 3)
+                    ConfirmationScreens.Spinner(null, 0, impl, 3)
                     impl.endReplaceGroup()
                 } else {
                     impl.skipToGroupEnd()
@@ -286,7 +285,7 @@ class ComposableLambdaDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any?
             25 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     runInComposer(impl) { CartContentScreen.CartContentLayout() }
                 } else {
@@ -297,7 +296,7 @@ class ComposableLambdaDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any?
             26 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     CartViewModelScreen(impl, 0)
                 } else {
@@ -308,7 +307,7 @@ class ComposableLambdaDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any?
             27 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     showUsedProductDialogHost(impl, 0)
                 } else {
@@ -319,7 +318,7 @@ class ComposableLambdaDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any?
             28 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     confirmOrderRoute(impl, 0)
                 } else {

@@ -2,7 +2,7 @@ package location
 
 import cz.pridador.base.api.location.api.model.data.AddressWithPosition
 import cz.pridador.base.api.location.api.model.data.GpsPosition
-import cz.pridador.base.api.location.api.model.data.Address as AlzaAddress
+import cz.pridador.base.api.location.api.model.data.Address
 import java.io.IOException
 import app.device2.GeocoderHolder
 import locationapi.AddressSearch
@@ -25,7 +25,7 @@ class AddressGeocoder(private val geocoderProvider: GeocoderHolder) : AddressSea
             if (response?.isEmpty() == false) {
                 response.map {
                     AddressWithPosition(
-                        AlzaAddress(
+                        Address(
                             it.locality, it.adminArea, it.thoroughfare, it.subThoroughfare,
                             it.featureName, it.postalCode
                         ), GpsPosition(it.latitude, it.longitude)

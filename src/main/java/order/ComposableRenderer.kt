@@ -45,9 +45,9 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import app.resources2.DrawableResources
 import manualres.ManualStrings
 import orderres.OrderStrings
-import resources.stringResource as asString
+import resources.stringResource
 import spacing.VerticalSpacer
-import app.theme.style.LocalColorTheme as LocalAppColors
+import app.theme.style.LocalColorTheme
 
 @Composable
 fun BrandLabel(text: String) {
@@ -56,7 +56,7 @@ fun BrandLabel(text: String) {
     Text(
         text = text,
         modifier = Modifier.padding(horizontal = 16.dp),
-        color = LocalAppColors.current.brandPrimary,
+        color = LocalColorTheme.current.brandPrimary,
         fontSize = 12.sp,
         fontWeight = FontWeight.SemiBold,
         textAlign = TextAlign.Center,
@@ -122,7 +122,7 @@ fun CommodityManualItem(
         imageUrl = commodityManual.imageUrl,
         manualSection = commodityManual,
         showOptions = commodityManual.onUserManualsActionClick != null,
-        manualActionText = ManualStrings.show.asString(),
+        manualActionText = ManualStrings.show.stringResource(),
         onPurchasedGoodsClick = onManualClick,
         onOptionsClick = onManualClick,
     )
@@ -139,7 +139,7 @@ fun PurchasedGoodsCard(
     reviewRating: Float? = null,
     manualSection: CommodityManual? = null,
     showOptions: Boolean,
-    manualActionText: String = OrderStrings.manualAction.asString(),
+    manualActionText: String = OrderStrings.manualAction.stringResource(),
     onPurchasedGoodsClick: () -> Unit,
     onOptionsClick: () -> Unit,
 ) {
@@ -175,7 +175,7 @@ fun PurchasedGoodsCard(
                 if (manualSection != null) {
                     Text(
                         text = manualActionText,
-                        color = LocalAppColors.current.brandPrimary,
+                        color = LocalColorTheme.current.brandPrimary,
                         maxLines = 2,
                         overflow = TextOverflow.Ellipsis,
                     )
@@ -212,15 +212,15 @@ fun TransferPaymentDetails(
     Column(
         modifier = Modifier
             .background(
-                color = LocalAppColors.current.background.secondary,
+                color = LocalColorTheme.current.background.secondary,
                 shape = RoundedCornerShape(8.dp),
             )
             .padding(20.dp)
             .fillMaxWidth(),
     ) {
         Text(
-            text = OrderStrings.transferPaymentTitle.asString(),
-            color = LocalAppColors.current.text.primary,
+            text = OrderStrings.transferPaymentTitle.stringResource(),
+            color = LocalColorTheme.current.text.primary,
             fontSize = 12.sp,
             fontWeight = FontWeight.Normal,
             lineHeight = 22.sp,
@@ -250,10 +250,10 @@ fun TransferPaymentDetails(
                 verticalArrangement = Arrangement.spacedBy(10.dp),
             ) {
                 if (accountNumber != null) {
-                    SectionTitle(OrderStrings.accountNumber.asString())
+                    SectionTitle(OrderStrings.accountNumber.stringResource())
                 }
-                SectionTitle(OrderStrings.variableSymbol.asString())
-                SectionTitle(OrderStrings.amount.asString())
+                SectionTitle(OrderStrings.variableSymbol.stringResource())
+                SectionTitle(OrderStrings.amount.stringResource())
             }
             HorizontalSpacer(12.dp)
             Column(
@@ -302,7 +302,7 @@ fun TransferPaymentDetails(
                 style = ButtonStyle.FLAT_SECONDARY,
                 imageSpec = StartImage(
                     VectorImage(Icons.Rounded.QrCode2),
-                    OrderStrings.downloadQr.asString(),
+                    OrderStrings.downloadQr.stringResource(),
                 ),
                 contentDescription = "OrderDownloadQR",
             )
@@ -314,7 +314,7 @@ fun TransferPaymentDetails(
 fun SectionTitle(text: String) {
     Text(
         text = text,
-        color = LocalAppColors.current.text.secondary,
+        color = LocalColorTheme.current.text.secondary,
         fontSize = 12.sp,
         fontWeight = FontWeight.Normal,
         lineHeight = 22.sp,
@@ -337,7 +337,7 @@ fun CopyableValueRow(
     ) {
         Text(
             text = text,
-            color = LocalAppColors.current.text.primary,
+            color = LocalColorTheme.current.text.primary,
             fontSize = 12.sp,
             fontWeight = FontWeight.Normal,
             lineHeight = 22.sp,

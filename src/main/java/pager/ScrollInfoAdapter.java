@@ -1,7 +1,6 @@
 package pager;
 
 import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsState;
-import androidx.compose.foundation.pager.PageInfo;
 import androidx.compose.foundation.pager.PagerLayoutInfoKt;
 import androidx.compose.foundation.pager.PagerState;
 
@@ -23,7 +22,7 @@ public final class ScrollInfoAdapter implements LazyLayoutBeyondBoundsState {
     public final int getLastPlacedIndex() {
         PagerState state = this.state;
         // Capped at getPageCount() - 1 so adding buffer never reaches past the final index.
-        return Math.min(state.getPageCount() - 1, ((PageInfo) kotlin.collections.CollectionsKt.last(state.getLayoutInfo().getVisiblePagesInfo())).getIndex() + this.buffer);
+        return Math.min(state.getPageCount() - 1, kotlin.collections.CollectionsKt.last(state.getLayoutInfo().getVisiblePagesInfo()).getIndex() + this.buffer);
     }
 
     @Override

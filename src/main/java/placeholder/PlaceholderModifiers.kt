@@ -1,7 +1,7 @@
 package placeholder
 
 import androidx.compose.ui.Modifier
-import modifiers.placeholder as skeleton
+import modifiers.placeholder
 
 /**
  * The loading skeleton [modifiers.placeholder] in the compiled `$default` form the Compose bodies call it with:
@@ -11,5 +11,5 @@ import modifiers.placeholder as skeleton
 object PlaceholderModifiers {
     @JvmStatic
     fun placeholder(modifier: Modifier, visible: Boolean, unused: Any?, defaults: Int): Modifier =
-        modifier.skeleton(visible = if (defaults and 1 != 0) true else visible)
+        modifier.placeholder(visible = if (defaults and 1 != 0) true else visible)
 }

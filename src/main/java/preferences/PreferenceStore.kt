@@ -1,7 +1,7 @@
 package preferences
 
 import android.content.SharedPreferences
-import preferences.PreferenceListenerHandle as ListenerHandle
+import preferences.PreferenceListenerHandle
 import kotlin.jvm.internal.Ref
 
 class PreferenceStore constructor(val prefs: SharedPreferences) {
@@ -67,7 +67,7 @@ class PreferenceStore constructor(val prefs: SharedPreferences) {
         edit.apply()
     }
 
-    fun observe(onChange: () -> Unit, key: String): ListenerHandle {
+    fun observe(onChange: () -> Unit, key: String): PreferenceListenerHandle {
         // Seeded with the current value so the first callback only fires if the value actually
         // differs.
         val lastValue = Ref.ObjectRef<Any?>()
@@ -77,6 +77,6 @@ class PreferenceStore constructor(val prefs: SharedPreferences) {
         // to keep firing.
         prefs.registerOnSharedPreferenceChangeListener(listener)
 
-        return ListenerHandle(prefs, listener)
+        return PreferenceListenerHandle(prefs, listener)
     }
 }

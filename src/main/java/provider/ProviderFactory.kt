@@ -13,32 +13,32 @@ import app.intent2.anonymUpdateLocal
 import signalr.CoreSignalRManager
 import app.reservation.defaultReservation
 import app.reservation.reservationLocal
-import app.resource.EnglishRuleSerializer as AppActionHolder
-import app.resource.UkrainianRule as AskActionEmitCont
-import app.resource.RussianRuleSerializer as AttachmentClickedEmitCont
-import app.resource.PluralTranslations as AttachmentsEmitCont
-import app.resource.SlovakRuleSerializer as CancelClickEmitCont
-import app.resource.UkrainianPluralRuleSerializer as CategoryDirectoryContinuation
-import app.resource.CzechRule as CloseBottomSheetContinuation
+import app.resource.EnglishRuleSerializer
+import app.resource.UkrainianRule
+import app.resource.RussianRuleSerializer
+import app.resource.PluralTranslations
+import app.resource.SlovakRuleSerializer
+import app.resource.UkrainianPluralRuleSerializer
+import app.resource.CzechRule
 import app.resource.ConfirmZipState
-import app.resource.CzechRuleSerializer as ConsUpdateContinuation
-import app.resource.FrenchRule as EmitOuterB
-import app.resource.SingularSerializer as ExchangedCommodityEmitCont
+import app.resource.CzechRuleSerializer
+import app.resource.FrenchRule
+import app.resource.SingularSerializer
 import app.resource.GermanRule
 import app.resource.GermanRuleSerializer
 import app.resource.HungarianRule
 import app.resource.HungarianRuleSerializer
 import app.resource.LocalePluralRule
-import app.resource.RussianRule as NavigationEmitCont
-import app.resource.EnglishRule as PageTypeContinuation
-import app.resource.PluralTranslationsSerializer as ScopeUpdateRecord
+import app.resource.RussianRule
+import app.resource.EnglishRule
+import app.resource.PluralTranslationsSerializer
 import app.resource.SingularTranslation
 import app.resource.SingularTranslations
 import app.resource.SingularTranslationsSerializer
-import app.resource.FrenchRuleSerializer as TimestampContinuation
+import app.resource.FrenchRuleSerializer
 import app.resource.TranslationValue
 import app.resource.Translations
-import app.resource.SlovakRule as TrueFlagEmitCont
+import app.resource.SlovakRule
 import app.work.WorkFactory
 import cz.pridador.base.api.address.delivery.navigation.model.AddressDeliveryStep
 import cz.pridador.base.api.catalog.api.model.data.Price
@@ -111,26 +111,26 @@ class ProviderFactory(private val type: Int) : () -> Any? {
                 "cz.pridador.base.utils.resource.Translation",
                 TranslationValue::class,
                 arrayOf(
-                    CloseBottomSheetContinuation::class,
-                    PageTypeContinuation::class,
-                    EmitOuterB::class,
+                    CzechRule::class,
+                    EnglishRule::class,
+                    FrenchRule::class,
                     GermanRule::class,
                     HungarianRule::class,
-                    NavigationEmitCont::class,
-                    TrueFlagEmitCont::class,
-                    AskActionEmitCont::class,
+                    RussianRule::class,
+                    SlovakRule::class,
+                    UkrainianRule::class,
                     SingularTranslation::class
                 ),
                 arrayOf(
-                    ConsUpdateContinuation,
-                    AppActionHolder,
-                    TimestampContinuation,
+                    CzechRuleSerializer,
+                    EnglishRuleSerializer,
+                    FrenchRuleSerializer,
                     GermanRuleSerializer,
                     HungarianRuleSerializer,
-                    AttachmentClickedEmitCont,
-                    CancelClickEmitCont,
-                    CategoryDirectoryContinuation,
-                    ExchangedCommodityEmitCont
+                    RussianRuleSerializer,
+                    SlovakRuleSerializer,
+                    UkrainianPluralRuleSerializer,
+                    SingularSerializer
                 )
             )
         }
@@ -141,24 +141,24 @@ class ProviderFactory(private val type: Int) : () -> Any? {
                 "cz.pridador.base.utils.resource.Translation.LocalePluralRule",
                 LocalePluralRule::class,
                 arrayOf(
-                    CloseBottomSheetContinuation::class,
-                    PageTypeContinuation::class,
-                    EmitOuterB::class,
+                    CzechRule::class,
+                    EnglishRule::class,
+                    FrenchRule::class,
                     GermanRule::class,
                     HungarianRule::class,
-                    NavigationEmitCont::class,
-                    TrueFlagEmitCont::class,
-                    AskActionEmitCont::class
+                    RussianRule::class,
+                    SlovakRule::class,
+                    UkrainianRule::class
                 ),
                 arrayOf(
-                    ConsUpdateContinuation,
-                    AppActionHolder,
-                    TimestampContinuation,
+                    CzechRuleSerializer,
+                    EnglishRuleSerializer,
+                    FrenchRuleSerializer,
                     GermanRuleSerializer,
                     HungarianRuleSerializer,
-                    AttachmentClickedEmitCont,
-                    CancelClickEmitCont,
-                    CategoryDirectoryContinuation
+                    RussianRuleSerializer,
+                    SlovakRuleSerializer,
+                    UkrainianPluralRuleSerializer
                 )
             )
         }
@@ -167,11 +167,11 @@ class ProviderFactory(private val type: Int) : () -> Any? {
                 "cz.pridador.base.utils.resource.Translations",
                 Translations::class,
                 arrayOf(
-                    AttachmentsEmitCont::class,
+                    PluralTranslations::class,
                     SingularTranslations::class
                 ),
                 arrayOf(
-                    ScopeUpdateRecord,
+                    PluralTranslationsSerializer,
                     SingularTranslationsSerializer
                 )
             )

@@ -69,7 +69,6 @@ import app.data.continuation.SettingsHolder
 import app.privacy.SettingsStoreAdapter
 import app.content.ContentFactories
 import userweb.Preferences
-import app.router.auth.UserRepository as UserDataRepository
 import orderhub.OrderHub
 import detailreview.DetailReviewApi
 import kotlinx.coroutines.flow.transformLatest
@@ -288,7 +287,7 @@ class DefinitionLambda(
                     Callback::class,
                     TypeQualifier(OrderSettings::class)
                 ),
-                userWebRepository = scope.get(UserDataRepository::class, null)
+                userWebRepository = scope.get(UserRepository::class, null)
             )
         }
         22 -> {

@@ -5,7 +5,7 @@ import app.common.util.ErrorHandler
 import app.mvi.Transformer
 import cz.pridador.base.lib.event.notice.announcement.model.data.AnnouncementMessage
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.transform as transformEach
+import kotlinx.coroutines.flow.transform
 
 /**
  * Use case that dismisses each incoming [AnnouncementMessage] in [repository] and then passes on
@@ -17,7 +17,7 @@ internal class RepositoryActionUseCase(
     val errorHandler: (Any?) -> Any?,
 ) : Transformer {
 
-    override fun Flow<Any?>.transform(): Flow<Any?> = transformEach { message ->
+    override fun Flow<Any?>.transform(): Flow<Any?> = transform { message ->
         try {
             repository.dismiss(message as AnnouncementMessage)
             emit(stateFactory())

@@ -2,8 +2,8 @@ package sellelia
 
 import addressdelivery.selection.AddressSearchInput
 import box2box.recipient.reducer.RecipientViewState
-import app.buyback4.SearchSuccess as BuybackSearchLoaded
-import app.buyback4.ProductsSuccess as PaginatedListLoaded
+import app.buyback4.SearchSuccess
+import app.buyback4.ProductsSuccess
 import cz.pridador.base.lib.address.delivery.model.deliveryaddress.data.SelectDeliveryAddressItems
 import cz.pridador.base.lib.address.delivery.model.deliveryaddress.data.UserAddress
 import cz.pridador.base.lib.address.delivery.viewmodel.selectdeliveryaddress.SelectDeliveryAddressIntent
@@ -218,7 +218,7 @@ class IntentFlowMapper(
                 // keeps an empty page from triggering endless next-page loads.
                 val paginatedList = value as PaginatedList<*>
                 downstream.emit(
-                    PaginatedListLoaded(
+                    ProductsSuccess(
                         PaginatedList(
                             values = paginatedList.values,
                             hasNext = paginatedList.hasNext && paginatedList.values.isNotEmpty()
@@ -230,7 +230,7 @@ class IntentFlowMapper(
                 // The value is used directly, not as an intent and state pair, and is wrapped into
                 // the loaded result.
                 downstream.emit(
-                    BuybackSearchLoaded(value as BuybackProductSearchResults)
+                    SearchSuccess(value as BuybackProductSearchResults)
                 )
             }
             22 -> {

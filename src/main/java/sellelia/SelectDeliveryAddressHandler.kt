@@ -1,6 +1,6 @@
 package sellelia
 
-import addressdelivery.selection.DeliveryAddressResult2 as DeliveryAddressResult
+import addressdelivery.selection.DeliveryAddressResult2
 import app.address.confirm.ConfirmAddressStateUpdater
 import app.announcement2.BririNo
 import app.commodity.SideEffectStateUpdater
@@ -45,7 +45,7 @@ internal class SelectDeliveryAddressHandler(
         }
         // Unlike the resource-state branches, this one passes the result itself on into the
         // update.
-        2 -> viewModel.createReducer(ConfirmAddressStateUpdater(p1 as DeliveryAddressResult, 1))
+        2 -> viewModel.createReducer(ConfirmAddressStateUpdater(p1 as DeliveryAddressResult2, 1))
         3 -> {
             p1 as ResourceStateBase
             viewModel.createReducer(BririNo(26))

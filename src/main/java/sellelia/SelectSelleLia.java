@@ -1,6 +1,6 @@
 package sellelia;
 
-import app.flow3.f0_2;
+import app.flow3.BlockOperatorFlow;
 import cz.pridador.base.lib.address.delivery.viewmodel.selectdeliveryaddress.SelectDeliveryAddressViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,10 +14,10 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class SelectSelleLia implements Flow {
     public final int index;
-    public final f0_2 flow;
+    public final BlockOperatorFlow flow;
     public final SelectDeliveryAddressViewModel viewModel;
 
-    public SelectSelleLia(f0_2 source, SelectDeliveryAddressViewModel selectDeliveryAddressViewModel, int i) {
+    public SelectSelleLia(BlockOperatorFlow source, SelectDeliveryAddressViewModel selectDeliveryAddressViewModel, int i) {
         this.index = i;
         this.flow = source;
         this.viewModel = selectDeliveryAddressViewModel;

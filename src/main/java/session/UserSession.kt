@@ -1,6 +1,6 @@
 package session
 
-import country.Country as CountryChooser
+import country.Country
 import cz.pridador.base.api.user.common.api.model.Authorization
 import identity.UserIdentity
 import kotlinx.coroutines.flow.Flow
@@ -12,5 +12,5 @@ interface UserSession {
 
     suspend fun refreshUser(): UserIdentity
 
-    suspend fun updateCountry(countryChooser: CountryChooser)
+    suspend fun updateCountry(country: Country)
 }

@@ -3,7 +3,7 @@ package settings3
 import app.auth.storage.UserPreferenceKeys
 import config.AppConfig
 import app.locale.FlowMapper
-import app.language.Language as Locale2
+import app.language.Language
 import app.locale.LocaleA
 import app.locale.LocaleB
 import app.locale.LocaleC
@@ -30,7 +30,7 @@ class LanguageRepository(
      */
     fun getSupportedLanguages(): List<String> {
         return appConfig.languages.toList().filter { language ->
-            val codes = arrayOf<Locale2>(
+            val codes = arrayOf<Language>(
                 LocaleA,
                 LocaleB,
                 LocaleC,

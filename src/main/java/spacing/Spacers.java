@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import layout.SizeModifiers;
+import layout.SizeKt;
 
 /**
  * Fixed gaps for the compiled Compose bodies, which call them with the scope, the gap in dp as a
@@ -18,11 +18,11 @@ public final class Spacers {
     }
 
     private static void columnGap(float height, Composer composer) {
-        SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, height), composer, 0);
+        SpacerKt.Spacer(SizeKt.height(Modifier.Companion, height), composer, 0);
     }
 
     private static void rowGap(float width, Composer composer) {
-        SpacerKt.Spacer(SizeModifiers.width(Modifier.Companion, width), composer, 0);
+        SpacerKt.Spacer(SizeKt.width(Modifier.Companion, width), composer, 0);
     }
 
     /** A vertical gap of {@code height} dp in a column. */

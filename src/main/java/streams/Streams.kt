@@ -3,9 +3,9 @@ package streams
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.filterIsInstance as filterIsInstanceOf
-import kotlinx.coroutines.flow.flowOn as flowOnContext
-import kotlinx.coroutines.flow.map as mapValues
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 
 /**
  * Static forms of the kotlinx.coroutines.flow operators (FlowKt) that the view models call with
@@ -31,13 +31,13 @@ object Streams {
 
     /** FlowKt.flowOn: the stream's upstream runs on [context] (a dispatcher). */
     @JvmStatic
-    fun <T> flowOn(stream: Flow<T>, context: kotlin.coroutines.CoroutineContext): Flow<T> = stream.flowOnContext(context)
+    fun <T> flowOn(stream: Flow<T>, context: kotlin.coroutines.CoroutineContext): Flow<T> = stream.flowOn(context)
 
     /** FlowKt.map: every value of the stream as [transform] makes it. */
     @JvmStatic
-    fun <T, R> map(stream: Flow<T>, transform: suspend (T) -> R): Flow<R> = stream.mapValues(transform)
+    fun <T, R> map(stream: Flow<T>, transform: suspend (T) -> R): Flow<R> = stream.map(transform)
 
     /** FlowKt.filterIsInstance: the values of the stream that are of type [R]. */
     @JvmStatic
-    inline fun <reified R> filterIsInstance(stream: Flow<*>): Flow<R> = stream.filterIsInstanceOf<R>()
+    inline fun <reified R> filterIsInstance(stream: Flow<*>): Flow<R> = stream.filterIsInstance<R>()
 }

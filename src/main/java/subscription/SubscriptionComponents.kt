@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import app.alza.button.OnlyText as ButtonContent
+import app.alza.button.OnlyText
 import button.PrimaryButton
 import components.ActionCard
 import components.ActionCardState
@@ -42,17 +42,17 @@ import cz.pridador.base.lib.delivery.payment.option.viewmodel.calmevan.Subscript
 import designsystem.RichText
 import designsystem.ShimmerText
 import designsystem.rememberIconPainter
-import app.cache.MappedFlow as MappedStateFlow
-import app.mvi.EmptyDataHolder as EmptyState
-import app.mvi.ErrorResult as ErrorState
-import app.mvi.DataHolder as LoadState
-import app.mvi.PrilaNorEmpty as LoadingState
-import app.mvi.SuccessResult as SuccessState
-import app.richtext.TextFormat as FormattedText
+import app.cache.MappedFlow
+import app.mvi.EmptyDataHolder
+import app.mvi.ErrorResult
+import app.mvi.DataHolder
+import app.mvi.PrilaNorEmpty
+import app.mvi.SuccessResult
+import app.richtext.TextFormat
 import scaffold.AppScaffold
 import scaffold.ErrorView
 import scaffold.ProgressDialog
-import app.theme.style.LocalColorTheme as LocalColors
+import app.theme.style.LocalColorTheme
 import uiutils.colorModifier
 import modifiers.placeholder
 import uiutils.resolveViewModel
@@ -76,17 +76,17 @@ fun SubscriptionScreen() {
     val viewModel = resolveViewModel(SubscriptionViewModel::class, viewModelStoreOwner, null, extras)
     val viewState = viewModel.state
     // Both parts of the screen state are observed separately
-    val progressDialogState = MappedStateFlow({ it.isProgressVisible }, viewState).collectAsState()
-    val state = MappedStateFlow({ it.loadState }, viewState).collectAsState().value
+    val progressDialogState = MappedFlow({ it.isProgressVisible }, viewState).collectAsState()
+    val state = MappedFlow({ it.loadState }, viewState).collectAsState().value
     AppScaffold(
         onBackClick = { viewModel.onBackClick() },
-        backgroundColor = LocalColors.current.screen.background,
+        backgroundColor = LocalColorTheme.current.screen.background,
         content = { SubscriptionContent(progressDialogState, state) },
     )
 }
 
 @Composable
-fun SubscriptionContent(progressDialogState: State<Boolean>, state: LoadState<CalmeVanSubscriptionItems>) {
+fun SubscriptionContent(progressDialogState: State<Boolean>, state: DataHolder<CalmeVanSubscriptionItems>) {
     // The dialog is drawn on top of whatever the load state shows, so a reload can show progress
     // over items, the error view or the skeleton.
     if (progressDialogState.value) {
@@ -94,10 +94,10 @@ fun SubscriptionContent(progressDialogState: State<Boolean>, state: LoadState<Ca
     }
     Column {
         when (state) {
-            is ErrorState -> SubscriptionError()
-            LoadingState -> SubscriptionLoading()
-            is SuccessState -> SubscriptionItems(state.data)
-            is EmptyState -> Unit
+            is ErrorResult -> SubscriptionError()
+            PrilaNorEmpty -> SubscriptionLoading()
+            is SuccessResult -> SubscriptionItems(state.data)
+            is EmptyDataHolder -> Unit
         }
     }
 }
@@ -107,7 +107,7 @@ fun PickupPlaceDivider() {
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .background(LocalColors.current.surface.color),
+            .background(LocalColorTheme.current.surface.color),
     ) {
         ContentDivider(modifier = Modifier.padding(horizontal = 16.dp))
     }
@@ -118,7 +118,7 @@ fun PickupPlaceItem(place: CalmeVanPickupPlace) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(LocalColors.current.surface.color)
+            .background(LocalColorTheme.current.surface.color)
             .padding(horizontal = 16.dp, vertical = 12.dp),
     ) {
         Image(
@@ -132,13 +132,13 @@ fun PickupPlaceItem(place: CalmeVanPickupPlace) {
             Row {
                 Text(
                     text = place.name,
-                    color = LocalColors.current.text.title,
+                    color = LocalColorTheme.current.text.title,
                     fontWeight = androidx.compose.ui.text.font.FontWeight.Medium,
                 )
                 // The count is shown as given, with no formatting, 4dp after the name in the
                 // secondary text color.
                 val count = place.count
-                val countColor = LocalColors.current.text.secondary
+                val countColor = LocalColorTheme.current.text.secondary
                 Text(
                     text = count,
                     modifier = Modifier.padding(start = 4.dp),
@@ -147,7 +147,7 @@ fun PickupPlaceItem(place: CalmeVanPickupPlace) {
             }
             Spacer(Modifier.height(4.dp))
             Row(verticalAlignment = Alignment.CenterVertically) {
-                val priceColor = LocalColors.current.text.primary
+                val priceColor = LocalColorTheme.current.text.primary
                 Text(
                     text = place.price,
                     modifier = colorModifier(priceColor),
@@ -164,7 +164,7 @@ fun PickupPlaceItem(place: CalmeVanPickupPlace) {
                 Spacer(Modifier.width(4.dp))
                 Text(
                     text = place.free,
-                    color = LocalColors.current.accent.positive,
+                    color = LocalColorTheme.current.accent.positive,
                 )
             }
         }
@@ -227,7 +227,7 @@ fun SubscriptionActions(items: CalmeVanSubscriptionItems) {
             Text(
                 text = activationTitle,
                 modifier = Modifier.padding(top = 28.dp, bottom = 20.dp),
-                color = LocalColors.current.blue500,
+                color = LocalColorTheme.current.blue500,
                 fontSize = 20.sp,
                 fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
                 textAlign = TextAlign.Center,
@@ -255,7 +255,7 @@ fun SubscriptionActions(items: CalmeVanSubscriptionItems) {
             ?.firstOrNull { it.selected }
             ?.conditionsDescription
         if (conditionsDescription != null) {
-            ConditionsDescription(conditionsDescription, LocalColors.current.text.secondary)
+            ConditionsDescription(conditionsDescription, LocalColorTheme.current.text.secondary)
         }
         val confirmButtonText = items.confirmButtonText
         // The 16dp spacer sits inside this check, so when there is no confirm text the column ends
@@ -265,7 +265,7 @@ fun SubscriptionActions(items: CalmeVanSubscriptionItems) {
             PrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
                 onClick = { viewModel.onConfirmClick() },
-                content = ButtonContent(confirmButtonText),
+                content = OnlyText(confirmButtonText),
                 testTag = "CalmeVanConfirmButton",
             )
         }
@@ -274,8 +274,8 @@ fun SubscriptionActions(items: CalmeVanSubscriptionItems) {
 
 @Composable
 fun ConditionsDescription(
-    description: FormattedText,
-    color: Color = LocalColors.current.text.primary,
+    description: TextFormat,
+    color: Color = LocalColorTheme.current.text.primary,
 ) {
     val viewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) {
         "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
@@ -324,7 +324,7 @@ fun PickupPlacePlaceholder() {
         modifier = Modifier
             .padding(horizontal = 16.dp)
             .fillMaxWidth()
-            .background(LocalColors.current.surface.color)
+            .background(LocalColorTheme.current.surface.color)
             .padding(horizontal = 16.dp, vertical = 12.dp),
     ) {
         Box(Modifier.size(20.dp).placeholder())
@@ -353,7 +353,7 @@ fun SubscriptionHint(text: String?) {
     if (text != null) {
         Text(
             text = text,
-            color = LocalColors.current.accent.neutral,
+            color = LocalColorTheme.current.accent.neutral,
         )
     }
 }

@@ -5,7 +5,7 @@ import android.view.animation.LinearInterpolator
 import androidx.fragment.app.Fragment
 import cz.pridador.base.android.bottombar.ui.fragment.RootHostFragment
 import app.deeplink.NavigationEntry
-import androidx.transition.Slide as SlideTransition
+import androidx.transition.Slide
 
 /**
  * Object for managing fragment transitions.
@@ -19,7 +19,7 @@ object FragmentTransitions {
      * One shared instance serves every fragment that receives it, so changing its duration or
      * interpolator changes every transition that uses it.
      */
-    private val startTransition: SlideTransition = SlideTransition(Gravity.START).apply {
+    private val startTransition: Slide = Slide(Gravity.START).apply {
         duration = 150L
         interpolator = LinearInterpolator()
     }
@@ -28,7 +28,7 @@ object FragmentTransitions {
      * Mirrors startTransition with the opposite gravity; keep both durations equal so forward and
      * reverse navigation animate at the same speed.
      */
-    private val endTransition: SlideTransition = SlideTransition(Gravity.END).apply {
+    private val endTransition: Slide = Slide(Gravity.END).apply {
         duration = 150L
         interpolator = LinearInterpolator()
     }

@@ -3,24 +3,24 @@
 package transport
 
 import app.bundle.BundleDecoder
-import kotlin.time.Clock.System as ClockHolder
+import kotlin.time.Clock.System
 import app.config9.ConfigSource
 import app.di16.CoroutineBuilders
 import io.ktor.http.HttpMethod
-import io.ktor.http.HttpStatusCode as ErrorCode
+import io.ktor.http.HttpStatusCode
 import kotlinx.coroutines.flow.Flow
 import app.flow3.ReadOnlyFlow
 import app.flow3.SharedChannel
 import app.flow3.sharedFlow
 import io.ktor.client.HttpClient
 import app.http.content.OutgoingContent
-import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
+import io.ktor.client.request.HttpRequestBuilder
 import app.http.response.setUrl
 import app.review.submit.ResumableTask
-import kotlinx.coroutines.Dispatchers as Dispatcher
+import kotlinx.coroutines.Dispatchers
 import io.ktor.util.reflect.TypeInfo
 import app.ui2.StyleUtils
-import io.ktor.client.statement.HttpStatement as RequestScope
+import io.ktor.client.statement.HttpStatement
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 
@@ -39,7 +39,7 @@ class ClientTransport(
     private val scope = CoroutineBuilders.createScope(
         BundleDecoder.combine(
             CoroutineBuilders.newJob(),
-            Dispatcher.IO
+            Dispatchers.IO
         )
     )
     private val channel: SharedChannel<String> = sharedFlow(0, 7, null)
@@ -57,7 +57,7 @@ class ClientTransport(
         try {
             val client = this.client
 
-            val builder = RequestBuilder()
+            val builder = HttpRequestBuilder()
 
             val method = HttpMethod.Delete
 
@@ -69,7 +69,7 @@ class ClientTransport(
 
             builder.method = method
 
-            val statement = RequestScope(builder, client)
+            val statement = HttpStatement(builder, client)
             statement.executeRequest()
 
         } catch (error: Throwable) {
@@ -85,7 +85,7 @@ class ClientTransport(
 
         val client: HttpClient = this.client
 
-        val builder = RequestBuilder()
+        val builder = HttpRequestBuilder()
 
         builder.method = HttpMethod.Post
 
@@ -109,7 +109,7 @@ class ClientTransport(
 
         builder.method = HttpMethod.Post
 
-        val statement = RequestScope(builder, client)
+        val statement = HttpStatement(builder, client)
         statement.executeRequest()
     }
 
@@ -121,17 +121,17 @@ class ClientTransport(
         // Appends "&_=" plus the current epoch millis, so each connect URL differs. This assumes
         // url already contains a query string.
         val requestUrl = buildUrl()
-        val builder = RequestBuilder()
+        val builder = HttpRequestBuilder()
 
         builder.setUrl(requestUrl)
         StyleUtils.setHeaders(builder, this.headers)
 
         builder.method = HttpMethod.Get
-        val statement = RequestScope(builder, client)
+        val statement = HttpStatement(builder, client)
         val response = statement.executeRequest()
 
         // Any non-OK status throws and leaves connected false.
-        if(response.status != ErrorCode.OK) {
+        if(response.status != HttpStatusCode.OK) {
             throw RuntimeException("Failed to connect.")
         }
 
@@ -145,7 +145,7 @@ class ClientTransport(
         val sb = StringBuilder()
         sb.append(this.url)
             .append("&_=")
-            .append(ClockHolder.now().toEpochMilliseconds())
+            .append(System.now().toEpochMilliseconds())
         return sb.toString()
     }
 }

@@ -1,7 +1,7 @@
 package u1
 
 import app.ui.compose2.t3_2
-import androidx.compose.runtime.ScopeUpdateScope as r1_2
+import androidx.compose.runtime.ScopeUpdateScope
 
 class m_2(
     val a: g0_2,
@@ -42,7 +42,7 @@ class m_2(
         } else {
             composerImpl.skipToGroupEnd()
         }
-        val scope: r1_2? = composerImpl.endRestartGroup()
+        val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
         if (scope != null) {
             // The restart lambda keeps the original changed value, so a recomposition repeats this
             // call with the same inputs.

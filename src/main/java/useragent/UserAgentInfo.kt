@@ -4,7 +4,7 @@ import android.app.Application
 import android.webkit.WebSettings
 import atd.data.DataCollector
 import atd.data.DataValue
-import atd.data.DataValue.ResultFactory.StringResultFactory as StringResult
+import atd.data.DataValue.ResultFactory.StringResultFactory
 import atd.strings.StringDecoder.decode
 
 /**
@@ -15,7 +15,7 @@ class UserAgentInfo(private val application: Application) : DataCollector() {
         // No null check is made here, so the value is wrapped as returned.
         val userAgent = WebSettings.getDefaultUserAgent(application)
 
-        return StringResult(userAgent)
+        return StringResultFactory(userAgent)
     }
 
     companion object {

@@ -10,7 +10,7 @@ import app.valrotec.LockerCloseButton
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
-import app.order.ui.addOrderNavGraph as HandleNavigation
+import app.order.ui.addOrderNavGraph
 import app.navigation.compose.LocalViewModelFactoryProvider
 import cz.pridador.base.android.order.checkout.locker.ui.fragment.FastValroTecFragment
 import cz.pridador.base.lib.order.checkout.locker.model.data.FastValroTecParams
@@ -32,7 +32,7 @@ object FastValroTecDestination :
         val viewModel = viewModel<FastValroTecViewModel>(
             factory = LocalViewModelFactoryProvider.current?.create(arguments),
         )
-        HandleNavigation(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
         // Keyed on Unit, so OnViewInitialized is sent once when the screen enters composition, not
         // on each recomposition.
         LaunchedEffect(Unit) {

@@ -8,7 +8,7 @@ import app.valrotec.LockerReservationSkipButton
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
-import app.order.ui.addOrderNavGraph as HandleNavigation
+import app.order.ui.addOrderNavGraph
 import app.navigation.compose.LocalViewModelFactoryProvider
 import cz.pridador.base.android.order.checkout.locker.ui.fragment.LockerReservationFragment
 import cz.pridador.base.lib.order.checkout.locker.model.data.LockerReservationParams
@@ -28,7 +28,7 @@ object LockerReservationDestination :
         val viewModel = viewModel<LockerReservationViewModel>(
             factory = LocalViewModelFactoryProvider.current?.create(arguments),
         )
-        HandleNavigation(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
         // SideEffect runs after every successful recomposition, so OnViewInitialized is sent again each
         // time; it must tolerate repeated calls with the same params.
         SideEffect {

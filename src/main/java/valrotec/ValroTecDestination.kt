@@ -11,7 +11,7 @@ import app.valrotec.trackValroTecShown
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
-import app.order.ui.addOrderNavGraph as HandleNavigation
+import app.order.ui.addOrderNavGraph
 import app.navigation.compose.LocalViewModelFactoryProvider
 import app.ui2.CheckoutUtils
 import cz.pridador.base.android.order.checkout.locker.ui.fragment.ValroTecFragment
@@ -33,7 +33,7 @@ object ValroTecDestination :
         val viewModel = viewModel<ValroTecViewModel>(
             factory = LocalViewModelFactoryProvider.current?.create(arguments),
         )
-        HandleNavigation(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
         // Keyed on Unit, so the shown event is tracked once per entry into composition, not on
         // every recomposition.
         LaunchedEffect(Unit) {

@@ -1,8 +1,8 @@
 package viewnode
 
 import l1.j1_2
-import androidx.compose.ui.Modifier.Node as q_2
-import androidx.compose.ui.node.ModifierNodeElement as x0_2
+import androidx.compose.ui.Modifier.Node
+import androidx.compose.ui.node.ModifierNodeElement
 
 internal class CheckedNode(
     val checked: Boolean,
@@ -12,10 +12,10 @@ internal class CheckedNode(
     val enabled: Boolean,
     val colors: u4.j_2?,
     val shape: Function0<*>,
-) : x0_2<q_2>() {
+) : ModifierNodeElement<Node>() {
 
 
-    override fun create(): q_2 {
+    override fun create(): Node {
         // The animated and enabled flags are passed crosswise: animated feeds the node's enabled
         // slot and enabled feeds its animated slot.
         val node = CheckedModifierNode(
@@ -33,7 +33,7 @@ internal class CheckedNode(
         return node
     }
 
-    override fun update(node: q_2) {
+    override fun update(node: Node) {
         val node = node as CheckedModifierNode
         // Only a changed checked value triggers n4.m_2.i on the node; other fields go through
         // update every time.

@@ -1,7 +1,7 @@
 package viewnode
 
-import androidx.compose.ui.Modifier.Node as q_2
-import androidx.compose.ui.node.ModifierNodeElement as x0_2
+import androidx.compose.ui.Modifier.Node
+import androidx.compose.ui.node.ModifierNodeElement
 
 internal class StateNode(
     val checked: Boolean,
@@ -9,12 +9,12 @@ internal class StateNode(
     val enabled: Boolean,
     val colors: u4.j_2,
     val shape: Function1<Any?, *>,
-) : x0_2<q_2>() {
+) : ModifierNodeElement<Node>() {
     /**
      * Built with the positional constructor, so argument order must match BririNoNode's
      * parameters.
      */
-    override fun create(): q_2 {
+    override fun create(): Node {
         val node =
             BririNoNode(
                 checked,
@@ -26,7 +26,7 @@ internal class StateNode(
         return node
     }
 
-    override fun update(node: q_2) {
+    override fun update(node: Node) {
         val node = node as BririNoNode
         // The node is only passed to n4.m_2.i when checked actually changes.
         if (node.checked != checked) {

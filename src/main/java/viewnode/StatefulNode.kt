@@ -1,8 +1,8 @@
 package viewnode
 
 import l1.j1_2
-import androidx.compose.ui.Modifier.Node as q_2
-import androidx.compose.ui.node.ModifierNodeElement as x0_2
+import androidx.compose.ui.Modifier.Node
+import androidx.compose.ui.node.ModifierNodeElement
 
 internal class StatefulNode(
     val source: w4.a_2,
@@ -11,12 +11,12 @@ internal class StatefulNode(
     val enabled: Boolean,
     val colors: u4.j_2,
     val shape: Function0<*>,
-) : x0_2<q_2>() {
+) : ModifierNodeElement<Node>() {
 
     /**
      * enabled is always false on the node; this element's enabled value goes into animated.
      */
-    override fun create(): q_2 {
+    override fun create(): Node {
         val node =
             StatefulModifierNode(
                 state = state,
@@ -32,7 +32,7 @@ internal class StatefulNode(
         return node
     }
 
-    override fun update(node: q_2) {
+    override fun update(node: Node) {
         val node = node as StatefulModifierNode
         // source is compared by identity, and only a different instance triggers n4.m_2.i.
         if (node.source !== source) {

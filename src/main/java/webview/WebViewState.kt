@@ -2,7 +2,7 @@ package webview
 
 import app.mvi.OneShotEvent
 import app.mvi.Response
-import country.Country as Country2
+import country.Country
 import cz.pridador.base.api.web.navigation.model.WebParams
 import cz.pridador.base.lib.web.common.model.data.NavCommandWithFinish
 import cz.pridador.base.utils.navigation.command.SideEffect
@@ -16,7 +16,7 @@ data class WebViewState(
     val progressVisible: Boolean = false,
     val errorVisible: Boolean = false,
     override val sideEffect: SideEffect = SideEffect.doNothing(),
-    val country: Country2? = null,
+    val country: Country? = null,
     val smallProgressVisible: Boolean = false,
     val isRefreshAnimated: Boolean = false,
     val showOptionMenu: Boolean = true,

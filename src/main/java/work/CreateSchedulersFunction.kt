@@ -11,12 +11,12 @@ import jobs.DatabaseScheduler
 import scheduling.TrackerScheduler
 import androidx.work.impl.constraints.trackers.Trackers
 import utils.ComponentEnabler
-import androidx.work.impl.Processor as DeliveryVariantsStep
+import androidx.work.impl.Processor
 
-object CreateSchedulersFunction : (Context, Configuration, AppExecutors, WorkDatabase, Trackers, DeliveryVariantsStep) -> Any {
+object CreateSchedulersFunction : (Context, Configuration, AppExecutors, WorkDatabase, Trackers, Processor) -> Any {
     override fun invoke(
         p1: Context, p2: Configuration, p3: AppExecutors,
-        p4: WorkDatabase, p5: Trackers, p6: DeliveryVariantsStep,
+        p4: WorkDatabase, p5: Trackers, p6: Processor,
     ): Any {
         Schedulers.CONSTANT
         // The database scheduler is created before the job service is enabled, so it exists when

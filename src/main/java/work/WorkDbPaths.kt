@@ -1,9 +1,9 @@
 package work
 
-import androidx.work.Logger as Clock
+import androidx.work.Logger
 
 object WorkDbPaths {
-    private val TAG = Clock.tagWithPrefix("WrkDbPathHelper")
+    private val TAG = Logger.tagWithPrefix("WrkDbPathHelper")
     /**
      * Side files that accompany a SQLite database and must be handled together with it.
      */

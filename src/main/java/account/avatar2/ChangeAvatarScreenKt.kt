@@ -11,13 +11,11 @@ import app.alza.button.OnlyText
 import app.cache.MappedFlow
 import app.cards.BundleDecoder
 import app.cart.collect.SheetStates
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import app.valrotec.DispatchingAction
-import androidx.compose.runtime.State as AnimatedState
-import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
 import app.common4.ComposerUtils
-import androidx.compose.runtime.Composer as UiComposer
-import androidx.compose.runtime.Composer as UiComposerImpl
 import app.compose.ComposeHelpers
 import app.form.actions.FlowMapper
 import app.grid.ItemsContentLambda
@@ -35,31 +33,31 @@ import app.scopes.simple.RestartLambda
 import app.text.TextWeight
 import app.text.style.TextAlignment
 import app.theme.color.ColorTheme
-import app.theme.style.AccountTheme as ThemeLocals
+import app.theme.style.AccountTheme
 import app.ui.checks.InlineChecks
 import app.ui.components.ComposeWidgets
 import app.ui.compose2.ConfirmationScreens
 import app.ui.core.AlignmentValues
 import app.ui.core.EmptyModifier
 import app.ui.foundation.BorderElements
-import foundation.ErrorFactory
+import foundation.NodeHashUpdater
 import app.common.util.ErrorHandler
-import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
+import androidx.compose.ui.node.ComposeUiNode
 import app.ui2.ButtonRow
 import app.ui2.ImagePainters
-import androidx.compose.foundation.layout.Arrangement as Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import app.ui3.BoxElements
 import app.ui.layout.BoxLayout
 import app.ui3.BoxScopeImpl
 import app.cart.collect.LayoutCalls
 import app.ui3.ModifierChain
-import app.ui3.SizeModifiers
+import layout.PaddingKt
+import layout.SizeKt
 import app.ui3.WeightModifier
 import app.updates.StringArgRestart
 import app.util2.UtilityFunctions
 import app.viewmodel.ViewModelOwners
 
-import androidx.compose.runtime.Composer as ComposableLambdaFactory
 
 import core.noresult.EmptyExtras
 
@@ -77,10 +75,10 @@ import androidx.compose.ui.unit.dp
 
 fun AvatarItem(
     avatar: ChangeAvatar,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as UiComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-765074704)
     // The parameter's slot is bits 1-2: 4 means changed, 2 means same. The caller's own bits are
     // or-ed in, so a caller that already knows the value changed can force 4.
@@ -108,7 +106,7 @@ fun AvatarItem(
                 shape,
                 null,
                 null,
-                BorderElements.border(2f, (composerImpl.consume(ThemeLocals.localColors) as ColorTheme).palette().accent()),
+                BorderElements.border(2f, (composerImpl.consume(AccountTheme.localColors) as ColorTheme).palette().accent()),
                 androidx.compose.runtime.internal.composableLambda(composerImpl, 1441706301, true, AvatarContentLambda(avatar, 2)),
                 composerImpl,
                 196614,
@@ -126,7 +124,7 @@ fun AvatarItem(
             var onClick = composerImpl.rememberedValue()
             // The empty marker means nothing was stored yet on first composition, so the handler
             // is created once and reused on later passes.
-            if (invalid || onClick === ComposerEmpty.marker) {
+            if (invalid || onClick === Composer.marker) {
                 onClick = FlowMapper(viewModel, 15, avatar)
                 composerImpl.updateRememberedValue(onClick)
             }
@@ -160,10 +158,10 @@ fun AvatarItem(
 }
 
 fun AvatarErrorSection(
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as UiComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-797852003)
     // With no parameters, the body may be skipped only when changed is 0 and no forced
     // recomposition bit is set.
@@ -178,7 +176,7 @@ fun AvatarErrorSection(
             extras,
             composerImpl,
         ) as ChangeAvatarViewModel
-        val fillMaxSize = SizeModifiers.fillMaxSize
+        val fillMaxSize = SizeKt.fillMaxSize
         val measurePolicy = BoxElements.boxMeasurePolicy(AlignmentValues.topStart, false)
         // fold the 64-bit compound key into an int hash
         val keyHashLong = composerImpl.compositeKeyHashCode
@@ -187,7 +185,7 @@ fun AvatarErrorSection(
         val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = ErrorHandler.materialize(fillMaxSize, composerImpl)
-        val factory = ComposeNodeCallbacks.Constructor
+        val factory = ComposeUiNode.Constructor
         // A node is created only while inserting new content; on recomposition the existing node
         // is reused, and the setters below write only values that differ.
         composerImpl.startReusableNode()
@@ -198,17 +196,17 @@ fun AvatarErrorSection(
         }
         // Measure policy, locals, key hash, attach callback and modifier are applied in a fixed
         // order for every layout node in this file; keep the same order when adding nodes.
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.onAttach)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, ComposeNodeCallbacks.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeUiNode.onAttach)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
         val centerModifier = BoxScopeImpl.align(EmptyModifier, AlignmentValues.center)
         val viewModelChanged = composerImpl.changedInstance(viewModel)
         var onRetry = composerImpl.rememberedValue()
         // The retry handler is rebuilt only when the view model instance changes, so the error
         // view keeps a stable callback across recompositions.
-        if (viewModelChanged || onRetry === ComposerEmpty.marker) {
+        if (viewModelChanged || onRetry === Composer.marker) {
             onRetry = ViewModelActionLambda(viewModel, 2)
             composerImpl.updateRememberedValue(onRetry)
         }
@@ -227,10 +225,10 @@ fun AvatarErrorSection(
 
 fun AvatarImage(
     imageUrl: String,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as UiComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1380647589)
     // The image URL decides whether the painter is reloaded; its slot bits are passed on to the
     // painter call as dirty and 0xe.
@@ -239,7 +237,7 @@ fun AvatarImage(
         BorderElements.image(
             ImagePainters.asPainter(imageUrl, null, null, composerImpl, dirty and 0xe, 62),
             null,
-            SizeModifiers.fillMaxSize,
+            SizeKt.fillMaxSize,
             null,
             null,
             0.0f,
@@ -259,10 +257,10 @@ fun AvatarImage(
 }
 
 fun ChangeAvatarSheet(
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as UiComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1490096839)
     if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         val owner = ViewModelOwners.current(composerImpl)
@@ -287,7 +285,7 @@ fun ChangeAvatarSheet(
         var onDismiss = composerImpl.rememberedValue()
         // The dismiss handler is cached against the view model instance; a new view model yields a
         // new handler.
-        if (viewModelChanged || onDismiss === ComposerEmpty.marker) {
+        if (viewModelChanged || onDismiss === Composer.marker) {
             onDismiss = ViewModelActionLambda(viewModel, 0)
             composerImpl.updateRememberedValue(onDismiss)
         }
@@ -318,12 +316,12 @@ fun ChangeAvatarSheet(
 }
 
 fun ChangeAvatarContent(
-    progressDialogState: AnimatedState<Boolean>,
+    progressDialogState: State<Boolean>,
     state: DataHolder<ChangeAvatarsItems>,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as UiComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1675978479)
     // Each parameter owns a 2-bit slot in the dirty mask: the first at bits 1-2 (4 changed, 2
     // same), the second at bits 4-5 (32 changed, 16 same). Example: only state changed gives 2 |
@@ -344,23 +342,23 @@ fun ChangeAvatarContent(
             composerImpl.startReplaceGroup(759626362)
         }
         composerImpl.endReplaceGroup()
-        val measurePolicy = BoxLayout.columnMeasurePolicy(Arrangements.Top, AlignmentValues.start, composerImpl, 0)
+        val measurePolicy = BoxLayout.columnMeasurePolicy(Arrangement.Top, AlignmentValues.start, composerImpl, 0)
         val keyHashLong = composerImpl.compositeKeyHashCode
         val keyHash = ((keyHashLong ushr 32) xor keyHashLong).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = ErrorHandler.materialize(EmptyModifier, composerImpl)
-        val factory = ComposeNodeCallbacks.Constructor
+        val factory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(factory)
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.onAttach)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, ComposeNodeCallbacks.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeUiNode.onAttach)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
         ButtonRow.header(
             null,
             StringResources.string(LocalizedStrings.changeAvatarTitle, composerImpl),
@@ -402,33 +400,33 @@ fun ChangeAvatarContent(
 }
 
 fun AvatarLoadingSection(
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as UiComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1225270160)
     if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         val centerHorizontally = AlignmentValues.centerHorizontally
-        val fillMaxSize = SizeModifiers.fillMaxSize
+        val fillMaxSize = SizeKt.fillMaxSize
         // The column centres its children horizontally, matching the centred layout of the loaded
         // list so the placeholders line up with real content.
-        val measurePolicy = BoxLayout.columnMeasurePolicy(Arrangements.Top, centerHorizontally, composerImpl, 48)
+        val measurePolicy = BoxLayout.columnMeasurePolicy(Arrangement.Top, centerHorizontally, composerImpl, 48)
         val keyHashLong = composerImpl.compositeKeyHashCode
         val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = ErrorHandler.materialize(fillMaxSize, composerImpl)
-        val factory = ComposeNodeCallbacks.Constructor
+        val factory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(factory)
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.onAttach)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, ComposeNodeCallbacks.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeUiNode.onAttach)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
         val modifier = EmptyModifier
         // The header text is empty; the shimmer placeholder on a 100-wide modifier stands in for
         // the title while loading.
@@ -475,11 +473,11 @@ fun AvatarLoadingSection(
 
 fun AvatarsList(
     items: ChangeAvatarsItems,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
     val centerHorizontally = AlignmentValues.centerHorizontally
-    val composerImpl = composer as UiComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1778567009)
     // The items parameter takes bits 1-2 of the dirty mask, the same 4/2 encoding as the other
     // single-parameter functions here.
@@ -495,29 +493,29 @@ fun AvatarsList(
             extras,
             composerImpl,
         ) as ChangeAvatarViewModel
-        val top = Arrangements.Top
+        val top = Arrangement.Top
         val measurePolicy = BoxLayout.columnMeasurePolicy(top, AlignmentValues.start, composerImpl, 0)
         val keyHashLong = composerImpl.compositeKeyHashCode
         val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
         val modifier = EmptyModifier
         val materialized = ErrorHandler.materialize(modifier, composerImpl)
-        val factory = ComposeNodeCallbacks.Constructor
+        val factory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(factory)
         } else {
             composerImpl.useNode()
         }
-        val setMeasurePolicy = ComposeNodeCallbacks.SetMeasurePolicy
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, setMeasurePolicy)
-        val setLocals = ComposeNodeCallbacks.SetResolvedCompositionLocals
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, setLocals)
-        val setKeyHash = ComposeNodeCallbacks.SetCompositeKeyHash
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(keyHash, setKeyHash)
-        val onAttach = ComposeNodeCallbacks.onAttach
+        val onAttach = ComposeUiNode.onAttach
         androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(onAttach)
-        val setModifier = ComposeNodeCallbacks.SetModifier
+        val setModifier = ComposeUiNode.SetModifier
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, setModifier)
         // The weight must be positive; with the constant 1.0 this check always passes.
         if (!(1.0f > 0.0)) {
@@ -544,7 +542,7 @@ fun AvatarsList(
         }
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(innerPolicy, setMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(innerLocalMap, setLocals)
-        ErrorFactory.updateCompositeKeyHash(innerKeyHash, composerImpl, setKeyHash, composerImpl, onAttach)
+        NodeHashUpdater.updateCompositeKeyHash(innerKeyHash, composerImpl, setKeyHash, composerImpl, onAttach)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(innerMaterialized, setModifier)
         // Only the first avatar marked as selected is shown large; if none is selected, an empty
         // group keeps the slot structure stable and no preview or description is drawn.
@@ -556,7 +554,7 @@ fun AvatarsList(
             composerImpl.startReplaceGroup(310366353)
             val shape = ColorPalette.circle
             val avatarModifier = modifier.size(140f.dp)
-            val localColors = ThemeLocals.localColors
+            val localColors = AccountTheme.localColors
             val border = BorderElements.border(1f, (composerImpl.consume(localColors) as ColorTheme).palette().outline())
             BundleDecoder.card(
                 avatarModifier,
@@ -587,7 +585,7 @@ fun AvatarsList(
                 } else {
                     composerImpl.startReplaceGroup(946605107)
                     ModifierChain.spacer(modifier.height(20f.dp), composerImpl)
-                    TextComposable.text(
+                    TextCalls.Text(
                         description1, null,
                         (composerImpl.consume(localColors) as ColorTheme).orange700, null,
                         0L, null, TextWeight.emphasized, 0L, null,
@@ -611,7 +609,7 @@ fun AvatarsList(
         ModifierChain.spacer(modifier.height(spacing.dp), composerImpl)
         ComposeWidgets.divider(null, false, null, composerImpl, 0, 15)
         ModifierChain.spacer(modifier.height(spacing.dp), composerImpl)
-        val startArrangement = Arrangements.Start
+        val startArrangement = Arrangement.Start
         val gap = 16f
         LayoutCalls.FlowRow(
             null,
@@ -630,7 +628,7 @@ fun AvatarsList(
         // below belong to the outer column.
         composerImpl.endNode()
         val buttonContent = OnlyText(0, 30, StringResources.string(LocalizedStrings.save, composerImpl), null)
-        val buttonModifier = ModifierChain.paddingEach(
+        val buttonModifier = PaddingKt.padding(
             modifier.fillMaxWidth(1.0f).padding(start = gap.dp, top = 0.0f.dp, end = 2.dp, bottom = ().dp),
             0.0f,
             0.0f,
@@ -642,7 +640,7 @@ fun AvatarsList(
         val viewModelChanged = composerImpl.changedInstance(viewModel)
         var onSave = composerImpl.rememberedValue()
         // The save handler is cached by view model instance, like the other handlers in this file.
-        if (viewModelChanged || onSave === ComposerEmpty.marker) {
+        if (viewModelChanged || onSave === Composer.marker) {
             onSave = ViewModelActionLambda(viewModel, 1)
             composerImpl.updateRememberedValue(onSave)
         }

@@ -1,6 +1,6 @@
 package account.login
 
-import app.account.AccountRouter as AccountNavigationRouter
+import app.account.AccountRouter
 import app.announcement2.ForwardingFlow
 import app.permission.AppProvider
 import app.theme.button.AppProviderHolder
@@ -14,17 +14,17 @@ import kotlinx.coroutines.launch
 import resourceflow.ResourceFlows
 import resourcestate.ResourceStore
 import serverconfig.ServerConfigRepository
-import session.UserSession as Preferences
-import app.router.auth.UserRepository as UserDataRepository
+import session.UserSession
+import app.router.auth.UserRepository
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 public class AccountNavigationViewModel(
-    public val accountNavigationRouter: AccountNavigationRouter,
-    userWebRepository: UserDataRepository,
+    public val accountNavigationRouter: AccountRouter,
+    userWebRepository: UserRepository,
     appProvider: AppProvider,
     public val identityNavigationRouter: IdentityNavigationRouter,
     serverConfigRepository: ServerConfigRepository,
-    userNavigationRepository: Preferences,
+    userNavigationRepository: UserSession,
     public val currentServerConfigRepository: ServerConfigProvider,
 ) : AppProviderHolder(appProvider) {
 

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import app.alza.button.ImageVariant
-import resources.stringResource as resolve
+import resources.stringResource
 import app.network.protocol.ProtocolSupport
 import app.strings.StringsKey
 import app.theme.style.AccountTheme
@@ -68,7 +68,7 @@ fun UserInfoSection(
                 modifier = Modifier.padding(start = 16.dp)
             ) {
                 Text(
-                    text = resolve(StringsKey.unsignedUserTitle),
+                    text = stringResource(StringsKey.unsignedUserTitle),
                     modifier = Modifier.placeholder(visible = userInfo == null),
                     style = TextStyle(
                         color = AccountTheme.localColors.current.text.primary(),
@@ -102,7 +102,7 @@ fun UserInfoSection(
             PrimaryButton(
                 modifier = Modifier.padding(top = 28.dp).fillMaxWidth(),
                 onClick = { onLoginClick?.invoke(userInfo) },
-                label = ButtonLabel(0, 30, resolve(StringsKey.loginButton), null),
+                label = ButtonLabel(0, 30, stringResource(StringsKey.loginButton), null),
                 tag = "MenuLoginButton",
             )
         }

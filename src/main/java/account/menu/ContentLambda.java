@@ -72,8 +72,6 @@ import app.resource.LocalizedText;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Alignment;
 
 import ui.node.NodeCallback;
 import ui.node.NodeFactory;
@@ -84,15 +82,14 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import layout.LayoutModifiers;
+import layout.PaddingKt;
+import layout.SizeKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowScopeImpl;
-import layout.SizeModifiers;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import app.cart.collect.IconComponent;
-import app.cart.collect.TextComposable;
+import material.IconKt;
+import app.cart.collect.TextCalls;
 
 import graphics.ColorValue;
 import graphics.SolidBrush;
@@ -119,12 +116,9 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 
 import app.texts2.LocalizedStrings;
 import checkout.delivery.DeliveryFormStrings;
@@ -269,7 +263,7 @@ public final class ContentLambda implements Function2 {
         if (impl.shouldExecute(notSkippable, changedFlags & 1)) {
           // The column spaces icon and label 4 apart and centres them; the last argument is the
           // flags value this layout call expects.
-          MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui3.Arrangements.spacedBy(4), Alignment.Companion.getCenterHorizontally(), impl, 54);
+          MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(layout.Arrangement.spacedBy(4), Alignment.Companion.getCenterHorizontally(), impl, 54);
           long keyHash = impl.getCompositeKeyHashCode();
           // The 64-bit key hash is folded to 32 bits by XOR of its halves, e.g. high 0x1 and low
           // 0x2 give 0x3.
@@ -288,15 +282,15 @@ public final class ContentLambda implements Function2 {
           }
           // The node setters run in this order: measure policy, locals, key hash, deactivation
           // check, then modifier.
-          ComposerUtils.updateNode(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), impl);
-          ComposerUtils.updateNode(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), impl);
-          ComposerUtils.setKeyHash(impl, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-          ComposerUtils.initNode(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), impl);
-          ComposerUtils.updateNode(materialized, ComposeUiNode.Companion.getSetModifier(), impl);
-          IconComponent.Icon(iconPainter, null, SizeModifiers.size(baseModifier, 24), 0L, impl, 440, 8);
+          ComposerUtils.set(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), impl);
+          ComposerUtils.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), impl);
+          ComposerUtils.setCompositeKeyHash(impl, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+          ComposerUtils.reconcile(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), impl);
+          ComposerUtils.set(materialized, ComposeUiNode.Companion.getSetModifier(), impl);
+          IconKt.Icon(iconPainter, null, SizeKt.size(baseModifier, 24), 0L, impl, 440, 8);
           // 131070 marks every optional text parameter as defaulted except the style, which is the
           // body1 medium typography.
-          TextComposable.text(StringResources.getString(label, impl), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+          TextCalls.Text(StringResources.getString(label, impl), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
               null, ((AlzaTextTypography) impl.consume(ThemeTypographyLocal.LocalTypography)).getBody1Medium(), impl, 0, 0, 131070);
           impl.endNode();
         } else {
@@ -363,7 +357,7 @@ public final class ContentLambda implements Function2 {
           float padding = 16;
           // The row gets 16 horizontal and 12 vertical padding; the same 16 is reused for the
           // icon-to-text spacer and the notice icon size.
-          Modifier rowModifier = LayoutModifiers.padding(baseModifier, padding, 12);
+          Modifier rowModifier = PaddingKt.padding(baseModifier, padding, 12);
           MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, impl, 48);
           long rowKeyHash = impl.getCompositeKeyHashCode();
           int rowCompoundKeyHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
@@ -378,16 +372,16 @@ public final class ContentLambda implements Function2 {
             impl.useNode();
           }
           NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-          ComposerUtils.updateNode(rowPolicy, setMeasurePolicy, impl);
+          ComposerUtils.set(rowPolicy, setMeasurePolicy, impl);
           NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-          ComposerUtils.updateNode(rowLocalMap, setLocalMap, impl);
+          ComposerUtils.set(rowLocalMap, setLocalMap, impl);
           Integer rowHash = rowCompoundKeyHash;
           NodeSetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-          ComposerUtils.setKeyHash(impl, rowHash, setCompositeKeyHash);
+          ComposerUtils.setCompositeKeyHash(impl, rowHash, setCompositeKeyHash);
           NodeCallback onDeactivatedCheck = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-          ComposerUtils.initNode(onDeactivatedCheck, impl);
+          ComposerUtils.reconcile(onDeactivatedCheck, impl);
           NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
-          ComposerUtils.updateNode(rowMaterialized, setModifier, impl);
+          ComposerUtils.set(rowMaterialized, setModifier, impl);
           String parameterTypeGroupIcon = productVariant.getParameterTypeGroupIcon();
           // The group icon wins; the value's style icon is a fallback, and with no value the URL
           // stays null.
@@ -414,7 +408,7 @@ public final class ContentLambda implements Function2 {
             tintFilter = null;
           }
           float iconSize = 24;
-          ImageComposablesKt.UrlImage(SizeModifiers.size(baseModifier, iconSize), parameterTypeGroupIcon, null, null, null, null, null, 0.0F, tintFilter, impl,
+          ImageComposablesKt.UrlImage(SizeKt.size(baseModifier, iconSize), parameterTypeGroupIcon, null, null, null, null, null, 0.0F, tintFilter, impl,
               196614, 476);
           RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
           ComposeUtils.rowSpacer(rowScope, padding, impl, 54);
@@ -434,18 +428,18 @@ public final class ContentLambda implements Function2 {
           } else {
             impl.useNode();
           }
-          ComposerUtils.updateNode(columnPolicy, setMeasurePolicy, impl);
-          ComposerUtils.updateNode(columnLocalMap, setLocalMap, impl);
+          ComposerUtils.set(columnPolicy, setMeasurePolicy, impl);
+          ComposerUtils.set(columnLocalMap, setLocalMap, impl);
           ComposeHelpers.setKeyHashAndInit(columnCompoundKeyHash, impl, setCompositeKeyHash, impl, onDeactivatedCheck);
-          ComposerUtils.updateNode(columnMaterialized, setModifier, impl);
+          ComposerUtils.set(columnMaterialized, setModifier, impl);
           String parameterTypeName = productVariant.getParameterTypeName();
           CompositionLocal localTypography = ThemeTypographyLocal.LocalTypography;
           TextStyle body2Regular = ((AlzaTextTypography) impl.consume(localTypography)).getBody2Regular();
           CompositionLocal localColors = ThemeColorsLocal.LocalColors;
-          TextComposable.text(parameterTypeName, null, ((ColorTheme) impl.consume(localColors)).getText().getPrimary(), null, 0L, null, null, 0L, null,
+          TextCalls.Text(parameterTypeName, null, ((ColorTheme) impl.consume(localColors)).getText().getPrimary(), null, 0L, null, null, 0L, null,
               null, 0L, 0, false, 0, 0, null, body2Regular, impl, 0, 0, 131066);
           float smallGap = 4;
-          androidx.compose.foundation.layout.SpacerKt.Spacer(SizeModifiers.height(baseModifier, smallGap), impl, 0);
+          androidx.compose.foundation.layout.SpacerKt.Spacer(SizeKt.height(baseModifier, smallGap), impl, 0);
           String parameterValue;
           if (productVariantValue != null) {
             parameterValue = productVariantValue.getParameterValue();
@@ -455,7 +449,7 @@ public final class ContentLambda implements Function2 {
           // A missing value renders as empty text rather than null.
           String valueText = parameterValue == null ? "" : parameterValue;
           TextStyle body1Bold = ((AlzaTextTypography) impl.consume(localTypography)).getBody1Bold();
-          TextComposable.text(valueText, null, ((ColorTheme) impl.consume(localColors)).getText().getSecondary(), null, 0L, null, null, 0L, null, null, 0L, 0,
+          TextCalls.Text(valueText, null, ((ColorTheme) impl.consume(localColors)).getText().getSecondary(), null, 0L, null, null, 0L, null, null, 0L, 0,
               false, 0, 0, null, body1Bold, impl, 0, 0, 131066);
           impl.endNode();
           // Both branches open a replace group and share the single end(false) after them; adding
@@ -468,7 +462,7 @@ public final class ContentLambda implements Function2 {
             if (infoIcon == null) {
               VectorBuilder builder = new VectorBuilder("Rounded.Info", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
               int fillType = VectorKt.getDefaultFillType();
-              long black = ColorValue.black;
+              long black = ColorValue.BLACK;
               SolidBrush brush = new SolidBrush(black);
               PathBuilder pathBuilder = ComposeHelpers.startPath(12.0F, 2.0F);
               pathBuilder.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
@@ -497,11 +491,11 @@ public final class ContentLambda implements Function2 {
             long noticeColor = ((ColorTheme) impl.consume(localColors)).getText().getTertiary();
             // The notice icon is sized 16, smaller than the 24 trailing icon, and tinted with the
             // tertiary text colour like its label.
-            IconComponent.Icon(infoIcon, null, SizeModifiers.size(baseModifier, padding), noticeColor, impl, 432, 0);
+            IconKt.Icon(infoIcon, null, SizeKt.size(baseModifier, padding), noticeColor, impl, 432, 0);
             ComposeUtils.rowSpacer(rowScope, smallGap, impl, 54);
             String notice = StringResources.getString(LocalizedStrings.check, impl);
             TextStyle body1Regular = ((AlzaTextTypography) impl.consume(localTypography)).getBody1Regular();
-            TextComposable.text(notice, null, ((ColorTheme) impl.consume(localColors)).getText().getTertiary(), null, 0L, null, null, 0L, null, null, 0L,
+            TextCalls.Text(notice, null, ((ColorTheme) impl.consume(localColors)).getText().getTertiary(), null, 0L, null, null, 0L, null, null, 0L,
                 0, false, 0, 0, null, body1Regular, impl, 0, 0, 131066);
             ComposeUtils.rowSpacer(rowScope, 8, impl, 54);
           } else {
@@ -510,7 +504,7 @@ public final class ContentLambda implements Function2 {
           impl.endReplaceGroup();
           ImageVector trailingIcon = IconFactory.createIcon();
           long trailingColor = ((ColorTheme) impl.consume(localColors)).getBlue500_0d7_KjU();
-          IconComponent.Icon(trailingIcon, null, SizeModifiers.size(baseModifier, iconSize), trailingColor, impl, 432, 0);
+          IconKt.Icon(trailingIcon, null, SizeKt.size(baseModifier, iconSize), trailingColor, impl, 432, 0);
           // Closes the row node opened at the start of this case.
           impl.endNode();
         } else {
@@ -587,9 +581,9 @@ public final class ContentLambda implements Function2 {
         if (impl.shouldExecute(notSkippable, forceFlag)) {
           float gap = 8;
           // The row has 8 horizontal and 4 vertical padding and 8 between its children.
-          Modifier rowModifier = LayoutModifiers.padding(baseModifier, gap, 4);
+          Modifier rowModifier = PaddingKt.padding(baseModifier, gap, 4);
           Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-          MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui3.Arrangements.spacedBy(gap), centerVertically, impl, 54);
+          MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(layout.Arrangement.spacedBy(gap), centerVertically, impl, 54);
           long keyHash = impl.getCompositeKeyHashCode();
           int compoundKeyHash = (int) (keyHash ^ keyHash >>> 32);
           CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
@@ -602,11 +596,11 @@ public final class ContentLambda implements Function2 {
           } else {
             impl.useNode();
           }
-          ComposerUtils.updateNode(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), impl);
-          ComposerUtils.updateNode(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), impl);
-          ComposerUtils.setKeyHash(impl, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-          ComposerUtils.initNode(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), impl);
-          ComposerUtils.updateNode(materialized, ComposeUiNode.Companion.getSetModifier(), impl);
+          ComposerUtils.set(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), impl);
+          ComposerUtils.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), impl);
+          ComposerUtils.setCompositeKeyHash(impl, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+          ComposerUtils.reconcile(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), impl);
+          ComposerUtils.set(materialized, ComposeUiNode.Companion.getSetModifier(), impl);
           // City and zip are joined as "city, zip"; 62 marks the remaining joinToString parameters
           // as defaulted.
           String str = CollectionsKt.joinToString(ArrayUtils.listOf(new String[]{deliverySuggest.getCity(), deliverySuggest.getZip()}), ", ", null,
@@ -615,7 +609,7 @@ public final class ContentLambda implements Function2 {
             Preconditions.illegalArgument("invalid weight; must be greater than zero");
           }
           // The weight lets the text fill the row so the change button stays at the end.
-          TextComposable.text(str, new LayoutWeightElement(1.0F, true), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+          TextCalls.Text(str, new LayoutWeightElement(1.0F, true), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
               null, null, impl, 0, 0, 262140);
           // The button sits in its own replace group, closed by end(false) before the row node is
           // closed with end(true).

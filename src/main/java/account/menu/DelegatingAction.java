@@ -56,10 +56,9 @@ public final class DelegatingAction implements Function0 {
                 inner.invoke();
                 return Unit.INSTANCE;
             case 11:
-                Function0 f11 = inner;
                 // A null callback is allowed for this mode, and the invocation then does nothing.
-                if (f11 != null) {
-                    f11.invoke();
+                if (inner != null) {
+                    inner.invoke();
                 }
                 return Unit.INSTANCE;
             case 12:
@@ -69,15 +68,13 @@ public final class DelegatingAction implements Function0 {
                 inner.invoke();
                 return Unit.INSTANCE;
             case 14:
-                Function0 f14 = inner;
-                if (f14 != null) {
-                    f14.invoke();
+                if (inner != null) {
+                    inner.invoke();
                 }
                 return Unit.INSTANCE;
             case 15:
-                Function0 f15 = inner;
-                if (f15 != null) {
-                    f15.invoke();
+                if (inner != null) {
+                    inner.invoke();
                 }
                 return Unit.INSTANCE;
             case 16:
@@ -117,16 +114,14 @@ public final class DelegatingAction implements Function0 {
                 inner.invoke();
                 return Unit.INSTANCE;
             case 28:
-                Function0 f28 = inner;
-                if (f28 != null) {
-                    f28.invoke();
+                if (inner != null) {
+                    inner.invoke();
                 }
                 return Unit.INSTANCE;
             // Negative modes also fall here, so they tolerate a null inner.
             default: {
-                Function0 f29 = inner;
-                if (f29 != null) {
-                    f29.invoke();
+                if (inner != null) {
+                    inner.invoke();
                 }
                 return Unit.INSTANCE;
             }

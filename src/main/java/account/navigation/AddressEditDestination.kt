@@ -8,23 +8,23 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
-import app.deeplink.NavigationEntry as ContentFactory
+import app.deeplink.NavigationEntry
 import cz.pridador.base.android.account.ui.fragment.address.AddressEditFragment
 import cz.pridador.base.lib.account.model.address.data.AddressInputParams
 import cz.pridador.base.lib.account.viewmodel.address.edit.AddressEditViewModel
-import app.navigation.screen.ComposeNavDestination as ParamsDestination
-import app.cache.MappedFlow as MappedStateFlow
+import app.navigation.screen.ComposeNavDestination
+import app.cache.MappedFlow
 import kotlinx.serialization.KSerializer
-import app.nav.args.RouteNavigator as AppNavController
+import app.nav.args.RouteNavigator
 import platform.LocalIsWeb
-import app.order.ui.addOrderNavGraph as BindNavigation
+import app.order.ui.addOrderNavGraph
 import app.navigation.compose.LocalViewModelFactoryProvider
 
 /**
  * Params are carried through navigation in serialized form, using the given serializer.
  */
 class AddressEditDestination(serializer: KSerializer<AddressInputParams>) :
-    ParamsDestination<AddressInputParams>(serializer) {
+    ComposeNavDestination<AddressInputParams>(serializer) {
 
     companion object {
         @JvmField
@@ -33,7 +33,7 @@ class AddressEditDestination(serializer: KSerializer<AddressInputParams>) :
 
     @Composable
     override fun Render(
-        navController: AppNavController,
+        navController: RouteNavigator,
         backStackEntry: NavBackStackEntry,
         params: AddressInputParams,
     ) {
@@ -42,7 +42,7 @@ class AddressEditDestination(serializer: KSerializer<AddressInputParams>) :
         val viewModel: AddressEditViewModel =
             viewModel(factory = LocalViewModelFactoryProvider.current?.create(arguments))
         val state = viewModel.state
-        BindNavigation(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
         // SideEffect runs after every successful recomposition, so setAddress receives the same
         // params again each time this screen recomposes.
         SideEffect {
@@ -50,10 +50,10 @@ class AddressEditDestination(serializer: KSerializer<AddressInputParams>) :
         }
         val isWeb = LocalIsWeb.current
         if (isWeb) {
-            // remember keeps one MappedStateFlow per composition, so collection is not restarted
+            // remember keeps one MappedFlow per composition, so collection is not restarted
             // with a fresh flow object on each recomposition.
-            val form = remember { MappedStateFlow({ it.form }, state) }.collectAsStateWithLifecycle()
-            val viewState = remember { MappedStateFlow({ it.viewState }, state) }.collectAsStateWithLifecycle()
+            val form = remember { MappedFlow({ it.form }, state) }.collectAsStateWithLifecycle()
+            val viewState = remember { MappedFlow({ it.viewState }, state) }.collectAsStateWithLifecycle()
             AddressEditScreen(
                 viewState.value,
                 form.value,
@@ -70,6 +70,6 @@ class AddressEditDestination(serializer: KSerializer<AddressInputParams>) :
     /**
      * Fragment-based hosts receive the same params this destination decodes with its serializer.
      */
-    override fun contentFactory(params: AddressInputParams): ContentFactory =
+    override fun contentFactory(params: AddressInputParams): NavigationEntry =
         AddressEditFragment.Factory(params)
 }

@@ -8,22 +8,22 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
-import app.deeplink.NavigationEntry as ContentFactory
+import app.deeplink.NavigationEntry
 import cz.pridador.base.android.account.ui.fragment.address.AddressListFragment
 import cz.pridador.base.api.account.navigation.model.AddressListParams
 import cz.pridador.base.lib.account.model.address.data.ZipInfo
 import cz.pridador.base.lib.account.viewmodel.address.list.AddressListViewModel
-import app.navigation.screen.ComposeNavDestination as ParamsDestination
-import app.cache.MappedFlow as MappedStateFlow
+import app.navigation.screen.ComposeNavDestination
+import app.cache.MappedFlow
 import kotlinx.serialization.KSerializer
-import app.nav.args.RouteNavigator as AppNavController
+import app.nav.args.RouteNavigator
 import platform.LocalIsWeb
-import app.order.ui.addOrderNavGraph as BindNavigation
+import app.order.ui.addOrderNavGraph
 import app.navigation.compose.LocalViewModelFactoryProvider
 
 class AddressListDestination(
     serializer: KSerializer<AddressListParams>,
-) : ParamsDestination<AddressListParams>(serializer) {
+) : ComposeNavDestination<AddressListParams>(serializer) {
 
     /**
      * A shared instance built with the generated serializer, exposed as a static field for Java
@@ -35,14 +35,14 @@ class AddressListDestination(
     }
 
     @Composable
-    override fun Render(navController: AppNavController, backStackEntry: NavBackStackEntry, params: AddressListParams) {
+    override fun Render(navController: RouteNavigator, backStackEntry: NavBackStackEntry, params: AddressListParams) {
         // The view model factory is created from the navigation arguments
         val arguments = backStackEntry.arguments
         // A null provider yields a null factory, which leaves creation to viewModel's default
         // factory.
         val viewModel: AddressListViewModel =
             viewModel(factory = LocalViewModelFactoryProvider.current?.create(arguments))
-        BindNavigation(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
         SideEffect {
             // Runs after every successful recomposition, not once, so initializeFromParams must
             // tolerate repeated calls with the same params.
@@ -55,12 +55,12 @@ class AddressListDestination(
             val state = viewModel.state
             // Each projection is remembered so the collected flow keeps its identity across
             // recompositions; a new flow each time would restart collection.
-            val viewState = remember { MappedStateFlow({ it.viewState }, state) }.collectAsStateWithLifecycle().value
+            val viewState = remember { MappedFlow({ it.viewState }, state) }.collectAsStateWithLifecycle().value
             val isDefaultAddressShipping =
-                remember { MappedStateFlow({ it.isDefaultAddressShipping }, state) }.collectAsStateWithLifecycle().value
+                remember { MappedFlow({ it.isDefaultAddressShipping }, state) }.collectAsStateWithLifecycle().value
             // The explicit ZipInfo type keeps the argument passed to AddressListScreen at exactly
             // that type.
-            val zipInfo: ZipInfo = remember { MappedStateFlow({ it.zipInfo }, state) }.collectAsStateWithLifecycle().value
+            val zipInfo: ZipInfo = remember { MappedFlow({ it.zipInfo }, state) }.collectAsStateWithLifecycle().value
 
             // Callbacks are bound view model method references, passed positionally, so their
             // order must match the parameter order of AddressListScreen.
@@ -82,6 +82,6 @@ class AddressListDestination(
         }
     }
 
-    override fun contentFactory(params: AddressListParams): ContentFactory =
+    override fun contentFactory(params: AddressListParams): NavigationEntry =
         AddressListFragment.Factory(params)
 }

@@ -6,20 +6,20 @@ import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import account.avatar2.ChangeAvatarScreen
-import app.deeplink.NavigationEntry as ContentFactory
+import app.deeplink.NavigationEntry
 import cz.pridador.base.android.account.ui.fragment.avatar.ChangeAvatarFragment
 import cz.pridador.base.lib.account.viewmodel.avatar.ChangeAvatarViewModel
 import cz.pridador.base.utils.form.model.data.Form
-import app.navigation.screen.ComposeNavDestination as ParamsDestination
-import app.cache.MappedFlow as MappedStateFlow
+import app.navigation.screen.ComposeNavDestination
+import app.cache.MappedFlow
 import kotlinx.serialization.KSerializer
-import app.nav.args.RouteNavigator as AppNavController
-import app.order.ui.addOrderNavGraph as BindNavigation
+import app.nav.args.RouteNavigator
+import app.order.ui.addOrderNavGraph
 import app.navigation.compose.LocalViewModelFactoryProvider
 
 class ChangeAvatarDestination(
     serializer: KSerializer<Form>,
-) : ParamsDestination<Form>(serializer) {
+) : ComposeNavDestination<Form>(serializer) {
 
     companion object {
         @JvmField
@@ -27,24 +27,24 @@ class ChangeAvatarDestination(
     }
 
     @Composable
-    override fun Render(navController: AppNavController, backStackEntry: NavBackStackEntry, params: Form) {
+    override fun Render(navController: RouteNavigator, backStackEntry: NavBackStackEntry, params: Form) {
         // The view model factory is created from the navigation arguments
         val arguments = backStackEntry.arguments
         val viewModel: ChangeAvatarViewModel =
             viewModel(factory = LocalViewModelFactoryProvider.current?.create(arguments))
         val state = viewModel.state
-        BindNavigation(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
         SideEffect {
             // SideEffect runs after every successful recomposition, so setupBackNavigation
             // receives the same Form repeatedly.
             viewModel.setupBackNavigation(params)
         }
-        // Without remember, a new MappedStateFlow is built on each recomposition, and
+        // Without remember, a new MappedFlow is built on each recomposition, and
         // collectAsState starts a fresh collection for it.
-        val viewState = MappedStateFlow({ it.viewState }, state).collectAsState()
+        val viewState = MappedFlow({ it.viewState }, state).collectAsState()
 
         ChangeAvatarScreen(
-            MappedStateFlow({ it.avatarInfo }, state).collectAsState(),
+            MappedFlow({ it.avatarInfo }, state).collectAsState(),
             viewState.value,
         )
     }
@@ -52,6 +52,6 @@ class ChangeAvatarDestination(
     /**
      * Fragment hosts receive the same Form used here as params.
      */
-    override fun contentFactory(params: Form): ContentFactory =
+    override fun contentFactory(params: Form): NavigationEntry =
         ChangeAvatarFragment.Factory(params)
 }

@@ -5,15 +5,15 @@ import androidx.compose.runtime.SideEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.account.actions.ChangePasswordScreen
-import app.deeplink.NavigationEntry as ContentFactory
+import app.deeplink.NavigationEntry
 import cz.pridador.base.android.account.ui.fragment.changepassword.ChangePasswordFragment
 import cz.pridador.base.lib.account.viewmodel.changepassword.ChangePasswordViewModel
-import app.navigation.screen.NoParamDestination as Destination
-import app.nav.args.RouteNavigator as AppNavController
-import app.order.ui.addOrderNavGraph as BindNavigation
+import app.navigation.screen.NoParamDestination
+import app.nav.args.RouteNavigator
+import app.order.ui.addOrderNavGraph
 import app.navigation.compose.LocalViewModelFactoryProvider
 
-class ChangePasswordDestination : Destination() {
+class ChangePasswordDestination : NoParamDestination() {
 
     companion object {
         @JvmField
@@ -21,12 +21,12 @@ class ChangePasswordDestination : Destination() {
     }
 
     @Composable
-    override fun Render(navController: AppNavController, backStackEntry: NavBackStackEntry) {
+    override fun Render(navController: RouteNavigator, backStackEntry: NavBackStackEntry) {
         // The view model factory is created from the navigation arguments
         val arguments = backStackEntry.arguments
         val viewModel: ChangePasswordViewModel =
             viewModel(factory = LocalViewModelFactoryProvider.current?.create(arguments))
-        BindNavigation(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
         // SideEffect runs after each successful recomposition, so onScreenShown can fire more than
         // once while the screen stays visible.
         SideEffect {
@@ -40,5 +40,5 @@ class ChangePasswordDestination : Destination() {
     /**
      * This destination has no params, so the fragment factory is built without arguments.
      */
-    override fun contentFactory(): ContentFactory = ChangePasswordFragment.Factory()
+    override fun contentFactory(): NavigationEntry = ChangePasswordFragment.Factory()
 }

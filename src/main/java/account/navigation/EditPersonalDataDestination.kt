@@ -12,7 +12,7 @@ import cz.pridador.base.android.account.ui.fragment.useredit.EditPersonalDataFra
 import cz.pridador.base.lib.account.viewmodel.user.PersonalDataIntent
 import cz.pridador.base.lib.account.viewmodel.user.PersonalDataViewModel
 import app.navigation.screen.NoParamDestination
-import locals.LocalRenderContentOnly as LocalUseNewComposeImplementation
+import locals.LocalRenderContentOnly
 import stateflow.mapState
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
@@ -31,7 +31,7 @@ object EditPersonalDataDestination : NoParamDestination() {
             viewModel.onEditScreenVisible()
         }
         // The new Compose screen is behind a flag; otherwise the older screen is shown.
-        if (LocalUseNewComposeImplementation.current) {
+        if (LocalRenderContentOnly.current) {
             // Keyed on the view model so the bound reference, and every callback built from it
             // below, stays the same across recompositions instead of being recreated.
             val intentAction = remember(viewModel) { viewModel::dispatchIntent }

@@ -10,7 +10,7 @@ import cz.pridador.base.lib.account.model.address.data.TwoFactorParams
 import cz.pridador.base.lib.account.viewmodel.twofactor.TwoFactorAccountViewModel
 import app.navigation.screen.ComposeNavDestination
 import kotlinx.serialization.KSerializer
-import app.order.ui.addOrderNavGraph as ConsumeNavHostEffects
+import app.order.ui.addOrderNavGraph
 import app.navigation.compose.LocalViewModelFactoryProvider
 import app.nav.args.RouteNavigator
 import cyravo.TwoFactorAccountScreen
@@ -38,7 +38,7 @@ class TwoFactorPopupDestination(
             factory = LocalViewModelFactoryProvider.current?.create(arguments),
         )
 
-        ConsumeNavHostEffects(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
 
         // Keyed on Unit, so onViewInitialized runs once per entry in composition, not on every
         // recomposition.

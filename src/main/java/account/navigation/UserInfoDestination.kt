@@ -8,7 +8,7 @@ import app.deeplink.NavigationEntry
 import cz.pridador.base.android.account.ui.fragment.user.UserInfoFragment
 import cz.pridador.base.lib.account.viewmodel.userinfo.UserInfoViewModel
 import app.navigation.screen.NoParamDestination
-import app.order.ui.addOrderNavGraph as ConsumeNavHostEffects
+import app.order.ui.addOrderNavGraph
 import app.navigation.compose.LocalViewModelFactoryProvider
 import app.nav.args.RouteNavigator
 import userinfoui.UserInfoScreen
@@ -32,7 +32,7 @@ class UserInfoDestination : NoParamDestination() {
             factory = LocalViewModelFactoryProvider.current?.create(arguments),
         )
 
-        ConsumeNavHostEffects(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
 
         // Keyed on Unit, so initialization runs once when this entry enters composition.
         LaunchedEffect(Unit) {

@@ -10,7 +10,7 @@ import cz.pridador.base.lib.account.viewmodel.news.NewsViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.navigation.screen.ComposeNavDestination
 import kotlinx.serialization.KSerializer
-import app.order.ui.addOrderNavGraph as ConsumeNavHostEffects
+import app.order.ui.addOrderNavGraph
 import app.navigation.compose.LocalViewModelFactoryProvider
 import app.nav.args.RouteNavigator
 import newsui.NewsScreen
@@ -36,7 +36,7 @@ class UserNewsDestination(
         val viewModel: NewsViewModel = viewModel(
             factory = LocalViewModelFactoryProvider.current?.create(arguments),
         )
-        ConsumeNavHostEffects(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
 
         // SideEffect runs after every successful recomposition, so onLoadNews is called again each
         // time this recomposes, not only once.

@@ -2,13 +2,13 @@ package account.userform
 
 import app.cache.ForwardingCollector
 import app.cache.ItemKey
-import app.cache.toKeyedItemList as toCache
+import app.cache.toKeyedItemList
 import app.form.FormService
 import app.form.sendForm
 import app.mvi.Transformer
 import app.mvi.execute
 import app.user.NavigationRepository
-import app.router.auth.UserRepository as UserDataRepository
+import app.router.auth.UserRepository
 import cz.pridador.base.api.user.common.api.model.authorizedOrThrow
 import cz.pridador.base.api.user.web.api.model.data.AuthorizedUserNavigation
 import cz.pridador.base.lib.account.model.user.response.UserAccountOverview
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 class AccountOverviewUseCase(
     private val userWebNavigationRepository: NavigationRepository,
-    private val userWebRepository: UserDataRepository,
+    private val userWebRepository: UserRepository,
     private val formServiceKtor: FormService,
     private val loadSectionData: SectionDataUseCase
 ) : Transformer<Unit, SectionDataState> {
@@ -45,7 +45,7 @@ class AccountOverviewUseCase(
                 )
 
                 // Keys come from section hash codes, so two equal sections get the same key.
-                val sections = userAccountOverview.sections.toCache { section ->
+                val sections = userAccountOverview.sections.toKeyedItemList { section ->
                     ItemKey(section.hashCode().toString(), false)
                 }
 

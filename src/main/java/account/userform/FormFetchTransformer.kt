@@ -1,10 +1,10 @@
 package account.userform
 
 import app.cache.ItemKey
-import app.cache.toKeyedItemList as toCache
+import app.cache.toKeyedItemList
 import app.form.FormService
 import app.form.sendForm
-import app.mvi.SuccessResult as DataResult
+import app.mvi.SuccessResult
 import app.mvi.Transformer
 import cz.pridador.base.lib.account.model.user.data.UserSectionFormatted
 import cz.pridador.base.lib.account.model.user.data.UserSectionFormattedValue
@@ -15,12 +15,12 @@ import kotlinx.coroutines.flow.flow
 
 internal class FormFetchTransformer(
     private val formServiceKtor: FormService
-) : Transformer<LoadFromARESData, DataResult<UserSectionFormatted>> {
+) : Transformer<LoadFromARESData, SuccessResult<UserSectionFormatted>> {
 
     /**
      * Inputs are handled one at a time, each lookup finishing before the next starts.
      */
-    override fun Flow<LoadFromARESData>.apply(): Flow<DataResult<UserSectionFormatted>> = flatMapConcat { state ->
+    override fun Flow<LoadFromARESData>.apply(): Flow<SuccessResult<UserSectionFormatted>> = flatMapConcat { state ->
         flow {
             // The identification number is read only from an InputWithAction item keyed
             // "identificationNumber"; any other item type yields null.
@@ -50,10 +50,10 @@ internal class FormFetchTransformer(
                     "postalCode" -> aresData.postalCode?.let { input -> item.copy(value = input) } ?: item
                     else -> item.copy(value = "")
                 }
-            }.toCache { value -> ItemKey(value.key, false) }
+            }.toKeyedItemList { value -> ItemKey(value.key, false) }
                 .let(::UserSectionFormatted)
             // Emits exactly one result per lookup; a failed sendForm fails the flow instead.
-            emit(DataResult(updatedValue))
+            emit(SuccessResult(updatedValue))
         }
     }
 }

@@ -1,7 +1,7 @@
 package account.userform
 
 import app.cache.ItemKey
-import app.cache.toKeyedItemList as toCache
+import app.cache.toKeyedItemList
 import app.form.FormService
 import app.form.sendForm
 import app.mvi.Transformer
@@ -32,7 +32,7 @@ class SectionDataUseCase(
                 // Selection is matched by href, so sections sharing an href are all marked
                 // selected.
                 it.item.copy(isSelected = it.item.onActionClick.href == input.action.href)
-            }.toCache { section -> ItemKey(section.hashCode().toString(), false) }
+            }.toKeyedItemList { section -> ItemKey(section.hashCode().toString(), false) }
             emit(SectionListData(newSections))
 
             // A formatting failure is thrown and ends the flow after the first two states were

@@ -9,13 +9,13 @@ import formmapping.toData
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ClientRequestException
 import kotlinx.coroutines.flow.FlowCollector
-import io.ktor.client.statement.HttpStatement as RequestScope
+import io.ktor.client.statement.HttpStatement
 
 /**
  * Runs inside the form request scope; emits ValidDataState on success or InvalidDataState on a
  * client error.
  */
-internal suspend fun RequestScope.submitUserChanges(
+internal suspend fun HttpStatement.submitUserChanges(
     interactor: UserSectionsInteractor,
     flow: FlowCollector<SubmitUserChangesResult>,
     sections: KeyedItemList<UserSectionFormattedValue>,

@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
-import app.router.auth.UserRepository as UserDataRepository
+import app.router.auth.UserRepository
 
 class UserSectionsInteractor(
-    val userWebRepository: UserDataRepository,
+    val userWebRepository: UserRepository,
     val formServiceKtor: FormService,
     val formatSectionDataUseCase: UserSectionMapper,
 ) : Transformer {

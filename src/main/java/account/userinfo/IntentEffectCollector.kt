@@ -1,6 +1,6 @@
 package account.userinfo
 
-import account.userform.LoadSectionDataUseCaseData as LoadSectionDataInput
+import account.userform.LoadSectionDataUseCaseData
 import app.cache.KeyedItemList
 import cz.pridador.base.lib.account.model.user.data.UserAccountOverview
 import cz.pridador.base.lib.oblavel.model.data.OblaVelTrial
@@ -38,7 +38,7 @@ class IntentEffectCollector(
                 // instead of loading with an empty section list.
                 val keyedItemList = (event.second as UserInfoViewState).sectionsState.data as KeyedItemList<UserAccountOverview.Section>? ?: return
 
-                val input = LoadSectionDataInput(
+                val input = LoadSectionDataUseCaseData(
                     action = (event.first as UserInfoIntent.OnSectionClick).action,
                     sections = keyedItemList,
                 )

@@ -20,7 +20,7 @@ import deliveryvariants.DeliveryVariantsState
 import delivery.VariantSelection
 import app.common.util.ErrorHandler
 import app.lambda.MultiLambda
-import androidx.compose.foundation.layout.Arrangement as Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import app.ui.layout.BoxLayout
 import layout.ColumnLayout
 import androidx.compose.foundation.layout.padding
@@ -32,15 +32,13 @@ import app.ui.message.SuccessEventMessage
 import app.mvi.ErrorResult
 import app.mvi.OneShotEvent
 import app.mvi.SuccessResult
-import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
+import androidx.compose.ui.node.ComposeUiNode
 import app.ui2.ResultExtensions
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
-import androidx.compose.runtime.Composer as ComposerUtils
 import skeleton.SkeletonModifiers
 import app.address.text.AddressTexts
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
@@ -199,13 +197,13 @@ class StateReducers(@JvmField val branch: Int) : Function2<Any?, Any?, Any?> {
         18 -> {
             val composer = receiver as Composer
             val changed = argument as Int
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             // Bit 0 of changed is passed as the first shouldExecute argument. When the low two
             // bits equal 2, false is passed as the second argument. If shouldExecute returns
             // false, the group is skipped with skipToGroupEnd.
             if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                 // Padded column holding three skeleton lines
-                val modifier = ModifierCompanion
+                val modifier = Modifier.Companion
                 val padded = modifier.padding(16f.dp)
                 val measurePolicy = ColumnLayout.columnMeasurePolicy(
                     androidx.compose.foundation.layout.Arrangement.spacedBy(6f.dp),
@@ -219,7 +217,7 @@ class StateReducers(@JvmField val branch: Int) : Function2<Any?, Any?, Any?> {
                 val keyHashCode = (keyHash xor (keyHash ushr 32)).toInt()
                 val locals = composerImpl.currentCompositionLocalMap
                 val materialized = ErrorHandler.materialize(padded, composerImpl)
-                val nodeFactory = ComposeNodeCallbacks.Constructor
+                val nodeFactory = ComposeUiNode.Constructor
                 // Node setup must run in this order: start the reusable node, create it when
                 // inserting or reuse it otherwise, then apply the measure policy, locals, key hash
                 // and modifier. A node must exist before it is updated.
@@ -229,11 +227,11 @@ class StateReducers(@JvmField val branch: Int) : Function2<Any?, Any?, Any?> {
                 } else {
                     composerImpl.useNode()
                 }
-                androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
-                androidx.compose.runtime.Updater<Nothing>(composerImpl).set(locals, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-                androidx.compose.runtime.Updater<Nothing>(composerImpl).set(keyHashCode, ComposeNodeCallbacks.SetCompositeKeyHash)
-                androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.onNodeUpdate)
-                androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, ComposeNodeCallbacks.SetModifier)
+                androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<Nothing>(composerImpl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                androidx.compose.runtime.Updater<Nothing>(composerImpl).set(keyHashCode, ComposeUiNode.SetCompositeKeyHash)
+                androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeUiNode.onNodeUpdate)
+                androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
                 // Three skeleton bars inside 16 padding with 6 spacing: two 150 by 14, then one
                 // shorter at 130 by 14.
                 val width = 150f
@@ -264,7 +262,7 @@ class StateReducers(@JvmField val branch: Int) : Function2<Any?, Any?, Any?> {
         19 -> {
             val composer = receiver as Composer
             val changed = argument as Int
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             // These branches emit no content. They only check shouldExecute and skip the group
             // when it returns false, so the composer stays balanced.
             if (!composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
@@ -275,12 +273,12 @@ class StateReducers(@JvmField val branch: Int) : Function2<Any?, Any?, Any?> {
         20 -> {
             val composer = receiver as Composer
             val changed = argument as Int
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                 // Menu section with a 6 top padding; branches 20 and 24 differ only in the numeric
                 // arguments passed to showMenuSection.
                 showMenuSection(
-                    ModifierCompanion.padding(top = 6f.dp),
+                    Modifier.padding(top = 6f.dp),
                     5,
                     false,
                     composerImpl,
@@ -295,7 +293,7 @@ class StateReducers(@JvmField val branch: Int) : Function2<Any?, Any?, Any?> {
         21 -> {
             val composer = receiver as Composer
             val changed = argument as Int
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             if (!composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                 composerImpl.skipToGroupEnd()
             }
@@ -304,7 +302,7 @@ class StateReducers(@JvmField val branch: Int) : Function2<Any?, Any?, Any?> {
         22 -> {
             val composer = receiver as Composer
             val changed = argument as Int
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             if (!composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                 composerImpl.skipToGroupEnd()
             }
@@ -313,7 +311,7 @@ class StateReducers(@JvmField val branch: Int) : Function2<Any?, Any?, Any?> {
         23 -> {
             val composer = receiver as Composer
             val changed = argument as Int
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             if (!composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                 composerImpl.skipToGroupEnd()
             }
@@ -322,10 +320,10 @@ class StateReducers(@JvmField val branch: Int) : Function2<Any?, Any?, Any?> {
         24 -> {
             val composer = receiver as Composer
             val changed = argument as Int
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                 showMenuSection(
-                    ModifierCompanion.padding(top = 6f.dp),
+                    Modifier.padding(top = 6f.dp),
                     0,
                     false,
                     composerImpl,
@@ -340,7 +338,7 @@ class StateReducers(@JvmField val branch: Int) : Function2<Any?, Any?, Any?> {
         25 -> {
             val composer = receiver as Composer
             val changed = argument as Int
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             if (!composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                 composerImpl.skipToGroupEnd()
             }
@@ -349,7 +347,7 @@ class StateReducers(@JvmField val branch: Int) : Function2<Any?, Any?, Any?> {
         26 -> {
             val composer = receiver as Composer
             val changed = argument as Int
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             if (!composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                 composerImpl.skipToGroupEnd()
             }
@@ -358,7 +356,7 @@ class StateReducers(@JvmField val branch: Int) : Function2<Any?, Any?, Any?> {
         27 -> {
             val composer = receiver as Composer
             val changed = argument as Int
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             if (!composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                 composerImpl.skipToGroupEnd()
             }
@@ -367,7 +365,7 @@ class StateReducers(@JvmField val branch: Int) : Function2<Any?, Any?, Any?> {
         28 -> {
             val composer = receiver as Composer
             val changed = argument as Int
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             if (!composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                 composerImpl.skipToGroupEnd()
             }
@@ -376,7 +374,7 @@ class StateReducers(@JvmField val branch: Int) : Function2<Any?, Any?, Any?> {
         else -> {
             val composer = receiver as Composer
             val changed = argument as Int
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             if (!composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                 composerImpl.skipToGroupEnd()
             }

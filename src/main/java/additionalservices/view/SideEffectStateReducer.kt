@@ -1,6 +1,6 @@
 package additionalservices.view
 
-import app.viewmodel.effects.OrderAddProductViewState as AddProductViewState
+import app.viewmodel.effects.OrderAddProductViewState
 import afterorder.AfterOrderPaymentViewState
 import app.intent.flow.BuybackIntroViewState
 import execution.CommandExecutor
@@ -16,8 +16,8 @@ import app.personaldata.PersonalDataViewState
 import app.quavidex.QuaviDexViewState
 import app.buyback.detail.ProductListState
 import app.box2box.actions.ProductPageState
-import app.subscription.promo.OblaVelPromoViewState as PromoViewState
-import app.coroutine2.OblaVelPotentialSavingsViewState as PotentialSavingsViewState
+import app.subscription.promo.OblaVelPromoViewState
+import app.coroutine2.OblaVelPotentialSavingsViewState
 import app.emit.ScoringFailedViewState
 import sideeffect.SideEffectHolder
 import app.payment.subscription.SubscriptionPaymentMethodViewState
@@ -48,11 +48,11 @@ class SideEffectStateReducer(val effect: SideEffect?, val kind: Int) : Function1
             s.copy(sideEffect = effect!!)
         }
         2 -> {
-            val s = p as PotentialSavingsViewState
+            val s = p as OblaVelPotentialSavingsViewState
             s.copy(sideEffect = effect, progressDialogVisible = false)
         }
         3 -> {
-            val s = p as PotentialSavingsViewState
+            val s = p as OblaVelPotentialSavingsViewState
             s.copy(sideEffect = effect ?: SideEffect.doNothing(), progressDialogVisible = false)
         }
         // A null effect keeps the effect already in the state rather than clearing it; kind 5 on
@@ -127,11 +127,11 @@ class SideEffectStateReducer(val effect: SideEffect?, val kind: Int) : Function1
             s.copy(sideEffect = effect!!)
         }
         19 -> {
-            val s = p as PromoViewState
+            val s = p as OblaVelPromoViewState
             s.copy(sideEffect = effect!!, progressDialogVisible = false)
         }
         20 -> {
-            val s = p as PromoViewState
+            val s = p as OblaVelPromoViewState
             s.copy(sideEffect = effect ?: SideEffect.doNothing(), progressDialogVisible = false)
         }
         21 -> {
@@ -171,7 +171,7 @@ class SideEffectStateReducer(val effect: SideEffect?, val kind: Int) : Function1
         // Besides the effect, a one-shot finish event is queued, so applying this reducer closes
         // the screen once.
         28 -> {
-            val s = p as AddProductViewState
+            val s = p as OrderAddProductViewState
             s.copy(
                 finishActivity = OneShotEvent(Unit),
                 progressDialogVisible = false,

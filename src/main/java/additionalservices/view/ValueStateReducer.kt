@@ -14,8 +14,8 @@ import app.mvi.ErrorResult
 import app.mvi.OneShotEvent
 import app.attachments.flow.PaymentCardPickerViewState
 import app.personaldata.PersonalDataViewState
-import app.subscription.promo.OblaVelPromoViewState as PromoViewState
-import app.subscription.promo2.OblaVelPromoUnauthorizedViewState as PromoUnauthorizedViewState
+import app.subscription.promo.OblaVelPromoViewState
+import app.subscription.promo2.OblaVelPromoUnauthorizedViewState
 import remoteconfig.menu.RemoteConfigViewState
 import app.resourcestate.ResourceStateBase
 import app.emit.ScoringFailedViewState
@@ -84,7 +84,7 @@ class ValueStateReducer(val value: ResourceStateBase, val kind: Int) : Function1
             )
         }
         7 -> {
-            val s = p as PromoViewState
+            val s = p as OblaVelPromoViewState
             s.copy(
                 state = ErrorResult(value),
                 message = OneShotEvent<ErrorEventMessage>(
@@ -121,7 +121,7 @@ class ValueStateReducer(val value: ResourceStateBase, val kind: Int) : Function1
             s.copy(items = ErrorResult(value))
         }
         13 -> {
-            val s = p as PromoUnauthorizedViewState
+            val s = p as OblaVelPromoUnauthorizedViewState
             s.copy(
                 state = ErrorResult(value),
                 message = OneShotEvent(ErrorEventMessage(ErrorMessageMapper.map(value), null))

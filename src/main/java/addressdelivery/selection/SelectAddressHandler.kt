@@ -1,8 +1,8 @@
 package addressdelivery.selection
 
-import app.address.delivery.AddressDeliveryRepository as DeliveryAddressSuspendRepository
+import app.address.delivery.AddressDeliveryRepository
 import errorhandling.ErrorHandlerHolder
-import app.resource.LocalizedText as Label
+import app.resource.LocalizedText
 import checkout.delivery.DeliveryFormStrings
 import cz.pridador.base.api.address.delivery.navigation.model.AddressDeliveryStep
 import cz.pridador.base.lib.address.delivery.model.deliveryaddress.data.SelectDeliveryAddressItems
@@ -14,7 +14,7 @@ import java.util.concurrent.CancellationException
  * being thrown to the caller.
  */
 internal class SelectAddressHandler(
-    private val repository: DeliveryAddressSuspendRepository,
+    private val repository: AddressDeliveryRepository,
 ) : suspend (AddressDeliveryStep.Params.SelectAddress) -> Result<SelectDeliveryAddressItems> {
 
     override suspend fun invoke(params: AddressDeliveryStep.Params.SelectAddress): Result<SelectDeliveryAddressItems> {
@@ -54,9 +54,9 @@ internal class SelectAddressHandler(
                 params.form,
                 params.deliveryZip ?: "",
                 params.deliveryZip?.let {
-                    Label.labelWith(
+                    LocalizedText.labelWith(
                         DeliveryFormStrings.postcodeChangeWarning,
-                        Label.text(it)
+                        LocalizedText.text(it)
                     )
                 },
             )

@@ -9,10 +9,10 @@ import cz.pridador.base.api.clarity.api.model.ClarityConfig
 import cz.pridador.base.api.user.common.api.model.UserTokens
 import cz.pridador.base.lib.catalog.viewmodel.catalog.CatalogViewModel
 import cz.pridador.base.lib.catalog.viewmodel.localtitle.LocalTitleViewModel
-import cz.pridador.base.lib.catalog.viewmodel.product.ProductListViewModel as ProductViewModel
+import cz.pridador.base.lib.catalog.viewmodel.product.ProductListViewModel
 import cz.pridador.base.lib.event.notice.viewmodel.NoticeViewModel
 import cz.pridador.base.lib.setup.model.data.quadezo.input.RouterProxyInputs
-import cz.pridador.base.lib.setup.viewmodel.login.IntroLoginViewModel as LoginViewModel
+import cz.pridador.base.lib.setup.viewmodel.login.IntroLoginViewModel
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.repository.model.data.ResourceState
 import kotlin.createFailure
@@ -66,8 +66,8 @@ class w_2(
             17 -> w_2(c as wa1.f0_2, completion as kotlin.coroutines.Continuation<Any?>, 17).also { it.b = value }
             18 -> w_2(b as j9.n_2, c as kotlinx.coroutines.flow.Flow<Any?>, completion as kotlin.coroutines.Continuation<Any?>, 18)
             19 -> w_2(c as OAuthTokenManager, completion as kotlin.coroutines.Continuation<Any?>, 19).also { it.b = value }
-            20 -> w_2(c as LoginViewModel, completion as kotlin.coroutines.Continuation<Any?>, 20).also { it.b = value }
-            else -> w_2(b as ProductViewModel, c as ProductListSource, completion as kotlin.coroutines.Continuation<Any?>, 21)
+            20 -> w_2(c as IntroLoginViewModel, completion as kotlin.coroutines.Continuation<Any?>, 20).also { it.b = value }
+            else -> w_2(b as ProductListViewModel, c as ProductListSource, completion as kotlin.coroutines.Continuation<Any?>, 21)
         }
     }
 
@@ -167,7 +167,7 @@ class w_2(
                 val routerProxyInputs = this.b as RouterProxyInputs
                 result.getOrThrow()
                 val producer = g31.j_2(c as com.bumptech.glide.e_2, routerProxyInputs, null)
-                val flow = app.flow3.m_2(producer)
+                val flow = app.flow3.BuilderFlow(producer)
                 val selector = fs0.a_2(5)
                 b9.s_2.r(b9.s_2.y(flow, b71.f_2.a, selector), arrayOf<kotlin.Pair<Any?, Any?>>(), f9.g_2(3, 1, null))
             }
@@ -225,7 +225,7 @@ class w_2(
                 val block = a2.a1_2(owner, appAction, null, 19)
                 (
                     b9.s_2.A(
-                        b9.s_2.r(app.flow3.m_2(block), arrayOf<kotlin.Pair<Any?, Any?>>(), n1.n_2(owner, null, 23)),
+                        b9.s_2.r(app.flow3.BuilderFlow(block), arrayOf<kotlin.Pair<Any?, Any?>>(), n1.n_2(owner, null, 23)),
                         owner.b.invoke(),
                         b71.g_2(0L, 1)
                     )).flowOn(
@@ -238,7 +238,7 @@ class w_2(
                 val appAction = pair.first as AppAction
                 val target = pair.second as e61.a_2
                 val block = a2.a1_2(20, c as TaskHolder, appAction, target, null)
-                val flow = b9.s_2.r(app.flow3.m_2(block), arrayOf<kotlin.Pair<Any?, Any?>>(), lv0.f0_2())
+                val flow = b9.s_2.r(app.flow3.BuilderFlow(block), arrayOf<kotlin.Pair<Any?, Any?>>(), lv0.f0_2())
                 val retry = b71.g_2(0L, 1)
                 b9.s_2.A(flow, i71.z0_2.a, retry).flowOn(kotlinx.coroutines.Dispatchers.Default)
             }
@@ -249,7 +249,7 @@ class w_2(
                 val block = o71.b_2(owner, input, null)
                 (
                     b9.s_2.A(
-                        b9.s_2.r(app.flow3.m_2(block), arrayOf<kotlin.Pair<Any?, Any?>>(), n1.n_2(owner, null, 24)),
+                        b9.s_2.r(app.flow3.BuilderFlow(block), arrayOf<kotlin.Pair<Any?, Any?>>(), n1.n_2(owner, null, 24)),
                         (owner.c as kotlin.Function0<Any?>).invoke(),
                         b71.g_2(0L, 1)
                     )).flowOn(
@@ -347,22 +347,22 @@ class w_2(
                 result.getOrThrow()
                 val repository = c as OAuthTokenManager
                 val block = um0.h_2(repository, userTokens, null, 22)
-                val flow = app.flow3.m_2(block)
+                val flow = app.flow3.BuilderFlow(block)
                 val onFailure = wq0.f_2(repository, null)
                 // Failures of the flow are handled by wq0.f_2 rather than thrown out of this body.
-                app.flow3.f0_2(flow, onFailure)
+                app.flow3.BlockOperatorFlow(flow, onFailure)
             }
             20 -> {
                 val event = this.b as AnalyticsEvent
                 result.getOrThrow()
-                ((c as LoginViewModel).analyticsRouter as AnalyticsApiProvider).trackEvent(event)
+                ((c as IntroLoginViewModel).analyticsRouter as AnalyticsApiProvider).trackEvent(event)
                 Unit
             }
             else -> {
                 result.getOrThrow()
                 // The job runs in the view model's scope and outlives this body, which returns at
                 // once.
-                ((this.b as ProductViewModel).scope).launch(block = r6_2(c as ProductListSource, null, 11) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                ((this.b as ProductListViewModel).scope).launch(block = r6_2(c as ProductListSource, null, 11) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 Unit
             }
         }

@@ -1,7 +1,6 @@
 package androidx.lifecycle
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.MutableStateFlow as u1_2
 
 class x0_2 {
     @JvmField val a: LinkedHashMap<String, Any?> = LinkedHashMap()

@@ -1,12 +1,12 @@
 package androidx.lifecycle
 
-import androidx.lifecycle.LifecycleOwner as c0_2
-import androidx.lifecycle.LifecycleEventObserver as a0_2
-import androidx.lifecycle.Lifecycle.Event as r_2; import kotlinx.coroutines.launch; import kotlinx.coroutines.cancel
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.Lifecycle.Event; import kotlinx.coroutines.launch; import kotlinx.coroutines.cancel
 class x_2(
     lifecycle: t_2,
     coroutineContext: kotlin.coroutines.CoroutineContext
-) : a0_2, kotlinx.coroutines.CoroutineScope {
+) : LifecycleEventObserver, kotlinx.coroutines.CoroutineScope {
     @JvmField val a: t_2 = lifecycle
     @JvmField val b: kotlin.coroutines.CoroutineContext = coroutineContext
 
@@ -25,7 +25,7 @@ class x_2(
         this.launch(block = a2.h1_2(this, block, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
-    override fun onStateChanged(source: c0_2, event: r_2) {
+    override fun onStateChanged(source: LifecycleOwner, event: Event) {
         // Once the state is at or below DESTROYED, the observer removes itself and cancels the
         // context.
         if (a.b()

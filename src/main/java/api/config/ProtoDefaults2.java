@@ -2,7 +2,6 @@ package api.config;
 
 import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.WireFormat.FieldType;
-import com.google.protobuf.WireFormat.FieldType;
 
 public abstract class ProtoDefaults2 {
   public static final MapEntryLite DEFAULT;

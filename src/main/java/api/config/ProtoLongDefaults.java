@@ -2,7 +2,6 @@ package api.config;
 
 import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.WireFormat.FieldType;
-import com.google.protobuf.WireFormat.FieldType;
 
 public abstract class ProtoLongDefaults {
   public static final MapEntryLite DEFAULT;

@@ -3,7 +3,7 @@ package api.remote
 import api.request.BaseApi
 import cz.pridador.base.api.user.web.api.model.response.UserAccount
 import cz.pridador.base.utils.repository.ApiRepositoryException
-import cz.pridador.base.utils.repository.createApiRepositoryException as apiRepositoryException
+import cz.pridador.base.utils.repository.createApiRepositoryException
 import cz.pridador.base.utils.repository.model.response.ErrorMessageResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -50,7 +50,7 @@ class ApiRequestExecutor(
                 // The server's message is preferred, and the HTTP status description is used when
                 // the body has none.
                 val message = errorResponse?.message ?: e.response.status.description
-                throw apiRepositoryException(statusCode, message, e.response.request.url.toString())
+                throw createApiRepositoryException(statusCode, message, e.response.request.url.toString())
             }
         } catch (e: UnknownHostException) {
             throw ApiRepositoryException.NetworkConnectionUnavailable()

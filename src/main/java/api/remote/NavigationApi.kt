@@ -16,7 +16,7 @@ import io.ktor.client.statement.bodyAsText
 import io.ktor.client.statement.request
 import java.net.UnknownHostException
 import kotlinx.serialization.json.Json
-import servers.currentServer as getServerForProfile
+import servers.currentServer
 import serverconfig.ServerConfigRepository
 
 /**
@@ -44,7 +44,7 @@ internal class NavigationApi(
           url("/api/visitors/{visitorId}/mainNavigation")
           // eshopUrl comes from the server config of the active profile, so the navigation follows
           // whichever server that profile points to.
-          parameter("eshopUrl", serverConfig.getServerForProfile().serverConfig.url)
+          parameter("eshopUrl", serverConfig.currentServer().serverConfig.url)
         }
         httpResponse.body<cz.pridador.base.api.user.web.api.model.response.UnauthorizedUserNavigation>()
       } catch (e: ClientRequestException) {
@@ -90,7 +90,7 @@ internal class NavigationApi(
       try {
         val httpResponse = httpClient.get {
           url("/api/users/{userId}/mainNavigation")
-          parameter("eshopUrl", serverConfig.getServerForProfile().serverConfig.url)
+          parameter("eshopUrl", serverConfig.currentServer().serverConfig.url)
         }
         httpResponse.body<cz.pridador.base.api.user.web.api.model.response.AuthorizedUserNavigation>()
       } catch (e: ClientRequestException) {

@@ -9,11 +9,11 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
-import app.order.ui.addOrderNavGraph as BindNavigation
-import app.navigation.compose.LocalViewModelFactoryProvider as LocalViewModelParametersFactory
+import app.order.ui.addOrderNavGraph
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.state.modifier.DetailReviewListLambda
 import callbacks.ReviewListCallback
-import locals.LocalRenderContentOnly as LocalComposeEnabled
+import locals.LocalRenderContentOnly
 import cz.pridador.base.android.detail.review.ui.fragment.list.DetailReviewListFragment
 import cz.pridador.base.api.detail.review.navigation.model.DetailReviewParams
 import cz.pridador.base.lib.detail.review.viewmodel.list.DetailReviewListViewModel
@@ -24,10 +24,10 @@ import reviewscreens.ReviewListContent
 import app.state.modifier.ReviewListIntentDispatcher
 import reviewscreens.ReviewListScreen
 import androidx.fragment.app.FragmentFactory
-import app.catalog.bridge.IntentDispatcher as FlowMapper
+import app.catalog.bridge.IntentDispatcher
 import selectors.StateSelector
 import app.cache.MappedFlow
-import androidx.lifecycle.viewmodel.compose.viewModel as resolveViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel as lifecycleViewModel
 
 public class DetailReviewListDestination(
   serializer: KSerializer<DetailReviewParams>,
@@ -45,8 +45,8 @@ public class DetailReviewListDestination(
     params: DetailReviewParams,
   ) {
     val bundle = backStackEntry.arguments
-    // Parameters are null when no LocalViewModelParametersFactory is provided.
-    val parameters = LocalViewModelParametersFactory.current?.create(bundle)
+    // Parameters are null when no LocalViewModelFactoryProvider is provided.
+    val parameters = LocalViewModelFactoryProvider.current?.create(bundle)
     // Rendering fails fast when no ViewModelStoreOwner is in scope rather than resolving a view
     // model with no owner.
     val viewModelStoreOwner = LocalViewModelStoreOwner.current
@@ -57,20 +57,20 @@ public class DetailReviewListDestination(
     } else {
       CreationExtras.Empty
     }
-    val viewModel = resolveViewModel(
+    val viewModel = lifecycleViewModel(
       DetailReviewListViewModel::class,
       viewModelStoreOwner,
       null,
       parameters,
       extras,
     ) as DetailReviewListViewModel
-    BindNavigation(viewModel, navController)
+    addOrderNavGraph(viewModel, navController)
     // Remembered on both view model and params, so new params or a new view model yield a new
-    // FlowMapper; SideEffect runs it after every successful composition.
-    SideEffect(remember(viewModel, params) { FlowMapper(viewModel, 12, params) as () -> Unit })
+    // IntentDispatcher; SideEffect runs it after every successful composition.
+    SideEffect(remember(viewModel, params) { IntentDispatcher(viewModel, 12, params) as () -> Unit })
     // The flag picks between the full content with bound state and callbacks and the
     // ReviewListScreen fallback with no arguments.
-    if (LocalComposeEnabled.current) {
+    if (LocalRenderContentOnly.current) {
       val state = viewModel.observableData
       // The remembered flow is keyed on nothing, so it keeps the first state flow even if the view
       // model changes.

@@ -8,9 +8,9 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
-import app.order.ui.addOrderNavGraph as BindNavigation
-import app.navigation.compose.LocalViewModelFactoryProvider as LocalViewModelParametersFactory
-import locals.LocalRenderContentOnly as LocalComposeEnabled
+import app.order.ui.addOrderNavGraph
+import app.navigation.compose.LocalViewModelFactoryProvider
+import locals.LocalRenderContentOnly
 import cz.pridador.base.android.detail.review.ui.fragment.write.DetailWriteReviewFragment
 import cz.pridador.base.api.detail.review.navigation.model.DetailReviewParams
 import cz.pridador.base.lib.detail.review.viewmodel.write.ReviewWriteViewModel
@@ -22,10 +22,10 @@ import reviewscreens.WriteReviewContent
 import app.compose.lambda.WriteReviewIntentAction
 import reviewscreens.WriteReviewRoute
 import androidx.fragment.app.FragmentFactory
-import app.catalog.bridge.IntentDispatcher as FlowMapper
+import app.catalog.bridge.IntentDispatcher
 import selectors.StateSelector
 import app.cache.MappedFlow
-import androidx.lifecycle.viewmodel.compose.viewModel as resolveViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel as lifecycleViewModel
 
 public class DetailWriteReviewDestination(
   serializer: KSerializer<DetailReviewParams>,
@@ -40,7 +40,7 @@ public class DetailWriteReviewDestination(
     params: DetailReviewParams,
   ) {
     val bundle = backStackEntry.arguments
-    val parameters = LocalViewModelParametersFactory.current?.create(bundle)
+    val parameters = LocalViewModelFactoryProvider.current?.create(bundle)
     // Rendering fails if no ViewModelStoreOwner was provided.
     val viewModelStoreOwner = LocalViewModelStoreOwner.current
       ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -50,19 +50,19 @@ public class DetailWriteReviewDestination(
     } else {
       CreationExtras.Empty
     }
-    val viewModel = resolveViewModel(
+    val viewModel = lifecycleViewModel(
       ReviewWriteViewModel::class,
       viewModelStoreOwner,
       null,
       parameters,
       extras,
     ) as ReviewWriteViewModel
-    BindNavigation(viewModel, navController)
+    addOrderNavGraph(viewModel, navController)
     // Keyed on view model and params; SideEffect runs the mapper after each successful
     // composition.
-    SideEffect(remember(viewModel, params) { FlowMapper(viewModel, 13, params) as () -> Unit })
+    SideEffect(remember(viewModel, params) { IntentDispatcher(viewModel, 13, params) as () -> Unit })
     // When the flag is off, WriteReviewRoute is drawn with none of the state or callbacks.
-    if (LocalComposeEnabled.current) {
+    if (LocalRenderContentOnly.current) {
       val state = viewModel.state
       // These six flows are remembered with no key, so each keeps the first state flow it saw for
       // as long as it stays in composition.

@@ -7,8 +7,8 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
-import app.order.ui.addOrderNavGraph as BindNavigation
-import app.navigation.compose.LocalViewModelFactoryProvider as LocalViewModelParametersFactory
+import app.order.ui.addOrderNavGraph
+import app.navigation.compose.LocalViewModelFactoryProvider
 import cz.pridador.base.android.detail.review.ui.fragment.myreview.MyReviewListFragment
 import cz.pridador.base.lib.detail.review.viewmodel.myreview.MyReviewListViewModel
 import cz.pridador.base.utils.form.model.data.Form
@@ -17,8 +17,8 @@ import kotlinx.serialization.KSerializer
 import app.nav.args.RouteNavigator
 import reviewscreens.MyReviewsTabs
 import androidx.fragment.app.FragmentFactory
-import app.catalog.bridge.IntentDispatcher as FlowMapper
-import androidx.lifecycle.viewmodel.compose.viewModel as resolveViewModel
+import app.catalog.bridge.IntentDispatcher
+import androidx.lifecycle.viewmodel.compose.viewModel as lifecycleViewModel
 
 public class MyReviewListDestination(
   serializer: KSerializer<Form>,
@@ -33,7 +33,7 @@ public class MyReviewListDestination(
     form: Form,
   ) {
     val bundle = backStackEntry.arguments
-    val parameters = LocalViewModelParametersFactory.current?.create(bundle)
+    val parameters = LocalViewModelFactoryProvider.current?.create(bundle)
     // Rendering throws IllegalStateException when no ViewModelStoreOwner is in scope.
     val viewModelStoreOwner = LocalViewModelStoreOwner.current
       ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -44,17 +44,17 @@ public class MyReviewListDestination(
     }
     // The result is cast to MyReviewListViewModel, so a resolver returning another type fails with
     // ClassCastException.
-    val viewModel = resolveViewModel(
+    val viewModel = lifecycleViewModel(
       MyReviewListViewModel::class,
       viewModelStoreOwner,
       null,
       parameters,
       extras,
     ) as MyReviewListViewModel
-    BindNavigation(viewModel, navController)
-    // The form is used as a remember key; a new form or view model yields a new FlowMapper, run by
+    addOrderNavGraph(viewModel, navController)
+    // The form is used as a remember key; a new form or view model yields a new IntentDispatcher, run by
     // SideEffect after each composition.
-    SideEffect(remember(viewModel, form) { FlowMapper(viewModel, 14, form) as () -> Unit })
+    SideEffect(remember(viewModel, form) { IntentDispatcher(viewModel, 14, form) as () -> Unit })
     // The tabs get null here; the resolved view model is used only for navigation binding and the
     // mapper.
     MyReviewsTabs(null)

@@ -18,7 +18,7 @@ import app.review.report.ReportReviewContent
 import app.review.report.ReportScreen
 import app.screen.LocalViewModelParametersFactory
 import app.screen.NavigationEffect
-import locals.LocalRenderContentOnly as LocalContentEnabled
+import locals.LocalRenderContentOnly
 import cz.pridador.base.android.detail.review.ui.fragment.report.ReportReviewFragment
 import cz.pridador.base.api.detail.review.navigation.model.ReportReviewParams
 import cz.pridador.base.lib.detail.review.viewmodel.report.ReportReviewViewModel
@@ -61,7 +61,7 @@ public class ReportReviewEntry(serialCodec: KSerializer<ReportReviewParams>) : C
 
         // When content is disabled the view model is still created and its navigation effect and
         // params still run; only the bound content is replaced by ReportScreen.
-        if (LocalContentEnabled.current) {
+        if (LocalRenderContentOnly.current) {
             // Each MappedFlow is remembered so recomposition keeps the same flow instance and
             // collectAsState keeps its subscription instead of restarting on every pass.
             val state: BaseState =

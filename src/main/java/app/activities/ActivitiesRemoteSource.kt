@@ -55,7 +55,7 @@ class ActivitiesRemoteSource(
                     .let { json -> runCatching { json.decodeFromString(ErrorMessageResponse.serializer(), body) }.getOrNull() }
                 // Runs before the generic mapper so a registered status can throw its own error;
                 // with the empty list it never matches.
-                section.find { it.first.toInt() == e.response.status.value }?.second?.let { throw it(e.response.status.description, body, errorMessageResponse) }
+                section.find { it.first == e.response.status.value }?.second?.let { throw it(e.response.status.description, body, errorMessageResponse) }
                 throw createApiRepositoryException(
                     statusCode = e.response.status.value,
                     message = errorMessageResponse?.message ?: e.response.status.description,
@@ -90,7 +90,7 @@ class ActivitiesRemoteSource(
                 val body = e.response.bodyAsText()
                 val errorMessageResponse = Json(Json.Default, JsonConfig.ALT)
                     .let { json -> runCatching { json.decodeFromString(ErrorMessageResponse.serializer(), body) }.getOrNull() }
-                section.find { it.first.toInt() == e.response.status.value }?.second?.let { throw it(e.response.status.description, body, errorMessageResponse) }
+                section.find { it.first == e.response.status.value }?.second?.let { throw it(e.response.status.description, body, errorMessageResponse) }
                 throw createApiRepositoryException(e.response.status.value, errorMessageResponse?.message ?: e.response.status.description, e.response.request.url.encodedPath)
             }
         } catch (e: UnknownHostException) {

@@ -19,14 +19,14 @@ import app.analytics.FirebaseAnalyticsService
 import app.session.UserSession
 import app.device.DeviceInfoProvider
 import app.router.auth.UserRepository
-import app.auth.storage.UserSessionController as UserRepositoryImpl
+import app.auth.storage.UserSessionController
 import app.permission.AppProvider
 import app.inappmessaging.CoreUtils
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.threading.ClockSource
 import interceptor.ExtraInterceptor
 import app.coroutines.MultiStageSuspendLambda
-import app.analytics.prefs.AnalyticsPrefs as ReportingSource
+import app.analytics.prefs.AnalyticsPrefs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
@@ -34,8 +34,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 
-class AnalyticsUserPropertiesReporter(val firebaseAnalyticsSdkTools: FirebaseAnalyticsService, val configurationProvider: UserSession, val thirdPartySdkRepository: ClockSource, extraInterceptors: ArrayList<ExtraInterceptor>, deviceProvider: DeviceInfoProvider, userRepository: UserRepository, appProvider: AppProvider) : ReportingSource {
-    val scope = CoroutineScope(SharedDispatchers.Default)
+class AnalyticsUserPropertiesReporter(val firebaseAnalyticsSdkTools: FirebaseAnalyticsService, val configurationProvider: UserSession, val thirdPartySdkRepository: ClockSource, extraInterceptors: ArrayList<ExtraInterceptor>, deviceProvider: DeviceInfoProvider, userRepository: UserRepository, appProvider: AppProvider) : AnalyticsPrefs {
+    val scope = CoroutineScope(Dispatchers.Default)
     val mutex = Mutex()
     val device: Device
     val authorizationFlow: StateFlow<Authorization<AuthShared>>
@@ -44,7 +44,7 @@ class AnalyticsUserPropertiesReporter(val firebaseAnalyticsSdkTools: FirebaseAna
 
     init {
         this.device = deviceProvider.buildDevice()
-        this.authorizationFlow = (userRepository as UserRepositoryImpl).authorization
+        this.authorizationFlow = (userRepository as UserSessionController).authorization
         this.versionCode = lazy { appProvider.getApp().versionCode.toString() }
         @Suppress("UNCHECKED_CAST")
         val userPropertiesFlows = extraInterceptors.map { item ->

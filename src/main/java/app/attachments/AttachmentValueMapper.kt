@@ -1,7 +1,7 @@
 package app.attachments
 
-import app.galdazo.FileLimitMessages as LabelMessage
-import errorhandling.ErrorHandlerHolder as ErrorReporter
+import app.galdazo.FileLimitMessages
+import errorhandling.ErrorHandlerHolder
 import app.resource.LocalizedText
 import cz.pridador.base.api.dynamicform.navigation.model.Attachments
 import cz.pridador.base.utils.form.model.data.Value
@@ -24,14 +24,14 @@ class AttachmentValueMapper : suspend (Value.BlobAttachmentValue) -> Result<Atta
                 // With no count limit, the shorter message omits the file count.
                 val fileText = if (maxCount != null) {
                     LocalizedText.format(
-                        LabelMessage.maxFilesMessage,
+                        FileLimitMessages.maxFilesMessage,
                         LocalizedText.raw(maxCount.toString()),
                         LocalizedText.raw(mimeTypesLabelText.joinToString(", ")),
                         LocalizedText.raw(maxSizeMb.toString()),
                     )
                 } else {
                     LocalizedText.format(
-                        LabelMessage.maxFilesSuffixMessage,
+                        FileLimitMessages.maxFilesSuffixMessage,
                         LocalizedText.raw(mimeTypesLabelText.joinToString(", ")),
                         LocalizedText.raw(maxSizeMb.toString()),
                     )
@@ -54,7 +54,7 @@ class AttachmentValueMapper : suspend (Value.BlobAttachmentValue) -> Result<Atta
                 if (error !is CancellationException) {
                     // Reporting is skipped when no handler is set; the failure still comes back in
                     // the Result.
-                    ErrorReporter.handler?.invoke(error)
+                    ErrorHandlerHolder.handler?.invoke(error)
                 }
             }
     }

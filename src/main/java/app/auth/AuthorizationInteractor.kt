@@ -7,7 +7,7 @@ import app.auth.token.ServerUrlProvider
 import app.auth.token.TokenKeyProvider
 import app.router.auth.UserRepository
 import auth.callback.AuthCommandResult
-import auth.callback.CallbackDeferred as AuthTabDeferred
+import auth.callback.CallbackDeferred
 import auth.callback.CallbackFailure
 import auth.callback.CallbackUrl
 import cz.pridador.base.api.user.common.api.model.AuthShared
@@ -109,7 +109,7 @@ internal class AuthorizationInteractor(
             val result = presenter.openAuthTab(uri, request.redirectUrl)
             when (result) {
                 AuthCommandResult.Cancelled -> AuthorizationResult.Cancelled
-                is AuthTabDeferred -> AuthorizationResult.Deferred(result.state, request)
+                is CallbackDeferred -> AuthorizationResult.Deferred(result.state, request)
                 is CallbackUrl -> callbackHandler(
                     SideEffectParams(request, result.url, params.onSideEffect)
                 ).getOrThrow()
@@ -152,5 +152,5 @@ internal class AuthorizationInteractor(
 }
 
 /** The side effect that opens the deferred auth tab; AuthorizationResult.Deferred carries it on. */
-private val AuthTabDeferred.state
+private val CallbackDeferred.state
     get() = sideEffect

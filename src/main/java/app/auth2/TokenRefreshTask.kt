@@ -3,7 +3,7 @@ package app.auth2
 
 import app.auth.storage.UserSessionController
 import app.flow13.InterceptorChain
-import io.ktor.client.plugins.Sender as ChainWrapper
+import io.ktor.client.plugins.Sender
 import vision.detector.ComparisonHelper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -38,7 +38,7 @@ internal class TokenRefreshTask(
     private val fallback: ResponseConverter,
     private val request: RequestBuilder,
     private val initialTokens: UserTokens?,
-    private val session: ChainWrapper,
+    private val session: Sender,
     private val sourceId: String,
 ){
 

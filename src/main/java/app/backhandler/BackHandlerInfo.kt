@@ -1,6 +1,6 @@
 package app.backhandler
 
-import androidx.navigationevent.NavigationEventInfo as a_2
+import androidx.navigationevent.NavigationEventInfo
 
 /**
  * As a data class, two instances are equal only when both owner and compositeKey match.
@@ -8,4 +8,4 @@ import androidx.navigationevent.NavigationEventInfo as a_2
 data class BackHandlerInfo(
     val owner: Any,
     val compositeKey: Long
-) : a_2()
+) : NavigationEventInfo()

@@ -13,10 +13,10 @@ import cz.pridador.base.lib.deliverypayment.model.data.group.item.DeliveryPaymen
 import cz.pridador.base.lib.paymentcard.model.data.PaymentCardForm
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.mvi.misc.model.data.ValidationState
-import androidx.compose.ui.unit.IntSize as l
+import androidx.compose.ui.unit.IntSize
 import app.mvi.OneShotEvent
 import app.mvi.SuccessResult
-import androidx.compose.foundation.gestures.DraggableAnchorsConfig as k1_2
+import androidx.compose.foundation.gestures.DraggableAnchorsConfig
 import app.nav.args.RouteNavigator
 import order.cancel.OrderCancelViewState
 import app.payment.flow.NewPaymentCardViewState
@@ -24,13 +24,13 @@ import app.resource.LocalizedText
 import app.flow24.DetailWriteReviewViewState
 import app.richtext.RangeFormat
 import app.richtext.SingleFormattedTextResource
-import androidx.compose.material3.SwipeToDismissBoxValue as ab_2
-import androidx.compose.material3.SliderState as ra_2
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver as a0_2
+import androidx.compose.material3.SwipeToDismissBoxValue
+import androidx.compose.material3.SliderState
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.disabled
 import androidx.compose.ui.semantics.setProgress
 import androidx.compose.ui.semantics.stateDescription
-import androidx.activity.compose.internal.BackHandlerCompat as BackCallback
+import androidx.activity.compose.internal.BackHandlerCompat
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptionsBuilder
@@ -52,7 +52,7 @@ class StateUpdateLambda(
 
     override fun invoke(value: Any?): Any? = when (switchId) {
         0 -> {
-            val callback = captured as BackCallback
+            val callback = captured as BackHandlerCompat
             val scope = value as LifecycleStartStopEffectScope
             // The callback's active state is set before it is wrapped, so the wrapper starts with
             // the current value.
@@ -121,8 +121,8 @@ class StateUpdateLambda(
             )
 
         6 -> {
-            val dismissState = captured as ra_2
-            val we = value as a0_2
+            val dismissState = captured as SliderState
+            val we = value as SemanticsPropertyReceiver
             if (!flag) {
                 // Applied only when flag is false.
                 we.disabled()
@@ -132,15 +132,15 @@ class StateUpdateLambda(
             Unit
         }
         7 -> {
-            val size = captured as l
-            val anchors = value as k1_2<ab_2>
+            val size = captured as IntSize
+            val anchors = value as DraggableAnchorsConfig<SwipeToDismissBoxValue>
             // the width is packed into the upper 32 bits
             val horizontalAnchors = (size.packedValue shr 32).toInt().toFloat()
-            with(anchors) { ab_2.Settled at 0f }
-            with(anchors) { ab_2.StartToEnd at horizontalAnchors }
+            with(anchors) { SwipeToDismissBoxValue.Settled at 0f }
+            with(anchors) { SwipeToDismissBoxValue.StartToEnd at horizontalAnchors }
             if (flag) {
                 // The end-to-start anchor mirrors the width and exists only when flag is set.
-                with(anchors) { ab_2.EndToStart at -horizontalAnchors }
+                with(anchors) { SwipeToDismissBoxValue.EndToStart at -horizontalAnchors }
             }
             Unit
         }

@@ -5,9 +5,8 @@ import app.action.flow.ActionLambda
 import app.action.flow.DataLoader
 import app.action.flow.InitialEmitLambda
 import app.action.flow.LoaderFlow
-import app.cache.MappedFlow as MappedStateFlow
 import app.action.flow.StateEmitLambda
-import app.router.auth.UserRepository as AuthorizationStateHolder
+import app.router.auth.UserRepository
 import app.config.ConfigProvider
 import app.counter.CountSource
 import app.data.DataHolder
@@ -113,7 +112,7 @@ class AsyncTaskBody(
                 val debounced = ActionFlow(events, initialEmit)
                     .mergedWith((sessionRepository.preferences as UserPreferences).loginState.observe())
                     .debounce(300L)
-                val mapped = MappedStateFlow(debounced, sessionRepository, 2).flowOn(BackgroundDispatcher)
+                val mapped = MappedFlow(debounced, sessionRepository, 2).flowOn(BackgroundDispatcher)
                 val tagged = MappedFlow(mapped, 19)
                 val authErrorHandler = AuthErrorLambda(3, null)
                 val fallbackHandler = FallbackErrorLambda(3, null)
@@ -182,7 +181,7 @@ class AsyncTaskBody(
             }
             6 -> {
                 val section = startFqns as AccountSection
-                val authorization = (section.authorizationHolder as AuthorizationStateHolder).authorization
+                val authorization = (section.authorizationHolder as UserRepository).authorization
                 val result = catchErrors(
                     authorization.distinctByUserId().transformLatest(AccountLambda(null, section, 2)),
                     emptyArray(),
@@ -272,9 +271,9 @@ class AsyncTaskBody(
             }
             13 -> {
                 val viewModel = startFqns as LoginViewModel
-                val authorization = (viewModel.authorizationHolder as AuthorizationStateHolder).authorization
+                val authorization = (viewModel.authorizationHolder as UserRepository).authorization
                 val mapped = MappedFlow(authorization, 23)
-                val state = MappedStateFlow(mapped, viewModel, 21)
+                val state = MappedFlow(mapped, viewModel, 21)
                 val startAction = ActionLambda(viewModel, null, 5)
                 // ActionLambda is attached through ActionFlow on top of the authorization-derived
                 // state for this view model.

@@ -1,6 +1,6 @@
 package app.badge
 
-import app.bridge.AppContextHolder as ScreenHost
+import app.bridge.AppContextHolder
 import app.holder.Definition
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -11,7 +11,7 @@ import kotlin.Function2
  * definition key.
  */
 class AttachmentFactory(
-    private val repository: ScreenHost,
+    private val repository: AppContextHolder,
     private val kind:       Int
 ) : Function2<Scope, ParametersHolder, Any> {
 

@@ -18,7 +18,7 @@ import app.navigation.destination3.OrdersPerProductRoute
 import app.navigation.destination3.ScoringFailedRoute
 import app.navigation.destination3.SplitOrderRoute
 import app.navigation.destination3.UnavailableOrderActionRoute
-import app.badge.ServiceFactory as ParameterizedFeatureFactory
+import app.badge.ServiceFactory
 import cz.pridador.base.lib.buyback.viewmodel.intro.BuybackIntroViewModel
 import cz.pridador.base.lib.buyback.viewmodel.product.BuybackProductViewModel
 import cz.pridador.base.lib.buyback.viewmodel.specification.BuybackSpecificationViewModel
@@ -62,7 +62,7 @@ internal class FeatureFactory(
                 15 -> SplitOrderRoute()
                 // Unlike the entries below, this one captures the current scope and parameters, so
                 // its inner factory sees the arguments of this resolution.
-                16 -> Definition(ParameterizedFeatureFactory(scope, params, 27), "buyoutHelpDeskQuestions")
+                16 -> Definition(ServiceFactory(scope, params, 27), "buyoutHelpDeskQuestions")
                 // Entries 17 to 25 map to ProviderFactory indices 7 to 15, one higher each time;
                 // inserting a row shifts this pairing.
                 17 -> Definition(ProviderFactory(7), "anonymousBuyoutLandingPage")

@@ -11,7 +11,7 @@ import cz.pridador.base.lib.order.viewmodel.ordersperproduct.OrdersPerProductVie
 import cz.pridador.base.lib.order.viewmodel.purchasedgoods.detail.OrderProductDetailViewModel
 import cz.pridador.base.lib.order.viewmodel.purchasedgoods.manuals.ManualsViewModel
 import cz.pridador.base.lib.order.viewmodel.question.OrderQuestionViewModel
-import cz.pridador.base.lib.order.viewmodel.removeproduct.OrderRemoveProductViewModel as RemoveProductViewModel
+import cz.pridador.base.lib.order.viewmodel.removeproduct.OrderRemoveProductViewModel
 import cz.pridador.base.lib.order.viewmodel.scoring.ScoringFailedViewModel
 import cz.pridador.base.lib.order.viewmodel.split.SplitOrderViewModel
 import cz.pridador.base.lib.order.viewmodel.unavailableaction.UnavailableOrderActionViewModel
@@ -119,7 +119,7 @@ class OrderViewModelFactory(
             )
         )
         18 -> TypeBinding(
-            RemoveProductViewModel::class.java,
+            OrderRemoveProductViewModel::class.java,
             FunctionScreenRestorer(
                 ViewModelFactory(scope, 10)
             )

@@ -10,7 +10,7 @@ import app.productdetail.state.DynamicFormNavigationRouter
 import app.form.FormService
 import app.coroutine3.FormActionCommandFactory
 import app.handlers.OrderMessageHandler
-import app.order2.OrderUriHandler as OrdersNavigationHandler
+import app.order2.OrderUriHandler
 import app.handlers.ProfileAnalyticsHandler
 import app.identity.IdentityCallbackAction
 import app.intent.payment.TransferPaymentFactory
@@ -113,7 +113,7 @@ class ServiceFactory(
                 scope.get<IdentityNavigationRouter>(),
                 scope.get<OrderNavigationRouter>(),
             )
-            26 -> OrdersNavigationHandler(scope.get<OrdersNavigator>())
+            26 -> OrderUriHandler(scope.get<OrdersNavigator>())
             27 -> ActionHandler(scope.get<OrderNavigationRouter>(), 8)
             // This is the only entry that resolves every registered IdentityCallback through
             // getAll, so it is the one place an empty list can reach a constructor.

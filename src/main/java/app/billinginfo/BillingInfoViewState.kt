@@ -1,7 +1,7 @@
 package app.billinginfo
 
 import app.mvi.DataHolder
-import app.mvi.PrilaNorEmpty as Loading
+import app.mvi.PrilaNorEmpty
 import app.mvi.Response
 import cz.pridador.base.api.contact.api.model.data.BillingInfo
 import cz.pridador.base.utils.navigation.command.SideEffect
@@ -19,7 +19,7 @@ data class BillingInfoViewState(
      * info arrives.
      */
     constructor() : this(
-        billingInfo = Loading,
+        billingInfo = PrilaNorEmpty,
         sideEffect = SideEffect.doNothing(),
     )
 }

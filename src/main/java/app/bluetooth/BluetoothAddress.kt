@@ -4,7 +4,7 @@ import android.app.Application
 import atd.data.DataValue
 import atd.data.DataValue.ErrorResult
 import atd.data.DataValue.ErrorResult.ErrorReason
-import atd.data.DataValue.ResultFactory.StringResultFactory as StringValue
+import atd.data.DataValue.ResultFactory.StringResultFactory
 import atd.strings.StringDecoder
 
 class BluetoothAddress(
@@ -25,6 +25,6 @@ class BluetoothAddress(
         }
 
         // A missing adapter and a null address both give NULL_OR_BLANK.
-        return getAdapter()?.address?.let { StringValue(it) } ?: ErrorResult(ErrorReason.NULL_OR_BLANK)
+        return getAdapter()?.address?.let { StringResultFactory(it) } ?: ErrorResult(ErrorReason.NULL_OR_BLANK)
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import atd.data.DataValue
 import atd.data.DataValue.ErrorResult
 import atd.data.DataValue.ErrorResult.ErrorReason
-import atd.data.DataValue.ResultFactory.BooleanResultFactory as BooleanValue
+import atd.data.DataValue.ResultFactory.BooleanResultFactory
 import atd.strings.StringDecoder
 
 class BluetoothEnabled(
@@ -19,6 +19,6 @@ class BluetoothEnabled(
      * No permission check is made. Null comes only from a missing adapter.
      */
     override fun collect(): DataValue {
-        return getAdapter()?.isEnabled?.let { BooleanValue(it) } ?: ErrorResult(ErrorReason.NULL_OR_BLANK)
+        return getAdapter()?.isEnabled?.let { BooleanResultFactory(it) } ?: ErrorResult(ErrorReason.NULL_OR_BLANK)
     }
 }

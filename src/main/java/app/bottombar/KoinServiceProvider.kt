@@ -1,6 +1,6 @@
 package app.bottombar
 
-import androidx.work.WorkManager as Settings2
+import androidx.work.WorkManager
 import android.content.ContentResolver
 import android.content.pm.PackageManager
 import auth.callback.AddAttachmentContinuation
@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 import j20.Analytics
 import app.eventlog.EventLogHelper
 import l30.Preferences
-import app.router.auth.UserRepository as UserDataRepository
+import app.router.auth.UserRepository
 import app.network2.ApiRequestExecutor
 import model.serial.HttpClientHolder
 import app.fetch2.AuthServiceClient
@@ -38,7 +38,7 @@ class KoinServiceProvider(private val scope: Scope, private val index: Int) : Su
      */
     override fun get(): Any? {
         // Indices are positional, so renumbering or reordering branches changes what a holder of a
-        // given index receives. Several indices resolve the same type, such as Settings2 at 5, 23,
+        // given index receives. Several indices resolve the same type, such as WorkManager at 5, 23,
         // 24 and 28, and so perform identical lookups.
         return when (index) {
             0 -> resolve<AddAttachmentContinuation>()
@@ -46,7 +46,7 @@ class KoinServiceProvider(private val scope: Scope, private val index: Int) : Su
             2 -> resolve<Analytics>()
             3 -> resolve<CartApiClient>()
             4 -> resolve<UrlInfoRepository>()
-            5 -> resolve<Settings2>()
+            5 -> resolve<WorkManager>()
             6 -> resolve<RefreshTokenProvider>()
             7 -> resolve<EventLogHelper>()
             8 -> resolve<AccountStatusUseCase>()
@@ -57,19 +57,19 @@ class KoinServiceProvider(private val scope: Scope, private val index: Int) : Su
             13 -> resolve<ShoppingListApi>()
             14 -> resolve<Preferences>()
             15 -> resolve<ServerConfigRepository>()
-            16 -> resolve<UserDataRepository>()
+            16 -> resolve<UserRepository>()
             17 -> resolve<SettingsHolder>()
             18 -> resolve<InboxNotificationManager>()
             19 -> resolve<ApiRequestExecutor>()
             20 -> resolve<Preferences>()
             21 -> resolve<FormService>()
             22 -> resolve<ApiRequestExecutor>()
-            23 -> resolve<Settings2>()
-            24 -> resolve<Settings2>()
+            23 -> resolve<WorkManager>()
+            24 -> resolve<WorkManager>()
             25 -> resolve<AuthServiceClient>()
             26 -> resolve<AuthServiceClient>()
             27 -> resolve<LogoutRequestHandler>()
-            28 -> resolve<Settings2>()
+            28 -> resolve<WorkManager>()
             else -> resolve<ContentResolver>()
         }
     }

@@ -3,7 +3,7 @@ package app.bridge
 import actions.DeferredAction
 import android.content.Context
 import android.media.MediaPlayer
-import com.google.android.gms.common.internal.Preconditions as ObjectUtils
+import com.google.android.gms.common.internal.Preconditions
 import app.contracts2.ServiceContract
 import kotlin.lazy
 
@@ -25,9 +25,9 @@ class AppContextHolder(context: Context, mode: Int) : ServiceContract {
             else -> {
                 // The context and its application context must both be non-null here, otherwise
                 // construction fails.
-                ObjectUtils.checkNotNull(context)
+                Preconditions.checkNotNull(context)
                 val applicationContext = context.applicationContext
-                ObjectUtils.checkNotNull(applicationContext)
+                Preconditions.checkNotNull(applicationContext)
                 this.context = applicationContext
             }
         }

@@ -14,7 +14,7 @@ import handlers.PluginHandler
 import interception.InterceptionConfig
 import interception.InterceptionPlugin
 import interception.PhaseHandler
-import io.ktor.util.AttributeKey as HeaderKey
+import io.ktor.util.AttributeKey
 import modules.SelectionResult
 import io.ktor.client.plugins.api.ClientPlugin
 import receive.ReceivePhases
@@ -82,7 +82,7 @@ class PluginInstaller : TelemetrySource, ClientPlugin, RegistrarProcessor, Versi
         return InterceptionPlugin(config.settings, config.rules)
     }
 
-    override fun getKey(): HeaderKey<*> {
+    override fun getKey(): AttributeKey<*> {
         return InterceptionPlugin.KEY
     }
 

@@ -1,10 +1,9 @@
 package app.buyback
 
-import app.form.FormService as FormRemote
 import app.form.FormService
-import formmapper.toForm as mapForm
-import app.form.sendForm as request
-import connection.ConnectionApi as OrderHub
+import formmapper.toForm
+import app.form.sendForm
+import connection.ConnectionApi
 import cz.pridador.base.lib.buyback.model.intro.response.BuyoutIntro
 import cz.pridador.base.lib.buyback.model.list.response.BuybackListNavigation
 import cz.pridador.base.lib.buyback.model.list.response.BuybackPromo
@@ -25,7 +24,7 @@ import io.ktor.http.URLBuilder
 
 class BuybackRepository(
   private val formServiceKtor: FormService,
-  private val orderHub: OrderHub,
+  private val orderHub: ConnectionApi,
 ) : BuybackDataSource {
   /**
    * This paging state is separate from products; getFormPage and getNextProductsPage advance it,
@@ -36,23 +35,23 @@ class BuybackRepository(
    * Every product page, first, next or searched, is fetched as a BuybackProducts page here, so
    * all of them share this one paging state.
    */
-  private var products: ProductsPagination = ProductsPagination { form -> formServiceKtor.request<cz.pridador.base.lib.buyback.model.product.response.BuybackProducts>(form) }
+  private var products: ProductsPagination = ProductsPagination { form -> formServiceKtor.sendForm<cz.pridador.base.lib.buyback.model.product.response.BuybackProducts>(form) }
 
   override suspend fun getFormPage(form: Form): PaginatedList<*> =
     pagination.get(form, false).let {
       PaginatedList(it, pagination.hasNext)
     }
   /**
-   * The cast throws ClassCastException if the injected FormService is not a FormRemote; every
-   * request-based method below relies on the same cast.
+   * The cast throws ClassCastException if the injected FormService is not a FormService; every
+   * sendForm-based method below relies on the same cast.
    */
   override suspend fun getBuyoutIntro(form: Form): cz.pridador.base.lib.buyback.model.intro.data.BuyoutIntro =
     cz.pridador.base.lib.buyback.model.intro.data.BuyoutIntro(
-      (formServiceKtor as FormRemote).request<BuyoutIntro>(form)
+      (formServiceKtor as FormService).sendForm<BuyoutIntro>(form)
     )
   override suspend fun getBuybackListNavigation(form: Form): cz.pridador.base.lib.buyback.model.list.data.BuybackListNavigation =
     cz.pridador.base.lib.buyback.model.list.data.BuybackListNavigation(
-      (formServiceKtor as FormRemote).request<BuybackListNavigation>(form)
+      (formServiceKtor as FormService).sendForm<BuybackListNavigation>(form)
     )
   override suspend fun getFirstProductsPage(form: Form): PaginatedList<*> =
     products.getFirst(form).let {
@@ -60,23 +59,23 @@ class BuybackRepository(
     }
   override suspend fun getBuybackProductForms(form: Form): cz.pridador.base.lib.buyback.model.product.data.BuybackProductForms =
     cz.pridador.base.lib.buyback.model.product.data.BuybackProductForms(
-      (formServiceKtor as FormRemote).request<BuybackProductForms>(form)
+      (formServiceKtor as FormService).sendForm<BuybackProductForms>(form)
     )
   override suspend fun getBuybackPromo(form: Form): cz.pridador.base.lib.buyback.model.list.data.BuybackPromo =
     cz.pridador.base.lib.buyback.model.list.data.BuybackPromo(
-      (formServiceKtor as FormRemote).request<BuybackPromo>(form)
+      (formServiceKtor as FormService).sendForm<BuybackPromo>(form)
     )
   override suspend fun getBuybackSpecifications(form: Form): cz.pridador.base.lib.buyback.model.specification.data.BuybackSpecifications =
     cz.pridador.base.lib.buyback.model.specification.data.BuybackSpecifications(
-      (formServiceKtor as FormRemote).request<BuybackSpecifications>(form)
+      (formServiceKtor as FormService).sendForm<BuybackSpecifications>(form)
     )
   override suspend fun getBuybackStates(form: Form): cz.pridador.base.lib.buyback.model.state.data.BuybackStates =
     cz.pridador.base.lib.buyback.model.state.data.BuybackStates(
-      (formServiceKtor as FormRemote).request<BuybackStates>(form)
+      (formServiceKtor as FormService).sendForm<BuybackStates>(form)
     )
   override suspend fun getBuybackUserInfo(form: Form): cz.pridador.base.lib.buyback.model.userinfo.data.BuybackUserInfo =
     cz.pridador.base.lib.buyback.model.userinfo.data.BuybackUserInfo(
-      (formServiceKtor as FormRemote).request<BuybackUserInfo>(form)
+      (formServiceKtor as FormService).sendForm<BuybackUserInfo>(form)
     )
   override suspend fun getNextProductsPage(): PaginatedList<*> =
     pagination.getNext().let {
@@ -106,13 +105,13 @@ class BuybackRepository(
     return PaginatedList(list, this.products.hasNext)
   }
   override suspend fun getProductSearchForm(form: Form) =
-    (formServiceKtor as FormRemote).request<BuybackProductSearchForm>(form).form.mapForm()
+    (formServiceKtor as FormService).sendForm<BuybackProductSearchForm>(form).form.toForm()
   override suspend fun recalculateBuyback(form: Form): cz.pridador.base.lib.buyback.model.specification.data.BuybackRecalculation =
     cz.pridador.base.lib.buyback.model.specification.data.BuybackRecalculation(
-      (formServiceKtor as FormRemote).request<BuybackRecalculation>(form)
+      (formServiceKtor as FormService).sendForm<BuybackRecalculation>(form)
     )
   override suspend fun getProductSearchResults(form: Form): cz.pridador.base.lib.buyback.model.product.data.BuybackProductSearchResults =
     cz.pridador.base.lib.buyback.model.product.data.BuybackProductSearchResults(
-      (formServiceKtor as FormRemote).request<BuybackProductSearchResults>(form)
+      (formServiceKtor as FormService).sendForm<BuybackProductSearchResults>(form)
     )
 }

@@ -1,7 +1,6 @@
 package app.buyback
 
 import cz.pridador.base.utils.form.model.data.Form
-import app.form.FormService as FormRemote
 import app.form.FormService
 import app.form.submit
 import cz.pridador.base.lib.buyback.model.list.response.ArchiveBuyback
@@ -10,5 +9,5 @@ import cz.pridador.base.utils.action.model.response.Pagination
 class SubmitFormAction(private val service: FormService) : suspend (Form) -> Any? {
     override suspend operator fun invoke(
         form: Form,
-    ): Any? = (service as FormRemote).submit<Pagination.AppPage<ArchiveBuyback>>(form)
+    ): Any? = (service as FormService).submit<Pagination.AppPage<ArchiveBuyback>>(form)
 }

@@ -341,7 +341,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                     val value = argument
                     val transform = secondCapture as SuspendLambda?
                     val block = d91.b_2(transform as Function2<Any?, Any?, Any?>?, value, null)
-                    val flow = app.flow3.m_2(block)
+                    val flow = app.flow3.BuilderFlow(block)
                     val events: a2_2 = (firstCapture as d91.k_2).b
                     // events are combined with the flow built from the transform and the value,
                     // and the result is forwarded to the collector until it completes.
@@ -432,7 +432,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                     val pair = argument as Pair<*, *>
                     val state = pair.first as ResourceState<*>
                     val cart = pair.second as j40.d_2?
-                    val initial = app.flow3.m_2(1, Pair(state, cart))
+                    val initial = app.flow3.BuilderFlow(1, Pair(state, cart))
                     val data = state.getData() as j40.d_2?
                     // Adds a second flow only when the cart carries an acceptance notice.
                     var extra: kotlinx.coroutines.flow.Flow<Any?> = kotlinx.coroutines.flow.emptyFlow()
@@ -467,7 +467,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                                     val updates = ((firstCapture as u10.a_2) as ia1.d0_2).d.T()
                                     val target = secondCapture as j40.c1_2?
                                     val block = ez0.b_2(updates, null, target, 22)
-                                    extra = app.flow3.m_2(block)
+                                    extra = app.flow3.BuilderFlow(block)
                                 }
                             }
                         }
@@ -1045,10 +1045,10 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                     val source = repository as ue0.o_2
                     // The single Unit gives the merged flow one value before anything arrives from
                     // source.c.
-                    val merged = kotlinx.coroutines.flow.merge(app.flow3.m_2(1, Unit), source.c)
+                    val merged = kotlinx.coroutines.flow.merge(app.flow3.BuilderFlow(1, Unit), source.c)
                     val mapped = tf0.f_2(merged, source, 6)
                     val comparator = ue0.m_2()
-                    flow = app.flow3.f0_2(mapped, comparator)
+                    flow = app.flow3.BlockOperatorFlow(mapped, comparator)
                     if (flow === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }

@@ -6,7 +6,7 @@ import account.userform.CurrentSectionDataState
 import account.userform.CurrentSectionFormattedData
 import account.userform.CurrentSectionFormattedState
 import account.userform.EmptyValue
-import account.userform.Error as ErrorState2
+import account.userform.Error
 import account.userform.FormMarkerC
 import account.userform.Idle
 import account.userform.SectionErrorState
@@ -65,7 +65,7 @@ class ForwardingCollector(
                 is SectionListData     -> SectionListState(formState.sections)
                 is CurrentSectionData  -> CurrentSectionDataState(formState.data)
                 is CurrentSectionFormattedData         -> CurrentSectionFormattedState(formState.userSectionFormatted)
-                is ErrorState2           -> SectionErrorState(formState.throwable)
+                is Error           -> SectionErrorState(formState.throwable)
                 else -> throw NoWhenBranchMatchedException()
             }
         target.send(mapped)

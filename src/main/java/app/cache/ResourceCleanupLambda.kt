@@ -1,6 +1,6 @@
 package app.cache
 
-import kotlin.jvm.functions.Function1 as MappingFunction
+import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -15,7 +15,7 @@ import kotlinx.coroutines.sync.withLock
 // unregisters this job under the mutex and releases the semaphore.
 class ResourceCleanupLambda(
     private val keys: MutableSet<Job>,
-    private val createFactory: MappingFunction<Any?, Flow<Any?>>,
+    private val createFactory: Function1<Any?, Flow<Any?>>,
     private val capturedKey: Any?,
     private val operationJob: Mutex,
     private val pendingJob: Semaphore,

@@ -1,10 +1,10 @@
 package app.callbacks2
 
-import androidx.compose.ui.graphics.drawscope.DrawScope as e_2
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * Shared stateless callback that draws nothing in the given scope.
  */
-object NoOpLambda : (e_2) -> Unit {
-    override fun invoke(scope: e_2) {}
+object NoOpLambda : (DrawScope) -> Unit {
+    override fun invoke(scope: DrawScope) {}
 }

@@ -44,11 +44,9 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.model.data.FinishCommandResult
 import app.navigation24.j0_2
 import app.navigation24.y_2
-import androidx.compose.runtime.MutableFloatState as d1_2
-import androidx.compose.runtime.MutableIntState as e1_2
-import androidx.compose.runtime.Composer as l
-import androidx.compose.runtime.Composer as p_2
-import androidx.compose.runtime.Composer as q_2
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.Composer
 
 /**
  * Groups state reducers, saver bodies and composable bodies; [index] selects which one runs.
@@ -70,16 +68,16 @@ class SwitchReducer(val index: Int) : (Any, Any) -> Any? {
             0 -> {
                 val n = p2 as HostState
                 return listOf(
-                    (n.scrollPosition.currentPage as e1_2).h(),
-                    (n.scrollPosition.pageOffset as d1_2).h().coerceIn(-0.5f, 0.5f),
+                    (n.scrollPosition.currentPage as MutableIntState).h(),
+                    (n.scrollPosition.pageOffset as MutableFloatState).h().coerceIn(-0.5f, 0.5f),
                     n.pageCountState.value
                 )
             }
             1 -> {
                 val s = p2 as CarouselHost
                 return listOf(
-                    (s.state.scrollPosition.currentPage as e1_2).h(),
-                    (s.state.scrollPosition.pageOffset as d1_2).h(),
+                    (s.state.scrollPosition.currentPage as MutableIntState).h(),
+                    (s.state.scrollPosition.pageOffset as MutableFloatState).h(),
                     s.state.pageCount()
                 )
             }
@@ -252,7 +250,7 @@ class SwitchReducer(val index: Int) : (Any, Any) -> Any? {
                 return n.copy(command = GoBackCommand())
             }
             11 -> {
-                val c = p1 as p_2
+                val c = p1 as Composer
                 val changed = p2 as Int
                 // The low two bits of changed are passed to c.inserting. Only when it returns true is the
                 // screen composed; otherwise c.skipToGroupEnd() runs instead. Cases 12, 13, 17 and 20 to 25
@@ -265,7 +263,7 @@ class SwitchReducer(val index: Int) : (Any, Any) -> Any? {
                 return Unit
             }
             12 -> {
-                val c = p1 as p_2
+                val c = p1 as Composer
                 val changed = p2 as Int
                 if (c.shouldExecute((changed and 3) != 2, changed and 1)) {
                     PrivacyScreen(c, 0)
@@ -275,7 +273,7 @@ class SwitchReducer(val index: Int) : (Any, Any) -> Any? {
                 return Unit
             }
             13 -> {
-                val c = p1 as p_2
+                val c = p1 as Composer
                 val changed = p2 as Int
                 if (c.shouldExecute((changed and 3) != 2, changed and 1)) {
                     PrivacyFullscreenScreen(c, 0)
@@ -302,7 +300,7 @@ class SwitchReducer(val index: Int) : (Any, Any) -> Any? {
                 return h.copy(dismiss = OneShotEvent(Unit))
             }
             17 -> {
-                val c = p1 as p_2
+                val c = p1 as Composer
                 val changed = p2 as Int
                 if (c.shouldExecute((changed and 3) != 2, changed and 1)) {
                     MyReviewComposables.MyReviewListContent(null, c, 0)
@@ -312,18 +310,18 @@ class SwitchReducer(val index: Int) : (Any, Any) -> Any? {
                 return Unit
             }
             18 -> {
-                val c = p1 as l
+                val c = p1 as Composer
                 // This path has no skip check, so the screen is composed on every call.
                 runInComposer(c) { ComplaintScreen() }
                 return Unit
             }
             19 -> {
-                val c = p1 as l
+                val c = p1 as Composer
                 runInComposer(c) { SkeletonPlaceholder() }
                 return Unit
             }
             20 -> {
-                val c = p1 as p_2
+                val c = p1 as Composer
                 val changed = p2 as Int
                 if (c.shouldExecute((changed and 3) != 2, changed and 1)) {
                     PaymentCardPickerScreens.PickerScreen(c, 0)
@@ -333,7 +331,7 @@ class SwitchReducer(val index: Int) : (Any, Any) -> Any? {
                 return Unit
             }
             21 -> {
-                val c = p1 as p_2
+                val c = p1 as Composer
                 val changed = p2 as Int
                 if (c.shouldExecute((changed and 3) != 2, changed and 1)) {
                     PaymentCardsComposables.PaymentCardsScreen(c, 0)
@@ -343,7 +341,7 @@ class SwitchReducer(val index: Int) : (Any, Any) -> Any? {
                 return Unit
             }
             22 -> {
-                val c = p1 as p_2
+                val c = p1 as Composer
                 val changed = p2 as Int
                 if (c.shouldExecute((changed and 3) != 2, changed and 1)) {
                     AppRatingComposables.AppRatingScreen(c, 0)
@@ -353,7 +351,7 @@ class SwitchReducer(val index: Int) : (Any, Any) -> Any? {
                 return Unit
             }
             23 -> {
-                val c = p1 as p_2
+                val c = p1 as Composer
                 val changed = p2 as Int
                 if (c.shouldExecute((changed and 3) != 2, changed and 1)) {
                     runInComposer(c) { AppUpdateScreen() }
@@ -363,7 +361,7 @@ class SwitchReducer(val index: Int) : (Any, Any) -> Any? {
                 return Unit
             }
             24 -> {
-                val c = p1 as p_2
+                val c = p1 as Composer
                 val changed = p2 as Int
                 if (c.shouldExecute((changed and 3) != 2, changed and 1)) {
                     runInComposer(c) { NewsInfoScreen() }
@@ -373,7 +371,7 @@ class SwitchReducer(val index: Int) : (Any, Any) -> Any? {
                 return Unit
             }
             25 -> {
-                val c = p1 as p_2
+                val c = p1 as Composer
                 val changed = p2 as Int
                 if (c.shouldExecute((changed and 3) != 2, changed and 1)) {
                     runInComposer(c) { SelroZaScreen() }
@@ -383,7 +381,7 @@ class SwitchReducer(val index: Int) : (Any, Any) -> Any? {
                 return Unit
             }
             26 -> {
-                val c = p1 as l
+                val c = p1 as Composer
                 WizardScreenComposables.PermissionFlowContent(c, androidx.compose.runtime.updateChangedFlags(1))
                 return Unit
             }

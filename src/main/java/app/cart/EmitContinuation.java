@@ -2,7 +2,6 @@ package app.cart;
 
 import buyback.effects.EffectRouter;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.Continuation;
 
 /**
  * Suspend state of EffectRouter.emit.

@@ -7,7 +7,6 @@ import app.resource.fromText
 import app.product.RepositoryCall
 import cz.pridador.base.api.cart.content.navigation.model.data.QuariFenProducts
 import cz.pridador.base.cart.content.model.data.SendCartContent
-import app.form.FormService as FormRemote
 
 class CartContentLoader(
     private val cartServiceProvider: ServiceProvider<CartApiClient>,
@@ -24,9 +23,9 @@ class CartContentLoader(
         // before any service is fetched.
         val action = cartContent.quariFenProductsAction ?: return null
         val observer = basketProductsProvider.get()
-        // The provider result is cast to FormRemote and the response to the raw type; either cast
+        // The provider result is cast to app.form.FormService and the response to the raw type; either cast
         // throws ClassCastException if the types differ.
-        val rawUnavailableProducts = (observer as FormRemote).sendForm(action.form, RepositoryCall(2, 22, null as Nothing?)) as cz.pridador.base.api.cart.content.navigation.model.response.QuariFenProducts
+        val rawUnavailableProducts = (observer as app.form.FormService).sendForm(action.form, RepositoryCall(2, 22, null as Nothing?)) as cz.pridador.base.api.cart.content.navigation.model.response.QuariFenProducts
         return QuariFenProducts(rawUnavailableProducts)
     }
 }

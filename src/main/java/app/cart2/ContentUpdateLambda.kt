@@ -6,7 +6,7 @@ import app.layout.ScrollPosition
 import app.preconditions.Preconditions
 import cz.pridador.base.cart.content.model.data.CartContent
 import cz.pridador.base.cart.content.model.response.UpdateCountResponse
-import androidx.compose.ui.graphics.AndroidPath as PathBuilder
+import androidx.compose.ui.graphics.AndroidPath
 import paths.PathUtils
 import text.ParagraphInfo
 
@@ -27,7 +27,7 @@ class ContentUpdateLambda private constructor(
         expected: Int,
     ) : this(0, value, expected, payload)
 
-    constructor(payload: PathBuilder, value: Int, expected: Int) : this(1, value, expected, payload)
+    constructor(payload: AndroidPath, value: Int, expected: Int) : this(1, value, expected, payload)
 
     constructor(value: Int, expected: Int, payload: Action) : this(2, value, expected, payload)
 
@@ -48,7 +48,7 @@ class ContentUpdateLambda private constructor(
             // Appends the selection path for the range value..expected within one paragraph to the
             // shared target path.
             1 -> {
-                val target = payload as PathBuilder
+                val target = payload as AndroidPath
                 val paragraphInfo = it as ParagraphInfo
                 val paragraph = paragraphInfo.paragraph
                 val start = paragraphInfo.toLocalIndex(value)
@@ -69,7 +69,7 @@ class ContentUpdateLambda private constructor(
                 if (topPadding != 0 && !path.isEmpty) {
                     path.offset(0.0f, topPadding.toFloat())
                 }
-                val builder = PathBuilder(path)
+                val builder = AndroidPath(path)
                 // The paragraph top is then added so the path sits in the coordinates of the whole
                 // text, not the paragraph.
                 val top = paragraphInfo.top

@@ -1,9 +1,7 @@
 package app.cart2
 
-import app.form.FormService as FormRemote
 import app.form.FormService
 import app.form.submit
-import checkout.FastCheckoutRepository as BackPressedCont
 import cz.pridador.base.cart.content.model.response.FastCheckoutConfirmation
 import cz.pridador.base.cart.content.model.response.FastCheckoutDialog
 import cz.pridador.base.utils.form.model.data.Form
@@ -16,12 +14,12 @@ import cz.pridador.base.cart.content.model.data.FastCheckoutDialog as FastChecko
  */
 internal class FastCheckoutRepository(
     private val formApiServiceKtor: FormService,
-) : BackPressedCont {
+) : checkout.FastCheckoutRepository {
     /**
      * The body is read as a FastCheckoutConfirmation; any other result makes the cast throw.
      */
     override suspend fun fetchConfirmation(request: Form) =
-        ((formApiServiceKtor as FormRemote).submit<FastCheckoutConfirmation>(
+        ((formApiServiceKtor as FormService).submit<FastCheckoutConfirmation>(
             request,
         ) as FastCheckoutConfirmation).let(::FastCheckoutConfirmationData)
 
@@ -29,7 +27,7 @@ internal class FastCheckoutRepository(
      * Same as above with a FastCheckoutDialog result.
      */
     override suspend fun fetchDialog(request: Form) =
-        ((formApiServiceKtor as FormRemote).submit<FastCheckoutDialog>(
+        ((formApiServiceKtor as FormService).submit<FastCheckoutDialog>(
             request,
         ) as FastCheckoutDialog).let(::FastCheckoutDialogData)
 }

@@ -18,24 +18,24 @@ import com.google.accompanist.permissions.rememberPermissionState
 import cz.pridador.base.lib.catalog.viewmodel.catalog.CatalogViewModel
 import androidx.compose.ui.layout.onGloballyPositioned
 import selectors.StateSelector
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import titles.toTitle
 import topbar.AlzaTopAppBar
 import topbar.BadgeButton
 import topbar.ScanButton
 import topbar.TopBarTitle
 import tracking.PositionTracker
-import androidx.compose.runtime.MutableState as y0_2
+import androidx.compose.runtime.MutableState
 
 /** Catalog top app bar with its title taken from the view model state. */
 @Composable
 fun AnimatedVisibilityScope.CatalogTopBar(
     viewModel: CatalogViewModel,
-    positionState: y0_2<*>,
+    positionState: MutableState<*>,
 ) {
     // Remembered without keys, so the flow stays bound to the first viewModel even if a different
     // one is passed later.
-    val titleFlow = remember { MappedStateFlow(StateSelector(18), viewModel.sharedState) }
+    val titleFlow = remember { MappedFlow(StateSelector(18), viewModel.sharedState) }
     val resId = toTitle(titleFlow.collectAsState().value).resId
     AlzaTopAppBar(TopBarTitle(resId), { CatalogTopBarActions(viewModel, positionState) })
 }
@@ -45,11 +45,11 @@ fun AnimatedVisibilityScope.CatalogTopBar(
 @Composable
 fun RowScope.CatalogTopBarActions(
     viewModel: CatalogViewModel,
-    positionState: y0_2<*>,
+    positionState: MutableState<*>,
 ) {
     val cameraPermission = rememberPermissionState(Manifest.permission.CAMERA)
     // Remembered without keys, like the title flow, so it keeps the first viewModel.
-    val scanFlow = remember { MappedStateFlow(StateSelector(19), viewModel.sharedState) }
+    val scanFlow = remember { MappedFlow(StateSelector(19), viewModel.sharedState) }
     // The scan action is shown when enabled by the state or when the camera is already permitted.
     if (scanFlow.collectAsState().value || cameraPermission.status.isGranted) {
         // Keyed on viewModel, so the click handler is recreated only when the view model changes.

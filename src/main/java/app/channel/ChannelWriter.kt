@@ -1,15 +1,15 @@
 package app.channel
 
-import io.ktor.http.content.OutgoingContent.WriteChannelContent as g_2
-import io.ktor.http.content.OutgoingContent as h_2
-import io.ktor.utils.io.WriterScope as v0_2
+import io.ktor.http.content.OutgoingContent.WriteChannelContent
+import io.ktor.http.content.OutgoingContent
+import io.ktor.utils.io.WriterScope
 
 /**
- * Writes the wrapped content into the channel; the source must actually be a g_2 or the cast
+ * Writes the wrapped content into the channel; the source must actually be a WriteChannelContent or the cast
  * throws.
  */
-public class ChannelWriter(private val source: h_2) {
-    public suspend fun writeTo(channel: v0_2) {
-        (source as g_2).writeTo(channel.channel)
+public class ChannelWriter(private val source: OutgoingContent) {
+    public suspend fun writeTo(channel: WriterScope) {
+        (source as WriteChannelContent).writeTo(channel.channel)
     }
 }

@@ -28,9 +28,9 @@ import cz.pridador.base.lib.chat.model.data.ChatNavigation
 import cz.pridador.base.utils.repository.model.data.ResourceState
 import cz.pridador.base.utils.repository.model.data.getData
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
-import kotlinx.coroutines.Dispatchers.Default as BackgroundDispatcher
+import kotlinx.coroutines.Dispatchers.Default
 import errorhandling.ErrorHandlerHolder.errorHandler
-import java.util.UUID.randomUUID as randomUuid
+import java.util.UUID.randomUUID
 import app.eventlog.EventLogHelper
 import app.form.FormService
 import io.ktor.client.call.body
@@ -83,7 +83,7 @@ class ChatViewModel(
     override val activeState: StateFlow<Int>
 
     init {
-        val scope = CoroutineScope(BackgroundDispatcher)
+        val scope = CoroutineScope(Default)
         // activeState counts unread items and starts at 0; Eagerly keeps it collected for the life
         // of the object.
         activeState = initChat()
@@ -279,7 +279,7 @@ class ChatViewModel(
             }
             // On a failed hub send the message is stored as failed under a fresh id and dropped
             // from the list, so the Error status carries the key that retryMessage later deletes.
-            val id = randomUuid().toString()
+            val id = randomUUID().toString()
             database.failedQueries.insert(
                 id,
                 configuration.sessionId,

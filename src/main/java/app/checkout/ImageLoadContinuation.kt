@@ -5,9 +5,8 @@ package app.checkout
 
 import app.fetch3.n_2
 import kotlinx.coroutines.flow.MutableStateFlow
-import app.flow3.m_2
-import kotlinx.coroutines.flow.MutableStateFlow as u1_2
-import app.flow3.w_2
+import app.flow3.BuilderFlow
+import app.flow3.FlowKt
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import app.checkout.a_2
@@ -31,7 +30,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import androidx.compose.foundation.MutatePriority as o1_2
+import androidx.compose.foundation.MutatePriority
 import ui.indication.p1_2
 import ui.indication.r1_2
 import operators.OperatorFlow
@@ -48,7 +47,7 @@ import app.input.format.r0
 import app.di16.f0_2
 import app.di16.h1_2
 import androidx.compose.runtime.CompositionContext
-import androidx.compose.runtime.Composer as q_2
+import androidx.compose.runtime.Composer
 import app.common4.t_2
 import ze1.x_2
 
@@ -111,7 +110,7 @@ public class ImageLoadContinuation private constructor(
                 continuation
             )
             2 -> return ImageLoadContinuation(
-                spilledC as m_2,
+                spilledC as BuilderFlow,
                 spilledG as CoroutineContext,
                 spilledE,
                 spilledH as x_2,
@@ -154,7 +153,7 @@ public class ImageLoadContinuation private constructor(
             )
             6 -> {
                 val lambda = ImageLoadContinuation(
-                    spilledI as o1_2,
+                    spilledI as MutatePriority,
                     spilledD as r1_2,
                     spilledF as Function1<Continuation<Any?>, Any?>,
                     continuation
@@ -165,7 +164,7 @@ public class ImageLoadContinuation private constructor(
             }
             else -> {
                 val lambda = ImageLoadContinuation(
-                    spilledI as o1_2,
+                    spilledI as MutatePriority,
                     spilledD as r0,
                     spilledF as Function1<Continuation<Any?>, Any?>,
                     continuation
@@ -299,7 +298,7 @@ public class ImageLoadContinuation private constructor(
                     throwOnFailure(result)
                 } else {
                     throwOnFailure(result)
-                    val flow = spilledC as m_2
+                    val flow = spilledC as BuilderFlow
                     val context = spilledG as CoroutineContext
                     val value = spilledE
                     val channel = spilledH as x_2
@@ -409,7 +408,7 @@ public class ImageLoadContinuation private constructor(
                     label = 1
                     // Only the first value of the settled flow is awaited. The sink is kept in
                     // spilledE across the suspension.
-                    first = w_2.w(settled, this)
+                    first = FlowKt.w(settled, this)
                     if (first === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
@@ -446,7 +445,7 @@ public class ImageLoadContinuation private constructor(
                     // runs a fresh copy from create, with the element stored as the sink.
                     val collector = ImageLoadContinuation(sheetState, flag, reported, callback, holder, lastValue, null)
                     label = 1
-                    if (w_2.l(flow, collector, this) === COROUTINE_SUSPENDED) {
+                    if (FlowKt.l(flow, collector, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -476,7 +475,7 @@ public class ImageLoadContinuation private constructor(
                 } else {
                     throwOnFailure(result)
                     val scope = spilledH as CoroutineScope
-                    val priority = spilledI as o1_2
+                    val priority = spilledI as MutatePriority
                     // The scope passed to create must carry a Job, or this throws a
                     // NullPointerException. The mutator keeps that job.
                     val job = scope.coroutineContext[Job]!!
@@ -557,7 +556,7 @@ public class ImageLoadContinuation private constructor(
                 if (state == 0) {
                     throwOnFailure(result)
                     val scope = spilledH as CoroutineScope
-                    val priority = spilledI as o1_2
+                    val priority = spilledI as MutatePriority
                     val job = scope.coroutineContext[Job]!!
                     mutator = q0_2(priority, job)
                     val current = mutatorMutex.a
@@ -661,7 +660,7 @@ public class ImageLoadContinuation private constructor(
     }
 
     public constructor(
-        flow: m_2,
+        flow: BuilderFlow,
         context: CoroutineContext,
         value: Any?,
         channel: x_2,
@@ -702,14 +701,14 @@ public class ImageLoadContinuation private constructor(
      * puts the scope in spilledH.
      */
     public constructor(
-        priority: o1_2,
+        priority: MutatePriority,
         mutatorMutex: r1_2,
         block: Function1<Continuation<Any?>, Any?>,
         completion: Continuation<Any?>?
     ) : this(6, null, mutatorMutex, null, block, null, null, priority, completion)
 
     public constructor(
-        priority: o1_2,
+        priority: MutatePriority,
         mutatorMutex: r0,
         block: Function1<Continuation<Any?>, Any?>,
         completion: Continuation<Any?>?

@@ -10,8 +10,8 @@ import app.complaint.detail.ComplaintDetailViewState
 import app.galsalix.GalsaLixViewState
 import app.flow11.ComparisonPickProductViewState
 import googlepay.proxy.GooglePayProxyViewState
-import app.navigation10.CommodityBenchmarkViewState as NavigationViewState
-import app.order.dropshipment.OrderDropshipmentCancelViewState as DropshipmentCancelViewState
+import app.navigation10.CommodityBenchmarkViewState
+import app.order.dropshipment.OrderDropshipmentCancelViewState
 import app.shop.emit.InstallmentsCalculatorViewState
 import cz.pridador.base.utils.navigation.command.DismissModalsAndNavigateCommand
 import cz.pridador.base.utils.navigation.command.SideEffect
@@ -100,11 +100,11 @@ class SideEffectStateUpdater(private val data: SideEffect?, private val kind: In
                 state.copy(sideEffect = data)
             }
             17 -> {
-                val state = oldState as NavigationViewState
+                val state = oldState as CommodityBenchmarkViewState
                 state.copy(sideEffect = data, message = null)
             }
             18 -> {
-                val state = oldState as NavigationViewState
+                val state = oldState as CommodityBenchmarkViewState
                 if (data != null) {
                     // The side effect is wrapped so that modals are dismissed before navigating.
                     // With null data the state is returned unchanged.
@@ -114,11 +114,11 @@ class SideEffectStateUpdater(private val data: SideEffect?, private val kind: In
                 }
             }
             19 -> {
-                val state = oldState as DropshipmentCancelViewState
+                val state = oldState as OrderDropshipmentCancelViewState
                 state.copy(progressDialogVisible = false, sideEffect = data)
             }
             20 -> {
-                val state = oldState as DropshipmentCancelViewState
+                val state = oldState as OrderDropshipmentCancelViewState
                 state.copy(
                     isSubmitting = false,
                     isCompleted = data == null,
@@ -126,7 +126,7 @@ class SideEffectStateUpdater(private val data: SideEffect?, private val kind: In
                 )
             }
             21 -> {
-                val state = oldState as DropshipmentCancelViewState
+                val state = oldState as OrderDropshipmentCancelViewState
                 state.copy(progressDialogVisible = false, sideEffect = data ?: state.sideEffect)
             }
             22 -> {

@@ -3,11 +3,11 @@ package app.common3
 import l4.t0_2
 import l4.v0_2
 import l4.w0_2
-import androidx.compose.ui.Modifier.Node as q_2
+import androidx.compose.ui.Modifier.Node
 import layout.measure.p0_2
 import layout.measure.y_2
 
-class AspectRatioNode : q_2(), y_2 {
+class AspectRatioNode : Node(), y_2 {
     @JvmField
     var ratioWidth: Int = 0
 

@@ -1,14 +1,14 @@
 package app.common4
 
 import androidx.collection.MutableScatterSet
-import androidx.compose.runtime.MonotonicFrameClock as k1_2
+import androidx.compose.runtime.MonotonicFrameClock
 import app.collection.SetWrapper
 import app.events.TrackerEvent
 import kotlinx.coroutines.CoroutineScope
 
 class FlushCoroutine(
     val owner: ComplaintCollector,
-) : suspend (CoroutineScope, k1_2) -> Unit {
+) : suspend (CoroutineScope, MonotonicFrameClock) -> Unit {
 
     companion object {
         /** Drops all queued work under the owner's lock and empties every collection. */
@@ -70,7 +70,7 @@ class FlushCoroutine(
 
     override suspend fun invoke(
         scope: CoroutineScope,
-        view: k1_2,
+        view: MonotonicFrameClock,
     ) {
         // These are created once and reused on every pass. Each ReservationContinuation receives
         // the same instances.

@@ -261,7 +261,7 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
                 // When selected, the theme gray goes through u3.w_2.b with 0.0f; otherwise the
                 // theme gray is used unchanged.
                 long color = isSelected ?
-                        app.cart.collect.ValueCalls.copyAlpha(0.0f, theme.getGray0_0d7_KjU()) :
+                        graphics.ColorValue.copyWithAlpha(0.0f, theme.getGray0_0d7_KjU()) :
                         theme.getGray0_0d7_KjU();
                 return app.cart.collect.ValueCalls.color(color);
             }

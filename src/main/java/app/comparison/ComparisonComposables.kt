@@ -3,7 +3,7 @@ package app.comparison
 
 import androidx.compose.ui.platform.testTag
 import app.crosssell.CrossSellOption
-import resources.StringResources as TextResolver
+import resources.StringResources
 import app.theme.style.AccountTheme
 import app.theme.color.ColorTheme
 import app.ui.components.DatePickers
@@ -11,9 +11,9 @@ import app.ui.components.Dividers
 import app.ui.modifiers.ModifierExtensions
 import cz.pridador.base.api.comparison.api.model.data.ComparisonParameter
 import androidx.compose.foundation.layout.height
-import androidx.compose.material3.DatePickerState as i4_2
-import app.cart.collect.kc_2
-import app.cart.collect.x5_2
+import androidx.compose.material3.DatePickerState
+import app.cart.collect.TextCalls
+import app.cart.collect.IconCalls
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
@@ -47,7 +47,7 @@ class ComparisonComposables(
                     (bridge.consume(AccountTheme.LocalColorTheme) as ColorTheme).lineColors().standard(),
                     12,
                 )
-                val measurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
+                val measurePolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
                 val keyHash = bridge.compositeKeyHashCode
                 // The 64-bit composite key is folded to 32 bits by xor of its halves before being
                 // stored on the layout node.
@@ -96,7 +96,7 @@ class ComparisonComposables(
                         // color.
                         colors.getGray5_0d7_KjU()
                     }
-                    x5_2.a(image, null, imageModifier, iconColor, bridge, 432, 0)
+                    IconCalls.Icon(image, null, imageModifier, iconColor, bridge, 432, 0)
                 } else {
                     bridge.skipToGroupEnd()
                 }
@@ -114,8 +114,8 @@ class ComparisonComposables(
                         ModifierExtensions.placeholder(modifierCompanion, enabled, null, 30)).testTag(
                         "CrossSellOptionText",
                     )
-                    val nameText = TextResolver.resolve(option.text, bridge)
-                    kc_2.b(
+                    val nameText = StringResources.resolve(option.text, bridge)
+                    TextCalls.Text(
                         nameText, itemModifier, 0L, null, 0L, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center,
                         0L, 2, false, 2, 0, null, null, bridge, 0, 24960, 240636,
                     )
@@ -128,7 +128,7 @@ class ComparisonComposables(
                         bridge.startReplaceGroup(114563607)
                     } else {
                         bridge.startReplaceGroup(114563608)
-                        kc_2.b(
+                        TextCalls.Text(
                             secondaryText,
                             (
                                 ModifierExtensions.placeholder(modifierCompanion, enabled, null, 30)).testTag(
@@ -146,7 +146,7 @@ class ComparisonComposables(
             }
 
             else -> {
-                val datePickerState = content as i4_2
+                val datePickerState = content as DatePickerState
                 val columnScope = scope as androidx.compose.foundation.layout.ColumnScope
                 val bridge = composer as androidx.compose.runtime.Composer
                 var flags = i
@@ -160,7 +160,7 @@ class ComparisonComposables(
                     // The picker fills the column's remaining weight and scrolls vertically, so
                     // tall content stays reachable.
                     val modifier4 = (with(columnScope) { androidx.compose.ui.Modifier.Companion.weight(1.0f) }).verticalScroll(app.cart.collect.FoundationCalls.rememberScrollState(bridge), true)
-                    val measurePolicy2 = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, bridge, 0)
+                    val measurePolicy2 = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, bridge, 0)
                     val keyHash = bridge.compositeKeyHashCode
                     val compositeKey2 = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap2 = bridge.currentCompositionLocalMap

@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.ui.components.ComposeMarker;
 import app.ui.components.ComposeWidgets;
 import widgets.ItemRowStyle;

@@ -15,12 +15,12 @@ import cz.pridador.base.lib.payment.model.installmentcalculator.data.Installment
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import app.ui2.mc
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.PaddingValues as w1_2
-import app.cart.collect.kc_2
+import androidx.compose.foundation.layout.PaddingValues
+import app.cart.collect.TextCalls
 import androidx.compose.ui.text.TextStyle
 import app.ui.components.t1_2
-import androidx.compose.runtime.State as v2_2
-import androidx.compose.runtime.MutableState as y0_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -56,7 +56,7 @@ class ComposableLambda(
 	 * The last branch reads viewModel from third, indicatorState from first and contentState from
 	 * second.
 	 */
-	constructor(indicatorState: y0_2<Boolean>, flag: Boolean, viewModel: ComplaintDetailViewModel, contentState: i71.n_2) :
+	constructor(indicatorState: MutableState<Boolean>, flag: Boolean, viewModel: ComplaintDetailViewModel, contentState: i71.n_2) :
 		this(viewModel, indicatorState, contentState, flag, 6)
 
 	/**
@@ -67,7 +67,7 @@ class ComposableLambda(
 	override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? = when (kind) {
 		0 -> {
 			@Suppress("UNCHECKED_CAST") val onClick = third as () -> Unit
-			val offsetState = first as v2_2<*>
+			val offsetState = first as State<*>
 			val content = second as a4.g_2
 			o1 as i1.g0_2
 			val composer = o2 as androidx.compose.runtime.Composer
@@ -106,7 +106,7 @@ class ComposableLambda(
 				val padding = 16f
 				val paddedModifier = fillModifier.padding(horizontal = padding.dp, vertical = padding.dp)
 				val spacing = 8f
-				val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), androidx.compose.ui.Alignment.Companion.CenterHorizontally, composerImpl, 54)
+				val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), androidx.compose.ui.Alignment.Companion.CenterHorizontally, composerImpl, 54)
 				// compound key hash folded into an int
 				val keyHash = composerImpl.compositeKeyHashCode
 				val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
@@ -174,7 +174,7 @@ class ComposableLambda(
 					val typographyLocal = app.theme.style.ThemeTypographyKey.typography
 					val headline2Medium = (composerImpl.consume(typographyLocal) as AlzaTextTypography).headline2Medium
 					val colorsLocal = app.theme.style.LocalColorTheme
-					kc_2.b(
+					TextCalls.Text(
 						title, null, (composerImpl.consume(colorsLocal) as u51.i0_2).text.c(), null, 0L, null, null, 0L, null,
 						androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, headline2Medium, composerImpl, 0, 0, 130042,
 					)
@@ -258,7 +258,7 @@ class ComposableLambda(
 				val modifierCompanion = androidx.compose.ui.Modifier.Companion
 				val padding = 16f
 				val topPaddingModifier = modifierCompanion.padding(top = padding.dp)
-				val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+				val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
 				val keyHash = composerImpl.compositeKeyHashCode
 				val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
 				val localMap = composerImpl.currentCompositionLocalMap
@@ -524,10 +524,10 @@ class ComposableLambda(
 			Unit
 		}
 		else -> {
-			val indicatorState = first as v2_2<*>
+			val indicatorState = first as State<*>
 			val viewModel = third as ComplaintDetailViewModel
 			val contentState = second as i71.n_2
-			o1 as w1_2
+			o1 as PaddingValues
 			val composer = o2 as androidx.compose.runtime.Composer
 			val changed = o3 as Int
 			val composerImpl = composer as androidx.compose.runtime.Composer

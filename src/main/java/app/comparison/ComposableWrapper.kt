@@ -10,7 +10,7 @@ import systembars.ScopedContentLambda
 import systembars.SystemBarsEffect
 import theme.AppTheme
 import theme.StyleLocals
-import app.theme.style.AccountTheme as ThemeLocals
+import app.theme.style.AccountTheme
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -59,7 +59,7 @@ class ComposableWrapper : (Any?, Any?) -> Any? {
                 // invoked.
                 if (composer.shouldExecute(isNotDefault, changed and 1)) {
                     val controller = x91.g3_2.a(composer)
-                    val bars: SystemBars = (composer.consume(ThemeLocals.appTheme) as AppTheme).systemBars(
+                    val bars: SystemBars = (composer.consume(AccountTheme.appTheme) as AppTheme).systemBars(
                         app.cart.collect.FoundationCalls.isSystemInDarkTheme(composer),
                         composer.consume(StyleLocals.barsStyle) as BarsStyle
                     )
@@ -213,7 +213,7 @@ class ComposableWrapper : (Any?, Any?) -> Any? {
                         f0 = 48f
                     } else {
                         composer.startReplaceGroup(663246550)
-                        f0 = (composer.consume(ThemeLocals.appTheme) as AppTheme)
+                        f0 = (composer.consume(AccountTheme.appTheme) as AppTheme)
                             .dimensions()
                             .getNormal()
                             .getHeight_D9Ej5fM()
@@ -289,7 +289,7 @@ class ComposableWrapper : (Any?, Any?) -> Any? {
                     val modifier = androidx.compose.ui.Modifier.Companion.padding(16f.dp)
                     // Children are stacked with a spacing of 10 inside a padding of 16 on every
                     // side.
-                    val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(10f.dp), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
+                    val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(10f.dp), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
                     val groupKey = composer.compositeKeyHashCode
                     val id = (groupKey xor (groupKey ushr 32)).toInt()
                     val instanceGroupRs = composer.currentCompositionLocalMap

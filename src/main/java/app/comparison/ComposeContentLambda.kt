@@ -78,7 +78,7 @@ class ComposeContentLambda(val index: Int, val kind: Int, val content: Any?) :
             if (composer.shouldExecute(notSkipping, changed and 1)) {
                 val align = androidx.compose.ui.Alignment.Companion.CenterHorizontally
                 val modifier = androidx.compose.ui.Modifier.Companion.padding(horizontal = 16.dp, vertical = 12.dp)
-                val measurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, align, composer, 48)
+                val measurePolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, align, composer, 48)
                 val keyHash = composer.compositeKeyHashCode
                 // Folds the 64-bit group key into an Int, so the high 32 bits still change the
                 // result.

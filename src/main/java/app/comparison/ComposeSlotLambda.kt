@@ -13,9 +13,9 @@ import cz.pridador.base.utils.mvi.misc.model.data.FormFieldState
 import cz.pridador.base.utils.mvi.misc.model.data.ValidationState
 import app.common.util.ErrorHandler
 import icons.PlaceIcons
-import foundation.ErrorFactory
+import foundation.NodeHashUpdater
 import images.ImageWidgets
-import androidx.compose.runtime.Composer as ComposableLambdaFactory
+import androidx.compose.runtime.Composer
 import lambdas.ComposableLambdaHolder
 import app.ui3.BoxAlignment
 import layout.BoxContentScope
@@ -29,15 +29,13 @@ import layout.Spacings
 import androidx.compose.foundation.layout.LayoutWeightElement
 import lists.ListItemModifiers
 import lists.ListItemScope
-import androidx.compose.ui.Alignment as Alignments
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
-import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
 import placeholder.PlaceholderModifiers
 import resources.StringResources
-import androidx.compose.runtime.Composer as ComposerUtils
-import androidx.compose.runtime.Composer as UiComposer
 import shapes.HashCombiner
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import app.theme.style.AccountTheme
 import typography.TextWeight
 import units.QualifierFactory
@@ -56,7 +54,7 @@ class ComposeSlotLambda(@JvmField val selected: Boolean, @JvmField val kind: Int
         when (kind) {
             0 -> {
                 val arg1 = arg1 as RowContentScope
-                val arg2 = arg2 as UiComposer
+                val arg2 = arg2 as Composer
                 val arg3 = arg3 as Int
                 // Bit 0 of arg3 is passed as the force flag, and the body runs unless bits 0 and 4
                 // read exactly 16, meaning nothing changed and the composer may skip; otherwise
@@ -74,7 +72,7 @@ class ComposeSlotLambda(@JvmField val selected: Boolean, @JvmField val kind: Int
                         (arg2.currentValue(AccountTheme.localColors) as ColorTheme).gray3
                     }
                     arg2.endReplaceGroup()
-                    TextComposable.render(
+                    TextCalls.render(
                         text,
                         null,
                         color,
@@ -102,7 +100,7 @@ class ComposeSlotLambda(@JvmField val selected: Boolean, @JvmField val kind: Int
             }
             1 -> {
                 val arg1 = arg1 as ColumnContentScope
-                val arg2 = arg2 as UiComposer
+                val arg2 = arg2 as Composer
                 val arg3 = arg3 as Int
                 if (arg2.shouldExecute((arg3 and 17) != 16, arg3 and 1)) {
                     ComposeWidgets.ContentBox(
@@ -122,11 +120,11 @@ class ComposeSlotLambda(@JvmField val selected: Boolean, @JvmField val kind: Int
             }
             2 -> {
                 val arg1 = arg1 as BoxContentScope
-                val arg2 = arg2 as UiComposer
+                val arg2 = arg2 as Composer
                 val arg3 = arg3 as Int
                 if (arg2.shouldExecute((arg3 and 17) != 16, arg3 and 1)) {
-                    val padded = ModifierCompanion.padding(16f.dp)
-                    val columnPolicy = BoxLayout.measurePolicy(Spacings.top, Alignments.Start, arg2, 0)
+                    val padded = Modifier.padding(16f.dp)
+                    val columnPolicy = BoxLayout.measurePolicy(Spacings.top, Alignment.Start, arg2, 0)
                     // Compound key folded into an Int hash
                     val key = arg2.compoundKey
                     // Folds the 64-bit compound key into an Int by XOR-ing its high half onto its
@@ -135,30 +133,30 @@ class ComposeSlotLambda(@JvmField val selected: Boolean, @JvmField val kind: Int
                     val keyHash = (key xor (key ushr 32)).toInt()
                     val locals = arg2.localsMap()
                     val materialized = ErrorHandler.materialize(padded, arg2)
-                    val nodeFactory = ComposeNodeCallbacks.Constructor
+                    val nodeFactory = ComposeUiNode.Constructor
                     // Begins the column node before its children; the node is created only while
                     // inserting and is reused on recomposition, and the measure policy, locals,
                     // key hash and modifier are then written in this fixed order.
                     arg2.startReusableNode()
                     if (arg2.inserting) arg2.createNode(nodeFactory) else arg2.useNode()
-                    androidx.compose.runtime.Updater<Nothing>(arg2).set(columnPolicy, ComposeNodeCallbacks.SetMeasurePolicy)
-                    androidx.compose.runtime.Updater<Nothing>(arg2).set(locals, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(arg2).set(keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
-                    androidx.compose.runtime.Updater<Nothing>(arg2).reconcile(ComposeNodeCallbacks.onUpdate)
-                    androidx.compose.runtime.Updater<Nothing>(arg2).set(materialized, ComposeNodeCallbacks.SetModifier)
-                    val titleModifier = ModifierCompanion.width(180f.dp).height(20f.dp)
+                    androidx.compose.runtime.Updater<Nothing>(arg2).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(arg2).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(arg2).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(arg2).reconcile(ComposeUiNode.onUpdate)
+                    androidx.compose.runtime.Updater<Nothing>(arg2).set(materialized, ComposeUiNode.SetModifier)
+                    val titleModifier = Modifier.width(180f.dp).height(20f.dp)
                     BoxAlignment.box(PlaceholderModifiers.placeholder(titleModifier, false, null, 31), arg2, 0)
-                    val largeGap = ModifierCompanion.height(16f.dp)
+                    val largeGap = Modifier.height(16f.dp)
                     ModifierChain.spacer(largeGap, arg2)
-                    val lineModifier1 = ModifierCompanion.width(320f.dp).height(8f.dp)
+                    val lineModifier1 = Modifier.width(320f.dp).height(8f.dp)
                     BoxAlignment.box(PlaceholderModifiers.placeholder(lineModifier1, false, null, 31), arg2, 0)
-                    val smallGap1 = ModifierCompanion.height(4f.dp)
+                    val smallGap1 = Modifier.height(4f.dp)
                     ModifierChain.spacer(smallGap1, arg2)
-                    val lineModifier2 = ModifierCompanion.width(220f.dp).height(8f.dp)
+                    val lineModifier2 = Modifier.width(220f.dp).height(8f.dp)
                     BoxAlignment.box(PlaceholderModifiers.placeholder(lineModifier2, false, null, 31), arg2, 0)
-                    val smallGap2 = ModifierCompanion.height(4f.dp)
+                    val smallGap2 = Modifier.height(4f.dp)
                     ModifierChain.spacer(smallGap2, arg2)
-                    val lineModifier3 = ModifierCompanion.width(280f.dp).height(8f.dp)
+                    val lineModifier3 = Modifier.width(280f.dp).height(8f.dp)
                     BoxAlignment.box(PlaceholderModifiers.placeholder(lineModifier3, false, null, 31), arg2, 0)
                     // The unselected branch still opens and closes an empty group, so both
                     // branches leave a group at this position and the slot structure stays
@@ -168,10 +166,10 @@ class ComposeSlotLambda(@JvmField val selected: Boolean, @JvmField val kind: Int
                         // Top padding is 8 for the first field and the second uses top 12 and
                         // bottom 24; the last argument appears to be a mask marking which sides
                         // were given, 13 for one side and 5 for two.
-                        val firstFieldModifier = ModifierCompanion.padding(top = 8f.dp).fillMaxWidth(1.0f)
+                        val firstFieldModifier = Modifier.padding(top = 8f.dp).fillMaxWidth(1.0f)
                         val firstField = HashCombiner.roundedPlaceholder(8f, 31, firstFieldModifier.height(42f.dp), null, false)
                         BoxAlignment.box(firstField, arg2, 0)
-                        val secondFieldModifier = ModifierCompanion.padding(top = 12f.dp, bottom = 24f.dp).fillMaxWidth(1.0f)
+                        val secondFieldModifier = Modifier.padding(top = 12f.dp, bottom = 24f.dp).fillMaxWidth(1.0f)
                         val secondField = HashCombiner.roundedPlaceholder(8f, 31, secondFieldModifier.height(42f.dp), null, false)
                         BoxAlignment.box(secondField, arg2, 0)
                         arg2.endReplaceGroup()
@@ -179,27 +177,27 @@ class ComposeSlotLambda(@JvmField val selected: Boolean, @JvmField val kind: Int
                         arg2.startReplaceGroup(1097775015)
                         arg2.endReplaceGroup()
                     }
-                    val sectionGap = ModifierCompanion.height(14f.dp)
+                    val sectionGap = Modifier.height(14f.dp)
                     ModifierChain.spacer(sectionGap, arg2)
-                    val rowPolicy = BoxLayoutBuilder.measurePolicy(Spacings.spacedBy(12f), Alignments.CenterVertically, arg2, 54)
+                    val rowPolicy = BoxLayoutBuilder.measurePolicy(Spacings.spacedBy(12f), Alignment.CenterVertically, arg2, 54)
                     val rowKey = arg2.compoundKey
                     val rowKeyHash = (rowKey xor (rowKey ushr 32)).toInt()
                     val rowLocals = arg2.localsMap()
-                    val rowModifier = ErrorHandler.materialize(ModifierCompanion, arg2)
+                    val rowModifier = ErrorHandler.materialize(Modifier.Companion, arg2)
                     // The row repeats the node setup with the same factory as the column; the hash
                     // and update callback are applied together through updateHash-and-apply
                     // instead of two separate calls.
                     arg2.startReusableNode()
                     if (arg2.inserting) arg2.createNode(nodeFactory) else arg2.useNode()
-                    androidx.compose.runtime.Updater<Nothing>(arg2).set(rowPolicy, ComposeNodeCallbacks.SetMeasurePolicy)
-                    androidx.compose.runtime.Updater<Nothing>(arg2).set(rowLocals, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-                    ErrorFactory.updateCompositeKeyHash(rowKeyHash, arg2, ComposeNodeCallbacks.SetCompositeKeyHash, arg2, ComposeNodeCallbacks.onUpdate)
-                    androidx.compose.runtime.Updater<Nothing>(arg2).set(rowModifier, ComposeNodeCallbacks.SetModifier)
+                    androidx.compose.runtime.Updater<Nothing>(arg2).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(arg2).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                    NodeHashUpdater.updateCompositeKeyHash(rowKeyHash, arg2, ComposeUiNode.SetCompositeKeyHash, arg2, ComposeUiNode.onUpdate)
+                    androidx.compose.runtime.Updater<Nothing>(arg2).set(rowModifier, ComposeUiNode.SetModifier)
                     arg2.startReplaceGroup(1216562416)
                     // Draws exactly two 52-unit image placeholders inside one group, since the
                     // loop count never changes between recompositions.
                     for (i in 0..1) {
-                        ImageWidgets.image(PainterFactory.create(null, null, null, arg2, 6, 62), null, PlaceholderModifiers.placeholder(ModifierCompanion.size(52f.dp), false, null, 31), null, null, 0.0f, null, arg2, 56, 120)
+                        ImageWidgets.image(PainterFactory.create(null, null, null, arg2, 6, 62), null, PlaceholderModifiers.placeholder(Modifier.size(52f.dp), false, null, 31), null, null, 0.0f, null, arg2, 56, 120)
                     }
                     arg2.endReplaceGroup()
                     // The weight is the constant 1.0f, so this check never fails; WeightModifier
@@ -210,7 +208,7 @@ class ComposeSlotLambda(@JvmField val selected: Boolean, @JvmField val kind: Int
                     }
                     val weight = LayoutWeightElement(1.0f, true)
                     ModifierChain.spacer(weight, arg2)
-                    val trailingModifier = ModifierCompanion.width(92f.dp).height(16f.dp)
+                    val trailingModifier = Modifier.width(92f.dp).height(16f.dp)
                     val trailingPlaceholder = PlaceholderModifiers.placeholder(trailingModifier, false, null, 31)
                     BuilderFieldAppender.show(trailingPlaceholder, arg2, 0, true, true)
                 } else {
@@ -232,7 +230,7 @@ class ComposeSlotLambda(@JvmField val selected: Boolean, @JvmField val kind: Int
             }
             4 -> {
                 val arg1 = arg1 as ListItemScope
-                val arg2 = arg2 as UiComposer
+                val arg2 = arg2 as Composer
                 var arg3 = arg3 as Int
                 // When neither bit 1 nor bit 2 is set, the caller did not report the scope's
                 // state, so it is compared here; 4 means it changed and 2 means it is the same,
@@ -246,7 +244,7 @@ class ComposeSlotLambda(@JvmField val selected: Boolean, @JvmField val kind: Int
                 if (arg2.shouldExecute((arg3 and 19) != 18, arg3 and 1)) {
                     // Only selected items get the list item modifier from the scope; unselected
                     // ones use the bare companion modifier.
-                    val modifier = if (selected) ListItemModifiers.itemModifier(arg1, ModifierCompanion) else ModifierCompanion
+                    val modifier = if (selected) ListItemModifiers.itemModifier(arg1, Modifier.Companion) else Modifier.Companion
                     ComposeWidgets.IconTitle(modifier, arg2, 0)
                 } else {
                     arg2.skipToEnd()
@@ -255,13 +253,13 @@ class ComposeSlotLambda(@JvmField val selected: Boolean, @JvmField val kind: Int
             }
             5 -> {
                 val arg1 = arg1 as ListItemScope
-                val arg2 = arg2 as UiComposer
+                val arg2 = arg2 as Composer
                 var arg3 = arg3 as Int
                 if ((arg3 and 6) == 0) {
                     arg3 = arg3 or if (arg2.hasChanged(arg1)) 4 else 2
                 }
                 if (arg2.shouldExecute((arg3 and 19) != 18, arg3 and 1)) {
-                    val width = ModifierCompanion.width(8f.dp)
+                    val width = Modifier.width(8f.dp)
                     // When unselected, modifier is null, so placed is also null and the spacer
                     // falls back to the plain 8-unit width without the item modifier.
                     val modifier = if (selected) width else null
@@ -277,7 +275,7 @@ class ComposeSlotLambda(@JvmField val selected: Boolean, @JvmField val kind: Int
             }
             else -> {
                 val arg1 = arg1 as Box2BoxClusterItem
-                val arg2 = arg2 as UiComposer
+                val arg2 = arg2 as Composer
                 var arg3 = arg3 as Int
                 val place = arg1.place
                 if ((arg3 and 6) == 0) {

@@ -6,7 +6,7 @@ import app.productdetail.ui.AccessoriesComposables
 import actions.ActionComposables
 import annotated.AnnotatedTextRows
 import button.ButtonComposables
-import app.alza.button.ResIdImage as ButtonIcon
+import app.alza.button.ResIdImage
 import app.alza.button.ButtonStyle
 import button.IconTextContent
 import button.TextIconContent
@@ -26,7 +26,7 @@ import cz.pridador.base.paymentcard.common.model.data.PaymentCard
 import cz.pridador.base.utils.mvi.misc.model.data.FormFieldState
 import cz.pridador.base.utils.mvi.misc.model.data.ValidationState
 import cz.pridador.eshop.R
-import dateformat.DateFormatHolder as DateFormats
+import dateformat.DateFormatHolder
 import deliveryaddress.AddressItemCallbacks
 import deliveryaddress.AddressTypeCallbacks
 import deliveryaddress.AddressWarningCallbacks
@@ -38,42 +38,42 @@ import f0.p0_2
 import icons.AlzaIcon
 import io.HomepageBanners
 import io.HomepageSections
-import androidx.compose.animation.core.Transition as t1_2
+import androidx.compose.animation.core.Transition
 import java.util.Locale
 import lists.ListComposables
 import loadable.Failed
-import app.mvi.EmptyDataHolder as Idle
+import app.mvi.EmptyDataHolder
 import loadable.LoadableState
 import loadable.Loaded
-import app.mvi.PrilaNorEmpty as Loading
-import app.theme.color.ColorTheme as AlzaColors
+import app.mvi.PrilaNorEmpty
+import app.theme.color.ColorTheme
 import paymentcard.PaymentCardComposableLambdas
 import paymentcards.PaymentCardRows
 import paymentcards.PaymentOptionRows
 import paymentoption.PaymentOption
 import productrow.ProductRowState
-import app.ui3.f2_2
-import androidx.compose.foundation.layout.RowScopeInstance as j2_2
+import app.ui3.RowCalls
+import androidx.compose.foundation.layout.RowScopeInstance
 import richtext.RichTextComposables
 import selection.SelectableRows
 import strings.DiscussionStrings
 import text.FormattedText
-import app.resource.LocalizedText as TextValue
+import app.resource.LocalizedText
 import textresolver.TextResolver
 import textutil.TextComposables
 import textutil.TextUtils
-import app.theme.style.AccountTheme as ThemeLocals
+import app.theme.style.AccountTheme
 import trial.TrialActionLambda
 import trial.TrialComposables
-import androidx.compose.material3.DatePickerState as i4_2
+import androidx.compose.material3.DatePickerState
 import app.cart.collect.j8_2
-import app.cart.collect.kc_2
+import app.cart.collect.TextCalls
 import uikit.Backgrounds
 import uikit.ErrorStates
 import spacing.Spacers
 import widgets.HostWidgets
 import widgets.IconWidgets
-import androidx.compose.runtime.MutableState as y0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -156,7 +156,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
         when (kind) {
             0 -> {
                 val parameter = payload as ComparisonParameter
-                val rowState = extra as t1_2<*>
+                val rowState = extra as Transition<*>
                 ComparisonComposables.ParameterRow(parameter, rowState, flag, composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             1 -> {
@@ -181,7 +181,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
             }
             5 -> {
                 val modifier = payload as androidx.compose.ui.Modifier
-                val state = extra as y0_2<*>
+                val state = extra as MutableState<*>
                 val changed = p2 as Int
                 // The low two bits of changed decide whether the body runs: a value of 2 in those
                 // bits means no recomposition is requested, and any other value (0, 1 or 3) forces
@@ -214,9 +214,9 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                 val shouldCompose = (changed and 3) != 2
                 val impl = composer as androidx.compose.runtime.Composer
                 if (impl.shouldExecute(shouldCompose, changed and 1)) {
-                    val colors = impl.consume(ThemeLocals.LocalAlzaColors) as AlzaColors
+                    val colors = impl.consume(AccountTheme.LocalAlzaColors) as ColorTheme
                     val modifier = androidx.compose.ui.Modifier.Companion.background(Backgrounds.of(colors.background()))
-                    val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, impl, 0)
+                    val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, impl, 0)
                     val hash = impl.compositeKeyHashCode
                     // Folds the 64-bit hash into a 32-bit key by xoring its high half into its low
                     // half; the result is then handed to the node setup through x.
@@ -238,7 +238,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     // emitted with no children. Any other state type reaches the throw in the else
                     // branch.
                     when (state) {
-                        is Loading -> {
+                        is PrilaNorEmpty -> {
                             impl.startReplaceGroup(-2065563998)
                             TrialComposables.TrialLoading(impl, 0)
                             impl.endReplaceGroup()
@@ -290,7 +290,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                             impl.endReplaceGroup()
                         }
                         else -> {
-                            if (state !is Idle<*>) {
+                            if (state !is EmptyDataHolder<*>) {
                                 impl.startReplaceGroup(-2065564759)
                                 impl.endReplaceGroup()
                                 throw NoWhenBranchMatchedException()
@@ -332,7 +332,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     val postModifier = foundation.BorderKt.clickable(fullWidth, onOpen as () -> Unit, null, hasReplies, 14)
                     val columnArrangement = androidx.compose.foundation.layout.Arrangement.Top
                     val columnAlignment = androidx.compose.ui.Alignment.Companion.Start
-                    val postPolicy = app.ui3.a0_2.a(columnArrangement, columnAlignment, impl, 0)
+                    val postPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(columnArrangement, columnAlignment, impl, 0)
                     val postHash = impl.compositeKeyHashCode
                     val postKey = (postHash xor (postHash ushr 32)).toInt()
                     val postLocals = impl.currentCompositionLocalMap
@@ -352,7 +352,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     androidx.compose.runtime.Updater<Nothing>(impl).set(postMaterialized, setModifier)
                     val contentPadding = 12f
                     val contentModifier = base.padding(contentPadding.dp)
-                    val contentPolicy = app.ui3.a0_2.a(columnArrangement, columnAlignment, impl, 0)
+                    val contentPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(columnArrangement, columnAlignment, impl, 0)
                     val contentHash = impl.compositeKeyHashCode
                     val contentKey = (contentHash xor (contentHash ushr 32)).toInt()
                     val contentLocals = impl.currentCompositionLocalMap
@@ -384,7 +384,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     val headerModifier = base.fillMaxWidth(1.0f)
                     val centerVertically = androidx.compose.ui.Alignment.Companion.CenterVertically
                     val rowArrangement = androidx.compose.foundation.layout.Arrangement.Start
-                    val headerPolicy = f2_2.a(rowArrangement, centerVertically, impl, 48)
+                    val headerPolicy = RowCalls.rowMeasurePolicy(rowArrangement, centerVertically, impl, 48)
                     val headerHash = impl.compositeKeyHashCode
                     val headerKey = (headerHash xor (headerHash ushr 32)).toInt()
                     val headerLocals = impl.currentCompositionLocalMap
@@ -396,10 +396,10 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     androidx.compose.runtime.Updater<Nothing>(impl).run { set(headerKey, setKey); reconcile(applyModifier) }
                     androidx.compose.runtime.Updater<Nothing>(impl).set(headerMaterialized, setModifier)
                     val avatarOffset = base.padding(start = 5f.dp)
-                    val colorsLocal = ThemeLocals.LocalAlzaColors
+                    val colorsLocal = AccountTheme.LocalAlzaColors
                     // Builds a 32-unit avatar with the gray4 background and a 5-unit start offset.
                     // Like the text, it receives the item == null flag.
-                    val avatarModifier = avatarOffset.background((impl.consume(colorsLocal) as AlzaColors).gray4, androidx.compose.foundation.shape.CircleShape).size(32f.dp).placeholder(item == null)
+                    val avatarModifier = avatarOffset.background((impl.consume(colorsLocal) as ColorTheme).gray4, androidx.compose.foundation.shape.CircleShape).size(32f.dp).placeholder(item == null)
                     val avatarPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
                     val avatarHash = impl.compositeKeyHashCode
                     val avatarKey = (avatarHash xor (avatarHash ushr 32)).toInt()
@@ -432,8 +432,8 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     } else {
                         null
                     }
-                    kc_2.b(
-                        initial ?: "", initialModifier, (impl.consume(colorsLocal) as AlzaColors).gray0, null,
+                    TextCalls.Text(
+                        initial ?: "", initialModifier, (impl.consume(colorsLocal) as ColorTheme).gray0, null,
                         20.sp, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 24576,
                         0, 262120
                     )
@@ -441,11 +441,11 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     // avatar inside the header row.
                     impl.endNode()
                     val nameColumnPadding = base.padding(horizontal = contentPadding.dp)
-                    val rowScope = j2_2
+                    val rowScope = RowScopeInstance
                     // Weight 1.0 with fill set to true lets the name column take all the row space
                     // left over by the avatar and the rating controls.
                     val nameColumnModifier = rowScope.a(nameColumnPadding, 1.0f, true)
-                    val nameColumnPolicy = app.ui3.a0_2.a(columnArrangement, columnAlignment, impl, 0)
+                    val nameColumnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(columnArrangement, columnAlignment, impl, 0)
                     val nameColumnHash = impl.compositeKeyHashCode
                     val nameColumnKey = (nameColumnHash xor (nameColumnHash ushr 32)).toInt()
                     val nameColumnLocals = impl.currentCompositionLocalMap
@@ -468,7 +468,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     } else {
                         authorName = TextResolver.resolveText(impl, -1650195857, author, impl, false)
                     }
-                    kc_2.b(
+                    TextCalls.Text(
                         authorName ?: "", nameModifier, 0L, null, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                         null, null, impl, 0, 24960, 241660
                     )
@@ -478,19 +478,19 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     // initial uses Locale.ROOT. A missing date renders as an empty string.
                     val formattedDate: String? = if (dateCreated != null) {
                         val locale = Locale.getDefault()
-                        val formats = DateFormats(locale)
+                        val formats = DateFormatHolder(locale)
                         dateCreated.c().format(formats.dateFormatter)
                     } else {
                         null
                     }
-                    kc_2.b(
+                    TextCalls.Text(
                         formattedDate ?: "", dateModifier, 0L, null, 12.sp, null, null, 0L, null, null, 0L, 0,
                         false, 1, 0, null, null, impl, 24576, 24576, 245740
                     )
                     // Closes the name column. The rating row below is the next child of the header
                     // row.
                     impl.endNode()
-                    val ratingPolicy = f2_2.a(rowArrangement, centerVertically, impl, 48)
+                    val ratingPolicy = RowCalls.rowMeasurePolicy(rowArrangement, centerVertically, impl, 48)
                     val ratingHash = impl.compositeKeyHashCode
                     val ratingKey = (ratingHash xor (ratingHash ushr 32)).toInt()
                     val ratingLocals = impl.currentCompositionLocalMap
@@ -519,10 +519,10 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     // Highlight the thumb only when the user has already rated the post this way.
                     val downTint = if (item != null && item.isDownRated) {
                         impl.startReplaceGroup(1616132826)
-                        (impl.consume(colorsLocal) as AlzaColors).red500
+                        (impl.consume(colorsLocal) as ColorTheme).red500
                     } else {
                         impl.startReplaceGroup(1616133849)
-                        (impl.consume(colorsLocal) as AlzaColors).gray5
+                        (impl.consume(colorsLocal) as ColorTheme).gray5
                     }
                     impl.endReplaceGroup()
                     app.cart.collect.FoundationCalls.Image(thumbDown, null, downModifier, null, null, 0.0f, app.cart.collect.FoundationCalls.tint(downTint, 5), impl, 56, 56)
@@ -547,13 +547,13 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                         val rating = (item?.rateCnt ?: 0).toString()
                         val ratingColor = if ((item?.rateCnt ?: 0) > 0) {
                             impl.startReplaceGroup(-1568287806)
-                            (impl.consume(colorsLocal) as AlzaColors).green500
+                            (impl.consume(colorsLocal) as ColorTheme).green500
                         } else {
                             impl.startReplaceGroup(-1568286720)
-                            (impl.consume(colorsLocal) as AlzaColors).red700
+                            (impl.consume(colorsLocal) as ColorTheme).red700
                         }
                         impl.endReplaceGroup()
-                        kc_2.b(
+                        TextCalls.Text(
                             rating, null, ratingColor, null, 0L, null, androidx.compose.ui.text.font.FontWeight.Bold, 0L, null, null, 0L, 0, false,
                             1, 0, null, null, impl, 1572864, 24576, 245690
                         )
@@ -579,10 +579,10 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     // isUpRated is true, otherwise gray5.
                     val upTint = if (item != null && item.isUpRated) {
                         impl.startReplaceGroup(1616182076)
-                        (impl.consume(colorsLocal) as AlzaColors).green500
+                        (impl.consume(colorsLocal) as ColorTheme).green500
                     } else {
                         impl.startReplaceGroup(1616183161)
-                        (impl.consume(colorsLocal) as AlzaColors).gray5
+                        (impl.consume(colorsLocal) as ColorTheme).gray5
                     }
                     impl.endReplaceGroup()
                     app.cart.collect.FoundationCalls.Image(thumbUp, null, upModifier, null, null, 0.0f, app.cart.collect.FoundationCalls.tint(upTint, 5), impl, 56, 56)
@@ -594,7 +594,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                         impl.startReplaceGroup(157702787)
                         u2.z_2.d(null, 0.0f, 0L, impl, 0, 7)
                         val actionsModifier = base.fillMaxWidth(1.0f).padding(4f.dp)
-                        val actionsPolicy = f2_2.a(rowArrangement, centerVertically, impl, 48)
+                        val actionsPolicy = RowCalls.rowMeasurePolicy(rowArrangement, centerVertically, impl, 48)
                         val actionsHash = impl.compositeKeyHashCode
                         val actionsKey = (actionsHash xor (actionsHash ushr 32)).toInt()
                         val actionsLocals = impl.currentCompositionLocalMap
@@ -607,7 +607,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                         androidx.compose.runtime.Updater<Nothing>(impl).set(actionsMaterialized, setModifier)
                         val replyModifier = base.placeholder(item == null)
                         val replyStyle = ButtonStyle.FLAT_SECONDARY
-                        val replyIcon = ButtonIcon(R.drawable.ic_reply, null, 0.0f, 0.0f, 30)
+                        val replyIcon = ResIdImage(R.drawable.ic_reply, null, 0.0f, 0.0f, 30)
                         val replyLabel = TextComposables.resolve(DiscussionStrings.reply, impl)
                         val locale = Locale.ROOT
                         val replyText = replyLabel.uppercase(locale)
@@ -631,16 +631,16 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                             impl.startReplaceGroup(1847752992)
                             val showStyle = ButtonStyle.FLAT_PRIMARY
                             val iconRes = AlzaIcon.REPLIES.resId
-                            val showIcon = ButtonIcon(iconRes, null, largeSpacing, largeSpacing, 6)
+                            val showIcon = ResIdImage(iconRes, null, largeSpacing, largeSpacing, 6)
                             val format = DiscussionStrings.showReplies
                             val count = (item?.repliesCnt ?: 0).toString()
                             // The count is passed twice, once as raw text and once to select the
                             // plural form. For example, 3 gives the digits "3" together with the
                             // plural word chosen for 3.
                             val arguments = (
-                                arrayOf<TextValue>(
-                                    TextValue.raw(count),
-                                    TextValue.plural(DiscussionStrings.repliesPlural, item?.repliesCnt ?: 0)
+                                arrayOf<LocalizedText>(
+                                    LocalizedText.raw(count),
+                                    LocalizedText.plural(DiscussionStrings.repliesPlural, item?.repliesCnt ?: 0)
                                 )
                             ).asList()
                             val showText = TextComposables.resolve(FormattedText(format, arguments), impl).uppercase(locale)
@@ -727,7 +727,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                 val impl = composer as androidx.compose.runtime.Composer
                 if (impl.shouldExecute(shouldCompose, changed and 1)) {
                     val centerVertically = androidx.compose.ui.Alignment.Companion.CenterVertically
-                    val rowPolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, impl, 48)
+                    val rowPolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, impl, 48)
                     val hash = impl.compositeKeyHashCode
                     val compositeKey = (hash xor (hash ushr 32)).toInt()
                     val locals = impl.currentCompositionLocalMap
@@ -744,7 +744,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     // of the card icon.
                     if (flag) {
                         impl.startReplaceGroup(803860586)
-                        val progressColor = (impl.consume(ThemeLocals.LocalAlzaColors) as AlzaColors).blue500
+                        val progressColor = (impl.consume(AccountTheme.LocalAlzaColors) as ColorTheme).blue500
                         j8_2.a(androidx.compose.ui.Modifier.Companion.size(24f.dp), progressColor, 3f, 0L, 0, 0.0f, impl, 390, 56)
                     } else {
                         impl.startReplaceGroup(798799836)
@@ -779,7 +779,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     if (state.state is ValidationState.Valid) {
                         impl.startReplaceGroup(804843317)
                         val checkIcon = runInComposer(impl) { androidx.compose.ui.res.painterResource(AlzaIcon.VALID_CHECK.resId) }
-                        val checkColor = (impl.consume(ThemeLocals.LocalAlzaColors) as AlzaColors).green500
+                        val checkColor = (impl.consume(AccountTheme.LocalAlzaColors) as ColorTheme).green500
                         IconWidgets.TintedIcon(checkIcon, checkColor, impl, 8)
                     } else {
                         impl.startReplaceGroup(798799836)
@@ -791,7 +791,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                 }
             }
             17 -> {
-                val hostState = payload as i4_2
+                val hostState = payload as DatePickerState
                 val modifier = extra as androidx.compose.ui.Modifier
                 HostWidgets.Host(hostState, modifier, flag, composer, androidx.compose.runtime.updateChangedFlags(1))
             }

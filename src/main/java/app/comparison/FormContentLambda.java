@@ -4,8 +4,6 @@ import kotlin.Unit;
 import cz.pridador.base.utils.form.model.data.Form;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 /**
  * Two bodies for ComparisonTabsScreen: tag 0 is the content body that may skip, and tag 1 is the

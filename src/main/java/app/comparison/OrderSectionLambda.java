@@ -21,7 +21,6 @@ import app.cart.collect.OrderDetailsScreens;
 import androidx.compose.ui.Modifier;
 import app.payment.ui2.PaymentComponents;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import state.ComposeState;
 import app.web.WebContentKt;
 

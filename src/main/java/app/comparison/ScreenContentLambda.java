@@ -26,8 +26,6 @@ import app.nav.args.RouteNavigator;
 import app.payment.flow.SendFormActionInfo;
 import resources.StringResources;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import sendform.SendFormComposables;
 import state.ComposeState;
 import strings.StringKey;

@@ -4,11 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.util.ArrowForwardIcons;
-import app.cart.collect.IconComponent;
+import material.IconKt;
 import androidx.compose.ui.Modifier;
 import app.theme.color.ColorTheme;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import app.theme.style.AccountTheme;
 import toolbar.ToolbarContent;
@@ -46,7 +45,7 @@ public final class ThemedContentLambda implements Function2 {
                         // The state is read inside the body, so each change to the animated angle
                         // re-runs only this lambda and rotates the icon by that many degrees.
                         float floatValue = ((Number) this.what.getValue()).floatValue();
-                        IconComponent.Icon(icon, null, ModifierUtils.rotate(Modifier.Companion, floatValue), blue500, composerImpl, 48, 0);
+                        IconKt.Icon(icon, null, ModifierUtils.rotate(Modifier.Companion, floatValue), blue500, composerImpl, 48, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

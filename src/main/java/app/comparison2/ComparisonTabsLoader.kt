@@ -1,6 +1,6 @@
 package app.comparison2
 
-import app.flow3.m_2
+import app.flow3.BuilderFlow
 import app.ui.compat.PlatformBridge
 import app.flowext.RepeatConfig
 import app.flowext.repeatOn
@@ -53,7 +53,7 @@ class ComparisonTabsLoader(
         }
         // The tabs state is built once here, so tab selection is fixed for this call.
         val tabsState = (dependencies.factory as (ComparisonTabs) -> Any?)(ComparisonTabs(tabs))
-        val tabsFlow = m_2(1, tabsState)
+        val tabsFlow = BuilderFlow(1, tabsState)
         // Every stage below uses transformLatest, so a new group emission cancels work still
         // running for the previous one.
         val groups = (dependencies.groupSource as GroupSource).observe(true)

@@ -1,7 +1,7 @@
 package app.comparison2
 
-import app.flow3.m_2
-import app.flow3.OperatorFlow as q1_2
+import app.flow3.BuilderFlow
+import app.flow3.OperatorFlow
 import app.columns.ColumnsFlowBlock
 import app.columnsui.ColumnsSource
 import app.coroutines4.PrivacyConsentFlowAdapter
@@ -33,7 +33,7 @@ class PrivacyConsentsCollector(
         when (branch) {
             0 -> loadColumns(collector, value as ComparisonGroup)
             1 -> collectPrivacy(collector, state as PrivacyConsentFlowAdapter)
-            else -> collector.emitAll(m_2(ColumnsFlowBlock(value as List<*>, state as ColumnsSource, columnCount, null)))
+            else -> collector.emitAll(BuilderFlow(ColumnsFlowBlock(value as List<*>, state as ColumnsSource, columnCount, null)))
         }
     }
 
@@ -45,7 +45,7 @@ class PrivacyConsentsCollector(
     // Opens the privacy consents unless the stored flag is set, then waits for the result
     private suspend fun collectPrivacy(collector: FlowCollector<Any?>, consents: PrivacyConsentFlowAdapter) {
         val settings = (consents.repository as PrivacySettingsRepository).settings
-        val granted = af1.w_2.x(q1_2(settings, 15)) as Boolean?
+        val granted = af1.w_2.x(OperatorFlow(settings, 15)) as Boolean?
         if (granted == true) {
             return
         }

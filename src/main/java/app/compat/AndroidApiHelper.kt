@@ -20,7 +20,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import captureconfig.CaptureOptionsBuilder
 import colorspace.ColorSpace2
 import colorspace.ColorSpaceSpec
-import androidx.compose.ui.geometry.Rect as RectValues
+import androidx.compose.ui.geometry.Rect as GeometryRect
 import delayed.payment.proxy.ComposeLambdaDispatcher
 import segments.WordBoundarySegmentFinder
 import app.messaging.internal.CoroutineHelpers
@@ -171,7 +171,7 @@ object AndroidApiHelper {
     fun addVisibleLines(
         builder: CursorAnchorInfo.Builder,
         v: TextLayoutResult,
-        visibleBounds: RectValues,
+        visibleBounds: GeometryRect,
     ) {
         // An empty visible area adds no line bounds at all, leaving the builder unchanged.
         if (visibleBounds.isEmpty()) return

@@ -2,15 +2,15 @@
 package app.compat2
 
 import android.graphics.Rect
-import androidx.window.core.Bounds as WindowBounds
+import androidx.window.core.Bounds
 
-public class WindowMetrics(bounds: WindowBounds, density: Float) {
+public class WindowMetrics(bounds: Bounds, density: Float) {
 
-    public constructor(bounds: Rect, density: Float) : this(WindowBounds(bounds), density)
+    public constructor(bounds: Rect, density: Float) : this(Bounds(bounds), density)
 
-    private val _bounds: WindowBounds = bounds
+    private val _bounds: Bounds = bounds
 
-    public val bounds: WindowBounds
+    public val bounds: Bounds
         get() = _bounds
 
     public val density: Float

@@ -1,7 +1,7 @@
 package app.compat3
 
 import androidx.lifecycle.h1_2
-import io.ktor.util.AttributeKey as HeaderKey
+import io.ktor.util.AttributeKey
 import blocks.InterceptorBlock
 import cache.CacheConfig
 import cache.CacheHandler
@@ -174,7 +174,7 @@ public class ApiAccess(
         return trimmed as Array<StackTraceElement>
     }
 
-    override val key: HeaderKey<*>
+    override val key: AttributeKey<*>
         get() = CacheHandler.pluginKey
 
     @Throws(NoSuchMethodException::class)

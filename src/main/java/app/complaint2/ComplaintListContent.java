@@ -8,8 +8,6 @@ import cz.pridador.base.lib.order.complaint.guide.viewmodel.place.MelmeTecPlaceI
 import cz.pridador.base.lib.order.complaint.guide.viewmodel.place.MelmeTecPlaceViewModel;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.complaint.guide.PlaceClickCallback;
 import app.complaint.guide.PlaceListItemsKt;
 import androidx.compose.foundation.lazy.LazyItemScope;

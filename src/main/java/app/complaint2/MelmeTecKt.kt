@@ -12,9 +12,9 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import cz.pridador.base.lib.order.complaint.guide.viewmodel.order.MelmeTecOrderViewModel
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import mappers.StateMapper
-import androidx.compose.ui.Alignment.Companion as c_2
+import androidx.compose.ui.Alignment
 import scaffolds.ScreenScaffold
 import statelambdas.ScreenStateLambda
 import viewmodellambdas.ViewModelLambda; import androidx.compose.runtime.collectAsState; import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -38,11 +38,11 @@ fun showMelmeTec() {
 
     val stateFlow = viewModel.stateFlow
     // Remembered so the same mapped flow survives recomposition and is not rebuilt each frame.
-    val mappedState = remember { MappedStateFlow(StateMapper(15), stateFlow) }
+    val mappedState = remember { MappedFlow(StateMapper(15), stateFlow) }
     val state = mappedState.collectAsStateWithLifecycle().value
     // This second mapping of the same state flow is built on every recomposition, unlike the
     // remembered one above.
-    val collectedState = (MappedStateFlow(StateMapper(16), stateFlow)).collectAsState()
+    val collectedState = (MappedFlow(StateMapper(16), stateFlow)).collectAsState()
 
     ScreenScaffold(
         h3.h_2.e(1643997816, ViewModelLambda(5, viewModel)),
@@ -54,7 +54,7 @@ fun showMelmeTec() {
 fun showGuideSkeleton() {
     // The box sizes stand in for the icon, the title and the subtitle of the loaded screen,
     // followed by two order placeholders.
-    Column(horizontalAlignment = c_2.CenterHorizontally) {
+    Column(horizontalAlignment = Alignment.CenterHorizontally) {
         Box(
             Modifier
                 .padding(top = 30.dp, bottom = 36.dp)

@@ -3,13 +3,12 @@ package app.complaint2;
 import complaint.guide.ui.ScreenContentLambda;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.messaging.internal.CoroutineHelpers;
 import app.theme.color.ColorTheme;
 import app.theme.style.AccountTheme;
 import app.account.ui.LambdaDispatcher;
-import app.ui3.ModifierChain;
+import layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -43,7 +42,7 @@ public abstract class MelmeTecScreen {
         composer2.startRestartGroup(707190503);
         int i3 = i & 1;
         if (composer2.shouldExecute(i != 0, i3)) {
-            TextViewV2Kt.createContentView(ModifierChain.paddingSymmetric(ModifierChain.paddingEach(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 12, 7), 16, 0.0f, 2), null, CoroutineHelpers.colors(((ColorTheme) composer2.consume(AccountTheme.COLOR_THEME)).palette().containerColor(), 0L, composer2, 0, 14), null, null, primaryStyle, composer2, 196614, 26);
+            TextViewV2Kt.createContentView(PaddingKt.paddingSymmetric(PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 12, 7), 16, 0.0f, 2), null, CoroutineHelpers.colors(((ColorTheme) composer2.consume(AccountTheme.COLOR_THEME)).palette().containerColor(), 0L, composer2, 0, 14), null, null, primaryStyle, composer2, 196614, 26);
         } else {
             composer2.skipToGroupEnd();
         }

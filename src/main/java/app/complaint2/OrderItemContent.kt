@@ -14,13 +14,13 @@ import androidx.compose.ui.unit.dp
 import cz.pridador.base.lib.order.complaint.guide.model.order.data.Order
 import dates.DateFormatter
 import dividers.SectionDivider
-import androidx.compose.ui.Alignment.Companion as c_2
+import androidx.compose.ui.Alignment
 import orderimages.OrderImagesContent
 import resources.stringResource
 import qe.y_2
 import strings.ComplaintGuideStrings
 import app.theme.style.LocalTextTypography
-import app.theme.style.LocalColorTheme as LocalThemeColors
+import app.theme.style.LocalColorTheme
 import uikit.HorizontalItemList
 import java.util.Locale
 
@@ -37,11 +37,11 @@ fun OrderItemContent(order: Order) {
                         Text(
                             text = stringResource(ComplaintGuideStrings.serialNumberLabel),
                             modifier = Modifier.padding(bottom = 4.dp),
-                            color = LocalThemeColors.current.text.primary,
+                            color = LocalColorTheme.current.text.primary,
                         )
                         Text(
                             text = serialNumber,
-                            color = LocalThemeColors.current.blue500,
+                            color = LocalColorTheme.current.blue500,
                             style = LocalTextTypography.current.body1Medium,
                         )
                     }
@@ -51,7 +51,7 @@ fun OrderItemContent(order: Order) {
                 if (description != null) {
                     Text(
                         text = description,
-                        color = LocalThemeColors.current.orange700,
+                        color = LocalColorTheme.current.orange700,
                     )
                 }
             }
@@ -64,7 +64,7 @@ fun OrderItemContent(order: Order) {
                 Text(
                     text = stringResource(ComplaintGuideStrings.orderNumberLabel) + " " +
                         order.orderNumber.chunked(3).joinToString(" "),
-                    color = LocalThemeColors.current.text.primary,
+                    color = LocalColorTheme.current.text.primary,
                     style = LocalTextTypography.current.body1Medium,
                 )
 
@@ -72,7 +72,7 @@ fun OrderItemContent(order: Order) {
                 val locale = Locale.getDefault()
                 Text(
                     text = DateFormatter(locale).format(order.createdDate),
-                    color = LocalThemeColors.current.text.primary,
+                    color = LocalColorTheme.current.text.primary,
                 )
             }
 
@@ -84,9 +84,9 @@ fun OrderItemContent(order: Order) {
                 if (order.itemsImages.size > 1) {
                     Box(
                         modifier = Modifier
-                            .align(c_2.TopEnd)
+                            .align(Alignment.TopEnd)
                             .size(40.dp)
-                            .background(y_2.f(listOf(Color.Transparent, LocalThemeColors.current.gray0)))
+                            .background(y_2.f(listOf(Color.Transparent, LocalColorTheme.current.gray0)))
                     )
                 }
             }

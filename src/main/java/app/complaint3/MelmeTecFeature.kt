@@ -1,7 +1,7 @@
 package app.complaint3
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.transformLatest as transformWith
+import kotlinx.coroutines.flow.transformLatest
 import app.flow.continuation3.SuspendContinuation
 import app.mvi.Transformer
 import app.screen.mappers.StateMapper
@@ -33,5 +33,5 @@ class MelmeTecFeature(
      * 10.
      */
     override fun Flow.transform(): Flow<Any?> =
-        transformWith(SuspendContinuation<Any?>(null, this@MelmeTecFeature, 10))
+        transformLatest(SuspendContinuation<Any?>(null, this@MelmeTecFeature, 10))
 }

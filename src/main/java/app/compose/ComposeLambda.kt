@@ -3,16 +3,14 @@ package app.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
-import androidx.compose.runtime.Composer as ComposerUtils
 import app.mvi.DataHolder
 import app.navigation.definition.DestinationDefinition
 import app.navigation.screen.DestinationFactory
-import org.koin.ext.getFullName as qualifiedNameOf
+import org.koin.ext.getFullName
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.ui.compose7.ErrorScreen
-import atd.data.DataValue.ResultFactory.StringResultFactory as StringValue
+import atd.data.DataValue.ResultFactory.StringResultFactory
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import kotlin.reflect.KClass
 
@@ -76,8 +74,8 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 // Not a composable: p1 and p2 are a Scope and a ParametersHolder, and the result
                 // is a destination built from them.
                 return (DestinationDefinition(
-                    (owner as StringValue),
-                    (arg as KClass<*>).qualifiedNameOf(),
+                    (owner as StringResultFactory),
+                    (arg as KClass<*>).getFullName(),
                     (block as Function2<Scope, ParametersHolder, DestinationFactory>).invoke(
                         (p1 as Scope),
                         (p2 as ParametersHolder),
@@ -90,7 +88,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 // Bit 0 of changed is forced recomposition; low two bits equal to 2 mean nothing
                 // changed, so the body may be skipped.
-                if ((composer as ComposerImpl).shouldExecute(
+                if ((composer as Composer).shouldExecute(
                         (changed and 0x00000003) != 2,
                         changed and 0x00000001,
                     )

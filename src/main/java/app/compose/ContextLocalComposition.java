@@ -39,7 +39,7 @@ public final class ContextLocalComposition implements MviComposeFragment.Default
         // Mask 0x91 keeps the force bit and the low bit of each argument; 144 means both arguments
         // reported unchanged, allowing a skip.
         if (composerImpl.shouldExecute((flags & 0x00000091) != 144, flags & 1)) {
-            Context obj = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context obj = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean provider = composerImpl.changed(obj)
                 | composerImpl.changed(this);
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import java.util.regex.Pattern
 import app.richtext.TransformedText as FormattedText
 import app.richtext.IdentityHolder
-import app.richtext.IntTransform as TextOffsetMapping
+import app.richtext.IntTransform
 import app.navigation.compose.ComposeOffsetMapper
 
 class DatePatternFormatter : VisualTransformation {
@@ -37,7 +37,7 @@ class DatePatternFormatter : VisualTransformation {
             }
 
             // Offsets behind the inserted slash shift by one
-            val mapping = object : TextOffsetMapping {
+            val mapping = object : IntTransform {
                 override fun apply(offset: Int): Int {
                     // Originals past index 2 move right by one for the slash; offset 3 becomes 4.
                     return if (offset > 2) {

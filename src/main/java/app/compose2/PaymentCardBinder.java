@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function2;
 import shoppinglist.ui.ShoppingListComposables;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda that draws PaymentCardsComposables.CardActionsDialog or

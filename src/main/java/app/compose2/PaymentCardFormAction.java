@@ -11,7 +11,6 @@ import app.payment.flow.SendFormActionInfo;
 import app.resource.LocalizedText;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda that draws the payment card form through PaymentCardComposables.PaymentCardFormContent.

@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.style.LocalColorTheme as LocalAppColors
+import app.theme.style.LocalColorTheme
 import bottomsheet.AppBottomSheet
 import cardresources.Res
 import cardresources.add_card
@@ -60,8 +60,8 @@ internal fun ScreenContent(onClick: () -> Unit) {
             modifier = Modifier
             .size(36.dp)
             .padding(6.dp)
-            .background(LocalAppColors.current.green500, CircleShape),
-            colorFilter = ColorFilter.tint(LocalAppColors.current.gray0),
+            .background(LocalColorTheme.current.green500, CircleShape),
+            colorFilter = ColorFilter.tint(LocalColorTheme.current.gray0),
             )
 
 
@@ -71,13 +71,13 @@ internal fun ScreenContent(onClick: () -> Unit) {
         Column {
             Text(
                 stringResource(Res.string.add_card),
-                color = LocalAppColors.current.text.primary,
+                color = LocalColorTheme.current.text.primary,
             )
             // The small gap and 12 sp size set the hint line apart from the title above it.
             VerticalSpacer(4.dp)
             Text(
                 stringResource(Res.string.add_data_next_step),
-                color = LocalAppColors.current.text.secondary,
+                color = LocalColorTheme.current.text.secondary,
                 fontSize = 12.sp,
             )
         }

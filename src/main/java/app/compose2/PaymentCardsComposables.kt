@@ -42,9 +42,9 @@ import app.cache.MappedFlow
 import app.resources2.DrawableResources
 import illustrations.Illustrations
 import app.payment.card.CardPaymentStrings
-import resources.stringResource as resolve
+import resources.stringResource
 import spacing.VerticalSpacer
-import app.theme.style.LocalColorTheme as LocalThemeColors
+import app.theme.style.LocalColorTheme
 
 /**
  * The screen lists payment cards and layers up to three dialogs over the scaffold: card actions,
@@ -127,10 +127,10 @@ fun ConfirmationDialog(
 ) {
     ActionDialog(
         onDismissRequest = onCancel,
-        title = CardStrings.removeCardConfirm.resolve(),
+        title = CardStrings.removeCardConfirm.stringResource(),
         buttons = listOf<@Composable () -> Unit>(
-            { DialogButton(text = CardStrings.removeCard.resolve(), onClick = onConfirm) },
-            { DialogButton(text = CardStrings.keepCard.resolve(), onClick = onCancel) },
+            { DialogButton(text = CardStrings.removeCard.stringResource(), onClick = onConfirm) },
+            { DialogButton(text = CardStrings.keepCard.stringResource(), onClick = onCancel) },
         ),
         content = {},
     )
@@ -145,15 +145,15 @@ fun CardNameDialog(
 ) {
     ActionDialog(
         onDismissRequest = { onCancelChanged() },
-        title = CardStrings.rename.resolve(),
+        title = CardStrings.rename.stringResource(),
         buttons = listOf<@Composable () -> Unit>(
-            { DialogButton(text = Strings.confirm.resolve(), onClick = onConfirmChanged) },
-            { DialogButton(text = Strings.cancel.resolve(), onClick = onCancelChanged) },
+            { DialogButton(text = Strings.confirm.stringResource(), onClick = onConfirmChanged) },
+            { DialogButton(text = Strings.cancel.stringResource(), onClick = onCancelChanged) },
         ),
         content = {
             NormalInputField(
                 value = cardName,
-                label = CardStrings.cardName.resolve(),
+                label = CardStrings.cardName.stringResource(),
                 onValueChanged = onNameChange,
             )
         },
@@ -167,7 +167,7 @@ fun AddCardButton(onClick: () -> Unit) {
             modifier = Modifier.fillMaxWidth(),
             onClick = onClick,
             style = ButtonStyle.SECONDARY,
-            content = OnlyText(text = CardPaymentStrings.addCardButton.resolve()),
+            content = OnlyText(text = CardPaymentStrings.addCardButton.stringResource()),
             testTag = "PaymentCardsAddButton",
         )
         Box(
@@ -184,23 +184,23 @@ fun AddCardButton(onClick: () -> Unit) {
                 VerticalSpacer(80.dp)
                 Image(
                     painter = painterResource(DrawableResources.icCheck.resId),
-                    contentDescription = CardPaymentStrings.addCard.resolve(),
+                    contentDescription = CardPaymentStrings.addCard.stringResource(),
                     modifier = Modifier.size(40.dp),
-                    colorFilter = ColorFilter.tint(LocalThemeColors.current.green700),
+                    colorFilter = ColorFilter.tint(LocalColorTheme.current.green700),
                 )
                 Text(
-                    text = CardPaymentStrings.addCard.resolve(),
+                    text = CardPaymentStrings.addCard.stringResource(),
                     fontSize = 12.sp,
-                    color = LocalThemeColors.current.text.primary,
+                    color = LocalColorTheme.current.text.primary,
                     fontWeight = FontWeight.Bold,
                 )
                 Text(
-                    text = CardPaymentStrings.creditCards.resolve(),
+                    text = CardPaymentStrings.creditCards.stringResource(),
                     textAlign = TextAlign.Center,
                     style = TextStyle.Default.copy(
                         lineHeight = 16.sp,
                         fontSize = 12.sp,
-                        color = LocalThemeColors.current.text.primary,
+                        color = LocalColorTheme.current.text.primary,
                         lineHeightStyle = LineHeightStyle(
                             alignment = LineHeightStyle.Alignment.Center,
                             trim = LineHeightStyle.Trim.Both,
@@ -229,28 +229,28 @@ fun AddCardInfo(onClick: () -> Unit) {
             Box(modifier = Modifier.padding(horizontal = 60.dp)) {
                 Image(
                     painter = painterResource(Illustrations.emptyCards.resId),
-                    contentDescription = CardStrings.noCards.resolve(),
+                    contentDescription = CardStrings.noCards.stringResource(),
                     modifier = Modifier.sizeIn(maxWidth = 260.dp, maxHeight = 260.dp),
                 )
             }
             Text(
-                text = CardStrings.noCards.resolve(),
+                text = CardStrings.noCards.stringResource(),
                 modifier = Modifier.padding(horizontal = 24.dp),
                 textAlign = TextAlign.Center,
                 style = TextStyle(
                     fontSize = 20.sp,
                     fontWeight = FontWeight.Bold,
-                    color = LocalThemeColors.current.text.primary,
+                    color = LocalColorTheme.current.text.primary,
                 ),
             )
             Text(
-                text = CardPaymentStrings.creditCards.resolve(),
+                text = CardPaymentStrings.creditCards.stringResource(),
                 modifier = Modifier.padding(horizontal = 24.dp),
                 textAlign = TextAlign.Center,
                 style = TextStyle.Default.copy(
                     lineHeight = 22.sp,
                     fontSize = 14.sp,
-                    color = LocalThemeColors.current.text.primary,
+                    color = LocalColorTheme.current.text.primary,
                     lineHeightStyle = LineHeightStyle(
                         alignment = LineHeightStyle.Alignment.Center,
                         trim = LineHeightStyle.Trim.Both,
@@ -262,7 +262,7 @@ fun AddCardInfo(onClick: () -> Unit) {
                 StyledButton(
                     onClick = onClick,
                     style = ButtonStyle.SECONDARY,
-                    content = OnlyText(text = CardPaymentStrings.addCardButton.resolve()),
+                    content = OnlyText(text = CardPaymentStrings.addCardButton.stringResource()),
                     testTag = "PaymentCardsAddButton",
                 )
             }

@@ -25,17 +25,17 @@ import resources.StringResources
 import androidx.compose.runtime.collectAsState
 import steps.StepsWithLabels
 import strings.StringIds
-import app.theme.style.LocalColorTheme as LocalAccountTheme
-import app.cart.collect.TextComposable
+import app.theme.style.LocalColorTheme
+import app.cart.collect.TextCalls
 
 @Composable
 fun ErrorText(errorMessage: String) {
     // The top padding separates the message from the content above it; the text is centred to
     // match the centred layout.
-    TextComposable(
+    TextCalls(
         text = errorMessage,
         modifier = Modifier.padding(top = 12.dp),
-        color = LocalAccountTheme.current.text.secondary,
+        color = LocalColorTheme.current.text.secondary,
         fontSize = 20.sp,
         textAlign = TextAlign.Center
     )
@@ -56,7 +56,7 @@ fun SecurityCodeContent(viewModel: SecurityCodeViewModel) {
                 box2 = ResIdImage(0f, Illustrations.CONNECTION_ERROR.resId, 6),
                 title = StringResources.stringResource(StringIds.TITLE),
                 text = StringResources.stringResource(StringIds.SUBTITLE),
-                textColor = LocalAccountTheme.current.text.primary,
+                textColor = LocalColorTheme.current.text.primary,
                 verticalArrangement = Arrangement.Center
             )
         }

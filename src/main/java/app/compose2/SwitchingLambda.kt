@@ -17,12 +17,11 @@ import payment.card.text.CardStrings
 import resources.StringResources
 import androidx.compose.material3.SwipeToDismissBoxValue
 import app.cart.collect.fd_2
-import androidx.compose.material3.DatePickerState as i4_2
+import androidx.compose.material3.DatePickerState
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SwipeToDismissBoxState
 import app.input.format.b0_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 
 /**
  * One class serves many small lambdas, choosing behaviour by type; the type fixes what p1 and p2
@@ -38,7 +37,7 @@ class SwitchingLambda(val type: Int) : Function2<Any?, Any?, Any?> {
     public override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (type) {
             0 -> {
-                val c = p1 as ComposerImpl
+                val c = p1 as Composer
                 val changed = p2 as Int
                 // Draws nothing; it only lets the composer skip when the low changed bits say the
                 // inputs are unchanged.
@@ -48,7 +47,7 @@ class SwitchingLambda(val type: Int) : Function2<Any?, Any?, Any?> {
                 Unit
             }
             1 -> {
-                val c = p1 as ComposerImpl
+                val c = p1 as Composer
                 val changed = p2 as Int
                 // Bits 0x3 equal to 0x2 mean unchanged and skippable; any other value composes the
                 // content.
@@ -86,7 +85,7 @@ class SwitchingLambda(val type: Int) : Function2<Any?, Any?, Any?> {
                 Unit
             }
             6 -> {
-                val c = p1 as ComposerImpl
+                val c = p1 as Composer
                 val changed = p2 as Int
                 if (c.shouldExecute(changed and 0x3 != 0x2, changed and 0x1)) {
                     c.startReplaceGroup(761505210)
@@ -100,7 +99,7 @@ class SwitchingLambda(val type: Int) : Function2<Any?, Any?, Any?> {
                 Unit
             }
             7 -> {
-                val c = p1 as ComposerImpl
+                val c = p1 as Composer
                 val changed = p2 as Int
                 if (c.shouldExecute(changed and 0x3 != 0x2, changed and 0x1)) {
                     WebInfoKt.WebInfoScreen(c, 0)
@@ -121,7 +120,7 @@ class SwitchingLambda(val type: Int) : Function2<Any?, Any?, Any?> {
                 s.copy(sideEffect = GoBackCommand())
             }
             10 -> {
-                val state = p2 as i4_2
+                val state = p2 as DatePickerState
                 val range = state.a
                 // Collects several state values into one list, so any change in them changes the
                 // whole key.
@@ -167,7 +166,7 @@ class SwitchingLambda(val type: Int) : Function2<Any?, Any?, Any?> {
                 listOf(state.c.h(), state.d.h(), state.a)
             }
             23 -> {
-                val c = p1 as ComposerImpl
+                val c = p1 as Composer
                 val changed = p2 as Int
                 if (c.shouldExecute(changed and 0x3 != 0x2, changed and 0x1)) {
                     CourierMapKt.TrackingRoute(c, 0)
@@ -177,7 +176,7 @@ class SwitchingLambda(val type: Int) : Function2<Any?, Any?, Any?> {
                 Unit
             }
             24 -> {
-                val c = p1 as ComposerImpl
+                val c = p1 as Composer
                 val changed = p2 as Int
                 if (c.shouldExecute(changed and 0x3 != 0x2, changed and 0x1)) {
                     NewsScreens.NewsScreen(c, 0)
@@ -192,7 +191,7 @@ class SwitchingLambda(val type: Int) : Function2<Any?, Any?, Any?> {
                 s.copy(s.component1(), null, s.component3(), s.component4())
             }
             26 -> {
-                val c = p1 as ComposerImpl
+                val c = p1 as Composer
                 val changed = p2 as Int
                 if (c.shouldExecute(changed and 0x3 != 0x2, changed and 0x1)) {
                     ReviewComposablesKt.ReviewListScreen(c, 0)

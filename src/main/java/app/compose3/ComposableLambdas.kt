@@ -12,10 +12,10 @@ import decoration.Decorations
 import forms.FormSkeletons
 import forms.SelectionLists
 import foundation.Backgrounds
-import foundation.NodeUpdates
+import androidx.compose.ui.graphics.RectangleShape
+import foundation.NodeHashUpdater
 import gallery.GalleryScreens
-import graphics.Shapes
-import androidx.compose.foundation.layout.Arrangement as Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import app.ui3.BoxAlignment
 import app.ui.layout.BoxLayout
 import layout.LayoutModifiers
@@ -27,25 +27,23 @@ import listpreviews.ListPreviews
 import modifiers.ModifierMaterializer
 import navigation.NavigationStackState
 import navigationentries.DestinationEntry
-import androidx.compose.ui.node.ComposeUiNode.Companion as NodeSetters
+import androidx.compose.ui.node.ComposeUiNode
 import previews.ActionPreviews
 import previews.DetailPreviews
 import previews.StatusPreviews
 import previews.SummaryPreviews
 import reasonlambdas.ReasonLambda
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
-import androidx.compose.runtime.Composer as Updaters
 import skeletonrows.SkeletonRows
 import skeletons.ListSkeletons
 import skeletons.SkeletonBlocks
 import calnevik.OblaVelCancellationViewState
 import textskeletons.TextSkeletons
 import theme.Palette
-import app.theme.color.ColorTheme as ThemeColors
-import app.theme.style.AccountTheme as ThemeLocals
-import androidx.compose.ui.Alignment as Alignments
-import androidx.compose.ui.Modifier.Companion as EmptyModifier
+import app.theme.color.ColorTheme
+import app.theme.style.AccountTheme
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -64,7 +62,7 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
     constructor(changed: Int, index: Int) : this(index)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val rectangle = Shapes.rectangle
+        val rectangle = RectangleShape
         return when (index) {
             // Indices 0 and 1 are the restart blocks that DeliveryReservationScreen registers on
             // its early and normal exits. Both re-enter it with updateChangedFlags(1) and ignore
@@ -153,17 +151,17 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                 // Infix and binds tighter than !=, so this reads (changed and 3) != 2. Low two
                 // bits equal to 2 pass false here; any other combination passes true.
                 val shouldCompose = changed and 3 != 2
-                composer as ComposerImpl
+                composer as Composer
                 // When the body does not run, skipToGroupEnd must be called instead, so the
                 // composer still moves past this group.
                 if (composer.shouldExecute(shouldCompose, changed and 1)) {
-                    val modifier = EmptyModifier
+                    val modifier = Modifier.Companion
                     val columnModifier = Backgrounds.background(
                         modifier.padding(start = 6f.dp),
-                        (composer.consume(ThemeLocals.localColors) as ThemeColors).backgrounds().primary(),
+                        (composer.consume(AccountTheme.localColors) as ColorTheme).backgrounds().primary(),
                         rectangle
                     )
-                    val columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
+                    val columnPolicy = BoxLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode
                     // Folds the high 32 bits into the low 32 before narrowing, so keys that differ
                     // only in the upper half still give different Int hashes. For example,
@@ -171,7 +169,7 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                     val hash = (keyHash xor (keyHash ushr 32)).toInt()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(columnModifier, composer)
-                    val nodeFactory = NodeSetters.Constructor
+                    val nodeFactory = ComposeUiNode.Constructor
                     // Opens a node that the end(true) below must close. While inserting, a new
                     // node comes from nodeFactory; otherwise the existing node is reused.
                     composer.startReusableNode()
@@ -182,11 +180,11 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                     }
                     // Every node in this file receives its values in the same order: measure
                     // policy, locals, key hash, attach, then the materialized modifier.
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, NodeSetters.SetMeasurePolicy)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(locals, NodeSetters.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(hash, NodeSetters.SetCompositeKeyHash)
-                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(NodeSetters.onAttach)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, NodeSetters.SetModifier)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeUiNode.onAttach)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val dp14 = 14f
                     val dp20 = 20f
                     val dp8 = 8f
@@ -228,31 +226,31 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val shouldCompose = changed and 3 != 2
-                composer as ComposerImpl
+                composer as Composer
                 if (composer.shouldExecute(shouldCompose, changed and 1)) {
-                    val modifier = EmptyModifier
+                    val modifier = Modifier.Companion
                     val columnModifier = Backgrounds.background(
                         modifier.padding(start = 6f.dp),
-                        (composer.consume(ThemeLocals.localColors) as ThemeColors).backgrounds().primary(),
+                        (composer.consume(AccountTheme.localColors) as ColorTheme).backgrounds().primary(),
                         rectangle
                     )
-                    val columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
+                    val columnPolicy = BoxLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode
                     val hash = (keyHash xor (keyHash ushr 32)).toInt()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(columnModifier, composer)
-                    val nodeFactory = NodeSetters.Constructor
+                    val nodeFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, NodeSetters.SetMeasurePolicy)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(locals, NodeSetters.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(hash, NodeSetters.SetCompositeKeyHash)
-                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(NodeSetters.onAttach)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, NodeSetters.SetModifier)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeUiNode.onAttach)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val dp14 = 14f
                     val dp20 = 20f
                     val dp28 = 28f
@@ -273,39 +271,39 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 val shouldCompose = changed and 3 != 2
                 val skipFlag = changed and 1
-                composer as ComposerImpl
+                composer as Composer
                 if (composer.shouldExecute(shouldCompose, skipFlag)) {
                     val dp16 = 16f
-                    val modifier = EmptyModifier
+                    val modifier = Modifier.Companion
                     val columnModifier = modifier.padding(dp16.dp).fillMaxWidth(1.0f)
-                    val topArrangement = Arrangements.Top
-                    val startAlignment = Alignments.Start
+                    val topArrangement = Arrangement.Top
+                    val startAlignment = Alignment.Start
                     val columnPolicy = BoxLayout.columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
                     val columnKeyHash = composer.compositeKeyHashCode
                     val columnHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = ModifierMaterializer.materialize(columnModifier, composer)
                     // One factory is shared by every node in this body.
-                    val nodeFactory = NodeSetters.Constructor
+                    val nodeFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = NodeSetters.SetMeasurePolicy
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, setMeasurePolicy)
-                    val setLocalMap = NodeSetters.SetResolvedCompositionLocals
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocals, setLocalMap)
-                    val setKeyHash = NodeSetters.SetCompositeKeyHash
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnHash, setKeyHash)
-                    val onAttach = NodeSetters.onAttach
+                    val onAttach = ComposeUiNode.onAttach
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(onAttach)
-                    val setModifier = NodeSetters.SetModifier
+                    val setModifier = ComposeUiNode.SetModifier
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnMaterialized, setModifier)
 
-                    val startArrangement = Arrangements.Start
-                    val topAlignment = Alignments.Top
+                    val startArrangement = Arrangement.Start
+                    val topAlignment = Alignment.Top
                     val rowPolicy = BoxLayoutBuilder.rowMeasurePolicy(startArrangement, topAlignment, composer, 0)
                     val rowKeyHash = composer.compositeKeyHashCode
                     val rowHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
@@ -321,11 +319,11 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocals, setLocalMap)
                     // Does the key hash and attach steps in one call, where the outer column used
                     // two separate calls.
-                    NodeUpdates.setKeyHashAndInit(rowHash, composer, setKeyHash, composer, onAttach)
+                    NodeHashUpdater.updateCompositeKeyHash(rowHash, composer, setKeyHash, composer, onAttach)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowMaterialized, setModifier)
 
                     val boxModifier = Backgrounds.background(modifier, Palette.placeholderBackground, rectangle)
-                    val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false)
+                    val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val boxKeyHash = composer.compositeKeyHashCode
                     val boxHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
                     val boxLocals = composer.currentCompositionLocalMap
@@ -338,7 +336,7 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(boxLocals, setLocalMap)
-                    NodeUpdates.setKeyHashAndInit(boxHash, composer, setKeyHash, composer, onAttach)
+                    NodeHashUpdater.updateCompositeKeyHash(boxHash, composer, setKeyHash, composer, onAttach)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(boxMaterialized, setModifier)
                     val dp64 = 64f
                     BoxAlignment.Box(modifier.width(dp64.dp).placeholder(true).heightIn(max = dp64.dp), composer, 0)
@@ -359,7 +357,7 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(innerColumnPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(innerColumnLocals, setLocalMap)
-                    NodeUpdates.setKeyHashAndInit(innerColumnHash, composer, setKeyHash, composer, onAttach)
+                    NodeHashUpdater.updateCompositeKeyHash(innerColumnHash, composer, setKeyHash, composer, onAttach)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(innerColumnMaterialized, setModifier)
                     val dp8 = 8f
                     BoxAlignment.Box(
@@ -377,7 +375,7 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                     val centeredRowModifier = modifier.padding(start = dp8.dp, top = dp10.dp)
                     // Centres its children vertically, unlike the other rows here, which align to
                     // the top.
-                    val centeredRowPolicy = BoxLayoutBuilder.rowMeasurePolicy(startArrangement, Alignments.CenterVertically, composer, 48)
+                    val centeredRowPolicy = BoxLayoutBuilder.rowMeasurePolicy(startArrangement, Alignment.CenterVertically, composer, 48)
                     val centeredRowKeyHash = composer.compositeKeyHashCode
                     val centeredRowHash = (centeredRowKeyHash xor (centeredRowKeyHash ushr 32)).toInt()
                     val centeredRowLocals = composer.currentCompositionLocalMap
@@ -390,7 +388,7 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(centeredRowPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(centeredRowLocals, setLocalMap)
-                    NodeUpdates.setKeyHashAndInit(centeredRowHash, composer, setKeyHash, composer, onAttach)
+                    NodeHashUpdater.updateCompositeKeyHash(centeredRowHash, composer, setKeyHash, composer, onAttach)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(centeredRowMaterialized, setModifier)
                     BoxAlignment.Box(modifier.width(100f.dp).height(28f.dp).placeholder(true), composer, 0)
                     // A weight must be greater than zero. With the constant 1.0 this never throws.
@@ -416,7 +414,7 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(bottomRowPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(bottomRowLocals, setLocalMap)
-                    NodeUpdates.setKeyHashAndInit(bottomRowHash, composer, setKeyHash, composer, onAttach)
+                    NodeHashUpdater.updateCompositeKeyHash(bottomRowHash, composer, setKeyHash, composer, onAttach)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(bottomRowMaterialized, setModifier)
                     if (!(1.0f > 0.0)) {
                         Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
@@ -495,12 +493,12 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
             24 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                composer as ComposerImpl
+                composer as Composer
                 // No node is started in this body, so no end call is needed. The two rows go
                 // straight into the caller's layout.
                 if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     val dp6 = 6f
-                    val modifier = EmptyModifier
+                    val modifier = Modifier.Companion
                     SkeletonRows.SkeletonRow(modifier.padding(top = dp6.dp), 5, true, composer, 438, 0)
                     SkeletonRows.SkeletonRow(modifier.padding(top = dp6.dp), 7, true, composer, 438, 0)
                 } else {
@@ -511,7 +509,7 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
             25 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                composer as ComposerImpl
+                composer as Composer
                 // Emits nothing. The composer is only told to skip when the body need not run.
                 if (!composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     composer.skipToGroupEnd()
@@ -521,7 +519,7 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
             26 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                composer as ComposerImpl
+                composer as Composer
                 if (composer.shouldExecute(changed and 3 != 2, 1 and changed)) {
                     EditPersonalDataScreens.Content(composer, 0)
                 } else {
@@ -533,7 +531,7 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                 // Reached for every index not listed above.
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                composer as ComposerImpl
+                composer as Composer
                 if (composer.shouldExecute(changed and 3 != 2, 1 and changed)) {
                     GalleryScreens.GalleryContent(composer, 0)
                 } else {

@@ -2,32 +2,31 @@
 package app.compose3
 
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.StateFlow as w1_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import common.TextFormatting
 import components.CommonComponents
 import cz.pridador.base.api.delivery.personal.navigation.model.data.DelPayOption
 import cz.pridador.base.lib.delivery.personal.viewmodel.delivery.DeliveryOptionsViewModel
 import app.util.o9
 import mappers.ListMapper
-import app.ui3.f2_2
-import androidx.compose.ui.layout.MeasurePolicy as h2_2
+import app.ui3.RowCalls
+import androidx.compose.ui.layout.MeasurePolicy
 import restart.OptionRestarter
 import restart.Restarter
 import selection.ItemTitle
 import selection.SelectionItems
 import sheets.SheetContent
 import style.ThemeValues
-import app.theme.style.AccountTheme as ThemeLocals
-import app.cart.collect.kc_2
-import app.cart.collect.x5_2
-import androidx.compose.runtime.CompositionLocalMap as m1_2
-import androidx.compose.runtime.ScopeUpdateScope as r1_2
-import androidx.compose.runtime.Composer as u0_2
-import androidx.compose.runtime.ProvidableCompositionLocal as w2_2
+import app.theme.style.AccountTheme
+import app.cart.collect.TextCalls
+import app.cart.collect.IconCalls
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
@@ -72,10 +71,10 @@ fun DelPayOptionItem(option: DelPayOption, composer: androidx.compose.runtime.Co
         val spacing = 16f
         val rowPadding: androidx.compose.ui.Modifier = clickableModifier.padding(end = 8f.dp, bottom = spacing.dp)
         val alignment: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.Companion.CenterVertically
-        val rowPolicy: h2_2 = f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, alignment, composerImpl, 48)
+        val rowPolicy: MeasurePolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, alignment, composerImpl, 48)
         val compositeKey = composerImpl.compositeKeyHashCode
         val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
-        val locals: m1_2 = composerImpl.currentCompositionLocalMap
+        val locals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
         val rowModifier: androidx.compose.ui.Modifier = composerImpl.materialize(rowPadding)
         val factory: () -> androidx.compose.ui.node.ComposeUiNode = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
@@ -121,8 +120,8 @@ fun DelPayOptionItem(option: DelPayOption, composer: androidx.compose.runtime.Co
         val smallSpacing = 4f
         val priceModifier: androidx.compose.ui.Modifier = companion.padding(start = smallSpacing.dp, top = spacing.dp)
         val price = option.price
-        val themeLocal: w2_2<*> = ThemeLocals.LocalTheme
-        kc_2.b(
+        val themeLocal: ProvidableCompositionLocal<*> = AccountTheme.LocalTheme
+        TextCalls.Text(
             price,
             priceModifier,
             (composerImpl.consume(themeLocal) as ThemeValues).typography.body,
@@ -160,14 +159,14 @@ fun DelPayOptionItem(option: DelPayOption, composer: androidx.compose.runtime.Co
             }
             val infoModifier: androidx.compose.ui.Modifier =
                 infoPadding.clickable(onClick = onInfoClick as () -> Unit).padding(smallSpacing.dp)
-            x5_2.a(o9.a(), null, infoModifier, (composerImpl.consume(themeLocal) as ThemeValues).gray4, composerImpl, 48, 0)
+            IconCalls.Icon(o9.a(), null, infoModifier, (composerImpl.consume(themeLocal) as ThemeValues).gray4, composerImpl, 48, 0)
         }
         composerImpl.endReplaceGroup()
         composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()
     }
-    val scope: r1_2? = composerImpl.endRestartGroup()
+    val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.updateScope(OptionRestarter(changed, 3, option) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
@@ -197,13 +196,13 @@ fun DelPayOptionList(composer: androidx.compose.runtime.Composer, changed: Int) 
         // The mapped flow is created once per call site; it is not rebuilt if the view model's
         // options flow is replaced.
         if (mappedOptions === empty) {
-            mappedOptions = MappedStateFlow(ListMapper(11), options)
+            mappedOptions = MappedFlow(ListMapper(11), options)
             composerImpl.updateRememberedValue(mappedOptions)
         }
         val value = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(mappedOptions as StateFlow<Any?>, composerImpl).value as List<*>?
         // Nothing to show yet; restart once the options arrive
         if (value == null) {
-            val earlyScope: r1_2? = composerImpl.endRestartGroup()
+            val earlyScope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (earlyScope != null) {
                 // The early exit must register its own restarter, because the function returns
                 // before reaching the one at the end.
@@ -230,7 +229,7 @@ fun DelPayOptionList(composer: androidx.compose.runtime.Composer, changed: Int) 
     } else {
         composerImpl.skipToGroupEnd()
     }
-    val scope: r1_2? = composerImpl.endRestartGroup()
+    val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.updateScope(Restarter(changed, 29) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }

@@ -51,8 +51,8 @@ import personal.delivery.places.QuaviDexPlacesViewState
 import resources.stringResource
 import app.spacing.VerticalSpace
 import app.strings.DeliveryPlaceStrings
-import app.theme.style.LocalColorTheme as LocalColors
-import app.theme.style.LocalTextTypography as LocalTypography
+import app.theme.style.LocalColorTheme
+import app.theme.style.LocalTextTypography
 import cz.pridador.base.lib.delivery.personal.model.data.place.OpeningHours
 import cz.pridador.base.lib.delivery.personal.model.data.place.Place
 
@@ -60,7 +60,7 @@ import cz.pridador.base.lib.delivery.personal.model.data.place.Place
 fun previewLoading() {
   // The loading card uses a tinted background and nests the detail skeleton, so it reads as the
   // detail card while that loads.
-  LoadingIndicator(LocalColors.current.blue100, DetailLoadingContent)
+  LoadingIndicator(LocalColorTheme.current.blue100, DetailLoadingContent)
 }
 
 @Composable
@@ -92,14 +92,14 @@ fun PlaceSectionHeader(title: String) {
     modifier = Modifier
       .fillMaxWidth()
       .padding(12.dp)
-      .background(LocalColors.current.blue100, RoundedCornerShape(12.dp))
+      .background(LocalColorTheme.current.blue100, RoundedCornerShape(12.dp))
       .padding(12.dp),
     horizontalArrangement = Arrangement.spacedBy(8.dp),
   ) {
     Image(
       imageVector = ge.o9.a(),
       contentDescription = null,
-      colorFilter = ColorFilter.tint(LocalColors.current.gray8),
+      colorFilter = ColorFilter.tint(LocalColorTheme.current.gray8),
     )
     Text(text = title)
   }
@@ -175,7 +175,7 @@ fun DeliveryPlaceDetailContent(
 
 @Composable
 fun LoadingIndicator(
-  color: Color = LocalColors.current.fill.primary,
+  color: Color = LocalColorTheme.current.fill.primary,
   content: (@Composable () -> Unit)? = null,
 ) {
   // The no-op click interaction keeps the loading card styled like the clickable place cards
@@ -253,7 +253,7 @@ fun PlaceSheet(
   LaunchedEffect(state) {
     listState.scrollToItem(0)
   }
-  Column(modifier = modifier.background(LocalColors.current.background.primary)) {
+  Column(modifier = modifier.background(LocalColorTheme.current.background.primary)) {
     // The top spacing and the 24 by 4 dp bar form the sheet's drag handle above the list.
     VerticalSpace(20.dp)
     Box(Modifier.fillMaxWidth()) {
@@ -261,7 +261,7 @@ fun PlaceSheet(
       Box(
         Modifier
           .size(24.dp, 4.dp)
-          .background(LocalColors.current.gray4, RoundedCornerShape(100.dp))
+          .background(LocalColorTheme.current.gray4, RoundedCornerShape(100.dp))
           .align(Alignment.Center),
       )
     }
@@ -352,11 +352,11 @@ fun PlaceDetailBody(
       Column {
         Text(
           text = place.name,
-          color = LocalColors.current.text.strong,
+          color = LocalColorTheme.current.text.strong,
           fontWeight = androidx.compose.ui.text.font.FontWeight.Medium,
         )
         place.addressText?.let {
-          Text(text = it, color = LocalColors.current.text.secondary)
+          Text(text = it, color = LocalColorTheme.current.text.secondary)
         }
         FlowRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
           PlaceLabels(place)
@@ -377,7 +377,7 @@ fun PlaceDetailBody(
                 text = text,
                 modifier = Modifier.clickable { warningText.value = externalCarriageWarning.text },
                 textDecoration = androidx.compose.ui.text.style.TextDecoration.Underline,
-                style = LocalTypography.current.body2Regular,
+                style = LocalTextTypography.current.body2Regular,
               )
             }
           }
@@ -393,7 +393,7 @@ fun PlaceDetailBody(
           imageVector = ge.o9.a(),
           contentDescription = null,
           modifier = Modifier.size(24.dp),
-          tint = LocalColors.current.gray3,
+          tint = LocalColorTheme.current.gray3,
         )
       }
     }
@@ -440,8 +440,8 @@ fun OpeningHoursItem(item: OpeningHours, onClick: () -> Unit, isExpanded: Boolea
       // Only special opening hours get the warning colour; every other display type uses the
       // neutral gray.
       val noteColor = when (item.displayType) {
-        OpeningHours.OpeningHourType.SPECIAL -> LocalColors.current.red700
-        else -> LocalColors.current.gray8
+        OpeningHours.OpeningHourType.SPECIAL -> LocalColorTheme.current.red700
+        else -> LocalColorTheme.current.gray8
       }
       Text(text = note, color = noteColor)
     }

@@ -1,7 +1,6 @@
 package app.compose3;
 
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlow;
 import app.cache.MappedFlow;
 import app.gallery.PropertyGetter;
 import app.theme.color.ColorTheme;
@@ -16,7 +15,7 @@ import cz.pridador.base.theme.common.ui.model.AlzaTextTypography;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 
-import app.cart.collect.kc_2;
+import app.cart.collect.TextCalls;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -98,7 +97,7 @@ public final class DeliveryReservationContent implements kotlin.jvm.functions.Fu
                     composerImpl2.endReplaceGroup();
                     androidx.compose.ui.Alignment.Horizontal verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                     float spacing = 8;
-                    MeasurePolicy rowPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui3.Arrangements.spacedBy(spacing), verticalAlignment, composerImpl2, 54);
+                    MeasurePolicy rowPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(layout.Arrangement.spacedBy(spacing), verticalAlignment, composerImpl2, 54);
                     long compositeKey = composerImpl2.getCompositeKeyHashCode();
                     // Folds the 64-bit composite key into an int by XOR of its high and low
                     // halves, e.g. 0x0000000100000002 gives 3.
@@ -125,17 +124,17 @@ public final class DeliveryReservationContent implements kotlin.jvm.functions.Fu
                     kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     app.common4.ComposerUtils.setCompositeKeyHash(composerImpl2, keyHashValue, setHash);
                     kotlin.jvm.functions.Function1 init = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    app.common4.ComposerUtils.init(init, composerImpl2);
+                    app.common4.ComposerUtils.reconcile(init, composerImpl2);
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     app.common4.ComposerUtils.set(materialized, setModifier, composerImpl2);
                     DeliveryReservationDetail deliveryReservationDetail2 = this.detail;
                     String description = deliveryReservationDetail2.getDescription();
                     ProvidableCompositionLocal localColors = AccountTheme.localColors;
-                    kc_2.b(description, null, ((ColorTheme) composerImpl2.consume(localColors)).getText().c(), null, 0L, null, null, 0L, null,
+                    TextCalls.Text(description, null, ((ColorTheme) composerImpl2.consume(localColors)).getText().c(), null, 0L, null, null, 0L, null,
                             app.cart.collect.FoundationCalls.textAlign(3), 0L, 0, false, 0, 0, null, null, composerImpl2, 0, 0, 261114);
                     // Full-width box with the theme blue background and 8 padding around the new
                     // time row.
-                    androidx.compose.ui.Modifier boxModifier = app.ui3.ModifierChain.padding(foundation.BorderKt.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), ((ColorTheme) composerImpl2.consume(localColors)).getBlue50_0d7_KjU(),
+                    androidx.compose.ui.Modifier boxModifier = layout.PaddingKt.padding(foundation.BorderKt.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), ((ColorTheme) composerImpl2.consume(localColors)).getBlue50_0d7_KjU(),
                             androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), spacing);
                     MeasurePolicy rowPolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), verticalAlignment, composerImpl2, 48);
                     long compositeKey2 = composerImpl2.getCompositeKeyHashCode();
@@ -159,7 +158,7 @@ public final class DeliveryReservationContent implements kotlin.jvm.functions.Fu
                         composerImpl2.startReplaceGroup(1439321529);
                     } else {
                         composerImpl2.startReplaceGroup(1439321530);
-                        kc_2.b(newTimeTitleText, null, ((ColorTheme) composerImpl2.consume(localColors)).getText().c(), null, 0L, null, null, 0L,
+                        TextCalls.Text(newTimeTitleText, null, ((ColorTheme) composerImpl2.consume(localColors)).getText().c(), null, 0L, null, null, 0L,
                                 null, app.cart.collect.FoundationCalls.textAlign(3), 0L, 0, false, 0, 0, null, null, composerImpl2, 0, 0, 261114);
                     }
                     composerImpl2.endReplaceGroup();
@@ -170,7 +169,7 @@ public final class DeliveryReservationContent implements kotlin.jvm.functions.Fu
                     } else {
                         composerImpl2.startReplaceGroup(1439503748);
                         TextStyle body1Bold = ((AlzaTextTypography) composerImpl2.consume(ThemeTypographyKey.localTypography)).getBody1Bold();
-                        kc_2.b(newTimeText, null, ((ColorTheme) composerImpl2.consume(localColors)).getText().c(), null, 0L, null, null, 0L, null,
+                        TextCalls.Text(newTimeText, null, ((ColorTheme) composerImpl2.consume(localColors)).getText().c(), null, 0L, null, null, 0L, null,
                                 app.cart.collect.FoundationCalls.textAlign(3), 0L, 0, false, 0, 0, null, body1Bold, composerImpl2, 0, 0, 130042);
                     }
                     composerImpl2.endReplaceGroup();

@@ -5,29 +5,26 @@ import actions.ViewModelAction
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import collections.Lists
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import cz.pridador.base.api.delivery.personal.navigation.model.data.DeliveryReservationDetail
 import cz.pridador.base.lib.delivery.personal.viewmodel.deliveryreservation.DeliveryReservationViewModel
 import app.ui.compose2.ConfirmationScreens
 import app.ui.compose2.ResIdImage2
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import flows.StateStream
 import flowstate.StateCollectors
 import gallery.SelectorLambda
-import androidx.compose.ui.graphics.Color as ColorValue
+import androidx.compose.ui.graphics.Color
 import app.resources2.DrawableResources
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer.Companion as ComposerEmpty
-import androidx.compose.runtime.Composer as ComposerImpl
-import app.theme.color.ColorTheme as ThemeColors
-import app.theme.style.AccountTheme as ThemeLocals
+import app.theme.color.ColorTheme
+import app.theme.style.AccountTheme
 import viewmodelowners.ViewModelOwners
 
 object DeliveryReservationScreens {
 
     @JvmStatic
     fun DeliveryReservationScreen(composer: Composer, changed: Int) {
-        composer as ComposerImpl
+        composer as Composer
         composer.startRestartGroup(-298934459)
         // Any non-zero changed value lets the body run, unlike the (changed and 3) != 2 test used
         // in the lambdas.
@@ -42,12 +39,12 @@ object DeliveryReservationScreens {
             val viewModel = app.cart.collect.runInComposer(composer) { androidx.lifecycle.viewmodel.compose.viewModel(DeliveryReservationViewModel::class, owner, null, null, extras) } as DeliveryReservationViewModel
             val viewState = viewModel.sharedState
             var detailFlow = composer.rememberedValue()
-            val empty = ComposerEmpty.marker
+            val empty = Composer.marker
             // The empty marker is compared by identity. The mapped flow is built only once and
             // stored, so the same instance is collected on every recomposition.
             if (detailFlow === empty) {
                 val selector = SelectorLambda(13)
-                detailFlow = MappedStateFlow(selector, viewState)
+                detailFlow = MappedFlow(selector, viewState)
                 composer.updateRememberedValue(detailFlow)
             }
             val state = StateCollectors.collectAsState(detailFlow as StateStream, composer).value as DeliveryReservationDetail?
@@ -73,8 +70,8 @@ object DeliveryReservationScreens {
             var noActionContent: ComposableLambda? = null
             val title = state.title
             val resId = DrawableResources.icWallet.resId
-            val tint = (composer.consume(ThemeLocals.localColors) as ThemeColors).icons().accent()
-            val color = ColorValue(tint)
+            val tint = (composer.consume(AccountTheme.localColors) as ColorTheme).icons().accent()
+            val color = Color(tint)
             val imageSize = 72f
             val image = ResIdImage2(resId, color, imageSize, imageSize)
             val reservationContent = androidx.compose.runtime.internal.composableLambda(composer, 455608193, true, ScreenContentLambda(viewModel, state, 0))

@@ -7,13 +7,12 @@ import actions.ScreenAction
 import adapters.CallbackAdapter
 import android.os.Build
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import androidx.compose.ui.platform.SoftwareKeyboardController as b2_2
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.alza.button.StartImage as ButtonContent
+import app.alza.button.StartImage
 import app.alza.button.ButtonStyle
 import buttons.Buttons
 import buttons.VectorIcon
@@ -29,18 +28,18 @@ import app.util.h8_2
 import app.util.n8_2
 import app.util.r8_2
 import icons.AppIcon
-import app.ui3.f2_2
-import androidx.compose.ui.layout.MeasurePolicy as h2_2
-import androidx.compose.foundation.layout.RowScopeInstance as j2_2
+import app.ui3.RowCalls
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.padding
-import resources.StringResources as TextResources
+import resources.StringResources
 import screens.ScreenContent
 import strings.DeliveryStrings
-import app.resource.LocalizedText as TextValue
-import androidx.compose.ui.graphics.SolidColor as v0_2
-import androidx.compose.runtime.CompositionLocalMap as m1_2
-import androidx.compose.runtime.ScopeUpdateScope as r1_2
-import androidx.compose.runtime.Composer as u0_2
+import app.resource.LocalizedText
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
@@ -135,7 +134,7 @@ fun QuaviDexScreen(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Nothing changed and skipping is allowed, so the previous output is reused.
         composerImpl.skipToGroupEnd()
     }
-    val scope: r1_2? = composerImpl.endRestartGroup()
+    val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
     if (scope != null) {
         // Registers how to re-run this function when the scope is invalidated, carrying the
         // original change flags.
@@ -153,7 +152,7 @@ fun DeliveryOptionContent(
     searchActive: Boolean,
     hasFilters: Boolean,
     keepFocus: Boolean,
-    searchLabel: TextValue,
+    searchLabel: LocalizedText,
     modifier: androidx.compose.ui.Modifier,
     onQueryChange: (String) -> Unit,
     onFilterClick: () -> Unit,
@@ -192,9 +191,9 @@ fun DeliveryOptionContent(
         val arrangement: androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp)
         val alignment: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.Companion.CenterVertically
         val paddedModifier: androidx.compose.ui.Modifier = modifier.padding(spacing.dp)
-        val rowPolicy: h2_2 = f2_2.a(arrangement, alignment, composerImpl, 54)
+        val rowPolicy: MeasurePolicy = RowCalls.rowMeasurePolicy(arrangement, alignment, composerImpl, 54)
         val compositeKey = composerImpl.compositeKeyHashCode
-        val locals: m1_2 = composerImpl.currentCompositionLocalMap
+        val locals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
         val rowModifier: androidx.compose.ui.Modifier = composerImpl.materialize(paddedModifier)
         val factory: () -> androidx.compose.ui.node.ComposeUiNode = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
@@ -218,11 +217,11 @@ fun DeliveryOptionContent(
         val setModifier: n4.f_2 = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowModifier, setModifier)
         val companion: androidx.compose.ui.Modifier.Companion = androidx.compose.ui.Modifier.Companion
-        val rowScope: j2_2 = j2_2
+        val rowScope: RowScopeInstance = RowScopeInstance
         if (showSearch) {
             composerImpl.startReplaceGroup(1219701608)
             val fieldModifier: androidx.compose.ui.Modifier = rowScope.a(companion, if (searchActive) 1.0f else 0.7f, true)
-            val label = TextResources.resolve(searchLabel, composerImpl)
+            val label = StringResources.resolve(searchLabel, composerImpl)
             val focusModifier: androidx.compose.ui.Modifier = companion.focusRequester(focusRequester)
             // Bits 26 and 27 of dirty hold the onSearch flags, so the cached adapter is rebuilt
             // only when onSearch itself changed.
@@ -256,7 +255,7 @@ fun DeliveryOptionContent(
                 val keyboard = composerImpl.consume(LocalSoftwareKeyboardController) as SoftwareKeyboardController?
                 org.bouncycastle.pqc.crypto.xmss.a_2.d(focusManager)
                 if (keyboard != null) {
-                    (keyboard as b2_2).hide()
+                    (keyboard as SoftwareKeyboardController).hide()
                 }
             } else {
                 composerImpl.startReplaceGroup(1203263765)
@@ -275,7 +274,7 @@ fun DeliveryOptionContent(
             val boxPolicy: l4.u0_2 = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
             val boxKey = composerImpl.compositeKeyHashCode
             val boxKeyHash = (boxKey xor (boxKey ushr 32)).toInt()
-            val boxLocals: m1_2 = composerImpl.currentCompositionLocalMap
+            val boxLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
             val boxModifier: androidx.compose.ui.Modifier = composerImpl.materialize(buttonBoxModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -295,7 +294,7 @@ fun DeliveryOptionContent(
                 val builder = a4.f_2("Filled.FilterList", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val fillType = DefaultFillType
                 val fillColor = androidx.compose.ui.graphics.Color.Black
-                val fill = v0_2(fillColor)
+                val fill = SolidColor(fillColor)
                 val path = a4.h_2(0)
                 path.h(10.0f, 18.0f)
                 path.e(4.0f)
@@ -320,12 +319,12 @@ fun DeliveryOptionContent(
                 r8_2.a = filterIcon
             }
             val icon = VectorIcon(filterIcon)
-            val filterText = TextResources.resolve(DeliveryStrings.filter, composerImpl)
+            val filterText = StringResources.resolve(DeliveryStrings.filter, composerImpl)
             Buttons.ActionButton(
                 null,
                 onFilterClick,
                 buttonStyle,
-                ButtonContent(icon, filterText, null, false, 28),
+                StartImage(icon, filterText, null, false, 28),
                 null,
                 null,
                 false,
@@ -362,7 +361,7 @@ fun DeliveryOptionContent(
     } else {
         composerImpl.skipToGroupEnd()
     }
-    val scope: r1_2? = composerImpl.endRestartGroup()
+    val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
     if (scope != null) {
         // The restarter receives the original changed value rather than dirty, so the next run
         // recomputes the parameter flags.

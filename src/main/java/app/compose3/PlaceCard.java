@@ -10,7 +10,7 @@ import app.util.n8_2;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import app.ui3.ModifierFactory;
+import layout.SizeKt;
 
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
@@ -82,12 +82,12 @@ public final class PlaceCard implements kotlin.jvm.functions.Function2 {
                     app.common4.ComposerUtils.set(boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
                     app.common4.ComposerUtils.set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
                     app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    app.common4.ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                    app.common4.ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
                     app.common4.ComposerUtils.set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
                     androidx.compose.ui.graphics.vector.ImageVector icon = n8_2.a();
                     float padding = 8;
                     // A 32 square icon padded 8 at top and end, placed at the box's top end.
-                    androidx.compose.ui.Modifier sized = app.ui3.ModifierChain.padding(ModifierFactory.size(companion, 32), 0.0F, padding, padding, 0.0F, 9);
+                    androidx.compose.ui.Modifier sized = layout.PaddingKt.padding(SizeKt.size(companion, 32), 0.0F, padding, padding, 0.0F, 9);
                     androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getTopEnd();
                     androidx.compose.ui.Modifier align = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(sized, alignment);
                     kotlin.jvm.functions.Function0 function0 = this.onIconClick;

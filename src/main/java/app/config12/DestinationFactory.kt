@@ -15,17 +15,17 @@ import app.feature.navigation.FeatureEntryDestination
 import settings2.TypeBinding
 import app.quadezo.QuadeZoDestinations
 import app.navigation.factory.ScopedScreenCreator
-import app.holder.Definition as RouteDefinition
-import app.messaging.AnalyticsViewModelFactoryProvider as NavHostProvider
-import app.messaging.FunctionScreenRestorer as ViewModelFactory
-import app.registry3.ViewModelFactory as ScopedViewModelCreator
+import app.holder.Definition
+import app.messaging.AnalyticsViewModelFactoryProvider
+import app.messaging.FunctionScreenRestorer
+import app.registry3.ViewModelFactory
 import app.warrantyclaim.destination.WarrantyClaimDestinations
 import app.warrantyclaim.destination.WarrantyClaimDetailDestinations
 import app.warrantyclaim.destination.WarrantyClaimFormDestinations
 import app.warrantyclaim.destination.WarrantyClaimListDestinations
 import app.warrantyclaim.navigation.WarrantyClaimScreenCreators
 import cz.pridador.base.lib.order.complaint.viewmodel.changedescription.ComplaintChangeDescriptionViewModel
-import cz.pridador.base.lib.order.complaint.viewmodel.changereturnreason.ChangeReturnReasonViewModel as ComplaintChangeReturnReasonViewModel
+import cz.pridador.base.lib.order.complaint.viewmodel.changereturnreason.ChangeReturnReasonViewModel
 import cz.pridador.base.lib.order.complaint.viewmodel.detail.ComplaintDetailViewModel
 import cz.pridador.base.lib.order.complaint.viewmodel.list.ComplaintListViewModel
 import cz.pridador.base.lib.setup.viewmodel.quadezo.QuadeZoViewModel
@@ -42,13 +42,13 @@ class DestinationFactory(val id: Int) : (Scope, ParametersHolder) -> Any {
    */
   override fun invoke(scope: Scope, params: ParametersHolder): Any {
     return when (id) {
-      // The number passed to ScopedViewModelCreator selects that creator's own branch and is
+      // The number passed to ViewModelFactory selects that creator's own branch and is
       // independent of this id.
-      0 -> TypeBinding(QuadeZoViewModel::class.java, ViewModelFactory(ScopedViewModelCreator(scope, 21)))
+      0 -> TypeBinding(QuadeZoViewModel::class.java, FunctionScreenRestorer(ViewModelFactory(scope, 21)))
       1 -> QuadeZoDestinations()
       2 -> FeatureEntryDestination.instance
       // Only some branches read scope or params; the rest ignore them.
-      3 -> RouteDefinition(ScopedScreenCreator(scope, params, 10), "mapNavigation")
+      3 -> Definition(ScopedScreenCreator(scope, params, 10), "mapNavigation")
       4 -> Box2BoxIntroScreen(Form.serializer())
       5 -> StartOrderDestination(Form.serializer())
       // Resolved from the scope at each invocation, so DeviceInfoProvider must already be defined
@@ -58,25 +58,25 @@ class DestinationFactory(val id: Int) : (Scope, ParametersHolder) -> Any {
       8 -> SummaryDestination(Form.serializer())
       9 -> Box2BoxListScreen(Box2BoxOrdersOverview.serializer())
       10 -> Box2BoxDetailScreen(Form.serializer())
-      // Fails at resolution if either NavHostProvider or DeviceInfoProvider is missing from the
+      // Fails at resolution if either AnalyticsViewModelFactoryProvider or DeviceInfoProvider is missing from the
       // scope.
-      11 -> Box2BoxGuideScreen(scope.get<NavHostProvider>(), scope.get<DeviceInfoProvider>())
+      11 -> Box2BoxGuideScreen(scope.get<AnalyticsViewModelFactoryProvider>(), scope.get<DeviceInfoProvider>())
       // Route strings here must match the names navigation callers use; the creator numbers are
       // local to each creator class.
-      12 -> RouteDefinition(ComplaintScreenCreators(28), "warrantyClaimDetailV2")
-      13 -> RouteDefinition(ComplaintScreenCreators(29), "warrantyClaimChangeDefectDescription")
-      14 -> RouteDefinition(WarrantyClaimScreenCreators(0), "warrantyClaimChangeReturnReason")
-      15 -> RouteDefinition(ScopedScreenCreator(scope, params, 11), "warrantyClaimCheckout")
-      16 -> RouteDefinition(WarrantyClaimScreenCreators(1), "anonymousWarrantyClaimDetail")
-      17 -> RouteDefinition(ScopedScreenCreator(scope, params, 12), "warrantyClaimHelpdeskQuestions")
-      18 -> RouteDefinition(WarrantyClaimScreenCreators(2), "userWarrantyClaims")
-      19 -> RouteDefinition(WarrantyClaimScreenCreators(3), "anonymousWarrantyClaims")
-      20 -> RouteDefinition(ScopedScreenCreator(scope, params, 13), "warrantyClaimExtendReservation")
+      12 -> Definition(ComplaintScreenCreators(28), "warrantyClaimDetailV2")
+      13 -> Definition(ComplaintScreenCreators(29), "warrantyClaimChangeDefectDescription")
+      14 -> Definition(WarrantyClaimScreenCreators(0), "warrantyClaimChangeReturnReason")
+      15 -> Definition(ScopedScreenCreator(scope, params, 11), "warrantyClaimCheckout")
+      16 -> Definition(WarrantyClaimScreenCreators(1), "anonymousWarrantyClaimDetail")
+      17 -> Definition(ScopedScreenCreator(scope, params, 12), "warrantyClaimHelpdeskQuestions")
+      18 -> Definition(WarrantyClaimScreenCreators(2), "userWarrantyClaims")
+      19 -> Definition(WarrantyClaimScreenCreators(3), "anonymousWarrantyClaims")
+      20 -> Definition(ScopedScreenCreator(scope, params, 13), "warrantyClaimExtendReservation")
       21 -> ComplaintDataStore()
-      22 -> TypeBinding(ComplaintChangeDescriptionViewModel::class.java, ViewModelFactory(ScopedViewModelCreator(scope, 22)))
-      23 -> TypeBinding(ComplaintListViewModel::class.java, ViewModelFactory(ScopedViewModelCreator(scope, 23)))
-      24 -> TypeBinding(ComplaintDetailViewModel::class.java, ViewModelFactory(ScopedViewModelCreator(scope, 24)))
-      25 -> TypeBinding(ComplaintChangeReturnReasonViewModel::class.java, ViewModelFactory(ScopedViewModelCreator(scope, 25)))
+      22 -> TypeBinding(ComplaintChangeDescriptionViewModel::class.java, FunctionScreenRestorer(ViewModelFactory(scope, 22)))
+      23 -> TypeBinding(ComplaintListViewModel::class.java, FunctionScreenRestorer(ViewModelFactory(scope, 23)))
+      24 -> TypeBinding(ComplaintDetailViewModel::class.java, FunctionScreenRestorer(ViewModelFactory(scope, 24)))
+      25 -> TypeBinding(ChangeReturnReasonViewModel::class.java, FunctionScreenRestorer(ViewModelFactory(scope, 25)))
       26 -> WarrantyClaimDestinations()
       27 -> WarrantyClaimListDestinations()
       28 -> WarrantyClaimFormDestinations()

@@ -28,9 +28,9 @@ import app.payment.destination.QuickOrderConfirmationRoute
 import app.payment.destination.SubscriptionFormDestination
 import app.payment.destination.SubscriptionOrderFormDestination
 import app.payment.navigation.InstallmentsCalculatorDestination
-import app.router.auth.UserRepository as UserDataRepository
+import app.router.auth.UserRepository
 import cz.pridador.base.lib.courier.tracking.viewmodel.CourierTrackingMapViewModel
-import cz.pridador.base.lib.delivery.payment.option.viewmodel.calmevan.CalmeVanViewModel as PlusSubscriptionViewModel
+import cz.pridador.base.lib.delivery.payment.option.viewmodel.calmevan.CalmeVanViewModel
 import cz.pridador.base.lib.detail.discussion.viewmodel.post.DiscussionPostViewModel
 import cz.pridador.base.lib.detail.discussion.viewmodel.write.DiscussionWriteViewModel
 import delivery.subscription.DeliverySubscriptionForm
@@ -75,16 +75,16 @@ class FeatureEntryFactory(val switching_field: Int) : (Scope, ParametersHolder) 
             19 -> ContainerDestination()
             // ParamFactory 25 is a separate index space from branch 25 of this factory.
             20 -> Definition(ParamFactory(25), "calmeVanOpenSubscriptionDialog")
-            21 -> TypeBinding(PlusSubscriptionViewModel::class.java, FunctionScreenRestorer(ViewModelFactory(scope, 12)))
+            21 -> TypeBinding(CalmeVanViewModel::class.java, FunctionScreenRestorer(ViewModelFactory(scope, 12)))
             22 -> DeliverySubscriptionForm()
             // Branches 23 to 27 each resolve their dependency from the scope at call time, so a
-            // missing PageLoader or UserDataRepository fails only when that branch runs.
+            // missing PageLoader or UserRepository fails only when that branch runs.
             23 -> DiscussionPostsPager(scope.get(PageLoader::class, null))
             24 -> DiscussionPostsRefresher(scope.get(PageLoader::class, null))
             25 -> DiscussionPostsMiddleware(scope.get(PageLoader::class, null))
             // Only the post writer depends on user data; the other discussion parts share the page
             // loader.
-            26 -> DiscussionPostWriter(scope.get(UserDataRepository::class, null))
+            26 -> DiscussionPostWriter(scope.get(UserRepository::class, null))
             27 -> DiscussionStateTransformer(scope.get(PageLoader::class, null))
             28 -> TypeBinding(DiscussionPostViewModel::class.java, FunctionScreenRestorer(ViewModelFactory(scope, 13)))
             else -> TypeBinding(DiscussionWriteViewModel::class.java, FunctionScreenRestorer(ViewModelFactory(scope, 14)))

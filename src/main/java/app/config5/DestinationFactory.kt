@@ -4,7 +4,7 @@ import account.AccountMenuViewModel
 import app.account.key.BottomSheetKey
 import app.account.key.UserWebAccountKey
 import app.di.ParamFactory
-import settings2.TypeBinding as ModuleDefinition
+import settings2.TypeBinding
 import app.di8.DependencyProvider
 import app.di8.ViewModelFactory
 import app.di.services.ServiceProvider
@@ -12,28 +12,28 @@ import app.holder.Definition
 import app.holder.ProviderHolder
 import app.inbox2.InboxFragmentDestination
 import app.messaging.FunctionScreenRestorer
-import oblavel.destination.ActivationWaitingDestination as OblaVelActivationWaitingKey
-import oblavel.destination.CancellationDestination as OblaVelCancellationKey
-import oblavel.destination.SubscriptionDestination as OblaVelKey
-import oblavel.destination.PotentialSavingsDestination as OblaVelPotentialSavingsKey
-import oblavel.destination.PromoDestination as OblaVelPromoKey
-import oblavel.destination.PromoUnauthorizedDestination as OblaVelPromoUnauthorizedKey
-import oblavel.destination.TrialSubscriptionDestination as OblaVelTrialKey
+import oblavel.destination.ActivationWaitingDestination
+import oblavel.destination.CancellationDestination
+import oblavel.destination.SubscriptionDestination
+import oblavel.destination.PotentialSavingsDestination
+import oblavel.destination.PromoDestination
+import oblavel.destination.PromoUnauthorizedDestination
+import oblavel.destination.TrialSubscriptionDestination
 import app.post.nav.PostListDestination
 import app.post.nav.WritePostDestination
 import app.theme.button.SettingsModule
 import app.vision.destination.VisionDestination
-import app.work.WorkerDefinition as WorkerBinding
+import app.work.WorkerDefinition
 import cz.pridador.base.lib.oblavel.util.OblaVelPotentialSavingsCheckWorker
 import cz.pridador.base.lib.oblavel.viewmodel.OblaVelViewModel
-import cz.pridador.base.lib.oblavel.viewmodel.activationwaiting.SubscriptionActivationWaitingViewModel as OblaVelActivationWaitingViewModel
-import cz.pridador.base.lib.oblavel.viewmodel.cancellation.CalneVikViewModel as OblaVelCancellationViewModel
+import cz.pridador.base.lib.oblavel.viewmodel.activationwaiting.SubscriptionActivationWaitingViewModel
+import cz.pridador.base.lib.oblavel.viewmodel.cancellation.CalneVikViewModel
 import cz.pridador.base.lib.oblavel.viewmodel.potentialsaving.PotentialSavingsViewModel
 import cz.pridador.base.lib.oblavel.viewmodel.promo.PromoViewModel
 import cz.pridador.base.lib.oblavel.viewmodel.promounauthorized.OblaVelPromoUnauthorizedViewModel
 import cz.pridador.base.lib.oblavel.viewmodel.trial.OblaVelTrialViewModel
 import cz.pridador.base.lib.vision.viewmodel.VisionViewModel
-import app.navigation.destination2.OblaVelPotentialSavingsArgs as PotentialSavingsParams
+import app.navigation.destination2.OblaVelPotentialSavingsArgs
 import cz.pridador.base.lib.oblavel.model.data.OblaVelPromoUnauthorizedParams
 import cz.pridador.base.utils.form.model.data.Form
 import org.koin.core.parameter.ParametersHolder
@@ -50,14 +50,14 @@ class DestinationFactory(private val id: Int) : Function2<Scope, ParametersHolde
             2 -> InboxFragmentDestination
             3 -> ProviderHolder(DependencyProvider(scope, 14))
 
-            4 -> ModuleDefinition(
+            4 -> TypeBinding(
                 VisionViewModel::class.java,
                 FunctionScreenRestorer(ViewModelFactory(scope, 15))
             )
 
             5 -> VisionDestination
             6 -> SettingsModule()
-            7 -> ModuleDefinition(
+            7 -> TypeBinding(
                 AccountMenuViewModel::class.java,
                 FunctionScreenRestorer(ViewModelFactory(scope, 16))
             )
@@ -85,49 +85,49 @@ class DestinationFactory(private val id: Int) : Function2<Scope, ParametersHolde
             )
 
             14 -> Definition(ParamFactory(29), "alzaPremium")
-            15 -> ModuleDefinition(
-                OblaVelCancellationViewModel::class.java,
+            15 -> TypeBinding(
+                CalneVikViewModel::class.java,
                 FunctionScreenRestorer(ViewModelFactory(scope, 17))
             )
 
-            16 -> ModuleDefinition(
-                OblaVelActivationWaitingViewModel::class.java,
+            16 -> TypeBinding(
+                SubscriptionActivationWaitingViewModel::class.java,
                 FunctionScreenRestorer(ViewModelFactory(scope, 18))
             )
 
-            17 -> ModuleDefinition(
+            17 -> TypeBinding(
                 PromoViewModel::class.java,
                 FunctionScreenRestorer(ViewModelFactory(scope, 19))
             )
 
-            18 -> ModuleDefinition(
+            18 -> TypeBinding(
                 OblaVelViewModel::class.java,
                 FunctionScreenRestorer(ViewModelFactory(scope, 20))
             )
 
-            19 -> ModuleDefinition(
+            19 -> TypeBinding(
                 OblaVelPromoUnauthorizedViewModel::class.java,
                 FunctionScreenRestorer(ViewModelFactory(scope, 21))
             )
 
-            20 -> ModuleDefinition(
+            20 -> TypeBinding(
                 PotentialSavingsViewModel::class.java,
                 FunctionScreenRestorer(ViewModelFactory(scope, 22))
             )
 
-            21 -> ModuleDefinition(
+            21 -> TypeBinding(
                 OblaVelTrialViewModel::class.java,
                 FunctionScreenRestorer(ViewModelFactory(scope, 23))
             )
 
-            22 -> OblaVelKey()
-            23 -> OblaVelCancellationKey(Form.serializer())
-            24 -> OblaVelPromoKey(Form.serializer())
-            25 -> OblaVelPromoUnauthorizedKey(OblaVelPromoUnauthorizedParams.serializer())
-            26 -> OblaVelActivationWaitingKey(Form.serializer())
-            27 -> OblaVelPotentialSavingsKey(PotentialSavingsParams.serializer())
-            28 -> OblaVelTrialKey
-            else -> WorkerBinding(
+            22 -> SubscriptionDestination()
+            23 -> CancellationDestination(Form.serializer())
+            24 -> PromoDestination(Form.serializer())
+            25 -> PromoUnauthorizedDestination(OblaVelPromoUnauthorizedParams.serializer())
+            26 -> ActivationWaitingDestination(Form.serializer())
+            27 -> PotentialSavingsDestination(OblaVelPotentialSavingsArgs.serializer())
+            28 -> TrialSubscriptionDestination
+            else -> WorkerDefinition(
                 OblaVelPotentialSavingsCheckWorker::class.java,
                 ServiceProvider(scope, p2, 1) as Provider<WorkerCreator>
             )

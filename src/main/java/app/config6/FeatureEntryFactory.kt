@@ -8,11 +8,11 @@ import app.cart.destinations.CartContentDestination
 import app.cart.destinations.FastCheckoutDestination
 import app.cart.destinations.GiftsDestination
 import app.cart.destinations.QuariFenProductsDestination
-import app.holder.Definition as NamedFactory
+import app.holder.Definition
 import app.nav.screens.VerifiedUserPaymentConditionsDestination
-import providers.ProviderFactory as OrderActionEntryProviders
-import app.di8.DependencyProvider as OrderEntryProviders
-import app.badge.ServiceFactory as OrderListEntryProviders
+import providers.ProviderFactory
+import app.di8.DependencyProvider
+import app.badge.ServiceFactory
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -21,7 +21,7 @@ class FeatureEntryFactory(private val index: Int) : (Scope, ParametersHolder) ->
 
     /**
      * The result type depends on the index: 0-8 return objects directly, 9 upward return
-     * NamedFactory instances.
+     * Definition instances.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return when (index) {
@@ -34,35 +34,35 @@ class FeatureEntryFactory(private val index: Int) : (Scope, ParametersHolder) ->
             6 -> B2bAttachmentsScreen
             7 -> B2bAddDalvaVioScreen
             8 -> B2bConfirmOrderScreen
-            // The third argument selects a provider inside OrderEntryProviders; indices 9-14 use
+            // The third argument selects a provider inside DependencyProvider; indices 9-14 use
             // 24-29 in order, and index 19 uses 23.
-            9 -> NamedFactory(OrderEntryProviders(scope, params, 24), "orderHelpdeskQuestionsV2")
-            10 -> NamedFactory(OrderEntryProviders(scope, params, 25), "purchasedCommodityAccessories")
-            11 -> NamedFactory(OrderEntryProviders(scope, params, 26), "purchasedCommodityDetail")
-            12 -> NamedFactory(OrderEntryProviders(scope, params, 27), "purchasedCommodityOrdersInfo")
-            13 -> NamedFactory(OrderEntryProviders(scope, params, 28), "orderReduceOrderItemAmount")
-            14 -> NamedFactory(OrderEntryProviders(scope, params, 29), "orderRefundBankAccount")
-            // Indices 15-17 use OrderListEntryProviders 0-2, and 23-26 continue at 4-7; provider 3
+            9 -> Definition(DependencyProvider(scope, params, 24), "orderHelpdeskQuestionsV2")
+            10 -> Definition(DependencyProvider(scope, params, 25), "purchasedCommodityAccessories")
+            11 -> Definition(DependencyProvider(scope, params, 26), "purchasedCommodityDetail")
+            12 -> Definition(DependencyProvider(scope, params, 27), "purchasedCommodityOrdersInfo")
+            13 -> Definition(DependencyProvider(scope, params, 28), "orderReduceOrderItemAmount")
+            14 -> Definition(DependencyProvider(scope, params, 29), "orderRefundBankAccount")
+            // Indices 15-17 use ServiceFactory 0-2, and 23-26 continue at 4-7; provider 3
             // is never selected here.
-            15 -> NamedFactory(OrderListEntryProviders(scope, params, 0), "OrderRefundBySettlement")
-            16 -> NamedFactory(OrderListEntryProviders(scope, params, 1), "userOrders")
-            17 -> NamedFactory(OrderListEntryProviders(scope, params, 2), "anonymousOrders")
-            // OrderActionEntryProviders takes no scope or params and uses 2-6; entries for 18,
+            15 -> Definition(ServiceFactory(scope, params, 0), "OrderRefundBySettlement")
+            16 -> Definition(ServiceFactory(scope, params, 1), "userOrders")
+            17 -> Definition(ServiceFactory(scope, params, 2), "anonymousOrders")
+            // ProviderFactory takes no scope or params and uses 2-6; entries for 18,
             // 20-22 and 27 are scattered between other kinds.
-            18 -> NamedFactory(OrderActionEntryProviders(2), "orderSplit")
-            19 -> NamedFactory(OrderEntryProviders(scope, params, 23), "orderGetHash")
-            20 -> NamedFactory(OrderActionEntryProviders(3), "orderRemoveOrderItem")
-            21 -> NamedFactory(OrderActionEntryProviders(4), "commodityManuals")
-            22 -> NamedFactory(OrderActionEntryProviders(5), "orderSearchCommodity")
-            23 -> NamedFactory(OrderListEntryProviders(scope, params, 4), "qrPayments")
-            24 -> NamedFactory(OrderListEntryProviders(scope, params, 5), "userCommodities")
-            25 -> NamedFactory(OrderListEntryProviders(scope, params, 6), "activeUserOrders")
-            26 -> NamedFactory(OrderListEntryProviders(scope, params, 7), "orderGetHashDialog")
-            27 -> NamedFactory(OrderActionEntryProviders(6), "orderGiftCard")
+            18 -> Definition(ProviderFactory(2), "orderSplit")
+            19 -> Definition(DependencyProvider(scope, params, 23), "orderGetHash")
+            20 -> Definition(ProviderFactory(3), "orderRemoveOrderItem")
+            21 -> Definition(ProviderFactory(4), "commodityManuals")
+            22 -> Definition(ProviderFactory(5), "orderSearchCommodity")
+            23 -> Definition(ServiceFactory(scope, params, 4), "qrPayments")
+            24 -> Definition(ServiceFactory(scope, params, 5), "userCommodities")
+            25 -> Definition(ServiceFactory(scope, params, 6), "activeUserOrders")
+            26 -> Definition(ServiceFactory(scope, params, 7), "orderGetHashDialog")
+            27 -> Definition(ProviderFactory(6), "orderGiftCard")
             // Any index above 28, including an out-of-range one, falls through to the
             // unavailableOrderActionDialog factory instead of failing.
-            28 -> NamedFactory(OrderListEntryProviders(scope, params, 8), "orderReportDamagedDelivery")
-            else -> NamedFactory(OrderListEntryProviders(scope, params, 9), "unavailableOrderActionDialog")
+            28 -> Definition(ServiceFactory(scope, params, 8), "orderReportDamagedDelivery")
+            else -> Definition(ServiceFactory(scope, params, 9), "unavailableOrderActionDialog")
         }
     }
 }

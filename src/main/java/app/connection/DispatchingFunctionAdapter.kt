@@ -2,11 +2,11 @@
 
 package app.connection
 
-import cz.pridador.base.api.serverconfig.api.model.uri.IpAddress as IpAddress2
+import cz.pridador.base.api.serverconfig.api.model.uri.IpAddress
 import app.catalog3.CatalogRepository
 import kotlin.coroutines.Continuation
-import country.Country as Country2
-import cz.pridador.base.api.serverconfig.api.model.uri.UserInfo as AddressConfig
+import country.Country
+import cz.pridador.base.api.serverconfig.api.model.uri.UserInfo
 import cz.pridador.base.lib.catalog.model.product.request.ProductFilterParams
 import kotlinx.serialization.descriptors.SerialDescriptor
 import app.diagnostics.CrashlyticsTracker
@@ -27,8 +27,8 @@ import java.util.ArrayList
 import kotlin.jvm.internal.FunctionReferenceImpl
 import app.connection.ServerConfigLoader
 import httpheaders.Header
-import cz.pridador.base.api.serverconfig.api.model.uri.Port as Port2
-import cz.pridador.base.api.serverconfig.api.model.uri.ServerInfo as RequestConfig
+import cz.pridador.base.api.serverconfig.api.model.uri.Port
+import cz.pridador.base.api.serverconfig.api.model.uri.ServerInfo
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.foundation.FocusableNode
 import kotlinx.serialization.json.internal.JsonElementMarker
@@ -61,29 +61,29 @@ class DispatchingFunctionAdapter(
             // receiver is not otherwise used in the endpoint cases.
             this.receiver as ServerConfigLoader
 
-            // Any exception while parsing the country falls back to Country2.Default, so a
+            // Any exception while parsing the country falls back to Country.Default, so a
             // missing or malformed country entry never aborts building the endpoint.
             val selectedCountry = try {
                 ServerConfigLoader.parseCountry(debugDomainConfigs)
             } catch (e: Exception) {
-                Country2.Default
+                Country.Default
             }
 
             val fullServerPath = ServerConfigLoader.parseDebugDomain(debugDomainConfigs)
             // An absent or empty "ipAddress" entry gives a null address. The value must be a
             // String, or the cast throws.
-            val ip = (debugDomainConfigs.find { it.first == "ipAddress" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let { IpAddress2(it) }
+            val ip = (debugDomainConfigs.find { it.first == "ipAddress" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let { IpAddress(it) }
             // An absent or empty "port" entry gives null, and so does text that Integer.parseInt
-            // rejects. For example, "8080" gives Port2(8080), while "80a" or "99999999999" give
+            // rejects. For example, "8080" gives Port(8080), while "80a" or "99999999999" give
             // null rather than an error.
             val port = (debugDomainConfigs.find { it.first == "port" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let {
-                try { Port2(Integer.parseInt(it)) } catch (e: Exception) { null }
+                try { Port(Integer.parseInt(it)) } catch (e: Exception) { null }
             }
             val user = ServerConfigLoader.findValueByKey("userName", debugDomainConfigs)
             val pass = ServerConfigLoader.findValueByKey("password", debugDomainConfigs)
             // Credentials are built only when both userName and password are present and
             // non-empty. A user name without a password yields no credentials at all.
-            val creds = if (!user.isNullOrEmpty() && !pass.isNullOrEmpty()) AddressConfig(user, pass) else null
+            val creds = if (!user.isNullOrEmpty() && !pass.isNullOrEmpty()) UserInfo(user, pass) else null
 
             // Header order follows the input list and duplicates are kept. Every header's name and
             // value must be Strings, or the cast throws. An empty list gives empty Headers.
@@ -103,17 +103,17 @@ class DispatchingFunctionAdapter(
             val selectedCountry = try {
                 ServerConfigLoader.parseCountry(debugDomainConfigs)
             } catch (e: Exception) {
-                Country2.Default
+                Country.Default
             }
 
             val fullServerPath = ServerConfigLoader.parseDebugDomain(debugDomainConfigs)
-            val ip = (debugDomainConfigs.find { it.first == "ipAddress" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let { IpAddress2(it) }
+            val ip = (debugDomainConfigs.find { it.first == "ipAddress" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let { IpAddress(it) }
             val port = (debugDomainConfigs.find { it.first == "port" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let {
-                try { Port2(Integer.parseInt(it)) } catch (e: Exception) { null }
+                try { Port(Integer.parseInt(it)) } catch (e: Exception) { null }
             }
             val user = ServerConfigLoader.findValueByKey("userName", debugDomainConfigs)
             val pass = ServerConfigLoader.findValueByKey("password", debugDomainConfigs)
-            val creds = if (!user.isNullOrEmpty() && !pass.isNullOrEmpty()) AddressConfig(user, pass) else null
+            val creds = if (!user.isNullOrEmpty() && !pass.isNullOrEmpty()) UserInfo(user, pass) else null
 
             val headersList = ArrayList<Header>()
             for (h in headers) {
@@ -130,17 +130,17 @@ class DispatchingFunctionAdapter(
             val selectedCountry = try {
                 ServerConfigLoader.parseCountry(debugDomainConfigs)
             } catch (e: Exception) {
-                Country2.Default
+                Country.Default
             }
 
             val fullServerPath = ServerConfigLoader.parseDebugDomain(debugDomainConfigs)
-            val ip = (debugDomainConfigs.find { it.first == "ipAddress" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let { IpAddress2(it) }
+            val ip = (debugDomainConfigs.find { it.first == "ipAddress" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let { IpAddress(it) }
             val port = (debugDomainConfigs.find { it.first == "port" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let {
-                try { Port2(Integer.parseInt(it)) } catch (e: Exception) { null }
+                try { Port(Integer.parseInt(it)) } catch (e: Exception) { null }
             }
             val user = ServerConfigLoader.findValueByKey("userName", debugDomainConfigs)
             val pass = ServerConfigLoader.findValueByKey("password", debugDomainConfigs)
-            val creds = if (!user.isNullOrEmpty() && !pass.isNullOrEmpty()) AddressConfig(user, pass) else null
+            val creds = if (!user.isNullOrEmpty() && !pass.isNullOrEmpty()) UserInfo(user, pass) else null
 
             val headersList = ArrayList<Header>()
             for (h in headers) {
@@ -157,17 +157,17 @@ class DispatchingFunctionAdapter(
             val selectedCountry = try {
                 ServerConfigLoader.parseCountry(debugDomainConfigs)
             } catch (e: Exception) {
-                Country2.Default
+                Country.Default
             }
 
             val fullServerPath = ServerConfigLoader.parseDebugDomain(debugDomainConfigs)
-            val ip = (debugDomainConfigs.find { it.first == "ipAddress" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let { IpAddress2(it) }
+            val ip = (debugDomainConfigs.find { it.first == "ipAddress" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let { IpAddress(it) }
             val port = (debugDomainConfigs.find { it.first == "port" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let {
-                try { Port2(Integer.parseInt(it)) } catch (e: Exception) { null }
+                try { Port(Integer.parseInt(it)) } catch (e: Exception) { null }
             }
             val user = ServerConfigLoader.findValueByKey("userName", debugDomainConfigs)
             val pass = ServerConfigLoader.findValueByKey("password", debugDomainConfigs)
-            val creds = if (!user.isNullOrEmpty() && !pass.isNullOrEmpty()) AddressConfig(user, pass) else null
+            val creds = if (!user.isNullOrEmpty() && !pass.isNullOrEmpty()) UserInfo(user, pass) else null
 
             val headersList = ArrayList<Header>()
             for (h in headers) {
@@ -184,17 +184,17 @@ class DispatchingFunctionAdapter(
             val selectedCountry = try {
                 ServerConfigLoader.parseCountry(debugDomainConfigs)
             } catch (e: Exception) {
-                Country2.Default
+                Country.Default
             }
 
             val fullServerPath = ServerConfigLoader.parseDebugDomain(debugDomainConfigs)
-            val ip = (debugDomainConfigs.find { it.first == "ipAddress" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let { IpAddress2(it) }
+            val ip = (debugDomainConfigs.find { it.first == "ipAddress" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let { IpAddress(it) }
             val port = (debugDomainConfigs.find { it.first == "port" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let {
-                try { Port2(Integer.parseInt(it)) } catch (e: Exception) { null }
+                try { Port(Integer.parseInt(it)) } catch (e: Exception) { null }
             }
             val user = ServerConfigLoader.findValueByKey("userName", debugDomainConfigs)
             val pass = ServerConfigLoader.findValueByKey("password", debugDomainConfigs)
-            val creds = if (!user.isNullOrEmpty() && !pass.isNullOrEmpty()) AddressConfig(user, pass) else null
+            val creds = if (!user.isNullOrEmpty() && !pass.isNullOrEmpty()) UserInfo(user, pass) else null
 
             val headersList = ArrayList<Header>()
             for (h in headers) {
@@ -211,17 +211,17 @@ class DispatchingFunctionAdapter(
             val selectedCountry = try {
                 ServerConfigLoader.parseCountry(debugDomainConfigs)
             } catch (e: Exception) {
-                Country2.Default
+                Country.Default
             }
 
             val fullServerPath = ServerConfigLoader.parseDebugDomain(debugDomainConfigs)
-            val ip = (debugDomainConfigs.find { it.first == "ipAddress" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let { IpAddress2(it) }
+            val ip = (debugDomainConfigs.find { it.first == "ipAddress" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let { IpAddress(it) }
             val port = (debugDomainConfigs.find { it.first == "port" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let {
-                try { Port2(Integer.parseInt(it)) } catch (e: Exception) { null }
+                try { Port(Integer.parseInt(it)) } catch (e: Exception) { null }
             }
             val user = ServerConfigLoader.findValueByKey("userName", debugDomainConfigs)
             val pass = ServerConfigLoader.findValueByKey("password", debugDomainConfigs)
-            val creds = if (!user.isNullOrEmpty() && !pass.isNullOrEmpty()) AddressConfig(user, pass) else null
+            val creds = if (!user.isNullOrEmpty() && !pass.isNullOrEmpty()) UserInfo(user, pass) else null
 
             val headersList = ArrayList<Header>()
             for (h in headers) {
@@ -238,17 +238,17 @@ class DispatchingFunctionAdapter(
             val selectedCountry = try {
                 ServerConfigLoader.parseCountry(debugDomainConfigs)
             } catch (e: Exception) {
-                Country2.Default
+                Country.Default
             }
 
             val fullServerPath = ServerConfigLoader.parseDebugDomain(debugDomainConfigs)
-            val ip = (debugDomainConfigs.find { it.first == "ipAddress" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let { IpAddress2(it) }
+            val ip = (debugDomainConfigs.find { it.first == "ipAddress" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let { IpAddress(it) }
             val port = (debugDomainConfigs.find { it.first == "port" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let {
-                try { Port2(Integer.parseInt(it)) } catch (e: Exception) { null }
+                try { Port(Integer.parseInt(it)) } catch (e: Exception) { null }
             }
             val user = ServerConfigLoader.findValueByKey("userName", debugDomainConfigs)
             val pass = ServerConfigLoader.findValueByKey("password", debugDomainConfigs)
-            val creds = if (!user.isNullOrEmpty() && !pass.isNullOrEmpty()) AddressConfig(user, pass) else null
+            val creds = if (!user.isNullOrEmpty() && !pass.isNullOrEmpty()) UserInfo(user, pass) else null
 
             val headersList = ArrayList<Header>()
             for (h in headers) {
@@ -265,17 +265,17 @@ class DispatchingFunctionAdapter(
             val selectedCountry = try {
                 ServerConfigLoader.parseCountry(debugDomainConfigs)
             } catch (e: Exception) {
-                Country2.Default
+                Country.Default
             }
 
             val fullServerPath = ServerConfigLoader.parseDebugDomain(debugDomainConfigs)
-            val ip = (debugDomainConfigs.find { it.first == "ipAddress" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let { IpAddress2(it) }
+            val ip = (debugDomainConfigs.find { it.first == "ipAddress" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let { IpAddress(it) }
             val port = (debugDomainConfigs.find { it.first == "port" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let {
-                try { Port2(Integer.parseInt(it)) } catch (e: Exception) { null }
+                try { Port(Integer.parseInt(it)) } catch (e: Exception) { null }
             }
             val user = ServerConfigLoader.findValueByKey("userName", debugDomainConfigs)
             val pass = ServerConfigLoader.findValueByKey("password", debugDomainConfigs)
-            val creds = if (!user.isNullOrEmpty() && !pass.isNullOrEmpty()) AddressConfig(user, pass) else null
+            val creds = if (!user.isNullOrEmpty() && !pass.isNullOrEmpty()) UserInfo(user, pass) else null
 
             val headersList = ArrayList<Header>()
             for (h in headers) {
@@ -283,7 +283,7 @@ class DispatchingFunctionAdapter(
             }
             // Only this case reads "serverInfoName". An absent or empty value passes null, just as
             // the other endpoints always do.
-            val serverInfoName = (debugDomainConfigs.find { it.first == "serverInfoName" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let { RequestConfig(it) }
+            val serverInfoName = (debugDomainConfigs.find { it.first == "serverInfoName" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let { ServerInfo(it) }
             ReaderEndpoint(selectedCountry, fullServerPath, ip, port, creds, Headers(headersList), serverInfoName)
         }
         8 -> {
@@ -295,17 +295,17 @@ class DispatchingFunctionAdapter(
             val selectedCountry = try {
                 ServerConfigLoader.parseCountry(debugDomainConfigs)
             } catch (e: Exception) {
-                Country2.Default
+                Country.Default
             }
 
             val fullServerPath = ServerConfigLoader.parseDebugDomain(debugDomainConfigs)
-            val ip = (debugDomainConfigs.find { it.first == "ipAddress" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let { IpAddress2(it) }
+            val ip = (debugDomainConfigs.find { it.first == "ipAddress" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let { IpAddress(it) }
             val port = (debugDomainConfigs.find { it.first == "port" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let {
-                try { Port2(Integer.parseInt(it)) } catch (e: Exception) { null }
+                try { Port(Integer.parseInt(it)) } catch (e: Exception) { null }
             }
             val user = ServerConfigLoader.findValueByKey("userName", debugDomainConfigs)
             val pass = ServerConfigLoader.findValueByKey("password", debugDomainConfigs)
-            val creds = if (!user.isNullOrEmpty() && !pass.isNullOrEmpty()) AddressConfig(user, pass) else null
+            val creds = if (!user.isNullOrEmpty() && !pass.isNullOrEmpty()) UserInfo(user, pass) else null
 
             val headersList = ArrayList<Header>()
             for (h in headers) {
@@ -322,17 +322,17 @@ class DispatchingFunctionAdapter(
             val selectedCountry = try {
                 ServerConfigLoader.parseCountry(debugDomainConfigs)
             } catch (e: Exception) {
-                Country2.Default
+                Country.Default
             }
 
             val fullServerPath = ServerConfigLoader.parseDebugDomain(debugDomainConfigs)
-            val ip = (debugDomainConfigs.find { it.first == "ipAddress" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let { IpAddress2(it) }
+            val ip = (debugDomainConfigs.find { it.first == "ipAddress" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let { IpAddress(it) }
             val port = (debugDomainConfigs.find { it.first == "port" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let {
-                try { Port2(Integer.parseInt(it)) } catch (e: Exception) { null }
+                try { Port(Integer.parseInt(it)) } catch (e: Exception) { null }
             }
             val user = ServerConfigLoader.findValueByKey("userName", debugDomainConfigs)
             val pass = ServerConfigLoader.findValueByKey("password", debugDomainConfigs)
-            val creds = if (!user.isNullOrEmpty() && !pass.isNullOrEmpty()) AddressConfig(user, pass) else null
+            val creds = if (!user.isNullOrEmpty() && !pass.isNullOrEmpty()) UserInfo(user, pass) else null
 
             val headersList = ArrayList<Header>()
             for (h in headers) {
@@ -349,17 +349,17 @@ class DispatchingFunctionAdapter(
             val selectedCountry = try {
                 ServerConfigLoader.parseCountry(debugDomainConfigs)
             } catch (e: Exception) {
-                Country2.Default
+                Country.Default
             }
 
             val fullServerPath = ServerConfigLoader.parseDebugDomain(debugDomainConfigs)
-            val ip = (debugDomainConfigs.find { it.first == "ipAddress" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let { IpAddress2(it) }
+            val ip = (debugDomainConfigs.find { it.first == "ipAddress" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let { IpAddress(it) }
             val port = (debugDomainConfigs.find { it.first == "port" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let {
-                try { Port2(Integer.parseInt(it)) } catch (e: Exception) { null }
+                try { Port(Integer.parseInt(it)) } catch (e: Exception) { null }
             }
             val user = ServerConfigLoader.findValueByKey("userName", debugDomainConfigs)
             val pass = ServerConfigLoader.findValueByKey("password", debugDomainConfigs)
-            val creds = if (!user.isNullOrEmpty() && !pass.isNullOrEmpty()) AddressConfig(user, pass) else null
+            val creds = if (!user.isNullOrEmpty() && !pass.isNullOrEmpty()) UserInfo(user, pass) else null
 
             val headersList = ArrayList<Header>()
             for (h in headers) {

@@ -1,9 +1,9 @@
 package app.constants2
 
-import app.checkout.form.VerifiedUserPaymentSource as VerifiedUserPaymentRepository
+import app.checkout.form.VerifiedUserPaymentSource
 import kotlinx.coroutines.flow.Flow
-import app.constants2.BaseMarker as UiState
-import kotlinx.coroutines.flow.transformLatest as transformWith
+import app.constants2.BaseMarker
+import kotlinx.coroutines.flow.transformLatest
 import app.mvi.Transformer
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.api.detail.misc.navigation.model.data.verifieduserpayment.VerifiedUserPaymentFailedParams
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.emitAll
 
 // [variant] selects which of the two pipelines sharing this transformer is used
 class ConditionsFlowTransform(
-    val verifiedUserPaymentRepository: VerifiedUserPaymentRepository,
+    val verifiedUserPaymentRepository: VerifiedUserPaymentSource,
     val variant: Int,
 ) : Transformer {
 
@@ -24,11 +24,11 @@ class ConditionsFlowTransform(
         @Suppress("UNCHECKED_CAST")
         val upstreamFlow = this as Flow<Form>
         return when (variant) {
-            0 -> upstreamFlow.transformWith<Form, UiState> { form ->
+            0 -> upstreamFlow.transformLatest<Form, BaseMarker> { form ->
                 ConditionsLoader(this@ConditionsFlowTransform, form).load(this)
             }
 
-            else -> (this as Flow<VerifiedUserPaymentFailedParams>).transformWith<VerifiedUserPaymentFailedParams, Any?> { params ->
+            else -> (this as Flow<VerifiedUserPaymentFailedParams>).transformLatest<VerifiedUserPaymentFailedParams, Any?> { params ->
                 emitAll(PaymentFailedFormatLambda(params, this@ConditionsFlowTransform))
             }
         }

@@ -1,7 +1,7 @@
 package app.constants2
 
 import app.checkout.form.VerifiedUserPaymentFetcher
-import app.constants2.BaseMarker as UiState
+import app.constants2.BaseMarker
 import kotlinx.coroutines.flow.FlowCollector
 import app.richtext.SingleFormattedTextResource
 import app.ui.strings.UiStrings
@@ -18,7 +18,7 @@ internal class ConditionsLoader(
      * Emits exactly one success state; any failure from the fetch propagates to the collector
      * instead of becoming an ErrorState.
      */
-    suspend fun load(collector: FlowCollector<UiState>) {
+    suspend fun load(collector: FlowCollector<BaseMarker>) {
         // The cast throws ClassCastException when the repository is not a
         // VerifiedUserPaymentFetcher.
         val conditions = (transform.verifiedUserPaymentRepository as VerifiedUserPaymentFetcher).fetchVerifiedUserPaymentConditions(form)

@@ -22,7 +22,6 @@ import app.path.PathBuilder;
 import app.payment.DeliveryPaymentCommandFactory;
 import app.payment.DeliveryPaymentNavigationRouter;
 import app.resourcestate.ResourceStateBase;
-import app.ui3.ModifierChain;
 import app.ui3.ModifierFactory;
 import app.ui.compose2.ExitUntilCollapsed;
 import app.ui.compose2.UiMarker;

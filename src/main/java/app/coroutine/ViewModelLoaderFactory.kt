@@ -127,7 +127,6 @@ import switchingextra.SwitchingSuspendLambda2
 import app.adapters.TaggedWrapper
 import text.TextConcat
 import app.mvi.Transformer
-import app.router.auth.UserRepository as UserDataRepository
 import user.UserWebRepository
 import app.router.auth.UserRepository
 import userverification.UserVerificationRepository
@@ -739,7 +738,7 @@ class ViewModelLoaderFactory(@JvmField val kind: Int) : Transformer {
     }
 
     constructor(
-        userDataRepository: UserDataRepository,
+        userDataRepository: UserRepository,
         studentRepository: StudentRepository,
         accountHandler: AccountHandler,
         accountAction: AccountAction,
@@ -784,7 +783,7 @@ class ViewModelLoaderFactory(@JvmField val kind: Int) : Transformer {
     }
 
     constructor(
-        userRepository: UserDataRepository,
+        userRepository: UserRepository,
         paymentNavigationRouter: PaymentNavigationRouter,
         productDetailRouter: ProductDetailRouter,
         reviewAction: ReviewAction,

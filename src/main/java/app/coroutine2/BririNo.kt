@@ -4,7 +4,7 @@ import app.box2box.actions.ProductPageState
 import app.box2box.intro.IntroViewState
 import app.buyback.detail.ProductListState
 import app.buyback.list.BuybackState2
-import app.complaint.returnreason.ComplaintChangeReturnReasonViewState as ReturnReasonViewState
+import app.complaint.returnreason.ComplaintChangeReturnReasonViewState
 import app.errors.ErrorMessages
 import app.flow.collect2.UnavailableOrderActionViewState
 import app.mvi.ConfirmIntent
@@ -25,7 +25,7 @@ import cz.pridador.base.utils.action.model.data.PaginatedList
 import errorhandling.toLocalizedText
 import errorhandling.toResourceState
 import ui.subscription.trial.TrialViewState
-import app.coroutine2.OblaVelPotentialSavingsViewState as PotentialSavingsViewState
+import app.coroutine2.OblaVelPotentialSavingsViewState
 
 /**
  * Single reducer shared by many screens: kind picks a branch, source supplies the payload, and the
@@ -48,7 +48,7 @@ class BririNo(
             // throwable's own localized text used by most other error branches.
             0 -> {
                 val error = source as ErrorState2
-                val state = p1 as PotentialSavingsViewState
+                val state = p1 as OblaVelPotentialSavingsViewState
                 state.copy(
                     contentState = ErrorResult(error.throwable.toResourceState()),
                     message = OneShotEvent(ErrorEventMessage(ErrorMessages.processingError.toLocalizedText(error.throwable), null))
@@ -247,13 +247,13 @@ class BririNo(
             // Stores only the items of the Output, not the whole object.
             24 -> {
                 val items = ((source as ConfirmIntent).value as Output).items
-                val state = p1 as ReturnReasonViewState
+                val state = p1 as ComplaintChangeReturnReasonViewState
                 state.copy(state = SuccessResult(items))
             }
             // ErrorResult is built with no resource state here, unlike the other error branches.
             25 -> {
                 val error = source as ErrorState2
-                val state = p1 as ReturnReasonViewState
+                val state = p1 as ComplaintChangeReturnReasonViewState
                 state.copy(
                     state = ErrorResult(),
                     message = OneShotEvent(ErrorEventMessage(error.throwable.toLocalizedText(), null))
@@ -263,19 +263,19 @@ class BririNo(
             // state unchanged.
             26 -> {
                 val data = (source as ConfirmIntent).value as ComplaintEditOutput
-                val state = p1 as ReturnReasonViewState
+                val state = p1 as ComplaintChangeReturnReasonViewState
                 state.copy(reasonDescription = data.value, sendEnabled = data.enableSend)
             }
             // Kinds 27 and 28 leave the content state untouched, so the screen keeps its data and
             // only shows the error; 28 also hides the progress dialog.
             27 -> {
                 val error = source as ErrorState2
-                val state = p1 as ReturnReasonViewState
+                val state = p1 as ComplaintChangeReturnReasonViewState
                 state.copy(message = OneShotEvent(ErrorEventMessage(error.throwable.toLocalizedText(), null)))
             }
             28 -> {
                 val error = source as ErrorState2
-                val state = p1 as ReturnReasonViewState
+                val state = p1 as ComplaintChangeReturnReasonViewState
                 state.copy(
                     progressDialogVisible = false,
                     message = OneShotEvent(ErrorEventMessage(error.throwable.toLocalizedText(), null))

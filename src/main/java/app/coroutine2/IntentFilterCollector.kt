@@ -7,7 +7,7 @@ import cz.pridador.base.lib.box2box.viewmodel.intro.Box2BoxIntroIntent
 import cz.pridador.base.lib.delivery.personal.viewmodel.QuaviDexIntent
 import cz.pridador.base.api.order.api.model.data.OrderDetail
 import kotlinx.coroutines.flow.FlowCollector
-import app.coroutine2.OblaVelPotentialSavingsViewState as PotentialSavingsViewState
+import app.coroutine2.OblaVelPotentialSavingsViewState
 
 /**
  * Shared collector for several intent flows: [caseIndex] selects which filter or mapping
@@ -30,7 +30,7 @@ class IntentFilterCollector(
                 // no pickup period or time. A null availabilityInfo fails the test, because null
                 // == true is false.
                 val contentState =
-                    ((value as Pair<*, *>).second as PotentialSavingsViewState)
+                    ((value as Pair<*, *>).second as OblaVelPotentialSavingsViewState)
                         .contentState
                         .data as OblaVelPotentialSavingsFormatted?
                 contentState?.data?.calmeVanOffers?.yearlyCalmeVan?.let { downstream.emit(it) }

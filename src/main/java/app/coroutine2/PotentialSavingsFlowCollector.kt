@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.coroutine2
 
-import sdktools.RemoteConfigSdkTools as ComplaintDetailRenderer
+import sdktools.RemoteConfigSdkTools
 import app.remoteconfig.filter.FeatureFlags
 import app.marker3.MarkerEvent
 import app.mvi.BaseViewModel
@@ -25,9 +25,9 @@ internal class PotentialSavingsFlowCollector(
             }
             else -> {
                 // Assumes the remote configuration is FeatureFlags backed by a
-                // ComplaintDetailRenderer provider; any other type throws ClassCastException.
+                // RemoteConfigSdkTools provider; any other type throws ClassCastException.
                 val flags = viewModel.remoteConfiguration as FeatureFlags
-                collector.emit((flags.provider as ComplaintDetailRenderer).getString("subscriptionOnboardingInfoUrl"))
+                collector.emit((flags.provider as RemoteConfigSdkTools).getString("subscriptionOnboardingInfoUrl"))
             }
         }
     }

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.coroutine3
 
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import cz.pridador.base.api.courier.tracking.navigation.model.CourierTrackingParams
 import cz.pridador.base.api.delivery.personal.navigation.model.data.QuaviDexParams
 import cz.pridador.base.lib.chat.navigation.command.ChatCommand
@@ -100,7 +100,7 @@ class ActionCommandFactory private constructor(
         // Order kind: the work runs as a side effect on the default dispatcher and the caller gets
         // null.
         4 -> {
-            withContext(SharedDispatchers.Default) {
+            withContext(Dispatchers.Default) {
                 val block = SuspendAction(
                     this@ActionCommandFactory,
                     action,

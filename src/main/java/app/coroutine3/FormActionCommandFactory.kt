@@ -11,7 +11,6 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.GoBackCommand
 import app.action.ActionHandler
-import app.form.FormService as FormRemote
 import app.form.FormService
 
 /**
@@ -43,9 +42,9 @@ class FormActionCommandFactory(
 
         1 -> {
             val form: Form = action.form
-            // Kinds 1, 2 and the fallback need formService to also be a FormRemote, or this cast
+            // Kinds 1, 2 and the fallback need formService to also be a FormService, or this cast
             // throws.
-            val remote = formService as FormRemote
+            val remote = formService as FormService
             // The response is decoded as ShowroomBranches.
             val branches = remote.submit<ShowroomBranches>(form).branches
             val list = branches.map { branch -> CoreUtils.toAppAction(branch) }
@@ -55,7 +54,7 @@ class FormActionCommandFactory(
 
         2 -> {
             val form: Form = action.form
-            val remote = formService as FormRemote
+            val remote = formService as FormService
             val data = remote.submit<AnonymousOrderHashDialogData>(form)
             // The form is sent before this check, so a missing name fails after the request has
             // already gone out.
@@ -68,7 +67,7 @@ class FormActionCommandFactory(
 
         else -> {
             val form: Form = action.form
-            val remote = formService as FormRemote
+            val remote = formService as FormService
             // The response is dropped; the screen is closed once the send returns without
             // throwing.
             remote.sendForm(form) { }

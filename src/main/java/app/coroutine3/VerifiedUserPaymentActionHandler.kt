@@ -15,10 +15,10 @@ import cz.pridador.base.utils.repository.LoginRequiredException
 import app.errors.ErrorMessages
 import app.common.util.ErrorHandler
 import app.form.submitForm
-import app.form.FormService as FormServiceKtor
+import app.form.FormService
 import auth.callback.IdentityNavigationRouter
 
-import app.ui.message.ErrorEventMessage as ErrorNotice
+import app.ui.message.ErrorEventMessage
 import notice.NoticeSource
 import java.io.IOException
 
@@ -27,7 +27,7 @@ import java.io.IOException
  * other app link as an error.
  */
 class VerifiedUserPaymentActionHandler(
-    private val formServiceKtor: FormServiceKtor,
+    private val formServiceKtor: FormService,
     private val actionResolvingProvider: ActionResolvingProvider,
     private val identityNavigationRouter: IdentityNavigationRouter,
     private val noticeSource: NoticeSource
@@ -88,7 +88,7 @@ class VerifiedUserPaymentActionHandler(
      */
     fun reportFailure(throwable: Throwable?): SideEffect {
         noticeSource.showMessage(
-            ErrorNotice(
+            ErrorEventMessage(
                 if (throwable != null) ErrorHandler.toErrorText(throwable) else ErrorMessages.genericError,
                 null
             )

@@ -13,8 +13,6 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 /**
  * Renders the ResultValue held in currentSession. collect runs the session work under stateHolder.

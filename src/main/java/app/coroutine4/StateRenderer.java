@@ -3,7 +3,6 @@ package app.coroutine4;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 // Restart block that re-runs ResultHolder.renderContent on recomposition.
 public final class StateRenderer implements kotlin.jvm.functions.Function2 {

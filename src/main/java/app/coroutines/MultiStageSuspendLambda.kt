@@ -6,7 +6,7 @@ package app.coroutines
 import androidx.lifecycle.Lifecycle
 import androidx.work.CoroutineWorker
 import app.account.flow.SignalRConnection
-import app.commodity.manuals.OrdersViewModel as ActiveOrdersRepository
+import app.commodity.manuals.OrdersViewModel
 import app.action.flow.CoroutineBoundary
 import app.action.flow.EmitNullSuspendLambda
 import kotlinx.coroutines.flow.map
@@ -181,7 +181,7 @@ class MultiStageSuspendLambda(
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val repository = receiver as ActiveOrdersRepository
+                    val repository = receiver as OrdersViewModel
                     label = 1
                     if (suspendCall { repository.refreshEvents.emit(Unit) } === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
@@ -243,7 +243,7 @@ class MultiStageSuspendLambda(
                         ThirdPartySdkIdentifier.FirebaseAdPersonalization,
                     )
                     val consentFlow = (privacySettings as PrivacySettingsRepository).getConsentFlowFor(list)
-                    val consentUpdates = app.flow3.f0_2(consentFlow, ConsentUpdateCoroutine(reporter, null), 5)
+                    val consentUpdates = app.flow3.BlockOperatorFlow(consentFlow, ConsentUpdateCoroutine(reporter, null), 5)
                     val identifier = ThirdPartySdkIdentifier.FirebaseAnalytics
                     val analyticsConsent = (privacySettings as PrivacySettingsRepository).getSdkConsentFlow(identifier)
                     val throttled = analyticsConsent.debounce((50.milliseconds).toDelayMillis())
@@ -251,7 +251,7 @@ class MultiStageSuspendLambda(
                     val mappedChanges = changes.filterNotNull()
                     val merged = kotlinx.coroutines.flow.merge(
                         consentUpdates,
-                        app.flow3.f0_2(mappedChanges, AnalyticsCollectionToggle(reporter)::invoke as Function2<Any?, Any?, Any?>, 5),
+                        app.flow3.BlockOperatorFlow(mappedChanges, AnalyticsCollectionToggle(reporter)::invoke as Function2<Any?, Any?, Any?>, 5),
                     )
                     label = 1
                     if (suspendCall { merged.collect() } === COROUTINE_SUSPENDED) {
@@ -608,7 +608,7 @@ class MultiStageSuspendLambda(
                 result.getOrThrow()
                 val updates = flags.fetchJob.asSharedFlow()
                 val step = EmitNullSuspendLambda() as Function2<Any?, Any?, Any?>
-                val transformed = app.flow3.f0_2(updates, step)
+                val transformed = app.flow3.BlockOperatorFlow(updates, step)
                 val flow = transformed.map { flags.fetchStatus() }
                 label = 1
                 // Waits for the first status that says a fetch has happened.

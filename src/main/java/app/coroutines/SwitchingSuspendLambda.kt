@@ -120,7 +120,7 @@ import subscription.SavingsLoader
 import subscription.SavingsService
 import subscription.SavingsSettings
 import subscription.SubscriptionTexts
-import app.resource.LocalizedText as TextValue
+import app.resource.LocalizedText
 import users.UserRepository
 
 /**
@@ -296,7 +296,7 @@ class SwitchingSuspendLambda(
 
             12 -> {
                 val collector = receiver as FlowCollector<Any?>
-                val text = TextValue.format(SetupTexts.openAppText, (secondArg as OpenAppParams).targetAppName)
+                val text = LocalizedText.format(SetupTexts.openAppText, (secondArg as OpenAppParams).targetAppName)
                 collector.emit(((thirdArg as OpenAppPrompt).effect as OpenAppEffect).invoke(text))
             }
 
@@ -326,14 +326,14 @@ class SwitchingSuspendLambda(
                         val ratio = info.calmeVanPrice.toFloat() / info.totalDeliveryPrice
                         val vocative = savings.calmeVanPotentialSavingInfo?.vocative
                         val greeting = if (vocative != null) {
-                            TextValue.format(SubscriptionTexts.titleWithName, TextValue.of(vocative))
+                            LocalizedText.format(SubscriptionTexts.titleWithName, LocalizedText.of(vocative))
                         } else {
                             SubscriptionTexts.titleWithoutName
                         }
                         val title = styled(greeting, PlainStyle())
-                        val amount = TextValue.format(
+                        val amount = LocalizedText.format(
                             SubscriptionTexts.priceDifference,
-                            TextValue.of(info.priceDiffWithCurrency)
+                            LocalizedText.of(info.priceDiffWithCurrency)
                         )
                         val text = title.append(styled(amount, PlainStyle(), TextColorSpan(HighlightStyle)))
                             .append(styled(SubscriptionTexts.titleEnd, PlainStyle()))

@@ -68,7 +68,7 @@ import app.productdetail.ui.AttachmentItemContent
 import app.productdetail.ui.DisposeLambda
 import app.productdetail.ui.LifecycleObserverLambda
 import app.productdetail.ui.ListScrollTask
-import app.resource.LocalizedText as TextValue
+import app.resource.LocalizedText
 import app.scanner.flow.ScannerViewState
 import app.semantics.LabeledAction
 import app.semantics.SemanticsActionKeys
@@ -427,7 +427,7 @@ class SwitchLambda(
                     viewState.messageState
                 }
             } else if (result is BarcodeResult.OrderStatus) {
-                EventState(MessageEvent(TextValue.of(result.status), null))
+                EventState(MessageEvent(LocalizedText.of(result.status), null))
             } else {
                 viewState.messageState
             }
@@ -539,10 +539,10 @@ class SwitchLambda(
         }
         16 -> {
             first as PopupNavigator
-            val title = second as TextValue
+            val title = second as LocalizedText
             val s = third as String
             val viewState = o as CartViewState
-            val resource = InfoPopupParams.MessageType.TypeStringResource(TextValue.of(s))
+            val resource = InfoPopupParams.MessageType.TypeStringResource(LocalizedText.of(s))
             val style = InfoPopupParams.PopupStyle.Error
             val close = InfoPopupParams.Close(title, resource, style)
             viewState.copy(inProgress = false, command = InfoPopupCommand(close))

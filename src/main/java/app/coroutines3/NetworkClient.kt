@@ -2,7 +2,7 @@
 package app.coroutines3
 
 import kotlinx.coroutines.flow.Flow
-import app.flow3.w_2
+import app.flow3.FlowKt
 import android.content.Context
 import app.action.continuation.ActionContinuation
 import app.avatar.AvatarRepository
@@ -16,7 +16,7 @@ import app.cart.ui.CartMapper
 import app.catalog.filter.SuspendStateLambda
 import app.changepassword.FormFlowSuspendLambda
 import app.form.FormService
-import complaint.guide.order.OrderLockerSource as MelmeTecRepository
+import complaint.guide.order.OrderLockerSource
 import app.complaint.guide.MelmeTecMapper
 import complaint.guide.ui.MelmeTecCallback
 import app.complaint.order.ComplaintOrderMapper
@@ -46,7 +46,6 @@ import app.order.detail.ui.OrderDetailCallback
 import app.order.detail.ui.OrderDetailMapper
 import app.priderex.PrideRexRepository
 import app.obroren.PrideRexCallback
-import app.obroren.PrideRexCallback as PrideRexMapper
 import app.purchase.PurchaseStepLambda
 import app.question.QuestionRepository
 import app.question.ui.QuestionCallback
@@ -81,19 +80,19 @@ import app.twofactor.ui.InitTwoFactorCallback
 import app.twofactor.ui.InitTwoFactorMapper
 import app.twofactor.ui.TwoFactorCallback
 import app.twofactor.ui.TwoFactorMapper
-import requestbody.RequestBodyUtils as RequestBodyFileUtils
+import requestbody.RequestBodyUtils
 import app.upload.result.UploadCallback
 import app.user.IdentityRepository
 import app.router.auth.UserRepository
 import app.wizard.WizardRepository
-import com.google.common.base.Preconditions as u1_2
+import com.google.common.base.Preconditions
 import java.net.InetSocketAddress
 import java.net.SocketAddress
-import coil.util.ImageLoaderOptions as h_2
+import coil.util.ImageLoaderOptions
 import kotlin.reflect.typeOf
 import kotlin.collections.emptyList
 import kotlinx.coroutines.CoroutineDispatcher
-import io.grpc.HttpConnectProxiedSocketAddress as x_2
+import io.grpc.HttpConnectProxiedSocketAddress
 import kotlinx.coroutines.flow.transformLatest; import kotlinx.coroutines.launch; import io.ktor.client.request.url
 
 /**
@@ -154,7 +153,7 @@ class NetworkClient : Transformer {
             7 -> this.transformLatest(SuspendActionStepLambda(null, this@NetworkClient, 23))
             8 -> b9.s_2.F(this, MultiCaseSuspendLambda(this@NetworkClient, null, 5))
             9 -> this.transformLatest(FormFlowSuspendLambda(null, this@NetworkClient, 8))
-            10 -> app.flow3.m_2(FlowMapper(this, null, this@NetworkClient, 15))
+            10 -> app.flow3.BuilderFlow(FlowMapper(this, null, this@NetworkClient, 15))
             11 -> this.transformLatest(FormFlowSuspendLambda(null, this@NetworkClient, 25))
             12 -> this.transformLatest(FormFlowSuspendLambda(null, this@NetworkClient, 26))
             13 -> this.transformLatest(FormFlowSuspendLambda(null, this@NetworkClient, 28))
@@ -163,7 +162,7 @@ class NetworkClient : Transformer {
             17 -> this.transformLatest(ActionContinuation(null, this@NetworkClient, 28) as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.(Any?) -> Unit)
             18 -> this.transformLatest(SiteSuspendLambda(null, this@NetworkClient, 4))
             20 -> this.transformLatest(FlowStepLambda(null, this@NetworkClient, 1))
-            21 -> w_2.A(this, MultiCaseSuspendLambda(this@NetworkClient, null, 12))
+            21 -> FlowKt.A(this, MultiCaseSuspendLambda(this@NetworkClient, null, 12))
             22 -> this.transformLatest(FlowStepLambda(null, this@NetworkClient, 8))
             24 -> this.transformLatest(FlowStepLambda(null, this@NetworkClient, 18))
             25 -> this.transformLatest(FlowStepLambda(null, this@NetworkClient, 24))
@@ -181,7 +180,7 @@ class NetworkClient : Transformer {
         if (session != null) {
             val incoming = session.incoming
             if (incoming != null) {
-                return app.flow3.f0_2(WrappedFlow(incoming, 23), SseEventLambda(3, 27, null))
+                return app.flow3.BlockOperatorFlow(WrappedFlow(incoming, 23), SseEventLambda(3, 27, null))
             }
         }
         throw IllegalStateException("SSE connection has not been started")
@@ -209,8 +208,8 @@ class NetworkClient : Transformer {
     }
 
     /** Creates the proxy config. */
-    fun createProxyConfig(): x_2 =
-        x_2.newBuilder().setProxyAddress(first as SocketAddress?).setTargetAddress(second as InetSocketAddress?).setUsername(third as String?).setPassword(fourth as String?).build()
+    fun createProxyConfig(): HttpConnectProxiedSocketAddress =
+        HttpConnectProxiedSocketAddress.newBuilder().setProxyAddress(first as SocketAddress?).setTargetAddress(second as InetSocketAddress?).setUsername(third as String?).setPassword(fourth as String?).build()
 
     /** Replaces the dispatcher. */
     fun withDispatcher(dispatcher: CoroutineDispatcher?) {
@@ -246,14 +245,14 @@ class NetworkClient : Transformer {
     fun setProxyAddress(address: InetSocketAddress?) {
         // Address and name are checked together before storing. `createProxyConfig` reads this
         // slot as the `SocketAddress`.
-        u1_2.checkNotNull(address, "proxyAddress")
+        Preconditions.checkNotNull(address, "proxyAddress")
         first = address
     }
 
     /** Sets the target address. */
     fun setTargetAddress(address: InetSocketAddress?) {
         // `createProxyConfig` reads this slot as the `InetSocketAddress`.
-        u1_2.checkNotNull(address, "targetAddress")
+        Preconditions.checkNotNull(address, "targetAddress")
         second = address
     }
 
@@ -326,7 +325,7 @@ class NetworkClient : Transformer {
     }
 
     constructor(
-        requestBodyFileUtils: RequestBodyFileUtils,
+        requestBodyFileUtils: RequestBodyUtils,
         fileUtilsProvider: FileUtilsProvider,
         firstCallback: UploadCallback?,
         secondCallback: UploadCallback?,
@@ -412,7 +411,7 @@ class NetworkClient : Transformer {
      */
     constructor(
         prideRexRepository: PrideRexRepository,
-        mapper: PrideRexMapper?,
+        mapper: PrideRexCallback?,
         firstCallback: PrideRexCallback?,
         secondCallback: PrideRexCallback?,
         @Suppress("UNUSED_PARAMETER") marker: Byte,
@@ -460,7 +459,7 @@ class NetworkClient : Transformer {
 
     constructor(
         prideRexRepository: PrideRexRepository,
-        mapper: PrideRexMapper?,
+        mapper: PrideRexCallback?,
         firstCallback: PrideRexCallback?,
         secondCallback: PrideRexCallback?,
     ) {
@@ -569,7 +568,7 @@ class NetworkClient : Transformer {
     }
 
     constructor(
-        melmeTecRepository: MelmeTecRepository,
+        melmeTecRepository: OrderLockerSource,
         mapper: MelmeTecMapper?,
         firstCallback: MelmeTecCallback?,
         secondCallback: MelmeTecCallback?,
@@ -608,7 +607,7 @@ class NetworkClient : Transformer {
     }
 
     constructor(
-        melmeTecRepository: MelmeTecRepository,
+        melmeTecRepository: OrderLockerSource,
         mapper: ComplaintOrderMapper?,
         firstCallback: ComplaintOrderCallback?,
         secondCallback: ComplaintOrderCallback?,
@@ -658,7 +657,7 @@ class NetworkClient : Transformer {
         first = context.applicationContext
         second = coil.request.DefaultRequestOptions()
         third = null
-        fourth = h_2()
+        fourth = ImageLoaderOptions()
     }
 
     /**

@@ -3,38 +3,38 @@ package app.coroutines4
 import app.consent.ConsentCategoriesState
 import app.consent.Flow
 import errorhandling.ErrorHandlerHolder
-import app.mvi.Transformer as ByteAdapter
-import kotlinx.coroutines.flow.first as awaitFirst
-import app.mvi.useCaseFlow as toCallbackFlow
-import app.mvi.unwrapResults as unwrap
-import app.coroutines4.ConsentChoice as ChatDetailViewModel
+import app.mvi.Transformer
+import kotlinx.coroutines.flow.first
+import app.mvi.useCaseFlow
+import app.mvi.unwrapResults
+import app.coroutines4.ConsentChoice
 import cz.pridador.base.lib.account.model.privacy.data.PrivacyConsentsCategories
 import app.navigation9.AnalyticsApiProvider
 import cz.pridador.base.api.analytics.api.model.event.UserAnalyticsEvent
 import java.util.concurrent.CancellationException
 
 class SavePrivacyConsentUseCase(
-    private val preferences: ByteAdapter,
+    private val preferences: Transformer,
     private val consentRepository: Flow,
     private val analytics: AnalyticsApiProvider
-) : suspend (ChatDetailViewModel) -> Result<Unit> {
+) : suspend (ConsentChoice) -> Result<Unit> {
     /**
      * Returns a failed Result instead of throwing; any exception other than cancellation is also
      * passed to ErrorHandlerHolder.
      */
-    override suspend fun invoke(action: ChatDetailViewModel): Result<Unit> {
+    override suspend fun invoke(action: ConsentChoice): Result<Unit> {
         return runCatching {
             // Load the current privacy consents with their categories
-            val userConsents = preferences.toCallbackFlow(Unit, null).unwrap().awaitFirst() as PrivacyConsentsCategories
+            val userConsents = preferences.useCaseFlow(Unit, null).unwrapResults().first() as PrivacyConsentsCategories
 
             // The analytics event is sent before the consents are saved, so it is recorded even
             // when saving then fails.
             analytics.trackEvent(
                 UserAnalyticsEvent.ClickCookieConsent(
                     preferenceAction = when (action) {
-                        ChatDetailViewModel.ACCEPT_ALL ->
+                        ConsentChoice.ACCEPT_ALL ->
                             UserAnalyticsEvent.ClickCookieConsent.PreferenceAction.ACCEPT
-                        ChatDetailViewModel.DENY_ALL ->
+                        ConsentChoice.DENY_ALL ->
                             UserAnalyticsEvent.ClickCookieConsent.PreferenceAction.REJECT
                     }
                 )
@@ -42,9 +42,9 @@ class SavePrivacyConsentUseCase(
 
             val newCategories = userConsents.consentCategories.map { category ->
                 when (action) {
-                    ChatDetailViewModel.ACCEPT_ALL -> category.copy(enabled = true)
+                    ConsentChoice.ACCEPT_ALL -> category.copy(enabled = true)
                     // DENY_ALL keeps enabled only the categories the user cannot toggle.
-                    ChatDetailViewModel.DENY_ALL -> category.copy(enabled = !category.canToggle)
+                    ConsentChoice.DENY_ALL -> category.copy(enabled = !category.canToggle)
                 }
             }
 

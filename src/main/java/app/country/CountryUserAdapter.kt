@@ -1,10 +1,10 @@
 package app.country
 
-import app.router.auth.UserObserver as CountryUserApi
+import app.router.auth.UserObserver
 
 /**
- * Adapter exposing CountryUserApi; holds the country provider it delegates to.
+ * Adapter exposing UserObserver; holds the country provider it delegates to.
  */
 class CountryUserAdapter(
     private val countryUserProvider: CountryUserProvider
-): CountryUserApi
+): UserObserver

@@ -2,29 +2,29 @@ package app.country
 
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
-import kotlinx.coroutines.Dispatchers as SharedDispatchersHolder
-import app.cache.Supplier2 as AppServiceProviderHolder
-import app.device.DeviceInfoProvider as ApplicationLocales
+import kotlinx.coroutines.Dispatchers
+import app.cache.Supplier2
+import app.device.DeviceInfoProvider
 import app.language.Language
-import app.permission.AppProvider as AppProviderHolder
+import app.permission.AppProvider
 import kotlinx.coroutines.withContext
 import java.util.Locale
 
 class LanguageProvider(
-    private val appConfigProvider: AppServiceProviderHolder,
-    private val applicationLocalesProvider: AppServiceProviderHolder,
+    private val appConfigProvider: Supplier2,
+    private val applicationLocalesProvider: Supplier2,
 ) {
 
-    private val supportedLocales: Lazy<List<Locale>> = lazy { (applicationLocalesProvider.get() as ApplicationLocales).buildDevice().languages.mapNotNull { Locale.forLanguageTag(it) } }
+    private val supportedLocales: Lazy<List<Locale>> = lazy { (applicationLocalesProvider.get() as DeviceInfoProvider).buildDevice().languages.mapNotNull { Locale.forLanguageTag(it) } }
 
     suspend fun saveLanguage(language: Language) {
-        withContext(SharedDispatchersHolder.IO) {
+        withContext(Dispatchers.IO) {
             AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(language.code))
         }
     }
 
     fun findLanguageFromConfig(): Language {
-        val implicitConfig = (appConfigProvider.get() as AppProviderHolder).getApp()
+        val implicitConfig = (appConfigProvider.get() as AppProvider).getApp()
         val languageConfig = implicitConfig.languages
         // Takes the first supported locale, in supported-locale order, whose language appears in
         // the config; config order does not decide.
@@ -41,7 +41,7 @@ class LanguageProvider(
             Language.Finnish,
         ).firstOrNull { it.code == appLanguage?.language } ?: run {
             // The app config must be present before falling back to the default language
-            (appConfigProvider.get() as AppProviderHolder).getApp().appConfig!!
+            (appConfigProvider.get() as AppProvider).getApp().appConfig!!
             Language.English
         }
     }

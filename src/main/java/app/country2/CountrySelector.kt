@@ -1,6 +1,6 @@
 package app.country2
 
-import app.settings.api.UserScopeProvider as CountryRepository
+import app.settings.api.UserScopeProvider
 import cz.pridador.base.api.user.common.api.model.Authorization
 import device.DeviceInfoProvider
 import country.Country
@@ -9,13 +9,13 @@ import country.Czechia
 import country.Hungary
 import country.Germany
 import country.Austria
-import session.UserSession as DebugConfig
+import session.UserSession
 import app.router.auth.UserRepository
 
 internal class CountrySelector(
     private val userCommonRepository: UserRepository,
-    private val localeCountryRepository: DebugConfig,
-    private val countryRepository: CountryRepository,
+    private val localeCountryRepository: UserSession,
+    private val countryRepository: UserScopeProvider,
     deviceProvider: DeviceInfoProvider,
 ) {
 

@@ -4,24 +4,23 @@ import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import cz.pridador.base.lib.crosssell.model.additionalservices.response.AdditionalServices
 import cz.pridador.base.lib.crosssell.model.additionalservices.response.RecalculateServices
 import cz.pridador.base.utils.form.model.data.Form
-import app.form.FormService as FormRemote
 import app.form.FormService
-import connection.ConnectionApi as OrderHub
+import connection.ConnectionApi
 import app.checkout4.SuspendFetchCall
 
 internal class CrossSellServicesRepository(
     val cartRepository: CartItemsRepository,
     val formServiceKtor: FormService,
-    val orderHub: OrderHub
+    val orderHub: ConnectionApi
 ) : DeliveryPlacesRepository {
 
     /**
-     * Casts the service to FormRemote; a FormService of another type throws ClassCastException
+     * Casts the service to FormService; a FormService of another type throws ClassCastException
      * here.
      */
     suspend fun fetchAdditionalServices(form: Form): cz.pridador.base.lib.crosssell.model.additionalservices.data.AdditionalServices {
         return cz.pridador.base.lib.crosssell.model.additionalservices.data.AdditionalServices(
-            (formServiceKtor as FormRemote).request(
+            (formServiceKtor as FormService).request(
                 form,
                 SuspendFetchCall(2, 4, null)
             ) as AdditionalServices
@@ -30,7 +29,7 @@ internal class CrossSellServicesRepository(
 
     suspend fun fetchRecalculatedServices(form: Form): cz.pridador.base.lib.crosssell.model.additionalservices.data.RecalculateServices {
         return cz.pridador.base.lib.crosssell.model.additionalservices.data.RecalculateServices(
-            (formServiceKtor as FormRemote).request(
+            (formServiceKtor as FormService).request(
                 form,
                 SuspendFetchCall(2, 6, null)
             ) as RecalculateServices

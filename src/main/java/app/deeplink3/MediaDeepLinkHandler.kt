@@ -1,7 +1,6 @@
 package app.deeplink3
 
 import android.content.Intent
-import app.router.auth.UserRepository as AuthorizationStateHolder
 import app.collections.Lists
 import app.deeplink.DeepLinkHandler
 import app.dispatch.AuthUri
@@ -33,7 +32,7 @@ class MediaDeepLinkHandler(
         // Links with any scheme other than http or https are read by position: the first segment
         // names the section and the second the item.
         if (!isHttps && scheme != "http") {
-            val authorized = (userRepository as AuthorizationStateHolder).authorizationState.value.isAuthorized()
+            val authorized = (userRepository as UserRepository).authorizationState.value.isAuthorized()
             // The list must hold at least one segment, or this index access throws.
             val isBooks = list[0].contentEquals("books")
             if (isBooks || list[0].contentEquals("ebooks")) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
 import app.productdetail.state.DynamicFormNavigationRouter
-import app.messaging.StateHandle as SavedStateHolder
+import app.messaging.StateHandle
 import serverconfig.ServerConfigRepository
 import stepflow.MappedFlowStep
 
@@ -45,7 +45,7 @@ internal class DelayedPaymentProxyViewModel(
     }
 
     override fun createInitialState(
-        savedState: SavedStateHolder?,
+        savedState: StateHandle?,
         initialState: DelayedPaymentProxyViewState,
     ): Pair<Any?, DelayedPaymentProxyViewState> {
         val state = super.createInitialState(savedState, initialState).second
@@ -63,7 +63,7 @@ internal class DelayedPaymentProxyViewModel(
         )
     }
 
-    override fun onStateRestored(savedState: SavedStateHolder?, state: DelayedPaymentProxyViewState) {
+    override fun onStateRestored(savedState: StateHandle?, state: DelayedPaymentProxyViewState) {
         val handle = savedState?.handle as SavedStateHandle
         // Writes the flags back under the same keys that createInitialState reads, so both places
         // must keep the keys in step.

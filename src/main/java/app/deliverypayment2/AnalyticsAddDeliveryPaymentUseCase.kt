@@ -7,7 +7,7 @@ import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import app.cart2.CartItemsRepositoryImpl
 import cz.pridador.base.lib.deliverypayment.model.data.group.Payment
 import errorhandling.ErrorHandlerHolder
-import app.router.auth.UserRepository as UserDataRepository
+import app.router.auth.UserRepository
 import kotlinx.coroutines.flow.transformLatest
 
 /**
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.transformLatest
 data class AnalyticsAddDeliveryPaymentUseCase(
     val analyticsNavigationRouter: AnalyticsApiProvider,
     val cartItemsRepository: CartItemsRepository,
-    val userRepository: UserDataRepository,
+    val userRepository: UserRepository,
 ) : suspend (DeliveryPaymentParams) -> Result<Unit> {
     var selectedPayment: Payment? = null
     val selectedDeliveryPayments = ArrayList<Any?>()
@@ -33,7 +33,7 @@ data class AnalyticsAddDeliveryPaymentUseCase(
             val cartItems = (cartItemsRepository as CartItemsRepositoryImpl).observeItems()
             val events = ErrorHandlerHolder.forCart(
                 (
-                    af1.k0_2(app.flow3.m_2(CartFlowLambda(cartItems, null, 3)), 1)).transformLatest(
+                    af1.k0_2(app.flow3.BuilderFlow(CartFlowLambda(cartItems, null, 3)), 1)).transformLatest(
                     AnalyticsEventLambda(null, this, param, 13)
                 ),
                 emptyArray(),

@@ -5,7 +5,7 @@ import cz.pridador.base.api.analytics.api.model.AnalyticsProducts
 import cz.pridador.base.api.analytics.api.model.event.OrderAnalyticsEvent
 import cz.pridador.base.api.user.common.api.model.AuthShared
 import cz.pridador.base.api.user.common.api.model.Authorization
-import app.auth.storage.UserSessionController as UserRepositoryImpl
+import app.auth.storage.UserSessionController
 
 /**
  * Maps analytics products to a begin-checkout event carrying the cart total and the user's
@@ -22,7 +22,7 @@ class BeginCheckoutEventMapper(
         val total = products.products.sumOf { item ->
             item.price * item.quantity
         }
-        val authorization = (userHolder.userRepository as UserRepositoryImpl).authorization.value
+        val authorization = (userHolder.userRepository as UserSessionController).authorization.value
         // Both authorization states carry shared data, so the country is available even when
         // signed out.
         val shared: AuthShared = when (authorization) {

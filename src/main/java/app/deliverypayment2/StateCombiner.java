@@ -40,15 +40,10 @@ public final class StateCombiner extends SuspendLambda implements Function6<Obje
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResourceState resourceState = deliveryState;
-        ResourceState resourceState2 = groupsState;
-        SelectedDeliveryPayment selectedDeliveryPayment = selected;
-        ResourceState resourceState3 = associationsState;
-        ResourceState resourceState4 = itemsState;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The states are passed on as they are; Loading and Error states are not filtered out
         // here.
-        return new CombinedDeliveryPaymentInfo(resourceState, resourceState2, selectedDeliveryPayment, resourceState3, resourceState4);
+        return new CombinedDeliveryPaymentInfo(deliveryState, groupsState, selected, associationsState, itemsState);
     }
 }

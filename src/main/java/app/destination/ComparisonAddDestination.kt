@@ -10,8 +10,8 @@ import app.messaging.AnalyticsViewModelFactory
 import app.nav.args.RouteNavigator
 import androidx.navigation.NavBackStackEntry
 import app.navigation.screen.ComposeNavDestination
-import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostAnalyticsViewModelFactoryProvider
-import app.order.ui.OrderNavGraph.addOrderNavGraph as RegularComparisonActionProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
+import app.order.ui.OrderNavGraph.addOrderNavGraph
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.CreationExtras
 import cz.pridador.base.android.comparison.ui.fragment.ComparisonAddFragment
@@ -26,7 +26,7 @@ object ComparisonAddDestination : ComposeNavDestination<Form>(Form.serializer())
     @Composable
     override fun Render(navController: RouteNavigator, backStackEntry: NavBackStackEntry, arg: Form) {
         val args = backStackEntry.arguments
-        val navHostAnalyticsViewModelFactoryProvider = LocalNavHostAnalyticsViewModelFactoryProvider.current
+        val navHostAnalyticsViewModelFactoryProvider = LocalViewModelFactoryProvider.current
         // The factory is null when no provider is present in the composition, and it is passed to
         // viewModel as null.
         val factory: AnalyticsViewModelFactory? = navHostAnalyticsViewModelFactoryProvider?.create(args)
@@ -45,7 +45,7 @@ object ComparisonAddDestination : ComposeNavDestination<Form>(Form.serializer())
             factory = factory,
             extras = defaultExtras,
         )
-        RegularComparisonActionProvider(viewModel, navController, currentComposer, 0)
+        addOrderNavGraph(viewModel, navController, currentComposer, 0)
 
         // SideEffect runs after every successful composition, including recompositions. onStart
         // therefore gets the same Form again each time, not just once.

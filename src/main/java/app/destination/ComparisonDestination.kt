@@ -9,8 +9,8 @@ import app.messaging.AnalyticsViewModelFactory
 import app.nav.args.RouteNavigator
 import androidx.navigation.NavBackStackEntry
 import app.navigation.screen.SerializedNavDestination
-import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostAnalyticsViewModelFactoryProvider
-import app.order.ui.OrderNavGraph.addOrderNavGraph as RegularComparisonActionProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
+import app.order.ui.OrderNavGraph.addOrderNavGraph
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.CreationExtras
 import cz.pridador.base.android.comparison.ui.fragment.ComparisonFragment
@@ -28,7 +28,7 @@ object ComparisonDestination : SerializedNavDestination<Form>(Form.Companion.ser
         arg: Form
     ) {
         val args = backStackEntry.arguments
-        val navHostAnalyticsViewModelFactoryProvider = LocalNavHostAnalyticsViewModelFactoryProvider.current
+        val navHostAnalyticsViewModelFactoryProvider = LocalViewModelFactoryProvider.current
         // A missing provider leaves the factory null, which is then forwarded unchanged to
         // viewModel.
         val factory: AnalyticsViewModelFactory? = navHostAnalyticsViewModelFactoryProvider?.create(args)
@@ -47,7 +47,7 @@ object ComparisonDestination : SerializedNavDestination<Form>(Form.Companion.ser
             factory = factory,
             extras = defaultExtras,
         )
-        RegularComparisonActionProvider(viewModel, navController, currentComposer, 0)
+        addOrderNavGraph(viewModel, navController, currentComposer, 0)
 
         // SideEffect runs after each successful composition and recomposition, so onStart can run
         // many times for one visit.

@@ -10,8 +10,8 @@ import app.messaging.AnalyticsViewModelFactory
 import app.nav.args.RouteNavigator
 import androidx.navigation.NavBackStackEntry
 import app.navigation.screen.ComposeNavDestination
-import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostAnalyticsViewModelFactoryProvider
-import app.order.ui.OrderNavGraph.addOrderNavGraph as RegularComparisonActionProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
+import app.order.ui.OrderNavGraph.addOrderNavGraph
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.CreationExtras
 import cz.pridador.base.android.comparison.ui.fragment.ComparisonPickFragment
@@ -31,7 +31,7 @@ object ComparisonPickDestination :
         arg: PickProductInGroupParams
     ) {
         val args = backStackEntry.arguments
-        val navHostAnalyticsViewModelFactoryProvider = LocalNavHostAnalyticsViewModelFactoryProvider.current
+        val navHostAnalyticsViewModelFactoryProvider = LocalViewModelFactoryProvider.current
         // With no provider in the composition, the factory stays null and is handed to viewModel
         // as null.
         val factory: AnalyticsViewModelFactory? = navHostAnalyticsViewModelFactoryProvider?.create(args)
@@ -50,7 +50,7 @@ object ComparisonPickDestination :
             factory = factory,
             extras = defaultExtras,
         )
-        RegularComparisonActionProvider(viewModel, navController, currentComposer, 0)
+        addOrderNavGraph(viewModel, navController, currentComposer, 0)
 
         // onStart runs after every successful composition, not just the first. It takes no
         // parameters, so the params only reach the fragment factory.

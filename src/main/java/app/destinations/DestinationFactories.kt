@@ -18,7 +18,6 @@ import app.web.destination.SearchDestination
 import app.webview.TokenRefresher
 import auth.RefreshTokenProvider
 import cartcreators.DestinationCreator
-import app.di.ViewModelFactory as ViewModelCreator
 import cz.pridador.base.cart.content.viewmodel.additionalaction.AdditionalActionViewModel
 import cz.pridador.base.cart.content.viewmodel.content.CartContentViewModel
 import cz.pridador.base.cart.content.viewmodel.fastcheckout.FastCheckoutViewModel
@@ -42,7 +41,7 @@ class DestinationFactories(val index: Int) :
 
     /**
      * Index picks one definition; the integers passed to FeatureDefinitions, DestinationCreator,
-     * ViewModelCreator and DialogFactory select their own branches, so renumbering a case here
+     * ViewModelFactory and DialogFactory select their own branches, so renumbering a case here
      * must not touch those inner numbers.
      */
     override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any {
@@ -56,26 +55,26 @@ class DestinationFactories(val index: Int) :
             3 -> ProviderHolder(FeatureDefinitions(scope, 6))
             4 -> ProviderHolder(DestinationCreator(5))
             // Each screen restorer pairs a view model class with a factory; the class and the
-            // ViewModelCreator index must match, so the 5 to 9 cases map to creators 6 to 10.
+            // ViewModelFactory index must match, so the 5 to 9 cases map to creators 6 to 10.
             5 -> FunctionScreenRestorer(
                 QuariFenProductsViewModel::class.java,
-                ViewModelFactory(ViewModelCreator(scope, 6))
+                ViewModelFactory(ViewModelFactory(scope, 6))
             )
             6 -> FunctionScreenRestorer(
                 UsedProductViewModel::class.java,
-                ViewModelFactory(ViewModelCreator(scope, 7))
+                ViewModelFactory(ViewModelFactory(scope, 7))
             )
             7 -> FunctionScreenRestorer(
                 GiftsViewModel::class.java,
-                ViewModelFactory(ViewModelCreator(scope, 8))
+                ViewModelFactory(ViewModelFactory(scope, 8))
             )
             8 -> FunctionScreenRestorer(
                 AdditionalActionViewModel::class.java,
-                ViewModelFactory(ViewModelCreator(scope, 9))
+                ViewModelFactory(ViewModelFactory(scope, 9))
             )
             9 -> FunctionScreenRestorer(
                 CartContentViewModel::class.java,
-                ViewModelFactory(ViewModelCreator(scope, 10))
+                ViewModelFactory(ViewModelFactory(scope, 10))
             )
             10 -> ContentDestination()
             11 -> GiftsDestination()
@@ -84,7 +83,7 @@ class DestinationFactories(val index: Int) :
             14 -> Definition(DestinationCreator(6), "fastCheckoutDialog")
             15 -> FunctionScreenRestorer(
                 FastCheckoutViewModel::class.java,
-                ViewModelFactory(ViewModelCreator(scope, 11))
+                ViewModelFactory(ViewModelFactory(scope, 11))
             )
             // Index 16 is the one GlobalDestinations registers.
             16 -> GlobalDestination()
@@ -93,21 +92,21 @@ class DestinationFactories(val index: Int) :
             // failures surface then.
             18 -> TokenRefresher(scope.get(RefreshTokenProvider::class, null) as RefreshTokenProvider)
             // Indexes 19 and 27 build their view models through DialogFactory 0 and 1 rather than
-            // a ViewModelCreator.
+            // a ViewModelFactory.
             19 -> FunctionScreenRestorer(
                 WebInfoViewModel::class.java,
                 ViewModelFactory(DialogFactory(0))
             )
             20 -> FunctionScreenRestorer(
                 UrlInfoViewModel::class.java,
-                ViewModelFactory(ViewModelCreator(scope, 12))
+                ViewModelFactory(ViewModelFactory(scope, 12))
             )
             21 -> DialogDestination()
             22 -> SearchDestination()
             23 -> ReviewDestination()
             24 -> FunctionScreenRestorer(
                 StateStore::class.java,
-                ViewModelFactory(ViewModelCreator(scope, 13))
+                ViewModelFactory(ViewModelFactory(scope, 13))
             )
             25 -> Definition(DestinationCreator(7), "verifyCustomerAgeBankIdDialog")
             26 -> Definition(DestinationCreator(8), "orderNotFinishedDialog")
@@ -118,7 +117,7 @@ class DestinationFactories(val index: Int) :
             // Creator indexes run 6 to 14 across the restorers, each used once.
             28 -> FunctionScreenRestorer(
                 ApproveOrderViewModel::class.java,
-                ViewModelFactory(ViewModelCreator(scope, 14))
+                ViewModelFactory(ViewModelFactory(scope, 14))
             )
             else -> FunctionScreenRestorer(
                 VerifyCustomerAgeViewModel::class.java,

@@ -1,7 +1,7 @@
 package app.destinations4
 
 import org.koin.core.module.Module
-import app.di.register as classMap
+import app.di.register
 import app.checkout.form2.OrderCheckoutConfirmForm
 import app.feature.di.FeatureModuleFactory
 import org.koin.core.qualifier.named
@@ -13,7 +13,7 @@ object DestinationRegistry {
      * caller.
      */
     val destinations = Module().apply {
-         classMap(named("global_destinations") , OrderCheckoutConfirmForm::class, FeatureModuleFactory(12))
+         register(named("global_destinations") , OrderCheckoutConfirmForm::class, FeatureModuleFactory(12))
     }
 
 

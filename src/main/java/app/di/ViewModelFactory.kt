@@ -102,7 +102,6 @@ import app.catalog.placeholder.CatalogPlaceholder
 import prefs.Preferences
 import userweb.UserWebRepository
 import app.obtenex.ValroTecRepository
-import app.router.auth.UserRepository as UserDataRepository
 import price.CartPriceFormatter
 import promo.DiscountLoader
 import app.qualifier.QualifierFactory
@@ -375,7 +374,7 @@ internal class ViewModelFactory(
                 // per-view-model lookup or the bundle.
                 CartSummaryViewModel(
                     userCommonRepository = scope.get(UserRepository::class),
-                    userDataRepository = scope.get(UserDataRepository::class),
+                    userDataRepository = scope.get(UserRepository::class),
                     summaryDataSource = scope.get(SummaryDataSource::class),
                     cartSummaryRepository = scope.get(SuspendableMarker::class),
                     cartItemsRepository = scope.get(CartItemsRepository::class),
@@ -496,7 +495,7 @@ internal class ViewModelFactory(
                 val depends = QualifierFactory.resolve(AppRatingViewModel::class, AppRatingDependencies::class, scope)
                 AppRatingViewModel(
                     dependencies = depends as AppRatingDependencies,
-                    userDataRepository = scope.get(UserDataRepository::class),
+                    userDataRepository = scope.get(UserRepository::class),
                     appProvider = scope.get(AppProvider::class),
                     deviceInfoProvider = scope.get(DeviceInfoProvider::class),
                     supportHandle = scope.get(SupportHandle::class),

@@ -16,7 +16,7 @@ import app.delivery.navigation.DeliveryNavigationRouter
 import app.device.DeviceInfoProvider
 import app.di.providers.ScopedInstanceProvider
 import app.di.services.AppServiceProvider
-import app.config.FcmConfig as ConfirmZipState
+import app.config.FcmConfig
 import app.dialog.continuation.RegisterRepository
 import app.factory.FactoryHolder
 import app.fcm.FcmTokenRegistrar
@@ -105,8 +105,8 @@ class ModuleDefinition(
                 val sharedPrefs: PreferencesProvider = handles.get(
                     PreferencesProvider::class, null
                 )
-                val sessionStateProvider: ConfirmZipState = handles.get(
-                    ConfirmZipState::class, null
+                val sessionStateProvider: FcmConfig = handles.get(
+                    FcmConfig::class, null
                 )
                 val fcmTokenFetcher: FcmTokenFetcher = handles.get(
                     FcmTokenFetcher::class, null

@@ -2,7 +2,7 @@ package app.di12
 
 import barcodedata.BarCodeDataSource
 import barcodewidget.BarCodeWidgetHelper
-import androidx.compose.runtime.Composer as ComposerUtils
+import androidx.compose.runtime.Composer
 import cz.pridador.base.api.cart.content.api.model.response.CartItemResponse
 import cz.pridador.base.api.cart.content.api.model.response.OrderItemServiceGroupResponse
 import cz.pridador.base.api.cart.content.api.model.response.RecommendationGroupResponse

@@ -11,10 +11,9 @@ import app.announcement.AnnouncementsLoader
 import app.router.auth.Repository
 import app.router.auth.UserRepository
 import app.cash.sqldelight.db.SqlDriver
-import app.chat.ChatViewModel as ChatRepository
 import app.chat.ChatViewModel
 import app.chat.api.ChatApi
-import chathub.ChatHub as SignalRConnectionProvider
+import chathub.ChatHub
 import chatdatabase.ChatDatabase
 import app.chat.db.ConversationDataSource
 import app.chat.db.JsonColumnAdapter
@@ -34,11 +33,10 @@ import app.di.services.AppServiceProvider
 import app.bottombar.KoinServiceProvider
 import app.destinations.ServiceProvider
 import featureflag.FeatureFlagRepository
-import setup.SetupNavigationRouter as FeatureFlags
+import setup.SetupNavigationRouter
 import app.flow12.SelectorFlow
 import app.form.FormService
 import home.HomeFeatureFlags
-import app.settings7.SettingsHolder as HomeFlagSource
 import app.ui.message.CacheStore
 import app.ui.message.EventMessageHandler
 import app.ui.message.EventMessagePresenter
@@ -52,7 +50,7 @@ import app.auth.storage.UserSessionController
 import session.UserSession
 import preferences.PreferencesProvider
 import remoteconfig.RemoteConfig
-import app.remoteconfig.filter.FeatureFlags as DefaultRemoteConfig
+import app.remoteconfig.filter.FeatureFlags
 import app.resource.StringResourceResolver
 import kotlinx.serialization.json.Json
 import settings.SettingsHolder
@@ -112,16 +110,16 @@ class KoinDefinitionFunction(val arity: Int) : (Any?, Any?) -> Any? {
         }
         5 -> {
             val scope = p1 as Scope
-            val chatRepository = scope.get<ChatRepository>()
+            val chatRepository = scope.get<ChatViewModel>()
             val value = AppConfig.defaultValue.value as TabIdentifier
-            // The bound ChatRepository must be a ChatViewModel, or this cast throws
+            // The bound ChatViewModel must be a ChatViewModel, or this cast throws
             // ClassCastException when the definition resolves.
             val state = (chatRepository as ChatViewModel).activeState
             BottomBarItemCountProvider(value, SelectorFlow(state, 15))
         }
         6 -> {
             val scope = p1 as Scope
-            SignalRConnectionProvider(
+            ChatHub(
                 scope.get<SignalRConnectionFactory>(),
                 KoinServiceProvider(scope, 15),
             )
@@ -130,10 +128,10 @@ class KoinDefinitionFunction(val arity: Int) : (Any?, Any?) -> Any? {
             val scope = p1 as Scope
             val remoteConfig = scope.get<RemoteConfig>()
             // The flag is read each time this definition runs. When it is false,
-            // SignalRConnectionProvider is never resolved. RemoteConfig must be a
-            // DefaultRemoteConfig for the cast.
-            val connectionApi: ConnectionApi = if ((remoteConfig as DefaultRemoteConfig).readBoolean("isHugoEnabled_dev")) {
-                scope.get<SignalRConnectionProvider>()
+            // ChatHub is never resolved. RemoteConfig must be a
+            // FeatureFlags for the cast.
+            val connectionApi: ConnectionApi = if ((remoteConfig as FeatureFlags).readBoolean("isHugoEnabled_dev")) {
+                scope.get<ChatHub>()
             } else {
                 ConnectionHolder.connectionHandler
             }
@@ -144,7 +142,7 @@ class KoinDefinitionFunction(val arity: Int) : (Any?, Any?) -> Any? {
         }
         9 -> {
             val scope = p1 as Scope
-            ChatInitUseCase(scope.get<ChatRepository>(), scope.get<RemoteConfig>(), scope.get<UserRepository>())
+            ChatInitUseCase(scope.get<ChatViewModel>(), scope.get<RemoteConfig>(), scope.get<UserRepository>())
         }
         10 -> {
             val scope = p1 as Scope
@@ -153,7 +151,7 @@ class KoinDefinitionFunction(val arity: Int) : (Any?, Any?) -> Any? {
         11 -> {
             val scope = p1 as Scope
             ChatViewModel(
-                scope.get<SignalRConnectionProvider>(),
+                scope.get<ChatHub>(),
                 scope.get<UserSessionController>(),
                 scope.get<FormService>(),
                 AppServiceProvider(scope, 7),
@@ -209,11 +207,11 @@ class KoinDefinitionFunction(val arity: Int) : (Any?, Any?) -> Any? {
         }
         22 -> {
             val scope = p1 as Scope
-            HomeFeatureFlags(scope.get<FeatureFlagRepository>(), scope.get<HomeFlagSource>())
+            HomeFeatureFlags(scope.get<FeatureFlagRepository>(), scope.get<app.settings7.SettingsHolder>())
         }
         23 -> {
             val scope = p1 as Scope
-            HomeFeatureFlags(scope.get<FeatureFlagRepository>(), scope.get<HomeFlagSource>())
+            HomeFeatureFlags(scope.get<FeatureFlagRepository>(), scope.get<app.settings7.SettingsHolder>())
         }
         24 -> {
             val scope = p1 as Scope
@@ -221,7 +219,7 @@ class KoinDefinitionFunction(val arity: Int) : (Any?, Any?) -> Any? {
         }
         25 -> {
             val scope = p1 as Scope
-            NavigationDeps(scope.get<FeatureFlags>(), scope.get<CoreSignalRManager>())
+            NavigationDeps(scope.get<SetupNavigationRouter>(), scope.get<CoreSignalRManager>())
         }
         26 -> {
             // valor actual del estado

@@ -33,7 +33,7 @@ import app.route.Route
 import app.settings4.Callback
 import app.settings4.SettingsFactoryHolder
 import app.util2.requireClassForArgs
-import org.koin.core.qualifier.TypeQualifier as TypeNameValue
+import org.koin.core.qualifier.TypeQualifier
 import app.wizard.navigation.WizardNotificationHandler
 import auth.callback.IdentityNavigationRouter
 import core.util.CatalogHomepageNavigationRouter
@@ -264,7 +264,7 @@ class ModuleDefinitions(private val kind: Int) : Function2<Any?, Any?, Any?> {
             28 -> {
                 val scope = receiver as Scope
                 val settingsClass = EshopSetupSettings::class
-                val callbackValue = TypeNameValue(settingsClass)
+                val callbackValue = TypeQualifier(settingsClass)
                 // The Callback binding is qualified by the settings type, so each settings class
                 // resolves its own client.
                 val settingsClient = scope.get<Callback>(qualifier = callbackValue, parameters = null)

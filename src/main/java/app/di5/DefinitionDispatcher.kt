@@ -1,7 +1,7 @@
 package app.di5
 
-import setup.SetupNavigationRouter as FeatureFlags
-import app.bottombar.KoinServiceProvider as DeferredScopeProvider
+import setup.SetupNavigationRouter
+import app.bottombar.KoinServiceProvider
 import lazyutils.LazyUtils
 import cz.pridador.base.android.bottombar.ui.fragment.BottomBarFragment
 import cz.pridador.base.android.bottombar.ui.fragment.RootHostFragment
@@ -25,7 +25,7 @@ import org.koin.core.parameter.ParametersHolder
 import app.di.services.AppServiceProvider
 import cartsummary.serialization.CartSummaryParams
 import interceptors.InterceptorList
-import app.di.modules2.ClientProvider as IndexedScopeProvider
+import app.di.modules2.ClientProvider
 import app.router.auth.UserRepository
 import content.uri.ContentUriResolver
 import signalr.CoreSignalRManager
@@ -39,21 +39,20 @@ import io.ktor.client.HttpClient
 import org.koin.core.scope.Scope
 import j11.DefaultServiceFactory
 import j11.ServiceAdapter
-import cz.pridador.base.lib.settings.navigation.command.country.CountryChangedGoToHomepageCommand as ServiceFeatureGate
+import cz.pridador.base.lib.settings.navigation.command.country.CountryChangedGoToHomepageCommand
 import app.country.CountryUserAdapter
 import app.country.CountryUserProvider
 import app.country.VisitorIdProvider
 import app.settings4.PreferencesWrapper
 import ja1.ApplicationDelegateSet
-import app.navigation22.EshopLaunchHandler as HomepageNavigator
-import app.navigation22.ScreenDependencies as ScreenViewTracker
+import app.navigation22.EshopLaunchHandler
+import app.navigation22.ScreenDependencies
 import app.empty.NoOpAdapter
 import app.vision2.FeatureFlagGate
 import k11.Session
 import l11.AuthorizationProvider
 import l11.AuthorizationSource
 import l11.AuthorizationWrapper
-import app.router.auth.UserRepository as UserDataRepository
 import org.koin.core.qualifier.qualifier
 import app.lifecycle4.ActivityLifecycleLogger
 import featureflag.FeatureFlagRepository
@@ -95,10 +94,10 @@ class DefinitionDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             8 -> DefaultServiceFactory()
             // Both the feature flags and the SignalR manager are resolved at creation, so both
             // must already be bound in this scope.
-            9 -> { val scope = p1 as Scope; val fk: FeatureFlags = scope.get<FeatureFlags>(null); val sp: CoreSignalRManager = scope.get<CoreSignalRManager>(null); ServiceFeatureGate(fk, sp) }
+            9 -> { val scope = p1 as Scope; val fk: SetupNavigationRouter = scope.get<SetupNavigationRouter>(null); val sp: CoreSignalRManager = scope.get<CoreSignalRManager>(null); CountryChangedGoToHomepageCommand(fk, sp) }
             10 -> { val scope = p1 as Scope; AuthorizationProvider(scope.get<AppProvider>(null), scope.get<UserRepository>(null)) }
             11 -> AuthorizationWrapper((p1 as Scope).get<AuthorizationSource>(null))
-            12 -> { val scope = p1 as Scope; UserAuthRepository(scope.get<UserDataRepository>(null), scope.get<UserRepository>(null)) }
+            12 -> { val scope = p1 as Scope; UserAuthRepository(scope.get<UserRepository>(null), scope.get<UserRepository>(null)) }
             13 -> UserSession((p1 as Scope).get<DisplayInfo>(null))
             14 -> ContentUriResolver
             15 -> NoOpAdapter()
@@ -115,22 +114,22 @@ class DefinitionDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             21 -> DefaultsProvider()
             22 -> {
                 val scope = p1 as Scope
-                HomepageNavigator(
+                EshopLaunchHandler(
                     scope.get<AppProvider>(null),
                     scope.get<CatalogHomepageNavigationRouter>(null)
                 )
             }
             23 -> {
                 val scope = p1 as Scope
-                val first = lazy(IndexedScopeProvider(scope, 6))
-                val second = lazy(IndexedScopeProvider(scope, 7))
-                val third = lazy(IndexedScopeProvider(scope, 8))
-                val fourth = lazy(IndexedScopeProvider(scope, 9))
-                val fifth = lazy(IndexedScopeProvider(scope, 10))
-                val sixth = lazy(IndexedScopeProvider(scope, 11))
-                val seventh = lazy(IndexedScopeProvider(scope, 12))
+                val first = lazy(ClientProvider(scope, 6))
+                val second = lazy(ClientProvider(scope, 7))
+                val third = lazy(ClientProvider(scope, 8))
+                val fourth = lazy(ClientProvider(scope, 9))
+                val fifth = lazy(ClientProvider(scope, 10))
+                val sixth = lazy(ClientProvider(scope, 11))
+                val seventh = lazy(ClientProvider(scope, 12))
                 // the last two lazy dependencies are passed in swapped order
-                ScreenViewTracker(
+                ScreenDependencies(
                     first,
                     second,
                     third,
@@ -156,7 +155,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 val scope = p1 as Scope
                 // Delegates are passed in this order, and the two qualified ones must be
                 // registered under exactly these names or resolution fails. The last delegate
-                // defers its scope lookup through DeferredScopeProvider index 9.
+                // defers its scope lookup through KoinServiceProvider index 9.
                 ApplicationDelegateSet(
                     scope.get<ApplicationDelegate>(
                         qualifier("PlutoInitializationApplicationDelegate")
@@ -166,7 +165,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     ),
                     scope.get<ApplicationDelegate>(qualifier("MockServerApplicationDelegate")),
                     ProviderWrapper(
-                        DeferredScopeProvider(scope, 9)
+                        KoinServiceProvider(scope, 9)
                     ),
                 )
             }

@@ -5,10 +5,9 @@ import android.content.Intent
 
 import app.ar.ArAvailabilityChecker
 import app.intents.IntentUtils
-import android.net.Uri as UriParser
-import app.inappmessaging.CoreUtils as Builders
+import android.net.Uri
+import app.inappmessaging.CoreUtils
 import remoteconfig.RemoteConfig
-import remoteconfig.RemoteConfig as RemoteConfigStore
 
 class ArViewerAvailability(
     private val remoteConfig: RemoteConfig,
@@ -23,11 +22,11 @@ class ArViewerAvailability(
                 0
             )
             // The remote flag must be on as well; when it is off the intent is never built.
-            if ((remoteConfig as RemoteConfigStore).getBoolean("threeDimensionalModelEnabled")) {
+            if ((remoteConfig as RemoteConfig).getBoolean("threeDimensionalModelEnabled")) {
                 val intent = Intent("android.intent.action.VIEW").apply {
                     data =
-                        UriParser.parse(
-                            Builders.createUrlBuilder("https://arvr.google.com/scene-viewer/1.0")
+                        Uri.parse(
+                            CoreUtils.createUrlBuilder("https://arvr.google.com/scene-viewer/1.0")
                                 .build().toString()
                         )
                     setPackage("com.google.ar.core")

@@ -3,7 +3,7 @@ package app.di6
 import android.content.Context
 import app.context.ActivityContextHolder
 import app.context.ApplicationContextHolder
-import app.context.ContextAndUpdateCallbackHolder as ContextAndThemeHolder
+import app.context.ContextAndUpdateCallbackHolder
 import app.context.ResourcesProvider
 import app.context.ServiceContextHolder
 import app.contextaction.ContextAction
@@ -53,7 +53,7 @@ class ContextServiceFactory2(
 
             6 -> {
                 val appUpdateCallback = scope.get<AppUpdateCallback>()
-                ContextAndThemeHolder(
+                ContextAndUpdateCallbackHolder(
                     context,
                     appUpdateCallback
                 )

@@ -2,10 +2,10 @@ package app.di6
 
 import app.auth.token.ServerUrlProvider
 import app.cart.collect.ButtonComposable
-import app.cart.collect.IconComponent
+import material.IconKt
 import app.channel2.GeneralChannel
 import app.channel2.MarketingChannel
-import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer
 import app.content.ContentStatus
 import app.deeplink.DeepLinkAction
 import app.di11.DependencyHolder
@@ -30,11 +30,11 @@ import remoteconfig.RemoteConfig
 import app.review2.ReviewCommandFactory
 import app.review3.ReviewRepository
 import serverconfig.ServerConfigRepository
-import app.util2.getApiServer as currentConfig
+import app.util2.getApiServer
 import app.text.join
 import app.textsettings.ContentSettings
 import app.theme.color.ColorTheme
-import app.theme.style.LocalColorTheme as LocalAccountTheme
+import app.theme.style.LocalColorTheme
 import errorhandling.ErrorHandlerHolder
 import app.ui.layout.padding
 import app.ui.layout.size
@@ -55,7 +55,7 @@ class DependencyFactories(val kind: Int) : Function2<Any?, Any?, Any?> {
 
     /**
      * The kind value selects both the branch and the meaning of o1 and o2. Definition branches
-     * expect a Scope and a ParametersHolder, branches 24 to 26 expect a ComposerImpl and an Int,
+     * expect a Scope and a ParametersHolder, branches 24 to 26 expect a Composer and an Int,
      * 27 expects a LazyItemScope and a NewsItem, and 28 expects an Int and a Pair. Passing the
      * wrong types for a kind throws ClassCastException.
      */
@@ -98,7 +98,7 @@ class DependencyFactories(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val scope = o1 as Scope; val p = o2 as ParametersHolder
 
                 Meta(
-                    url = currentConfig(scope.get<ServerConfigRepository>())
+                    url = getApiServer(scope.get<ServerConfigRepository>())
                         .serverConfig.url.join("/api/catalog/v2/homePage/userNavigation")
                 )
             }
@@ -223,7 +223,7 @@ class DependencyFactories(val kind: Int) : Function2<Any?, Any?, Any?> {
                 )
             }
             /** Composable */ 24 -> {
-                val p1 = o1 as ComposerImpl; val p2 = o2 as Int
+                val p1 = o1 as Composer; val p2 = o2 as Int
 
                 // Bit 0 of p2 and the check that the low two bits are not 2 decide whether the
                 // body runs. Otherwise the composer skips to the group end. For example, p2 = 2
@@ -232,8 +232,8 @@ class DependencyFactories(val kind: Int) : Function2<Any?, Any?, Any?> {
                     val icon = ErrorHandlerHolder.getIcon()
                     // The tint is read from the composition-local account theme, so it follows the
                     // current theme when it changes.
-                    val tint = (p1.consume(LocalAccountTheme) as ColorTheme).elevations().value
-                    IconComponent.Icon(
+                    val tint = (p1.consume(LocalColorTheme) as ColorTheme).elevations().value
+                    IconKt.Icon(
                         icon,
                         null,
                         Modifier
@@ -249,10 +249,10 @@ class DependencyFactories(val kind: Int) : Function2<Any?, Any?, Any?> {
                 Unit
             }
             /** Composable */ 25 -> {
-                val p1 = o1 as ComposerImpl; val p2 = o2 as Int
+                val p1 = o1 as Composer; val p2 = o2 as Int
 
                 if (p1.shouldExecute((p2 and 3) != 2, p2 and 1)) {
-                    val color = (p1.consume(LocalAccountTheme) as ColorTheme).blue500
+                    val color = (p1.consume(LocalColorTheme) as ColorTheme).blue500
                     ButtonComposable.Button(
                         Modifier
                             .padding(4)
@@ -272,12 +272,12 @@ class DependencyFactories(val kind: Int) : Function2<Any?, Any?, Any?> {
 
             /** Composable */ 26 -> {
                 // This branch is identical to branch 24.
-                val p1 = o1 as ComposerImpl; val p2 = o2 as Int
+                val p1 = o1 as Composer; val p2 = o2 as Int
 
                 if (p1.shouldExecute((p2 and 3) != 2, p2 and 1)) {
                     val icon = ErrorHandlerHolder.getIcon()
-                    val tint = (p1.consume(LocalAccountTheme) as ColorTheme).elevations().value
-                    IconComponent.Icon(
+                    val tint = (p1.consume(LocalColorTheme) as ColorTheme).elevations().value
+                    IconKt.Icon(
                         icon,
                         null,
                         Modifier

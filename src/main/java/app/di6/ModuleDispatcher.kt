@@ -3,8 +3,8 @@ package app.di6
 import app.api.FeatureApiClient
 import settings2.TypeBinding
 import app.definition.DefinitionHandle
-import org.koin.core.definition.Kind as DefinitionKind
-import org.koin.core.definition.BeanDefinition as SubscriptionSource
+import org.koin.core.definition.Kind
+import org.koin.core.definition.BeanDefinition
 import app.destinationfactories.DestinationFactory
 import diregistration.DefinitionRegistration
 import app.feedback.FeedbackRepository
@@ -88,41 +88,41 @@ class ModuleDispatcher(private val index: Int) : Function1<Any?, Any?> {
                 val key = named("userNavigationPath")
                 val factory = ModuleDefinitionFactory(5)
                 val scope = ScopeKeys.root
-                val kind = DefinitionKind.Factory
-                FactoryRegistration.subscribeWrapped(SubscriptionSource(scope, Meta::class, key, factory, kind), arg0)
+                val kind = Kind.Factory
+                FactoryRegistration.subscribeWrapped(BeanDefinition(scope, Meta::class, key, factory, kind), arg0)
                 return Unit
             }
             1 -> {
                 val arg0 = p1 as Module
                 val factory = ModuleDefinitionFactory(6)
                 val scope = ScopeKeys.root
-                val kind = DefinitionKind.Factory
-                val definition = SubscriptionSource(scope, UserPreferencesRepository::class, null, factory, kind)
+                val kind = Kind.Factory
+                val definition = BeanDefinition(scope, UserPreferencesRepository::class, null, factory, kind)
                 arg0.register(FactoryProvider(definition))
                 val factory2 = ModuleDefinitionFactory(7)
-                val definition2 = SubscriptionSource(scope, OrderHistoryRepository::class, null, factory2, kind)
+                val definition2 = BeanDefinition(scope, OrderHistoryRepository::class, null, factory2, kind)
                 arg0.register(FactoryProvider(definition2))
                 val factory3 = ModuleDefinitionFactory(8)
-                FactoryRegistration.subscribeWrapped(SubscriptionSource(scope, OrderDetailRepository::class, null, factory3, kind), arg0)
+                FactoryRegistration.subscribeWrapped(BeanDefinition(scope, OrderDetailRepository::class, null, factory3, kind), arg0)
                 return Unit
             }
             2 -> {
                 val arg0 = p1 as Module
                 val factory = ModuleDefinitionFactory(9)
                 val scope = ScopeKeys.root
-                val kind = DefinitionKind.Singleton
-                SingleRegistration.registerSingle(SubscriptionSource(scope, AppSessionStore::class, null, factory, kind), arg0)
+                val kind = Kind.Singleton
+                SingleRegistration.registerSingle(BeanDefinition(scope, AppSessionStore::class, null, factory, kind), arg0)
                 return Unit
             }
             3 -> {
                 val arg0 = p1 as Module
                 val factory = ModuleDefinitionFactory(10)
                 val scope = ScopeKeys.root
-                val kind = DefinitionKind.Singleton
+                val kind = Kind.Singleton
                 // The singleton handle is kept so the same instance can also be bound as
                 // ServerSettingsSource and ServerChangeListener.
                 val single = DefinitionRegistration.registerSingle(
-                    SubscriptionSource(scope, ServerSettingsStore::class, null, factory, kind),
+                    BeanDefinition(scope, ServerSettingsStore::class, null, factory, kind),
                     arg0
                 )
                 CommonExtensions.bindTypes(
@@ -133,9 +133,9 @@ class ModuleDispatcher(private val index: Int) : Function1<Any?, Any?> {
                 // not under a plain null qualifier.
                 val scopeKey = TypeBinding(ServerSettingsStore::class)
                 val factory2 = ModuleDefinitionFactory(11)
-                val factoryKind = DefinitionKind.Factory
+                val factoryKind = Kind.Factory
                 FactoryRegistration.subscribeWrapped(
-                    SubscriptionSource(scope, ServerPickerViewModel::class, scopeKey, factory2, factoryKind),
+                    BeanDefinition(scope, ServerPickerViewModel::class, scopeKey, factory2, factoryKind),
                     arg0
                 )
                 return Unit
@@ -144,16 +144,16 @@ class ModuleDispatcher(private val index: Int) : Function1<Any?, Any?> {
                 val arg0 = p1 as Module
                 val factory = ModuleDefinitionFactory(19)
                 val scope = ScopeKeys.root
-                val kind = DefinitionKind.Factory
-                FactoryRegistration.subscribeWrapped(SubscriptionSource(scope, ServerListFilter::class, null, factory, kind), arg0)
+                val kind = Kind.Factory
+                FactoryRegistration.subscribeWrapped(BeanDefinition(scope, ServerListFilter::class, null, factory, kind), arg0)
                 return Unit
             }
             5 -> {
                 val arg0 = p1 as Module
                 val factory = ModuleDefinitionFactory(20)
                 val scope = ScopeKeys.root
-                val kind = DefinitionKind.Factory
-                FactoryRegistration.subscribeWrapped(SubscriptionSource(scope, FeedbackRepository::class, null, factory, kind), arg0)
+                val kind = Kind.Factory
+                FactoryRegistration.subscribeWrapped(BeanDefinition(scope, FeedbackRepository::class, null, factory, kind), arg0)
                 return Unit
             }
             6 -> {
@@ -225,26 +225,26 @@ class ModuleDispatcher(private val index: Int) : Function1<Any?, Any?> {
                 val key = named("userCommodityReview")
                 val factory = DestinationFactory(15)
                 val scope = ScopeKeys.root
-                val kind = DefinitionKind.Factory
+                val kind = Kind.Factory
                 // The named registration returns the key under which the second FeatureApiClient
                 // definition is registered, so both clients depend on this call coming first.
                 val reviewsKey = DefinitionRegistration.registerFactory(
-                    SubscriptionSource(scope, FeatureApiClient::class, key, factory, kind),
+                    BeanDefinition(scope, FeatureApiClient::class, key, factory, kind),
                     arg0,
                     "userCommodityReviews"
                 )
                 val factory2 = DestinationFactory(16)
-                val definition = SubscriptionSource(scope, FeatureApiClient::class, reviewsKey, factory2, kind)
+                val definition = BeanDefinition(scope, FeatureApiClient::class, reviewsKey, factory2, kind)
                 arg0.register(FactoryProvider(definition))
                 val factory3 = ModuleDefinitionFactory(21)
-                val definition2 = SubscriptionSource(scope, ReviewRepository::class, null, factory3, kind)
+                val definition2 = BeanDefinition(scope, ReviewRepository::class, null, factory3, kind)
                 arg0.register(FactoryProvider(definition2))
                 val factory4 = ModuleDefinitionFactory(22)
-                val singletonKind = DefinitionKind.Singleton
+                val singletonKind = Kind.Singleton
                 // One shared instance backs both ReviewCommands and ReviewEvents, so they see the
                 // same state.
                 val single = DefinitionRegistration.registerSingle(
-                    SubscriptionSource(scope, ReviewStateHolder::class, null, factory4, singletonKind),
+                    BeanDefinition(scope, ReviewStateHolder::class, null, factory4, singletonKind),
                     arg0
                 )
                 CommonExtensions.bindTypes(
@@ -252,26 +252,26 @@ class ModuleDispatcher(private val index: Int) : Function1<Any?, Any?> {
                     arrayOf<KClass<*>>(ReviewCommands::class, ReviewEvents::class)
                 )
                 val factory5 = ModuleDefinitionFactory(23)
-                val definition3 = SubscriptionSource(scope, ReviewFormatter::class, null, factory5, kind)
+                val definition3 = BeanDefinition(scope, ReviewFormatter::class, null, factory5, kind)
                 arg0.register(FactoryProvider(definition3))
                 // Each screen's dependencies are keyed by its view model class, so several
                 // ScreenDependencies definitions coexist.
                 val listKey = TypeBinding(DetailReviewListViewModel::class)
                 val factory6 = DestinationFactory(19)
-                val definition4 = SubscriptionSource(scope, ScreenDependencies::class, listKey, factory6, kind)
+                val definition4 = BeanDefinition(scope, ScreenDependencies::class, listKey, factory6, kind)
                 arg0.register(FactoryProvider(definition4))
                 val myReviewKey = TypeBinding(MyReviewListViewModel::class)
                 val factory7 = DestinationFactory(18)
-                val definition5 = SubscriptionSource(scope, ScreenDependencies::class, myReviewKey, factory7, kind)
+                val definition5 = BeanDefinition(scope, ScreenDependencies::class, myReviewKey, factory7, kind)
                 arg0.register(FactoryProvider(definition5))
                 val reportKey = TypeBinding(ReportReviewViewModel::class)
                 val factory8 = DestinationFactory(17)
-                val definition6 = SubscriptionSource(scope, ScreenDependencies::class, reportKey, factory8, kind)
+                val definition6 = BeanDefinition(scope, ScreenDependencies::class, reportKey, factory8, kind)
                 arg0.register(FactoryProvider(definition6))
                 val writeKey = TypeBinding(ReviewWriteViewModel::class)
                 val factory9 = DestinationFactory(20)
                 FactoryRegistration.subscribeWrapped(
-                    SubscriptionSource(scope, ScreenDependencies::class, writeKey, factory9, kind),
+                    BeanDefinition(scope, ScreenDependencies::class, writeKey, factory9, kind),
                     arg0
                 )
                 return Unit
@@ -330,42 +330,42 @@ class ModuleDispatcher(private val index: Int) : Function1<Any?, Any?> {
                 arg0.includedRegistries.addAll(arrayOf(FormModules.base))
                 val factory = ModuleDefinitionFactory(29)
                 val scope = ScopeKeys.root
-                val kind = DefinitionKind.Factory
-                val definition = SubscriptionSource(scope, UploadFileHandler::class, null, factory, kind)
+                val kind = Kind.Factory
+                val definition = BeanDefinition(scope, UploadFileHandler::class, null, factory, kind)
                 arg0.register(FactoryProvider(definition))
                 val factory2 = FormDefinitionFactory(0)
-                val definition2 = SubscriptionSource(scope, DynamicFormNavigationRouter::class, null, factory2, kind)
+                val definition2 = BeanDefinition(scope, DynamicFormNavigationRouter::class, null, factory2, kind)
                 arg0.register(FactoryProvider(definition2))
                 val factory3 = FormDefinitionFactory(1)
-                val definition3 = SubscriptionSource(scope, FormValidator::class, null, factory3, kind)
+                val definition3 = BeanDefinition(scope, FormValidator::class, null, factory3, kind)
                 arg0.register(FactoryProvider(definition3))
                 val factory4 = FormDefinitionFactory(2)
-                val definition4 = SubscriptionSource(scope, AttachmentUploader::class, null, factory4, kind)
+                val definition4 = BeanDefinition(scope, AttachmentUploader::class, null, factory4, kind)
                 arg0.register(FactoryProvider(definition4))
                 val formKey = TypeBinding(DynamicFormViewModel::class)
                 val factory5 = DestinationFactory(22)
-                val definition5 = SubscriptionSource(scope, ScreenDependencies::class, formKey, factory5, kind)
+                val definition5 = BeanDefinition(scope, ScreenDependencies::class, formKey, factory5, kind)
                 arg0.register(FactoryProvider(definition5))
                 val imageKey = TypeBinding(DynamicFormPickImageViewModel::class)
                 val factory6 = DestinationFactory(23)
-                val definition6 = SubscriptionSource(scope, ScreenDependencies::class, imageKey, factory6, kind)
+                val definition6 = BeanDefinition(scope, ScreenDependencies::class, imageKey, factory6, kind)
                 arg0.register(FactoryProvider(definition6))
                 val dateKey = TypeBinding(DatePickerViewModel::class)
                 val factory7 = DestinationFactory(24)
-                val definition7 = SubscriptionSource(scope, ScreenDependencies::class, dateKey, factory7, kind)
+                val definition7 = BeanDefinition(scope, ScreenDependencies::class, dateKey, factory7, kind)
                 arg0.register(FactoryProvider(definition7))
                 val timeKey = TypeBinding(DynamicFormPickTimeViewModel::class)
                 val factory8 = DestinationFactory(25)
                 // The time picker registration yields the key for the dynamic form
                 // FeatureApiClient registered after it.
                 val formApiKey = DefinitionRegistration.registerFactory(
-                    SubscriptionSource(scope, ScreenDependencies::class, timeKey, factory8, kind),
+                    BeanDefinition(scope, ScreenDependencies::class, timeKey, factory8, kind),
                     arg0,
                     "dynamicForm"
                 )
                 val factory9 = DestinationFactory(21)
                 FactoryRegistration.subscribeWrapped(
-                    SubscriptionSource(scope, FeatureApiClient::class, formApiKey, factory9, kind),
+                    BeanDefinition(scope, FeatureApiClient::class, formApiKey, factory9, kind),
                     arg0
                 )
                 return Unit

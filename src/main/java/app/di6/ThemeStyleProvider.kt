@@ -1,10 +1,10 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.di6
 
-import androidx.compose.material3.ColorScheme as HeroBannerContinuation
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
-import androidx.compose.ui.graphics.Color as ColorValue
+import androidx.compose.ui.graphics.Color
 import app.theme.color.ColorTheme
 import app.theme.style.AbstractThemeStyle
 import cz.pridador.base.theme.common.ui.model.NavigationBar
@@ -18,16 +18,16 @@ import cz.pridador.base.theme.common.ui.model.Toolbar
  */
 class ThemeStyleProvider(val kind: Int) : AbstractThemeStyle() {
 
-    override fun buildDefaultColors(colors: ColorTheme): HeroBannerContinuation =
+    override fun buildDefaultColors(colors: ColorTheme): ColorScheme =
         when (kind) {
             0 -> {
-                val background = ColorValue.Transparent
+                val background = Color.Transparent
                 val gray9 = colors.gray9
                 val blue500 = colors.blue500
                 val gray0 = colors.gray0
                 val gray1 = colors.gray1
                 val gray9Second = colors.gray9
-                val accent = ColorValue(colors.accentValue.toULong())
+                val accent = Color(colors.accentValue.toULong())
                 val gray9Third = colors.gray9
                 // Only these roles are set (the compiled call's default mask leaves every other role
                 // at the Material default); colors.gray9 is read several times for different roles.
@@ -48,10 +48,10 @@ class ThemeStyleProvider(val kind: Int) : AbstractThemeStyle() {
             else -> super.buildDefaultColors(colors)
         }
 
-    override fun buildAlternateColors(colors: ColorTheme): HeroBannerContinuation =
+    override fun buildAlternateColors(colors: ColorTheme): ColorScheme =
         when (kind) {
             0 -> {
-                val background = ColorValue.Transparent
+                val background = Color.Transparent
                 val gray9 = colors.gray9
                 val blue500 = colors.blue500
                 val gray0 = colors.gray0
@@ -59,7 +59,7 @@ class ThemeStyleProvider(val kind: Int) : AbstractThemeStyle() {
                 val gray3 = colors.gray3
                 val gray0Second = colors.gray0
                 val gray9Second = colors.gray9
-                val accent = ColorValue(colors.accentValue.toULong())
+                val accent = Color(colors.accentValue.toULong())
                 val gray9Third = colors.gray9
                 // The dark scheme sets two more roles than the light one (surfaceBright and
                 // surfaceDim), and its onSecondaryContainer is gray0 instead of gray9.
@@ -85,9 +85,7 @@ class ThemeStyleProvider(val kind: Int) : AbstractThemeStyle() {
     override fun buildSystemBars(dark: Boolean, colors: ColorTheme): SystemBars =
         when (kind) {
             0 -> {
-                // defaultArgb is read but never passed on. Only background reaches the status bar.
-                val defaultArgb = ColorValue.Transparent
-                val background = ColorValue.Transparent
+                val background = Color.Transparent
                 // The second flag is the inverse of dark, so it is true in the light theme and
                 // false in the dark theme.
                 val statusBar = StatusBar(background, !dark)

@@ -3,7 +3,7 @@ package app.di8
 import action.ActionHandler
 import app.coroutine3.ActionCommandFactory
 import app.box2box.Box2BoxRepository
-import app.order.serialization.PaymentDestinationFactory as Cache
+import app.order.serialization.PaymentDestinationFactory
 import cachecontrol.CacheControl
 import app.catalog.placeholder.CatalogPlaceholder
 import app.checkout2.FailedPaymentActionResolver
@@ -11,7 +11,7 @@ import app.checkout2.PaymentActionResolver
 import app.checkout2.QuickOrderActionResolver
 import app.checkout2.WebViewPaymentUriHandler
 import chat.ChatRouter
-import infodialog.InfoDialogRepository as DialogRepository
+import infodialog.InfoDialogRepository
 import featureflag.FeatureFlagRepository
 import flagcheck.FeatureFlagChecker
 import flagcheck.FeatureFlagObserver
@@ -55,7 +55,7 @@ class DependencyProvider(val scope: Scope, val kind: Int) : Function0<Any> {
 	 */
 	override fun invoke(): Any = when (kind) {
 		0 -> {
-			val cache = scope.get(Cache::class, null) as Cache
+			val cache = scope.get(PaymentDestinationFactory::class, null) as PaymentDestinationFactory
 			// The second argument selects the resolver variant; kinds 0, 1 and 3 share the cache
 			// and differ only in this number, so the number must stay aligned with the kind that
 			// requests it.
@@ -63,12 +63,12 @@ class DependencyProvider(val scope: Scope, val kind: Int) : Function0<Any> {
 		}
 
 		1 -> {
-			val cache = scope.get(Cache::class, null) as Cache
+			val cache = scope.get(PaymentDestinationFactory::class, null) as PaymentDestinationFactory
 			PaymentActionResolver(cache, 1)
 		}
 
 		2 -> {
-			val dialogRepository = scope.get(DialogRepository::class, null) as DialogRepository
+			val dialogRepository = scope.get(InfoDialogRepository::class, null) as InfoDialogRepository
 			val paymentResultHolder = scope.get(PaymentResultHolder::class, null) as PaymentResultHolder
 			val catalogPlaceholder = scope.get(CatalogPlaceholder::class, null) as CatalogPlaceholder
 			// This is the only resolver built from three dependencies; all three are fetched on
@@ -77,12 +77,12 @@ class DependencyProvider(val scope: Scope, val kind: Int) : Function0<Any> {
 		}
 
 		3 -> {
-			val cache = scope.get(Cache::class, null) as Cache
+			val cache = scope.get(PaymentDestinationFactory::class, null) as PaymentDestinationFactory
 			PaymentActionResolver(cache, 3)
 		}
 
 		4 -> {
-			val cache = scope.get(Cache::class, null) as Cache
+			val cache = scope.get(PaymentDestinationFactory::class, null) as PaymentDestinationFactory
 			QuickOrderActionResolver(cache)
 		}
 
@@ -93,7 +93,7 @@ class DependencyProvider(val scope: Scope, val kind: Int) : Function0<Any> {
 		}
 
 		6 -> {
-			val cache = scope.get(Cache::class, null) as Cache
+			val cache = scope.get(PaymentDestinationFactory::class, null) as PaymentDestinationFactory
 			// Kinds 6, 7 and 8 build identical actions with variant 2, and kinds 10 and 11 use
 			// variant 1; callers can depend on distinct kinds while receiving the same
 			// configuration.
@@ -101,28 +101,28 @@ class DependencyProvider(val scope: Scope, val kind: Int) : Function0<Any> {
 		}
 
 		7 -> {
-			val cache = scope.get(Cache::class, null) as Cache
+			val cache = scope.get(PaymentDestinationFactory::class, null) as PaymentDestinationFactory
 			PaymentNavigationAction(cache, 2)
 		}
 
 		8 -> {
-			val cache = scope.get(Cache::class, null) as Cache
+			val cache = scope.get(PaymentDestinationFactory::class, null) as PaymentDestinationFactory
 			PaymentNavigationAction(cache, 2)
 		}
 
 		9 -> {
-			val cache = scope.get(Cache::class, null) as Cache
+			val cache = scope.get(PaymentDestinationFactory::class, null) as PaymentDestinationFactory
 			val serverConfigRepository = scope.get(ServerConfigRepository::class, null) as ServerConfigRepository
 			WebViewPaymentUriHandler(cache, serverConfigRepository)
 		}
 
 		10 -> {
-			val cache = scope.get(Cache::class, null) as Cache
+			val cache = scope.get(PaymentDestinationFactory::class, null) as PaymentDestinationFactory
 			PaymentNavigationAction(cache, 1)
 		}
 
 		11 -> {
-			val cache = scope.get(Cache::class, null) as Cache
+			val cache = scope.get(PaymentDestinationFactory::class, null) as PaymentDestinationFactory
 			PaymentNavigationAction(cache, 1)
 		}
 
@@ -149,12 +149,12 @@ class DependencyProvider(val scope: Scope, val kind: Int) : Function0<Any> {
 		}
 
 		16 -> {
-			val dialogRepository = scope.get(DialogRepository::class, null) as DialogRepository
+			val dialogRepository = scope.get(InfoDialogRepository::class, null) as InfoDialogRepository
 			InfoPopupCommandFactory(dialogRepository)
 		}
 
 		17 -> {
-			val dialogRepository = scope.get(DialogRepository::class, null) as DialogRepository
+			val dialogRepository = scope.get(InfoDialogRepository::class, null) as InfoDialogRepository
 			WarningPopupCommandFactory(dialogRepository)
 		}
 

@@ -4,13 +4,13 @@ import settings2.TypeBinding
 import chat.ChatDestination
 import chatkeys.ChatContentKey
 import chatkeys.ContentKey
-import cz.pridador.base.lib.chat.viewmodel.archive.ArchiveViewModel as ChatArchiveViewModel
+import cz.pridador.base.lib.chat.viewmodel.archive.ArchiveViewModel
 import cz.pridador.base.lib.chat.viewmodel.detail.ChatDetailViewModel
 import cz.pridador.base.lib.event.notice.announcement.viewmodel.AnnouncementViewModel
 import cz.pridador.base.lib.event.notice.viewmodel.NoticeViewModel
 import cz.pridador.base.lib.payment.viewmodel.afterorder.AfterOrderPaymentViewModel
-import cz.pridador.base.lib.payment.viewmodel.oblavel.OblaVelPaymentMethodViewModel as SubscriptionPaymentMethodViewModel
-import cz.pridador.base.lib.payment.viewmodel.alzasubscriptionorder.OblaVelOrderViewModel as SubscriptionOrderViewModel
+import cz.pridador.base.lib.payment.viewmodel.oblavel.OblaVelPaymentMethodViewModel
+import cz.pridador.base.lib.payment.viewmodel.alzasubscriptionorder.OblaVelOrderViewModel
 import cz.pridador.base.lib.payment.viewmodel.googlepay.GooglePayViewModel
 import cz.pridador.base.lib.payment.viewmodel.installmentscalculator.InstallmentsCalculatorViewModel
 import cz.pridador.base.lib.payment.viewmodel.quickorder.QuickOrderViewModel
@@ -23,17 +23,17 @@ import app.holder.ProviderHolder
 import org.koin.core.scope.Scope
 import app.di.ParamFactory
 import org.koin.core.parameter.ParametersHolder
-import app.payment.navigation.AfterOrderDestination as AfterOrderPaymentFlowDestination
-import app.payment.navigation.GooglePayDestination as GooglePayFlowDestination
-import app.payment.navigation.OrderConfirmationDestination as OrderConfirmationFlowDestination
-import app.payment.navigation.PaymentGatewayDestination as PaymentGatewayFlowDestination
-import app.payment.navigation.PaymentStartDestination as PaymentStartFlowDestination
-import app.payment.navigation.QuickOrderConfirmationDestination as QuickOrderConfirmationFlowDestination
-import app.payment.navigation.QuickOrderDestination as QuickOrderFlowDestination
-import app.payment.navigation.SubscriptionQuickOrderDestination as SubscriptionOrderFlowDestination
-import app.payment.navigation.SubscriptionPaymentMethodDestination as SubscriptionPaymentMethodFlowDestination
+import app.payment.navigation.AfterOrderDestination
+import app.payment.navigation.GooglePayDestination
+import app.payment.navigation.OrderConfirmationDestination
+import app.payment.navigation.PaymentGatewayDestination
+import app.payment.navigation.PaymentStartDestination
+import app.payment.navigation.QuickOrderConfirmationDestination
+import app.payment.navigation.QuickOrderDestination
+import app.payment.navigation.SubscriptionQuickOrderDestination
+import app.payment.navigation.SubscriptionPaymentMethodDestination
 import app.messaging.FunctionScreenRestorer
-import app.di.modules.ViewModelFactory as ScopedViewModelFactory
+import app.di.modules.ViewModelFactory as ModulesViewModelFactory
 
 /**
  * Builds the module entry selected by [kind].
@@ -43,7 +43,7 @@ class FeatureModule(val kind: Int) : Function2<Scope, ParametersHolder, Any> {
 	/**
 	 * The kind numbers here are independent of those in DependencyProvider and the factories; kind
 	 * 0 hands DependencyProvider the number 9, so renumbering either side must keep these pairs in
-	 * step. Any kind above 28 or below 0 returns QuickOrderConfirmationFlowDestination.
+	 * step. Any kind above 28 or below 0 returns QuickOrderConfirmationDestination.
 	 */
 	override fun invoke(scope: Scope, params: ParametersHolder): Any = when (kind) {
 		0 -> {
@@ -55,21 +55,21 @@ class FeatureModule(val kind: Int) : Function2<Scope, ParametersHolder, Any> {
 
 		1 -> {
 			val viewModelClass = PaymentResultViewModel::class.java
-			// Kinds 1 to 3 use ScopedViewModelFactory with 27 to 29, while the later view models
+			// Kinds 1 to 3 use ModulesViewModelFactory with 27 to 29, while the later view models
 			// use ViewModelFactory counting up from 0; the two numberings are separate.
-			val factory = ScopedViewModelFactory(scope, 27)
+			val factory = ModulesViewModelFactory(scope, 27)
 			FunctionScreenRestorer(factory).let { TypeBinding(viewModelClass, it) }
 		}
 
 		2 -> {
 			val viewModelClass = AfterOrderPaymentViewModel::class.java
-			val factory = ScopedViewModelFactory(scope, 28)
+			val factory = ModulesViewModelFactory(scope, 28)
 			FunctionScreenRestorer(factory).let { TypeBinding(viewModelClass, it) }
 		}
 
 		3 -> {
-			val viewModelClass = SubscriptionPaymentMethodViewModel::class.java
-			val factory = ScopedViewModelFactory(scope, 29)
+			val viewModelClass = OblaVelPaymentMethodViewModel::class.java
+			val factory = ModulesViewModelFactory(scope, 29)
 			FunctionScreenRestorer(factory).let { TypeBinding(viewModelClass, it) }
 		}
 
@@ -80,7 +80,7 @@ class FeatureModule(val kind: Int) : Function2<Scope, ParametersHolder, Any> {
 		}
 
 		5 -> {
-			val viewModelClass = SubscriptionOrderViewModel::class.java
+			val viewModelClass = OblaVelOrderViewModel::class.java
 			val factory = ViewModelFactory(scope, 1)
 			FunctionScreenRestorer(factory).let { TypeBinding(viewModelClass, it) }
 		}
@@ -143,7 +143,7 @@ class FeatureModule(val kind: Int) : Function2<Scope, ParametersHolder, Any> {
 		}
 
 		17 -> {
-			val viewModelClass = ChatArchiveViewModel::class.java
+			val viewModelClass = ArchiveViewModel::class.java
 			val factory = ViewModelFactory(scope, 8)
 			FunctionScreenRestorer(factory).let { TypeBinding(viewModelClass, it) }
 		}
@@ -161,14 +161,14 @@ class FeatureModule(val kind: Int) : Function2<Scope, ParametersHolder, Any> {
 			FunctionScreenRestorer(factory).let { TypeBinding(viewModelClass, it) }
 		}
 
-		21 -> QuickOrderFlowDestination()
-		22 -> AfterOrderPaymentFlowDestination()
-		23 -> SubscriptionPaymentMethodFlowDestination()
-		24 -> SubscriptionOrderFlowDestination()
-		25 -> PaymentGatewayFlowDestination()
-		26 -> PaymentStartFlowDestination()
-		27 -> GooglePayFlowDestination()
-		28 -> OrderConfirmationFlowDestination()
-		else -> QuickOrderConfirmationFlowDestination()
+		21 -> QuickOrderDestination()
+		22 -> AfterOrderDestination()
+		23 -> SubscriptionPaymentMethodDestination()
+		24 -> SubscriptionQuickOrderDestination()
+		25 -> PaymentGatewayDestination()
+		26 -> PaymentStartDestination()
+		27 -> GooglePayDestination()
+		28 -> OrderConfirmationDestination()
+		else -> QuickOrderConfirmationDestination()
 	}
 }

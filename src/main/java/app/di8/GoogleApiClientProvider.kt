@@ -3,7 +3,7 @@ package app.di8
 import api.ApiSettings
 import clientoptions.OptionsBuilder
 import app.device.DeviceInfoProvider
-import app.context2.AppContextHolder as EmojiInitializer
+import app.context2.AppContextHolder
 import org.koin.core.scope.Scope
 import payments.PaymentsApi
 import payments.PaymentsApiClient
@@ -14,7 +14,7 @@ import payments.PaymentsApiOptions
  */
 class GoogleApiClientProvider(
 	    val scope: Scope,
-	    val contextHolder: EmojiInitializer
+	    val contextHolder: AppContextHolder
 	) : Function0<Any?> {
 
 	    // Returns null when Google services are not available on the device.

@@ -17,7 +17,7 @@ import io.MultiActionFunction
 import app.messaging.internal.TaskHolder
 import app.resource.ResourceProvider
 import camera.pipeline.SessionHolder
-import parcelformat.ParcelFormats as SourceHolder
+import parcelformat.ParcelFormats
 import app.dispatch2.TypedHolder
 import app.device.DeviceInfoProvider
 import app.version.BundleConverter
@@ -27,13 +27,13 @@ import app.pagination.coroutine.PageLoader
 import app.inbox3.InboxManager
 import app.inbox4.InboxNotificationManager
 import account.AccountMenuViewModel
-import app.subscription2.SubscriptionRepository as SubscriptionHolder
+import app.subscription2.SubscriptionRepository
 import nodes.NodePool
 import app.chat.data.ChatMetadataLoader
 import app.chat.data.ExplanationModifier
 import app.chat.data.MessageUpdater
 import app.ui.message.EventMessagePresenter
-import app.afterorder.payment.QuickOrderRepository as QuickOrderRepository2
+import app.afterorder.payment.QuickOrderRepository
 import app.afterorder.payment.QuickOrderService
 import app.afterorder.payment.InstallmentCalculatorService
 import app.afterorder.payment.PaymentResultHolder
@@ -88,8 +88,8 @@ import visionsettings.VisionSettingsRepository
 import visionaction.VisionActionHandler
 import shoppinglisteffect.ShoppingListSideEffect
 import preferences.Preferences
-import app.navigation.destination2.OblaVelPotentialSavingsArgs as PotentialSavingsParams
-import app.navigation.destination2.OblaVelTrialArgs as OblaVelTrialParams
+import app.navigation.destination2.OblaVelPotentialSavingsArgs
+import app.navigation.destination2.OblaVelTrialArgs
 import savings.SavingsRepository
 import trial.TrialRepository
 import subscriptionrepository.AlzaSubscriptionRepository
@@ -107,13 +107,13 @@ import org.koin.core.scope.Scope
 import creator.ViewModelCreator
 import cz.pridador.base.contact.viewmodel.terms.TermsViewModel
 import cz.pridador.base.lib.oblavel.viewmodel.OblaVelViewModel
-import cz.pridador.base.lib.oblavel.viewmodel.activationwaiting.SubscriptionActivationWaitingViewModel as OblaVelActivationWaitingViewModel
-import cz.pridador.base.lib.oblavel.viewmodel.cancellation.CalneVikViewModel as OblaVelCancellationViewModel
+import cz.pridador.base.lib.oblavel.viewmodel.activationwaiting.SubscriptionActivationWaitingViewModel
+import cz.pridador.base.lib.oblavel.viewmodel.cancellation.CalneVikViewModel
 import cz.pridador.base.lib.oblavel.viewmodel.potentialsaving.PotentialSavingsViewModel
 import cz.pridador.base.lib.oblavel.viewmodel.promo.PromoViewModel
 import cz.pridador.base.lib.oblavel.viewmodel.promounauthorized.OblaVelPromoUnauthorizedViewModel
 import cz.pridador.base.lib.oblavel.viewmodel.trial.OblaVelTrialViewModel
-import cz.pridador.base.lib.chat.viewmodel.archive.ArchiveViewModel as ChatArchiveViewModel
+import cz.pridador.base.lib.chat.viewmodel.archive.ArchiveViewModel
 import cz.pridador.base.lib.chat.viewmodel.detail.ChatDetailViewModel
 import cz.pridador.base.lib.courier.tracking.viewmodel.CourierTrackingMapViewModel
 import cz.pridador.base.lib.delivery.payment.option.viewmodel.calmevan.CalmeVanViewModel
@@ -163,8 +163,8 @@ class ViewModelFactory(
                 // from a plain resolve call. The result is cast to the requested type, so a
                 // mismatch there throws a ClassCastException.
                 val viewModelClass3 = cz.pridador.base.lib.payment.viewmodel.quickorder.QuickOrderViewModel::class.java
-                val viewModelClass4 = QuickOrderRepository2::class.java
-                val dep2 = HashCombiner.resolve(viewModelClass3, viewModelClass4, dependencyResolver, null) as QuickOrderRepository2
+                val viewModelClass4 = QuickOrderRepository::class.java
+                val dep2 = HashCombiner.resolve(viewModelClass3, viewModelClass4, dependencyResolver, null) as QuickOrderRepository
                 val dep3 = dependencyResolver.get<UserRepository>(UserRepository::class, null)
                 val dep4 = dependencyResolver.get<Cache>(Cache::class, null)
                 val dep5 = dependencyResolver.get<ActionResolvingProvider>(ActionResolvingProvider::class, null)
@@ -342,7 +342,7 @@ class ViewModelFactory(
                 // The archive view model sees the ChatStore only through this handler.
                 val dep36 = DeliveryActionHandler(dep35)
                 val dep37 = dependencyResolver.get<AnalyticsApiProvider>(AnalyticsApiProvider::class, null)
-                ChatArchiveViewModel(dep36, dep37)
+                ArchiveViewModel(dep36, dep37)
             }
             9 -> {
                 val viewModelClass11 = cz.pridador.base.lib.event.notice.announcement.viewmodel.AnnouncementViewModel::class.java
@@ -408,9 +408,9 @@ class ViewModelFactory(
             15 -> {
                 // Parameters are decoded from the nested "args" bundle.
                 val value = if (bundle != null) {
-                    val fieldSerializerFactory = SourceHolder.EMPTY
+                    val fieldSerializerFactory = ParcelFormats.EMPTY
                     val nested = bundle.getBundle("args")
-                    // Decoding uses a converter over SourceHolder.EMPTY. The same pattern is
+                    // Decoding uses a converter over ParcelFormats.EMPTY. The same pattern is
                     // repeated for every branch that takes parameters.
                     requireNotNull(nested?.let { BundleDecoder.decode(BundleConverter(fieldSerializerFactory), it, VisionParams::class) }) {
                         "Required value was null."
@@ -457,34 +457,34 @@ class ViewModelFactory(
                 AccountMenuViewModel(dep11, dep13, dep14, dep15, dep16, dep17, dep20, dep18, dep19, dep22, dep21)
             }
             17 -> {
-                val viewModelClass3 = OblaVelCancellationViewModel::class.java
-                val viewModelClass4 = SubscriptionHolder::class.java
-                // Indices 17 through 21 all obtain SubscriptionHolder through HashCombiner keyed
+                val viewModelClass3 = CalneVikViewModel::class.java
+                val viewModelClass4 = SubscriptionRepository::class.java
+                // Indices 17 through 21 all obtain SubscriptionRepository through HashCombiner keyed
                 // by their own view model class. Index 22 and 23 get it from a plain resolve call
                 // instead.
-                val dep9 = HashCombiner.resolve(viewModelClass3, viewModelClass4, dependencyResolver, null) as SubscriptionHolder
+                val dep9 = HashCombiner.resolve(viewModelClass3, viewModelClass4, dependencyResolver, null) as SubscriptionRepository
                 val dep10 = dependencyResolver.get<EventMessagePresenter>(EventMessagePresenter::class, null)
-                OblaVelCancellationViewModel(dep9, dep10)
+                CalneVikViewModel(dep9, dep10)
             }
             18 -> {
-                val viewModelClass3 = OblaVelActivationWaitingViewModel::class.java
-                val viewModelClass4 = SubscriptionHolder::class.java
-                val dep9 = HashCombiner.resolve(viewModelClass3, viewModelClass4, dependencyResolver, null) as SubscriptionHolder
+                val viewModelClass3 = SubscriptionActivationWaitingViewModel::class.java
+                val viewModelClass4 = SubscriptionRepository::class.java
+                val dep9 = HashCombiner.resolve(viewModelClass3, viewModelClass4, dependencyResolver, null) as SubscriptionRepository
                 val dep10 = dependencyResolver.get<ActionResolvingProvider>(ActionResolvingProvider::class, null)
-                OblaVelActivationWaitingViewModel(dep9, dep10)
+                SubscriptionActivationWaitingViewModel(dep9, dep10)
             }
             19 -> {
                 val viewModelClass3 = PromoViewModel::class.java
-                val viewModelClass4 = SubscriptionHolder::class.java
-                val dep9 = HashCombiner.resolve(viewModelClass3, viewModelClass4, dependencyResolver, null) as SubscriptionHolder
+                val viewModelClass4 = SubscriptionRepository::class.java
+                val dep9 = HashCombiner.resolve(viewModelClass3, viewModelClass4, dependencyResolver, null) as SubscriptionRepository
                 val dep10 = dependencyResolver.get<ActionResolvingProvider>(ActionResolvingProvider::class, null)
                 val dep11 = dependencyResolver.get<AnalyticsApiProvider>(AnalyticsApiProvider::class, null)
                 PromoViewModel(dep9, dep10, dep11)
             }
             20 -> {
                 val viewModelClass3 = cz.pridador.base.lib.oblavel.viewmodel.OblaVelViewModel::class.java
-                val viewModelClass4 = SubscriptionHolder::class.java
-                val dep9 = HashCombiner.resolve(viewModelClass3, viewModelClass4, dependencyResolver, null) as SubscriptionHolder
+                val viewModelClass4 = SubscriptionRepository::class.java
+                val dep9 = HashCombiner.resolve(viewModelClass3, viewModelClass4, dependencyResolver, null) as SubscriptionRepository
                 val dep10 = dependencyResolver.get<ActionResolvingProvider>(ActionResolvingProvider::class, null)
                 val dep11 = dependencyResolver.get<AlzaSubscriptionRepository>(AlzaSubscriptionRepository::class, null)
                 val dep12 = dependencyResolver.get<IdentityNavigationRouter>(IdentityNavigationRouter::class, null)
@@ -493,8 +493,8 @@ class ViewModelFactory(
             }
             21 -> {
                 val viewModelClass3 = OblaVelPromoUnauthorizedViewModel::class.java
-                val viewModelClass4 = SubscriptionHolder::class.java
-                val dep9 = HashCombiner.resolve(viewModelClass3, viewModelClass4, dependencyResolver, null) as SubscriptionHolder
+                val viewModelClass4 = SubscriptionRepository::class.java
+                val dep9 = HashCombiner.resolve(viewModelClass3, viewModelClass4, dependencyResolver, null) as SubscriptionRepository
                 val dep10 = dependencyResolver.get<ActionResolvingProvider>(ActionResolvingProvider::class, null)
                 val dep11 = dependencyResolver.get<DetailNavigationRouter>(DetailNavigationRouter::class, null)
                 val dep12 = dependencyResolver.get<ListNavigationRouter>(ListNavigationRouter::class, null)
@@ -503,19 +503,19 @@ class ViewModelFactory(
             }
             22 -> {
                 val value = if (bundle != null) {
-                    val fieldSerializerFactory = SourceHolder.EMPTY
+                    val fieldSerializerFactory = ParcelFormats.EMPTY
                     val nested = bundle.getBundle("args")
-                    requireNotNull(nested?.let { BundleDecoder.decode(BundleConverter(fieldSerializerFactory), it, PotentialSavingsParams::class) }) {
+                    requireNotNull(nested?.let { BundleDecoder.decode(BundleConverter(fieldSerializerFactory), it, OblaVelPotentialSavingsArgs::class) }) {
                         "Required value was null."
                     }
                 } else {
-                    throw IllegalArgumentException("ViewModelParams: Missing required parameter of type ${PotentialSavingsParams::class.java.simpleName} in bundle for ${PotentialSavingsViewModel::class.simpleName}")
+                    throw IllegalArgumentException("ViewModelParams: Missing required parameter of type ${OblaVelPotentialSavingsArgs::class.java.simpleName} in bundle for ${PotentialSavingsViewModel::class.simpleName}")
                 }
                 // Only the resultReceiver of the decoded params reaches the view model. The other
-                // fields of PotentialSavingsParams are not passed on.
+                // fields of OblaVelPotentialSavingsArgs are not passed on.
                 val dep47 = value.receiver
                 val dep48 = dependencyResolver.get<ActionResolvingProvider>(ActionResolvingProvider::class, null)
-                val dep49 = dependencyResolver.get<SubscriptionHolder>(SubscriptionHolder::class, null)
+                val dep49 = dependencyResolver.get<SubscriptionRepository>(SubscriptionRepository::class, null)
                 val dep50 = dependencyResolver.get<SavingsRepository>(SavingsRepository::class, null)
                 val dep51 = dependencyResolver.get<Preferences>(Preferences::class, null)
                 // The three resolved dependencies reach the view model only through this holder.
@@ -527,20 +527,20 @@ class ViewModelFactory(
             }
             23 -> {
                 val value = if (bundle != null) {
-                    val fieldSerializerFactory = SourceHolder.EMPTY
+                    val fieldSerializerFactory = ParcelFormats.EMPTY
                     val nested = bundle.getBundle("args")
-                    requireNotNull(nested?.let { BundleDecoder.decode(BundleConverter(fieldSerializerFactory), it, OblaVelTrialParams::class) }) {
+                    requireNotNull(nested?.let { BundleDecoder.decode(BundleConverter(fieldSerializerFactory), it, OblaVelTrialArgs::class) }) {
                         "Required value was null."
                     }
                 } else {
-                    throw IllegalArgumentException("ViewModelParams: Missing required parameter of type ${OblaVelTrialParams::class.java.simpleName} in bundle for ${OblaVelTrialViewModel::class.simpleName}")
+                    throw IllegalArgumentException("ViewModelParams: Missing required parameter of type ${OblaVelTrialArgs::class.java.simpleName} in bundle for ${OblaVelTrialViewModel::class.simpleName}")
                 }
                 // As at index 22, only resultReceiver is passed from the decoded params.
                 val dep47 = value.receiver
                 val dep48 = dependencyResolver.get<ActionResolvingProvider>(ActionResolvingProvider::class, null)
-                val dep49 = dependencyResolver.get<SubscriptionHolder>(SubscriptionHolder::class, null)
+                val dep49 = dependencyResolver.get<SubscriptionRepository>(SubscriptionRepository::class, null)
                 val dep50 = dependencyResolver.get<TrialRepository>(TrialRepository::class, null)
-                // SubscriptionHolder and TrialRepository reach the view model only through this
+                // SubscriptionRepository and TrialRepository reach the view model only through this
                 // ActionSource.
                 val dep51 = ActionSource(dep49, dep50)
                 val dep52 = dependencyResolver.get<AnalyticsApiProvider>(AnalyticsApiProvider::class, null)
@@ -558,7 +558,7 @@ class ViewModelFactory(
             25 -> {
                 val viewModelClass5 = InfoWithActionViewModel::class
                 val value = if (bundle != null) {
-                    val fieldSerializerFactory = SourceHolder.EMPTY
+                    val fieldSerializerFactory = ParcelFormats.EMPTY
                     val nested = bundle.getBundle("args")
                     requireNotNull(nested?.let { BundleDecoder.decode(BundleConverter(fieldSerializerFactory), it, InfoWithActionDialogParams::class) }) {
                         "Required value was null."
@@ -572,7 +572,7 @@ class ViewModelFactory(
             26 -> {
                 val viewModelClass5 = InfoPopupViewModel::class
                 val value = if (bundle != null) {
-                    val fieldSerializerFactory = SourceHolder.EMPTY
+                    val fieldSerializerFactory = ParcelFormats.EMPTY
                     val nested = bundle.getBundle("args")
                     requireNotNull(nested?.let { BundleDecoder.decode(BundleConverter(fieldSerializerFactory), it, InfoPopupParams::class) }) {
                         "Required value was null."
@@ -585,7 +585,7 @@ class ViewModelFactory(
             27 -> {
                 val viewModelClass5 = InfoFromFormViewModel::class
                 val value = if (bundle != null) {
-                    val fieldSerializerFactory = SourceHolder.EMPTY
+                    val fieldSerializerFactory = ParcelFormats.EMPTY
                     val nested = bundle.getBundle("args")
                     requireNotNull(nested?.let { BundleDecoder.decode(BundleConverter(fieldSerializerFactory), it, InfoFromFormParams::class) }) {
                         "Required value was null."

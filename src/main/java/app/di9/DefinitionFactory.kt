@@ -7,7 +7,7 @@ import account.menu2.AccountStore
 import account.login.AccountNavigationViewModel
 import api.ApiService
 import app.permission.AppProvider
-import app.order.serialization.PaymentDestinationFactory as Cache
+import app.order.serialization.PaymentDestinationFactory
 import app.ScreenMarker
 import cz.pridador.base.api.device.model.DeviceSettings
 import cz.pridador.base.api.setup.api.model.data.NewsInfoSettings
@@ -18,7 +18,7 @@ import debug.DebugSettings
 import app.debug.FeatureFlagKeyValidator
 import payment.delayed.DelayedPaymentArgs
 import delivery.DeliveryRepository
-import app.scan.CachedApiRepository as DeliveryStateProvider
+import app.scan.CachedApiRepository
 import discussion2.DiscussionNavigation
 import app.productdetail.state.DynamicFormNavigationRouter
 import app.common.util.ErrorHandler
@@ -45,7 +45,7 @@ import app.settings4.Callback
 import app.settings4.PreferencesWrapper
 import app.settings4.SettingsFactoryHolder
 import app.api.client.ProductOrderApi
-import app.di3.KoinServiceProvider as ServiceProvider
+import app.di3.KoinServiceProvider
 import org.koin.core.qualifier.named
 import remoteconfig.RemoteConfig
 import org.koin.core.scope.Scope
@@ -68,7 +68,6 @@ import subscriptiontype.SubscriptionStartupType
 import app.router.auth.UserRepository
 import userdata.Preferences
 import session.UserSession
-import app.router.auth.UserRepository as UserDataRepository
 
 /** Definition bodies shared by several registrations; [id] selects which one runs. */
 public class DefinitionFactory(@JvmField public val id: Int) : (Any?, Any?) -> Any? {
@@ -140,14 +139,14 @@ public class DefinitionFactory(@JvmField public val id: Int) : (Any?, Any?) -> A
             7 -> {
                 val scope = o as Scope
                 o1 as ParametersHolder
-                PaymentNotificationHandler(scope.get(Cache::class, null) as Cache)
+                PaymentNotificationHandler(scope.get(PaymentDestinationFactory::class, null) as PaymentDestinationFactory)
             }
             8 -> {
                 val scope = o as Scope
                 o1 as ParametersHolder
                 DynamicFormActionHandler(
                     scope.get(DynamicFormNavigationRouter::class, null) as DynamicFormNavigationRouter,
-                    scope.get(Cache::class, null) as Cache,
+                    scope.get(PaymentDestinationFactory::class, null) as PaymentDestinationFactory,
                     scope.get(HttpLogger::class, null) as HttpLogger,
                     scope.get(ActionResolvingProvider::class, null) as ActionResolvingProvider
                 )
@@ -184,9 +183,9 @@ public class DefinitionFactory(@JvmField public val id: Int) : (Any?, Any?) -> A
             14 -> {
                 val scope = o as Scope
                 o1 as ParametersHolder
-                // The ServiceProvider with selector 12 lets DeliveryStateProvider resolve its
+                // The KoinServiceProvider with selector 12 lets CachedApiRepository resolve its
                 // dependency from the scope when it needs it.
-                DeliveryStateProvider(ServiceProvider(scope, 12))
+                CachedApiRepository(KoinServiceProvider(scope, 12))
             }
             15 -> {
                 val scope = o as Scope
@@ -211,7 +210,7 @@ public class DefinitionFactory(@JvmField public val id: Int) : (Any?, Any?) -> A
                     scope.get(MarkerStore::class, null) as MarkerStore,
                     scope.get(ScreenMarker::class, null) as ScreenMarker,
                     scope.get(SubscriptionStateHolder::class, null) as SubscriptionStateHolder,
-                    ServiceProvider(scope, 13),
+                    KoinServiceProvider(scope, 13),
                     scope.get(SettingsHolderD::class, null) as SettingsHolderD,
                     scope.get(AccountMenuSection::class, null) as AccountMenuSection,
                     scope.get(AccountStore::class, null) as AccountStore,
@@ -228,24 +227,24 @@ public class DefinitionFactory(@JvmField public val id: Int) : (Any?, Any?) -> A
                 o1 as ParametersHolder
                 // Selectors 14 and 15 give AccountStore two separate lazy lookups, one per
                 // provider.
-                AccountStore(ServiceProvider(scope, 14), ServiceProvider(scope, 15))
+                AccountStore(KoinServiceProvider(scope, 14), KoinServiceProvider(scope, 15))
             }
             19 -> {
                 val scope = o as Scope
                 o1 as ParametersHolder
-                AccountSettingsSection(ServiceProvider(scope, 16))
+                AccountSettingsSection(KoinServiceProvider(scope, 16))
             }
             20 -> {
                 val scope = o as Scope
                 o1 as ParametersHolder
-                AccountMenuSection(ServiceProvider(scope, 17))
+                AccountMenuSection(KoinServiceProvider(scope, 17))
             }
             21 -> {
                 val scope = o as Scope
                 o1 as ParametersHolder
                 AccountNavigationViewModel(
                     scope.get(AccountRouter::class, null) as AccountRouter,
-                    scope.get(UserDataRepository::class, null) as UserDataRepository,
+                    scope.get(UserRepository::class, null) as UserRepository,
                     scope.get(AppProvider::class, null) as AppProvider,
                     scope.get(IdentityNavigationRouter::class, null) as IdentityNavigationRouter,
                     scope.get(ServerConfigRepository::class, null) as ServerConfigRepository,
@@ -257,24 +256,24 @@ public class DefinitionFactory(@JvmField public val id: Int) : (Any?, Any?) -> A
                 val scope = o as Scope
                 o1 as ParametersHolder
                 // The provider is created but not passed on.
-                ServiceProvider(scope, 18)
+                KoinServiceProvider(scope, 18)
                 // The only value returned is a SettingsHolderD built with no arguments.
                 SettingsHolderD()
             }
             23 -> {
                 val scope = o as Scope
                 o1 as ParametersHolder
-                SettingsCommandProviders(ServiceProvider(scope, 19))
+                SettingsCommandProviders(KoinServiceProvider(scope, 19))
             }
             24 -> {
                 val scope = o as Scope
                 o1 as ParametersHolder
-                SettingsHolderC(ServiceProvider(scope, 20))
+                SettingsHolderC(KoinServiceProvider(scope, 20))
             }
             25 -> {
                 val scope = o as Scope
                 o1 as ParametersHolder
-                SettingsHolderE(ServiceProvider(scope, 21))
+                SettingsHolderE(KoinServiceProvider(scope, 21))
             }
             26 -> {
                 val scope = o as Scope

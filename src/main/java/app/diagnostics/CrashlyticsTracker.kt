@@ -1,10 +1,10 @@
 package app.diagnostics
 
 import app.analytics.FirebaseEventTracker
-import app.privacy.PrivacySettingsRepository as ThirdPartySdkConsentsRepository
+import app.privacy.PrivacySettingsRepository
 import cz.pridador.base.api.setup.api.model.data.ThirdPartySdkIdentifier
-import tracking.EventTracker as FirebaseSdkTools
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import tracking.EventTracker
+import kotlinx.coroutines.Dispatchers
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -15,20 +15,20 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class CrashlyticsTracker(
-    private val crashlyticsSdkTools: FirebaseSdkTools,
-    thirdPartySdkConsentsRepository: ThirdPartySdkConsentsRepository,
+    private val crashlyticsSdkTools: EventTracker,
+    thirdPartySdkConsentsRepository: PrivacySettingsRepository,
 ) {
 
     /**
      * The SDK tools as the crash reporter; at runtime the FirebaseEventTracker that owns the
      * Crashlytics instance.
      */
-    val reporter: FirebaseSdkTools get() = crashlyticsSdkTools
+    val reporter: EventTracker get() = crashlyticsSdkTools
 
     /**
      * Unconfined dispatcher runs each launch in the caller's thread until its first suspension.
      */
-    val scope = CoroutineScope(SharedDispatchers.Unconfined)
+    val scope = CoroutineScope(Dispatchers.Unconfined)
 
     /**
      * Starts at construction and is never cancelled here; each Crashlytics consent value is applied

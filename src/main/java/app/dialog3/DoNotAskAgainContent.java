@@ -13,7 +13,6 @@ import kotlin.jvm.functions.Function2;
 import resources.StringResources;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 /**
  * Composable button content; optionIndex 0 draws the confirm button, any other value draws the

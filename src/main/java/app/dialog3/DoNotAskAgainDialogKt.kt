@@ -10,12 +10,10 @@ import app.compose3.ComposableLambdas
 import app.compose3.PropertySelector
 import app.cache.MappedFlow
 import resources.StringResources
-import androidx.compose.runtime.Composer as k_2
-import androidx.compose.runtime.Composer as l
-import androidx.compose.runtime.Composer as p_2
+import androidx.compose.runtime.Composer
 
-fun DoNotAskAgainDialog(composer: l?, changed: Int) {
-    val composerImpl = composer as p_2
+fun DoNotAskAgainDialog(composer: Composer?, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(813834583)
     if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         val owner = app.cart.collect.FoundationCalls.viewModelStoreOwner(composerImpl)

@@ -21,15 +21,13 @@ import app.mvi.PrilaNorEmpty
 import app.mvi.EmptyDataHolder
 import app.mvi.ErrorResult
 import app.mvi.SuccessResult
-import androidx.compose.runtime.Composer as k_2
-import androidx.compose.runtime.Composer as l
-import androidx.compose.runtime.Composer as p_2
+import androidx.compose.runtime.Composer
 import app.cart.collect.EffectCalls
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.materialize
 
-fun InfoFromFormDialog(composer: l?, changed: Int) {
-    val composerImpl = composer as p_2
+fun InfoFromFormDialog(composer: Composer?, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-2006123209)
     if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         val owner = app.cart.collect.FoundationCalls.viewModelStoreOwner(composerImpl)
@@ -52,7 +50,7 @@ fun InfoFromFormDialog(composer: l?, changed: Int) {
         // Unlike the state flow, this mapped flow is rebuilt on every composition rather than
         // remembered.
         val progressState = EffectCalls.collectAsState(MappedFlow(PropertySelector(4), sharedState), composerImpl)
-        val sheetState = app.cart.collect.g7_2.f(false, null, composerImpl, 0, 3)
+        val sheetState = app.cart.collect.BottomSheetCalls.rememberModalBottomSheetState(false, null, composerImpl, 0, 3)
         // The progress dialog is shown on top of, not instead of, the bottom sheet.
         if (progressState.value as Boolean) {
             composerImpl.startReplaceGroup(761505210)
@@ -86,9 +84,9 @@ fun InfoFromFormContent(
     state: DataHolder<*>,
     onReloadClick: () -> Unit,
     onConfirmClick: Function1<Any?, Unit>,
-    composer: l?
+    composer: Composer?
 ) {
-    val composerImpl = composer as p_2
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(512772003)
     // Bits recording which arguments changed since the last composition.
     val dirty = (if (composerImpl.changed(state)) 4 else 2) or changed or
@@ -100,7 +98,7 @@ fun InfoFromFormContent(
     if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val fillMaxSize = androidx.compose.ui.Modifier.fillMaxSize()
         val modifier = rg.b_2.X(fillMaxSize, 16)
-        val measurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+        val measurePolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
         val keyHash = composerImpl.compositeKeyHashCode
         // Folds the 64-bit group key into an Int by XOR-ing its high and low halves.
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()

@@ -22,14 +22,12 @@ import popuprestart.PopupRestartLambda
 import textlinks.PlusKt
 import resources.StringResources
 import warningicons.WarningVectorIcons
-import androidx.compose.runtime.Composer as k_2
-import androidx.compose.runtime.Composer as l
-import androidx.compose.runtime.Composer as p_2
+import androidx.compose.runtime.Composer
 import app.cart.collect.EffectCalls
-import androidx.compose.runtime.State as v2_2
+import androidx.compose.runtime.State
 
-fun InfoPopupDialog(composer: l?, changed: Int) {
-    val composerImpl = composer as p_2
+fun InfoPopupDialog(composer: Composer?, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(484268567)
     if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         val owner = app.cart.collect.FoundationCalls.viewModelStoreOwner(composerImpl)
@@ -87,17 +85,17 @@ fun InfoPopupDialog(composer: l?, changed: Int) {
 }
 
 fun PopupContent(
-    progressDialogState: v2_2<*>,
+    progressDialogState: State<*>,
     params: InfoPopupParams,
     style: InfoPopupParams.PopupStyle,
     onNavigationClick: Function1<Any?, Unit>,
     onDismissClick: () -> Unit,
     onOkClick: () -> Unit,
     onCustomClick: Function1<Any?, Unit>,
-    composer: l?,
+    composer: Composer?,
     changed: Int
 ) {
-    val composerImpl = composer as p_2
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-654208482)
     // Bits recording which arguments changed since the last composition.
     val dirty = changed or (if (composerImpl.changed(progressDialogState)) 4 else 2) or

@@ -15,13 +15,11 @@ import app.compose3.PropertySelector
 import app.resources2.DrawableResources
 import core.noresult.NoResultHandler
 import app.flow3.LoginViewModelRef
-import androidx.compose.ui.graphics.Color as ColorValue
+import androidx.compose.ui.graphics.Color
 import app.compose3.ComposableLambdas
 import app.cache.MappedFlow
 import popups.ComposeLambda
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer.Companion as ComposerDefaults
-import androidx.compose.runtime.Composer as ComposerImpl
 import scopes.ComposableLambdaV3
 import app.inappmessaging.CoreUtils
 import resources.StringResources
@@ -30,7 +28,7 @@ import app.theme.style.AccountTheme
 import ui.viewmodel.ViewModelStoreOwnerHelper
 
 public fun InfoWithActionDialog(composer: Composer, changed: Int) {
-    val composer2 = composer as ComposerImpl
+    val composer2 = composer as Composer
     composer2.startRestartGroup(2080716599)
     if (composer2.shouldExecute(changed != 0, changed and 1)) {
         val owner = ViewModelStoreOwnerHelper.current(composer2)
@@ -96,7 +94,7 @@ public fun InfoWithActionDialogImpl(
     composer: Composer,
     changed: Int
 ) {
-    val composer2 = composer as ComposerImpl
+    val composer2 = composer as Composer
     composer2.startRestartGroup(-471065516)
     // Each argument sets either a changed or an unchanged bit in its own slot, so 2 and 4 go to
     // params, 16 and 32 to onConfirmClick, and 128 and 256 to onDismissClick.
@@ -133,7 +131,7 @@ public fun InfoWithActionDialogImpl(
                 declineColor
             }
         }
-        val imageContent = ResIdImage2(resId, ColorValue(color), 72f, 72f)
+        val imageContent = ResIdImage2(resId, Color(color), 72f, 72f)
         // A dialog with an action shows the confirm content; otherwise the only button calls
         // onDismissClick.
         val actionContent = if (params.action != null) {

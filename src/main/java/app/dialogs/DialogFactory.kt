@@ -6,7 +6,7 @@ import bundlecodec.BundleDecoder
 import cz.pridador.base.api.dialog.api.model.data.DoNotAskAgainParams
 import cz.pridador.base.contact.viewmodel.billinginfo.BillingInfoViewModel
 import cz.pridador.base.lib.dialog.viewmodel.donotaskagain.DoNotAskAgainViewModel
-import parcelformat.ParcelFormats as SourceHolder
+import parcelformat.ParcelFormats
 
 /**
  * View-model factories of the dialogs that need nothing from the Koin scope, chosen by
@@ -25,7 +25,7 @@ class DialogFactory(val viewModelIndex: Int) : (Any?) -> Any? {
                 // view models read theirs.
                 val value = if (bundle != null) {
                     val nested = bundle.getBundle("args")
-                    requireNotNull(nested?.let { BundleDecoder.decode(BundleConverter(SourceHolder.EMPTY), it, DoNotAskAgainParams::class) }) {
+                    requireNotNull(nested?.let { BundleDecoder.decode(BundleConverter(ParcelFormats.EMPTY), it, DoNotAskAgainParams::class) }) {
                         "Required value was null."
                     }
                 } else {

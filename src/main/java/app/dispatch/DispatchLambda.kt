@@ -37,14 +37,14 @@ import app.ui3.BoxAlignment
 import app.ui3.BoxLayoutBuilder
 import app.layout.ColorSpec
 import app.ui3.ModifierChain
-import androidx.compose.ui.layout.MeasurePolicy as RowMeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy
 import app.locale.LocaleHolder
 import app.mapping.ComposeRef
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import app.inappmessaging.CoreUtils
 import app.common.util.ErrorHandler
 import app.mvi.DataHolder
-import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
+import androidx.compose.ui.node.ComposeUiNode
 import app.notice.NoticeList
 import app.productdetail.action.ShoppingListNavigationRouter
 import app.recompose.RememberDispatcher
@@ -52,19 +52,17 @@ import app.runtime.ArrayUtils
 import app.runtime.ComplaintCollector
 import app.runtime.ComposeState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer.Companion as ComposerEmpty
-import androidx.compose.runtime.Composer as ComposerImpl
 import app.runtime.ComposerImplCallback
 import app.runtime.ComposerSlot
 import app.common4.ComposerUtils
-import androidx.compose.runtime.ScopeUpdateScope as RecomposeScope
+import androidx.compose.runtime.ScopeUpdateScope
 import app.runtime.collection.IndexedSet
 import app.runtime.collection.ObserverList
 import app.scatter.ComposerSnapshotList
 import app.ui.compose7.ErrorScreenKt
 import app.shapes.ColorPalette
 import app.flow3.DynamicFormImageState
-import app.context2.AppContextHolder as EmojiInitializer
+import app.context2.AppContextHolder
 import app.shoppinglist.ShoppingListStore
 import app.snapshot.MultiSetHolder
 import app.snapshot.ScopeFilter
@@ -76,7 +74,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.TextStyle
 import units.QualifierFactory
 import app.theme.color.ColorTheme
-import app.theme.style.AccountTheme as ThemeLocals
+import app.theme.style.AccountTheme
 import app.theme.style.ThemeTypographyKey
 import androidx.compose.ui.Alignment
 import app.ui.DensityConverter
@@ -177,14 +175,14 @@ class DispatchLambda(
             }
             4 -> {
                 val category = this.receiver as CategoryItem?
-                val composer = arg0 as ComposerImpl
+                val composer = arg0 as Composer
                 val bits = arg1 as Int
                 // The body runs unless the composer reports skipping is allowed. Otherwise the
                 // group is skipped whole.
                 if (composer.shouldExecute((bits and 3) != 2, bits and 1)) {
                     val contentAlignment = Alignment.CenterVertically
                     val root = Modifier
-                    val targetAlignment = ThemeLocals.localColors
+                    val targetAlignment = AccountTheme.localColors
                     val targetSpec = (composer.consume(targetAlignment) as ColorTheme).background
                     val primaryColor = BorderKt.background(root, targetSpec.base, RectangleShape).then(BoxLayoutBuilder.fillWidthModifier).padding(1f.dp)
                     val elementModifier = if (category != null) category.categoryType == CategoryItem.CategoryType.Guide else false
@@ -207,7 +205,7 @@ class DispatchLambda(
                         res
                     }
                     val finalModifier = BorderKt.background(primaryColor, dynamicModifier, ColorPalette.rounded(12f)).padding(horizontal = 12f.dp, vertical = 4f.dp)
-                    val columnPolicy = RowMeasurePolicy.create(Arrangement.Start, contentAlignment, composer, 48)
+                    val columnPolicy = MeasurePolicy.create(Arrangement.Start, contentAlignment, composer, 48)
                     val selector = composer.compositeKeyHashCode
                     // The 64-bit key hash is folded to an Int by XOR-ing its high half into its
                     // low half before truncating.
@@ -215,7 +213,7 @@ class DispatchLambda(
                     val stateSelector = (selector xor packedSelector).toInt()
                     val layoutName = composer.currentCompositionLocalMap
                     val finalChain = ErrorHandler.materialize(finalModifier, composer)
-                    val onStartUse = ComposeNodeCallbacks.Constructor
+                    val onStartUse = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     // A node is created only while inserting. On recomposition the existing node
                     // is reused and only the updates below are applied.
@@ -226,11 +224,11 @@ class DispatchLambda(
                     }
                     // The measure policy, local map, key hash, init and modifier updates are
                     // applied to the node that was just created or reused.
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, ComposeNodeCallbacks.SetMeasurePolicy)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(layoutName, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(stateSelector, ComposeNodeCallbacks.SetCompositeKeyHash)
-                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.initNode)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(finalChain, ComposeNodeCallbacks.SetModifier)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(layoutName, ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(stateSelector, ComposeUiNode.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeUiNode.initNode)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(finalChain, ComposeUiNode.SetModifier)
                     val thirdCategory = category?.categoryType == CategoryItem.CategoryType.Guide
                     val isBoostCategory = thirdCategory || category?.categoryType == CategoryItem.CategoryType.Boost
                     // This is true only for Guide and Boost. Both checks fail on a null category,
@@ -294,7 +292,7 @@ class DispatchLambda(
                         composer.updateRememberedValue(lambdaBlock)
                     }
                     val lambdaBlockCast = lambdaBlock as (Any?) -> Unit
-                    TextComposable.text(safeText, finalFraction, dynamicTextColor, null, 0L, null, targetWeight, qualifySpec, null, null, 0L, 2, false, 2, 0, lambdaBlockCast, textDescription, composer, 102236160, 384, 44728)
+                    TextCalls.Text(safeText, finalFraction, dynamicTextColor, null, 0L, null, targetWeight, qualifySpec, null, null, 0L, 2, false, 2, 0, lambdaBlockCast, textDescription, composer, 102236160, 384, 44728)
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
@@ -342,7 +340,7 @@ class DispatchLambda(
                 }
             }
             7 -> {
-                val args = this.receiver as EmojiInitializer
+                val args = this.receiver as AppContextHolder
                 // The locale is read when the lambda is invoked, not when it is created.
                 LocaleHolder(args.appContext, Locale.getDefault())
             }
@@ -386,7 +384,7 @@ class DispatchLambda(
             }
             11 -> {
                 val host = this.receiver as NoticeComposeHost
-                val composer = arg0 as ComposerImpl
+                val composer = arg0 as Composer
                 val bits = arg1 as Int
                 val composerHandler = androidx.compose.runtime.Composer.Empty
                 val previousState = Unit
@@ -410,18 +408,18 @@ class DispatchLambda(
                     val joinedContext = (fillContext xor packedContext).toInt()
                     val layoutName = composer.currentCompositionLocalMap
                     val finalChainApplied = ErrorHandler.materialize(finalChain, composer)
-                    val onStartUse = ComposeNodeCallbacks.Constructor
+                    val onStartUse = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(onStartUse)
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnMeasure, ComposeNodeCallbacks.SetMeasurePolicy)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(layoutName, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(joinedContext, ComposeNodeCallbacks.SetCompositeKeyHash)
-                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.initNode)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(finalChainApplied, ComposeNodeCallbacks.SetModifier)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnMeasure, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(layoutName, ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(joinedContext, ComposeUiNode.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeUiNode.initNode)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(finalChainApplied, ComposeUiNode.SetModifier)
                     val fillContent = ColorSpec
                     val messages = host.noticeConfigurationProvider
                     val resultModifier = fillContent.align(ModifierChain.fillMaxWidth(targetModifier), Alignment.Center)
@@ -591,7 +589,7 @@ class DispatchLambda(
             }
             16 -> {
                 val fragment = this.receiver as HomepageCatalogFragment
-                val composer = arg0 as ComposerImpl
+                val composer = arg0 as Composer
                 val bits = arg1 as Int
                 if (composer.shouldExecute((bits and 3) != 2, bits and 1)) {
                     // The view model is read through the fragment's first delegated property on
@@ -611,7 +609,7 @@ class DispatchLambda(
             }
             18 -> {
                 val fragment = this.receiver as QuadeZoFragment
-                val composer = arg0 as ComposerImpl
+                val composer = arg0 as Composer
                 val bits = arg1 as Int
                 if (composer.shouldExecute((bits and 3) != 2, bits and 1)) {
                     val viewState = fragment.viewModel.sharedState
@@ -673,7 +671,7 @@ class DispatchLambda(
                     client.forget(recipient)
                 }
                 // Recompose scopes are released whether or not they matched the earlier types.
-                if (recipient is RecomposeScope) {
+                if (recipient is ScopeUpdateScope) {
                     recipient.release()
                 }
                 Unit

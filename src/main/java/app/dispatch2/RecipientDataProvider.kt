@@ -4,12 +4,12 @@ import kotlinx.coroutines.flow.Flow
 import app.box2box.Box2BoxRepository
 import app.flow.continuation.SuspendFlowLambda
 import app.mvi.Transformer
-import app.router.auth.UserRepository as UserDataRepository
+import app.router.auth.UserRepository
 import kotlinx.coroutines.flow.transformLatest
 
 public class RecipientDataProvider(
     private val repository: Box2BoxRepository,
-    private val userDataRepository: UserDataRepository,
+    private val userDataRepository: UserRepository,
 ) : Transformer {
     /**
      * Wraps the upstream flow so each emission passes through this provider's lambda.

@@ -76,7 +76,7 @@ import app.network.handlers.ResponseHandler
 import resource.handles.Pipelines
 import app.pool.api.ObjectPool
 import app.pool.factories.InstanceFactory
-import preferences.PreferenceChangeListener as PreferenceListener
+import preferences.PreferenceChangeListener
 import app.profile.flow.ProfileFlowLambda
 import app.rating.AppRatingHelper
 import app.rating.config.RatingConfig
@@ -99,7 +99,7 @@ import app.time.TimeInstant
 import app.time.errors.DateTimeParseFailure
 import app.time.truncateForMessage
 import app.ui.mappers.ValueMapper
-import app.router.auth.UserRepository as UserDataRepository
+import app.router.auth.UserRepository
 import app.user.address.AddressSettings
 import app.user.address.UserAddressRepository
 import app.values.BoundValue
@@ -191,7 +191,7 @@ class TypedHolder : Transformer, ResultObserver<Any?>, InsetsSupplier, ResponseC
         this.second = filter
     }
 
-    constructor(userDataRepository: UserDataRepository, userAddressRepository: UserAddressRepository, settings: AddressSettings?) {
+    constructor(userDataRepository: UserRepository, userAddressRepository: UserAddressRepository, settings: AddressSettings?) {
         this.kind = 5
         this.first = userDataRepository
         this.second = userAddressRepository
@@ -464,7 +464,7 @@ class TypedHolder : Transformer, ResultObserver<Any?>, InsetsSupplier, ResponseC
     }
 
     fun unregisterListener() {
-        (first as SharedPreferences).unregisterOnSharedPreferenceChangeListener(second as PreferenceListener)
+        (first as SharedPreferences).unregisterOnSharedPreferenceChangeListener(second as PreferenceChangeListener)
     }
 
     override fun onResponse(call: HttpCall, response: HttpResponse) {

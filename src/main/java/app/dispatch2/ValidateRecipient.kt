@@ -10,7 +10,7 @@ import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.form.model.data.Value
 import cz.pridador.base.utils.mvi.misc.model.data.ValidationState
 import cz.pridador.base.utils.navigation.command.SideEffect
-import app.form.FormService as FormRemote
+import app.form.FormService
 import kotlinx.coroutines.flow.first
 
 public class ValidateRecipient(
@@ -47,7 +47,7 @@ public class ValidateRecipient(
         val form = items.newRecipientAction.form.copy(values = values)
 
         // A returned form carries the validation errors; null means the recipient is valid
-        val recipient: Form? = ((deps.first as Box2BoxRepositoryImpl).formService as FormRemote)
+        val recipient: Form? = ((deps.first as Box2BoxRepositoryImpl).formService as FormService)
             .validateForm(form, Box2BoxFetchLambda(2, 24, null))
         // A non-null form means at least one field failed; its values carry the per-field errors.
         return if (recipient != null) {

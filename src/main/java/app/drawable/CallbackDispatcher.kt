@@ -4,12 +4,11 @@ import android.graphics.drawable.Drawable
 import android.os.Handler
 import common.DrawableSizeState
 import app.common.Placeholders
-import androidx.compose.ui.geometry.Size as GeometryUtils
-import android.graphics.drawable.Drawable as SelfInvalidatingDrawable
+import androidx.compose.ui.geometry.Size
 import app.inappmessaging.CoreUtils
 
 // kind 0 forwards to a wrapped callback, kind 1 updates a DrawableSizeState,
-// any other kind forwards to a SelfInvalidatingDrawable.
+// any other kind forwards to a Drawable.
 class CallbackDispatcher(val kind: Int, var target: Any?) : Drawable.Callback {
     
     constructor() : this(0, null)
@@ -44,11 +43,11 @@ class CallbackDispatcher(val kind: Int, var target: Any?) : Drawable.Callback {
                     9205357640488583168L
                 }
                 val sized = state.intrinsicSize
-                val value = GeometryUtils(packed)
+                val value = Size(packed)
                 sized.value = value
             }
             else -> {
-                (target as SelfInvalidatingDrawable).invalidateSelf()
+                (target as Drawable).invalidateSelf()
             }
         }
     }
@@ -68,7 +67,7 @@ class CallbackDispatcher(val kind: Int, var target: Any?) : Drawable.Callback {
                 handler.postAtTime(what, `when`)
             }
             else -> {
-                (target as SelfInvalidatingDrawable).scheduleSelf(what, `when`)
+                (target as Drawable).scheduleSelf(what, `when`)
             }
         }
     }
@@ -86,7 +85,7 @@ class CallbackDispatcher(val kind: Int, var target: Any?) : Drawable.Callback {
                 handler.removeCallbacks(what)
             }
             else -> {
-                (target as SelfInvalidatingDrawable).unscheduleSelf(what)
+                (target as Drawable).unscheduleSelf(what)
             }
         }
     }

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 
 import app.ui.compose2.BottomSheetScaffold
 import app.ui.compose2.ConfirmationScreens.Spinner
@@ -49,7 +49,7 @@ import app.resources2.DrawableResources
 
 import resources.stringResource
 
-import app.theme.style.LocalColorTheme as LocalAppColors
+import app.theme.style.LocalColorTheme
 
 import app.inappmessaging.collectAsComposeState
 
@@ -63,7 +63,7 @@ fun PickImageSheet(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(LocalAppColors.current.background.primary)
+            .background(LocalColorTheme.current.background.primary)
     ) {
         PickerOption(
             text = stringResource(UiStrings.takePhotoLabel),
@@ -97,7 +97,7 @@ fun ImagePickerContent(numberOfImages: Int) {
     val viewModel = viewModel<DynamicFormPickImageViewModel>()
     // Only viewState is mapped out of the view model state, and remember keeps one flow across
     // recompositions.
-    val viewState by remember { MappedStateFlow({ it.viewState }, viewModel.state) }.collectAsComposeState()
+    val viewState by remember { MappedFlow({ it.viewState }, viewModel.state) }.collectAsComposeState()
     // Skipping the partial state opens the sheet fully expanded.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     // With more than one allowed image the multi-select picker is used, capped at numberOfImages;
@@ -125,7 +125,7 @@ fun ImagePickerContent(numberOfImages: Int) {
     BottomSheetScaffold(
         sheetState = sheetState,
         onDismissRequest = { viewModel.onIntent(DynamicFormPickImageIntent.OnCloseClick) },
-        containerColor = LocalAppColors.current.background.primary,
+        containerColor = LocalColorTheme.current.background.primary,
     ) {
         AttachmentPicker(
             visible = viewState.isLoading,
@@ -183,13 +183,13 @@ fun PickerOption(
         Image(
             modifier = Modifier.size(20.dp),
             painter = painterResource(iconRes),
-            colorFilter = ColorFilter.tint(LocalAppColors.current.gray8),
+            colorFilter = ColorFilter.tint(LocalColorTheme.current.gray8),
             contentDescription = null,
         )
         SpacerComposable(16.dp)
         Text(
             text = text,
-            color = LocalAppColors.current.text.primary,
+            color = LocalColorTheme.current.text.primary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
         )

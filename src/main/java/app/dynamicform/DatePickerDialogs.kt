@@ -15,7 +15,7 @@ import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toInstant
 import kotlinx.datetime.toLocalDateTime
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -63,9 +63,9 @@ fun showDatePickerDialog(
 @Composable
 fun showDatePickerScreen() {
     val viewModel: DatePickerViewModel = viewModel<DatePickerViewModel>()
-    // remember keeps one MappedStateFlow across recompositions, so collectAsState does not restart
+    // remember keeps one MappedFlow across recompositions, so collectAsState does not restart
     // on every pass.
-    val date = remember { MappedStateFlow({ state -> state.date }, viewModel.state) }.collectAsState().value
+    val date = remember { MappedFlow({ state -> state.date }, viewModel.state) }.collectAsState().value
     showDatePickerDialog(
         date = date,
         onDismissClick = { viewModel.dispatch(DynamicFormPickDateIntent.OnDismissed) },

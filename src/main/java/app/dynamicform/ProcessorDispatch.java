@@ -2,7 +2,6 @@ package app.dynamicform;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 

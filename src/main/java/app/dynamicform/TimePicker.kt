@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 
 import cz.pridador.base.lib.dynamicform.viewmodel.timepicker.DynamicFormPickTimeIntent
 import cz.pridador.base.lib.dynamicform.viewmodel.timepicker.DynamicFormPickTimeViewModel
@@ -70,7 +70,7 @@ fun TimePickerScreen() {
     val viewModel = viewModel<DynamicFormPickTimeViewModel>()
     // Reading value here recomposes the dialog each time selectedHour changes, which also
     // recomputes the start time remembered on it.
-    val selectedHour = remember { MappedStateFlow({ it.selectedHour }, viewModel.state) }
+    val selectedHour = remember { MappedFlow({ it.selectedHour }, viewModel.state) }
         .collectAsComposeState()
         .value
 

@@ -4,11 +4,8 @@ import app.callbacks.FormEventLambdas
 import dynamicform.ui.DynamicFormContent
 import parcelformat.ParcelFormat
 import app.shared.FormContentLambdas
-import androidx.compose.runtime.Composer as ComposableLambdas
+import androidx.compose.runtime.Composer
 import app.ui.locals.ActivityLocals
-import androidx.compose.runtime.Composer as UiComposer
-import androidx.compose.runtime.Composer as UiComposerImpl
-import androidx.compose.runtime.Composer.Companion as UiComposerSlots
 import app.ui.runtime.UiLocalProvider
 import app.version.BundleConverter
 import cz.pridador.base.android.dynamicform.ui.fragment.DynamicFormFragment
@@ -20,11 +17,11 @@ internal class DynamicFormScreenContent(
 ) : (Any, Any) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any, p2: Any): Any? {
-        val current = p1 as UiComposer
+        val current = p1 as Composer
         val changed = p2 as Int
         when (index) {
             0 -> {
-                val composer = current as UiComposerImpl
+                val composer = current as Composer
                 // Bit 0 of changed forces execution; when bits 0-1 equal 0b10 nothing changed and
                 // the group can be skipped.
                 if (composer.shouldExecute((changed and 0b0011) != 0b0010, changed and 1)) {
@@ -49,7 +46,7 @@ internal class DynamicFormScreenContent(
                 }
             }
             else -> {
-                val composer = current as UiComposerImpl
+                val composer = current as Composer
                 if (composer.shouldExecute((changed and 0b0011) != 0b0010, changed and 1)) {
                     // The remembered lambda is rebuilt when the fragment instance changes or the
                     // slot is still empty on first composition.

@@ -7,21 +7,19 @@ import app.box2box.ui.Box2BoxUi
 import app.box2box.ui.DetailScreen
 import app.box2box.ui.LoadingSkeleton
 import app.box2box.ui.SummaryCards
-import app.cart.collect.IconComponent
+import material.IconKt
 import app.chat.ChatDetailViewModel
 import app.collections.CollectionOperations
 import app.collections.CollectionUtils
 import app.collections.CommonHelpers
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
-import androidx.compose.runtime.Composer as ComposerUtils
 import app.compose.lambda.ReportScreen
 import app.consent.ConsentState
 import app.effects.SettingsState
 import app.common.util.ErrorHandler
 import app.flow30.ParamListStateHolder
 import app.gallery.GalleryComposables2
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.Modifier
 import app.mvi.ErrorResult
 import app.mvi.SuccessResult
 import app.quickorder.flow.ConsentUpdater
@@ -86,7 +84,7 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
                 Unit
             }
             2 -> {
-                val composer = object1 as ComposerImpl
+                val composer = object1 as Composer
                 val changed = object2 as Int
                 // Bit 0 of changed is passed on, and the body runs unless the low two bits equal
                 // 2; otherwise the group is skipped, reusing the previous output.
@@ -108,7 +106,7 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
             // Only the second argument is used; the first is ignored.
             4 -> (object2 as Conversation).detailAction.href
             5 -> {
-                val composer = object1 as ComposerImpl
+                val composer = object1 as Composer
                 val changed = object2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     CalmeVanComponents.CalmeVanScreen(composer, 0)
@@ -118,7 +116,7 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
                 Unit
             }
             6 -> {
-                val composer = object1 as ComposerImpl
+                val composer = object1 as Composer
                 val changed = object2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     runInComposer(composer) { ReportScreen() }
@@ -128,10 +126,10 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
                 Unit
             }
             7 -> {
-                val composer = object1 as ComposerImpl
+                val composer = object1 as Composer
                 val changed = object2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    IconComponent.Icon(
+                    IconKt.Icon(
                         CommonHelpers.painter(
                             DrawableResources.icClock.getResId(),
                             composer,
@@ -204,11 +202,11 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
             }
             17 -> (object1 as SettingsState).copy(sideEffect = FinishCommand())
             18 -> {
-                val composer = object1 as ComposerImpl
+                val composer = object1 as Composer
                 val changed = object2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    IconComponent.Icon(ChatDetailViewModel.icon(), null,
-                        ModifierCompanion.size(16.dp),
+                    IconKt.Icon(ChatDetailViewModel.icon(), null,
+                        Modifier.size(16.dp),
                         (composer.consume(AccountTheme.localColors) as ColorTheme).accent().color(), composer, 432, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -264,7 +262,7 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
             // from storing the result.
             24 -> (object1 as ParamListStateHolder).copy(loading = false)
             25 -> {
-                val composer = object1 as ComposerImpl
+                val composer = object1 as Composer
                 val changed = object2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     TwoFactorAccountScreen(composer, 0)

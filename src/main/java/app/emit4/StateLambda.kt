@@ -48,7 +48,7 @@ import cz.pridador.base.lib.account.menu.viewmodel.AccountIntent
 import cz.pridador.base.lib.account.menu.viewmodel.AccountMenuViewModel
 import cz.pridador.base.lib.account.viewmodel.privacyconsents.PrivacyConsentsViewModel
 import cz.pridador.base.lib.oblavel.model.data.OblaVelContentState
-import cz.pridador.base.lib.oblavel.viewmodel.cancellation.CalneVikViewModel as OblaVelCancellationViewModel
+import cz.pridador.base.lib.oblavel.viewmodel.cancellation.CalneVikViewModel
 import cz.pridador.base.lib.catalog.model.param.data.FilterAvailabilityType
 import cz.pridador.base.lib.catalog.model.param.data.FilterParam
 import cz.pridador.base.lib.catalog.model.param.data.ParamListItemData
@@ -58,7 +58,7 @@ import cz.pridador.base.lib.catalog.viewmodel.param.ParamListViewModel
 import cz.pridador.base.lib.catalog.viewmodel.product.ProductListViewModel
 import cz.pridador.base.lib.delivery.personal.model.data.place.Place
 import cz.pridador.base.lib.delivery.personal.model.data.points.Point
-import cz.pridador.base.lib.order.viewmodel.removeproduct.OrderRemoveProductViewModel as RemoveProductViewModel
+import cz.pridador.base.lib.order.viewmodel.removeproduct.OrderRemoveProductViewModel
 import cz.pridador.base.lib.settings.viewmodel.theme.ThemeSettingsViewModel
 import cz.pridador.base.shoppinglist.viewmodel.ShoppingListIntent
 import cz.pridador.base.widget.misc.model.data.IndexCounter
@@ -445,7 +445,7 @@ class StateLambda(
 
             21 -> {
                 val eventMessageSource = this.firstArg as EventMessagePresenter
-                val remoteEditVM = this.secondArg as OblaVelCancellationViewModel
+                val remoteEditVM = this.secondArg as CalneVikViewModel
 
                 value as ResourceStateBase
 
@@ -494,7 +494,7 @@ class StateLambda(
 
             else -> {
                 val eventMessageSource = this.firstArg as EventMessagePresenter
-                val remoteFirst = this.secondArg as RemoveProductViewModel
+                val remoteFirst = this.secondArg as OrderRemoveProductViewModel
 
                 value as LocalizedText
 

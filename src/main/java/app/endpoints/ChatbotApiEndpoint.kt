@@ -3,10 +3,10 @@ package app.endpoints
 
 import httpheaders.Headers
 import cz.pridador.base.api.serverconfig.api.model.uri.Port
-import cz.pridador.base.api.serverconfig.api.model.uri.ServerInfo as RequestConfig
+import cz.pridador.base.api.serverconfig.api.model.uri.ServerInfo
 import country.Country
 import cz.pridador.base.api.serverconfig.api.model.uri.IpAddress
-import cz.pridador.base.api.serverconfig.api.model.uri.UserInfo as AddressConfig
+import cz.pridador.base.api.serverconfig.api.model.uri.UserInfo
 import serverconfig.debug.DebugDomainOverride
 
 /**
@@ -17,9 +17,9 @@ internal class ChatbotApiEndpoint(
     debugDomain: DebugDomainOverride?,
     ipAddress: IpAddress?,
     port: Port?,
-    interceptorChain: AddressConfig?,
+    interceptorChain: UserInfo?,
     headers: Headers,
-    requestOptions: RequestConfig?
+    requestOptions: ServerInfo?
 ) : DefaultDomainServerConfiguration(
     country = country,
     debugDomain = debugDomain,
@@ -51,7 +51,7 @@ internal class ChatbotApiEndpoint(
         ipAddress: IpAddress?,
         port: Port?,
         headers: Headers,
-        requestOptions: RequestConfig?
+        requestOptions: ServerInfo?
     ): ServerConfiguration {
         return ChatbotApiEndpoint(
             country = country,

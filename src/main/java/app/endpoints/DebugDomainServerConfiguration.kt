@@ -2,26 +2,26 @@
 package app.endpoints
 
 import httpheaders.Headers
-import cz.pridador.base.api.serverconfig.api.model.uri.Port as Port2
+import cz.pridador.base.api.serverconfig.api.model.uri.Port
 import serverconfig.debug.DebugDomainOverride
-import cz.pridador.base.api.serverconfig.api.model.uri.ServerInfo as RequestConfig
-import country.Country as Country2
-import cz.pridador.base.api.serverconfig.api.model.uri.IpAddress as IpAddress2
-import cz.pridador.base.api.serverconfig.api.model.uri.UserInfo as AddressConfig
+import cz.pridador.base.api.serverconfig.api.model.uri.ServerInfo
+import country.Country
+import cz.pridador.base.api.serverconfig.api.model.uri.IpAddress
+import cz.pridador.base.api.serverconfig.api.model.uri.UserInfo
 
 /**
  * Variant where each service maps debug domains itself; overrides outside its list fail instead of
  * being concatenated.
  */
 internal abstract class DebugDomainServerConfiguration(
-    country: Country2,
+    country: Country,
     debugDomain: DebugDomainOverride?,
-    ipAddress: IpAddress2?,
-    port: Port2?,
-    interceptorChain: AddressConfig?,
+    ipAddress: IpAddress?,
+    port: Port?,
+    interceptorChain: UserInfo?,
     debugDomains: List<DebugDomainOverride>,
     headers: Headers,
-    requestOptions: RequestConfig?
+    requestOptions: ServerInfo?
 ) : DefaultDomainServerConfiguration(
     country,
     debugDomain,

@@ -1,26 +1,26 @@
 package app.endpoints
 
 import httpheaders.Headers
-import cz.pridador.base.api.serverconfig.api.model.uri.Port as Port2
+import cz.pridador.base.api.serverconfig.api.model.uri.Port
 import serverconfig.debug.DebugDomainOverride
-import cz.pridador.base.api.serverconfig.api.model.uri.ServerInfo as RequestConfig
-import country.Country as Country2
-import cz.pridador.base.api.serverconfig.api.model.uri.IpAddress as IpAddress2
-import cz.pridador.base.api.serverconfig.api.model.uri.UserInfo as AddressConfig
+import cz.pridador.base.api.serverconfig.api.model.uri.ServerInfo
+import country.Country
+import cz.pridador.base.api.serverconfig.api.model.uri.IpAddress
+import cz.pridador.base.api.serverconfig.api.model.uri.UserInfo
 
 /**
  * Base for per-service endpoint settings; subclasses supply the names and keys and decide in
  * createRequest how the target address is built from ipAddress, debugDomain and the domain lists.
  */
 internal abstract class ServerConfiguration(
-    country: Country2,
+    country: Country,
     debugDomain: DebugDomainOverride?,
-    ipAddress: IpAddress2?,
-    port: Port2?,
-    interceptorChain: AddressConfig?,
+    ipAddress: IpAddress?,
+    port: Port?,
+    interceptorChain: UserInfo?,
     debugDomains: List<DebugDomainOverride>,
     headers: Headers,
-    requestOptions: RequestConfig?
+    requestOptions: ServerInfo?
 ) {
 
     /**
@@ -28,12 +28,12 @@ internal abstract class ServerConfiguration(
      * list are not parameters, so implementations carry them over from this instance.
      */
     abstract fun copyWithCountry(
-        country: Country2,
+        country: Country,
         debugDomain: DebugDomainOverride?,
-        ipAddress: IpAddress2?,
-        port: Port2?,
+        ipAddress: IpAddress?,
+        port: Port?,
         headers: Headers,
-        requestOptions: RequestConfig?
+        requestOptions: ServerInfo?
     ): ServerConfiguration
 
     abstract fun getServiceName(): String
@@ -46,21 +46,21 @@ internal abstract class ServerConfiguration(
 
     abstract fun createRequest(): ServerAddress
 
-    val country: Country2 = country
+    val country: Country = country
 
     val debugDomain: DebugDomainOverride? = debugDomain
 
-    val ipAddress: IpAddress2? = ipAddress
+    val ipAddress: IpAddress? = ipAddress
 
-    val port: Port2? = port
+    val port: Port? = port
 
-    val interceptorChain: AddressConfig? = interceptorChain
+    val interceptorChain: UserInfo? = interceptorChain
 
     val debugDomains: List<DebugDomainOverride> = debugDomains
 
     val headers: Headers = headers
 
-    val requestOptions: RequestConfig? = requestOptions
+    val requestOptions: ServerInfo? = requestOptions
 
     /**
      * Wraps the protocol task and a fixed-address pair into a request tagged with this
@@ -68,8 +68,8 @@ internal abstract class ServerConfiguration(
      */
     fun buildRequest(
         task: String,
-        ipConfig: IpAddress2,
-        port: Port2?
+        ipConfig: IpAddress,
+        port: Port?
     ): ServerAddress {
         return ServerAddress(
             ResolvedAddress(
@@ -89,8 +89,8 @@ internal abstract class ServerConfiguration(
      * gets https.
      */
     fun buildHttpRequest(
-        ipConfig: IpAddress2,
-        port: Port2?
+        ipConfig: IpAddress,
+        port: Port?
     ): ServerAddress {
         // Emulator and loopback hosts are reached over plain http
         val protocol = when (ipConfig.ipAddress) {

@@ -2,24 +2,24 @@
 package app.endpoints
 
 import httpheaders.Headers
-import cz.pridador.base.api.serverconfig.api.model.uri.Port as Port2
+import cz.pridador.base.api.serverconfig.api.model.uri.Port
 import serverconfig.debug.DebugDomainOverride
-import cz.pridador.base.api.serverconfig.api.model.uri.ServerInfo as RequestConfig
-import country.Country as Country2
-import cz.pridador.base.api.serverconfig.api.model.uri.IpAddress as IpAddress2
-import cz.pridador.base.api.serverconfig.api.model.uri.UserInfo as AddressConfig
+import cz.pridador.base.api.serverconfig.api.model.uri.ServerInfo
+import country.Country
+import cz.pridador.base.api.serverconfig.api.model.uri.IpAddress
+import cz.pridador.base.api.serverconfig.api.model.uri.UserInfo
 
 /**
  * Transport service; its selectable debug domains are fixed in transportDebugDomains.
  */
 internal class TransportServerConfiguration(
-    country: Country2,
+    country: Country,
     debugDomain: DebugDomainOverride?,
-    ipAddress: IpAddress2?,
-    port: Port2?,
-    interceptorChain: AddressConfig?,
+    ipAddress: IpAddress?,
+    port: Port?,
+    interceptorChain: UserInfo?,
     headers: Headers,
-    requestOptions: RequestConfig?
+    requestOptions: ServerInfo?
 ) : DebugDomainServerConfiguration(
     country,
     debugDomain,
@@ -32,12 +32,12 @@ internal class TransportServerConfiguration(
 ) {
 
     override fun copyWithCountry(
-        country: Country2,
+        country: Country,
         debugDomain: DebugDomainOverride?,
-        ipAddress: IpAddress2?,
-        port: Port2?,
+        ipAddress: IpAddress?,
+        port: Port?,
         headers: Headers,
-        requestOptions: RequestConfig?
+        requestOptions: ServerInfo?
     ): ServerConfiguration {
         return TransportServerConfiguration(
             country,

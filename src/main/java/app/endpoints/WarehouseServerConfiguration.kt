@@ -2,24 +2,24 @@
 package app.endpoints
 
 import httpheaders.Headers
-import cz.pridador.base.api.serverconfig.api.model.uri.Port as Port2
+import cz.pridador.base.api.serverconfig.api.model.uri.Port
 import serverconfig.debug.DebugDomainOverride
-import cz.pridador.base.api.serverconfig.api.model.uri.ServerInfo as RequestConfig
-import country.Country as Country2
-import cz.pridador.base.api.serverconfig.api.model.uri.IpAddress as IpAddress2
-import cz.pridador.base.api.serverconfig.api.model.uri.UserInfo as AddressConfig
+import cz.pridador.base.api.serverconfig.api.model.uri.ServerInfo
+import country.Country
+import cz.pridador.base.api.serverconfig.api.model.uri.IpAddress
+import cz.pridador.base.api.serverconfig.api.model.uri.UserInfo
 
 /**
  * Warehouse service; its default and "phx-test" host lists differ in shape from the transport
  * ones.
  */
 internal class WarehouseServerConfiguration(
-    country: Country2,
+    country: Country,
     debugDomain: DebugDomainOverride?,
-    ipAddress: IpAddress2?,
-    port: Port2?,
-    interceptorChain: AddressConfig?,
-    headers: Headers, requestOptions: RequestConfig?
+    ipAddress: IpAddress?,
+    port: Port?,
+    interceptorChain: UserInfo?,
+    headers: Headers, requestOptions: ServerInfo?
 ) : DebugDomainServerConfiguration(
     country,
     debugDomain,
@@ -32,12 +32,12 @@ internal class WarehouseServerConfiguration(
 ) {
 
     override fun copyWithCountry(
-        country: Country2,
+        country: Country,
         debugDomain: DebugDomainOverride?,
-        ipAddress: IpAddress2?,
-        port: Port2?,
+        ipAddress: IpAddress?,
+        port: Port?,
         headers: Headers,
-        requestOptions: RequestConfig?
+        requestOptions: ServerInfo?
     ): ServerConfiguration {
         return WarehouseServerConfiguration(
             country,

@@ -1,10 +1,10 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.endpoints
 
-import cz.pridador.base.api.serverconfig.api.model.uri.UserInfo as AddressConfig
+import cz.pridador.base.api.serverconfig.api.model.uri.UserInfo
 import httpheaders.Headers
 import cz.pridador.base.api.serverconfig.api.model.uri.Port
-import cz.pridador.base.api.serverconfig.api.model.uri.ServerInfo as RequestConfig
+import cz.pridador.base.api.serverconfig.api.model.uri.ServerInfo
 import country.Country
 import cz.pridador.base.api.serverconfig.api.model.uri.IpAddress
 import serverconfig.debug.DebugDomainOverride
@@ -18,9 +18,9 @@ internal class WebApiEndpoint(
     debugDomain: DebugDomainOverride?,
     ipAddress: IpAddress?,
     port: Port?,
-    interceptorChain: AddressConfig?,
+    interceptorChain: UserInfo?,
     headers: Headers,
-    requestOptions: RequestConfig?
+    requestOptions: ServerInfo?
 ) : DefaultDomainServerConfiguration(
     country = country,
     debugDomain = debugDomain,
@@ -56,7 +56,7 @@ internal class WebApiEndpoint(
         ipAddress: IpAddress?,
         port: Port?,
         headers: Headers,
-        requestOptions: RequestConfig?
+        requestOptions: ServerInfo?
     ): ServerConfiguration {
         return WebApiEndpoint(
             country = country,

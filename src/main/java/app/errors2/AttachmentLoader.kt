@@ -1,6 +1,6 @@
 package app.errors2
 
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import cz.pridador.base.lib.order.complaint.model.detail.data.Complaint
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
@@ -29,7 +29,7 @@ internal class AttachmentLoader(
                 val form = complaint.actions.attachmentAction?.form ?: return null
                 // Only the first emission of the list is taken, so later updates are ignored.
                 repository.getAttachments(form)
-                    .flowOn(SharedDispatchers.Default)
+                    .flowOn(Dispatchers.Default)
                     .first()
             }
         }

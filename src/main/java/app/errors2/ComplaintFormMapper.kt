@@ -4,7 +4,7 @@ import app.flow.anonymous.AnonymousDetailFlow
 import app.flow.detail.DetailStateFlow
 import app.flow3.withErrorHandling
 import app.resource.toLocalizedText
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import cz.pridador.base.api.user.common.api.model.authorizedOrThrow
 import cz.pridador.base.lib.order.complaint.model.detail.data.ComplaintDetailParams
 import cz.pridador.base.utils.form.model.data.Value
@@ -47,7 +47,7 @@ internal class ComplaintFormMapper(
                 // gets a state instead of an exception.
                 DetailStateFlow(
                     repository.loadDetail(injectedForm)
-                        .flowOn(SharedDispatchers.Default),
+                        .flowOn(Dispatchers.Default),
                     params,
                     deps,
                 ).withErrorHandling { error ->
@@ -57,7 +57,7 @@ internal class ComplaintFormMapper(
             is ComplaintDetailParams.Anonymous -> {
                 AnonymousDetailFlow(
                     repository.loadAnonymousDetail(detailParams.form)
-                        .flowOn(SharedDispatchers.Default),
+                        .flowOn(Dispatchers.Default),
                     deps,
                 ).onStart {
                     // On a refresh no loading state is emitted, so the content already on screen

@@ -4,7 +4,7 @@ import app.address.form.AddressErrorState
 import app.cart.summary.ErrorState as CartErrorState
 import app.errors.ErrorMessages
 import app.installments.ErrorResult
-import app.mvi.ErrorState2 as MviErrorState2
+import app.mvi.ErrorState2
 import app.order.payment.ErrorEvent as OrderErrorEvent
 import app.quickorder.payment.PaymentResultOnError
 import app.quickorder.payment.PickupPlacePickerOnError
@@ -22,13 +22,13 @@ import io.ktor.client.plugins.ClientRequestException
 
 // Emits the error value of the flow selected by variant for a caught failure.
 suspend fun FlowCollector<Any>.handleErrorVariant2(variant: Int, error: Throwable) {
-    // Any variant without its own branch, including negative ones, falls through to MviErrorState2
+    // Any variant without its own branch, including negative ones, falls through to ErrorState2
     // wrapping the failure unchanged.
     val any: Any = when (variant) {
 
-        0 -> MviErrorState2(error)
-        1 -> MviErrorState2(error)
-        2 -> MviErrorState2(error)
+        0 -> ErrorState2(error)
+        1 -> ErrorState2(error)
+        2 -> ErrorState2(error)
         3 -> ErrorResult(error)
         // The address form gets a message built from the processing-error text and the failure,
         // plus the retry label, not the Throwable itself.
@@ -38,37 +38,37 @@ suspend fun FlowCollector<Any>.handleErrorVariant2(variant: Int, error: Throwabl
         )
         5 -> {
             when (error) {
-                is AuthorizationException.UnauthorizedException -> MviErrorState2(LoginRequiredException(null))
-                else -> MviErrorState2(error)
+                is AuthorizationException.UnauthorizedException -> ErrorState2(LoginRequiredException(null))
+                else -> ErrorState2(error)
             }
         }
-        6 -> MviErrorState2(error)
-        7 -> MviErrorState2(error)
-        8 -> MviErrorState2(error)
-        9 -> MviErrorState2(error)
-        10 -> MviErrorState2(error)
-        11 -> MviErrorState2(error)
+        6 -> ErrorState2(error)
+        7 -> ErrorState2(error)
+        8 -> ErrorState2(error)
+        9 -> ErrorState2(error)
+        10 -> ErrorState2(error)
+        11 -> ErrorState2(error)
         12 -> Error(error)
-        13 -> MviErrorState2(error)
+        13 -> ErrorState2(error)
         14 -> PaymentResultOnError(error)
         15 -> PickupPlacePickerOnError(error)
-        16 -> MviErrorState2(error)
+        16 -> ErrorState2(error)
         17 -> QuickOrderError2(error)
-        18 -> MviErrorState2(error)
-        19 -> MviErrorState2(error)
-        20 -> MviErrorState2(error)
+        18 -> ErrorState2(error)
+        19 -> ErrorState2(error)
+        20 -> ErrorState2(error)
         21 -> BoxErrorState(error)
-        22 -> MviErrorState2(error)
-        23 -> MviErrorState2(error)
+        22 -> ErrorState2(error)
+        23 -> ErrorState2(error)
         24 -> CartErrorState(error)
-        25 -> MviErrorState2(error)
+        25 -> ErrorState2(error)
         // Variant 26 marks the event retryable only when the failure is not an
         // ApiRepositoryException.Forbidden and its cause is not a ktor ClientRequestException; in
         // either of those cases the second argument is false.
         26 -> OrderErrorEvent(ErrorHandler.toData(error), error !is ApiRepositoryException.Forbidden && error.cause !is ClientRequestException)
         27 -> BuybackErrorState(ErrorHandler.toData(error))
         28 -> BuybackErrorEvent(ErrorHandler.toData(error))
-        else -> MviErrorState2(error)
+        else -> ErrorState2(error)
     }
     // Exactly one value is emitted per call.
     emit(any)

@@ -8,7 +8,7 @@ import app.marker3.Tagged
 import app.output.ComplaintFlowTransformer
 import app.popup.result.PopupResultHolders
 import app.texts.ReturnTexts
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import cz.pridador.base.api.dialog.api.model.InfoPopupParams
 import cz.pridador.base.lib.dialog.navigation.command.InfoPopupCommand
 import kotlinx.coroutines.flow.FlowCollector
@@ -42,7 +42,7 @@ internal class InfoPopupEmitter(
         if (result is Tagged.Success) {
             // The form is read only after confirmation, so the submit uses its latest value.
             val formFlow = deps.repository.submitForm(formSource.form)
-                .flowOn(SharedDispatchers.Default)
+                .flowOn(Dispatchers.Default)
             collector.emitAll(
                 CombinedFlow(
                     SwitchFlow(formFlow),

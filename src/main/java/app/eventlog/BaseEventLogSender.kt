@@ -3,7 +3,7 @@ package app.eventlog
 
 import app.client.request.EventLogSender
 import app.device.DeviceInfoProvider
-import tracking.TrackingRepository as LifecycleLog
+import tracking.TrackingRepository
 import app.permission.AppProvider
 import app.router.auth.UserRepository
 import app.sync2.ActionListLoader
@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 
 abstract class BaseEventLogSender(
     private val eventLogService: EventLogSender,
-    private val lifecycleLog: LifecycleLog,
+    private val lifecycleLog: TrackingRepository,
     private val deviceProvider: DeviceInfoProvider,
     private val appProvider: AppProvider,
     private val requestLogger: ActionListLoader,

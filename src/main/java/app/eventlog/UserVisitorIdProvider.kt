@@ -3,11 +3,10 @@ package app.eventlog
 
 import app.client.request.EventLogSender
 import app.device.DeviceInfoProvider
-import tracking.TrackingRepository as LifecycleLog
+import tracking.TrackingRepository
 import app.permission.AppProvider
 import app.router.auth.UserRepository
 import app.sync2.ActionListLoader
-import app.router.auth.UserRepository as UserDataRepository
 import cz.pridador.base.api.user.common.api.model.Authorization
 import cz.pridador.base.api.user.web.api.model.BaseUserWeb
 import kotlinx.coroutines.flow.first
@@ -17,7 +16,7 @@ import kotlinx.coroutines.flow.first
  */
 class UserVisitorIdProvider(
     eventLogService: EventLogSender,
-    lifecycleLog: LifecycleLog,
+    lifecycleLog: TrackingRepository,
     deviceProvider: DeviceInfoProvider,
     appProvider: AppProvider,
     requestLogger: ActionListLoader,
@@ -37,11 +36,11 @@ class UserVisitorIdProvider(
     private val userRepository = userRepository
 
     /**
-     * Returns null when the repository is not a UserDataRepository; otherwise reads visitorId from
+     * Returns null when the repository is not a UserRepository; otherwise reads visitorId from
      * either authorized or unauthorized state.
      */
     override suspend fun fetchApiCalls(): String? {
-        return (userRepository as? UserDataRepository)?.getAuthorizationState()?.first()
+        return (userRepository as? UserRepository)?.getAuthorizationState()?.first()
             ?.let { authorization ->
                 (when (authorization) {
                     is Authorization.Authorized -> authorization.data

@@ -1,6 +1,6 @@
 package app.eventlog2
 
-import workresult.WorkResult as RetryHelper
+import workresult.WorkResult
 import app.diagnostics.CrashlyticsTracker
 import app.eventlog.EventLogSink
 import app.settings4.Callback
@@ -22,8 +22,7 @@ class EventLogRateLimiter(
 ) {
 
     fun enqueueLog(params: EventLogParams, message: String?) {
-        val persistence = queuedLogsPrefsPersistence
-        val logs = persistence.getValue() as QueuedLogs
+        val logs = queuedLogsPrefsPersistence.getValue() as QueuedLogs
         val logsSummary = logs.logsSummary
         val now = Clock.System.now()
         val errorType = params.errorType
@@ -36,13 +35,12 @@ class EventLogRateLimiter(
             .append(now)
             .append(" ")
             .append(errorCode)
-        val joined = arg
 
         // Each entry is appended as "<instant code | message>" on its own line, e.g. "<2024-...Z X
         // | RemoteConfig init failure>". The summary grows until flushed.
         val s = summary
             .append(" | ")
-            .append(joined)
+            .append(arg)
             .append(">\n")
             .toString()
         val logsCount = logs.logsCount
@@ -51,13 +49,12 @@ class EventLogRateLimiter(
         // firstLogTimestamp 0 marks an empty queue, so only the first queued entry sets the
         // timestamp the two-day flush is measured from.
         val timestamp = if (firstLogTimestamp == 0L) Clock.System.now().toEpochMilliseconds() else firstLogTimestamp
-        persistence.setValue(QueuedLogs(s, newCount, timestamp))
+        queuedLogsPrefsPersistence.setValue(QueuedLogs(s, newCount, timestamp))
     }
 
     // Known noisy logs are queued instead of sent; the queue is flushed as one summary log.
     // Returns true when the log was not queued and should be sent.
     suspend fun shouldSendLog(params: EventLogParams): Boolean {
-        val persistence = queuedLogsPrefsPersistence
         val caughtException = EventLogParams.ErrorType.GENERAL_CAUGHT_EXCEPTION
         val apiCaughtException = EventLogParams.ErrorType.GENERAL_API_CAUGHT_EXCEPTION
         val queued = when {
@@ -117,7 +114,7 @@ class EventLogRateLimiter(
             }
             else -> false
         }
-        val logs = persistence.getValue() as QueuedLogs
+        val logs = queuedLogsPrefsPersistence.getValue() as QueuedLogs
         // Flush after 20 queued logs or when the oldest one is older than two days.
         if (logs.logsCount >= 20 ||
             logs.logsCount >= 1 &&
@@ -131,7 +128,7 @@ class EventLogRateLimiter(
             eventLogRepository.sendEventLog(summaryParams)
             // The queue is reset only after sendLog returns. If sending throws, the summary stays
             // persisted and is sent again on a later flush.
-            persistence.setValue(QueuedLogs.emptyLogs())
+            queuedLogsPrefsPersistence.setValue(QueuedLogs.emptyLogs())
         }
         // Queued logs are reported as not to be sent, so the caller skips the individual send.
         return !queued
@@ -139,15 +136,14 @@ class EventLogRateLimiter(
 
     // Allows at most 30 logs within 10 seconds; the limit breach is reported at most every 15 minutes.
     suspend fun checkRateLimit(params: EventLogParams): Boolean {
-        val logs = recentErrorLogs
         val clock = Clock.System
-        logs.add(EventLogKey(params.errorType, clock.now().toEpochMilliseconds()))
+        recentErrorLogs.add(EventLogKey(params.errorType, clock.now().toEpochMilliseconds()))
         // The window holds at most 31 entries: the new one plus the previous 30. It passes when
         // there are 30 or fewer, or when the oldest-to-newest span exceeds 10000 ms, e.g. 31 logs
         // spread over 12 s. Only the oldest entry is dropped to return to 30.
-        if (logs.size <= 30 || logs.last().timeInMillis - logs.first().timeInMillis > 10000L) {
-            if (logs.size > 30) {
-                logs.removeAt(0)
+        if (recentErrorLogs.size <= 30 || recentErrorLogs.last().timeInMillis - recentErrorLogs.first().timeInMillis > 10000L) {
+            if (recentErrorLogs.size > 30) {
+                recentErrorLogs.removeAt(0)
             }
             return true
         }
@@ -158,8 +154,8 @@ class EventLogRateLimiter(
             // A burst made up only of identity refresh-token failures gets its own message. Any
             // other error type in the window produces the general report with the listed
             // timestamps and types.
-            if (logs.any { it.errorType != EventLogParams.ErrorType.GENERAL_REFRESH_ACCESS_TOKEN_FAIL_IDENTITY }) {
-                val entries = logs.map { "${it.timeInMillis}: ${it.errorType?.value ?: "Missing ErrorType"}\n" }
+            if (recentErrorLogs.any { it.errorType != EventLogParams.ErrorType.GENERAL_REFRESH_ACCESS_TOKEN_FAIL_IDENTITY }) {
+                val entries = recentErrorLogs.map { "${it.timeInMillis}: ${it.errorType?.value ?: "Missing ErrorType"}\n" }
                 crashlyticsRouter.recordException(
                     Exception("Too many event logs in a very short time.\nLogs: $entries"),
                 )
@@ -169,7 +165,7 @@ class EventLogRateLimiter(
                     clientMessage = "Too many event logs in a very short time. Following logs are being filtered.",
                 )
                 eventLogRepository.sendEventLog(limitParams)
-                logs.removeAt(0)
+                recentErrorLogs.removeAt(0)
                 return false
             }
             crashlyticsRouter.recordException(
@@ -185,14 +181,14 @@ class EventLogRateLimiter(
         }
         // The newest entry was already added, so removing the oldest keeps the window at 30
         // entries even for rejected logs.
-        logs.removeAt(0)
+        recentErrorLogs.removeAt(0)
         return false
     }
 
-    suspend fun processLog(attempt: Int, params: EventLogParams): RetryHelper {
+    suspend fun processLog(attempt: Int, params: EventLogParams): WorkResult {
         // After five attempts processLog gives up regardless of the outcome.
         if (attempt >= 5) {
-            return RetryHelper.FAIL
+            return WorkResult.FAIL
         }
         return try {
             // A single process-wide mutex serializes access to the shared window, cleanup
@@ -200,19 +196,19 @@ class EventLogRateLimiter(
             // them.
             mutex.withLock {
                 if (!checkRateLimit(params)) {
-                    RetryHelper.FAIL
+                    WorkResult.FAIL
                 } else if (!shouldSendLog(params)) {
-                    RetryHelper.FAIL
+                    WorkResult.FAIL
                 } else {
                     eventLogRepository.sendEventLog(params)
-                    RetryHelper.SUCCESS
+                    WorkResult.SUCCESS
                 }
             }
         } catch (e: Throwable) {
             // Any exception, including one thrown by sendLog, turns into RETRY, and the attempt
             // counter bounds the retries. The rate-limit entry added before the failure is not
             // removed.
-            RetryHelper.RETRY
+            WorkResult.RETRY
         }
     }
 

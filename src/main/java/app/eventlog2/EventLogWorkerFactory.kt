@@ -5,7 +5,7 @@ import androidx.work.WorkerParameters
 import app.diagnostics.CrashlyticsTracker
 import app.eventlog.EventLogSink
 import app.settings4.Callback
-import app.worker.factory.WorkerCreator as WorkerFactory
+import app.worker.factory.WorkerCreator
 import cz.pridador.base.lib.log.event.util.EventLogWorker
 import kotlinx.serialization.json.Json
 
@@ -18,7 +18,7 @@ class EventLogWorkerFactory (
     private val crashlyticsRouter: CrashlyticsTracker,
     private val queuedLogsPrefsPersistence: Callback,
     private val json: Json,
-) : WorkerFactory  {
+) : WorkerCreator  {
 
     /**
      * A new rate limiter is made per worker, so no limiter state is shared between worker runs.

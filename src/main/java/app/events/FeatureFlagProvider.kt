@@ -1,11 +1,11 @@
 package app.events
 
 import featureflag.FeatureFlagRepository
-import app.events.EventSink as FeatureFlagSource
+import app.events.EventSink
 
 /**
- * Adds no members of its own; the FeatureFlagSource contract must be met by its defaults.
+ * Adds no members of its own; the EventSink contract must be met by its defaults.
  */
 class FeatureFlagProvider(
     val featureFlagRepository: FeatureFlagRepository
-) : FeatureFlagSource
+) : EventSink

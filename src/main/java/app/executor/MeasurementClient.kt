@@ -7,7 +7,6 @@ import android.net.Uri
 import android.view.InputEvent
 import androidx.core.os.asOutcomeReceiver
 import androidx.privacysandbox.ads.adservices.measurement.DeletionRequest as MeasurementDeletionRequest
-import androidx.privacysandbox.ads.adservices.measurement.MeasurementManager as BaseExecutor
 import androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest
 import androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -16,7 +15,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * Wraps the platform MeasurementManager so each callback-based call becomes a suspend function
  * that resumes when the receiver is called back.
  */
-class MeasurementClient(context: Context) : BaseExecutor() {
+class MeasurementClient(context: Context) : androidx.privacysandbox.ads.adservices.measurement.MeasurementManager() {
 
     /**
      * Taken once from the context at construction; every call below goes through this single

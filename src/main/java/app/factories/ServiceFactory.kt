@@ -15,7 +15,7 @@ import app.injection.DependencyScope
 import app.injection.params.InjectionParameters
 import app.interactor.MainInteractor
 import app.interactor.MainReader
-import app.qualifier.QualifierFactory as FlowMapper
+import app.qualifier.QualifierFactory
 import app.remote.RemoteRepository
 import app.remoteusecase.FlagInteractor
 import app.remoteusecase.RemoteInteractor
@@ -60,7 +60,7 @@ class ServiceFactory(
             3 -> {
                 // Indices 3 and 9 resolve Meta through the "userNavigationPath" qualifier rather
                 // than the unqualified binding.
-                val qualifier = FlowMapper.named("userNavigationPath")
+                val qualifier = QualifierFactory.named("userNavigationPath")
                 val meta = scope.get(Meta::class, qualifier) as Meta
                 PathRecorder(meta)
             }
@@ -87,7 +87,7 @@ class ServiceFactory(
                 ClientAction(client)
             }
             9 -> {
-                val qualifier = FlowMapper.named("userNavigationPath")
+                val qualifier = QualifierFactory.named("userNavigationPath")
                 val meta = scope.get(Meta::class, qualifier) as Meta
                 PathReporter(meta)
             }

@@ -8,7 +8,7 @@ import formstorage.readForm
 import kotlinx.coroutines.coroutineScope
 import okio.FileSystem
 import okio.Path.Companion.toPath
-import workresult.WorkResult as WorkerOutcome
+import workresult.WorkResult
 
 private const val MAX_RETRY_COUNT = 3
 
@@ -16,7 +16,7 @@ class FeedbackSubmitter(
     private val feedbackRepository: LoadMarker,
     private val eventLogHelper: EventLogHelper
 ) {
-    suspend fun submit(runAttemptCount: Int, inputData: FeedbackWorkerParams): WorkerOutcome = coroutineScope {
+    suspend fun submit(runAttemptCount: Int, inputData: FeedbackWorkerParams): WorkResult = coroutineScope {
         // Attempts count from zero, so attempts 0, 1 and 2 run and the fourth call gives up with
         // the attachments deleted.
         if (runAttemptCount >= MAX_RETRY_COUNT) {
@@ -27,26 +27,26 @@ class FeedbackSubmitter(
                     .errorType(EventLogParams.ErrorType.GENERAL_FEEDBACK_WORKER_FAILED)
             )
 
-            return@coroutineScope WorkerOutcome.FAIL
+            return@coroutineScope WorkResult.FAIL
         }
 
         // An unreadable form fails at once, since retrying cannot bring it back. Any thrown error
         // asks for a retry and keeps the attachments for the next attempt.
         runCatching {
             // load temp file (form)
-            val form = inputData.formFilePath.readForm() ?: return@coroutineScope WorkerOutcome.FAIL
+            val form = inputData.formFilePath.readForm() ?: return@coroutineScope WorkResult.FAIL
 
             // send new feedback
             feedbackRepository.sendForm(form)
         }.onFailure {
             // reading or sending the form failed, retry
-            return@coroutineScope WorkerOutcome.RETRY
+            return@coroutineScope WorkResult.RETRY
         }
 
         // delete files
         deleteDirectory(inputData.attachmentsPath)
 
-        WorkerOutcome.SUCCESS
+        WorkResult.SUCCESS
     }
 }
 

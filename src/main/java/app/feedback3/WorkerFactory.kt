@@ -11,8 +11,8 @@ import cz.pridador.base.lib.feedback.util.FeedbackWorker
 import cz.pridador.base.lib.notification.util.NotificationAnalyticsWorker
 import app.eventlog.EventLogHelper
 import kotlinx.serialization.json.Json
-import notificationapi.ActionSubmitter as NotificationAnalytics
-import app.worker.factory.WorkerCreator as ChildWorkerFactory
+import notificationapi.ActionSubmitter
+import app.worker.factory.WorkerCreator
 
 /**
  * Builds feedback workers that share one repository, log helper and Json instance.
@@ -21,7 +21,7 @@ class WorkerFactory(
     private val feedbackRepository: LoadMarker,
     private val eventLogHelper: EventLogHelper,
     private val json: Json
-) : ChildWorkerFactory {
+) : WorkerCreator {
 
     override fun createWorker(
         appContext: Context,
@@ -44,10 +44,10 @@ class WorkerFactory(
  * analytics, logging and user dependencies.
  */
 class NotificationAnalyticsWorkerFactory(
-    private val notificationAnalytics: NotificationAnalytics,
+    private val notificationAnalytics: ActionSubmitter,
     private val logEventLogHelper: EventLogHelper,
     private val userRepository: UserRepository
-) : ChildWorkerFactory {
+) : WorkerCreator {
 
     override fun createWorker(
         appContext: Context,

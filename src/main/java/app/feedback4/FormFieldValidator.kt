@@ -13,7 +13,7 @@ import cz.pridador.base.lib.feedback.model.data.form.FeedbackFormState
 import cz.pridador.base.lib.paymentcard.model.data.PaymentCardForm
 import cz.pridador.base.utils.form.model.data.Value
 import cz.pridador.base.utils.mvi.misc.model.data.ValidationState
-import kotlin.Function1 as UnaryFunction
+import kotlin.Function1
 
 /**
  * Writes a validated field value and its [ValidationState] into the form field selected by [caseIndex].
@@ -22,7 +22,7 @@ class FormFieldValidator(
     val validationState: ValidationState,
     val fieldValue: String,
     val caseIndex: Int
-) : UnaryFunction<Any?, Any?> {
+) : Function1<Any?, Any?> {
 
     constructor(fieldValue: String, validationState: ValidationState, caseIndex: Int) :
         this(validationState, fieldValue, caseIndex)

@@ -7,7 +7,7 @@ import app.dispatch.AuthUri
 import kotlinx.coroutines.flow.Flow
 import app.mvi.BaseViewModel
 import app.resource.LocalizedText
-import kotlin.Unit as Done
+import kotlin.Unit
 import cz.pridador.base.api.menu.api.model.data.MenuItem
 import cz.pridador.base.feedback.model.data.FeedbackParams
 import cz.pridador.base.feedback.model.data.form.AttachmentItems
@@ -19,7 +19,7 @@ import cz.pridador.base.lib.feedback.viewmodel.section.FeedbackSectionIntent
 import cz.pridador.base.lib.feedback.viewmodel.section.FeedbackViewModel
 import cz.pridador.base.utils.form.model.request.FileUpload
 import cz.pridador.base.utils.mvi.misc.model.data.ValidationState
-import functions.ValueFunction as UnaryFunction
+import functions.ValueFunction
 
 /**
  * Single-argument callback of the feedback section; [caseIndex] selects whether the argument
@@ -28,7 +28,7 @@ import functions.ValueFunction as UnaryFunction
 class SectionIntentDispatcher(
     val viewModel: FeedbackViewModel,
     val caseIndex: Int
-) : UnaryFunction {
+) : ValueFunction {
 
     /**
      * The cast in each branch must match what the caller passes for that caseIndex; a mismatched
@@ -105,37 +105,37 @@ class SectionIntentDispatcher(
             14 -> {
                 val value = obj as AuthUri
                 viewModel.dispatch(FeedbackSectionIntent.OnFileAdded(value))
-                return Done
+                return Unit
             }
             15 -> {
                 val code = obj as String
                 viewModel.dispatch(FeedbackSectionIntent.OnReasonClicked(code))
-                return Done
+                return Unit
             }
             16 -> {
                 val text = obj as String
                 viewModel.dispatch(FeedbackSectionIntent.OnEmailChanged(text))
-                return Done
+                return Unit
             }
             17 -> {
                 val text = obj as String
                 viewModel.dispatch(FeedbackSectionIntent.OnCommentChanged(text))
-                return Done
+                return Unit
             }
             18 -> {
                 val value = obj as FileUpload
                 viewModel.dispatch(FeedbackSectionIntent.OnRemoveClicked(value))
-                return Done
+                return Unit
             }
             19 -> {
                 val button = obj as MenuItem.Button
                 viewModel.dispatch(FeedbackSectionIntent.OnSectionClicked(button))
-                return Done
+                return Unit
             }
             else -> {
                 val value = obj as FeedbackSectionSwitchItem
                 viewModel.dispatch(FeedbackSectionIntent.OnSwitchClicked(value))
-                return Done
+                return Unit
             }
         }
     }

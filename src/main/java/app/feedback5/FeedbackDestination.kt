@@ -21,7 +21,6 @@ import androidx.navigation.NavBackStackEntry
 import viewmodel.ViewModelResolver
 import viewmodelparams.ParametersFactory
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 
 /**
  * Navigation destination for the feedback section, rendered in Compose or opened as an activity or
@@ -46,7 +45,7 @@ class FeedbackDestination(serializer: KSerializer<FeedbackParams>) :
         composer: Composer?,
         changed: Int,
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1540582515)
         // Change-tracking bits for navController, backStackEntry and params
         var dirty = changed

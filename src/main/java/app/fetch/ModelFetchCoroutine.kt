@@ -17,7 +17,7 @@ import network.executeStatement
 import io.ktor.client.plugins.ClientRequestException
 import java.net.UnknownHostException
 import kotlin.reflect.typeOf
-import app.common.util.ErrorHandler.Companion.handle as mapClientRequestException
+import app.common.util.ErrorHandler.Companion.handle
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.HttpStatement
 import io.ktor.util.reflect.TypeInfo
@@ -56,7 +56,7 @@ class ModelFetchCoroutine() {
         } catch (ex: ClientRequestException) {
             // Only client errors (4xx) are remapped here; server errors and other exceptions
             // propagate unchanged, since the generic catch suppression covers no broader catch.
-            throw mapClientRequestException(ex)
+            throw handle(ex)
         }
     }
 

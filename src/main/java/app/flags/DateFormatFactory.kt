@@ -5,10 +5,10 @@ import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeFormatterBuilder
 import java.time.format.FormatStyle
 import java.util.Locale
-import dateformat.DateFormatHolder as ComposableRenderer
+import dateformat.DateFormatHolder
 
 class DateFormatFactory(
-  private val formatArguments: ComposableRenderer,
+  private val formatArguments: DateFormatHolder,
   private val formatType: Int,
 ) : () -> Any? {
 
@@ -18,13 +18,11 @@ class DateFormatFactory(
    */
   override fun invoke(): Any? {
     // Builds the locale-dependent pattern or formatter selected by the type
-    val type = formatType
-    val env = formatArguments
-    when (type) {
+    when (formatType) {
       0 -> {
         // Exact tag matches only: "en-US" picks "M/d", while plain "en" falls through to the
         // "d.M." default.
-        val lang = (env.locale as Locale).toLanguageTag()
+        val lang = (formatArguments.locale as Locale).toLanguageTag()
         val resolved = if (lang == Locale.US.toLanguageTag()) {
           "M/d"
         } else if (lang == Locale.UK.toLanguageTag()) {
@@ -39,54 +37,54 @@ class DateFormatFactory(
       1 -> {
         // Combines the custom pattern and another formatter with a space, e.g. pattern "dd.MM."
         // plus a time formatter gives "24.12. 18:30".
-        return DateTimeFormatterBuilder().appendPattern(env.pattern.value as String)
+        return DateTimeFormatterBuilder().appendPattern(formatArguments.pattern.value as String)
           .appendLiteral(" ")
-          .append(env.formatter.value as DateTimeFormatter)
-          .toFormatter(env.locale as Locale)
+          .append(formatArguments.formatter.value as DateTimeFormatter)
+          .toFormatter(formatArguments.locale as Locale)
       }
       2 -> {
-        return DateTimeFormatter.ofPattern("dd.MM. HH:mm", env.locale as Locale)
+        return DateTimeFormatter.ofPattern("dd.MM. HH:mm", formatArguments.locale as Locale)
       }
       3 -> {
-        return DateTimeFormatter.ofPattern(env.pattern.value as String, env.locale as Locale)
+        return DateTimeFormatter.ofPattern(formatArguments.pattern.value as String, formatArguments.locale as Locale)
       }
       4 -> {
-        return DateTimeFormatter.ofLocalizedDate(FormatStyle.FULL).withLocale(env.locale as Locale)
+        return DateTimeFormatter.ofLocalizedDate(FormatStyle.FULL).withLocale(formatArguments.locale as Locale)
       }
       5 -> {
-        return DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT).withLocale(env.locale as Locale)
+        return DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT).withLocale(formatArguments.locale as Locale)
       }
       6 -> {
-        return DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM).withLocale(env.locale as Locale)
+        return DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM).withLocale(formatArguments.locale as Locale)
       }
       7 -> {
-        return DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG).withLocale(env.locale as Locale)
+        return DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG).withLocale(formatArguments.locale as Locale)
       }
       8 -> {
-        return DateTimeFormatter.ofLocalizedDateTime(FormatStyle.SHORT).withLocale(env.locale as Locale)
+        return DateTimeFormatter.ofLocalizedDateTime(FormatStyle.SHORT).withLocale(formatArguments.locale as Locale)
       }
       9 -> {
-        return DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm:ss", env.locale as Locale)
+        return DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm:ss", formatArguments.locale as Locale)
       }
       10 -> {
-        return DateTimeFormatter.ofPattern("HH:mm:ss", env.locale as Locale)
+        return DateTimeFormatter.ofPattern("HH:mm:ss", formatArguments.locale as Locale)
       }
       11 -> {
         // Milliseconds here follow a colon, as in "2024-01-05 09:03:07:123", unlike the ISO-style
         // dot in type 12.
-        return DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss:SSS", env.locale as Locale)
+        return DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss:SSS", formatArguments.locale as Locale)
       }
       12 -> {
-        return DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS", env.locale as Locale)
+        return DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS", formatArguments.locale as Locale)
       }
       13 -> {
-        return DateTimeFormatter.ofPattern(env.secondPattern.value as String, env.locale as Locale)
+        return DateTimeFormatter.ofPattern(formatArguments.secondPattern.value as String, formatArguments.locale as Locale)
       }
       14 -> {
-        return SimpleDateFormat("HH:mm", env.locale as Locale)
+        return SimpleDateFormat("HH:mm", formatArguments.locale as Locale)
       }
       15 -> {
-        val lang = (env.locale as Locale).toLanguageTag()
+        val lang = (formatArguments.locale as Locale).toLanguageTag()
         val resolved = if (lang == Locale.US.toLanguageTag()) {
           "M/d/yyyy"
         } else if (lang == Locale.UK.toLanguageTag()) {
@@ -100,7 +98,7 @@ class DateFormatFactory(
       }
       else -> {
         // Any type outside 0..15 falls back to a short localized time.
-        return DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT).withLocale(env.locale as Locale)
+        return DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT).withLocale(formatArguments.locale as Locale)
       }
     }
   }

@@ -3,7 +3,7 @@ package app.flow
 import app.drawing.ActionModelHolder
 import app.logging.LoggingHandler
 import app.ui.content.mapIn
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn
 
@@ -20,7 +20,7 @@ class FlowCollectorSuspendLambda(private val kind: Int, private val source: Acti
                 // The cast fails at runtime when the repository is not a LoggingHandler.
                 val loggingHandler = source.repository as LoggingHandler
                 loggingHandler.logEntries()
-                    .flowOn(SharedDispatchers.Default)
+                    .flowOn(Dispatchers.Default)
                     .collect(collector.mapIn(extra = source))
             }
 

@@ -6,7 +6,7 @@ import app.account.AccountState
 
 import app.cache.KeyedItemList
 
-import app.cache.IdentityMapper as NoOpCallback
+import app.cache.IdentityMapper
 
 import app.flags.LazyUtils
 
@@ -122,7 +122,7 @@ internal class IntentRouter(private val delegate: FlowCollector<Any>, val caseIn
                     )
                 }
                 // The list is emitted even when it is empty.
-                delegate.emit(KeyedItemList(items, null, NoOpCallback))
+                delegate.emit(KeyedItemList(items, null, IdentityMapper))
             }
             5 -> {
                 val event = value as Pair<*, *>

@@ -1,6 +1,6 @@
 package app.flow12
 
-import webview.WebViewState as AccountState
+import webview.WebViewState
 import cz.pridador.base.lib.web.common.model.data.NavCommandWithFinish
 import cz.pridador.base.lib.web.navigation.command.FinishWebCommand
 
@@ -11,8 +11,8 @@ import cz.pridador.base.lib.web.navigation.command.FinishWebCommand
 class FinishCommandStateMapper(
     private val finish: NavCommandWithFinish,
     private val kind: Int
-) : Function1<AccountState, AccountState> {
-    override fun invoke(param1: AccountState): AccountState {
+) : Function1<WebViewState, WebViewState> {
+    override fun invoke(param1: WebViewState): WebViewState {
         return when (kind) {
             0, 1 -> param1.copy(
                 navCommand = finish

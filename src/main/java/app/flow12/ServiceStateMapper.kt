@@ -5,11 +5,11 @@ import buyback.BuybackSpecificationViewState
 import app.cache.KeyedItem
 import app.complaint.detail.ComplaintDetailViewState
 import app.galsalix.GalsaLixViewState
-import app.order.dropshipment.OrderDropshipmentCancelViewState as DropshipmentCancelViewState
+import app.order.dropshipment.OrderDropshipmentCancelViewState
 import app.mvi.PrilaNorEmpty
 import app.mvi.SuccessResult
 import app.resource.LocalizedText
-import webview.WebViewState as AccountState
+import webview.WebViewState
 import cz.pridador.base.api.cart.content.api.model.data.OrderItemServiceGroup
 import cz.pridador.base.lib.crosssell.model.RecommendationGroupData
 import cz.pridador.base.lib.crosssell.model.additionalservices.data.OrderServiceGroup
@@ -29,7 +29,7 @@ class ServiceStateMapper(
             // Ends every progress indicator and flags an error in one step, so no spinner stays on
             // next to the error.
             0 -> {
-                val state = param1 as AccountState
+                val state = param1 as WebViewState
                 state.copy(
                     progressVisible = false,
                     errorVisible = true,
@@ -244,7 +244,7 @@ class ServiceStateMapper(
             }
 
             else -> {
-                val state = param1 as DropshipmentCancelViewState
+                val state = param1 as OrderDropshipmentCancelViewState
                 state.copy(
                     isLoading = true
                 )

@@ -7,12 +7,12 @@ import cz.pridador.base.lib.web.common.model.data.JavaScriptState
 import cz.pridador.base.lib.web.common.model.data.UrlData
 import cz.pridador.base.lib.web.common.model.data.WebClientEvent
 import cz.pridador.base.lib.web.common.viewmodel.web.WebIntent
-import webview.WebViewState as AccountState
-import app.b2b.sideeffect.B2bAddDalvaVioState as AttachmentsHolder
+import webview.WebViewState
+import app.b2b.sideeffect.B2bAddDalvaVioState
 import kotlinx.coroutines.flow.FlowCollector
 import app.web.effect.CheckUrlInfoData
 import app.web.effect.CheckUrlInfoParams
-import app.web.effect.GetExternalBrowserData as ExternalBrowserData
+import app.web.effect.GetExternalBrowserData
 import app.web.effect.UrlInfoData
 
 /**
@@ -104,12 +104,12 @@ class WebEffectRouter(
             // Reads only the second element of the Pair; the intent in the first element is
             // ignored. Emits nothing when the holder has no UrlData or its url is null.
             12 -> {
-                val accountState = (value as Pair<*, *>).second as AccountState
+                val accountState = (value as Pair<*, *>).second as WebViewState
                 val url = (accountState.urlData.value as UrlData?)?.url
                 if (url != null) {
                     // The URL is always opened with canFinish set to false.
                     downstream.emit(
-                        ExternalBrowserData(
+                        GetExternalBrowserData(
                             url = url,
                             canFinish = false,
                         ),
@@ -118,7 +118,7 @@ class WebEffectRouter(
             }
 
             13 -> {
-                val accountState = (value as Pair<*, *>).second as AccountState
+                val accountState = (value as Pair<*, *>).second as WebViewState
                 val url = (accountState.urlData.value as UrlData?)?.url
                 // Same source as branch 12, but emits the bare URL instead of wrapping it for an
                 // external browser.
@@ -128,7 +128,7 @@ class WebEffectRouter(
             14 -> {
                 val pair = value as Pair<*, *>
                 val webClientEvent = pair.first as WebIntent.OnWebEventEmitted
-                val accountState = pair.second as AccountState
+                val accountState = pair.second as WebViewState
                 // Soft cast: other web client events are skipped instead of throwing. Nothing is
                 // emitted unless the event is OnUrlChanged and the account state has webParams.
                 val onUrlChanged = webClientEvent.webClientEvent as? WebClientEvent.OnUrlChanged
@@ -150,7 +150,7 @@ class WebEffectRouter(
             15 -> {
                 val pair = value as Pair<*, *>
                 val onJavaScriptFinished = pair.first as WebIntent.OnJavaScriptFinished
-                val accountState = pair.second as AccountState
+                val accountState = pair.second as WebViewState
                 // Only OnAjaxFinished produces output; other JavaScript states, or a null
                 // webParams, emit nothing.
                 val onAjaxFinished = onJavaScriptFinished.javaScriptState as? JavaScriptState.OnAjaxFinished
@@ -170,7 +170,7 @@ class WebEffectRouter(
             16 -> {
                 val pair = value as Pair<*, *>
                 val onUrl = pair.first as WebIntent.OnUrl
-                val accountState = pair.second as AccountState
+                val accountState = pair.second as WebViewState
                 val url = onUrl.url
                 // Needs both a non-null url on the intent and webParams on the state; if either is
                 // missing, nothing is emitted.
@@ -190,7 +190,7 @@ class WebEffectRouter(
             17 -> {
                 val pair = value as Pair<*, *>
                 val webClientEvent = pair.first as WebIntent.OnWebEventEmitted
-                val accountState = pair.second as AccountState
+                val accountState = pair.second as WebViewState
                 val reloadPage = webClientEvent.webClientEvent as? WebClientEvent.ReloadPage
                 accountState.webParams?.let { webParams ->
                     if (reloadPage != null) {
@@ -256,7 +256,7 @@ class WebEffectRouter(
             // Can emit null: each step of the chain from format() to newIdentityCardAction is
             // nullable, and null is still passed downstream.
             28 -> {
-                val attachmentsHolder = (value as Pair<*, *>).second as AttachmentsHolder
+                val attachmentsHolder = (value as Pair<*, *>).second as B2bAddDalvaVioState
                 downstream.emit(
                     (attachmentsHolder.attachmentsInfo
                         .dataOrNull() as B2bAttachmentsInfoFormatted?)
@@ -269,7 +269,7 @@ class WebEffectRouter(
             else -> {
                 // Every caseIndex not matched above, including negative values, ends up here. Like
                 // branch 28, it can emit null, here when newPowerOfAttorneyAction is missing.
-                val attachmentsHolder = (value as Pair<*, *>).second as AttachmentsHolder
+                val attachmentsHolder = (value as Pair<*, *>).second as B2bAddDalvaVioState
                 downstream.emit(
                     (attachmentsHolder.attachmentsInfo
                         .dataOrNull() as B2bAttachmentsInfoFormatted?)

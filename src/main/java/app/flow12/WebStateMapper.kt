@@ -1,7 +1,7 @@
 package app.flow12
 
 import app.mvi.OneShotEvent
-import webview.WebViewState as AccountState
+import webview.WebViewState
 import cz.pridador.base.api.web.navigation.model.WebParams
 import cz.pridador.base.lib.web.common.model.data.UrlData
 
@@ -9,12 +9,12 @@ class WebStateMapper(
     private val urlData: UrlData,
     private val webParams: WebParams,
     private val kind: Int
-) : Function1<AccountState, AccountState> {
+) : Function1<WebViewState, WebViewState> {
     /**
      * loadUrlEvent is a fresh OneShotEvent on every call, so the same URL loads again each time
      * this runs.
      */
-    override fun invoke(param1: AccountState): AccountState {
+    override fun invoke(param1: WebViewState): WebViewState {
         return when (kind) {
             // Exactly one progress indicator shows: smallProgress true gives showSmallProgress
             // true and showProgress false, and the reverse.

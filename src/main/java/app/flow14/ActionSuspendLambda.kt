@@ -11,7 +11,7 @@ import address.ZipCodeValidator
 import addressforms.AddressFormSubmitProcessor
 import addressinput.AddressInputProcessor
 import addressloaders.AddressLoadLambda
-import app.flow3.w_2
+import app.flow3.FlowKt
 import attachment.AttachmentDeleteRequest
 import attachment.AttachmentListFlow
 import attachment.AttachmentListLoading
@@ -188,7 +188,7 @@ class ActionSuspendLambda(
                     // through the holder's errorHandler. The other pairs built the same way are 2
                     // to 3, 5 to 6, 7 to 8, 9 to 10, 21 to 22 and 24 to 25.
                     val flow = FlowExtensions.catchErrors(
-                        FlowExtensions.withLoading(app.flow3.m_2(requestFlow), (holder.loading as LoadingProvider).invoke(), progressIndicator),
+                        FlowExtensions.withLoading(app.flow3.BuilderFlow(requestFlow), (holder.loading as LoadingProvider).invoke(), progressIndicator),
                         arrayOf<kotlin.Pair<Any?, Any?>>(),
                         ActionSuspendLambda(holder, null, 1),
                     )
@@ -202,7 +202,7 @@ class ActionSuspendLambda(
                     // Only the suspension marker is passed up to the caller. Any other result
                     // means the hand-off finished synchronously and execution falls to the final
                     // return of unit.
-                    if (w_2.s(collector, flow, this) == suspended) {
+                    if (FlowKt.s(collector, flow, this) == suspended) {
                         return suspended
                     }
                 }
@@ -248,7 +248,7 @@ class ActionSuspendLambda(
                     // error handler in branch 3 all run on Dispatchers.Default.
                     val flow = (
                         FlowExtensions.catchErrors(
-                            FlowExtensions.withLoading(app.flow3.m_2(requestFlow), (holder.loading as LoadingProvider).store.loading, progressIndicator),
+                            FlowExtensions.withLoading(app.flow3.BuilderFlow(requestFlow), (holder.loading as LoadingProvider).store.loading, progressIndicator),
                             arrayOf<kotlin.Pair<Any?, Any?>>(),
                             ActionSuspendLambda(holder, null, 3),
                         )).flowOn(
@@ -257,7 +257,7 @@ class ActionSuspendLambda(
                     this.collector = null
                     this.value = null
                     label = 1
-                    if (w_2.s(collector, flow, this) == suspended) {
+                    if (FlowKt.s(collector, flow, this) == suspended) {
                         return suspended
                     }
                 }
@@ -322,7 +322,7 @@ class ActionSuspendLambda(
                     // handling.
                     val placesLoad = FavoritePlacesLoad(repository, null, 0)
                     val dispatcher = Dispatchers.Default
-                    val placesFlow = app.flow3.m_2(placesLoad).flowOn(dispatcher)
+                    val placesFlow = app.flow3.BuilderFlow(placesLoad).flowOn(dispatcher)
                     val flow = (
                         FlowExtensions.catchErrors(
                             FlowExtensions.withLoading(CombinedFlow(placesFlow, placesProcessor, places, 14), placesProcessor.loading.invoke(), progressIndicator),
@@ -334,7 +334,7 @@ class ActionSuspendLambda(
                     this.collector = null
                     this.value = null
                     label = 1
-                    if (w_2.s(collector, flow, this) == suspended) {
+                    if (FlowKt.s(collector, flow, this) == suspended) {
                         return suspended
                     }
                 }
@@ -395,7 +395,7 @@ class ActionSuspendLambda(
                     // paired with the exact form that was sent.
                     val request = RequestLambda(repository, finalForm, null, 17)
                     val dispatcher = Dispatchers.Default
-                    val placesFlow = app.flow3.m_2(request).flowOn(dispatcher)
+                    val placesFlow = app.flow3.BuilderFlow(request).flowOn(dispatcher)
                     val flow = (
                         FlowExtensions.catchErrors(
                             FlowExtensions.withLoading(PlacesResultFlow(placesFlow, searchProcessor, finalForm, query, 3), searchProcessor.loading.invoke(), progressIndicator),
@@ -407,7 +407,7 @@ class ActionSuspendLambda(
                     this.collector = null
                     this.value = null
                     label = 1
-                    if (w_2.s(collector, flow, this) == suspended) {
+                    if (FlowKt.s(collector, flow, this) == suspended) {
                         return suspended
                     }
                 }
@@ -452,7 +452,7 @@ class ActionSuspendLambda(
                     this.collector = null
                     this.value = null
                     label = 1
-                    if (w_2.s(collector, flow, this) == suspended) {
+                    if (FlowKt.s(collector, flow, this) == suspended) {
                         return suspended
                     }
                 }
@@ -491,11 +491,11 @@ class ActionSuspendLambda(
                     // Branches 11 and 12 add no loading and no catchErrors, so failures in
                     // SubmitFlow or ConfirmFlow reach the collector as they are.
                     val submitFlow = SubmitFlow(processor as FormSubmitProcessor, request, null)
-                    val flow = app.flow3.m_2(submitFlow)
+                    val flow = app.flow3.BuilderFlow(submitFlow)
                     this.collector = null
                     this.value = null
                     label = 1
-                    if (w_2.s(collector, flow, this) == suspended) {
+                    if (FlowKt.s(collector, flow, this) == suspended) {
                         return suspended
                     }
                 }
@@ -512,11 +512,11 @@ class ActionSuspendLambda(
                     val collector = this.collector
                     val request = this.value as ConfirmRequest
                     val confirmFlow = ConfirmFlow(processor as FormSubmitProcessor, request, null)
-                    val flow = app.flow3.m_2(confirmFlow)
+                    val flow = app.flow3.BuilderFlow(confirmFlow)
                     this.collector = null
                     this.value = null
                     label = 1
-                    if (w_2.s(collector, flow, this) == suspended) {
+                    if (FlowKt.s(collector, flow, this) == suspended) {
                         return suspended
                     }
                 }
@@ -536,7 +536,7 @@ class ActionSuspendLambda(
                     val attachments = request.attachments
                     // The upload name is taken from attachments.value.name.
                     val uploadData = AttachmentUploadData(attachments, request.uploadTarget, request.uploadContext, attachments.value.name)
-                    val uploadFlow = UseCases.execute(app.flow3.m_2(1, uploadData), uploadProcessor.uploadUseCase, null)
+                    val uploadFlow = UseCases.execute(app.flow3.BuilderFlow(1, uploadData), uploadProcessor.uploadUseCase, null)
                     val flow = FlowExtensions.catchErrors(
                         FlowExtensions.withProgress(MappingFlow(uploadFlow, uploadProcessor, 4), progressIndicator, AttachmentUploadStart),
                         arrayOf<kotlin.Pair<Any?, Any?>>(),
@@ -545,7 +545,7 @@ class ActionSuspendLambda(
                     this.collector = null
                     this.value = null
                     label = 1
-                    if (w_2.s(collector, flow, this) == suspended) {
+                    if (FlowKt.s(collector, flow, this) == suspended) {
                         return suspended
                     }
                 }
@@ -563,14 +563,14 @@ class ActionSuspendLambda(
                     val request = this.value as AttachmentListRequest
                     val listFlow = AttachmentListFlow(processor as AttachmentListProcessor, request, null)
                     val flow = FlowExtensions.catchErrors(
-                        FlowExtensions.withLoading(app.flow3.m_2(listFlow), AttachmentListLoading, progressIndicator),
+                        FlowExtensions.withLoading(app.flow3.BuilderFlow(listFlow), AttachmentListLoading, progressIndicator),
                         arrayOf<kotlin.Pair<Any?, Any?>>(),
                         ErrorHandlerLambda(3, 27, null),
                     )
                     this.collector = null
                     this.value = null
                     label = 1
-                    if (w_2.s(collector, flow, this) == suspended) {
+                    if (FlowKt.s(collector, flow, this) == suspended) {
                         return suspended
                     }
                 }
@@ -593,7 +593,7 @@ class ActionSuspendLambda(
                     if (deleteForm != null) {
                         val api = (processor as AttachmentListProcessor).attachmentApi as AttachmentApi
                         val apiCall = AttachmentApiCall(api, deleteForm, null, 4)
-                        val deleteFlow = app.flow3.m_2(apiCall).flowOn(Dispatchers.Default)
+                        val deleteFlow = app.flow3.BuilderFlow(apiCall).flowOn(Dispatchers.Default)
                         flow = FlowExtensions.catchErrors(
                             FlowExtensions.withLoading(MappingFlow(deleteFlow, request, 6), noLoading, progressIndicator),
                             arrayOf<kotlin.Pair<Any?, Any?>>(),
@@ -601,12 +601,12 @@ class ActionSuspendLambda(
                         )
                     } else {
                         val emitter = EmitterLambda(request, null, 24)
-                        flow = app.flow3.m_2(emitter)
+                        flow = app.flow3.BuilderFlow(emitter)
                     }
                     this.collector = null
                     this.value = null
                     label = 1
-                    if (w_2.s(collector, flow, this) == suspended) {
+                    if (FlowKt.s(collector, flow, this) == suspended) {
                         return suspended
                     }
                 }
@@ -634,7 +634,7 @@ class ActionSuspendLambda(
                     this.collector = null
                     this.value = null
                     label = 1
-                    if (w_2.s(collector, flow, this) == suspended) {
+                    if (FlowKt.s(collector, flow, this) == suspended) {
                         return suspended
                     }
                 }
@@ -651,11 +651,11 @@ class ActionSuspendLambda(
                     val collector = this.collector
                     val request = this.value as DetailRequest
                     val detailFlow = DetailFlow(request, processor as DetailProcessor, null)
-                    val flow = FlowExtensions.catchErrors(app.flow3.m_2(detailFlow), arrayOf<kotlin.Pair<Any?, Any?>>(), CatchHandler(3, 3, null))
+                    val flow = FlowExtensions.catchErrors(app.flow3.BuilderFlow(detailFlow), arrayOf<kotlin.Pair<Any?, Any?>>(), CatchHandler(3, 3, null))
                     this.collector = null
                     this.value = null
                     label = 1
-                    if (w_2.s(collector, flow, this) == suspended) {
+                    if (FlowKt.s(collector, flow, this) == suspended) {
                         return suspended
                     }
                 }
@@ -682,7 +682,7 @@ class ActionSuspendLambda(
                     // A missing email field is not validated. The placeholder flow keeps its slot
                     // in the array, so the combined flow still has eight sources.
                     val emailValidation: kotlinx.coroutines.flow.Flow<Any?> = if (email == null) {
-                        app.flow3.m_2(1, null)
+                        app.flow3.BuilderFlow(1, null)
                     } else {
                         UseCases.validate(
                             EmailValidator(FieldStateLambda(email, 0)),
@@ -697,7 +697,7 @@ class ActionSuspendLambda(
                     // The zip code is validated against zipCodeFormat from the state, not from the
                     // field.
                     if (zipCode == null) {
-                        zipCodeValidation = app.flow3.m_2(1, null)
+                        zipCodeValidation = app.flow3.BuilderFlow(1, null)
                     } else {
                         zipCodeValidation = UseCases.validate(
                             ZipCodeValidator(FieldStateLambda(zipCode, 2)),
@@ -710,7 +710,7 @@ class ActionSuspendLambda(
                     // The phone is checked with the processor's phoneValidator. When the phone is
                     // null, the same placeholder is used as for email and zip code.
                     val phoneValidation: kotlinx.coroutines.flow.Flow<Any?> = if (phone == null) {
-                        app.flow3.m_2(1, null)
+                        app.flow3.BuilderFlow(1, null)
                     } else {
                         UseCases.validate(addressProcessor.phoneValidator, PhoneInput(phone, null, null, 6), null)
                     }
@@ -724,11 +724,11 @@ class ActionSuspendLambda(
                     val combined = CombinedFlow(fieldFlows, state, addressProcessor, 16)
                     val combine = CombineLambda(2, 10, null)
                     // Any failure in the field validation goes to CatchHandler 4.
-                    val flow = FlowExtensions.catchErrors(app.flow3.f0_2(combined, combine), arrayOf<kotlin.Pair<Any?, Any?>>(), CatchHandler(3, 4, null))
+                    val flow = FlowExtensions.catchErrors(app.flow3.BlockOperatorFlow(combined, combine), arrayOf<kotlin.Pair<Any?, Any?>>(), CatchHandler(3, 4, null))
                     this.collector = null
                     this.value = null
                     label = 1
-                    if (w_2.s(collector, flow, this) == suspended) {
+                    if (FlowKt.s(collector, flow, this) == suspended) {
                         return suspended
                     }
                 }
@@ -762,7 +762,7 @@ class ActionSuspendLambda(
                     this.collector = null
                     this.value = null
                     label = 1
-                    if (w_2.s(collector, flow, this) == suspended) {
+                    if (FlowKt.s(collector, flow, this) == suspended) {
                         return suspended
                     }
                 }
@@ -788,7 +788,7 @@ class ActionSuspendLambda(
                     this.collector = null
                     this.value = null
                     label = 1
-                    if (w_2.s(collector, flow, this) == suspended) {
+                    if (FlowKt.s(collector, flow, this) == suspended) {
                         return suspended
                     }
                 }
@@ -808,16 +808,16 @@ class ActionSuspendLambda(
                     // The submit result then runs through EmitterLambda 25. Failures go to branch
                     // 22 after toErrorState.
                     val submit = FormSubmitLambda(holder, form, null)
-                    val submitFlow = app.flow3.m_2(submit)
+                    val submitFlow = app.flow3.BuilderFlow(submit)
                     val emitter = EmitterLambda(holder, null, 25)
                     val flow = (
-                        FlowExtensions.catchErrors(app.flow3.f0_2(submitFlow, emitter), arrayOf<kotlin.Pair<Any?, Any?>>(), ActionSuspendLambda(holder, null, 22))).flowOn(
+                        FlowExtensions.catchErrors(app.flow3.BlockOperatorFlow(submitFlow, emitter), arrayOf<kotlin.Pair<Any?, Any?>>(), ActionSuspendLambda(holder, null, 22))).flowOn(
                         Dispatchers.Default,
                     )
                     this.collector = null
                     this.value = null
                     label = 1
-                    if (w_2.s(collector, flow, this) == suspended) {
+                    if (FlowKt.s(collector, flow, this) == suspended) {
                         return suspended
                     }
                 }
@@ -862,17 +862,17 @@ class ActionSuspendLambda(
                             ((lockerProcessor.repository as AppRepository).lockerState).transformLatest(TransformLambda(null, lockerProcessor, params, 23))
                         is ValroTecParams.FromStartAction, is ValroTecParams.FromNavigationAction -> {
                             val actionFlow = LockerActionFlow(lockerProcessor, params, null)
-                            app.flow3.m_2(actionFlow)
+                            app.flow3.BuilderFlow(actionFlow)
                         }
                         is ValroTecParams.FromRestoreAction -> {
                             val form = params.form
                             // Restoring runs the saved form through formUseCase and then starts
                             // with LockerStartLambda. Failures go to LockerCatchLambda.
-                            val formFlow = UseCases.execute(app.flow3.m_2(1, form), lockerProcessor.formUseCase, null)
+                            val formFlow = UseCases.execute(app.flow3.BuilderFlow(1, form), lockerProcessor.formUseCase, null)
                             val lockerFormFlow = LockerFormFlow(formFlow, lockerProcessor, 0)
                             val start = LockerStartLambda(lockerProcessor, null, 1)
                             (
-                                FlowExtensions.catchErrors(app.flow3.f0_2(lockerFormFlow, start), arrayOf<kotlin.Pair<Any?, Any?>>(), LockerCatchLambda(lockerProcessor, null, 1))).flowOn(
+                                FlowExtensions.catchErrors(app.flow3.BlockOperatorFlow(lockerFormFlow, start), arrayOf<kotlin.Pair<Any?, Any?>>(), LockerCatchLambda(lockerProcessor, null, 1))).flowOn(
                                 Dispatchers.Default,
                             )
                         }
@@ -880,7 +880,7 @@ class ActionSuspendLambda(
                     this.collector = null
                     this.value = null
                     label = 1
-                    if (w_2.s(collector, flow, this) == suspended) {
+                    if (FlowKt.s(collector, flow, this) == suspended) {
                         return suspended
                     }
                 }
@@ -900,16 +900,16 @@ class ActionSuspendLambda(
                     // The action result then runs through EmitterLambda 26. Failures go to branch
                     // 25, which passes the raw Throwable to the ErrorMapper.
                     val actionLambda = ActionLambda(holder, action, null, 7)
-                    val actionFlow = app.flow3.m_2(actionLambda)
+                    val actionFlow = app.flow3.BuilderFlow(actionLambda)
                     val emitter = EmitterLambda(holder, null, 26)
                     val flow = (
-                        FlowExtensions.catchErrors(app.flow3.f0_2(actionFlow, emitter), arrayOf<kotlin.Pair<Any?, Any?>>(), ActionSuspendLambda(holder, null, 25))).flowOn(
+                        FlowExtensions.catchErrors(app.flow3.BlockOperatorFlow(actionFlow, emitter), arrayOf<kotlin.Pair<Any?, Any?>>(), ActionSuspendLambda(holder, null, 25))).flowOn(
                         Dispatchers.Default,
                     )
                     this.collector = null
                     this.value = null
                     label = 1
-                    if (w_2.s(collector, flow, this) == suspended) {
+                    if (FlowKt.s(collector, flow, this) == suspended) {
                         return suspended
                     }
                 }
@@ -948,13 +948,13 @@ class ActionSuspendLambda(
                     val selection = this.value as LockerSelection
                     val selectionFlow = LockerSelectionFlow(processor as LockerSelectionProcessor, selection, null)
                     val flow = (
-                        FlowExtensions.catchErrors(app.flow3.m_2(selectionFlow), arrayOf<kotlin.Pair<Any?, Any?>>(), CatchHandler(3, 7, null))).flowOn(
+                        FlowExtensions.catchErrors(app.flow3.BuilderFlow(selectionFlow), arrayOf<kotlin.Pair<Any?, Any?>>(), CatchHandler(3, 7, null))).flowOn(
                         Dispatchers.Default,
                     )
                     this.collector = null
                     this.value = null
                     label = 1
-                    if (w_2.s(collector, flow, this) == suspended) {
+                    if (FlowKt.s(collector, flow, this) == suspended) {
                         return suspended
                     }
                 }
@@ -983,9 +983,9 @@ class ActionSuspendLambda(
                     val filteredFlow = DocumentFilterFlow(documentsFlow, documentNumber, 0)
                     val updatesFlow = dataSources.repository.updates.transformLatest(TransformLambda(null, repository, form, 17))
                     val start = StartLambda(repository, form, null, 19)
-                    // w_2.F combines the filtered documents with the started update stream. The
+                    // FlowKt.F combines the filtered documents with the started update stream. The
                     // whole result is then wrapped and moved to the background dispatcher.
-                    val mergedFlow = kotlinx.coroutines.flow.merge(filteredFlow, app.flow3.f0_2(updatesFlow, start))
+                    val mergedFlow = kotlinx.coroutines.flow.merge(filteredFlow, app.flow3.BlockOperatorFlow(updatesFlow, start))
                     val wrappedFlow = WrappedFlow(mergedFlow, 4)
                     val dispatcher = Dispatchers.Default
                     val documentFlow = wrappedFlow.flowOn(dispatcher)
@@ -994,13 +994,13 @@ class ActionSuspendLambda(
                     // CatchHandler 8.
                     val combine = CombineLambda(2, 11, null)
                     val flow = (
-                        FlowExtensions.catchErrors(app.flow3.f0_2(mappedFlow, combine), arrayOf<kotlin.Pair<Any?, Any?>>(), CatchHandler(3, 8, null))).flowOn(
+                        FlowExtensions.catchErrors(app.flow3.BlockOperatorFlow(mappedFlow, combine), arrayOf<kotlin.Pair<Any?, Any?>>(), CatchHandler(3, 8, null))).flowOn(
                         dispatcher,
                     )
                     this.collector = null
                     this.value = null
                     label = 1
-                    if (w_2.s(collector, flow, this) == suspended) {
+                    if (FlowKt.s(collector, flow, this) == suspended) {
                         return suspended
                     }
                 }
@@ -1019,16 +1019,16 @@ class ActionSuspendLambda(
                     // The form is sent through ActionLambda 8, and the result goes through
                     // CombineLambda 12 on the background dispatcher.
                     val actionLambda = ActionLambda(processor as AddressInputProcessor, form, null, 8)
-                    val actionFlow = app.flow3.m_2(actionLambda)
+                    val actionFlow = app.flow3.BuilderFlow(actionLambda)
                     val combine = CombineLambda(2, 12, null)
                     val flow = (
-                        FlowExtensions.catchErrors(app.flow3.f0_2(actionFlow, combine), arrayOf<kotlin.Pair<Any?, Any?>>(), CatchHandler(3, 9, null))).flowOn(
+                        FlowExtensions.catchErrors(app.flow3.BlockOperatorFlow(actionFlow, combine), arrayOf<kotlin.Pair<Any?, Any?>>(), CatchHandler(3, 9, null))).flowOn(
                         Dispatchers.Default,
                     )
                     this.collector = null
                     this.value = null
                     label = 1
-                    if (w_2.s(collector, flow, this) == suspended) {
+                    if (FlowKt.s(collector, flow, this) == suspended) {
                         return suspended
                     }
                 }
@@ -1048,16 +1048,16 @@ class ActionSuspendLambda(
                     // confirmation result goes through CombineLambda 13, and failures go to
                     // CatchHandler 10.
                     val confirmationFlow = LockerConfirmationFlow(processor as LockerSelectionProcessor, confirmation, null)
-                    val sourceFlow = app.flow3.m_2(confirmationFlow)
+                    val sourceFlow = app.flow3.BuilderFlow(confirmationFlow)
                     val combine = CombineLambda(2, 13, null)
                     val flow = (
-                        FlowExtensions.catchErrors(app.flow3.f0_2(sourceFlow, combine), arrayOf<kotlin.Pair<Any?, Any?>>(), CatchHandler(3, 10, null))).flowOn(
+                        FlowExtensions.catchErrors(app.flow3.BlockOperatorFlow(sourceFlow, combine), arrayOf<kotlin.Pair<Any?, Any?>>(), CatchHandler(3, 10, null))).flowOn(
                         Dispatchers.Default,
                     )
                     this.collector = null
                     this.value = null
                     label = 1
-                    if (w_2.s(collector, flow, this) == suspended) {
+                    if (FlowKt.s(collector, flow, this) == suspended) {
                         return suspended
                     }
                 }

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.flow14
 
-import kotlinx.coroutines.flow.transformLatest as J
+import kotlinx.coroutines.flow.transformLatest
 import app.galsalix.GalsaLixActionHandler
 import app.galsalix.GalsaLixActionInvoker
 import deliveryrepository.DeliveryAvailabilityRepository
@@ -18,7 +18,7 @@ class FavoriteListEffect(
 ) : Transformer {
 
     override fun Flow<Any?>.transform(): Flow<Any?> {
-        return J {
+        return transformLatest {
             // Only Update events reach the favorite repository. The boolean argument is always
             // true here.
             if (it is FavoriteListInvoker.Update) {

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.flow14
 
-import kotlinx.coroutines.flow.transformLatest as J
+import kotlinx.coroutines.flow.transformLatest
 import app.galsalix.GalsaLixActionHandler
 import app.galsalix.GalsaLixActionInvoker
 import deliveryrepository.DeliveryAvailabilityRepository
@@ -19,7 +19,7 @@ class FavoritesRefreshEffect(
 ) : Transformer {
 
     override fun Flow<Any?>.transform(): Flow<Any?> {
-        return J {
+        return transformLatest {
             // Reload is handled by casting the injected handler to FavoriteObserverActionHandler.
             // Any other handler type fails the cast at run time.
             if (it is FavoriteListInvoker.Reload) {

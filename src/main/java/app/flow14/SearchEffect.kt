@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.flow14
 
-import kotlinx.coroutines.flow.transformLatest as J
+import kotlinx.coroutines.flow.transformLatest
 import app.galsalix.GalsaLixActionHandler
 import app.galsalix.GalsaLixActionInvoker
 import deliveryrepository.DeliveryAvailabilityRepository
@@ -16,7 +16,7 @@ class SearchEffect(
 ) : Transformer {
 
     override fun Flow<Any?>.transform(): Flow<Any?> {
-        return J {
+        return transformLatest {
             if (it is SearchInvoker.Submit) {
                 // Searches using the last known coordinate and a fixed count of 20.
                 useCase.search(it.searchTerm, this.lastCoord, 20)

@@ -11,13 +11,13 @@ import app.resource.LabelFactory.textResource
 import app.ui.message.ErrorEventMessage
 import box2box.flow.BoxState
 import box2box.flow.SuccessState
-import box2box.flow.ValidationFailed as ValidationFailedState
+import box2box.flow.ValidationFailed
 
 // `kind` selects how the given box state is folded into the summary view state.
 class ConfirmationStateReducer(private val source: BoxState, private val kind: Int) : (Any?) -> Any? {
     /**
      * Each kind casts `source` to one `BoxState` subtype, so the kind must match the state given;
-     * 0 needs SuccessState, 1 ValidationFailedState, any other ErrorState.
+     * 0 needs SuccessState, 1 ValidationFailed, any other ErrorState.
      */
     override fun invoke(value: Any?): Any? = when(kind) {
         0 -> {
@@ -52,7 +52,7 @@ class ConfirmationStateReducer(private val source: BoxState, private val kind: I
         // Validation failure closes the progress dialog and puts the items in `state` as a result.
         1 -> {
             val viewState = value as Box2BoxSummaryViewState
-            val items = (source as ValidationFailedState).items
+            val items = (source as ValidationFailed).items
             viewState.copy(
                 progressDialogVisible = false,
                 state = SuccessResult(items)

@@ -14,9 +14,9 @@ import app.resource.LocalizedText
 import app.ui.dispatch.CaseDispatchLambda
 import box2box.flow.BoxState
 import box2box.flow.EmptyState
-import box2box.flow.Error as ErrorState
+import box2box.flow.Error
 import box2box.flow.SuccessState
-import box2box.flow.ValidationFailed as ValidationFailedState
+import box2box.flow.ValidationFailed
 import box2box.recipient.reducer.RecipientViewStateReducer
 import cart.content.ui.StateMappingFunction
 import cz.pridador.base.lib.box2box.viewmodel.summary.Box2BoxSummaryViewModel
@@ -79,8 +79,8 @@ class SummaryActionDispatcher(private val viewModel: Box2BoxSummaryViewModel, pr
                 )
 
                 is SuccessState -> viewModel.createReducer(ConfirmationStateReducer(state, 0))
-                is ValidationFailedState -> viewModel.createReducer(ConfirmationStateReducer(state, 1))
-                is ErrorState -> viewModel.createReducer(ConfirmationStateReducer(state, 2))
+                is ValidationFailed -> viewModel.createReducer(ConfirmationStateReducer(state, 1))
+                is Error -> viewModel.createReducer(ConfirmationStateReducer(state, 2))
                 else -> throw NoWhenBranchMatchedException()
             }
         }

@@ -13,8 +13,8 @@ import app.mvi.createReducer
 import app.productdetail.flow.ProductBririNo
 import app.productdetail.flow.SideEffectUpdater
 import app.resourcestate.ResourceStateBase
-import bririno.BririNo as ReviewStateReducer
-import app.state.modifier.ContentBririNo as StateContentModifier
+import bririno.BririNo
+import app.state.modifier.ContentBririNo
 import app.address.confirm.StateUpdater
 
 // Single-argument callback for the review list; `kind` selects which handler runs.
@@ -25,9 +25,9 @@ class MyReviewListCallback(val viewModel: MyReviewListViewModel, val kind: Int) 
      */
     override fun invoke(value: Any?): Any? = when (kind) {
         0 -> viewModel.createReducer(SideEffectUpdater(value as SideEffect?, 14))
-        1 -> viewModel.createReducer(ReviewStateReducer(18, value as MyReviewListParams))
+        1 -> viewModel.createReducer(BririNo(18, value as MyReviewListParams))
         2 -> viewModel.createReducer(ProductBririNo(value as LocalizedText, 17))
-        3 -> viewModel.createReducer(StateContentModifier(value as DataHolder<*>, 4))
+        3 -> viewModel.createReducer(ContentBririNo(value as DataHolder<*>, 4))
         // Kinds 4 and 5 accept a null string; kinds 15 and 17+ cast to non-null String and throw
         // on null.
         4 -> viewModel.createReducer(GatewayBririNo(value as String?, 0))
@@ -38,9 +38,9 @@ class MyReviewListCallback(val viewModel: MyReviewListViewModel, val kind: Int) 
         8 -> viewModel.createReducer(ReviewListBririNo(value as MyReviewList, 1))
         9 -> viewModel.createReducer(BririNoFunction(value as ResourceStateBase, 2))
         10 -> viewModel.createReducer(BririNoFunction(value as ResourceStateBase, 0))
-        11 -> viewModel.createReducer(StateContentModifier(value as DataHolder<*>, 3))
+        11 -> viewModel.createReducer(ContentBririNo(value as DataHolder<*>, 3))
         12 -> viewModel.createReducer(BririNoFunction(value as ResourceStateBase, 3))
-        13 -> viewModel.createReducer(StateContentModifier(value as DataHolder<*>, 5))
+        13 -> viewModel.createReducer(ContentBririNo(value as DataHolder<*>, 5))
         14 -> viewModel.createReducer(BririNoFunction(value as ResourceStateBase, 4))
         // Kinds 15 and up dispatch an intent instead of building a reducer, and return Unit.
         15 -> {

@@ -1,7 +1,7 @@
 package app.flow2
 
 import cz.pridador.base.utils.navigation.command.ResolvedDestination
-import app.ui.message.ViewStateMarker as ViewState
+import app.ui.message.ViewStateMarker
 
 /**
  * The stack starts empty, leaving root as the only destination.
@@ -9,4 +9,4 @@ import app.ui.message.ViewStateMarker as ViewState
 data class Box2BoxGuideViewState(
     val root: ResolvedDestination,
     val stack: List<ResolvedDestination> = emptyList(),
-) : ViewState, app.mvi.Response
+) : ViewStateMarker, app.mvi.Response

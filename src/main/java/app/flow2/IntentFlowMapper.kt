@@ -5,7 +5,7 @@ import app.marker3.CollectorScope
 import app.mvi.ConfirmIntent
 import app.mvi.ErrorState2
 import app.mvi.LoadingStateMarker
-import app.crosssell.services.Params as AdditionalServicesParams2
+import app.crosssell.services.Params
 import app.crosssell.services.AdditionalServicesPayload
 import additionalservices.view.AdditionalServicesViewState
 import app.inappmessaging.CoreUtils
@@ -227,13 +227,13 @@ class IntentFlowMapper<T>(
                 // Emits only when the data, its services, the recalculated price form, the
                 // available services and the incompatible groups are all non-null. A null at any
                 // step ends in the elvis return, and the click is dropped.
-                val randomTest: AdditionalServicesParams2 = ((value as Pair<*, *>).second as AdditionalServicesViewState).state.getData()?.let { data ->
+                val randomTest: Params = ((value as Pair<*, *>).second as AdditionalServicesViewState).state.getData()?.let { data ->
                     val betterForm = data.services?.recalculatePrice?.form
                         ?.let { oldForm ->
                             data.services?.availableServices?.let { availableServices ->
                                 data.services?.incompatibleGroups?.let { incompatibleGroups ->
                                     val intentOnServiceClick = value.first as AdditionalServicesIntent.OnServiceClick
-                                    AdditionalServicesParams2(
+                                    Params(
                                         oldForm,
                                         intentOnServiceClick.service,
                                         intentOnServiceClick.group,

@@ -18,7 +18,7 @@ import app.chat.flow.ExplanationPriceViewState
 import flow.emit.VerifiedUserPaymentInfoViewState
 import app.flow24.DetailWriteReviewViewState
 import app.viewmodel.effects2.OrderProductDetailState
-import app.flow.intents.VerifiedUserPaymentConditionsViewState as PaymentConditionsViewState
+import app.flow.intents.VerifiedUserPaymentConditionsViewState
 import app.popup.infowithaction.InfoWithActionPopupViewState
 import belnolin.InboxViewState
 import flow.FlowViewState
@@ -157,7 +157,7 @@ internal class SideEffectStateReducer(
             }
 
             20 -> {
-                val cState = state as PaymentConditionsViewState
+                val cState = state as VerifiedUserPaymentConditionsViewState
                 cState.copy(progressDialogVisible = false, sideEffect = effect!!)
             }
 

@@ -1,17 +1,17 @@
 package app.flow23
 
-import app.news.state.NewsResult as ContentSource
-import app.news.state.NewsErrorResult as ErrorContentSource
-import app.news.state.NewsSuccessResult as SuccessContentSource
+import app.news.state.NewsResult
+import app.news.state.NewsErrorResult
+import app.news.state.NewsSuccessResult
 import app.mvi.ErrorResult
 import app.mvi.SuccessResult
 
 /**
- * Reducer that puts a loaded result into the state; kind 0 expects a SuccessContentSource, any
- * other kind an ErrorContentSource, and a mismatch throws ClassCastException.
+ * Reducer that puts a loaded result into the state; kind 0 expects a NewsSuccessResult, any
+ * other kind an NewsErrorResult, and a mismatch throws ClassCastException.
  */
 class ContentStateMapper(
-    private val source: ContentSource,
+    private val source: NewsResult,
     private val kind: Int
 ) : Function1<UserNewsViewState, UserNewsViewState> {
     override operator fun invoke(state: UserNewsViewState): UserNewsViewState {
@@ -19,11 +19,11 @@ class ContentStateMapper(
             // Both branches hide the progress dialog, so it is cleared on success and on failure
             // alike.
             0 -> state.copy(
-                contentState = SuccessResult((source as SuccessContentSource).data),
+                contentState = SuccessResult((source as NewsSuccessResult).data),
                 progressDialogVisible = false
             )
             else -> state.copy(
-                contentState = ErrorResult((source as ErrorContentSource).error),
+                contentState = ErrorResult((source as NewsErrorResult).error),
                 progressDialogVisible = false
             )
         }
@@ -31,4 +31,4 @@ class ContentStateMapper(
 }
 
 /** The loaded user news that a success carries. */
-private val SuccessContentSource.data get() = userNews
+private val NewsSuccessResult.data get() = userNews

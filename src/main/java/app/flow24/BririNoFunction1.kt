@@ -5,7 +5,7 @@ import app.cart.flow.CartContentViewState
 import app.catalog.localtitle.LocalTitleViewState
 import app.dynamicform6.DynamicFormPickImageViewState
 import app.emit4.SubscriptionViewState
-import app.flow.intents.VerifiedUserPaymentConditionsViewState as PaymentConditionsViewState
+import app.flow.intents.VerifiedUserPaymentConditionsViewState
 import app.flow25.InfoFromFormDialogViewState
 import app.guide.flow.GuideViewState
 import app.intents.filter.VerifiedUserPaymentFailedViewState
@@ -95,7 +95,7 @@ public class BririNoFunction1(
                 )
             }
 
-            12 -> (p1 as PaymentConditionsViewState).copy(
+            12 -> (p1 as VerifiedUserPaymentConditionsViewState).copy(
                 progressDialogVisible = false,
                 message = OneShotEvent(ErrorEventMessage(modify, null)),
             )

@@ -1,13 +1,13 @@
 package app.flow27
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.transformLatest as transformWith
+import kotlinx.coroutines.flow.transformLatest
 import app.mvi.Transformer
 import cart.content.ui.CartContentIntentFunction
 
 class CartActionsFlow(private val cartActions: CartContentIntentFunction) : Transformer<AppMarker, AppMarker> {
     override fun Flow<AppMarker>.transform(): Flow<AppMarker> {
-        return transformWith { marker ->
+        return transformLatest { marker ->
             when (marker) {
                 is ChangeCommodityDecimalQuantityAction -> cartActions.invoke(marker.target) {
                     // Decimal and whole quantity changes both copy the item with the new quantity.

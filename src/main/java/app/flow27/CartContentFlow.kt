@@ -6,7 +6,7 @@ import app.cart.flow.CartActionMapper
 import app.cart.flow.CartContentEventHandler
 import app.catalog.bridge.IntentDispatcher
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.transformLatest as transformWith
+import kotlinx.coroutines.flow.transformLatest
 import app.mvi.Transformer
 import cart.content.ui.CartContentActions
 import cart.content.ui.CartContentIntentFunction
@@ -31,7 +31,7 @@ class CartContentFlow(
     val frequentPurchasesProvider: CartContentEventHandler,
 ) : Transformer<AppMarker, AppMarker> {
     override fun Flow<AppMarker>.transform(): Flow<AppMarker> {
-        return transformWith {
+        return transformLatest {
             TODO()
         }
     }

@@ -1,7 +1,7 @@
 package app.flow27
 
 import cz.pridador.base.api.log.event.api.model.EventLogParams
-import cz.pridador.base.utils.repository.AlzaApiResponseBodyException as AlzaApiResponseException
+import cz.pridador.base.utils.repository.AlzaApiResponseBodyException
 
 import app.common.util.ErrorHandler
 import errorhandling.ErrorHandlerHolder
@@ -17,7 +17,7 @@ class CartErrorLogger(private val owner: CartContentFlow) {
         flowCollector.emit(errorData)
         // Only API response exceptions are logged; other throwables produce the emitted error data
         // alone.
-        val alzaApiResponseException = throwable as? AlzaApiResponseException
+        val alzaApiResponseException = throwable as? AlzaApiResponseBodyException
         alzaApiResponseException?.let {
             owner.eventLogHelper.log(
                 severity = EventLogParams.Severity.FATAL,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.transformLatest
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.cart.collect.SuspendAction
 
 // Index 0 builds the whole cart content flow; any other index turns one combined snapshot into cart content.
@@ -29,7 +29,7 @@ class CartLoadLambda(
             0 -> {
                 val cartItemsFlow = interactor.itemsRepository.buildCartItemsFlow()
                 val savedForLaterFlow = flow(SuspendAction(interactor, null, 8))
-                    .flowOn(SharedDispatchers.Default)
+                    .flowOn(Dispatchers.Default)
                 val cartSummaryFlow = interactor.repository.cartSummaryFlow
                 // The shopping list source is capped at 2000 ms and emits null on failure, so a
                 // slow or broken list never blocks the combined cart.

@@ -7,7 +7,7 @@ import cz.pridador.base.api.catalog.api.model.data.QuantityDiscountType
 import cz.pridador.base.cart.content.model.data.QuantityDiscountContentList
 import e21.SortComparator
 import app.resource.FormattedText
-import app.resource.LocalizedText as TextValue
+import app.resource.LocalizedText
 import app.labels2.CartStrings
 import app.api.fetch2.QuantityDiscountRequest
 import app.api.fetch2.calculateQuantityDiscounts
@@ -55,8 +55,8 @@ class PromoDiscountCalculator(private val index: Int) : suspend (Any?) -> Any? {
                 return@runCatching PromoDiscountInfo(
                     params.orderItemId,
                     false,
-                    TextValue.raw(""),
-                    TextValue.raw(""),
+                    LocalizedText.raw(""),
+                    LocalizedText.raw(""),
                     params.currentAmount,
                 )
             }
@@ -77,13 +77,13 @@ class PromoDiscountCalculator(private val index: Int) : suspend (Any?) -> Any? {
             if (discount != null) {
                 val quantityText = FormattedText(
                     CartStrings.quantityDiscountFrom,
-                    listOf(TextValue.raw(discount.quantityFrom.toString())),
+                    listOf(LocalizedText.raw(discount.quantityFrom.toString())),
                 )
                 val percentText = FormattedText(
                     CartStrings.quantityDiscountPercent,
                     listOf(
-                        TextValue.raw(discount.percentDiscount.toInt().toString()),
-                        TextValue.raw(discount.quantityFrom.toString()),
+                        LocalizedText.raw(discount.percentDiscount.toInt().toString()),
+                        LocalizedText.raw(discount.quantityFrom.toString()),
                     ),
                 )
                 PromoDiscountInfo(params.orderItemId, true, quantityText, percentText, params.currentAmount)

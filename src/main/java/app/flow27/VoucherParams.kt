@@ -1,6 +1,6 @@
 package app.flow27
 
-import cart.AddProductRequest as Product
+import cart.AddProductRequest
 
 /**
  * Value holder with structural equality, so two requests for the same voucher and product compare
@@ -8,7 +8,7 @@ import cart.AddProductRequest as Product
  */
 class VoucherParams(
     val voucherCode: String,
-    val product: Product,
+    val product: AddProductRequest,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,9 +1,8 @@
 package app.flow3
 
-import app.flow3.f0_2
+import app.flow3.BlockOperatorFlow
 import app.flow3.j0_2
-import app.flow3.OperatorFlow as q1_2
-import app.flow3.w_2
+import app.flow3.OperatorFlow
 import app.announcement.AnnouncementErrorLambda
 import app.cache.ResultCache
 import app.catalog.adapter.ProductFlowAdapter
@@ -70,7 +69,7 @@ import app.paging.PagingLambda
 import app.paging.source.PagingSource
 import app.query.QueryResultFlow
 import app.query.flow.queryFlow
-import streams.Streams.flowOn as runOn
+import streams.Streams.flowOn as streamsFlowOn
 import app.state.StateLambda
 import cz.pridador.base.api.catalog.navigation.model.ProductListParams
 import cz.pridador.base.api.chat.api.model.data.ChatInitConfiguration
@@ -156,11 +155,11 @@ class AskClickedEmitCont(
             5 -> {
                 val collector = first as FlowCollector<Any?>
                 val repository = (delegate as ListingStateHolder).repository as ListingRepositoryImpl
-                val items = q1_2(repository.itemsState, 1)
+                val items = OperatorFlow(repository.itemsState, 1)
                 val filters = repository.filterState
                 // Items and filters are combined, so each new value of either state emits a fresh
                 // combined result.
-                val combined = combineFlows(items, q1_2(filters, 2), StateCombiner())
+                val combined = combineFlows(items, OperatorFlow(filters, 2), StateCombiner())
                 collector.emitAll(combined)
             }
             6 -> {
@@ -168,7 +167,7 @@ class AskClickedEmitCont(
                 val collector = first as FlowCollector<Any?>
                 val repository = source.repository as ListingRepositoryImpl
                 val params = repository.paramsState
-                val started = f0_2(params, RepositoryStartLambda(repository, null, 0))
+                val started = BlockOperatorFlow(params, RepositoryStartLambda(repository, null, 0))
                 val mapped = ParamsFlow(started, 0)
                 val load = StateLambda(mapped, null, source)
                 val result = catchErrors(
@@ -188,7 +187,7 @@ class AskClickedEmitCont(
                 val paramsState = repository.paramsState
                 // The parameter state is wrapped so the repository is started when collection
                 // begins, not when this flow is built.
-                val started = f0_2(paramsState, RepositoryStartLambda(repository, null, 0))
+                val started = BlockOperatorFlow(paramsState, RepositoryStartLambda(repository, null, 0))
                 val result = catchErrors(
                     withLoading(
                         started.transformLatest(ParamsLoadLambda(null, source, sharedRef, params)),
@@ -222,7 +221,7 @@ class AskClickedEmitCont(
                 val items = (source.repository as ListingRepositoryImpl).itemsState
                 // Called before collecting so the collector is checked before items are forwarded
                 // to it.
-                w_2.u(collector)
+                FlowKt.u(collector)
                 items.collect(ForwardingCollector(collector, 5, source))
             }
             10 -> {
@@ -231,7 +230,7 @@ class AskClickedEmitCont(
                 val viewState = repository.viewState
                 // Delays the loading indicator by 500 ms so quick view state loads do not flash a
                 // loading state.
-                val started = f0_2(viewState, RepositoryStartLambda(repository, null, 1))
+                val started = BlockOperatorFlow(viewState, RepositoryStartLambda(repository, null, 1))
                 val load = ViewStateLambda(started, null, 0)
                 val result = catchErrors(
                     withLoading(flow<Any?>(load), NoPlaceholder, DelayedLoading(500L, 2)),
@@ -379,7 +378,7 @@ class AskClickedEmitCont(
                 val collector = first as FlowCollector<Any?>
                 val flag = observeFlag(source.config as FeatureConfig, "isPersonalizedHomeScreenEnabled")
                 // Same check as in step 9, done before the flag values are forwarded.
-                w_2.u(collector)
+                FlowKt.u(collector)
                 flag.collect(j0_2(collector, 23, source))
             }
             24 -> {
@@ -403,7 +402,7 @@ class AskClickedEmitCont(
                 } else {
                     val client = (delegate as ChatViewModel).chatRepository.client
                     val sessionId = configuration.sessionId
-                    val query = runOn(
+                    val query = streamsFlowOn(
                         queryFlow(SessionMessagesQuery(client, sessionId, ChatRequestContext(client), 0)),
                         xe1.o0_2.a,
                     )

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Messenger
 import android.os.Process
 import androidx.compose.ui.platform.GlobalSnapshotManager
-import androidx.compose.runtime.MonotonicFrameClock as k1_2
+import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.ui.platform.y3_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -62,7 +62,7 @@ import androidx.compose.runtime.snapshots.Snapshot
 import com.google.firebase.sessions.api.SessionSubscriber
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.Semaphore
-import app.network.intercept.ClientConfigInterceptor as TimeoutSettings
+import app.network.intercept.ClientConfigInterceptor
 import androidx.work.impl.model.WorkSpec
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -284,7 +284,7 @@ class CoroutineStateMachine(
                 Unit
             }
             13 -> {
-                val timeout = (first as TimeoutSettings).dependency as ServerTimeout
+                val timeout = (first as ClientConfigInterceptor).dependency as ServerTimeout
                 // The request is left running for the configured timeout. If this coroutine is
                 // cancelled first, the job is never cancelled.
                 delay(timeout.requestTimeout)
@@ -409,8 +409,8 @@ class CoroutineStateMachine(
                 // All remaining kinds hand the scope and the stored value to the captured session
                 // block.
                 val scope = receiver as CoroutineScope
-                val block = second as suspend CoroutineScope.(k1_2) -> Unit
-                block.invoke(scope, third as k1_2)
+                val block = second as suspend CoroutineScope.(MonotonicFrameClock) -> Unit
+                block.invoke(scope, third as MonotonicFrameClock)
                 Unit
             }
         }

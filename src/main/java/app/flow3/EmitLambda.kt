@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.coroutines.flow.NullSentinel
 import ui.text.font.FontLoadRequest
 import app.ui.text.font.FontFileEntry
-import io.ktor.client.plugins.Sender as InterceptorChain
-import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
+import io.ktor.client.plugins.Sender
+import io.ktor.client.request.HttpRequestBuilder
 
 // Suspend lambda bodies selected by kind: emits the pending value held in an ObjectRef
 // (unwrapping the null sentinel) and clears it, loads a font file entry, or passes a
@@ -29,7 +29,7 @@ internal class EmitLambda(private val receiver: Any?, private val value: Any?, p
                 Unit
             }
             1 -> (receiver as FontLoadRequest).load(value as FontFileEntry)
-            else -> (receiver as InterceptorChain).execute(value as RequestBuilder)
+            else -> (receiver as Sender).execute(value as HttpRequestBuilder)
         }
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.transformLatest
  * The library's flow functions (kotlinx.coroutines.flow.FlowKt) in the static form the compiled
  * code calls them in: the flow or collector first, and for the suspending ones the caller's
  * continuation last (the result is the value or COROUTINE_SUSPENDED). The one-letter members are
- * the names the compiled code gives them (w_2 is this class too).
+ * the names the compiled code gives them.
  */
 object FlowKt {
 

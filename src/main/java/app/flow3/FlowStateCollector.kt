@@ -41,7 +41,7 @@ import mvi.ViewModelState
 import app.commodity.manuals.OrdersViewModel
 import app.privacy.PrivacySettingsRepository
 import app.remoteconfig.filter.FeatureFlags
-import errorhandling.ErrorHandlerHolder as ErrorReporting
+import errorhandling.ErrorHandlerHolder
 import router.RouterEffectModifier
 import app.router.command.CommandState
 import app.router.command.RouterEffect
@@ -130,7 +130,7 @@ class FlowStateCollector(val delegate: Any?, val branch: Int, val payload: Any?)
                 // Refresh runs before the summaries are read, so the count reflects the refreshed
                 // data source; value itself is ignored.
                 repository.dataSource.refresh()
-                val data = app.flow3.f0_2(repository.dataSource.summaries(), UserStatusAction(repository, null, 3)).first() as StatusSummary
+                val data = app.flow3.BlockOperatorFlow(repository.dataSource.summaries(), UserStatusAction(repository, null, 3)).first() as StatusSummary
                 val info: OrderStatusInfo? = data.ordersStatusInfo
                 // Missing info or counts count as zero, e.g. 2 active and no waiting info gives 2.
                 val total = (info?.activeOrdersCount ?: 0) + (info?.waitingOrdersCount ?: 0)
@@ -155,7 +155,7 @@ class FlowStateCollector(val delegate: Any?, val branch: Int, val payload: Any?)
                     // reported and an empty list is emitted instead of failing the flow.
                     if (error != null && error !is CancellationException) {
                         ErrorLogging.level
-                        ErrorReporting.handler?.invoke(error)
+                        ErrorHandlerHolder.handler?.invoke(error)
                     }
                     // Decode failures fall back to an empty list, so this branch never emits null.
                     result = decoded.getOrDefault(emptyList())
@@ -187,7 +187,7 @@ class FlowStateCollector(val delegate: Any?, val branch: Int, val payload: Any?)
                     // the others.
                     if (error != null && error !is CancellationException) {
                         ErrorLogging.level
-                        ErrorReporting.handler?.invoke(error)
+                        ErrorHandlerHolder.handler?.invoke(error)
                     }
                     // A failed lookup yields initialState, so every SDK in sdks gets a value.
                     map[sdk] = state.getOrNull() ?: sdk.initialState

@@ -9,14 +9,14 @@ import app.discussion.postlist.DiscussionPostListViewState
 import app.errors.ErrorMessages
 import app.flow.continuation2.PersonalDataState
 import app.flow.emit10.StatePair
-import app.flow.emit5.ShoppingListViewState as ProductCartState
+import app.flow.emit5.ShoppingListViewState
 import app.flow.internal.PrivacyConsentsSource
 import app.intent.emit.PickerViewState
 import app.mvi.ErrorResult
 import app.mvi.OneShotEvent
 import app.order.flow.OrderViewState
 import app.payment.subscription.SubscriptionPaymentMethodViewState
-import app.payment.subscription2.OblaVelOrderViewState as SubscriptionOrderViewState
+import app.payment.subscription2.OblaVelOrderViewState
 import app.quavidex.QuaviDexViewState
 import app.productdetail.flow.ProductDetailViewState
 import app.quickorder.QuickOrderConfirmationViewState
@@ -80,11 +80,11 @@ public class ErrorBririNo(val sequence: Int, val error: Throwable) : (Any?) -> A
       // Cases 6 and 7 differ only in the mask, 14 versus 10, so they take over different fields
       // from the current state.
       6 -> {
-         val current = state as SubscriptionOrderViewState
+         val current = state as OblaVelOrderViewState
          current.copy(contentState = ErrorResult(ErrorHandler.wrapError(error)))
       }
       7 -> {
-         val current = state as SubscriptionOrderViewState
+         val current = state as OblaVelOrderViewState
          current.copy(contentState = ErrorResult(ErrorHandler.wrapError(error)), progressDialogVisible = false)
       }
       8 -> {
@@ -127,12 +127,12 @@ public class ErrorBririNo(val sequence: Int, val error: Throwable) : (Any?) -> A
       // Cases 15 and 16 differ only in the mask, 63 versus 119: 63 replaces progressDialogVisible and
       // message, 119 replaces buyAllLoadingVisible and message; every other field is kept.
       15 -> {
-         val current = state as ProductCartState
+         val current = state as ShoppingListViewState
          current.copy(progressDialogVisible = false,
             message = OneShotEvent(ErrorEventMessage(ErrorHandler.describeError(ErrorMessages.processingError, error), null)))
       }
       16 -> {
-         val current = state as ProductCartState
+         val current = state as ShoppingListViewState
          current.copy(buyAllLoadingVisible = false,
             message = OneShotEvent(ErrorEventMessage(ErrorHandler.describeError(ErrorMessages.processingError, error), null)))
       }

@@ -50,8 +50,8 @@ import errorstrings.ErrorStrings
 import flowbodies.AuthDataBody
 import flowbodies.TransformBody
 import flowcollectors.ForwardingCollector
-import app.richtext.SingleFormattedTextResource as FormattedText
-import app.richtext.RangeFormat as Span
+import app.richtext.SingleFormattedTextResource
+import app.richtext.RangeFormat
 import forms.FormSubmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
@@ -106,7 +106,7 @@ import studentaccount.StudentAccountRepository
 import studentapi.StudentApi
 import suspendbodies.CollectBody
 import suspendbodies.PlayerBody
-import app.resource.LocalizedText as TextValue
+import app.resource.LocalizedText
 
 /**
  * Bodies of several suspend blocks, picked by [caseId]. The receiver passed to [invoke] is
@@ -252,15 +252,15 @@ class CoroutineBody(
                 val params = second as ProductCashbackParams
                 val collector = receiver as FlowCollector<Any?>
                 val dialogFactory = (first as CashbackActions).dialogFactory as DialogStateFactory
-                val title = TitleContent(TextValue.of(params.title))
+                val title = TitleContent(LocalizedText.of(params.title))
                 // Type 2 always uses the shared conditions string. Other types show their own
                 // conditions only when a conditions link is present.
-                val conditions: TextValue = if (params.type == 2) {
+                val conditions: LocalizedText = if (params.type == 2) {
                     ProductStrings.conditions
                 } else if (!params.conditionsUrl.isNullOrEmpty()) {
-                    TextValue.of(params.conditions)
+                    LocalizedText.of(params.conditions)
                 } else {
-                    TextValue.of("")
+                    LocalizedText.of("")
                 }
                 var content: DialogContent? = TextContent(conditions)
                 // Without a conditions link there is nothing to show below the title.
@@ -354,14 +354,14 @@ class CoroutineBody(
             }
             23 -> {
                 val state = (captured as BasketStore).state
-                app.flow3.f0_2(state, BasketFilterBody(first, second, null), 2).first()
+                app.flow3.BlockOperatorFlow(state, BasketFilterBody(first, second, null), 2).first()
             }
             24 -> {
                 val actions = first as OrderActions
                 val collector = receiver as FlowCollector<Any?>
                 val conditions = ProductStrings.conditions
-                val heading = TextValue.format(PaymentStrings.conditionsFormat, conditions)
-                val details = TextValue.of(" ").plus(ProductStrings.details)
+                val heading = LocalizedText.format(PaymentStrings.conditionsFormat, conditions)
+                val details = LocalizedText.of(" ").plus(ProductStrings.details)
                 // Both authorization states carry shared data, so the country check works whether
                 // or not the user is signed in.
                 val data = when (val authorization = (actions.source as UserSession).authorization.value) {
@@ -371,13 +371,13 @@ class CoroutineBody(
                 // The country note is added on a new line only for the primary country. Elsewhere
                 // it is an empty string.
                 val countryNote = if ((data as AuthShared).country == Countries.PRIMARY) {
-                    TextValue.of("<br>").plus(PaymentStrings.countryNote)
+                    LocalizedText.of("<br>").plus(PaymentStrings.countryNote)
                 } else {
-                    TextValue.of("")
+                    LocalizedText.of("")
                 }
                 val text = heading.plus(details).plus(countryNote)
                 val stateFactory = actions.target as DelayedPaymentStateFactory
-                val formatted = FormattedText(text, listOfNotNull<Span>())
+                val formatted = SingleFormattedTextResource(text, listOfNotNull<RangeFormat>())
                 collector.emit(stateFactory.invoke(DelayedPaymentInfo(second as DelayedPaymentParams, conditions, formatted)))
             }
             25 -> {
@@ -407,7 +407,7 @@ class CoroutineBody(
                 val collector = receiver as FlowCollector<Any?>
                 val locales = (actions.localeConfig as LocaleConfigProvider).current().userLocales
                 val authorization = (actions.session as UserSession).authorization
-                val userLocale = (app.flow3.m_2(AuthDataBody(authorization, null, 6)).first() as AuthShared).userLocale
+                val userLocale = (app.flow3.BuilderFlow(AuthDataBody(authorization, null, 6)).first() as AuthShared).userLocale
                 // Falls back to the first offered locale when the user's one is not among them.
                 val selected = locales.firstOrNull { it.code.equals(userLocale.code, ignoreCase = true) }
                     ?: locales.first()

@@ -1,9 +1,9 @@
 package app.flow9
 
 import app.mvi.Response
-import app.router.command.Command as CommandState
+import app.router.command.Command
 import app.router.command.CompleteOnboardingEffect
-import app.router.command.Error as ErrorState
+import app.router.command.Error
 import app.router.command.HideProgressEffect
 import app.router.command.RouterEffect
 import app.router.command.ShowProgressEffect
@@ -33,10 +33,10 @@ class BririNoLambda(
                 // leaves the dialog showing.
                 return when (val effect = delegate as RouterEffect) {
                     is ShowProgressEffect -> state.copy(progressDialogVisible = true)
-                    is CommandState -> state.copy(sideEffect = effect.command)
+                    is Command -> state.copy(sideEffect = effect.command)
                     is CompleteOnboardingEffect -> state.copy(onboardingFinished = true)
                     is HideProgressEffect -> state.copy(progressDialogVisible = false)
-                    is ErrorState -> {
+                    is Error -> {
                         (context as RouterProxyViewModel).messages
                             .showMessage(ErrorEventMessage(ErrorHandler.toMessage(effect.error)))
                         state.copy(progressDialogVisible = false)

@@ -10,7 +10,7 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.repository.model.data.ResourceState
 import cz.pridador.base.utils.repository.model.data.getData
 import app.cart2.CachedContent
-import model.ToolbarAccountMenuState as AccountMenuState
+import model.ToolbarAccountMenuState
 import j70.ConsentStatus
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
@@ -81,7 +81,7 @@ class SwitchingFlowCollector(
             }
             // -- Extract mapper --
             7 -> {
-                val sideEffect = (value as AccountMenuState).sideEffect
+                val sideEffect = (value as ToolbarAccountMenuState).sideEffect
                 downstream.emit(sideEffect)
             }
             // -- Index range filter --

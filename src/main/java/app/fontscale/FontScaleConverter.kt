@@ -1,7 +1,7 @@
 package app.fontscale
 
 import interpolation.TableInterpolation
-import androidx.compose.ui.unit.fontscaling.FontScaleConverter as FontScaleMapping
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter as ComposeFontScaleConverter
 
 /**
  * Maps sp to dp through two parallel lookup tables; entry i of fromSpValues pairs with entry i of
@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.fontscaling.FontScaleConverter as FontScaleMappi
 class FontScaleConverter(
     val fromSpValues: FloatArray,
     val toDpValues: FloatArray,
-) : FontScaleMapping {
+) : ComposeFontScaleConverter {
 
     init {
         // Parallel tables must pair one to one, and an empty table leaves nothing to interpolate

@@ -10,7 +10,7 @@ import app.flow11.ComparisonPickProductViewState
 import app.inbox.InboxSortOrders
 import app.mvi.PrilaNorEmpty
 import app.resource.LocalizedText
-import androidx.compose.foundation.lazy.LazyListScope as ProductDetailState2
+import androidx.compose.foundation.lazy.LazyListScope
 import app.ui4.lazyItems
 import box2box.recipient.reducer.RecipientViewState
 import kotlinx.datetime.LocalDate
@@ -136,7 +136,7 @@ internal class FormatLambda(private val arity: Int) : (Any?) -> Any? {
     20 -> (p1 as ComparisonPickProductViewState).copy(progressDialogVisible = true)
     21 -> (p1 as ComparisonPickProductViewState).copy(progressDialogVisible = false)
     // Called for its effect on the state; the branch returns Unit.
-    22 -> Unit.also { lazyItems(p1 as ProductDetailState2, numSections = 5, sort = InboxSortOrders.sortByPriority) }
+    22 -> Unit.also { lazyItems(p1 as LazyListScope, numSections = 5, sort = InboxSortOrders.sortByPriority) }
     23 -> (p1 as KeyedItem<*>).key
     24 -> {
       p1 as KeyedItem<*>

@@ -2,7 +2,7 @@ package app.gallery
 
 import chat.ui.ClickHandler
 import h4.p0_2
-import app.coroutines2.z3_2
+import app.coroutines2.TapGestureCalls
 
 /**
  * Gesture loop that accumulates pinch and pan until the movement passes a touch threshold, then
@@ -20,7 +20,7 @@ class FlingAnimationLoop(
         // Threshold is read once from the gesture scope before the loop starts.
         val threshold = scope.f().g()
 
-        z3_2.c(scope)
+        TapGestureCalls.c(scope)
 
         // Each pass handles one pointer event; the loop ends when a pointer is already consumed or
         // no pointer is still pressed.

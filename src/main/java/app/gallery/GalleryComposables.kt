@@ -27,13 +27,13 @@ import app.gestures.DragOrientation
 import app.gestures.DragState
 import app.gestures.FlingBehaviors
 import app.gestures.LayerTransform
-import androidx.compose.ui.graphics.Color as ColorValue
+import androidx.compose.ui.graphics.Color
 import app.graphics.GraphicsModifiers
 import app.lambdas.ComposableLambdaFactory
 import app.lambdas.ComposableRenderer
 import app.layout.ContentScales
 import app.layout.LayoutCallbacks
-import androidx.compose.foundation.layout.Arrangement as Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import app.layoutkit.BoxPolicies
 import app.layoutkit.BoxScopeImpl
 import app.layoutkit.ColumnPolicies
@@ -57,29 +57,26 @@ import app.navigation.StateSaver
 import app.pager.PagerStates
 import app.pointer.PointerModifiers
 import app.resources.PainterResources
-import androidx.compose.runtime.Composer.Companion as ComposerSentinels
+import androidx.compose.runtime.Composer
 import app.common4.ComposerUtils
 import androidx.compose.runtime.DerivedState
 import app.runtime.FloatStateValue
 import app.runtime.IntStateValue
 import app.runtime.MutableValue
-import androidx.compose.runtime.Composer as UiComposer
-import androidx.compose.runtime.Composer as UiComposerImpl
 import app.saveable.Saveables
 import app.saving.StateRestoreFunction
 import app.shapes.Shapes
 import app.strip.ThumbnailRestarter
 import app.theme.color.ColorTheme
-import app.theme.color.ColorTheme as ThemeColors
-import app.theme.style.AccountTheme as ThemeLocals
+import app.theme.style.AccountTheme
 import app.transitions.VisibilityAnimations
 import app.ui.compose3.ClickForwarder
 import app.ui.compose3.ComposeCallWrapper
 import app.ui.compose3.LabelButtonRestarter
-import androidx.compose.ui.Alignment as Alignments
+import androidx.compose.ui.Alignment
 import app.ui.core.UiModifier
 import modifiers.ModifierMaterializer
-import androidx.compose.ui.node.ComposeUiNode.Companion as NodeOps
+import androidx.compose.ui.node.ComposeUiNode
 import app.ui.state.SizeTracker
 import app.emit4.StateLambda
 import app.units.DensityScope
@@ -123,10 +120,10 @@ object GalleryComposables {
             text: String,
             selected: Boolean,
             onClick: () -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
     ) {
-        val composer = composer as UiComposerImpl
+        val composer = composer as Composer
         composer.startRestartGroup(-1437374507)
         // Each parameter takes a 3-bit slot in the dirty mask: bit pattern 4 (per slot, shifted)
         // means changed, 2 means unchanged; bit 0 forces recomposition.
@@ -144,15 +141,15 @@ object GalleryComposables {
             val borderColor =
                     if (selected) {
                         composer.startReplaceableGroup(1662580380)
-                        (composer.consume(ThemeLocals.LocalColors) as ColorTheme).blue500
+                        (composer.consume(AccountTheme.LocalColors) as ColorTheme).blue500
                     } else {
                         composer.startReplaceableGroup(1662581434)
-                        (composer.consume(ThemeLocals.LocalColors) as ColorTheme).gray3
+                        (composer.consume(AccountTheme.LocalColors) as ColorTheme).gray3
                     }
             composer.endReplaceGroup()
             val border = FoundationModifiers.borderStroke(width, borderColor)
             val defaultSize = ButtonSpecs.defaultSize
-            val colorsLocal = ThemeLocals.LocalColors
+            val colorsLocal = AccountTheme.LocalColors
             val containerColor = (composer.consume(colorsLocal) as ColorTheme).gray0
             val contentColor =
                     if (selected) {
@@ -206,12 +203,12 @@ object GalleryComposables {
             onInteractionEnd: () -> Unit,
             onInteraction: (() -> Unit)?,
             onDismiss: () -> Unit,
-            footer: ((UiComposer, Int) -> Unit)?,
-            composer: UiComposer,
+            footer: ((Composer, Int) -> Unit)?,
+            composer: Composer,
             changed: Int,
             changed1: Int
     ) {
-        val composer = composer as UiComposerImpl
+        val composer = composer as Composer
         composer.startRestartGroup(-1931689007)
         var dirty = changed
         if (composer.changed(index)) dirty = dirty or 4 else dirty = dirty or 2
@@ -306,8 +303,8 @@ object GalleryComposables {
             }
             ComposerUtils.sideEffect(pagerState, settleEffect as Function2<*, *, *>, composer)
             val fillSize = SizeModifiers.fillMaxSizeModifier
-            val topArrangement = Arrangements.Top
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, Alignments.Start, composer, 0)
+            val topArrangement = Arrangement.Top
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, Alignment.Start, composer, 0)
             // Each layout node is emitted with its measure policy, locals, key hash and modifier.
             val keyHash = composer.compositeKeyHashCode
             // The 64-bit composite key hash is folded to an Int by XOR-ing its high and low
@@ -315,7 +312,7 @@ object GalleryComposables {
             val hash = (keyHash xor (keyHash ushr 32)).toInt()
             val localMap = composer.currentCompositionLocalMap
             val columnModifier = ModifierMaterializer.materialize(fillSize, composer)
-            val nodeFactory = NodeOps.Constructor
+            val nodeFactory = ComposeUiNode.Constructor
             // Nodes are created only on first composition; on recomposition the existing node is
             // reused and only its setters run.
             composer.startNode()
@@ -324,15 +321,15 @@ object GalleryComposables {
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = NodeOps.SetMeasurePolicy
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, setMeasurePolicy)
-            val setLocalMap = NodeOps.SetResolvedCompositionLocals
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
             androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, setLocalMap)
-            val setKeyHash = NodeOps.SetCompositeKeyHash
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             androidx.compose.runtime.Updater<Nothing>(composer).set(hash, setKeyHash)
-            val applyUpdate = NodeOps.applyUpdate
+            val applyUpdate = ComposeUiNode.applyUpdate
             androidx.compose.runtime.Updater<Nothing>(composer).reconcile(applyUpdate)
-            val setModifier = NodeOps.SetModifier
+            val setModifier = ComposeUiNode.SetModifier
             androidx.compose.runtime.Updater<Nothing>(composer).set(columnModifier, setModifier)
             var chromeValue = composer.rememberedValue()
             if (chromeValue == empty) {
@@ -349,7 +346,7 @@ object GalleryComposables {
             // The pager box takes all height left after the counter and thumbnail strip in the
             // column.
             val weight = WeightModifier(1.0f, true)
-            val topStart = Alignments.TopStart
+            val topStart = Alignment.TopStart
             val pagerPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
             val keyHash2 = composer.compositeKeyHashCode
             val hash2 = (keyHash2 xor (keyHash2 ushr 32)).toInt()
@@ -383,7 +380,7 @@ object GalleryComposables {
             // pages.
             if (showFooter && !pagerState.scrollState.isScrollInProgress()) {
                 composer.startReplaceableGroup(1054399508)
-                val bottomStart = Alignments.BottomStart
+                val bottomStart = Alignment.BottomStart
                 val footerModifier = BoxScopeImpl.align(base, bottomStart)
                 val footerPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                 val keyHash3 = composer.compositeKeyHashCode
@@ -444,12 +441,12 @@ object GalleryComposables {
                 composer.startReplaceableGroup(2069471015)
             }
             composer.endReplaceGroup()
-            val colorsLocal = ThemeLocals.LocalColors
+            val colorsLocal = AccountTheme.LocalColors
             val indicatorModifier = FoundationModifiers.background(base,
                     (composer.consume(colorsLocal) as ColorTheme).gray0,
                     GraphicsModifiers.rectangleShape).fillMaxWidth(1.0f)
             val indicatorPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement,
-                    Alignments.CenterHorizontally,
+                    Alignment.CenterHorizontally,
                     composer, 48)
             val keyHash4 = composer.compositeKeyHashCode
             val hash4 = (keyHash4 xor (keyHash4 ushr 32)).toInt()
@@ -501,10 +498,10 @@ object GalleryComposables {
             onCloseButtonClick: () -> Unit,
             onGroupClick: (Int) -> Unit,
             isExpanded: Boolean,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
     ) {
-        val composer = composer as UiComposerImpl
+        val composer = composer as Composer
         composer.startRestartGroup(472181186)
         var dirty = changed
         if (composer.changedInstance(groupedImages)) dirty = dirty or 4 else dirty = dirty or 2
@@ -530,10 +527,10 @@ object GalleryComposables {
             isExpanded: Boolean,
             chevronRotation: Drawable?,
             onClick: () -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
     ) {
-        val composer = composer as UiComposerImpl
+        val composer = composer as Composer
         composer.startRestartGroup(-767262658)
         var dirty = changed
         if (composer.changed(title)) dirty = dirty or 4 else dirty = dirty or 2
@@ -548,17 +545,17 @@ object GalleryComposables {
             val color =
                     if (isExpanded) {
                         composer.startReplaceableGroup(1394969964)
-                        val expandedColor = (composer.consume(ThemeLocals.LocalColors) as ColorTheme).outline().strong()
+                        val expandedColor = (composer.consume(AccountTheme.LocalColors) as ColorTheme).outline().strong()
                         composer.endReplaceGroup()
                         expandedColor
                     } else {
                         composer.startReplaceableGroup(1394970605)
                         composer.endReplaceGroup()
-                        ThemeColors.neutral
+                        ColorTheme.neutral
                     }
             val cornerRadius = 4f
             val bordered = FoundationModifiers.border(padded, borderWidth, color, Shapes.rounded(cornerRadius))
-            val neutral = ThemeColors.neutral
+            val neutral = ColorTheme.neutral
             val filled = FoundationModifiers.background(bordered, neutral, Shapes.rounded(cornerRadius))
             // The click forwarder is rebuilt only when onClick changes so the clickable modifier
             // keeps a stable lambda.
@@ -570,28 +567,28 @@ object GalleryComposables {
             }
             val clickableModifier =
                     FoundationModifiers.clickable(filled, clickAction as () -> Unit, null, false, 15)
-            val topStart = Alignments.TopStart
+            val topStart = Alignment.TopStart
             val rowPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
             val currentCompositeKeyHash = composer.compositeKeyHashCode
             val hash = (currentCompositeKeyHash xor (currentCompositeKeyHash ushr 32)).toInt()
             val currentCompositionLocalMap = composer.currentCompositionLocalMap
             val modifierOf = ModifierMaterializer.materialize(clickableModifier, composer)
-            val nodeFactory = NodeOps.Constructor
+            val nodeFactory = ComposeUiNode.Constructor
             composer.startNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = NodeOps.SetMeasurePolicy
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, setMeasurePolicy)
-            val setLocalMap = NodeOps.SetResolvedCompositionLocals
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
             androidx.compose.runtime.Updater<Nothing>(composer).set(currentCompositionLocalMap, setLocalMap)
-            val setKeyHash = NodeOps.SetCompositeKeyHash
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             androidx.compose.runtime.Updater<Nothing>(composer).set(hash, setKeyHash)
-            val applyUpdate = NodeOps.applyUpdate
+            val applyUpdate = ComposeUiNode.applyUpdate
             androidx.compose.runtime.Updater<Nothing>(composer).reconcile(applyUpdate)
-            val setModifier = NodeOps.SetModifier
+            val setModifier = ComposeUiNode.SetModifier
             androidx.compose.runtime.Updater<Nothing>(composer).set(modifierOf, setModifier)
             FoundationModifiers.image(ImagePainters.rememberPainter(title, null, null, composer, dirty and 0xe, 62), null,
                     FoundationModifiers.border(base.padding(horizontalPadding.dp).size(40f.dp), borderWidth, neutral, Shapes.rounded(cornerRadius)),
@@ -603,7 +600,7 @@ object GalleryComposables {
             } else {
                 composer.startReplaceableGroup(-751423724)
                 val iconBackground = FoundationModifiers.background(DrawModifiers.clip(base, Shapes.circle),
-                        (composer.consume(ThemeLocals.LocalColors) as ColorTheme).gray2, GraphicsModifiers.rectangleShape)
+                        (composer.consume(AccountTheme.LocalColors) as ColorTheme).gray2, GraphicsModifiers.rectangleShape)
                 val iconModifier = BoxScopeImpl.align(iconBackground, topStart).padding(cornerRadius.dp)
                 val iconPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                 val iconKeyHash = composer.compositeKeyHashCode
@@ -642,10 +639,10 @@ object GalleryComposables {
             index: Int,
             preselected: Drawable?,
             onImageChanged: (Int) -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
     ) {
-        val composer = composer as UiComposerImpl
+        val composer = composer as Composer
         composer.startRestartGroup(491218520)
         var dirty: Int
         // Each slot is only compared when the caller has not already passed its state in changed.
@@ -661,26 +658,26 @@ object GalleryComposables {
         if (composer.shouldExecute(dirty and 0x2493 != 9362, dirty and 1)) {
             val base = UiModifier
             val fillWidth = base.fillMaxWidth(1.0f)
-            val colorsLocal = ThemeLocals.LocalColors
+            val colorsLocal = AccountTheme.LocalColors
             val stripModifier = PaddingModifiers.insetsPadding(FoundationModifiers.background(fillWidth, (composer.consume(colorsLocal) as ColorTheme).surface().base(), GraphicsModifiers.rectangleShape).padding(vertical = 16f.dp))
-            val topStart = Alignments.TopStart
+            val topStart = Alignment.TopStart
             val stripPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
             val currentCompositeKeyHash = composer.compositeKeyHashCode
             val hash = (currentCompositeKeyHash xor (currentCompositeKeyHash ushr 32)).toInt()
             val compositionLocalMap = composer.currentCompositionLocalMap
             val modifierOf = ModifierMaterializer.materialize(stripModifier, composer)
-            val nodeFactory = NodeOps.Constructor
+            val nodeFactory = ComposeUiNode.Constructor
             composer.startNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.Updater<Nothing>(composer).set(stripPolicy, NodeOps.SetMeasurePolicy)
-            androidx.compose.runtime.Updater<Nothing>(composer).set(compositionLocalMap, NodeOps.SetResolvedCompositionLocals)
-            androidx.compose.runtime.Updater<Nothing>(composer).set(hash, NodeOps.SetCompositeKeyHash)
-            androidx.compose.runtime.Updater<Nothing>(composer).reconcile(NodeOps.applyUpdate)
-            androidx.compose.runtime.Updater<Nothing>(composer).set(modifierOf, NodeOps.SetModifier)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(stripPolicy, ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeUiNode.applyUpdate)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(modifierOf, ComposeUiNode.SetModifier)
             // Item content is rebuilt when images, index, preselected or onImageChanged change, so
             // thumbnails reflect the current selection.
             val changed2 =
@@ -704,10 +701,10 @@ object GalleryComposables {
             val surface = (composer.consume(colorsLocal) as ColorTheme).surface().base()
             // Fades go from the surface color to Unspecified, so the list shows through toward the
             // middle.
-            val fadedColor = ColorValue.Unspecified
+            val fadedColor = Color.Unspecified
             BoxPolicies.box(FoundationModifiers.brushBackground(startFade,
                     Gradients.horizontal(listOf(surface, fadedColor)), null, 6), composer, 0)
-            val endFade = boxScope.align(base, Alignments.TopEnd).width(edgeWidth.dp).height(edgeHeight.dp)
+            val endFade = boxScope.align(base, Alignment.TopEnd).width(edgeWidth.dp).height(edgeHeight.dp)
             val endSurface = (composer.consume(colorsLocal) as ColorTheme).surface().base()
             BoxPolicies.box(FoundationModifiers.brushBackground(endFade,
                     Gradients.horizontal(listOf(fadedColor, endSurface)), null, 6), composer, 0)
@@ -729,10 +726,10 @@ object GalleryComposables {
             onInteractionStart: () -> Unit,
             onInteractionEnd: () -> Unit,
             onDismiss: () -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
     ) {
-        val composer = composer as UiComposerImpl
+        val composer = composer as Composer
         composer.startRestartGroup(-692906051)
         var dirty = changed
         if (composer.changed(text)) dirty = dirty or 4 else dirty = dirty or 2
@@ -783,7 +780,7 @@ object GalleryComposables {
             val layoutDirection = composer.consume(LocalLayoutDirection) as LayoutDirectionKind
             val insetsCache: WeakHashMap<*, *> = InsetsHolder.viewCache
             val insets = InsetsLookup.current(composer).insets
-            val backgroundColor = (composer.consume(ThemeLocals.LocalColors) as ColorTheme).gray0
+            val backgroundColor = (composer.consume(AccountTheme.LocalColors) as ColorTheme).gray0
             val stateStore = arrayOfNulls<Any>(0)
             val saver = StateSaver(StateSaveFunction(28), 10, StateRestoreFunction(15))
             var initValue = composer.rememberedValue()
@@ -826,7 +823,7 @@ object GalleryComposables {
             }
             // While zoomed, back resets scale and offset instead of leaving the screen.
             BackHandlers.backHandler(zoomed, resetValue as () -> Unit, 48, composer, 0)
-            val center = Alignments.Center
+            val center = Alignment.Center
             val fillSize = SizeModifiers.fillMaxSizeModifier
             val trackerChanged = composer.changed(dragState)
             var trackerValue = composer.rememberedValue()
@@ -878,18 +875,18 @@ object GalleryComposables {
             val hash = ((currentCompositeKeyHash ushr 32) xor currentCompositeKeyHash).toInt()
             val compositionLocalMap = composer.currentCompositionLocalMap
             val modifierOf = ModifierMaterializer.materialize(layered, composer)
-            val nodeFactory = NodeOps.Constructor
+            val nodeFactory = ComposeUiNode.Constructor
             composer.startNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, NodeOps.SetMeasurePolicy)
-            androidx.compose.runtime.Updater<Nothing>(composer).set(compositionLocalMap, NodeOps.SetResolvedCompositionLocals)
-            androidx.compose.runtime.Updater<Nothing>(composer).set(hash, NodeOps.SetCompositeKeyHash)
-            androidx.compose.runtime.Updater<Nothing>(composer).reconcile(NodeOps.applyUpdate)
-            androidx.compose.runtime.Updater<Nothing>(composer).set(modifierOf, NodeOps.SetModifier)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeUiNode.applyUpdate)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(modifierOf, ComposeUiNode.SetModifier)
             // The image gets 68 dp of top padding, leaving room above it inside the box.
             val imageModifier = fillSize.padding(top = 68f.dp)
             var sizeCapture = composer.rememberedValue()

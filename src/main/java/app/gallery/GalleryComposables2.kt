@@ -28,7 +28,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.comparison.ActionInvoker
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import app.clicks.ClickListener
 import app.effects.PayloadEmitterB
 import app.flow.emit3.GalleryCallbackHandler
@@ -56,13 +56,13 @@ fun GalleryContent() {
     val galleryState = viewModel.galleryState
     // A null groups list is read as empty, so the loop below draws no viewer and only the header
     // remains.
-    val groups = remember { MappedStateFlow(PropertyGetter(0), galleryState) }
+    val groups = remember { MappedFlow(PropertyGetter(0), galleryState) }
         .collectAsState().value as List<GalleryGroup>? ?: emptyList()
     // The page comes back as a Number and is narrowed with toInt(), so a Long page is cut down to
     // Int range.
-    val mainPhotosPage = (remember { MappedStateFlow(PropertyGetter(1), galleryState) }
+    val mainPhotosPage = (remember { MappedFlow(PropertyGetter(1), galleryState) }
         .collectAsState().value as Number).toInt()
-    val userPhotosPage = (remember { MappedStateFlow(PropertyGetter(2), galleryState) }
+    val userPhotosPage = (remember { MappedFlow(PropertyGetter(2), galleryState) }
         .collectAsState().value as Number).toInt()
     // SideEffect runs after every successful composition, so the status bar is set again on each
     // recomposition with the current theme and light flag.

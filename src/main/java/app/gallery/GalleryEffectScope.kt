@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import app.ui3.x2_2
-import androidx.compose.runtime.MutableFloatState as d1_2
-import androidx.compose.runtime.MutableState as y0_2
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
 
 /**
  * Runs the zoom/pan gesture handling and a second gesture loop side by side
@@ -20,10 +20,10 @@ class GalleryEffectScope(
     private val pagerState: x2_2,
     private val decay: androidx.compose.ui.unit.Density,
     private val flingSpec: androidx.compose.ui.unit.LayoutDirection,
-    private val animationSpec: d1_2,
-    private val context: y0_2<*>,
-    private val context2: y0_2<*>,
-    private val dispatcher: y0_2<*>,
+    private val animationSpec: MutableFloatState,
+    private val context: MutableState<*>,
+    private val context2: MutableState<*>,
+    private val dispatcher: MutableState<*>,
     private val onDismiss: () -> Unit,
 ) {
     /**

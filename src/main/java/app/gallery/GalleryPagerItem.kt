@@ -3,7 +3,7 @@ package app.gallery
 import cz.pridador.base.api.gallery.navigation.model.GalleryImage
 import pager.ImageItem
 import w1.s_2
-import androidx.compose.runtime.MutableState as y0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Composable pager page content: shows one zoomable image from images, indexed by the page passed
@@ -15,7 +15,7 @@ class GalleryPagerItem(
     private val onImageClick: () -> Unit,
     private val onPageSettle: () -> Unit,
     private val onDismiss: () -> Unit,
-    private val animationSpec: y0_2<*>,
+    private val animationSpec: MutableState<*>,
 ) : (s_2, Int, androidx.compose.runtime.Composer, Int) -> Unit {
 
     override fun invoke(

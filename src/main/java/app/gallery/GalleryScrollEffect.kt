@@ -3,8 +3,8 @@ package app.gallery
 import chat.ui.ClickHandler
 import h4.z_2
 import app.ui3.x2_2
-import androidx.compose.runtime.MutableFloatState as d1_2
-import androidx.compose.runtime.MutableState as y0_2
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
 
 /**
  * Builds the pan/zoom handler and a click handler, then starts the gesture loop in scope.
@@ -17,10 +17,10 @@ class GalleryScrollEffect(
     private val pagerState: x2_2,
     private val density: androidx.compose.ui.unit.Density,
     private val layoutDirection: androidx.compose.ui.unit.LayoutDirection,
-    private val scale: d1_2,
-    private val offsetState: y0_2<*>,
-    private val sizeState: y0_2<*>,
-    private val contentSizeState: y0_2<*>,
+    private val scale: MutableFloatState,
+    private val offsetState: MutableState<*>,
+    private val sizeState: MutableState<*>,
+    private val contentSizeState: MutableState<*>,
 ) {
     suspend fun run() {
         val panAnimation = GalleryPanAnimation(

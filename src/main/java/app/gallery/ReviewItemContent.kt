@@ -14,22 +14,20 @@ import app.ui2.z1_2
 import i1.i0_2
 import icons.ReviewIcon
 import androidx.compose.ui.layout.MeasurePolicy
-import app.theme.color.ColorTheme as ThemeColors
-import app.ui3.a0_2
-import androidx.compose.ui.layout.MeasurePolicy as c0_2
-import androidx.compose.foundation.layout.ColumnScopeInstance as e0_2
-import app.ui3.f2_2
-import androidx.compose.ui.layout.MeasurePolicy as h2_2
-import androidx.compose.foundation.layout.RowScopeInstance as j2_2
+import app.theme.color.ColorTheme
+import app.ui3.ColumnCalls
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import app.ui3.RowCalls
+import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.heightIn
-import androidx.compose.foundation.layout.BoxScopeInstance as w_2
-import androidx.compose.foundation.layout.BoxWithConstraintsScope as y_2
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import app.ui3.z_2
-import app.theme.style.AccountTheme as ColorLocals
-import app.theme.style.ThemeTypographyKey as TypographyLocals
-import app.cart.collect.kc_2
-import androidx.compose.runtime.CompositionLocalMap as m1_2
-import androidx.compose.runtime.ProvidableCompositionLocal as w2_2
+import app.theme.style.AccountTheme
+import app.theme.style.ThemeTypographyKey
+import app.cart.collect.TextCalls
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -51,10 +49,10 @@ class ReviewItemContent(
     private val onShowReview: () -> Unit,
     private val review: Review,
     private val onOpenDetail: () -> Unit,
-) : (y_2, androidx.compose.runtime.Composer, Int) -> Unit {
+) : (BoxWithConstraintsScope, androidx.compose.runtime.Composer, Int) -> Unit {
 
     override fun invoke(
-        boxWithConstraints: y_2,
+        boxWithConstraints: BoxWithConstraintsScope,
         composer: androidx.compose.runtime.Composer,
         flags: Int,
     ) {
@@ -74,7 +72,7 @@ class ReviewItemContent(
             val halfWidth = (boxWithConstraints as z_2).b() / 2
             val modifier = androidx.compose.ui.Modifier.Companion
             val fillWidth = i0_2.a(modifier, null, 3)
-            val contentModifier = app.ui3.ModifierChain.padding(
+            val contentModifier = layout.PaddingKt.padding(
                 fillWidth.padding(horizontal = (if (isCompact) 12f else 16f).dp),
                 0f,
                 if (isCompact) 8f else 16f,
@@ -86,11 +84,11 @@ class ReviewItemContent(
             // Outer column
             val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top
             val horizontalAlignment = androidx.compose.ui.Alignment.Companion.Start
-            val outerPolicy: c0_2 = a0_2.a(verticalArrangement, horizontalAlignment, composer, 0)
+            val outerPolicy: MeasurePolicy = ColumnCalls.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0)
             val outerKeyHash = composer.compositeKeyHashCode
             // Folds the 64-bit composite key into an Int by XOR of its high and low halves.
             val outerHash = (outerKeyHash xor (outerKeyHash ushr 32)).toInt()
-            val outerLocals: m1_2 = composer.currentCompositionLocalMap
+            val outerLocals: CompositionLocalMap = composer.currentCompositionLocalMap
             val outerModifier = composer.materialize(contentModifier)
             val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
             // Each layout node follows the same order: create or reuse the node, then set measure
@@ -116,10 +114,10 @@ class ReviewItemContent(
 
             // Header row: avatar and details
             val spacing = 8f
-            val headerPolicy: h2_2 = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), androidx.compose.ui.Alignment.Companion.Top, composer, 6)
+            val headerPolicy: MeasurePolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), androidx.compose.ui.Alignment.Companion.Top, composer, 6)
             val headerKeyHash = composer.compositeKeyHashCode
             val headerHash = (headerKeyHash xor (headerKeyHash ushr 32)).toInt()
-            val headerLocals: m1_2 = composer.currentCompositionLocalMap
+            val headerLocals: CompositionLocalMap = composer.currentCompositionLocalMap
             val headerModifier = composer.materialize(modifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -143,7 +141,7 @@ class ReviewItemContent(
             // Only in the full layout is the details column weighted to fill the row width left by
             // the avatar.
             val weightTarget = if (!isCompact) detailsModifier else null
-            val rowScope = j2_2
+            val rowScope = RowScopeInstance
             if (weightTarget != null) {
                 val weighted = rowScope.a(weightTarget, 1.0f, true)
                 if (weighted != null) {
@@ -152,10 +150,10 @@ class ReviewItemContent(
             }
 
             // Details column
-            val detailsPolicy: c0_2 = a0_2.a(verticalArrangement, horizontalAlignment, composer, 0)
+            val detailsPolicy: MeasurePolicy = ColumnCalls.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0)
             val detailsKeyHash = composer.compositeKeyHashCode
             val detailsHash = (detailsKeyHash xor (detailsKeyHash ushr 32)).toInt()
-            val detailsLocals: m1_2 = composer.currentCompositionLocalMap
+            val detailsLocals: CompositionLocalMap = composer.currentCompositionLocalMap
             val detailsNodeModifier = composer.materialize(detailsModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -170,10 +168,10 @@ class ReviewItemContent(
 
             // Name row: name and flag
             val centerVertically = androidx.compose.ui.Alignment.Companion.CenterVertically
-            val namePolicy: h2_2 = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), centerVertically, composer, 54)
+            val namePolicy: MeasurePolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), centerVertically, composer, 54)
             val nameKeyHash = composer.compositeKeyHashCode
             val nameHash = (nameKeyHash xor (nameKeyHash ushr 32)).toInt()
-            val nameLocals: m1_2 = composer.currentCompositionLocalMap
+            val nameLocals: CompositionLocalMap = composer.currentCompositionLocalMap
             val nameModifier = composer.materialize(modifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -187,9 +185,9 @@ class ReviewItemContent(
             androidx.compose.runtime.Updater<Nothing>(composer).set(nameModifier, setModifier)
 
             val name = review.name
-            val colorsLocal: w2_2<*> = ColorLocals.localColors
-            kc_2.b(
-                name, null, (composer.consume(colorsLocal) as ThemeColors).gray0, null, 0L, null, null, 0L, null, null,
+            val colorsLocal: ProvidableCompositionLocal<*> = AccountTheme.localColors
+            TextCalls.Text(
+                name, null, (composer.consume(colorsLocal) as ColorTheme).gray0, null, 0L, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138,
             )
 
@@ -198,7 +196,7 @@ class ReviewItemContent(
             val boxPolicy: MeasurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
             val flagKeyHash = composer.compositeKeyHashCode
             val flagHash = (flagKeyHash xor (flagKeyHash ushr 32)).toInt()
-            val flagLocals: m1_2 = composer.currentCompositionLocalMap
+            val flagLocals: CompositionLocalMap = composer.currentCompositionLocalMap
             val flagNodeModifier = composer.materialize(flagBoxModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -211,7 +209,7 @@ class ReviewItemContent(
             androidx.compose.runtime.Updater<Nothing>(composer).run { set(flagHash, setHash); reconcile(setHashIfChanged) }
             androidx.compose.runtime.Updater<Nothing>(composer).set(flagNodeModifier, setModifier)
 
-            val flagModifier = w_2.a(modifier.width(flagSize.dp), androidx.compose.ui.Alignment.Companion.Center)
+            val flagModifier = BoxScopeInstance.a(modifier.width(flagSize.dp), androidx.compose.ui.Alignment.Companion.Center)
             app.cart.collect.FoundationCalls.Image(
                 app.cart.collect.runInComposer(composer) { rememberAsyncImagePainter(review.flagUrl) },
                 null, flagModifier, null, null, 0f, null, composer, 56, 120,
@@ -244,12 +242,12 @@ class ReviewItemContent(
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(899463759)
-                        kc_2.b(
+                        TextCalls.Text(
                             description1,
                             modifier.padding(top = 12f.dp),
-                            (composer.consume(colorsLocal) as ThemeColors).gray0,
+                            (composer.consume(colorsLocal) as ColorTheme).gray0,
                             null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            (composer.consume(TypographyLocals.localTypography) as AlzaTextTypography).body2Regular,
+                            (composer.consume(ThemeTypographyKey.localTypography) as AlzaTextTypography).body2Regular,
                             composer, 48, 0, 131064,
                         )
                         composer.endReplaceGroup()
@@ -264,7 +262,7 @@ class ReviewItemContent(
                     ReviewPoints.ReviewPoint(
                         positive.trim(),
                         runInComposer(composer) { androidx.compose.ui.res.painterResource(ReviewIcon.POSITIVE.resId) },
-                        (composer.consume(ColorLocals.localColors) as ThemeColors).green500,
+                        (composer.consume(AccountTheme.localColors) as ColorTheme).green500,
                         composer,
                         64,
                     )
@@ -274,7 +272,7 @@ class ReviewItemContent(
                     ReviewPoints.ReviewPoint(
                         negative.trim(),
                         runInComposer(composer) { androidx.compose.ui.res.painterResource(ReviewIcon.NEGATIVE.resId) },
-                        (composer.consume(ColorLocals.localColors) as ThemeColors).red700,
+                        (composer.consume(AccountTheme.localColors) as ColorTheme).red700,
                         composer,
                         64,
                     )
@@ -328,7 +326,7 @@ class ReviewItemContent(
             // closes the outer column.
             if (!showButton) {
                 composer.startReplaceGroup(-530519072)
-                Spacers.VerticalSpacer(e0_2, 12f, composer, 54)
+                Spacers.VerticalSpacer(ColumnScopeInstance, 12f, composer, 54)
             } else {
                 composer.startReplaceGroup(-543068554)
             }

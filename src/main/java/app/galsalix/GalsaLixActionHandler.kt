@@ -3,7 +3,6 @@ package app.galsalix
 import app.address.suggest.ZipSuggestBririNo
 import app.cart2.BririNo
 import app.commodity.SideEffectStateUpdater
-import app.cart2.BririNo as StateUpdater
 import app.flow12.ServiceStateMapper
 import app.mvi.BaseViewModel
 import navigation.reference.NavigationReference
@@ -35,7 +34,7 @@ internal class GalsaLixActionHandler(
      */
     override fun invoke(a: Any?): Any? = when (actionKind) {
         0 -> viewModel.defaultValue
-        1 -> BaseViewModel.updateState(viewModel, StateUpdater(4, a as GalsaLixItems))
+        1 -> BaseViewModel.updateState(viewModel, BririNo(4, a as GalsaLixItems))
         // The third argument picks the use case handled; kinds 2, 6, 7, 8, 9 and 13 differ only in
         // that index.
         2 -> UseCaseStateHandler(a as Flow<Any?>, viewModel, 3)
@@ -59,13 +58,13 @@ internal class GalsaLixActionHandler(
         13 -> UseCaseStateHandler(a as Flow<Any?>, viewModel, 4)
         14 -> BaseViewModel.updateState(viewModel, UpdateBririNo(a as LocalizedText, 6))
         15 -> BaseViewModel.updateState(viewModel, SideEffectStateUpdater(a as SideEffect, 12))
-        16 -> BaseViewModel.updateState(viewModel, StateUpdater(6, a as DeliveryPlaces))
+        16 -> BaseViewModel.updateState(viewModel, BririNo(6, a as DeliveryPlaces))
         17 -> BaseViewModel.updateState(viewModel, ServiceStateMapper(a as ResourceStateBase, 27))
         18 -> BaseViewModel.updateState(viewModel, ServiceStateMapper(a as ResourceStateBase, 25))
         // The list elements are unchecked; ZipSuggestBririNo gets List<*>.
         19 -> BaseViewModel.updateState(viewModel, ZipSuggestBririNo(a as List<*>, 9))
         20 -> BaseViewModel.updateState(viewModel, ServiceStateMapper(a as ResourceStateBase, 28))
-        21 -> BaseViewModel.updateState(viewModel, StateUpdater(5, a as DeliveryPlace))
+        21 -> BaseViewModel.updateState(viewModel, BririNo(5, a as DeliveryPlace))
         22 -> BaseViewModel.updateState(viewModel, FormBririNo(0, a as Form))
         23 -> {
             viewModel.dispatch(

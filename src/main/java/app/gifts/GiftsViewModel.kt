@@ -1,7 +1,7 @@
 package app.gifts
 
 import additionalservices.view.SelectorFunction
-import app.flow3.f0_2
+import app.flow3.BlockOperatorFlow
 import kotlinx.coroutines.flow.SharedFlow
 import app.box2box.actions.ModifierSuspendLambda
 import app.cache.MultiStepSuspendLambda
@@ -15,7 +15,7 @@ import app.emit5.BelnoLinSwitch
 import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
 import b9.s_2
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.merge
 
@@ -63,14 +63,14 @@ class GiftsViewModel(
         launchCount.incrementAndGet()
         val fromBus = BelnoLinSwitch(events, 7)
         val filtered = CaseDispatchFlow(fromBus, 6)
-        return applyUseCase(filtered, giftsState, SharedDispatchers.Default)
+        return applyUseCase(filtered, giftsState, Dispatchers.Default)
     }
 
     private fun collectProgress(events: SharedFlow<*>): Flow<GiftsViewState> {
         launchCount.incrementAndGet()
         val fromBus = BelnoLinSwitch(events, 8)
         val filtered = CaseDispatchFlow(fromBus, 7)
-        return applyUseCase(filtered, progressState, SharedDispatchers.Default)
+        return applyUseCase(filtered, progressState, Dispatchers.Default)
     }
 
     private fun collectMessage(events: SharedFlow<*>): Flow<GiftsViewState> {
@@ -84,10 +84,10 @@ class GiftsViewModel(
             fromBus2,
             ModifierSuspendLambda(7),
         )
-        // Unlike the other collectors, this path goes through f0_2 rather than CaseDispatchFlow
+        // Unlike the other collectors, this path goes through BlockOperatorFlow rather than CaseDispatchFlow
         // before the use case.
-        val dispatched = f0_2(combined, SelectorFunction(6), 5)
-        return applyUseCase(dispatched, messageState, SharedDispatchers.Default)
+        val dispatched = BlockOperatorFlow(combined, SelectorFunction(6), 5)
+        return applyUseCase(dispatched, messageState, Dispatchers.Default)
     }
 
     private fun collectGiftsUseCase(events: SharedFlow<*>): Flow<GiftsViewState> {
@@ -103,6 +103,6 @@ class GiftsViewModel(
             fromBus2,
             MultiStepSuspendLambda(0x14),
         )
-        return applyUseCase(combined, giftsUseCase, SharedDispatchers.Default)
+        return applyUseCase(combined, giftsUseCase, Dispatchers.Default)
     }
 }

@@ -37,7 +37,7 @@ public final class DrawPaint {
     }
 
     /**
-     * Compares color through ColorValue.colorsEqual rather than ==, together with blendMode; the
+     * Compares color through ColorValue.areEqual rather than ==, together with blendMode; the
      * filter object is ignored.
      */
     @Override
@@ -49,7 +49,7 @@ public final class DrawPaint {
             return false;
         }
         DrawPaint drawPaint = (DrawPaint) obj;
-        if (!ColorValue.colorsEqual(this.color, drawPaint.color)) {
+        if (!ColorValue.areEqual(this.color, drawPaint.color)) {
             return false;
         }
         return this.blendMode == drawPaint.blendMode;
@@ -60,7 +60,7 @@ public final class DrawPaint {
      */
     @Override
     public final int hashCode() {
-        int i = ColorValue.initMarker;
+        int i = ColorValue.stable;
         return HashHelper.hash(this.color) * 31 + this.blendMode;
     }
 

@@ -2,7 +2,7 @@ package app.graphics
 
 import app.support.holder.ValueHolderBase
 import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.ui.unit.Density as OffsetScope
+import androidx.compose.ui.unit.Density
 import lazyutils.LazyUtils
 import ui.indication.DensityConversions
 
@@ -10,7 +10,7 @@ import ui.indication.DensityConversions
  * Mutable holder for one layer's draw properties. The setters below record a bit in changedFlags
  * only when the value actually differs, so an unchanged set leaves the flags untouched.
  */
-class GraphicsLayerScope : OffsetScope {
+class GraphicsLayerScope : Density {
     @JvmField
     var scaleX: Float = 1f
     @JvmField
@@ -62,7 +62,7 @@ class GraphicsLayerScope : OffsetScope {
      * at once.
      */
     @JvmField
-    var density: OffsetScope = LazyUtils.defaultDensity()
+    var density: Density = LazyUtils.defaultDensity()
 
     override fun fontScale() = density.fontScale()
     /**

@@ -1,13 +1,13 @@
 package app.holder6
 
-import kotlin.reflect.KProperty as DelegatedProperty
+import kotlin.reflect.KProperty
 
 class ValueHolder(value: String) {
     private var value: String? = value
 
     private fun checkValue(): String = value ?: throw MissingValueException()
 
-    operator fun getValue(thisRef: Any?, property: DelegatedProperty<*>): String = checkValue()
+    operator fun getValue(thisRef: Any?, property: KProperty<*>): String = checkValue()
 
     fun requireValue(): String = checkValue()
 

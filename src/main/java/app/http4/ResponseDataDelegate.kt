@@ -4,12 +4,12 @@ import context.CoroutineContextBase
 import gmtdate.GmtDate
 import httpdata.ResponseData
 import httpmodel.BooleanTrueEmitContinuation
-import io.ktor.http.HttpStatusCode as ErrorCode
+import io.ktor.http.HttpStatusCode
 import app.dispatch.HeaderList
 import io.ktor.client.statement.HttpResponse
 import io.ktor.utils.io.o0_2
 import io.ktor.utils.io.t_2
-import io.ktor.utils.io.ByteReadChannel as u_2
+import io.ktor.utils.io.ByteReadChannel
 
 /**
  * Response backed either by a saved byte array or by a channel from response data; mode records
@@ -21,7 +21,7 @@ class ResponseDataDelegate : HttpResponse {
     private val body: Any
     override val coroutineContext: CoroutineContextBase
     private val headers: HeaderList
-    private val statusCode: ErrorCode
+    private val statusCode: HttpStatusCode
     private val requestTime: GmtDate
     private val responseTime: GmtDate
     private val version: BooleanTrueEmitContinuation
@@ -54,7 +54,7 @@ class ResponseDataDelegate : HttpResponse {
         this.version = responseData.version
         // A body that is not a channel of the expected type falls back to t_2.b, so body is never
         // null here.
-        body = responseData.body as? u_2 ?: t_2.b
+        body = responseData.body as? ByteReadChannel ?: t_2.b
         this.responseTime = responseData.responseTime
     }
 
@@ -64,9 +64,9 @@ class ResponseDataDelegate : HttpResponse {
      * In byte-array mode a fresh channel is built over the stored array on each call, so the body
      * can be read again.
      */
-    override fun getBody(): u_2 = when (mode) {
+    override fun getBody(): ByteReadChannel = when (mode) {
         0 -> o0_2.a(body as ByteArray)
-        else -> body as u_2
+        else -> body as ByteReadChannel
     }
 
     /**

@@ -24,7 +24,7 @@ public abstract class RoundedIcons {
         // icon's units.
         VectorBuilder vectorBuilder = new VectorBuilder("Rounded.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int i = VectorKt.getDefaultFillType();
-        ColorFilter2 fill = new ColorFilter2(ColorValue.defaultColor);
+        ColorFilter2 fill = new ColorFilter2(ColorValue.BLACK);
         PathBuilder pathBuilder = new PathBuilder();
         // The first subpath traces the pencil body from its lower-left tip along the diagonal and
         // closes back.

@@ -7,12 +7,10 @@ import app.alza.button.compiled.ButtonKt;
 import app.alza.button.OnlyText;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.layout.SizeKt;
-import app.ui3.ModifierChain;
+import layout.PaddingKt;
 
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 
 import app.localization4.LocalizedStrings;
@@ -62,7 +60,7 @@ public final class AdminLoginContent implements kotlin.jvm.functions.Function2 {
                         Composer composer2 = (Composer) obj;
                         if (composer2.shouldExecute(((((Integer) obj2).intValue() & 3) != 2), ((Integer) obj2).intValue() & 1)) {
                             // Fills the full width with 12 of vertical padding around the button.
-                            Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ModifierChain.padding(Modifier.Companion, 0.0F, 12, 1), 1.0F);
+                            Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingKt.paddingSymmetric(Modifier.Companion, 0.0F, 12, 1), 1.0F);
                             boolean loginCommand2 = composer2.changedInstance(this.viewModel);
                             Object obj3 = composer2.rememberedValue();
                             if (loginCommand2 || obj3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {

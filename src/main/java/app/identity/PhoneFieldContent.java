@@ -5,7 +5,6 @@ import cz.pridador.base.utils.mvi.misc.model.data.PhoneFormFieldState;
 import app.address.ui.AddressFormComponents;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 public final class PhoneFieldContent implements kotlin.jvm.functions.Function2 {
         /**

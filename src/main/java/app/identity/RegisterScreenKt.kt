@@ -37,7 +37,7 @@ import app.compose.observeAsState
 import app.content.ContentError
 import app.content.ContentState
 
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 
 import app.localization4.LocalizedStrings
 
@@ -45,7 +45,7 @@ import resources.localizedString
 
 import resources.stringResource
 
-import app.theme.style.LocalColorTheme as LocalColors
+import app.theme.style.LocalColorTheme
 
 import app.ui.components.FormFieldPhone
 import app.ui.components.FormPhoneInputField
@@ -78,8 +78,8 @@ fun RegisterRoute() {
     val viewModel: RegisterViewModel = viewModel()
     // Each flow is wrapped in remember so the mapping is built once per composition rather than on
     // every recomposition, which would resubscribe to the view model state each time.
-    val contentState = remember { MappedStateFlow({ it.content }, viewModel.state) }.observeAsState().value
-    val isLoading = remember { MappedStateFlow({ it.loading }, viewModel.state) }.observeAsState().value
+    val contentState = remember { MappedFlow({ it.content }, viewModel.state) }.observeAsState().value
+    val isLoading = remember { MappedFlow({ it.loading }, viewModel.state) }.observeAsState().value
     // The loading indicator is drawn after the content inside the same slot, so it layers over
     // whatever content or error view is already shown instead of replacing it.
     ScreenScaffold(
@@ -108,7 +108,7 @@ private fun RegisterContent(
     val viewModel: RegisterViewModel = viewModel()
     // Read from the view model state directly rather than from the passed content state, so the
     // login link can toggle without the content being reloaded.
-    val showSubtitle = remember { MappedStateFlow({ it.showLoginLink }, viewModel.state) }.observeAsState().value
+    val showSubtitle = remember { MappedFlow({ it.showLoginLink }, viewModel.state) }.observeAsState().value
     Column(
         modifier = Modifier
             .testTag("RegisterContent")
@@ -212,7 +212,7 @@ private fun RegisterSubtitle(modifier: Modifier = Modifier) {
             text = stringResource(LocalizedStrings.already_have_account),
             modifier = Modifier
                 .clickable(onClick = viewModel::onSubtitleClicked),
-            color = LocalColors.current.gray2,
+            color = LocalColorTheme.current.gray2,
             fontSize = 14.sp,
             fontWeight = FontWeight.Bold,
             textDecoration = TextDecoration.Underline,

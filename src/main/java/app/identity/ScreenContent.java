@@ -19,7 +19,6 @@ import app.availability.ui.CityBranchAvailabilityKt;
 import app.util.UtilComposables;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 public final class ScreenContent implements kotlin.jvm.functions.Function2 {
         /**

@@ -17,7 +17,7 @@ import cz.pridador.base.api.inbox.api.model.data.InboxNotification
 import cz.pridador.base.lib.inbox.viewmodel.InboxViewModel
 import cz.pridador.eshop.R
 import app.cache.KeyedItemList
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import app.payment.cards.CardsCacheRefresher
 import dates.DateFormatter
 import app.ui.compose2.ConfirmationScreens
@@ -29,8 +29,7 @@ import java.util.Locale
 import dynamicform.ui.ComposeContentLambda
 import listing.ItemsListBlock
 import lists.ListRestartLambda
-import androidx.compose.ui.Modifier.Companion as o_2
-import androidx.compose.ui.Modifier as r_2
+import androidx.compose.ui.Modifier
 import navigation.LocalNavigation
 import cz.pridador.base.api.inbox.api.util.NotificationType
 import previews.FlowMapperLambda
@@ -43,13 +42,13 @@ import androidx.compose.runtime.saveable.Saver
 import account.menu.DispatchFunction2
 import selectors.StateSelector
 import swipe.SerialLambda
-import app.resource.LocalizedText as TextValue
+import app.resource.LocalizedText
 import app.forms.ui.ProgressLambda
 import app.theme.style.AccountTheme
 import app.theme.color.ColorTheme
 import androidx.compose.material3.SwipeToDismissBoxValue
-import app.cart.collect.g7_2
-import app.cart.collect.kc_2
+import app.cart.collect.BottomSheetCalls
+import app.cart.collect.TextCalls
 import app.cart.collect.ya_2
 import androidx.compose.material3.SwipeToDismissBoxState
 import uicommon.CloseBottomSheetContinuation
@@ -59,8 +58,7 @@ import app.mvi.PrilaNorEmpty
 import app.mvi.EmptyDataHolder
 import app.mvi.ErrorResult
 import app.mvi.SuccessResult
-import androidx.compose.runtime.Composer as l
-import androidx.compose.runtime.Composer as p_2
+import androidx.compose.runtime.Composer
 import app.cart.collect.EffectCalls
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.unit.dp
@@ -71,20 +69,20 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 
 fun StyledText(
-    modifier: r_2?,
+    modifier: Modifier?,
     text: String,
     color: Long,
-    composer: l?,
+    composer: Composer?,
     changed: Int,
     defaults: Int,
 ) {
-    val impl = composer as p_2
+    val impl = composer as Composer
 
     impl.startRestartGroup(1173900678)
     val defaultModifier = defaults and 1
     // Bits of `dirty` record which arguments changed since the last composition.
     var dirty: Int
-    var modifier1: r_2?
+    var modifier1: Modifier?
     if (defaultModifier != 0) {
         dirty = changed or 6
         modifier1 = modifier
@@ -120,7 +118,7 @@ fun StyledText(
             }
         } else {
             if (defaultModifier != 0) {
-                modifier1 = o_2
+                modifier1 = Modifier.Companion
             }
             if ((defaults and 4) != 0) {
                 // The default color comes from the current theme's secondary text color, read at
@@ -130,7 +128,7 @@ fun StyledText(
             }
         }
         impl.endDefaults()
-        kc_2.b(
+        TextCalls.Text(
             text,
             modifier1,
             color1,
@@ -160,13 +158,13 @@ fun StyledText(
     }
 }
 
-fun DateText(modifier: r_2?, dateTime: kotlin.time.Instant, color: Long, composer: l?, changed: Int) {
-    val impl = composer as p_2
+fun DateText(modifier: Modifier?, dateTime: kotlin.time.Instant, color: Long, composer: Composer?, changed: Int) {
+    val impl = composer as Composer
     impl.startRestartGroup(-1528357584)
     // The modifier and color slots are forced to the "unchanged" values (6 and 0x80) because this
     // function always uses its own defaults for them; only dateTime is compared.
     val dirty = changed or 6 or (if (impl.changedInstance(dateTime)) 32 else 16) or 0x80
-    val modifier1: r_2?
+    val modifier1: Modifier?
     var color1 = color
     if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         impl.startDefaults()
@@ -177,7 +175,7 @@ fun DateText(modifier: r_2?, dateTime: kotlin.time.Instant, color: Long, compose
             // Both modifier and color are always replaced by defaults here; the passed-in values
             // are used only on the skip and restart paths.
             color1 = (impl.consume(AccountTheme.local) as ColorTheme).getText().tertiary()
-            modifier1 = o_2
+            modifier1 = Modifier.Companion
         }
         impl.endDefaults()
         impl.startReplaceGroup(127181495)
@@ -188,7 +186,7 @@ fun DateText(modifier: r_2?, dateTime: kotlin.time.Instant, color: Long, compose
 
         // Starts from the text for "now" and follows the flow that keeps it current.
         val state = EffectCalls.collectAsState(
-            app.flow3.m_2(refresher),
+            app.flow3.BuilderFlow(refresher),
             dateFormatter.format(dateTime, kotlin.time.Clock.System.now()),
             null,
             impl,
@@ -196,8 +194,8 @@ fun DateText(modifier: r_2?, dateTime: kotlin.time.Instant, color: Long, compose
             2,
         )
         impl.endReplaceGroup()
-        kc_2.b(
-            StringResources.resolve(state.value as TextValue, impl),
+        TextCalls.Text(
+            StringResources.resolve(state.value as LocalizedText, impl),
             modifier1,
             color1,
             null,
@@ -226,8 +224,8 @@ fun DateText(modifier: r_2?, dateTime: kotlin.time.Instant, color: Long, compose
     }
 }
 
-fun FinishDialog(finish: () -> Unit, composer: l?, changed: Int) {
-    val impl = composer as p_2
+fun FinishDialog(finish: () -> Unit, composer: Composer?, changed: Int) {
+    val impl = composer as Composer
 
     impl.startRestartGroup(-400089175)
     val dirty = changed or (if (impl.changedInstance(finish)) 4 else 2)
@@ -236,7 +234,7 @@ fun FinishDialog(finish: () -> Unit, composer: l?, changed: Int) {
     if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         ConfirmationScreens.bottomSheetScaffold(
             null,
-            g7_2.f(true, null, impl, 6, 2),
+            BottomSheetCalls.rememberModalBottomSheetState(true, null, impl, 6, 2),
             finish,
             0L,
             0L,
@@ -260,8 +258,8 @@ fun FinishDialog(finish: () -> Unit, composer: l?, changed: Int) {
     }
 }
 
-fun InboxScreen(composer: l?, changed: Int) {
-    val impl = composer as p_2
+fun InboxScreen(composer: Composer?, changed: Int) {
+    val impl = composer as Composer
 
     impl.startRestartGroup(-1390998072)
     // With no parameters of its own, any nonzero change flag or a forced recomposition runs the
@@ -330,7 +328,7 @@ fun InboxScreen(composer: l?, changed: Int) {
         // The mapped flow is created once and remembered, so each recomposition observes the same
         // instance instead of building a new one.
         if (loadingFlow === empty) {
-            loadingFlow = MappedStateFlow(StateSelector(3), state)
+            loadingFlow = MappedFlow(StateSelector(3), state)
             impl.updateRememberedValue(loadingFlow)
         }
 
@@ -352,7 +350,7 @@ fun InboxScreen(composer: l?, changed: Int) {
         val finish = impl.consume(LocalNavigation.local) as () -> Unit
         var uiStateFlow = impl.rememberedValue()
         if (uiStateFlow === empty) {
-            uiStateFlow = MappedStateFlow(StateSelector(4), state)
+            uiStateFlow = MappedFlow(StateSelector(4), state)
 
             impl.updateRememberedValue(uiStateFlow)
 
@@ -422,7 +420,7 @@ fun InboxScreen(composer: l?, changed: Int) {
             impl.startReplaceGroup(1908707075)
 
             val errorModifier = l2_2.d(
-                o_2,
+                Modifier.Companion,
                 1.0f,
             )
 
@@ -522,8 +520,8 @@ fun InboxScreen(composer: l?, changed: Int) {
     }
 }
 
-fun InboxPreview(composer: l?, changed: Int) {
-    val impl = composer as p_2
+fun InboxPreview(composer: Composer?, changed: Int) {
+    val impl = composer as Composer
 
     impl.startRestartGroup(1284970907)
     if (impl.shouldExecute(changed != 0, changed and 1)) {
@@ -547,14 +545,14 @@ fun InboxPreview(composer: l?, changed: Int) {
 }
 
 fun NotificationItem(
-    modifier: r_2,
+    modifier: Modifier,
     notification: InboxNotification,
     onClick: (InboxNotification) -> Unit,
     onDismiss: (InboxNotification) -> Unit,
-    composer: l?,
+    composer: Composer?,
     changed: Int,
 ) {
-    val impl = composer as p_2
+    val impl = composer as Composer
 
     impl.startRestartGroup(-1741254394)
     val dirty = changed or
@@ -619,7 +617,7 @@ fun NotificationItem(
 }
 
 fun NotificationContent(
-    modifier: r_2,
+    modifier: Modifier,
     read: Boolean,
     iconUrl: String,
     title: String,
@@ -628,10 +626,10 @@ fun NotificationContent(
     type: NotificationType,
     onClick: () -> Unit,
     onDismiss: () -> Unit,
-    composer: l?,
+    composer: Composer?,
     changed: Int,
 ) {
-    val impl = composer as p_2
+    val impl = composer as Composer
 
     impl.startRestartGroup(-2060046054)
     // The modifier slot is only compared when the caller left it unknown; every other argument is
@@ -763,11 +761,11 @@ fun NotificationContainer(
     onClick: (() -> Unit)?,
     content: androidx.compose.runtime.internal.ComposableLambda,
     extraContent: androidx.compose.runtime.internal.ComposableLambda,
-    composer: l?,
+    composer: Composer?,
     changed: Int,
     defaults: Int,
 ) {
-    val impl = composer as p_2
+    val impl = composer as Composer
 
     impl.startRestartGroup(-804634896)
     val timeDirty = changed or (if (impl.changed(time)) 4 else 2)
@@ -801,7 +799,7 @@ fun NotificationContainer(
         val style = ButtonStyle(cardClick, null, null, 6)
 
         val fillModifier = l2_2.d(
-            o_2,
+            Modifier.Companion,
             1.0f,
         )
 
@@ -836,8 +834,8 @@ fun NotificationContainer(
     }
 }
 
-fun IconImage(iconRes: Int, time: Long, composer: l?, changed: Int) {
-    val impl = composer as p_2
+fun IconImage(iconRes: Int, time: Long, composer: Composer?, changed: Int) {
+    val impl = composer as Composer
 
     impl.startRestartGroup(2057451313)
     // Both the icon resource id and the tint color are compared by value.
@@ -851,7 +849,7 @@ fun IconImage(iconRes: Int, time: Long, composer: l?, changed: Int) {
             painter,
             null,
             l2_2.p(
-                o_2,
+                Modifier.Companion,
                 40f,
             ),
             null,
@@ -871,17 +869,17 @@ fun IconImage(iconRes: Int, time: Long, composer: l?, changed: Int) {
 }
 
 fun ActionButton(
-    modifier: r_2?,
+    modifier: Modifier?,
     content: (Any?) -> Unit,
-    composer: l?,
+    composer: Composer?,
     changed: Int,
     defaults: Int,
 ) {
-    val impl = composer as p_2
+    val impl = composer as Composer
     impl.startRestartGroup(-1786537610)
     val defaultModifier = defaults and 1
     var dirty: Int
-    var modifier1: r_2?
+    var modifier1: Modifier?
     if (defaultModifier != 0) {
         dirty = changed or 6
         modifier1 = modifier
@@ -898,7 +896,7 @@ fun ActionButton(
 
     if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         if (defaultModifier != 0) {
-            modifier1 = o_2
+            modifier1 = Modifier.Companion
         }
         // The same 12 value is used for side padding and for the spacing between items; top and
         // bottom get 16.
@@ -920,16 +918,16 @@ fun InboxList(
     items: KeyedItemList<*>,
     onItemClick: (InboxNotification) -> Unit,
     onItemDismiss: (InboxNotification) -> Unit,
-    composer: l?,
+    composer: Composer?,
     changed: Int,
 ) {
-    val impl = composer as p_2
+    val impl = composer as Composer
     impl.startRestartGroup(-1226602844)
     val dirty = (if (impl.changed(items)) 4 else 2) or changed or
             (if (impl.changedInstance(onItemClick)) 32 else 16) or
             (if (impl.changedInstance(onItemDismiss)) 256 else 128)
     if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        val taggedModifier = o_2.testTag("InboxList")
+        val taggedModifier = Modifier.testTag("InboxList")
 
         // The list content is rebuilt when any of the three arguments is marked changed in its
         // slot.
@@ -964,19 +962,19 @@ fun InboxList(
 }
 
 fun LabelText(
-    modifier: r_2?,
+    modifier: Modifier?,
     text: String,
     color: Long,
-    composer: l?,
+    composer: Composer?,
     changed: Int,
     defaults: Int,
 ) {
-    val impl = composer as p_2
+    val impl = composer as Composer
 
     impl.startRestartGroup(710292640)
     val defaultModifier = defaults and 1
     var dirty: Int
-    var modifier1: r_2?
+    var modifier1: Modifier?
     if (defaultModifier != 0) {
         dirty = changed or 6
         modifier1 = modifier
@@ -1003,7 +1001,7 @@ fun LabelText(
         } else {
 
             if (defaultModifier != 0) {
-                modifier1 = o_2
+                modifier1 = Modifier.Companion
             }
             if ((defaults and 4) != 0) {
                 color1 = (impl.consume(AccountTheme.local) as ColorTheme).palette().primary()
@@ -1011,7 +1009,7 @@ fun LabelText(
             }
         }
         impl.endDefaults()
-        kc_2.b(
+        TextCalls.Text(
             text,
             modifier1,
             color1,

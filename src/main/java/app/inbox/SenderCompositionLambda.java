@@ -13,7 +13,6 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 import painters.IconPainter;
 

@@ -3,7 +3,7 @@ package app.inbox
 import androidx.compose.runtime.Composer
 import app.theme.color.ColorQuadSet
 import app.theme.color.ColorModel
-import kotlinx.datetime.Instant as DateInstant
+import kotlinx.datetime.Instant
 import discussion.ui.ContentLambda
 import icons.IconSource
 import app.payment.ui2.LambdaWrapper
@@ -17,7 +17,7 @@ class SwipeDismissContent(
     val subtitle: String,
     val link: String,
     val model: ColorModel,
-    val actions: DateInstant,
+    val actions: Instant,
 ) : Function3<androidx.compose.foundation.layout.RowScope, Composer, Int, Unit> {
     /**
      * The low bits of intValue are change flags: the body may be skipped only when (intValue and

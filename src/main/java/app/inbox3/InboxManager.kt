@@ -1,9 +1,9 @@
 package app.inbox3
 
-import app.router.auth.UserRepository as AuthorizationStateHolder
+import app.router.auth.UserRepository
 import app.flow3.DataFlow
 import app.bottombar.KoinServiceProvider
-import kotlinx.coroutines.Dispatchers as Dispatcher
+import kotlinx.coroutines.Dispatchers
 import app.inbox4.InboxNotificationManager
 import app.badge.AsyncTaskBody
 import app.dispatch.CoroutineBuilders
@@ -29,13 +29,13 @@ class InboxManager(
     val settingsProvider: KoinServiceProvider,
     val sessionProvider: KoinServiceProvider
 ) {
-    val scope = CoroutineBuilders.createScope(Dispatcher.IO)
+    val scope = CoroutineBuilders.createScope(Dispatchers.IO)
     
     fun observeAccounts(): DataFlow {
         val manager = repositoryProvider.get() as InboxNotificationManager
         return (
             (
-                (manager.userRepository as AuthorizationStateHolder).authorizationState.distinctByAuthorization()).mapLatest(
+                (manager.userRepository as UserRepository).authorizationState.distinctByAuthorization()).mapLatest(
                 AsyncTaskBody(null, manager, 2)
             )).distinctUntilChanged()
     }

@@ -5,7 +5,7 @@ import app.coroutines2.ActionSuspendLambda
 import app.inbox4.InboxNotificationManager
 import app.threading.StringResources
 import app.messaging.internal.AddressPair
-import app.router.auth.UserRepository as UserDataRepository
+import app.router.auth.UserRepository
 import app.router.auth.DebugConfig
 import app.ui.dispatch.Preferences
 
@@ -22,7 +22,7 @@ class InboxRefreshLambda(
             0 -> {
                 // Each provider result is cast to a fixed type, so a provider bound to a different
                 // type fails here with a cast exception.
-                val session = manager.accountProvider.get() as UserDataRepository
+                val session = manager.accountProvider.get() as UserRepository
                 val provider = manager.repositoryProvider.get() as InboxNotificationManager
                 val preferences = manager.notificationProvider.get() as DebugConfig
                 val requestScope = manager.settingsProvider.get() as Preferences

@@ -56,19 +56,18 @@ import okio.ByteString
 import app.resource.LocalizedText
 import ui.swipe.MutableRange
 import app.b2b.attachments.B2bRepository
-import app.form.submit.DynamicFormRepository as BridgeHolder
+import app.form.submit.DynamicFormRepository
 import buffer.TextBuffer
 import app.review.BuybackUploadLambda
-import kotlin.Function0 as ActionCallback
-import kotlin.Function0 as LocalizeFunction
+import kotlin.Function0
 import app.text.Preconditions
 import collection.CacheMap
 import app.ui.marker.Marker
 import collection.SparseCollection
 import collection.Store
-import kotlinx.coroutines.CoroutineStart as DefaultStart
+import kotlinx.coroutines.CoroutineStart
 import coroutines.Launcher
-import app.mvi.Transformer as FlowDecorator
+import app.mvi.Transformer
 import delivery.DeliveryRepository
 import app.coroutine.blocks.SuspendLambdaBlock
 import disposables.EmptyDisposable
@@ -87,11 +86,10 @@ import graphics.MatrixOps
 import header.HeaderContent
 import headers.SubscriptionObserver
 import app.feedback3.CaptureUtils
-import app.util2.UtilityFunctions as Concat
+import app.util2.UtilityFunctions
 import json.JsonEscapes
 import app.flow8.CoroutineBody
 import mapping.SubscriptionMapper
-import app.util2.UtilityFunctions as TextFormat
 import messaging.DirectExecutor
 import messaging.MessageSender
 import messaging.ResultContinuation
@@ -107,12 +105,11 @@ import recycler.Holder
 import recycler.ItemHolder
 import registry.Pool
 import app.rx.disposables.Disposable
-import app.intent.IntentSupplier as InputServiceProvider
+import app.intent.IntentSupplier
 import app.coroutine4.ProviderStyles
 import app.coroutine4.SessionStarter
-import kotlin.Function1 as FeedbackConfig
+import kotlin.Function1
 import sources.CompletableSource
-import app.util2.UtilityFunctions as TextJoin
 import app.subscription2.SubscriptionRepository
 import app.buyback.list2.SuspendStepLambda
 import tasks.CompletionListener
@@ -124,13 +121,13 @@ import app.serialization.factory.LongValue
 import toolbar.Host
 import toolbar.RequesterState
 import tracking.DeliveryTracker
-import trial.TrialRepository as TrialProvider
-import app.router.auth.UserRepository as UserWebRepository
+import trial.TrialRepository
+import app.router.auth.UserRepository
 import app.network3.WatchdogRepository
 import app.pipeline.PipelineSuspendLambda
 
 /** Shared implementation whose role is selected by [kind]. */
-class ActionSource : s1_2, d0_2, FlowDecorator, BoundedCache, CompletionListener, CompletionObserver, TaskContinuation {
+class ActionSource : s1_2, d0_2, Transformer, BoundedCache, CompletionListener, CompletionObserver, TaskContinuation {
     /**
      * Chooses what owner and state hold and which methods apply. A method meant for another kind
      * fails with a ClassCastException at its first cast.
@@ -157,13 +154,13 @@ class ActionSource : s1_2, d0_2, FlowDecorator, BoundedCache, CompletionListener
         this.state = state
     }
 
-    constructor(feedbackProvider: FeedbackProvider, config: FeedbackConfig<*, *>?) {
+    constructor(feedbackProvider: FeedbackProvider, config: Function1<*, *>?) {
         kind = 13
         owner = feedbackProvider
         state = config
     }
 
-    constructor(repository: BridgeHolder, callback: ActionCallback<*>?) {
+    constructor(repository: DynamicFormRepository, callback: Function0<*>?) {
         kind = 21
         owner = repository
         state = callback
@@ -175,7 +172,7 @@ class ActionSource : s1_2, d0_2, FlowDecorator, BoundedCache, CompletionListener
         state = tracker
     }
 
-    constructor(b2bRepository: B2bRepository, callback: LocalizeFunction<*>?) {
+    constructor(b2bRepository: B2bRepository, callback: Function0<*>?) {
         kind = 22
         owner = b2bRepository
         state = callback
@@ -193,7 +190,7 @@ class ActionSource : s1_2, d0_2, FlowDecorator, BoundedCache, CompletionListener
         state = mapper
     }
 
-    constructor(subscriptionRepository: SubscriptionRepository, trialProvider: TrialProvider) {
+    constructor(subscriptionRepository: SubscriptionRepository, trialProvider: TrialRepository) {
         kind = 25
         owner = subscriptionRepository
         state = trialProvider
@@ -206,7 +203,7 @@ class ActionSource : s1_2, d0_2, FlowDecorator, BoundedCache, CompletionListener
         state = SubscriptionObserver(headers, 0.toByte())
     }
 
-    constructor(userWebRepository: UserWebRepository, watchdogRepository: WatchdogRepository) {
+    constructor(userWebRepository: UserRepository, watchdogRepository: WatchdogRepository) {
         kind = 27
         owner = userWebRepository
         state = watchdogRepository
@@ -268,7 +265,7 @@ class ActionSource : s1_2, d0_2, FlowDecorator, BoundedCache, CompletionListener
     constructor(view: View?) {
         kind = 0
         owner = view
-        state = lazy(LazyThreadSafetyMode.NONE, InputServiceProvider(27, this))
+        state = lazy(LazyThreadSafetyMode.NONE, IntentSupplier(27, this))
     }
 
     /**
@@ -281,7 +278,7 @@ class ActionSource : s1_2, d0_2, FlowDecorator, BoundedCache, CompletionListener
         state = SizedCache(maxSize, this)
     }
 
-    constructor(text: LocalizedText, onClick: LocalizeFunction<*>) {
+    constructor(text: LocalizedText, onClick: Function0<*>) {
         kind = 5
         owner = text
         state = onClick
@@ -489,7 +486,7 @@ class ActionSource : s1_2, d0_2, FlowDecorator, BoundedCache, CompletionListener
 
     fun inputMethodManager(): InputMethodManager { return (state as Lazy<*>).value as InputMethodManager }
 
-    fun onClickAction(): LocalizeFunction<*> { return state as LocalizeFunction<*> }
+    fun onClickAction(): Function0<*> { return state as Function0<*> }
 
     fun text(): LocalizedText { return owner as LocalizedText }
 
@@ -678,7 +675,7 @@ class ActionSource : s1_2, d0_2, FlowDecorator, BoundedCache, CompletionListener
                 val starter = host.currentValueOf(ProviderStyles.key) as SessionStarter?
                 if (starter != null) {
                     val scope = host.coroutineScope()
-                    val start = DefaultStart.DEFAULT
+                    val start = CoroutineStart.DEFAULT
                     host.job = Launcher.launch(scope, null, CoroutineBody(host, starter, null, 5), 1)
                 }
             }
@@ -821,7 +818,7 @@ class ActionSource : s1_2, d0_2, FlowDecorator, BoundedCache, CompletionListener
                         // empty; only then is q called on the target.
                         if (arguments !is e_2) {
                             throw IllegalArgumentException(
-                                TextJoin.concat(
+                                UtilityFunctions.concat(
                                     "Function arguments for Apply are not a list found ",
                                     arguments.javaClass.canonicalName
                                 )
@@ -1165,7 +1162,7 @@ class ActionSource : s1_2, d0_2, FlowDecorator, BoundedCache, CompletionListener
                             val leftValue = left.p()
                             h_2(right.p() + leftValue)
                         } else {
-                            q_2(Concat.concat(left.i(), right.i()))
+                            q_2(UtilityFunctions.concat(left.i(), right.i()))
                         }
                     }
                     g0_2.DIVIDE -> {
@@ -1217,11 +1214,11 @@ class ActionSource : s1_2, d0_2, FlowDecorator, BoundedCache, CompletionListener
                     // A user command must be defined in scope and be a k_2; otherwise an
                     // IllegalArgumentException names the command.
                     if (name == null || name.isEmpty() || !scope.isDefined(name)) {
-                        throw IllegalArgumentException(TextJoin.concat("Command not found: ", name))
+                        throw IllegalArgumentException(UtilityFunctions.concat("Command not found: ", name))
                     }
                     val command = scope.lookup(name)
                     if (command !is k_2) {
-                        throw IllegalArgumentException(TextFormat.concatThreeStrings("Function ", name, " is not defined"))
+                        throw IllegalArgumentException(UtilityFunctions.concatThreeStrings("Function ", name, " is not defined"))
                     }
                     command.a(scope, args)
                 }
@@ -1231,14 +1228,14 @@ class ActionSource : s1_2, d0_2, FlowDecorator, BoundedCache, CompletionListener
                         val target = evalArg(args[0])
                         if (target !is q_2) {
                             throw IllegalArgumentException(
-                                TextJoin.concat("Expected string for assign var. got ", target.javaClass.canonicalName)
+                                UtilityFunctions.concat("Expected string for assign var. got ", target.javaClass.canonicalName)
                             )
                         }
                         val variable = target.a
                         // ASSIGN only replaces an existing binding. A name that is not yet defined
                         // throws instead of creating one.
                         if (!scope.isDefined(variable)) {
-                            throw IllegalArgumentException(TextJoin.concat("Attempting to assign undefined value ", variable))
+                            throw IllegalArgumentException(UtilityFunctions.concat("Attempting to assign undefined value ", variable))
                         }
                         val assigned = evalArg(args[1])
                         scope.assign(variable, assigned)
@@ -1250,7 +1247,7 @@ class ActionSource : s1_2, d0_2, FlowDecorator, BoundedCache, CompletionListener
                         // recorded in scope.constants.
                         if (args.size % 2 != 0) {
                             throw IllegalArgumentException(
-                                TextFormat.concatStringAndInt("CONST requires an even number of arguments, found ", args.size)
+                                UtilityFunctions.concatStringAndInt("CONST requires an even number of arguments, found ", args.size)
                             )
                         }
                         var i = 0
@@ -1258,7 +1255,7 @@ class ActionSource : s1_2, d0_2, FlowDecorator, BoundedCache, CompletionListener
                             val constName = evalArg(args[i])
                             if (constName !is q_2) {
                                 throw IllegalArgumentException(
-                                    TextJoin.concat("Expected string for const name. got ", constName.javaClass.canonicalName)
+                                    UtilityFunctions.concat("Expected string for const name. got ", constName.javaClass.canonicalName)
                                 )
                             }
                             val variable = constName.a
@@ -1297,7 +1294,7 @@ class ActionSource : s1_2, d0_2, FlowDecorator, BoundedCache, CompletionListener
                         } else {
                             if (args.size % 2 != 0) {
                                 throw IllegalArgumentException(
-                                    TextFormat.concatStringAndInt("CREATE_OBJECT requires an even number of arguments, found ", args.size)
+                                    UtilityFunctions.concatStringAndInt("CREATE_OBJECT requires an even number of arguments, found ", args.size)
                                 )
                             }
                             val result = n_2()
@@ -1333,7 +1330,7 @@ class ActionSource : s1_2, d0_2, FlowDecorator, BoundedCache, CompletionListener
                         val variable = evalArg(args[0])
                         if (variable !is q_2) {
                             throw IllegalArgumentException(
-                                TextJoin.concat("Expected string for get var. got ", variable.javaClass.canonicalName)
+                                UtilityFunctions.concat("Expected string for get var. got ", variable.javaClass.canonicalName)
                             )
                         }
                         scope.lookup(variable.a)
@@ -1370,7 +1367,7 @@ class ActionSource : s1_2, d0_2, FlowDecorator, BoundedCache, CompletionListener
                         // an h_2 key, or j_2, are left unchanged, but the assigned value is still
                         // returned.
                         if (target === o_2.Q || target === o_2.R) {
-                            throw IllegalStateException(TextJoin.concatAll("Can't set property ", key.i(), " of ", target.i()))
+                            throw IllegalStateException(UtilityFunctions.concatAll("Can't set property ", key.i(), " of ", target.i()))
                         }
                         if (target is e_2 && key is h_2) {
                             target.w(key.a.toInt(), assigned)
@@ -1415,7 +1412,7 @@ class ActionSource : s1_2, d0_2, FlowDecorator, BoundedCache, CompletionListener
                             val variable = evalArg(element)
                             if (variable !is q_2) {
                                 throw IllegalArgumentException(
-                                    TextJoin.concat("Expected string for var name. got ", variable.javaClass.canonicalName)
+                                    UtilityFunctions.concat("Expected string for var name. got ", variable.javaClass.canonicalName)
                                 )
                             }
                             // Each name is declared with o_2.Q as its value.

@@ -67,7 +67,7 @@ import java.io.Closeable
 import kotlin.jvm.internal.Ref
 import app.mvi.Mapper
 import notifications.NotificationsSettings
-import kotlin.Unit as Done
+import kotlin.Unit
 import producers.Producer
 import productlinks.ProductDetailLinks
 import providers.NotificationsSettingsProvider
@@ -261,20 +261,20 @@ class IntentFactory(@JvmField val kind: Int, @JvmField val `this`: Any?) : Produ
             }
             26 -> {
                 (`this` as OrderConfirmationBridge).dispatch(OrderConfirmationIntent.OnViewInitialized)
-                Done
+                Unit
             }
             27 -> (`this` as ReturnReasonEmitCont).next()
             28 -> {
                 // A null handle is allowed by the nullable cast and handed to closeQuietly as is.
                 closeQuietly(`this` as IntentHandle?)
-                Done
+                Unit
             }
             else -> {
                 // Any kind not listed, including negative ones, reaches this branch, so the
                 // captured object must then be a Ref.ObjectRef whose element is a Closeable or
                 // null.
                 closeQuietly((`this` as Ref.ObjectRef<*>).element as Closeable?)
-                Done
+                Unit
             }
         }
     }

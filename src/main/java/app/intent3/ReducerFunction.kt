@@ -8,7 +8,7 @@ import app.buyback.phone.ConfirmedState
 import app.buyback.phone.DefaultNone
 import app.buyback.phone.EmptyBase
 import app.buyback.phone.ErrorEvent
-import app.buyback.phone.ErrorState as PhoneErrorState
+import app.buyback.phone.ErrorState
 import app.buyback.phone.SuccessState
 import app.buyback.phone.ValidationFailedEvent
 import app.checkout.locker3.FastValroTecViewState
@@ -245,7 +245,7 @@ class ReducerFunction(
                             confirmationState = confirmationState
                         )
                     }
-                    is PhoneErrorState -> {
+                    is ErrorState -> {
                         val error = buybackPhoneResult.error
                         val dataError = DataError(error)
                         // The error is stored as data for the screen body and also emitted once as

@@ -1,8 +1,8 @@
 package app.json2
 
-import io.ktor.serialization.kotlinx.KotlinxSerializationConverter as ContentConverterAdapter
-import io.ktor.http.ContentType as ContentTypes
-import io.ktor.serialization.Configuration as ContentNegotiationConfig
+import io.ktor.serialization.kotlinx.KotlinxSerializationConverter
+import io.ktor.http.ContentType
+import io.ktor.serialization.Configuration
 import kotlinx.serialization.json.Json
 
 /**
@@ -16,11 +16,11 @@ private val DefaultJson: Json = Json(Json.Default) {
 /**
  * Registers a JSON converter backed by the custom configured [json] object.
  */
-public fun ContentNegotiationConfig.json(json: Json) {
+public fun Configuration.json(json: Json) {
     // The converter is registered for the application/json content type and uses the given json
     // configuration.
     register(
-        contentType = ContentTypes.Application.Json,
-        converter = ContentConverterAdapter(json),
+        contentType = ContentType.Application.Json,
+        converter = KotlinxSerializationConverter(json),
     )
 }

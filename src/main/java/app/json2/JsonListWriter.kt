@@ -1,6 +1,6 @@
 package app.json2
 
-import io.ktor.utils.io.core.toByteArray as toBytes
+import io.ktor.utils.io.core.toByteArray
 import io.ktor.utils.io.ByteWriteChannel
 import io.ktor.utils.io.writeFully
 import java.nio.charset.Charset
@@ -30,7 +30,7 @@ class JsonListWriter(
 
         @Suppress("UNCHECKED_CAST")
         val text = converter.format.encodeToString(typeInfo as KSerializer<Any?>, value)
-        channel.writeFully(text.toBytes(charset))
+        channel.writeFully(text.toByteArray(charset))
         // Flushing after each element lets readers receive items as the flow emits them.
         channel.flush()
     }

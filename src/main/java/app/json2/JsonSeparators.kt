@@ -1,15 +1,15 @@
 package app.json2
 
-import io.ktor.utils.io.core.toByteArray as toBytes
+import io.ktor.utils.io.core.toByteArray
 import java.nio.charset.Charset
 
 /**
  * Bracket and comma bytes encoded in the target charset, built once per charset.
  */
 class JsonSeparators(charset: Charset) {
-    val openBracket = "[".toBytes(charset)
+    val openBracket = "[".toByteArray(charset)
 
-    val closeBracket = "]".toBytes(charset)
+    val closeBracket = "]".toByteArray(charset)
 
-    val comma = ",".toBytes(charset)
+    val comma = ",".toByteArray(charset)
 }

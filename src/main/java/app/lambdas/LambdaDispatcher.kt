@@ -80,7 +80,7 @@ import androidx.compose.material3.TimePickerState
 
 import featureflag.ContactsNavigationImpl
 
-import androidx.compose.runtime.MutableState as y0_2
+import androidx.compose.runtime.MutableState
 
 import java.util.NoSuchElementException
 
@@ -158,7 +158,7 @@ class LambdaDispatcher(val first: Any?, val second: Any?, val third: Any?, val o
             // 4: sends the address click to the view model and stores the address
             val deliveryTimeVM = first as DeliveryTimeViewModel
             val deliveryAddress = second as DeliveryAddress
-            val state = third as y0_2<DeliveryAddress?>
+            val state = third as MutableState<DeliveryAddress?>
             // The view model receives the click before the local state changes.
             deliveryTimeVM.onIntent(DeliveryTimeIntent.OnAddressClicked(deliveryAddress))
             state.value = deliveryAddress
@@ -198,7 +198,7 @@ class LambdaDispatcher(val first: Any?, val second: Any?, val third: Any?, val o
             // 7: stores the string together with its format
             val url = first as String
             val type = second as TextFormat
-            val state = third as y0_2<Pair<String, TextFormat>?>
+            val state = third as MutableState<Pair<String, TextFormat>?>
             state.value = Pair(url, type)
             Unit
         }
@@ -224,7 +224,7 @@ class LambdaDispatcher(val first: Any?, val second: Any?, val third: Any?, val o
         }
         11 -> {
             // 11: OrdersScreen
-            ordersScreenCallback(first as s3.m_2, second as () -> Any?, third as y0_2<Any?>)
+            ordersScreenCallback(first as s3.m_2, second as () -> Any?, third as MutableState<Any?>)
         }
         12 -> {
             // 12: side effect of the payment type resolution
@@ -286,7 +286,7 @@ class LambdaDispatcher(val first: Any?, val second: Any?, val third: Any?, val o
             // 17: Chips - item click
             val onSelectedTitle = first as (String) -> Unit
             val onSheetToDismiss = second as () -> Any?
-            val chip = third as y0_2<Any?>
+            val chip = third as MutableState<Any?>
             // The chip state must hold a String here, or the cast throws before the sheet is
             // dismissed.
             onSelectedTitle(chip.value as String)
@@ -334,7 +334,7 @@ class LambdaDispatcher(val first: Any?, val second: Any?, val third: Any?, val o
             // 21: picks the address and leaves edit mode
             val onAddressPicked = first as (DeliverySuggest) -> Unit
             val option = second as DeliverySuggest
-            val isEditing = third as y0_2<Boolean>
+            val isEditing = third as MutableState<Boolean>
 
             // The address is handed on before edit mode ends.
             onAddressPicked(option)
@@ -388,7 +388,7 @@ class LambdaDispatcher(val first: Any?, val second: Any?, val third: Any?, val o
             // 23: OrderItem Cart
             val item = first as CartItem
             val onItemToCartClicked = second as (CartItem) -> Unit
-            val showMultiplyCartItemBottomSheetState = third as y0_2<Boolean>
+            val showMultiplyCartItemBottomSheetState = third as MutableState<Boolean>
             // Only an amount above one goes straight to the callback. Every other amount shows the
             // bottom sheet instead.
             val amount = item.amountInCart.amount

@@ -5,9 +5,9 @@ import androidx.lifecycle.lifecycleScope
 import app.coroutines.ActivityPresenter
 import app.ui.base.ActivityDelegate
 import app.ui.base.DelegateActivity
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.perf.fragment.PerfFragmentCallbacks as FragmentCallbacks
+import app.perf.fragment.PerfFragmentCallbacks
 
 /**
  * Two roles share this class and kind selects one. With kind 1 it registers fragment callbacks
@@ -42,8 +42,8 @@ internal class FragmentCallbackHolder : ActivityDelegate {
             1 -> {
                 // A fresh callbacks object is registered on each start and unregistered on stop,
                 // so registrations never stack across restarts.
-                callbacks = FragmentCallbacks(this, 1)
-                activity.supportFragmentManager.registerFragmentLifecycleCallbacks(callbacks as FragmentCallbacks, true)
+                callbacks = PerfFragmentCallbacks(this, 1)
+                activity.supportFragmentManager.registerFragmentLifecycleCallbacks(callbacks as PerfFragmentCallbacks, true)
             }
             else -> return
         }
@@ -53,7 +53,7 @@ internal class FragmentCallbackHolder : ActivityDelegate {
         when (kind) {
             // callbacks is only set in onStart. Stopping without an earlier start would throw on
             // the uninitialized lateinit.
-            1 -> activity.supportFragmentManager.unregisterFragmentLifecycleCallbacks(callbacks as FragmentCallbacks)
+            1 -> activity.supportFragmentManager.unregisterFragmentLifecycleCallbacks(callbacks as PerfFragmentCallbacks)
             else -> return
         }
     }
@@ -63,7 +63,7 @@ internal class FragmentCallbackHolder : ActivityDelegate {
             0 -> {
                 // Reading value forces both lazies on the main dispatcher after creation, so their
                 // first use later does not pay the setup cost.
-                activity.lifecycleScope.launch(SharedDispatchers.Main) {
+                activity.lifecycleScope.launch(Dispatchers.Main) {
                     (presenter as Lazy<*>).value
                     (callbacks as Lazy<*>).value
                 }

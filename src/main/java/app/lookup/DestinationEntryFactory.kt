@@ -34,7 +34,7 @@ import cz.pridador.base.lib.identity.viewmodel.register.RegisterViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import settings2.TypeBinding
-import app.lookup.ViewModelFactory as ViewModelCreator
+import app.lookup.ViewModelFactory
 
 /**
  * EN: Creates, chosen by kind, either a view model factory binding or a feature destination/entry instance.
@@ -56,30 +56,30 @@ class DestinationEntryFactory(
         // Any kind outside 0..28, including negative ones, falls through to the complaint guide
         // product destination rather than failing.
         return when (kind) {
-            // The second ViewModelCreator argument is its own sequence, 0..10, separate from kind;
+            // The second ViewModelFactory argument is its own sequence, 0..10, separate from kind;
             // for example kind 4 pairs with creator 1. Both numbers must be kept in step when a
             // binding is added or moved.
-            0 -> TypeBinding<RegisterViewModel, RegisterViewModel>(RegisterViewModel::class.java, FunctionScreenRestorer(ViewModelCreator(scope, 0)))
+            0 -> TypeBinding<RegisterViewModel, RegisterViewModel>(RegisterViewModel::class.java, FunctionScreenRestorer(ViewModelFactory(scope, 0)))
             // Kinds 1 to 3, 13 and 17 build a new instance on every call, while the later kinds
             // return one shared instance, so identity checks differ between the two groups.
             1 -> AdminLoginDestination()
             2 -> RegisterDestination()
             3 -> LogoutDialogDestination()
-            4 -> TypeBinding<LoginViewModel, LoginViewModel>(LoginViewModel::class.java, FunctionScreenRestorer(ViewModelCreator(scope, 1)))
-            5 -> TypeBinding<AdminLoginViewModel, AdminLoginViewModel>(AdminLoginViewModel::class.java, FunctionScreenRestorer(ViewModelCreator(scope, 2)))
-            6 -> TypeBinding<LogoutViewModel, LogoutViewModel>(LogoutViewModel::class.java, FunctionScreenRestorer(ViewModelCreator(scope, 3)))
-            7 -> TypeBinding<DeliveryTimeViewModel, DeliveryTimeViewModel>(DeliveryTimeViewModel::class.java, FunctionScreenRestorer(ViewModelCreator(scope, 4)))
-            8 -> TypeBinding<DeliveryVariantsViewModel, DeliveryVariantsViewModel>(DeliveryVariantsViewModel::class.java, FunctionScreenRestorer(ViewModelCreator(scope, 5)))
-            9 -> TypeBinding<PrilaNorViewModel, PrilaNorViewModel>(PrilaNorViewModel::class.java, FunctionScreenRestorer(ViewModelCreator(scope, 6)))
-            10 -> TypeBinding<AddressDeliveryViewModel, AddressDeliveryViewModel>(AddressDeliveryViewModel::class.java, FunctionScreenRestorer(ViewModelCreator(scope, 7)))
-            11 -> TypeBinding<ConfirmDeliveryAddressViewModel, ConfirmDeliveryAddressViewModel>(ConfirmDeliveryAddressViewModel::class.java, FunctionScreenRestorer(ViewModelCreator(scope, 8)))
-            12 -> TypeBinding<SelectDeliveryAddressViewModel, SelectDeliveryAddressViewModel>(SelectDeliveryAddressViewModel::class.java, FunctionScreenRestorer(ViewModelCreator(scope, 9)))
+            4 -> TypeBinding<LoginViewModel, LoginViewModel>(LoginViewModel::class.java, FunctionScreenRestorer(ViewModelFactory(scope, 1)))
+            5 -> TypeBinding<AdminLoginViewModel, AdminLoginViewModel>(AdminLoginViewModel::class.java, FunctionScreenRestorer(ViewModelFactory(scope, 2)))
+            6 -> TypeBinding<LogoutViewModel, LogoutViewModel>(LogoutViewModel::class.java, FunctionScreenRestorer(ViewModelFactory(scope, 3)))
+            7 -> TypeBinding<DeliveryTimeViewModel, DeliveryTimeViewModel>(DeliveryTimeViewModel::class.java, FunctionScreenRestorer(ViewModelFactory(scope, 4)))
+            8 -> TypeBinding<DeliveryVariantsViewModel, DeliveryVariantsViewModel>(DeliveryVariantsViewModel::class.java, FunctionScreenRestorer(ViewModelFactory(scope, 5)))
+            9 -> TypeBinding<PrilaNorViewModel, PrilaNorViewModel>(PrilaNorViewModel::class.java, FunctionScreenRestorer(ViewModelFactory(scope, 6)))
+            10 -> TypeBinding<AddressDeliveryViewModel, AddressDeliveryViewModel>(AddressDeliveryViewModel::class.java, FunctionScreenRestorer(ViewModelFactory(scope, 7)))
+            11 -> TypeBinding<ConfirmDeliveryAddressViewModel, ConfirmDeliveryAddressViewModel>(ConfirmDeliveryAddressViewModel::class.java, FunctionScreenRestorer(ViewModelFactory(scope, 8)))
+            12 -> TypeBinding<SelectDeliveryAddressViewModel, SelectDeliveryAddressViewModel>(SelectDeliveryAddressViewModel::class.java, FunctionScreenRestorer(ViewModelFactory(scope, 9)))
             13 -> AddressDeliveryScreen()
             // This branch returns the object itself rather than an instance property, unlike its
             // neighbours.
             14 -> DelayedPaymentUserInfoDestination
             15 -> FeedbackDestination.instance
-            16 -> TypeBinding<DeliveryPaymentViewModel, DeliveryPaymentViewModel>(DeliveryPaymentViewModel::class.java, FunctionScreenRestorer(ViewModelCreator(scope, 10)))
+            16 -> TypeBinding<DeliveryPaymentViewModel, DeliveryPaymentViewModel>(DeliveryPaymentViewModel::class.java, FunctionScreenRestorer(ViewModelFactory(scope, 10)))
             17 -> DeliveryPaymentRoute()
             18 -> CatalogDestination.instance
             19 -> CategoryCatalogRoute.instance

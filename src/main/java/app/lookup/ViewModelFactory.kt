@@ -79,7 +79,6 @@ import app.serialformat.SerialFormat
 import app.serialization.JsonCodec
 import serverconfig.ServerConfigRepository
 import app.ui.message.EventMessagePresenter
-import app.router.auth.UserRepository as UserDataRepository
 import webnavigation.WebNavigationRouter
 import auth.callback.IdentityNavigationRouter
 import cartsummary.serialization.CartSummaryNavigationRouter
@@ -138,7 +137,7 @@ internal class ViewModelFactory(private val scope: Scope, private val id: Int) :
             0 -> return RegisterViewModel(
                 dialogStep = scope.get<DialogStep>(null),
                 navRouter = scope.get<DynamicFormNavigationRouter>(null),
-                repository = scope.get<UserDataRepository>(null),
+                repository = scope.get<UserRepository>(null),
                 navigationRouter = scope.get<IdentityNavigationRouter>(null),
                 formTransform = scope.get<DefaultTransform>(null)
             )
@@ -341,7 +340,7 @@ internal class ViewModelFactory(private val scope: Scope, private val id: Int) :
                 analyticsApiProvider = scope.get<AnalyticsApiProvider>(null),
                 cartItemsRepository = scope.get<CartItemsRepository>(null),
                 orderRepository = scope.get<Repository>(null),
-                userDataRepository = scope.get<UserDataRepository>(null),
+                userDataRepository = scope.get<UserRepository>(null),
                 paymentSettingsRepository = scope.get<PaymentSettingsRepository>(null),
                 catalogPlaceholder1 = scope.get<CatalogPlaceholder>(null),
                 deliverySelectionStore = scope.get<DeliverySelectionStore>(null),
@@ -502,7 +501,7 @@ internal class ViewModelFactory(private val scope: Scope, private val id: Int) :
                 actionResolvingProvider = scope.get<ActionResolvingProvider>(null),
                 formHolder = VerifiedPaymentFormHolder(
                     formMarker = scope.get<VerifiedUserPaymentSource>(null),
-                    repository = scope.get<UserDataRepository>(null),
+                    repository = scope.get<UserRepository>(null),
                     remoteConfig = scope.get<RemoteConfig>(null)
                 )
             )
@@ -554,7 +553,7 @@ internal class ViewModelFactory(private val scope: Scope, private val id: Int) :
                     eventLogHelper = PeerListener(scope.get<DisclaimerSource>(null)),
                     actionHandler = DeliveryActionHandler(
                         marker = scope.get<DisclaimerSource>(null),
-                        userDataRepository = scope.get<UserDataRepository>(null),
+                        userDataRepository = scope.get<UserRepository>(null),
                         authStateStore = scope.get<AuthStateStore>(null)
                     )
                 )

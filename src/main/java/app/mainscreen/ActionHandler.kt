@@ -18,20 +18,20 @@ import cz.pridador.base.lib.catalog.model.product.data.ProductList
 import cz.pridador.base.lib.setup.viewmodel.quadezo.QuadeZoStateLoader
 import cz.pridador.base.lib.setup.viewmodel.quadezo.QuadeZoViewModel
 import cz.pridador.base.lib.setup.viewmodel.routerproxy.RouterProxyIntent
-import app.common.util.ErrorHandler as ErrorMapping
+import app.common.util.ErrorHandler
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.roundToInt
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import app.cache.KeyedItemList as ListingData
+import app.cache.KeyedItemList
 import listingstate.ListingState
-import app.mvi.EmptyDataHolder as Empty
-import app.mvi.ErrorResult as Failure
-import app.mvi.DataHolder as LoadState
-import app.mvi.PrilaNorEmpty as Loading
-import app.mvi.SuccessResult as Success
-import app.catalog.flow2.ProductListViewState as ProductListState
-import app.action.flow.MergedContentResult as ProductListUpdate
+import app.mvi.EmptyDataHolder
+import app.mvi.ErrorResult
+import app.mvi.DataHolder
+import app.mvi.PrilaNorEmpty
+import app.mvi.SuccessResult
+import app.catalog.flow2.ProductListViewState
+import app.action.flow.MergedContentResult
 import sectionstate.SectionState
 import kotlinx.coroutines.flow.transformLatest
 
@@ -191,10 +191,10 @@ class ActionHandler(
                 if (predicate != null) predicate.canBeSaved(p1!!) else true
             }
             13 -> {
-                val data = objectMain as ListingData<*>
+                val data = objectMain as KeyedItemList<*>
                 val state = p1 as ListingState
                 // Storing the loaded data also marks the next page as loading.
-                state.copy(content = Success(data), nextPage = Loading)
+                state.copy(content = SuccessResult(data), nextPage = PrilaNorEmpty)
             }
             14 -> {
                 val navigationView: View = objectMain as BottomNavigationView
@@ -215,7 +215,7 @@ class ActionHandler(
             }
             17 -> {
                 val error = objectMain as Throwable
-                (p1 as SectionState).copy(content = Failure(ErrorMapping.fromThrowable(error)))
+                (p1 as SectionState).copy(content = ErrorResult(ErrorHandler.fromThrowable(error)))
             }
             18 -> {
                 val serializer = objectMain as kotlinx.serialization.internal.ObjectSerializer<*>
@@ -260,28 +260,28 @@ class ActionHandler(
                 Unit
             }
             else -> {
-                val update = objectMain as ProductListUpdate
-                val state = p1 as ProductListState
+                val update = objectMain as MergedContentResult
+                val state = p1 as ProductListViewState
                 val filterToolbar = state.filterToolbar
                 val products = update.products
                 val subcategories = update.subcategories
                 // isLoading is captured from the update's products before they are mapped, and it
                 // drives the toolbar below.
-                val isLoading = products is Loading
-                val productsState: LoadState<*> = when (products) {
-                    is Loading -> Loading
-                    is Empty<*> -> Empty<Nothing>()
-                    is Failure -> Failure(products.error)
-                    is Success<*> -> {
+                val isLoading = products is PrilaNorEmpty
+                val productsState: DataHolder<*> = when (products) {
+                    is PrilaNorEmpty -> PrilaNorEmpty
+                    is EmptyDataHolder<*> -> EmptyDataHolder<Nothing>()
+                    is ErrorResult -> ErrorResult(products.error)
+                    is SuccessResult<*> -> {
                         val data = products.data
                         // An empty product list counts as Empty only once subcategories have
                         // finished loading; until then it stays Loading.
                         if ((data as ProductList).products.isNotEmpty()) {
-                            Success(data)
-                        } else if (subcategories !is Loading) {
-                            Empty<Nothing>()
+                            SuccessResult(data)
+                        } else if (subcategories !is PrilaNorEmpty) {
+                            EmptyDataHolder<Nothing>()
                         } else {
-                            Loading
+                            PrilaNorEmpty
                         }
                     }
                     else -> throw NoWhenBranchMatchedException()
@@ -290,7 +290,7 @@ class ActionHandler(
                     // The total is cleared while loading, so the toolbar does not show a figure
                     // from the previous result.
                     filterToolbar.copy(totalProducts = null, visible = true)
-                } else if (products is Success<*>) {
+                } else if (products is SuccessResult<*>) {
                     val list = products.data as ProductList
                     filterToolbar.copy(
                         totalProducts = list.total,
@@ -307,26 +307,26 @@ class ActionHandler(
                 }
                 // Searches never carry breadcrumbs, and a successful load with no breadcrumbs is
                 // marked as a Failure with no error.
-                val breadcrumbs: LoadState<*> = if (state.productListParams is ProductListParams.Search) {
-                    Empty<Nothing>()
+                val breadcrumbs: DataHolder<*> = if (state.productListParams is ProductListParams.Search) {
+                    EmptyDataHolder<Nothing>()
                 } else {
                     when (products) {
-                        is Success<*> -> {
+                        is SuccessResult<*> -> {
                             val list = products.data as ProductList
-                            if (list.breadcrumbs.isNotEmpty()) Success(list.breadcrumbs) else Failure()
+                            if (list.breadcrumbs.isNotEmpty()) SuccessResult(list.breadcrumbs) else ErrorResult()
                         }
-                        is Loading -> Loading
-                        is Failure -> Failure(products.error)
-                        is Empty<*> -> Empty<Nothing>()
+                        is PrilaNorEmpty -> PrilaNorEmpty
+                        is ErrorResult -> ErrorResult(products.error)
+                        is EmptyDataHolder<*> -> EmptyDataHolder<Nothing>()
                         else -> throw NoWhenBranchMatchedException()
                     }
                 }
                 // The previous carousel state is kept, and only its products are replaced.
                 state.copy(
-                    subcategoriesState = subcategories as LoadState<*>,
+                    subcategoriesState = subcategories as DataHolder<*>,
                     productListState = productsState,
-                    categoryState = update.categoryList as LoadState<*>,
-                    paramsState = update.params as LoadState<*>,
+                    categoryState = update.categoryList as DataHolder<*>,
+                    paramsState = update.params as DataHolder<*>,
                     priceKillers = state.priceKillers.copy(priceKillers = update.priceKillers),
                     breadcrumbsState = breadcrumbs,
                     filterToolbar = toolbar,

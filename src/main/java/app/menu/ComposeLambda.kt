@@ -9,8 +9,7 @@ import callbacks.StateDrawLambda
 import components.ActionRows
 import components.IconSpec
 import composing.EmptySlot
-import androidx.compose.runtime.Composer as UiComposer
-import androidx.compose.runtime.Composer as UiComposerImpl
+import androidx.compose.runtime.Composer
 import content.ContentLambda
 import cz.pridador.base.lib.catalog.model.param.data.ParamListItemData
 import graphics.LayerModifiers
@@ -26,9 +25,9 @@ import sheet.SheetMetrics
 import sizing.DrawModifiers
 import sizing.SizeModifiers
 import strings.ParamStrings
-import resources.StringResources as TextResources
+import resources.StringResources
 import theme.MotionTheme
-import androidx.compose.ui.Alignment as Alignments
+import androidx.compose.ui.Alignment
 import ui.UiModifier
 import units.Spacing
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -44,18 +43,18 @@ class ComposeLambda(val kind: Int, val captured: Any?) : (Any?, Any?, Any?) -> A
         return when (kind) {
             0 -> {
                 val color = (p0 as TintColor).value
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 var changed = (p2 as Number).toInt()
                 // Bits 1-2 clear means the flags say nothing about the first argument, so it is
                 // compared here: 4 if changed, 2 if the same.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as UiComposerImpl).changedLong(color)) 4 else 2)
+                    changed = changed or (if ((composer as Composer).changedLong(color)) 4 else 2)
                 }
                 // The body is skipped only when changed and 0x13 equals 18; for example 18 skips,
                 // while 20 (4 in the argument bits, bit 4 set) runs.
                 val shouldRun = (changed and 0x13) != 18
                 val skipFlag = changed and 1
-                val impl = composer as UiComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(shouldRun, skipFlag)) {
                     // Shifting by 3 and masking with 0x70 moves the colour's flag bits from bits
                     // 1-3 to bits 4-6, the slot of tinted's second argument.
@@ -67,12 +66,12 @@ class ComposeLambda(val kind: Int, val captured: Any?) : (Any?, Any?, Any?) -> A
             }
             1 -> {
                 (p0 as TintColor).value
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 // The colour is never consulted, so only bits 0 and 4 decide skipping.
                 val shouldRun = (changed and 0x11) != 16
                 val skipFlag = changed and 1
-                val impl = composer as UiComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(shouldRun, skipFlag)) {
                     val drawable = captured as Drawable
                     DrawableIconContent.instance.content(drawable, impl, 48)
@@ -83,14 +82,14 @@ class ComposeLambda(val kind: Int, val captured: Any?) : (Any?, Any?, Any?) -> A
             }
             2 -> {
                 val scope = p0 as LazyItemScope
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 var changed = (p2 as Number).toInt()
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as UiComposerImpl).changedObject(scope)) 4 else 2)
+                    changed = changed or (if ((composer as Composer).changedObject(scope)) 4 else 2)
                 }
                 val shouldRun = (changed and 0x13) != 18
                 val skipFlag = changed and 1
-                val impl = composer as UiComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(shouldRun, skipFlag)) {
                     (captured as ParamHolder).data as ParamListItemData
                     // Every startGroup is matched by endGroup(false) on the same path, so the
@@ -104,7 +103,7 @@ class ComposeLambda(val kind: Int, val captured: Any?) : (Any?, Any?, Any?) -> A
                     val modifier = ItemAnimationElement(fadeIn, placement, fadeOut).fillMaxWidth(1.0f)
                     ActionRows.iconRow(
                         0, 242, 0L, IconSpec(0.0f, AppIcon.PARAM_MORE.resId, 6), null, null,
-                        TextResources.resolve(ParamStrings.listAction, impl), null, modifier, null, impl
+                        StringResources.resolve(ParamStrings.listAction, impl), null, modifier, null, impl
                     )
                     impl.endReplaceGroup()
                 } else {
@@ -114,9 +113,9 @@ class ComposeLambda(val kind: Int, val captured: Any?) : (Any?, Any?, Any?) -> A
             }
             3 -> {
                 val modifier = p0 as UiModifier
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
-                val impl = composer as UiComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceGroup(-1541271084)
                 val metrics = captured as SheetMetrics
                 val height = metrics.height
@@ -124,7 +123,7 @@ class ComposeLambda(val kind: Int, val captured: Any?) : (Any?, Any?, Any?) -> A
                 // Height and offset animate with the same motion token, so both move together.
                 val heightState = AnimatedStates.animateValue(height, MotionTheme.specFor(token, impl), impl, 0)
                 val offsetState = AnimatedStates.animateValue(metrics.offset, MotionTheme.specFor(token, impl), impl, 0)
-                val wrapped = SizeModifiers.wrapHeight(modifier.fillMaxWidth(1.0f), Alignments.wrapAlignment, 2)
+                val wrapped = SizeModifiers.wrapHeight(modifier.fillMaxWidth(1.0f), Alignment.wrapAlignment, 2)
                 val offsetChanged = impl.changedObject(offsetState)
                 // the draw block is cached until the offset state changes
                 var drawBlock = impl.cachedValue()
@@ -140,9 +139,9 @@ class ComposeLambda(val kind: Int, val captured: Any?) : (Any?, Any?, Any?) -> A
             }
             4 -> {
                 val modifier = p0 as UiModifier
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
-                val impl = composer as UiComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceGroup(-1498516085)
                 val scaleSpec = MotionTheme.specFor(MotionToken.FastSpatial, impl)
                 val alphaSpec = MotionTheme.specFor(MotionToken.FastEffects, impl)
@@ -200,7 +199,7 @@ class ComposeLambda(val kind: Int, val captured: Any?) : (Any?, Any?, Any?) -> A
             else -> {
                 // The first argument is ignored; content is drawn with flags 0.
                 p0 as Void?
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 (captured as ContentLambda).invoke(composer, 0)
                 Unit

@@ -13,12 +13,10 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.admin.login.StateUpdater;
 import androidx.compose.runtime.Composer;
 import app.common4.RestartScope;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.theme.sections.ContextMenuContent;
 import app.theme.sections.ContextMenuDefaults;
 import app.ui3.BoxAlignment;
-import app.ui3.SizeModifiers;
+import layout.SizeKt;
 import app.ui8.TrackedComposable;
 import cz.pridador.base.android.order.ui.destination.OrderUiLambda;
 import cz.pridador.base.android.order.ui.fragment.SwitchSupplier;
@@ -113,7 +111,7 @@ public final class TextActionsUi {
         // 4 marks the drawable as changed, 2 as unchanged
         int dirty = (composerImpl.changedInstance(drawable) ? 4 : 2) | changed;
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            ElementModifier modifier = SizeModifiers.sized(Modifier.Companion, ContextMenuDefaults.ICON_SIZE);
+            ElementModifier modifier = SizeKt.size(Modifier.Companion, ContextMenuDefaults.ICON_SIZE);
             boolean drawableChanged = composerImpl.changedInstance(drawable);
             // The draw lambda is rebuilt only on first composition or when the drawable instance
             // changes. Other recompositions reuse the remembered one.

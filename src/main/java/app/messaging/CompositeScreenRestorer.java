@@ -37,10 +37,10 @@ public final class CompositeScreenRestorer implements ScreenRestorer {
 
     @Override
     public final ScopedViewModel restore(SavedStateHandle savedStateHandle, Bundle bundle, TaggedHolder taggedHolder) {
-        ScopedViewModel vm0 = ((ScreenRestorer) firstRestorer.restorer).restore(savedStateHandle, (Bundle) firstRestorer.bundle, taggedHolder);
-        ScopedViewModel vm1 = ((ScreenRestorer) secondRestorer.restorer).restore(savedStateHandle, (Bundle) secondRestorer.bundle, taggedHolder);
-        ScopedViewModel vm2 = ((ScreenRestorer) thirdRestorer.restorer).restore(savedStateHandle, (Bundle) thirdRestorer.bundle, taggedHolder);
-        ScopedViewModel vm3 = ((ScreenRestorer) fourthRestorer.restorer).restore(savedStateHandle, (Bundle) fourthRestorer.bundle, taggedHolder);
+        ScopedViewModel vm0 = firstRestorer.restorer.restore(savedStateHandle, firstRestorer.bundle, taggedHolder);
+        ScopedViewModel vm1 = secondRestorer.restorer.restore(savedStateHandle, secondRestorer.bundle, taggedHolder);
+        ScopedViewModel vm2 = thirdRestorer.restorer.restore(savedStateHandle, thirdRestorer.bundle, taggedHolder);
+        ScopedViewModel vm3 = fourthRestorer.restorer.restore(savedStateHandle, fourthRestorer.bundle, taggedHolder);
         // The merger receives the outer bundle first, then the four parts in order.
         ScopedViewModel viewModel = (ScopedViewModel) this.merger.invoke(bundle, vm0, vm1, vm2, vm3);
         // Only the merged view model is started here; any starting of the parts is left to their

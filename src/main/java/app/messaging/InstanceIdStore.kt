@@ -17,7 +17,7 @@ import app.collections.SetFactory
 import app.common4.CommonState
 import app.dispatch.AuthUri
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.transformLatest as transformWith
+import kotlinx.coroutines.flow.transformLatest
 import app.json.JsonConfig
 import app.json.JsonWriter
 import app.mvi.Transformer
@@ -122,7 +122,7 @@ open class InstanceIdStore : EventLogger, SubscriptionRegistry, TokenTaskListene
     open fun getFallbackSession(sessionId: Int): ServiceCallback? = null
 
     override fun Flow<Any?>.withContext(): Flow<Any?> {
-        return transformWith(AsyncTaskBody(null, this@InstanceIdStore, 4))
+        return transformLatest(AsyncTaskBody(null, this@InstanceIdStore, 4))
     }
 
     override fun logEvent(eventName: String?, screenName: String?, bundle: Bundle?) {

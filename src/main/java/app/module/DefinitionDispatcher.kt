@@ -2,12 +2,12 @@ package app.module
 
 import android.os.Build
 import app.account.key.UserWebAccountKey
-import app.strings2.UiLabels as AccountMenuTexts
+import app.strings2.UiLabels
 import app.account.intent.AccountViewModel
 import app.sync2.ActionListLoader
 import app.args.FragmentArgs
 import app.bottombar.KoinServiceProvider
-import app.checkout.navigation.CheckoutNavigator as CheckoutNavigatorImpl
+import app.checkout.navigation.CheckoutNavigator
 import app.checkout.navigation.DefaultCheckoutNavigator
 import app.obtenex.ValroTecRepository
 import app.configstore.ConfigRepository
@@ -25,7 +25,7 @@ import app.featureflag2.FeatureFlagSource
 import app.form.FormService
 import app.history.FeatureFlagsHolder
 import app.history.NavigationHistoryHolder
-import app.resources2.DrawableResources as AppIcons
+import app.resources2.DrawableResources
 import checkout.locker.ValroTecHub
 import app.client.request.EventLogSender
 import app.eventlog2.ErrorLogHandler
@@ -38,8 +38,8 @@ import app.navigation.ProductInfoNavigationRouter
 import app.network.ApiClient
 import app.permission.AppProvider
 import app.permissions.PermissionFlags
-import app.productdetail.ProductDetailFactoryBinder as ProductDetailFactoryBinderImpl
-import app.productdetail.ProductDetailNotificationResolver as ProductDetailNotificationResolverImpl
+import app.productdetail.ProductDetailFactoryBinder
+import app.productdetail.ProductDetailNotificationResolver
 import app.productinfo.ProductInfoNavigatorImpl
 import remoteconfig.RemoteConfig
 import app.reporting.ErrorReporter
@@ -52,7 +52,7 @@ import app.settings4.Callback
 import app.settings4.SettingsFactoryHolder
 import app.settings.persistence.SettingsStore
 import app.account.flow.SignalRConnectionFactory
-import app.content.ContentFactories as TabContent
+import app.content.ContentFactories
 import tab.TabIdentifier
 import tracking.TrackingRepository
 import app.router.auth.UserRepository
@@ -88,17 +88,17 @@ class DefinitionDispatcher(@JvmField val switching: Int) : Function2<Any?, Any?,
             // 4 versus 5.
             3 -> BottomBarItem.Regular(
                 4, 1346564, "account",
-                AccountMenuTexts.menu,
-                AppIcons.navMenuOutline,
-                AppIcons.navMenuFill,
+                UiLabels.menu,
+                DrawableResources.navMenuOutline,
+                DrawableResources.navMenuFill,
                 UserWebAccountFragment.Factory(),
                 UserWebAccountKey().id(),
                 "menu")
             4 -> BottomBarItem.Regular(
                 5, 1346564, "account",
-                AccountMenuTexts.menu,
-                AppIcons.navMenuOutline,
-                AppIcons.navMenuFill,
+                UiLabels.menu,
+                DrawableResources.navMenuOutline,
+                DrawableResources.navMenuFill,
                 UserWebAccountFragment.Factory(),
                 UserWebAccountKey().id(),
                 "menu")
@@ -126,9 +126,9 @@ class DefinitionDispatcher(@JvmField val switching: Int) : Function2<Any?, Any?,
             }
             10 -> ProductInfoNavigatorImpl(
                 (receiver as Scope).get(ProductInfoNavigationRouter::class, null))
-            11 -> ProductDetailNotificationResolverImpl(
+            11 -> ProductDetailNotificationResolver(
                 (receiver as Scope).get(DetailNavigationRouter::class, null))
-            12 -> ProductDetailFactoryBinderImpl()
+            12 -> ProductDetailFactoryBinder()
             13 -> {
                 // Branch 13 is the only one that reads parameters; it and 0 are the only ones
                 // whose receiver is not a Scope.
@@ -151,7 +151,7 @@ class DefinitionDispatcher(@JvmField val switching: Int) : Function2<Any?, Any?,
                 // Uses the same numeric id and "account" key as the bottom bar items in branches 3
                 // and 4.
                 val tab = TabIdentifier(1346564, "account")
-                TabContent(tab, fragments)
+                ContentFactories(tab, fragments)
             }
             18 -> {
                 val scope = receiver as Scope
@@ -208,7 +208,7 @@ class DefinitionDispatcher(@JvmField val switching: Int) : Function2<Any?, Any?,
             28 -> DefaultCheckoutNavigator()
             else -> {
                 val scope = receiver as Scope
-                CheckoutNavigatorImpl(
+                CheckoutNavigator(
                     scope.get(RemoteConfig::class, null),
                     scope.get(FeatureFlagRepository::class, null),
                     scope.get(VisionNavigationRouter::class, null))

@@ -5,7 +5,7 @@ import app.animation.CancelOrderContinuation
 import app.common.util.ErrorHandler
 import app.mvi.ScopedViewModel
 import app.cart.collect.ConfirmItemsState
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import app.cart.collect.TopBarScrollState
 import org.koin.ext.getFullName
 import app.config8.EntryFactory
@@ -14,8 +14,8 @@ import complaint.guide.MelmeTecOrderKey
 import complaint.guide.MelmeTecPlaceKey
 import complaint.guide.MelmeTecProductKey
 import address.AddressContext
-import app.holder.HolderInstance as ContextProvider
-import app.holder.HolderContainer as NamedQualifier
+import app.holder.HolderInstance
+import app.holder.HolderContainer
 import app.crosssell.CrossSellModule
 import app.delivery.DeliveryRouter
 import app.delivery.binding.PrimaryDeliveryBinding
@@ -34,11 +34,11 @@ import app.destinations.SecondaryEntryPoint
 import app.destinations.ShortcutEntryPoint
 import app.qualifier.QualifierFactory
 import org.koin.core.qualifier.qualifier
-import org.koin.core.definition.Kind as DefinitionKind
+import org.koin.core.definition.Kind
 import app.di.definitions.ModuleRegistrar
-import org.koin.core.definition.BeanDefinition as SubscriptionSource
-import org.koin.core.instance.FactoryInstanceFactory as ActionWrapper
-import org.koin.core.instance.SingleInstanceFactory as SingletonActionWrapper
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
 import app.easing.BooleanFalseContinuation
 import app.fetch.Marker
 import diregistration.DefinitionRegistration
@@ -50,7 +50,7 @@ import app.lazylayout.ListScrollPosition
 import app.lookup.DestinationEntryFactory
 import org.koin.core.module.Module
 import settings2.TypeBinding
-import results.ResultUtils as DestinationRegistration
+import results.ResultUtils
 import app.navigation17.GlobalDestinations
 import app.navigation.screen.ScreenDestinationWithArgs
 import notification.NotificationHandler
@@ -92,11 +92,11 @@ import app.settings.BundleDecoder
 import app.notification.navigation.ShortcutIntentHandler
 import app.subscription.savings.DefinitionFactory
 import app.subscription.settings.TrialSettings
-import auth.callback.FactoryResolver as ClosedContinuation
+import auth.callback.FactoryResolver
 import app.text.LayoutResult
 import app.theme.ThemeSource
 import app.util2.UtilityFunctions
-import org.koin.core.qualifier.TypeQualifier as TypeNameValue
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.registry.ScopeRegistry
 import app.design.palette.ScopedViewModelFactory
 import cz.pridador.base.api.bottom.api.BottomBarItemSet
@@ -170,14 +170,14 @@ class DispatchLambda(val kind: Int) : Function1<Any?, Any?> {
                 val registry = arg as Module
                 // The child module is added before this registry's own definitions are registered.
                 registry.includedModules.addAll(arrayOf(GlobalDestinations.module))
-                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, ScreenDestinationWithArgs::class, null, DefinitionFactory(0.toByte(), 7), DefinitionKind.Factory)))
-                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, DeliveryPaymentRepository::class, null, DefinitionFactory(0.toByte(), 8), DefinitionKind.Factory)))
-                // The view model binding is keyed by TypeNameValue of the view model class, so
+                registry.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ScreenDestinationWithArgs::class, null, DefinitionFactory(0.toByte(), 7), Kind.Factory)))
+                registry.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, DeliveryPaymentRepository::class, null, DefinitionFactory(0.toByte(), 8), Kind.Factory)))
+                // The view model binding is keyed by TypeQualifier of the view model class, so
                 // each view model class gets its own TypeBinding entry.
-                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, TypeBinding::class, TypeNameValue(DeliveryPaymentViewModel::class), DestinationEntryFactory(16), DefinitionKind.Factory)))
+                registry.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, TypeBinding::class, TypeQualifier(DeliveryPaymentViewModel::class), DestinationEntryFactory(16), Kind.Factory)))
                 // The last definition goes through subscribeWrapped with the registry instead of
                 // register, unlike the three before it.
-                FactoryRegistration.subscribeWrapped(SubscriptionSource(ScopeRegistry.rootScopeQualifier, DeliveryRouter::class, null, DefinitionFactory(0.toByte(), 9), DefinitionKind.Factory), registry)
+                FactoryRegistration.subscribeWrapped(BeanDefinition(ScopeRegistry.rootScopeQualifier, DeliveryRouter::class, null, DefinitionFactory(0.toByte(), 9), Kind.Factory), registry)
                 return Unit
             }
             4 -> {
@@ -185,8 +185,8 @@ class DispatchLambda(val kind: Int) : Function1<Any?, Any?> {
                 // registerNamed puts the IntentHandler definition under "global_destinations" and
                 // its result is the qualifier for the EntryPoint destination; the following lines
                 // rebuild that qualifier from the same string, so the name must match exactly.
-                DestinationRegistration.registerDestination(registry, DefinitionRegistration.registerFactory(SubscriptionSource(ScopeRegistry.rootScopeQualifier, IntentHandler::class, TypeNameValue(DestinationFactoryHolder::class), DefinitionFactory(0.toByte(), 10), DefinitionKind.Factory), registry, "global_destinations"), EntryPoint::class, DestinationEntryFactory(18))
-                DestinationRegistration.registerDestination(registry, qualifier("global_destinations"), SecondaryEntryPoint::class, DestinationEntryFactory(19))
+                ResultUtils.registerDestination(registry, DefinitionRegistration.registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, IntentHandler::class, TypeQualifier(DestinationFactoryHolder::class), DefinitionFactory(0.toByte(), 10), Kind.Factory), registry, "global_destinations"), EntryPoint::class, DestinationEntryFactory(18))
+                ResultUtils.registerDestination(registry, qualifier("global_destinations"), SecondaryEntryPoint::class, DestinationEntryFactory(19))
                 // The first bottom bar item is registered under the "home" qualifier; the next
                 // line registers the personalized home item and also refers to "home".
                 registry.bottomBarItem(qualifier = qualifier("home"), definition = DefinitionFactory(0.toByte(), 11))
@@ -197,19 +197,19 @@ class DispatchLambda(val kind: Int) : Function1<Any?, Any?> {
                 val registry = arg as Module
                 // Same pattern as kind 4: the named handler registration yields the qualifier that
                 // the reset destination is attached to.
-                DestinationRegistration.registerDestination(registry, DefinitionRegistration.registerFactory(SubscriptionSource(ScopeRegistry.rootScopeQualifier, NotificationHandler::class, TypeNameValue(HomepageResetNotificationHandler::class), DefinitionFactory(0.toByte(), 14), DefinitionKind.Factory), registry, "global_destinations"), ResetEntryPoint::class, DestinationEntryFactory(21))
+                ResultUtils.registerDestination(registry, DefinitionRegistration.registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, NotificationHandler::class, TypeQualifier(HomepageResetNotificationHandler::class), DefinitionFactory(0.toByte(), 14), Kind.Factory), registry, "global_destinations"), ResetEntryPoint::class, DestinationEntryFactory(21))
                 return Unit
             }
             6 -> {
                 val registry = arg as Module
                 // The product notification handler is registered under "global_destinations"; the
                 // three destinations that follow share that qualifier string.
-                DestinationRegistration.registerDestination(registry, DefinitionRegistration.registerFactory(SubscriptionSource(ScopeRegistry.rootScopeQualifier, NotificationHandler::class, TypeNameValue(ProductNotificationHandler::class), DefinitionFactory(0.toByte(), 15), DefinitionKind.Factory), registry, "global_destinations"), NotificationEntryPoint::class, DestinationEntryFactory(22))
-                DestinationRegistration.registerDestination(registry, qualifier("global_destinations"), DetailEntryPoint::class, DestinationEntryFactory(23))
-                DestinationRegistration.registerDestination(registry, qualifier("global_destinations"), ListEntryPoint::class, DestinationEntryFactory(24))
-                DestinationRegistration.registerDestination(registry, qualifier("global_destinations"), ShortcutEntryPoint::class, DestinationEntryFactory(25))
-                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, ClosedContinuation::class, TypeNameValue(FragmentFactoryResolver::class), DefinitionFactory(0.toByte(), 16), DefinitionKind.Factory)))
-                FactoryRegistration.subscribeWrapped(SubscriptionSource(ScopeRegistry.rootScopeQualifier, ShortcutIntentHandler::class, null, DefinitionFactory(0.toByte(), 17), DefinitionKind.Factory), registry)
+                ResultUtils.registerDestination(registry, DefinitionRegistration.registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, NotificationHandler::class, TypeQualifier(ProductNotificationHandler::class), DefinitionFactory(0.toByte(), 15), Kind.Factory), registry, "global_destinations"), NotificationEntryPoint::class, DestinationEntryFactory(22))
+                ResultUtils.registerDestination(registry, qualifier("global_destinations"), DetailEntryPoint::class, DestinationEntryFactory(23))
+                ResultUtils.registerDestination(registry, qualifier("global_destinations"), ListEntryPoint::class, DestinationEntryFactory(24))
+                ResultUtils.registerDestination(registry, qualifier("global_destinations"), ShortcutEntryPoint::class, DestinationEntryFactory(25))
+                registry.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, FactoryResolver::class, TypeQualifier(FragmentFactoryResolver::class), DefinitionFactory(0.toByte(), 16), Kind.Factory)))
+                FactoryRegistration.subscribeWrapped(BeanDefinition(ScopeRegistry.rootScopeQualifier, ShortcutIntentHandler::class, null, DefinitionFactory(0.toByte(), 17), Kind.Factory), registry)
                 return Unit
             }
             7 -> {
@@ -226,10 +226,10 @@ class DispatchLambda(val kind: Int) : Function1<Any?, Any?> {
                 val registry = arg as Module
                 // All complaint guide destinations share the "global_destinations" qualifier and
                 // differ only by key class.
-                DestinationRegistration.registerDestination(registry, qualifier("global_destinations"), MelmeTecOrderKey::class, DestinationEntryFactory(27))
-                DestinationRegistration.registerDestination(registry, qualifier("global_destinations"), MelmeTecPlaceKey::class, DestinationEntryFactory(28))
-                DestinationRegistration.registerDestination(registry, qualifier("global_destinations"), MelmeTecProductKey::class, DestinationEntryFactory(29))
-                DestinationRegistration.registerDestination(registry, qualifier("global_destinations"), MelmeTecKey::class, EntryFactory(0))
+                ResultUtils.registerDestination(registry, qualifier("global_destinations"), MelmeTecOrderKey::class, DestinationEntryFactory(27))
+                ResultUtils.registerDestination(registry, qualifier("global_destinations"), MelmeTecPlaceKey::class, DestinationEntryFactory(28))
+                ResultUtils.registerDestination(registry, qualifier("global_destinations"), MelmeTecProductKey::class, DestinationEntryFactory(29))
+                ResultUtils.registerDestination(registry, qualifier("global_destinations"), MelmeTecKey::class, EntryFactory(0))
                 return Unit
             }
             9 -> {
@@ -243,25 +243,25 @@ class DispatchLambda(val kind: Int) : Function1<Any?, Any?> {
             10 -> {
                 val registry = arg as Module
                 registry.includedModules.addAll(arrayOf(CrossSellModule.module))
-                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, DeliveryPlacesRepository::class, null, DefinitionFactory(0.toByte(), 23), DefinitionKind.Factory)))
-                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, TypeBinding::class, TypeNameValue(CrossSellViewModel::class), EntryFactory(8), DefinitionKind.Factory)))
+                registry.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, DeliveryPlacesRepository::class, null, DefinitionFactory(0.toByte(), 23), Kind.Factory)))
+                registry.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, TypeBinding::class, TypeQualifier(CrossSellViewModel::class), EntryFactory(8), Kind.Factory)))
                 // Chained named registrations: "servicesAddition" qualifies the
                 // "servicesAdditionSubmit" definition, which in turn qualifies the final unnamed
                 // AddressContext definition, so the order of these three lines matters.
-                val servicesAddition = DefinitionRegistration.registerFactory(SubscriptionSource(ScopeRegistry.rootScopeQualifier, TypeBinding::class, TypeNameValue(AdditionalServicesViewModel::class), EntryFactory(7), DefinitionKind.Factory), registry, "servicesAddition")
-                val servicesAdditionSubmit = DefinitionRegistration.registerFactory(SubscriptionSource(ScopeRegistry.rootScopeQualifier, AddressContext::class, servicesAddition, EntryFactory(5), DefinitionKind.Factory), registry, "servicesAdditionSubmit")
-                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, AddressContext::class, servicesAdditionSubmit, EntryFactory(6), DefinitionKind.Factory)))
-                FactoryRegistration.subscribeWrapped(SubscriptionSource(ScopeRegistry.rootScopeQualifier, ThemeSource::class, null, DefinitionFactory(0.toByte(), 24), DefinitionKind.Factory), registry)
+                val servicesAddition = DefinitionRegistration.registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, TypeBinding::class, TypeQualifier(AdditionalServicesViewModel::class), EntryFactory(7), Kind.Factory), registry, "servicesAddition")
+                val servicesAdditionSubmit = DefinitionRegistration.registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AddressContext::class, servicesAddition, EntryFactory(5), Kind.Factory), registry, "servicesAdditionSubmit")
+                registry.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AddressContext::class, servicesAdditionSubmit, EntryFactory(6), Kind.Factory)))
+                FactoryRegistration.subscribeWrapped(BeanDefinition(ScopeRegistry.rootScopeQualifier, ThemeSource::class, null, DefinitionFactory(0.toByte(), 24), Kind.Factory), registry)
                 return Unit
             }
             11 -> {
                 val registry = arg as Module
                 // Review destinations are all registered under "global_destinations", each with
                 // its own entry factory.
-                DestinationRegistration.registerDestination(registry, qualifier("global_destinations"), DetailReviewListDestination::class, EntryFactory(11))
-                DestinationRegistration.registerDestination(registry, qualifier("global_destinations"), DetailWriteReviewDestination::class, EntryFactory(12))
-                DestinationRegistration.registerDestination(registry, qualifier("global_destinations"), MyReviewListDestination::class, EntryFactory(13))
-                DestinationRegistration.registerDestination(registry, qualifier("global_destinations"), ReportReviewDestination::class, EntryFactory(14))
+                ResultUtils.registerDestination(registry, qualifier("global_destinations"), DetailReviewListDestination::class, EntryFactory(11))
+                ResultUtils.registerDestination(registry, qualifier("global_destinations"), DetailWriteReviewDestination::class, EntryFactory(12))
+                ResultUtils.registerDestination(registry, qualifier("global_destinations"), MyReviewListDestination::class, EntryFactory(13))
+                ResultUtils.registerDestination(registry, qualifier("global_destinations"), ReportReviewDestination::class, EntryFactory(14))
                 return Unit
             }
             12 -> {
@@ -269,83 +269,83 @@ class DispatchLambda(val kind: Int) : Function1<Any?, Any?> {
                 val setupMarker = PaymentCardSetup.marker
                 val registry = arg as Module
                 registry.includedModules.addAll(arrayOf(PaymentModule.module))
-                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, PaymentCallback::class, null, DefinitionFactory(0.toByte(), 25), DefinitionKind.Factory)))
-                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, PaymentObserver::class, null, DefinitionFactory(0.toByte(), 26), DefinitionKind.Factory)))
-                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, PaymentAction::class, null, DefinitionFactory(0.toByte(), 27), DefinitionKind.Factory)))
-                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, TypeBinding::class, TypeNameValue(CyleFenViewModel::class), EntryFactory(24), DefinitionKind.Factory)))
-                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, TypeBinding::class, TypeNameValue(NewPaymentCardViewModel::class), EntryFactory(26), DefinitionKind.Factory)))
-                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, TypeBinding::class, TypeNameValue(SecurityCodeViewModel::class), EntryFactory(25), DefinitionKind.Factory)))
-                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, CostEstimateFetcher::class, null, DefinitionFactory(0.toByte(), 28), DefinitionKind.Factory)))
-                // PaymentSessionStore is registered as a Singleton with SingletonActionWrapper,
+                registry.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, PaymentCallback::class, null, DefinitionFactory(0.toByte(), 25), Kind.Factory)))
+                registry.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, PaymentObserver::class, null, DefinitionFactory(0.toByte(), 26), Kind.Factory)))
+                registry.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, PaymentAction::class, null, DefinitionFactory(0.toByte(), 27), Kind.Factory)))
+                registry.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, TypeBinding::class, TypeQualifier(CyleFenViewModel::class), EntryFactory(24), Kind.Factory)))
+                registry.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, TypeBinding::class, TypeQualifier(NewPaymentCardViewModel::class), EntryFactory(26), Kind.Factory)))
+                registry.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, TypeBinding::class, TypeQualifier(SecurityCodeViewModel::class), EntryFactory(25), Kind.Factory)))
+                registry.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CostEstimateFetcher::class, null, DefinitionFactory(0.toByte(), 28), Kind.Factory)))
+                // PaymentSessionStore is registered as a Singleton with SingleInstanceFactory,
                 // unlike the factory definitions around it.
-                registry.indexPrimaryType(SingletonActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, PaymentSessionStore::class, null, DefinitionFactory(0.toByte(), 29), DefinitionKind.Singleton)))
+                registry.indexPrimaryType(SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, PaymentSessionStore::class, null, DefinitionFactory(0.toByte(), 29), Kind.Singleton)))
                 // The "adyenChallengeShopper" qualifier feeds "userPaymentCards", which qualifies
                 // the next AddressContext definition.
-                val challengeShopper = DefinitionRegistration.registerFactory(SubscriptionSource(ScopeRegistry.rootScopeQualifier, PublicKeyFetcher::class, null, DestinationFactoryIndexed(0), DefinitionKind.Factory), registry, "adyenChallengeShopper")
-                val userPaymentCards = DefinitionRegistration.registerFactory(SubscriptionSource(ScopeRegistry.rootScopeQualifier, AddressContext::class, challengeShopper, EntryFactory(15), DefinitionKind.Factory), registry, "userPaymentCards")
-                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, AddressContext::class, userPaymentCards, EntryFactory(16), DefinitionKind.Factory)))
+                val challengeShopper = DefinitionRegistration.registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, PublicKeyFetcher::class, null, DestinationFactoryIndexed(0), Kind.Factory), registry, "adyenChallengeShopper")
+                val userPaymentCards = DefinitionRegistration.registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AddressContext::class, challengeShopper, EntryFactory(15), Kind.Factory), registry, "userPaymentCards")
+                registry.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AddressContext::class, userPaymentCards, EntryFactory(16), Kind.Factory)))
 
-                // Each payment step repeats one pattern: a NamedQualifier of name plus
+                // Each payment step repeats one pattern: a HolderContainer of name plus
                 // PaymentContext, a context qualifier of the full PaymentContext class name
-                // followed by "_" and the same name, a named ContextProvider, then an
+                // followed by "_" and the same name, a named HolderInstance, then an
                 // AddressContext keyed by that provider. The name must be identical in all three
                 // places.
-                val newCardKey = NamedQualifier("adyenNewCard", PaymentContext::class)
+                val newCardKey = HolderContainer("adyenNewCard", PaymentContext::class)
                 // For example, "adyenNewCard" gives the qualifier string of PaymentContext's full
                 // name followed by "_adyenNewCard".
                 val newCardContext = qualifier((PaymentContext::class).getFullName() + "_adyenNewCard")
-                val newCard = DefinitionRegistration.registerFactory(SubscriptionSource(ScopeRegistry.rootScopeQualifier, ContextProvider::class, newCardContext, ScopedViewModelFactory(newCardKey, 14), DefinitionKind.Factory), registry, "adyenNewCard")
-                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, AddressContext::class, newCard, EntryFactory(20), DefinitionKind.Factory)))
+                val newCard = DefinitionRegistration.registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, HolderInstance::class, newCardContext, ScopedViewModelFactory(newCardKey, 14), Kind.Factory), registry, "adyenNewCard")
+                registry.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AddressContext::class, newCard, EntryFactory(20), Kind.Factory)))
 
-                val saveCardKey = NamedQualifier("adyenSaveCard", PaymentContext::class)
+                val saveCardKey = HolderContainer("adyenSaveCard", PaymentContext::class)
                 val saveCardContext = qualifier((PaymentContext::class).getFullName() + "_adyenSaveCard")
-                val saveCard = DefinitionRegistration.registerFactory(SubscriptionSource(ScopeRegistry.rootScopeQualifier, ContextProvider::class, saveCardContext, ScopedViewModelFactory(saveCardKey, 15), DefinitionKind.Factory), registry, "adyenSaveCard")
-                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, AddressContext::class, saveCard, EntryFactory(21), DefinitionKind.Factory)))
+                val saveCard = DefinitionRegistration.registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, HolderInstance::class, saveCardContext, ScopedViewModelFactory(saveCardKey, 15), Kind.Factory), registry, "adyenSaveCard")
+                registry.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AddressContext::class, saveCard, EntryFactory(21), Kind.Factory)))
 
-                val complementedPaymentKey = NamedQualifier("adyenComplementedPayment", PaymentContext::class)
+                val complementedPaymentKey = HolderContainer("adyenComplementedPayment", PaymentContext::class)
                 val complementedPaymentContext = qualifier((PaymentContext::class).getFullName() + "_adyenComplementedPayment")
-                val complementedPayment = DefinitionRegistration.registerFactory(SubscriptionSource(ScopeRegistry.rootScopeQualifier, ContextProvider::class, complementedPaymentContext, ScopedViewModelFactory(complementedPaymentKey, 16), DefinitionKind.Factory), registry, "adyenComplementedPayment")
-                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, AddressContext::class, complementedPayment, EntryFactory(22), DefinitionKind.Factory)))
+                val complementedPayment = DefinitionRegistration.registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, HolderInstance::class, complementedPaymentContext, ScopedViewModelFactory(complementedPaymentKey, 16), Kind.Factory), registry, "adyenComplementedPayment")
+                registry.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AddressContext::class, complementedPayment, EntryFactory(22), Kind.Factory)))
 
-                val newCardFormKey = NamedQualifier("adyenNewCardForm", PaymentContext::class)
+                val newCardFormKey = HolderContainer("adyenNewCardForm", PaymentContext::class)
                 val newCardFormContext = qualifier((PaymentContext::class).getFullName() + "_adyenNewCardForm")
-                val newCardForm = DefinitionRegistration.registerFactory(SubscriptionSource(ScopeRegistry.rootScopeQualifier, ContextProvider::class, newCardFormContext, ScopedViewModelFactory(newCardFormKey, 17), DefinitionKind.Factory), registry, "adyenNewCardForm")
-                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, AddressContext::class, newCardForm, EntryFactory(23), DefinitionKind.Factory)))
+                val newCardForm = DefinitionRegistration.registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, HolderInstance::class, newCardFormContext, ScopedViewModelFactory(newCardFormKey, 17), Kind.Factory), registry, "adyenNewCardForm")
+                registry.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AddressContext::class, newCardForm, EntryFactory(23), Kind.Factory)))
 
-                val cyleFenKey = NamedQualifier("adyenCyleFen", PaymentContext::class)
+                val cyleFenKey = HolderContainer("adyenCyleFen", PaymentContext::class)
                 val cyleFenContext = qualifier((PaymentContext::class).getFullName() + "_adyenCyleFen")
-                val cyleFen = DefinitionRegistration.registerFactory(SubscriptionSource(ScopeRegistry.rootScopeQualifier, ContextProvider::class, cyleFenContext, ScopedViewModelFactory(cyleFenKey, 18), DefinitionKind.Factory), registry, "adyenCyleFen")
-                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, AddressContext::class, cyleFen, EntryFactory(17), DefinitionKind.Factory)))
+                val cyleFen = DefinitionRegistration.registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, HolderInstance::class, cyleFenContext, ScopedViewModelFactory(cyleFenKey, 18), Kind.Factory), registry, "adyenCyleFen")
+                registry.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AddressContext::class, cyleFen, EntryFactory(17), Kind.Factory)))
 
-                val recurringPaymentKey = NamedQualifier("adyenRecurringPayment", PaymentContext::class)
+                val recurringPaymentKey = HolderContainer("adyenRecurringPayment", PaymentContext::class)
                 val recurringPaymentContext = qualifier((PaymentContext::class).getFullName() + "_adyenRecurringPayment")
-                val recurringPayment = DefinitionRegistration.registerFactory(SubscriptionSource(ScopeRegistry.rootScopeQualifier, ContextProvider::class, recurringPaymentContext, ScopedViewModelFactory(recurringPaymentKey, 12), DefinitionKind.Factory), registry, "adyenRecurringPayment")
-                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, AddressContext::class, recurringPayment, EntryFactory(18), DefinitionKind.Factory)))
+                val recurringPayment = DefinitionRegistration.registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, HolderInstance::class, recurringPaymentContext, ScopedViewModelFactory(recurringPaymentKey, 12), Kind.Factory), registry, "adyenRecurringPayment")
+                registry.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AddressContext::class, recurringPayment, EntryFactory(18), Kind.Factory)))
 
-                val redirectShopperKey = NamedQualifier("adyenRedirectShopper", PaymentContext::class)
+                val redirectShopperKey = HolderContainer("adyenRedirectShopper", PaymentContext::class)
                 val redirectShopperContext = qualifier((PaymentContext::class).getFullName() + "_adyenRedirectShopper")
-                val redirectShopper = DefinitionRegistration.registerFactory(SubscriptionSource(ScopeRegistry.rootScopeQualifier, ContextProvider::class, redirectShopperContext, ScopedViewModelFactory(redirectShopperKey, 13), DefinitionKind.Factory), registry, "adyenRedirectShopper")
-                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, AddressContext::class, redirectShopper, EntryFactory(19), DefinitionKind.Factory)))
+                val redirectShopper = DefinitionRegistration.registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, HolderInstance::class, redirectShopperContext, ScopedViewModelFactory(redirectShopperKey, 13), Kind.Factory), registry, "adyenRedirectShopper")
+                registry.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AddressContext::class, redirectShopper, EntryFactory(19), Kind.Factory)))
 
                 // PaymentCardCache is a Singleton, so one instance is shared across payment
                 // screens.
-                registry.indexPrimaryType(SingletonActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, PaymentCardCache::class, null, DestinationFactoryIndexed(1), DefinitionKind.Singleton)))
-                FactoryRegistration.subscribeWrapped(SubscriptionSource(ScopeRegistry.rootScopeQualifier, ScopedViewModel::class, null, DestinationFactoryIndexed(2), DefinitionKind.Factory), registry)
+                registry.indexPrimaryType(SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, PaymentCardCache::class, null, DestinationFactoryIndexed(1), Kind.Singleton)))
+                FactoryRegistration.subscribeWrapped(BeanDefinition(ScopeRegistry.rootScopeQualifier, ScopedViewModel::class, null, DestinationFactoryIndexed(2), Kind.Factory), registry)
                 return Unit
             }
             13 -> {
                 val registry = arg as Module
                 // These forms go through registerPaymentDestination under "paymentDestinations",
                 // not "global_destinations".
-                DestinationRegistration.registerDestination(registry, qualifier("paymentDestinations"), CyleFenForm::class, EntryFactory(28))
-                DestinationRegistration.registerDestination(registry, qualifier("paymentDestinations"), NewPaymentCardForm::class, EntryFactory(29))
-                DestinationRegistration.registerDestination(registry, qualifier("paymentDestinations"), SecurityCodeComplementForm::class, DestinationFactory(0))
+                ResultUtils.registerDestination(registry, qualifier("paymentDestinations"), CyleFenForm::class, EntryFactory(28))
+                ResultUtils.registerDestination(registry, qualifier("paymentDestinations"), NewPaymentCardForm::class, EntryFactory(29))
+                ResultUtils.registerDestination(registry, qualifier("paymentDestinations"), SecurityCodeComplementForm::class, DestinationFactory(0))
                 // Google Pay form follows the same name, context and provider pattern as the
                 // payment steps in kind 12.
-                val googlePayFormKey = NamedQualifier("adyenGooglePayForm", PaymentContext::class)
+                val googlePayFormKey = HolderContainer("adyenGooglePayForm", PaymentContext::class)
                 val googlePayFormContext = qualifier((PaymentContext::class).getFullName() + "_adyenGooglePayForm")
-                val googlePayForm = DefinitionRegistration.registerFactory(SubscriptionSource(ScopeRegistry.rootScopeQualifier, ContextProvider::class, googlePayFormContext, ScopedViewModelFactory(googlePayFormKey, 19), DefinitionKind.Factory), registry, "adyenGooglePayForm")
-                FactoryRegistration.subscribeWrapped(SubscriptionSource(ScopeRegistry.rootScopeQualifier, AddressContext::class, googlePayForm, EntryFactory(27), DefinitionKind.Factory), registry)
+                val googlePayForm = DefinitionRegistration.registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, HolderInstance::class, googlePayFormContext, ScopedViewModelFactory(googlePayFormKey, 19), Kind.Factory), registry, "adyenGooglePayForm")
+                FactoryRegistration.subscribeWrapped(BeanDefinition(ScopeRegistry.rootScopeQualifier, AddressContext::class, googlePayForm, EntryFactory(27), Kind.Factory), registry)
                 return Unit
             }
             14 -> {
@@ -408,7 +408,7 @@ class DispatchLambda(val kind: Int) : Function1<Any?, Any?> {
             }
             23 -> {
                 val receiver = arg as LayoutResult
-                val local = TextComposable.local
+                val local = TextCalls.local
                 return Unit
             }
             24 -> {
@@ -451,19 +451,19 @@ class DispatchLambda(val kind: Int) : Function1<Any?, Any?> {
                 // registry.
                 val registry = arg as Module
                 registry.includedModules.addAll(arrayOf(ModuleSettings.module))
-                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, DeliveryOptionsProvider::class, null, DestinationFactoryIndexed(7), DefinitionKind.Factory)))
+                registry.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, DeliveryOptionsProvider::class, null, DestinationFactoryIndexed(7), Kind.Factory)))
                 // The holder singleton is registered first because bindAll needs its instance to
                 // bind the holder and both delivery binding types to it.
-                val holderInstance = DefinitionRegistration.registerSingle(SubscriptionSource(ScopeRegistry.rootScopeQualifier, DeliveryPaymentHolder::class, null, DestinationFactoryIndexed(8), DefinitionKind.Singleton), registry)
+                val holderInstance = DefinitionRegistration.registerSingle(BeanDefinition(ScopeRegistry.rootScopeQualifier, DeliveryPaymentHolder::class, null, DestinationFactoryIndexed(8), Kind.Singleton), registry)
                 BundleDecoder.bindAll(ModuleRegistrar(registry, holderInstance), arrayOf<KClass<*>>(DeliveryPaymentHolder::class, PrimaryDeliveryBinding::class, SecondaryDeliveryBinding::class))
-                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, TypeBinding::class, TypeNameValue(QuaviDexViewModel::class), DestinationFactory(4), DefinitionKind.Factory)))
-                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, TypeBinding::class, TypeNameValue(DeliveryViewModel::class), DestinationFactory(3), DefinitionKind.Factory)))
-                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, TypeBinding::class, TypeNameValue(LowerBoxViewModel::class), DestinationFactory(2), DefinitionKind.Factory)))
-                registry.indexPrimaryType(ActionWrapper(SubscriptionSource(ScopeRegistry.rootScopeQualifier, TypeBinding::class, TypeNameValue(DeliveryReservationViewModel::class), DestinationFactory(5), DefinitionKind.Factory)))
+                registry.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, TypeBinding::class, TypeQualifier(QuaviDexViewModel::class), DestinationFactory(4), Kind.Factory)))
+                registry.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, TypeBinding::class, TypeQualifier(DeliveryViewModel::class), DestinationFactory(3), Kind.Factory)))
+                registry.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, TypeBinding::class, TypeQualifier(LowerBoxViewModel::class), DestinationFactory(2), Kind.Factory)))
+                registry.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, TypeBinding::class, TypeQualifier(DeliveryReservationViewModel::class), DestinationFactory(5), Kind.Factory)))
                 // "pickupPlaceForm" qualifies the final AddressContext definition, so it must be
                 // registered before it.
-                val pickupPlaceForm = DefinitionRegistration.registerFactory(SubscriptionSource(ScopeRegistry.rootScopeQualifier, SuspendMarker::class, null, DestinationFactoryIndexed(9), DefinitionKind.Factory), registry, "pickupPlaceForm")
-                FactoryRegistration.subscribeWrapped(SubscriptionSource(ScopeRegistry.rootScopeQualifier, AddressContext::class, pickupPlaceForm, DestinationFactory(1), DefinitionKind.Factory), registry)
+                val pickupPlaceForm = DefinitionRegistration.registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, SuspendMarker::class, null, DestinationFactoryIndexed(9), Kind.Factory), registry, "pickupPlaceForm")
+                FactoryRegistration.subscribeWrapped(BeanDefinition(ScopeRegistry.rootScopeQualifier, AddressContext::class, pickupPlaceForm, DestinationFactory(1), Kind.Factory), registry)
                 return Unit
             }
         }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.cache.Delay
-import app.eventlog.EventLogHelper as Logger
+import app.eventlog.EventLogHelper
 import app.messaging.StateHandle
 
 @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class, kotlinx.coroutines.FlowPreview::class)
@@ -182,7 +182,7 @@ abstract class BaseViewModel<S>(
      * A null value is logged as an error naming this view model and returned as null; non-null
      * data passes through.
      */
-    fun requireData(data: Any?, logger: Logger): Any? {
+    fun requireData(data: Any?, logger: EventLogHelper): Any? {
         if (data == null) {
             val params = EventLogParams(
                 EventLogParams.Severity.ERROR,
@@ -284,23 +284,17 @@ abstract class BaseViewModel<S>(
             // the shared intent flow only starts once that value is published.
             val subscribers = MutableStateFlow(-1)
             val intentFlow = flow<Request> { collectRequests(request, this@BaseViewModel) }
-            val intentTag = this::class.simpleName
-            val intentScope = scope
             // Each stage gets its own FlowErrorLogger with a distinct index, so intents, actions
-            // and states are logged separately under the class name.
+            // and states are logged separately.
             val loggedIntents = intentFlow.onEach { logStage(logger, 0, it) }
             val actions = transform(
                 loggedIntents.shareIn(scope, SubscriptionStarted(subscribers), 0),
             )
-            val actionTag = this::class.simpleName
-            val actionScope = scope
             val loggedActions = actions.onEach { logStage(logger, 1, it) }
             // States are folded from the restored state, not initialState, so a subclass that
             // restores from handle becomes the first emitted state.
             val states = loggedActions.scan(restoredState as Any?) { state, action -> reduceAction(state, action) }
             val checkedStates = states.distinctUntilChanged()
-            val stateTag = this::class.simpleName
-            val stateScope = scope
             val loggedStates = checkedStates.onEach { logStage(logger, 2, it) }
             @Suppress("UNCHECKED_CAST")
             loggedStates.onEach { state -> if (handle != null) onStateRestored(handle, state as S) }
@@ -410,8 +404,6 @@ abstract class BaseViewModel<S>(
         }
 
         fun Flow<Any?>.runLatest(useCase: (Any?, Any?) -> Any?, dispatcher: kotlinx.coroutines.CoroutineDispatcher?): Flow<Any?> {
-            // This value is never read; the switch-to-latest operator is applied directly.
-            val operation = StateCollector.RESTART
             val transform = this.flatMapLatest { input -> flow { emit(callSuspending(useCase, input)) } }
             return if (dispatcher != null) transform.flowOn(dispatcher) else transform
         }

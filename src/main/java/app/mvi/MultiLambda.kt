@@ -35,7 +35,7 @@ import cz.pridador.base.lib.identity.viewmodel.register.RegisterViewModel
 import cz.pridador.base.lib.order.complaint.viewmodel.detail.ComplaintDetailViewModel
 import cz.pridador.base.lib.payment.model.oblavel.data.PaymentMethodSection
 import cz.pridador.base.lib.payment.model.data.GooglePayRequest
-import cz.pridador.base.lib.payment.viewmodel.afterorder.AfterOrderPaymentViewModel as AfterOrderViewModel
+import cz.pridador.base.lib.payment.viewmodel.afterorder.AfterOrderPaymentViewModel
 import cz.pridador.base.lib.payment.viewmodel.oblavel.SubscriptionPaymentViewModel
 import cz.pridador.base.lib.payment.viewmodel.googlepay.GooglePayViewModel
 import cz.pridador.base.utils.action.model.data.Descriptor
@@ -212,7 +212,7 @@ class MultiLambda(
             }
             8 -> {
                 val resource = first as Resource
-                val viewModel = second as AfterOrderViewModel
+                val viewModel = second as AfterOrderPaymentViewModel
                 val listScope = p1 as ListScope
                 // Loading shows a header placeholder and four payment placeholders; the header
                 // placeholder uses the same "header" key as the loaded header so the list can keep

@@ -1,7 +1,7 @@
 package app.navigation14
 
 import org.koin.core.module.Module
-import app.delayedpayment.userinfo.DelayedPaymentUserInfoDestination as Destination
+import app.delayedpayment.userinfo.DelayedPaymentUserInfoDestination
 import results.ResultUtils
 import app.qualifier.QualifierFactory
 import app.lookup.DestinationEntryFactory
@@ -11,7 +11,7 @@ val globalDestinations: Module = Module().also { registry ->
     ResultUtils.addMapping(
         registry,
         QualifierFactory.of("global_destinations"),
-        Destination::class,
+        DelayedPaymentUserInfoDestination::class,
         DestinationEntryFactory(14),
     )
 }

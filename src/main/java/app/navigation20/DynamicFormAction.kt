@@ -5,7 +5,7 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.SideEffect
 import actionhandling.ActionHandler
-import app.resource.LocalizedText as Label
+import app.resource.LocalizedText
 import app.productdetail.state.DynamicFormNavigationRouter
 
 class DynamicFormAction(
@@ -22,7 +22,7 @@ class DynamicFormAction(
         return dynamicFormNavigationRouter.createCommand(
             DynamicFormParams.FetchAndShowForm(
                 form = Form(form),
-                dialogTitle = Label.fromString(name),
+                dialogTitle = LocalizedText.fromString(name),
                 type = DynamicFormParams.Type.FULL_SCREEN
             )
         )

@@ -8,11 +8,11 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.form.model.data.Value
 import cz.pridador.base.utils.navigation.command.SideEffect
-import actionhandling.ActionHandler as CommandFactory
+import actionhandling.ActionHandler
 
 abstract class OrderActionBase(
     val orderPendingStore: PendingRequestHolder
-) : CommandFactory {
+) : ActionHandler {
 
     override fun priority(): Int? = null
 

@@ -1,12 +1,12 @@
 package app.navigation20
 
 import actionhandling.ActionHandler
-import app.commodity.OrderProductsApi as FormRepository
+import app.commodity.OrderProductsApi
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.SideEffect
 
 class OrderFormSubmitAction2(
-    private val repository: FormRepository,
+    private val repository: OrderProductsApi,
 ) : ActionHandler {
 
     override fun priority(): Int? = null

@@ -2,7 +2,7 @@ package app.navigation20
 
 import actionhandling.ActionHandler
 import orderdata.OrderRepository
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.SideEffect
 import kotlinx.coroutines.withContext
@@ -15,7 +15,7 @@ class OrderItemsReloadAction(
     override suspend fun resolveAction(action: AppAction): SideEffect? {
         // The reload runs on the default dispatcher, so the caller's dispatcher is not blocked
         // while it waits.
-        withContext(SharedDispatchers.Default) {
+        withContext(Dispatchers.Default) {
             orderRepository.reloadOrderItems(showLoading = false)
         }
         // No navigation follows; the refreshed data reaches the screen through the repository.

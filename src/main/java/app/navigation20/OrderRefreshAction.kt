@@ -5,7 +5,7 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.SideEffect
 import actionhandling.ActionHandler
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 
 class OrderRefreshAction(
     val orderRepository: OrderRepository
@@ -15,7 +15,7 @@ class OrderRefreshAction(
 
     override suspend fun resolveAction(action: AppAction): SideEffect? {
         // The refresh runs on the default dispatcher, and the caller suspends until it completes.
-        withContext(SharedDispatchers.Default) {
+        withContext(Dispatchers.Default) {
             orderRepository.refresh(action)
         }
         return SideEffect.doNothing()

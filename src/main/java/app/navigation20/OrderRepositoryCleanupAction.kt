@@ -5,7 +5,7 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.SideEffect
 import actionhandling.ActionHandler
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 
 class OrderRepositoryCleanupAction(
     val orderRepository: OrderRepository
@@ -16,7 +16,7 @@ class OrderRepositoryCleanupAction(
     override suspend fun resolveAction(action: AppAction): SideEffect? {
         // The repository work runs on the default dispatcher, and the call waits for it to finish
         // before returning.
-        withContext(SharedDispatchers.Default) {
+        withContext(Dispatchers.Default) {
             orderRepository.handleAction(action)
         }
         return SideEffect.doNothing()

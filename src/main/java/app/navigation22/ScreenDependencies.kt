@@ -1,17 +1,17 @@
 package app.navigation22
 
-import kotlin.Lazy as LazyValue
+import kotlin.Lazy
 
 /**
  * Seven optional lazily resolved routers, plus fragment names for which screen view is disabled.
  */
 class ScreenDependencies(
-    val primaryRouter: LazyValue<*>?,
-    val secondaryRouter: LazyValue<*>?,
-    val tertiaryRouter: LazyValue<*>?,
-    val quaternaryRouter: LazyValue<*>?,
-    val quinaryRouter: LazyValue<*>?,
-    val senaryRouter: LazyValue<*>?,
-    val septenaryRouter: LazyValue<*>?,
+    val primaryRouter: Lazy<*>?,
+    val secondaryRouter: Lazy<*>?,
+    val tertiaryRouter: Lazy<*>?,
+    val quaternaryRouter: Lazy<*>?,
+    val quinaryRouter: Lazy<*>?,
+    val senaryRouter: Lazy<*>?,
+    val septenaryRouter: Lazy<*>?,
     val screenViewDisabledFragments: List<String>
 )

@@ -8,9 +8,9 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import app.identity.AdminLoginScreen
 import app.nav.args.RouteNavigator
-import app.order.ui.addOrderNavGraph as BindNavigation
+import app.order.ui.addOrderNavGraph
 import app.navigation.compose.LocalViewModelArgsFactory
-import app.deeplink.NavigationEntry as ContentFactory
+import app.deeplink.NavigationEntry
 import app.navigation.screen.NoParamDestination
 import app.viewmodel.compose.resolveViewModel
 import cz.pridador.base.android.identity.ui.fragment.AdminLoginFragment
@@ -24,7 +24,7 @@ public object AdminLoginDestination : NoParamDestination() {
     /**
      * Fragment-based content for this destination, used where it is not rendered through Render.
      */
-    override fun contentFactory(): ContentFactory {
+    override fun contentFactory(): NavigationEntry {
         return AdminLoginFragment.Factory()
     }
 
@@ -46,7 +46,7 @@ public object AdminLoginDestination : NoParamDestination() {
         }
         val viewModel: AdminLoginViewModel =
             resolveViewModel(AdminLoginViewModel::class, viewModelStoreOwner, viewModelArgs, extras)
-        BindNavigation(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
         // SideEffect runs after every successful recomposition, so onStart may be called more than
         // once for the same view model.
         SideEffect {

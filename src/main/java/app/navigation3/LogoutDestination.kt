@@ -9,9 +9,9 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import app.nav.args.RouteNavigator
-import app.order.ui.addOrderNavGraph as BindNavigation
+import app.order.ui.addOrderNavGraph
 import app.navigation.compose.LocalViewModelArgsFactory
-import app.deeplink.NavigationEntry as ContentFactory
+import app.deeplink.NavigationEntry
 import app.navigation.screen.ComposeNavDestination
 import app.ui.compose2.LogoutScreen
 import app.viewmodel.compose.resolveViewModel
@@ -33,7 +33,7 @@ public object LogoutDestination : ComposeNavDestination<LogoutDestinationParams>
         return LogoutActivity.createIntent(context, params)
     }
 
-    override fun contentFactory(params: LogoutDestinationParams): ContentFactory? {
+    override fun contentFactory(params: LogoutDestinationParams): NavigationEntry? {
         // Calling this always throws; the logout result must come back through the activity
         // intent, so only activityIntent or Render may be used.
         error("Launch in Activity instead to handle result intent")
@@ -58,7 +58,7 @@ public object LogoutDestination : ComposeNavDestination<LogoutDestinationParams>
         }
         val viewModel: LogoutViewModel =
             resolveViewModel(LogoutViewModel::class, viewModelStoreOwner, viewModelArgs, extras)
-        BindNavigation(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
         // Runs after each successful recomposition, so onStart(params) can repeat for the same
         // view model and must cope with being called again.
         SideEffect {

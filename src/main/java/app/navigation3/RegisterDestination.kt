@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import app.identity.RegisterRoute
 import app.nav.args.RouteNavigator
-import app.deeplink.NavigationEntry as ContentFactory
+import app.deeplink.NavigationEntry
 import app.navigation.screen.NoParamDestination
 import cz.pridador.base.android.identity.ui.fragment.RegisterFragment
 
@@ -13,7 +13,7 @@ import cz.pridador.base.android.identity.ui.fragment.RegisterFragment
  */
 public object RegisterDestination : NoParamDestination() {
 
-    override fun contentFactory(): ContentFactory {
+    override fun contentFactory(): NavigationEntry {
         // The factory receives null, so the fragment is built without an argument.
         return RegisterFragment.Factory(null)
     }

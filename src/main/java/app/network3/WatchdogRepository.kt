@@ -4,7 +4,7 @@ import api.request.BaseApi
 import cz.pridador.base.api.serverconfig.api.model.BaseResponseData
 import cz.pridador.base.lib.detail.watchdog.model.request.SetWatchdog
 import cz.pridador.base.utils.repository.ApiRepositoryException
-import cz.pridador.base.utils.repository.createApiRepositoryException as apiRepositoryException
+import cz.pridador.base.utils.repository.createApiRepositoryException
 import cz.pridador.base.utils.repository.model.response.ErrorMessageResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -26,7 +26,7 @@ class WatchdogRepository(client: HttpClient) : BaseApi(client) {
      */
     suspend fun setWatchdog(requestBody: SetWatchdog): BaseResponseData {
         // An empty mapper list means every client error goes through the generic
-        // apiRepositoryException path.
+        // createApiRepositoryException path.
         val errorMappers = emptyList<Pair<Int, ((String, String, ErrorMessageResponse?) -> Throwable)?>>()
         try {
             try {
@@ -66,7 +66,7 @@ class WatchdogRepository(client: HttpClient) : BaseApi(client) {
             return it(exception.response.status.description, bodyString, errorResponse)
         }
         val status = exception.response.status
-        return apiRepositoryException(
+        return createApiRepositoryException(
             status.value,
             errorResponse?.message ?: exception.response.status.description,
             exception.response.request.url.toString(),

@@ -3,7 +3,7 @@ package app.notice
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import app.messaging.AnalyticsViewModelFactoryProvider
-import app.misc.MiscMarker as DeviceConfigurationProvider
+import app.misc.MiscMarker
 import app.announcement.ui.NoticeComposeHost
 import cz.pridador.base.lib.event.notice.viewmodel.NoticeViewModel
 
@@ -31,7 +31,7 @@ internal class NoticeViewModelFactory(
                 presenter.composeView() as ComposeView,
                 presenter.host,
                 presenter.viewModelLazy.value as NoticeViewModel,
-                presenter.actionHandler() as DeviceConfigurationProvider,
+                presenter.actionHandler() as MiscMarker,
             )
         }
 }

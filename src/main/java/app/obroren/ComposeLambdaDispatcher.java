@@ -36,7 +36,6 @@ import palette.ThemeColors;
 
 import app.complaint.guide.PlaceListItemsKtKt;
 
-import app.ui3.ModifierFactory;
 
 import app.resource.LocalizedText;
 import app.resource.TextStringResource;
@@ -54,8 +53,8 @@ import app.ui2.ImageComposablesKt;
 import app.theme.style.AccountTheme;
 import app.theme.style.ThemeTypographyKey;
 
-import app.cart.collect.kc_2;
-import app.cart.collect.x5_2;
+import app.cart.collect.TextCalls;
+import app.cart.collect.IconCalls;
 
 import app.ui.components.ComposeWidgets;
 
@@ -95,7 +94,7 @@ public final class ComposeLambdaDispatcher implements kotlin.jvm.functions.Funct
                     long brandPrimary = colors.getBrandPrimary_0d7_KjU();
                     // The mask 262074 marks which of the trailing parameters use their defaults.
                     // The text, the brand colour and the weight are the explicit ones.
-                    kc_2.b(text, null, brandPrimary, null, 0L, null, weight, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 1572864, 0, 262074);
+                    TextCalls.Text(text, null, brandPrimary, null, 0L, null, weight, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 1572864, 0, 262074);
                 } else {
                     c.skipToGroupEnd();
                 }
@@ -152,7 +151,7 @@ public final class ComposeLambdaDispatcher implements kotlin.jvm.functions.Funct
                     // the text, for example "label item".
                     String description = ("" + resources.StringResources.stringResource(CartMessages.openContextMenu, composer2) + " " + text);
                     ColorTheme colors = (ColorTheme) composer2.consume(AccountTheme.colors);
-                    x5_2.a(icon, description, null, colors.getGray5_0d7_KjU(), composer2, 0, 4);
+                    IconCalls.Icon(icon, description, null, colors.getGray5_0d7_KjU(), composer2, 0, 4);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -260,7 +259,7 @@ public final class ComposeLambdaDispatcher implements kotlin.jvm.functions.Funct
                         long borderColor = ThemeColors.imageBorder;
                         androidx.compose.foundation.shape.RoundedCornerShape shape = z1.f_2.b(r);
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-                        androidx.compose.ui.Modifier f = foundation.BorderKt.background(app.ui3.ModifierChain.padding(foundation.BorderKt.border(modifierCompanion, r, borderColor, shape), r), borderColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+                        androidx.compose.ui.Modifier f = foundation.BorderKt.background(layout.PaddingKt.padding(foundation.BorderKt.border(modifierCompanion, r, borderColor, shape), r), borderColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         long key = composer2.getCompositeKeyHashCode();
                         // Folds the 64-bit compound key into an int by XORing its high and low
@@ -283,7 +282,7 @@ public final class ComposeLambdaDispatcher implements kotlin.jvm.functions.Funct
                         app.common4.ComposerUtils.set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer2);
                         app.common4.ComposerUtils.set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2);
                         app.common4.ComposerUtils.setCompositeKeyHash(composer2, hash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        app.common4.ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer2);
+                        app.common4.ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer2);
                         app.common4.ComposerUtils.set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer2);
                         androidx.compose.foundation.ImageKt.Image(ImageComposablesKt.rememberImagePainter(src, null, null, composer2, 0, 62), null, layout.SizeKt.heightIn(modifierCompanion, 0.0F, 20, 1), null, null, 0.0F, null, composer2, 440, 120);
                         // Closes the node opened above. The q(false) that follows closes the group
@@ -325,7 +324,7 @@ public final class ComposeLambdaDispatcher implements kotlin.jvm.functions.Funct
                     androidx.compose.ui.text.TextStyle style = alzaTypography.getHeadline3Medium();
                     // Only the style is explicit here, so the mask 131070 defaults every other
                     // parameter.
-                    kc_2.b(text, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer2, 0, 0, 131070);
+                    TextCalls.Text(text, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer2, 0, 0, 131070);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -337,7 +336,7 @@ public final class ComposeLambdaDispatcher implements kotlin.jvm.functions.Funct
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 if (composer2.shouldExecute(shouldRender, dirty & 1)) {
                     long tagColor = ((ColorTheme) composer2.consume(AccountTheme.colors)).getTag().primary();
-                    kc_2.b(text, null, tagColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262138);
+                    TextCalls.Text(text, null, tagColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262138);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -369,7 +368,7 @@ public final class ComposeLambdaDispatcher implements kotlin.jvm.functions.Funct
                     long textColor = ((ColorTheme) composer2.consume(AccountTheme.colors)).getText().secondary();
                     AlzaTextTypography alzaTypography = (AlzaTextTypography) composer2.consume(ThemeTypographyKey.typography);
                     androidx.compose.ui.text.TextStyle s = alzaTypography.getBody1Medium();
-                    kc_2.b(text, null, textColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s, composer2, 0, 0, 131066);
+                    TextCalls.Text(text, null, textColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s, composer2, 0, 0, 131066);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import app.constants2.DefaultInstance
 import app.constants2.ErrorState
 import app.constants2.SuccessState
-import app.constants2.BaseMarker as Marker
+import app.constants2.BaseMarker
 import app.flow.intents.ConditionsStateMapper
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.conditions.VerifiedUserPaymentConditionsIntent
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.conditions.VerifiedUserPaymentConditionsViewModel
@@ -15,7 +15,7 @@ import navigation.reference.NavigationReference
 import app.resource.LocalizedText
 import app.flow21.SideEffectStateReducer
 import app.flow24.BririNoFunction1
-import app.cart.collect.b7_2
+import app.cart.collect.ConditionsLoadingReducer
 
 class ConditionsEventHandler(
     val viewModel: VerifiedUserPaymentConditionsViewModel,
@@ -35,9 +35,9 @@ class ConditionsEventHandler(
                 Unit
             }
             // Marker results other than the three handled kinds throw.
-            1 -> when (val result = value as Marker) {
+            1 -> when (val result = value as BaseMarker) {
                 is SuccessState -> BaseViewModel.updateState(viewModel, ConditionsStateMapper(result, 1))
-                is DefaultInstance -> BaseViewModel.updateState(viewModel, b7_2(26))
+                is DefaultInstance -> BaseViewModel.updateState(viewModel, ConditionsLoadingReducer(26))
                 is ErrorState -> BaseViewModel.updateState(viewModel, ConditionsStateMapper(result, 0))
                 else -> throw NoWhenBranchMatchedException()
             }

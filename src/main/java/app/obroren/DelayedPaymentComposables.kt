@@ -35,16 +35,16 @@ import cz.pridador.base.lib.detail.misc.model.data.DelayedPaymentInfo
 import cz.pridador.base.lib.detail.misc.viewmodel.delayedpayment.DelayedPaymentViewModel
 import cz.pridador.eshop.R
 import app.ui.strings.UiStrings
-import resources.stringResource as resolveText
+import resources.stringResource
 import app.resources2.DrawableResources
 import app.ui.compose2.IconTextRow
 import app.alza.button.Button
-import app.alza.button.OnlyText as ButtonContent
+import app.alza.button.OnlyText
 import app.ui2.FormattedText
 import app.ui2.formatHtmlResource
 import app.richtext.TextFormat
 import app.cache.MappedFlow
-import app.theme.style.LocalColorTheme as LocalThemeColors
+import app.theme.style.LocalColorTheme
 
 private const val TAG_BUY = "DelayedPaymentBuyButton"
 
@@ -82,13 +82,13 @@ fun SectionHeader(title: String) {
             painter = painterResource(DrawableResources.icBasketFill.resId),
             contentDescription = null,
             modifier = Modifier.size(18.dp),
-            colorFilter = ColorFilter.tint(LocalThemeColors.current.green500),
+            colorFilter = ColorFilter.tint(LocalColorTheme.current.green500),
         )
         Spacer(modifier = Modifier.width(16.dp))
 
         Text(
             text = title,
-            color = LocalThemeColors.current.gray5,
+            color = LocalColorTheme.current.gray5,
         )
     }
 }
@@ -102,13 +102,13 @@ fun HintRow() {
             painter = painterResource(DrawableResources.icCommentOutline.resId),
             contentDescription = null,
             modifier = Modifier.size(14.dp),
-            colorFilter = ColorFilter.tint(LocalThemeColors.current.gray5),
+            colorFilter = ColorFilter.tint(LocalColorTheme.current.gray5),
         )
         Spacer(modifier = Modifier.width(12.dp))
 
         Text(
-            text = resolveText(UiStrings.hint),
-            color = LocalThemeColors.current.gray5,
+            text = stringResource(UiStrings.hint),
+            color = LocalColorTheme.current.gray5,
             fontSize = 12.sp,
         )
     }
@@ -121,14 +121,14 @@ fun TitleSubtitle(str1: String, str2: String) {
     ) {
         Text(
             text = str1,
-            color = LocalThemeColors.current.gray0,
+            color = LocalColorTheme.current.gray0,
             fontSize = 18.sp,
             fontWeight = FontWeight.Bold,
             maxLines = 1,
         )
         Text(
             text = str2,
-            color = LocalThemeColors.current.gray0,
+            color = LocalColorTheme.current.gray0,
             maxLines = 3,
         )
     }
@@ -142,11 +142,11 @@ fun PriceSummary(str1: String, str2: String) {
         // The weighted spacers on both ends share the leftover width equally, keeping the pair of
         // price columns centred as a group.
         Spacer(modifier = Modifier.weight(1f))
-        TitleSubtitle(str1, resolveText(UiStrings.today))
+        TitleSubtitle(str1, stringResource(UiStrings.today))
         // Matches barWidth in DelayedPaymentContent (126dp), so the two price columns are spaced
         // by the same width as the bar drawn between them.
         Spacer(modifier = Modifier.width(126.dp))
-        TitleSubtitle(str2, resolveText(UiStrings.withinThreeMonths))
+        TitleSubtitle(str2, stringResource(UiStrings.withinThreeMonths))
         Spacer(modifier = Modifier.weight(1f))
     }
 }
@@ -173,8 +173,8 @@ fun DelayedPaymentContent(
             GradientBackground(
                 maxHorizontalProgress = height,
                 paddingEnd = listOf(
-                    LocalThemeColors.current.green500,
-                    LocalThemeColors.current.green500,
+                    LocalColorTheme.current.green500,
+                    LocalColorTheme.current.green500,
                 ),
             )
             // Header column is height plus half of barWidth, 200 + 63 = 263dp, so its content is
@@ -212,15 +212,15 @@ fun DelayedPaymentContent(
                     Spacer(modifier = Modifier.height(12.dp))
                     BenefitRow(formatHtmlResource(UiStrings.paymentByCardOnly))
                     Spacer(modifier = Modifier.height(12.dp))
-                    InfoRow(resolveText(UiStrings.paymentNote))
+                    InfoRow(stringResource(UiStrings.paymentNote))
                     Spacer(modifier = Modifier.height(12.dp))
-                    SectionHeader(resolveText(UiStrings.serviceProvidedBy))
+                    SectionHeader(stringResource(UiStrings.serviceProvidedBy))
                 }
                 Spacer(modifier = Modifier.height(18.dp))
                 // The test tag lets UI tests find the buy button by TAG_BUY.
                 Button(
                     onClick = { onClick() },
-                    content = ButtonContent(resolveText(delayedPaymentInfo.actionTitle)),
+                    content = OnlyText(stringResource(delayedPaymentInfo.actionTitle)),
                     testTag = TAG_BUY,
                 )
                 Spacer(modifier = Modifier.height(8.dp))
@@ -243,7 +243,7 @@ fun TermsCheckbox(
 ) {
     // The conditions string, not the HTML terms title, is what checkboxClick receives as its
     // argument.
-    val tcTitle = resolveText(UiStrings.conditions)
+    val tcTitle = stringResource(UiStrings.conditions)
     // Keyed on the callback and the resolved title so the lambda is rebuilt when either changes;
     // the same call is passed both to the modifier and to FormattedText so a tap on any part of
     // the text ends up in checkboxClick.
@@ -254,7 +254,7 @@ fun TermsCheckbox(
         html = termsTitle,
         modifier = Modifier.clickable(onClick = clickable).padding(4.dp),
         style = LocalTextStyle.current.copy(
-            color = LocalThemeColors.current.gray5,
+            color = LocalColorTheme.current.gray5,
             fontSize = 13.sp,
         ),
         onClick = remember(checkboxClick, tcTitle) {
@@ -272,17 +272,17 @@ fun DecorTimeline() {
         contentDescription = null,
         modifier = Modifier.width(216.dp),
         contentScale = ContentScale.FillWidth,
-        colorFilter = ColorFilter.tint(LocalThemeColors.current.green700),
+        colorFilter = ColorFilter.tint(LocalColorTheme.current.green700),
     )
 }
 
 @Composable
 fun PaymentHeading() {
     Text(
-        text = resolveText(UiStrings.payOnlyThird),
+        text = stringResource(UiStrings.payOnlyThird),
         textAlign = TextAlign.Center,
         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-        color = LocalThemeColors.current.gray0,
+        color = LocalColorTheme.current.gray0,
         fontSize = 28.sp,
     )
 }

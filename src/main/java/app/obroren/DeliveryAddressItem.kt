@@ -2,7 +2,6 @@ package app.obroren
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import cz.pridador.base.lib.detail.misc.model.data.galsalix.GalsaLixItems
 
 /**
@@ -23,7 +22,7 @@ class DeliveryAddressItem(
         // True when either of the bits tested by mask 0x11 differs from the value 16. The composer
         // uses this to decide whether the group may be skipped.
         val i0 = p3 and 0x11 != 16
-        val composer = p2 as ComposerImpl
+        val composer = p2 as Composer
         // Runs the content only when the composer asks for it, otherwise skips the group
         if (composer.shouldExecute(i0, p3 and 1)) {
             when (kind) {

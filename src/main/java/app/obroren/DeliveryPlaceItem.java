@@ -9,12 +9,12 @@ import app.theme.color.ColorTheme;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.ui3.ModifierFactory;
+import layout.SizeKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.theme.style.AccountTheme;
 
-import app.cart.collect.kc_2;
+import app.cart.collect.TextCalls;
 
 import app.ui2.ImageComposablesKt;
 
@@ -53,11 +53,11 @@ public final class DeliveryPlaceItem implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     if (composerImpl.shouldExecute(shouldCompose, forceCompose)) {
                         float spacing = 12;
-                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = app.ui3.Arrangements.spacedBy(spacing);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = layout.Arrangement.spacedBy(spacing);
                         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                         // The outer row is padded by 12 and puts 12 between the image and the
                         // inner row.
-                        androidx.compose.ui.Modifier paddedModifier = app.ui3.ModifierChain.padding(modifier, spacing);
+                        androidx.compose.ui.Modifier paddedModifier = layout.PaddingKt.padding(modifier, spacing);
                         MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 6);
                         long rowHash = composerImpl.getCompositeKeyHashCode();
                         // Fold the 64-bit compound key hash into an int
@@ -82,15 +82,15 @@ public final class DeliveryPlaceItem implements kotlin.jvm.functions.Function2 {
                         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, rowKey, setKeyHash);
                         kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        app.common4.ComposerUtils.init(applyKeyHash, composerImpl);
+                        app.common4.ComposerUtils.reconcile(applyKeyHash, composerImpl);
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         app.common4.ComposerUtils.set(rowModifier, setModifier, composerImpl);
                         // The place image is drawn at a size of 20.
-                        androidx.compose.foundation.ImageKt.Image(ImageComposablesKt.asPainter(place.getImage(), null, null, composerImpl, 0, 62), null, ModifierFactory.size(modifier, 20), null, null, 0.0F, null, composerImpl, 440, 120);
+                        androidx.compose.foundation.ImageKt.Image(ImageComposablesKt.asPainter(place.getImage(), null, null, composerImpl, 0, 62), null, SizeKt.size(modifier, 20), null, null, 0.0F, null, composerImpl, 440, 120);
                         androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         // The inner row sets the text column beside the favourite icon, with the
                         // same 12 gap.
-                        MeasurePolicy innerRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui3.Arrangements.spacedBy(spacing), verticalAlignment, composerImpl, 54);
+                        MeasurePolicy innerRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(layout.Arrangement.spacedBy(spacing), verticalAlignment, composerImpl, 54);
                         long innerRowHash = composerImpl.getCompositeKeyHashCode();
                         int innerRowKeyHash = (int) (innerRowHash ^ innerRowHash >>> 32);
                         CompositionLocalMap innerRowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -145,7 +145,7 @@ public final class DeliveryPlaceItem implements kotlin.jvm.functions.Function2 {
                         } else {
                             composerImpl.startReplaceGroup(-2098783711);
                             // Availability text is green at 12 sp.
-                            kc_2.b(availabilityInfo, null,
+                            TextCalls.Text(availabilityInfo, null,
                                     ((ColorTheme) composerImpl.consume(AccountTheme.localColors)).getGreen500_0d7_KjU(), null,
                                     androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                     composerImpl, 24576, 0, 262122);
@@ -164,7 +164,7 @@ public final class DeliveryPlaceItem implements kotlin.jvm.functions.Function2 {
                                 a4.f_2 iconBuilder = new a4.f_2("Filled.Favorite", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                                         false, 96);
                                 int defaultFillType = a4.k0_2.a;
-                                u3.v0_2 fill = new u3.v0_2(app.cart.collect.ValueCalls.black);
+                                u3.v0_2 fill = new u3.v0_2(graphics.ColorValue.BLACK);
                                 a4.h_2 path = new a4.h_2(0);
                                 path.h(12.0F, 21.35F);
                                 path.g(-1.45F, -1.32F);
@@ -186,7 +186,7 @@ public final class DeliveryPlaceItem implements kotlin.jvm.functions.Function2 {
                                 a4.f_2 iconBuilder = new a4.f_2("Filled.FavoriteBorder", 24.0F, 24.0F, 24.0F, 24.0F,
                                         0L, 0, false, 96);
                                 int defaultFillType = a4.k0_2.a;
-                                u3.v0_2 fill = new u3.v0_2(app.cart.collect.ValueCalls.black);
+                                u3.v0_2 fill = new u3.v0_2(graphics.ColorValue.BLACK);
                                 a4.h_2 path = l1.q_2.l(16.5F, 3.0F);
                                 path.c(-1.74F, 0.0F, -3.41F, 0.81F, -4.5F, 2.09F);
                                 path.b(10.91F, 3.81F, 9.24F, 3.0F, 7.5F, 3.0F);
@@ -224,7 +224,7 @@ public final class DeliveryPlaceItem implements kotlin.jvm.functions.Function2 {
                             composerImpl.updateRememberedValue(clickHandler);
                         }
                         // The click area has padding of 4 around the icon.
-                        androidx.compose.ui.Modifier iconModifier = app.ui3.ModifierChain.padding(foundation.BorderKt.clickable(modifier, (kotlin.jvm.functions.Function0) clickHandler, null, false, 15), 4);
+                        androidx.compose.ui.Modifier iconModifier = layout.PaddingKt.padding(foundation.BorderKt.clickable(modifier, (kotlin.jvm.functions.Function0) clickHandler, null, false, 15), 4);
                         long iconColor;
                         // A selected place gets a red icon and any other place a gray5 one.
                         if (place.isSelected()) {

@@ -3,9 +3,9 @@ package app.obroren
 
 import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.ui.platform.LocalLayoutDirection
-import androidx.lifecycle.ViewModelStoreOwner as n1_2
-import app.alza.button.OnlyText as ButtonContent
-import app.alza.button.ButtonParams as ButtonShape
+import androidx.lifecycle.ViewModelStoreOwner
+import app.alza.button.OnlyText
+import app.alza.button.ButtonParams
 import app.alza.button.ButtonStyle
 import buttons.Buttons
 import composelambdas.RestartLambda
@@ -13,7 +13,7 @@ import cz.pridador.base.lib.detail.misc.model.data.disclaimer.Disclaimer
 import cz.pridador.base.lib.detail.misc.viewmodel.disclaimer.DisclaimerViewModel
 import mvi.MviIntent
 import designsystem.DesignComponents
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import intentlambdas.IntentDispatchLambda
 import java.util.WeakHashMap
 import kotlin.reflect.KFunction1
@@ -26,10 +26,10 @@ import restartgroups.IntRestartLambda
 import restartlambdas.SheetRestartLambda
 import sheetactions.SheetActionLambda
 import sheetcontent.SheetContentLambda
-import app.theme.color.ColorTheme as ThemeColors
-import app.theme.style.AccountTheme as ThemeLocals
-import app.cart.collect.g7_2
-import app.cart.collect.kc_2
+import app.theme.color.ColorTheme
+import app.theme.style.AccountTheme
+import app.cart.collect.BottomSheetCalls
+import app.cart.collect.TextCalls
 import ui.ComposeUtils
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -61,7 +61,7 @@ fun DisclaimerSheet(
     // Skips the body only when every tracked parameter reports unchanged; 0x493 masks the four
     // parameter bit pairs plus the force bit.
     if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-        val sheetState = g7_2.f(true, null, composerImpl, 6, 2)
+        val sheetState = BottomSheetCalls.rememberModalBottomSheetState(true, null, composerImpl, 6, 2)
         var rememberedScope = composerImpl.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Empty
         // The coroutine scope is created once and reused across recompositions while the
@@ -105,7 +105,7 @@ fun DisclaimerRoute(composer: androidx.compose.runtime.Composer, changed: Int) {
     if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         // Throws when no view model store owner is provided in the composition, because the view
         // model cannot be resolved without one.
-        val owner: n1_2 = app.cart.collect.FoundationCalls.viewModelStoreOwner(composerImpl)
+        val owner: ViewModelStoreOwner = app.cart.collect.FoundationCalls.viewModelStoreOwner(composerImpl)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         // Owners that supply default creation extras pass them on; other owners get the empty
         // default.
@@ -120,7 +120,7 @@ fun DisclaimerRoute(composer: androidx.compose.runtime.Composer, changed: Int) {
         // The mapped flow is remembered once, so collection keeps the same flow instead of
         // restarting on every recomposition.
         if (rememberedFlow === empty) {
-            rememberedFlow = MappedStateFlow(PropertyAccessor(11), stateFlow)
+            rememberedFlow = MappedFlow(PropertyAccessor(11), stateFlow)
             composerImpl.updateRememberedValue(rememberedFlow)
         }
         val contentState = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(rememberedFlow as StateFlow<Any?>, composerImpl)
@@ -170,7 +170,7 @@ fun DisclaimerPlaceholder(composer: androidx.compose.runtime.Composer, changed: 
     val composerImpl = composer as androidx.compose.runtime.Composer
     composerImpl.startRestartGroup(26715045)
     if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
-        val measurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+        val measurePolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
         val compositeKey = composerImpl.compositeKeyHashCode
         // Folds the 64-bit composite key into an Int by XORing its high and low halves.
         val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
@@ -196,7 +196,7 @@ fun DisclaimerPlaceholder(composer: androidx.compose.runtime.Composer, changed: 
         val titleSize = QualifierFactory.sp(20)
         // Empty texts with shimmer modifiers stand in for the title and two body lines while
         // content loads.
-        kc_2.b(
+        TextCalls.Text(
             "", ComposeUtils.shimmer(modifierRoot.width(100f.dp), false, null, 31), 0L, null, titleSize, null,
             titleWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597446, 0, 262060,
         )
@@ -204,13 +204,13 @@ fun DisclaimerPlaceholder(composer: androidx.compose.runtime.Composer, changed: 
         Spacers.verticalSpace(columnScope, 12f, composerImpl, 54)
         val firstLineSize = QualifierFactory.sp(14)
         val lineWidth = 160f
-        kc_2.b(
+        TextCalls.Text(
             "", ComposeUtils.shimmer(modifierRoot.width(lineWidth.dp), false, null, 31), 0L, null, firstLineSize, null,
             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24582, 0, 262124,
         )
         Spacers.verticalSpace(columnScope, 2f, composerImpl, 54)
         val secondLineSize = QualifierFactory.sp(14)
-        kc_2.b(
+        TextCalls.Text(
             "", ComposeUtils.shimmer(modifierRoot.width(lineWidth.dp), false, null, 31), 0L, null, secondLineSize, null,
             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24582, 0, 262124,
         )
@@ -254,7 +254,7 @@ fun DisclaimerContent(
         val modifierRoot = androidx.compose.ui.Modifier.Companion
         val modifier = modifierRoot.padding(start = startPadding.dp, top = topPadding.dp, end = endPadding.dp, bottom = bottomPadding.dp).verticalScroll(app.cart.collect.FoundationCalls.rememberScrollState(composerImpl),
             true)
-        val measurePolicy = app.ui3.a0_2.a(arrangement, centerHorizontally, composerImpl, 54)
+        val measurePolicy = app.ui3.ColumnCalls.columnMeasurePolicy(arrangement, centerHorizontally, composerImpl, 54)
         val compositeKey = composerImpl.compositeKeyHashCode
         val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
@@ -290,7 +290,7 @@ fun DisclaimerContent(
             composerImpl.startReplaceGroup(259723532)
         } else {
             composerImpl.startReplaceGroup(259723533)
-            val headerColor = (composerImpl.consume(ThemeLocals.LocalThemeColors) as ThemeColors).textColors().primary()
+            val headerColor = (composerImpl.consume(AccountTheme.LocalThemeColors) as ColorTheme).textColors().primary()
             DesignComponents.HeaderText(null, header, androidx.compose.ui.graphics.Color(headerColor), composerImpl, 0, 1)
         }
         // One group close covers both header branches.
@@ -304,23 +304,23 @@ fun DisclaimerContent(
             // Falls back to an empty string even though the branch is entered only when bodyText
             // is not null.
             val text = bodyText ?: ""
-            kc_2.b(
-                text, null, (composerImpl.consume(ThemeLocals.LocalThemeColors) as ThemeColors).gray9, null, 0L, null,
+            TextCalls.Text(
+                text, null, (composerImpl.consume(AccountTheme.LocalThemeColors) as ColorTheme).gray9, null, 0L, null,
                 null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 261114,
             )
             composerImpl.endReplaceGroup()
         }
         val fullWidth = modifierRoot.fillMaxWidth(1.0f)
         val confirmStyle = ButtonStyle.SECONDARY
-        val confirmShape = ButtonShape.ROUNDED
+        val confirmShape = ButtonParams.ROUNDED
         // The test tags on the confirm and cancel buttons identify them for UI lookups.
         Buttons.Button(
-            fullWidth, onConfirmClick, confirmStyle, ButtonContent(0, 30, disclaimer.submitText, null), null, null,
+            fullWidth, onConfirmClick, confirmStyle, OnlyText(0, 30, disclaimer.submitText, null), null, null,
             false, false, false, null, confirmShape, false, "DisclaimerConfirmButton", null, composerImpl,
             dirty shr 3 and 0x70 or 0x186, 390, 11248,
         )
         Buttons.Button(
-            null, onCancelClick, ButtonStyle.FLAT_SECONDARY, ButtonContent(0, 30, disclaimer.cancelText, null), null,
+            null, onCancelClick, ButtonStyle.FLAT_SECONDARY, OnlyText(0, 30, disclaimer.cancelText, null), null,
             null, false, false, false, null, null, false, "DisclaimerCancelButton", null, composerImpl,
             dirty and 0x70 or 0x180, 384, 12273,
         )

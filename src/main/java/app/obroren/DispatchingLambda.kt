@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import cart.CartTicket
-import app.theme.color.ColorTheme as ThemeColors
+import app.theme.color.ColorTheme
 import cz.pridador.base.api.cart.content.api.model.data.Consent
 import cz.pridador.base.lib.order.complaint.model.common.data.ComplaintSettings
 import cz.pridador.base.lib.web.common.model.data.NavCommandWithFinish
@@ -22,7 +22,7 @@ import app.form.actions.LocaleSettingsScreen
 import app.quickorder.flow.QuickOrderViewState
 import screen.SideEffectState
 import app.settings4.PreferencesWrapper
-import app.theme.style.LocalColorTheme as LocalThemeColors
+import app.theme.style.LocalColorTheme
 import utils.mapValue
 
 /**
@@ -135,7 +135,7 @@ class DispatchingLambda(private val index: Int) : Function2<Any?, Any?, Any?> {
                         painterResource(DrawableResources.CLEAR.resId, composer, 0),
                         null,
                         null,
-                        (composer.consume(LocalThemeColors) as ThemeColors).gray5,
+                        (composer.consume(LocalColorTheme) as ColorTheme).gray5,
                         composer,
                         56,
                         4
@@ -153,7 +153,7 @@ class DispatchingLambda(private val index: Int) : Function2<Any?, Any?, Any?> {
                         painterResource(DrawableResources.CLEAR.resId, composer, 0),
                         null,
                         Modifier.size(48.dp),
-                        (composer.consume(LocalThemeColors) as ThemeColors).gray3,
+                        (composer.consume(LocalColorTheme) as ColorTheme).gray3,
                         composer,
                         440,
                         0

@@ -36,9 +36,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.resources2.DrawableResources
-import app.theme.style.LocalColorTheme as LocalAppColors
+import app.theme.style.LocalColorTheme
 import app.alza.button.Button
-import app.alza.button.StartImage as ButtonContent
+import app.alza.button.StartImage
 import app.alza.button.ButtonStyle
 import app.alza.button.VectorImage
 import app.ui.common.ArrowDown
@@ -192,12 +192,12 @@ fun addressAccordion(
         Image(
             imageVector = if (collapsed) ArrowUp else ArrowDown,
             contentDescription = null,
-            colorFilter = ColorFilter.tint(LocalAppColors.current.text.primary),
+            colorFilter = ColorFilter.tint(LocalColorTheme.current.text.primary),
         )
         HorizontalSpacer(10.dp)
         Text(
             text = countryValue,
-            color = LocalAppColors.current.text.primary,
+            color = LocalColorTheme.current.text.primary,
             fontWeight = androidx.compose.ui.text.font.FontWeight.W500,
             textDecoration = androidx.compose.ui.text.style.TextDecoration.Underline,
         )
@@ -293,8 +293,8 @@ fun dropShipmentBanner(banner: DropShipmentBanner) {
     Row(
         modifier = Modifier
             .padding(horizontal = 16.dp)
-            .background(LocalAppColors.current.yellow100, RoundedCornerShape(12.dp))
-            .border(1.dp, LocalAppColors.current.yellow400, RoundedCornerShape(12.dp))
+            .background(LocalColorTheme.current.yellow100, RoundedCornerShape(12.dp))
+            .border(1.dp, LocalColorTheme.current.yellow400, RoundedCornerShape(12.dp))
             .padding(12.dp)
             .fillMaxWidth(),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -303,7 +303,7 @@ fun dropShipmentBanner(banner: DropShipmentBanner) {
             painter = painterResource(DrawableResources.icInfoFlat.resId),
             contentDescription = null,
             modifier = Modifier.size(20.dp),
-            colorFilter = ColorFilter.tint(LocalAppColors.current.orange500),
+            colorFilter = ColorFilter.tint(LocalColorTheme.current.orange500),
         )
         Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
             BannerTitle(title = banner.title)
@@ -321,7 +321,7 @@ fun nextPlacesButton(isLoading: Boolean, onNextClick: () -> Unit) {
         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).placeholder(isLoading),
         onClick = invoke,
         style = ButtonStyle.SECONDARY,
-        content = ButtonContent(VectorImage(ArrowDown), localizedString(UiStrings.nextPlaces)),
+        content = StartImage(VectorImage(ArrowDown), localizedString(UiStrings.nextPlaces)),
         testTag = "GalsaLixNextPlacesButton",
     )
 }
@@ -331,20 +331,20 @@ fun optionItem(option: Value.SetValue.Option, value: String?, onSelect: (Value.S
     // The chip whose value equals the selected value gets the primary border and fill; when value
     // is null no chip matches, so every chip is drawn as unselected.
     val borderColor = if (option.value == value) {
-        LocalAppColors.current.brand.primary
+        LocalColorTheme.current.brand.primary
     } else {
-        LocalAppColors.current.brand.secondary
+        LocalColorTheme.current.brand.secondary
     }
     val border = BorderStroke(1.dp, borderColor)
     // This repeats the same comparison as the border, so border and container colour always agree
     // on which chip is selected.
     val chipColors = if (option.value == value) {
         AssistChipDefaults.assistChipColors(
-            containerColor = LocalAppColors.current.brand.primary,
-            labelColor = LocalAppColors.current.text.inverse,
+            containerColor = LocalColorTheme.current.brand.primary,
+            labelColor = LocalColorTheme.current.text.inverse,
         )
     } else {
-        AssistChipDefaults.assistChipColors(containerColor = LocalAppColors.current.brand.surface)
+        AssistChipDefaults.assistChipColors(containerColor = LocalColorTheme.current.brand.surface)
     }
     AssistChip(
         onClick = { onSelect(option) },

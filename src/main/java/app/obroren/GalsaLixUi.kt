@@ -16,7 +16,7 @@ import components.ItemList
 import cz.pridador.base.api.detail.misc.navigation.model.data.galsalix.DeliveryAddress
 import cz.pridador.base.api.detail.misc.navigation.model.data.galsalix.DeliveryAddresses
 import cz.pridador.base.lib.detail.misc.viewmodel.deliveryavailabilityaddresses.DeliveryAddressesViewModel
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import org.koin.androidx.compose.koinViewModel
 import sheet.ModalSheet
 import state.observeState
@@ -33,7 +33,7 @@ fun DeliveryAddressesScreen() {
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     // The mapped flow is created once, from the view model's state on first composition.
     val addresses: DeliveryAddresses = observeState(
-        remember { MappedStateFlow({ state -> state.addresses }, viewModel.state) }
+        remember { MappedFlow({ state -> state.addresses }, viewModel.state) }
     ).value
     // Dismissing the sheet hands control to the view model; the sheet does not hide itself.
     ModalSheet(

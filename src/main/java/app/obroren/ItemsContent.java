@@ -2,7 +2,6 @@ package app.obroren;
 
 import cz.pridador.base.lib.detail.misc.model.data.priderex.PrideRexItems;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 

@@ -2,7 +2,6 @@ package app.obroren;
 
 import app.ui2.WizardScreenComposables;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;

@@ -5,11 +5,8 @@ import app.delivery.ui.CheckoutTextContent;
 import sheets.ResultUtils;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.compose.lambda.UnitActionWrapper;
 import app.resource.LocalizedText;
-import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;

@@ -31,13 +31,13 @@ import cz.pridador.base.api.detail.misc.navigation.model.ObroRenParams
 import cz.pridador.base.lib.detail.misc.viewmodel.obroren.ObroRenViewModel
 import cz.pridador.eshop.R
 import divider.FacadeDivider
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import java.util.Locale
 import resources.localizedString
 import scaffold.AlzaScaffold
 import spacing.VerticalSpacer
 import app.ui.strings.UiStrings
-import app.theme.style.LocalColorTheme as LocalColors
+import app.theme.style.LocalColorTheme
 
 @Composable
 fun ObroRenScreen() {
@@ -45,7 +45,7 @@ fun ObroRenScreen() {
     val onIntent = viewModel::dispatch
     // Identity transform, so the collected value equals the view model state; remember keeps one
     // wrapper across recompositions, and collection pauses below the lifecycle's active state.
-    val state by remember { MappedStateFlow(transform = { it }, source = viewModel.state) }.collectAsStateWithLifecycle()
+    val state by remember { MappedFlow(transform = { it }, source = viewModel.state) }.collectAsStateWithLifecycle()
     AlzaScaffold(
         topBar = { ObroRenToolbar(onIntent) }
     ) {
@@ -64,7 +64,7 @@ fun ObroRenLogo(modifier: Modifier = Modifier) {
             painter = painterResource(R.drawable.logo_alza_neo),
             contentDescription = null,
             modifier = Modifier.height(32.dp),
-            tint = LocalColors.current.text.value
+            tint = LocalColorTheme.current.text.value
         )
     }
 }
@@ -93,7 +93,7 @@ fun ObroRenContent(
             device3(
                 modifier = Modifier.align(Alignment.TopCenter),
                 height = headerHeight,
-                colors = listOf(LocalColors.current.brandPrimaryLight, LocalColors.current.blue500)
+                colors = listOf(LocalColorTheme.current.brandPrimaryLight, LocalColorTheme.current.blue500)
             )
 
             Column(
@@ -181,7 +181,7 @@ fun ObroRenTitle(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp),
-        color = LocalColors.current.text.value,
+        color = LocalColorTheme.current.text.value,
         fontSize = 20.sp,
         textAlign = TextAlign.Center
     )

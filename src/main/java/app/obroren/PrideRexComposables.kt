@@ -62,7 +62,7 @@ import resources.Drawables
 import app.richtext.TextFormat
 import state.collectState
 import strings.PriceGuaranteeStrings
-import app.theme.style.LocalColorTheme as LocalColorPalette
+import app.theme.style.LocalColorTheme
 import app.theme.style.LocalTextTypography
 import widgets.FormattedText
 import widgets.SkeletonText
@@ -98,7 +98,7 @@ fun renderConfirmation(confirmation: PrideRexConfirmation) {
         LottieAnimation(composition, Modifier.padding(30.dp).size(80.dp))
         Text(
             text = confirmation.title,
-            color = LocalColorPalette.current.green700,
+            color = LocalColorTheme.current.green700,
             fontSize = 20.sp,
             textAlign = TextAlign.Center,
         )
@@ -157,14 +157,14 @@ fun renderTitledText(text: String, format: TextFormat, onLink: (AppAction) -> Un
     ) {
         Text(
             text = text,
-            color = LocalColorPalette.current.text.primary,
+            color = LocalColorTheme.current.text.primary,
             textAlign = TextAlign.Center,
             style = LocalTextTypography.current.headline2Medium,
         )
         FormattedText(
             text = format,
             style = LocalTextTypography.current.body1Regular.copy(
-                color = LocalColorPalette.current.text.primary,
+                color = LocalColorTheme.current.text.primary,
                 textAlign = TextAlign.Center,
             ),
             onLinkClick = onLink,
@@ -210,10 +210,10 @@ fun renderExpandableSection(text: String, format: TextFormat, onLink: (AppAction
         Image(
             painter = painterResource(Drawables.icInfo.resId),
             contentDescription = null,
-            colorFilter = ColorFilter.tint(LocalColorPalette.current.gray5),
+            colorFilter = ColorFilter.tint(LocalColorTheme.current.gray5),
         )
         Spacer(modifier = Modifier.width(8.dp))
-        Text(text = text, color = LocalColorPalette.current.gray5, textAlign = TextAlign.Center)
+        Text(text = text, color = LocalColorTheme.current.gray5, textAlign = TextAlign.Center)
     }
     if (expanded) {
         // The sheet state is remembered inside the if block, so every opening starts from a new
@@ -249,7 +249,7 @@ fun renderPriceText(
 ) {
     // A null price falls back to the localized "price unavailable" text in gray. A known price is
     // drawn in red.
-    val colors = LocalColorPalette.current
+    val colors = LocalColorTheme.current
     Text(
         text = text ?: localizedString(PriceGuaranteeStrings.priceUnavailable),
         modifier = modifier,
@@ -302,7 +302,7 @@ fun renderProductPrices(
                         .padding(4.dp)
                         .size(16.dp)
                         .weight(0.2f),
-                    colorFilter = ColorFilter.tint(LocalColorPalette.current.gray5),
+                    colorFilter = ColorFilter.tint(LocalColorTheme.current.gray5),
                 )
                 // If the stored value is null, nothing is composed and the sheet stays closed.
                 infoText?.let { text ->
@@ -335,7 +335,7 @@ fun renderProductStateBadge(
     state: PrideRexProductInfo.ProductState,
     text: TextFormat,
 ) {
-    val colors = LocalColorPalette.current
+    val colors = LocalColorTheme.current
     // Only these two states count as positive: green background, green text and a check icon.
     // Every other state gets a blue background, blue text and no icon.
     val isPositive = state == PrideRexProductInfo.ProductState.SAME_PRICE ||
@@ -379,11 +379,11 @@ fun renderBuyActions(
             Column(modifier = Modifier.weight(1f)) {
                 Text(
                     text = localizedString(PriceGuaranteeStrings.priceLabel),
-                    color = LocalColorPalette.current.gray5,
+                    color = LocalColorTheme.current.gray5,
                 )
                 FormattedText(
                     text = text,
-                    style = LocalTextStyle.current.copy(color = LocalColorPalette.current.gray5),
+                    style = LocalTextStyle.current.copy(color = LocalColorTheme.current.gray5),
                 )
             }
             Spacer(modifier = Modifier.width(16.dp))

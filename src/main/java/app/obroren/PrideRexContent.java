@@ -4,14 +4,14 @@ import cz.pridador.base.lib.detail.misc.model.data.priderex.PrideRexProductInfo;
 
 import app.ui2.ImageComposablesKt;
 
-import app.ui3.ModifierFactory;
+import layout.PaddingKt;
+import layout.SizeKt;
 
-import app.cart.collect.TextComposable;
+import app.cart.collect.TextCalls;
 
 
 import androidx.compose.runtime.CompositionLocalMap;
 
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -23,11 +23,7 @@ import app.richtext.TextFormat;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.ui3.ModifierChain;
-import foundation.ImageKt;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 import app.common.util.ErrorHandler;
 import util.HashCombiner;
@@ -77,7 +73,7 @@ public final class PrideRexContent implements Function2 {
                         Modifier.Companion companion = Modifier.Companion;
                         Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
                         float spacing = 16;
-                        Modifier padded = ModifierChain.padding(fullWidth, spacing);
+                        Modifier padded = PaddingKt.padding(fullWidth, spacing);
                         Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
                         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composerImpl, 48);
                         long compoundKeyHash = composerImpl.getCompositeKeyHashCode();
@@ -96,11 +92,11 @@ public final class PrideRexContent implements Function2 {
                         }
                         ComposerUtils.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
                         ComposerUtils.set(currentCompositionLocalScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
-                        ComposerUtils.setInt(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                        ComposerUtils.setCompositeKeyHash(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
                         ComposerUtils.set(materialized, ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         PrideRexProductInfo prideRexProductInfo = this.productInfo;
-                        androidx.compose.foundation.ImageKt.Image(ImageComposablesKt.rememberImagePainter(prideRexProductInfo.getProductImageUrl(), null, null, composerImpl, 0, 62), null, ModifierFactory.size(companion, 80), null,
+                        androidx.compose.foundation.ImageKt.Image(ImageComposablesKt.rememberImagePainter(prideRexProductInfo.getProductImageUrl(), null, null, composerImpl, 0, 62), null, SizeKt.size(companion, 80), null,
                                 null, 0.0f, null, composerImpl, 440, 120);
                         String name = prideRexProductInfo.getProductDetailAction().getName();
                         // Each nullable field gets its own replaceable group with a distinct key
@@ -110,7 +106,7 @@ public final class PrideRexContent implements Function2 {
                             composerImpl.startReplaceableGroup(1856366552);
                         } else {
                             composerImpl.startReplaceableGroup(1856366553);
-                            TextComposable.Text(name, ModifierChain.padding(companion, spacing), ((ColorTheme) composerImpl.consume(AccountTheme.INSTANCE)).getBrandPrimary_0d7_KjU(), null,
+                            TextCalls.Text(name, PaddingKt.padding(companion, spacing), ((ColorTheme) composerImpl.consume(AccountTheme.INSTANCE)).getBrandPrimary_0d7_KjU(), null,
                                     0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0,
                                     261112);
                         }
@@ -137,7 +133,7 @@ public final class PrideRexContent implements Function2 {
                             HashCombiner.combine(companion, spacing, composerImpl, false);
                         }
                         material.DividerKt.HorizontalDivider(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, 0L, composerImpl, 6, 14);
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(ModifierFactory.height(companion, spacing), composerImpl, 0);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeKt.height(companion, spacing), composerImpl, 0);
                         PrideRexKt.PrideRexBuyActions(prideRexProductInfo.getLastUpdate(), prideRexProductInfo.getBuyAction(), composerImpl, 0);
                         // Closes the outer node group opened by startReusableNode.
                         composerImpl.endReplaceableGroup(true);

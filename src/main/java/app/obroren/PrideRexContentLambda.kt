@@ -2,10 +2,10 @@ package app.obroren
 
 import cz.pridador.base.lib.detail.misc.model.data.priderex.PrideRexItems
 import app.ui2.FormattedTextUi
-import app.cart.collect.TextComposable
-import androidx.compose.runtime.Composer as ComposerImpl
+import app.cart.collect.TextCalls
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.Modifier
 import app.ui.text.font.TextWeight
 import app.ui.text.style.TextAlignment
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -26,7 +26,7 @@ class PrideRexContentLambda(
     override fun invoke(t1: Any?, t2: Any?, t3: Any?): Any? {
         return when (kind) {
             0 -> { t1 as LazyItemScope
-                val content = t2 as ComposerImpl
+                val content = t2 as Composer
                 val i = t3 as Int
                 // When composition can be skipped, skipToGroupEnd keeps the composer in step. The
                 // test passes unless bit 4 is set and bit 0 is clear.
@@ -35,19 +35,19 @@ class PrideRexContentLambda(
                     // The current local text style is the base, so size, color and font come from
                     // the surrounding theme unless overridden here.
                     val style = TextStyle.copyWithDefaults(
-                        content.consume(TextComposable.localTextStyle) as TextStyle,
+                        content.consume(TextCalls.localTextStyle) as TextStyle,
                         0L, 0L, null, null, 0L, 3, 0L, null, null, 16744447
                     )
                     // The description is given as markup to FormattedText rather than plain text,
                     // with 16 of horizontal padding only.
-                    FormattedTextUi.FormattedText(html, padding(ModifierCompanion, 16f, 0.0f, 2), style, 0L, 0, 0, false, null, null, null, content, 48, 1016)
+                    FormattedTextUi.FormattedText(html, padding(Modifier.Companion, 16f, 0.0f, 2), style, 0L, 0, 0, false, null, null, null, content, 48, 1016)
                 } else {
                     content.skipToGroupEnd()
                 }
                 Unit
             }
             else -> { t1 as LazyItemScope
-                val content = t2 as ComposerImpl
+                val content = t2 as Composer
                 val i = t3 as Int
                 if (content.shouldExecute((i and 0x11) != 16, i and 1)) {
                     val text = items.contactFormTitle
@@ -58,7 +58,7 @@ class PrideRexContentLambda(
                     val weight = TextWeight.bold
                     // Only vertical padding of 16 is applied here, unlike the description, which
                     // is padded horizontally.
-                    TextComposable.Titulek(text, padding(defaultModifier(), 0.0f, 16f, 1), color, null, fontSize, null, weight,
+                    TextCalls.Titulek(text, padding(defaultModifier(), 0.0f, 16f, 1), color, null, fontSize, null, weight,
                         0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, null, content, 1597440, 0, 261032)
                 } else {
                     content.skipToGroupEnd()

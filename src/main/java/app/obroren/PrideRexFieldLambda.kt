@@ -1,7 +1,6 @@
 package app.obroren
 
-import androidx.compose.runtime.Composer.Companion as ComposerEmpty
-import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer
 import app.ui.components.PhoneInputFields
 import app.ui.content.UnitEmitContinuation
 import cz.pridador.base.lib.detail.misc.viewmodel.priderex.PrideRexViewModel
@@ -22,7 +21,7 @@ class PrideRexFieldLambda(
                 val flags = p3 as Int
                 val skip = (flags and 0x11) != 16
                 val result = (flags and 1)
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 
                 if (composer.shouldExecute(skip, result)) {
                     // Null label or value become empty strings, so the input never gets null text.
@@ -54,7 +53,7 @@ class PrideRexFieldLambda(
                 val flags = p3 as Int
                 val skip = (flags and 0x11) != 16
                 val result = (flags and 1)
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 
                 if (composer.shouldExecute(skip, result)) {
                     val label = textValue.label ?: ""

@@ -1,8 +1,7 @@
 package app.obroren
 
-import app.cart.collect.TextComposable
-import androidx.compose.runtime.Composer.Companion as ComposerEmpty
-import androidx.compose.runtime.Composer as ComposerImpl
+import app.cart.collect.TextCalls
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.TextStyle
 import app.theme.color.ColorTheme
 import app.theme.style.AccountTheme
@@ -27,7 +26,7 @@ class PrideRexItemsLambda(
                 // (flags and 0x11) equals 16, so 17 or 0 still run it.
                 val skip = (flags and 0x11) != 16
                 val result = (flags and 1)
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 
                 if (composer.shouldExecute(skip, result)) {
                     val productInfo = items.productInfo
@@ -55,7 +54,7 @@ class PrideRexItemsLambda(
                 val flags = p3 as Int
                 val skip = (flags and 0x11) != 16
                 val result = (flags and 1)
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 
                 if (composer.shouldExecute(skip, result)) {
                     val contactFormDescription = items.contactFormDescription
@@ -64,7 +63,7 @@ class PrideRexItemsLambda(
                     // 16744446 tells copy which of the other arguments to ignore in favour of the
                     // defaults.
                     val style = TextStyle.copy(
-                        composer.consume(TextComposable.LocalTextStyle) as TextStyle,
+                        composer.consume(TextCalls.LocalTextStyle) as TextStyle,
                         (composer.consume(AccountTheme.LocalColorTheme) as ColorTheme).text.color(),
                         0L, null, null, 0L, 3, 0L, null, null, 16744446
                     )
@@ -99,7 +98,7 @@ class PrideRexItemsLambda(
                 val flags = p3 as Int
                 val skip = (flags and 0x11) != 16
                 val result = (flags and 1)
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 
                 if (composer.shouldExecute(skip, result)) {
                     val termsText = items.termsText

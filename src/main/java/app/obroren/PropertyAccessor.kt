@@ -13,7 +13,7 @@ import app.flow.intents.VerifiedUserPaymentConditionsViewState as PaymentConditi
 import flow.emit.VerifiedUserPaymentInfoViewState
 import app.cashback.PaymentMethodsState
 import paymentsummary.PaymentSummaryViewState
-import app.emit5.VerifiedUserReAuthenticationViewState as ReauthenticationViewState
+import app.emit5.VerifiedUserReAuthenticationViewState
 import app.resource.LocalizedText
 import app.flow20.TransportServicesInfoViewState
 
@@ -41,8 +41,8 @@ class PropertyAccessor(
             6 -> (value as GalsaLixViewState).params
             7 -> (value as GalsaLixViewState).progressDialogVisible
             8 -> (value as MenuViewState).params
-            9 -> (value as ReauthenticationViewState).progressDialogVisible
-            10 -> (value as ReauthenticationViewState).scrollTo
+            9 -> (value as VerifiedUserReAuthenticationViewState).progressDialogVisible
+            10 -> (value as VerifiedUserReAuthenticationViewState).scrollTo
             11 -> (value as DisclaimerViewState).contentState
             12 -> (value as PaymentMethodsState).params
             13 -> (value as PaymentMethodsState).sideEffect

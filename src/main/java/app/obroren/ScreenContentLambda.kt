@@ -4,7 +4,7 @@ import app.animation.spring
 import app.cart.messages.CartMessages
 import app.cartcontent.AnimatedItem
 import app.cartcontent.SubtitleText
-import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer
 import app.foundation.background
 import app.graphics.defaultShape
 import app.grid.GridItemScope
@@ -27,7 +27,6 @@ import app.ui.compose2.RememberedTitleProvider
 import app.ui.compose2.SectionTitle
 import app.ui.compose2.UiMarker
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import app.ui.strings.UiStrings
 import androidx.compose.foundation.lazy.LazyItemScope
 import cz.pridador.base.lib.cart.summary.model.data.DeliveryForm
@@ -46,7 +45,7 @@ class ScreenContentLambda(
     override fun invoke(t1: Any?, t2: Any?, t3: Any?): Any? {
         return when (kind) {
             0 -> { t1 as LazyItemScope
-                val composer = t2 as ComposerImpl
+                val composer = t2 as Composer
                 val i = t3 as Int
                 // The body runs only when shouldExecute agrees; otherwise skipToGroupEnd must be
                 // called so the composer stays aligned with its slot table. The second argument is
@@ -59,7 +58,7 @@ class ScreenContentLambda(
                 }
                 Unit }
             1 -> { t1 as LazyItemScope
-                val composer = t2 as ComposerImpl
+                val composer = t2 as Composer
                 val i = t3 as Int
                 if (composer.shouldExecute((i and 0x11) != 16, i and 1)) {
                     SectionSpacer(8f, composer, 6, 0)
@@ -68,7 +67,7 @@ class ScreenContentLambda(
                 }
                 Unit }
             2 -> { t1 as LazyItemScope
-                val composer = t2 as ComposerImpl
+                val composer = t2 as Composer
                 val i = t3 as Int
                 if (composer.shouldExecute((i and 0x11) != 16, i and 1)) {
                     SectionSpacer(8f, composer, 6, 0)
@@ -77,7 +76,7 @@ class ScreenContentLambda(
                 }
                 Unit }
             3 -> { val scope = t1 as UiMarker
-                val composer = t2 as ComposerImpl
+                val composer = t2 as Composer
                 val i = t3 as Int
                 // Start and end must stay paired around the body. The fixed key identifies this
                 // group, so changing it makes the composer treat it as a different group.
@@ -89,7 +88,7 @@ class ScreenContentLambda(
                 composer.endReplaceableGroup(false)
                 result }
             4 -> { val instance = t1 as Modifier
-                val composer = t2 as ComposerImpl
+                val composer = t2 as Composer
                 t3 as Int
                 composer.startReplaceableGroup(-1316018523)
                 val color = (composer.consume(localColors) as ColorTheme).tabs().background()
@@ -99,14 +98,14 @@ class ScreenContentLambda(
                 composer.endReplaceableGroup(false)
                 result }
             5 -> { val item = t1 as UiMarker
-                val composer = t2 as ComposerImpl
+                val composer = t2 as Composer
                 t3 as Int
                 composer.startReplaceableGroup(-1847204722)
                 val result = HashCombiner.titleToolbar(item, stringResource(CartMessages.screenTitle, composer), 12)
                 composer.endReplaceableGroup(false)
                 result }
             6 -> { t1 as GridItemScope
-                val composer = t2 as ComposerImpl
+                val composer = t2 as Composer
                 val i = t3 as Int
                 if (composer.shouldExecute((i and 0x11) != 16, i and 1)) {
                     Gap(LayoutScope, 16f, composer, 48)
@@ -115,7 +114,7 @@ class ScreenContentLambda(
                 }
                 Unit }
             7 -> { val section = t1 as LazyItemScope
-                val composer = t2 as ComposerImpl
+                val composer = t2 as Composer
                 var dirty = t3 as Int
                 // When neither bit 1 nor bit 2 is set, the caller has not said whether section
                 // changed, so it is checked here. A change is recorded as 4 and no change as 2.
@@ -136,7 +135,7 @@ class ScreenContentLambda(
                 }
                 Unit }
             8 -> { t1 as GridItemScope
-                val composer = t2 as ComposerImpl
+                val composer = t2 as Composer
                 val i = t3 as Int
                 if (composer.shouldExecute((i and 0x11) != 16, i and 1)) {
                     SectionTitle(0, stringResource(CartMessages.sectionTitle, composer), null, composer)
@@ -145,7 +144,7 @@ class ScreenContentLambda(
                 }
                 Unit }
             9 -> { t1 as LazyItemScope
-                val composer = t2 as ComposerImpl
+                val composer = t2 as Composer
                 val i = t3 as Int
                 if (composer.shouldExecute((i and 0x11) != 16, i and 1)) {
                     SubtitleText(0, stringResource(LocalizedLabels.buyMoreSaveLabel, composer), null, composer)
@@ -154,10 +153,10 @@ class ScreenContentLambda(
                 }
                 Unit }
             10 -> { t1 as LazyItemScope
-                val composer = t2 as ComposerImpl
+                val composer = t2 as Composer
                 val i = t3 as Int
                 if (composer.shouldExecute((i and 0x11) != 16, i and 1)) {
-                    divider(layoutModifier(ModifierCompanion), composer)
+                    divider(layoutModifier(Modifier.Companion), composer)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -240,7 +239,7 @@ class ScreenContentLambda(
                 val validation = t3 as ValidationState
                 receiver.copy(name = receiver.name.let { it.copy(it.component1(), value, validation) }) }
             28 -> { t1 as RowLayoutScope
-                val composer = t2 as ComposerImpl
+                val composer = t2 as Composer
                 val i = t3 as Int
                 // Nothing is drawn here. The only work is skipping the group when asked, so the
                 // composer position stays consistent.
@@ -249,7 +248,7 @@ class ScreenContentLambda(
                 }
                 Unit }
             else -> { val title = t1 as String
-                val composer = t2 as ComposerImpl
+                val composer = t2 as Composer
                 t3 as Int
                 composer.startReplaceableGroup(1434053344)
                 val builder = AnnotatedStringBuilder()

@@ -6,11 +6,11 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import app.mvi.EmptyDataHolder as ContentEmpty
-import app.mvi.ErrorResult as ContentError
-import app.mvi.PrilaNorEmpty as ContentLoading
-import app.mvi.DataHolder as ContentState
-import app.mvi.SuccessResult as ContentSuccess
+import app.mvi.EmptyDataHolder
+import app.mvi.ErrorResult
+import app.mvi.PrilaNorEmpty
+import app.mvi.DataHolder
+import app.mvi.SuccessResult
 import cz.pridador.base.lib.detail.misc.model.data.priderex.PrideRexItems
 import designsystem.LoadingOverlay
 import modifiers.sheetContent
@@ -19,7 +19,7 @@ import sheet.SheetContent
 /** Price guarantee content with an optional loading overlay above it. */
 fun prideRexContent(
     isLoading: State<Boolean>,
-    content: ContentState<*>,
+    content: DataHolder<*>,
 ): @Composable (PaddingValues) -> Unit = {
     if (isLoading.value) {
         // The overlay is drawn before the column, so the list stays visible under it while
@@ -30,10 +30,10 @@ fun prideRexContent(
         when (content) {
             // The success payload is cast without a check; it must be PrideRexItems or the
             // cast throws. Empty content shows nothing.
-            ContentLoading -> PrideRexSkeleton()
-            is ContentSuccess -> PrideRexItemsList(content.data as PrideRexItems)
-            is ContentEmpty -> {}
-            is ContentError -> PrideRexError()
+            PrilaNorEmpty -> PrideRexSkeleton()
+            is SuccessResult -> PrideRexItemsList(content.data as PrideRexItems)
+            is EmptyDataHolder -> {}
+            is ErrorResult -> PrideRexError()
         }
     }
 }
@@ -43,7 +43,7 @@ fun prideRexContent(
  */
 fun bottomSheetContent(
     isLoading: State<Boolean>,
-    content: ContentState<*>,
+    content: DataHolder<*>,
 ): @Composable ColumnScope.() -> Unit = {
     SheetContent(isLoading, content)
 }

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.theme.color.ColorTheme;
 
-import app.ui3.ModifierFactory;
+import layout.SizeKt;
 
 import resources.StringResources;
 
@@ -30,7 +30,7 @@ import app.ui.strings.UiStrings;
 import app.theme.style.AccountTheme;
 import app.theme.style.ThemeTypographyKey;
 
-import app.cart.collect.kc_2;
+import app.cart.collect.TextCalls;
 
 import app.ui2.FormattedTextUi;
 
@@ -94,9 +94,9 @@ public final class ShoppingListItem implements kotlin.jvm.functions.Function2 {
                         // children horizontally, 16 apart.
                         androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                         float spacing = 16;
-                        androidx.compose.ui.Modifier paddedModifier = app.ui3.ModifierChain.padding(fillModifier, spacing);
+                        androidx.compose.ui.Modifier paddedModifier = layout.PaddingKt.padding(fillModifier, spacing);
                         androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
-                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui3.Arrangements.spacedBy(spacing), horizontalAlignment, composerImpl, 54);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(layout.Arrangement.spacedBy(spacing), horizontalAlignment, composerImpl, 54);
                         long columnHash = composerImpl.getCompositeKeyHashCode();
                         // Fold the 64-bit compound key hash into an int
                         int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
@@ -113,22 +113,22 @@ public final class ShoppingListItem implements kotlin.jvm.functions.Function2 {
                         app.common4.ComposerUtils.set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
                         app.common4.ComposerUtils.set(columnLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
                         app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, columnKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        app.common4.ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                        app.common4.ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
                         app.common4.ComposerUtils.set(columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
-                        androidx.compose.ui.Modifier iconModifier = ModifierFactory.height(modifier, 40);
+                        androidx.compose.ui.Modifier iconModifier = SizeKt.height(modifier, 40);
                         androidx.compose.ui.graphics.painter.Painter iconPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon.getResId(), composerImpl, 0);
                         ProvidableCompositionLocal localColors = AccountTheme.localColors;
                         long gray9 = ((ColorTheme) composerImpl.consume(localColors)).getGray9_0d7_KjU();
                         androidx.compose.foundation.ImageKt.Image(iconPainter, null, iconModifier, null, null, 0.0F, app.cart.collect.FoundationCalls.tint(gray9, 5), composerImpl, 440, 56);
                         // The title is centred through j5.k_2(3) and uses the headline3Medium
                         // typography.
-                        kc_2.b(title, null, ((ColorTheme) composerImpl.consume(localColors)).getText().primary(), null, 0L,
+                        TextCalls.Text(title, null, ((ColorTheme) composerImpl.consume(localColors)).getText().primary(), null, 0L,
                                 null, null, 0L, null, app.cart.collect.FoundationCalls.textAlign(3), 0L, 0, false, 0, 0, null,
                                 ((AlzaTextTypography) composerImpl.consume(ThemeTypographyKey.localTypography))
                                         .getHeadline3Medium(),
                                 composerImpl, 0, 0, 130042);
                         FormattedTextUi.formattedText(info, null,
-                                app.cart.collect.TextStyleCalls.copy((androidx.compose.ui.text.TextStyle) composerImpl.consume(kc_2.a),
+                                app.cart.collect.TextStyleCalls.copy((androidx.compose.ui.text.TextStyle) composerImpl.consume(androidx.compose.material3.TextKt.getLocalTextStyle()),
                                         ((ColorTheme) composerImpl.consume(localColors)).getText().primary(), 0L, null, null,
                                         0L, 3, 0L, null, null, 16744446),
                                 0L, 0, 0, false, null, null, null, composerImpl, 0, 1018);

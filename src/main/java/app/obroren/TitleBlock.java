@@ -13,7 +13,7 @@ import app.ui.strings.UiStrings;
 
 import app.theme.style.AccountTheme;
 
-import app.cart.collect.kc_2;
+import app.cart.collect.TextCalls;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -52,10 +52,10 @@ public final class TitleBlock implements kotlin.jvm.functions.Function2 {
                     if (composerImpl.shouldExecute(shouldCompose, forceCompose)) {
                         float spacing = 12;
                         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-                        androidx.compose.ui.Modifier paddedModifier = app.ui3.ModifierChain.padding(modifier, spacing);
+                        androidx.compose.ui.Modifier paddedModifier = layout.PaddingKt.padding(modifier, spacing);
                         // The row spaces its children 12 apart, the same value used for its
                         // padding.
-                        MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui3.Arrangements.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 6);
+                        MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(layout.Arrangement.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 6);
                         long rowHash = composerImpl.getCompositeKeyHashCode();
                         // Fold the 64-bit compound key hash into an int
                         int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
@@ -82,7 +82,7 @@ public final class TitleBlock implements kotlin.jvm.functions.Function2 {
                         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, rowKey, setKeyHash);
                         kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        app.common4.ComposerUtils.init(applyKeyHash, composerImpl);
+                        app.common4.ComposerUtils.reconcile(applyKeyHash, composerImpl);
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         app.common4.ComposerUtils.set(rowModifier, setModifier, composerImpl);
                         androidx.compose.ui.graphics.painter.Painter icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.icDelivery.getResId(), composerImpl, 0);
@@ -91,7 +91,7 @@ public final class TitleBlock implements kotlin.jvm.functions.Function2 {
                         // The delivery icon is always tinted green500.
                         androidx.compose.foundation.ImageKt.Image(icon, null, null, null, null, 0.0F, app.cart.collect.FoundationCalls.tint(green500, 5), composerImpl, 56, 60);
                         // The column stacks the title and the texts with a gap of 4.
-                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui3.Arrangements.spacedBy(4), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 6);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(layout.Arrangement.spacedBy(4), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 6);
                         long columnHash = composerImpl.getCompositeKeyHashCode();
                         int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
                         CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -139,7 +139,7 @@ public final class TitleBlock implements kotlin.jvm.functions.Function2 {
                             composerImpl.endReplaceGroup();
                             // The size is 12 sp, and the flag masks mark which optional arguments
                             // take their defaults.
-                            kc_2.b(secondaryText, null, secondaryColor, null, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, 0L, null,
+                            TextCalls.Text(secondaryText, null, secondaryColor, null, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262122);
                             composerImpl.endReplaceGroup();
                         }
@@ -149,7 +149,7 @@ public final class TitleBlock implements kotlin.jvm.functions.Function2 {
                         } else {
                             composerImpl.startReplaceGroup(-754107230);
                             // Caption text is always orange, whatever the other two texts are.
-                            kc_2.b(captionText, null, ((ColorTheme) composerImpl.consume(localColors)).getOrange500_0d7_KjU(),
+                            TextCalls.Text(captionText, null, ((ColorTheme) composerImpl.consume(localColors)).getOrange500_0d7_KjU(),
                                     null, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                     composerImpl, 24576, 0, 262122);
                         }

@@ -8,26 +8,22 @@ import cz.pridador.base.lib.detail.misc.model.data.transportServices.TransportSe
 import cz.pridador.base.lib.detail.misc.model.data.transportServices.TransportServiceInfoProduct;
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography;
 import decorations.TextDecorations;
-import foundation.FoundationComposables;
+import foundation.BorderKt;
 import foundation.NodeHashUpdater;
 import kotlin.jvm.functions.Function2;
 import images.AsyncImagePainters;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import app.ui3.ModifierChain;
-import app.ui3.ModifierFactory;
+import layout.PaddingKt;
+import layout.SizeKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.ui.layout.MeasurePolicy;
-import app.cart.collect.TextComposable;
+import app.cart.collect.TextCalls;
 import kotlin.jvm.functions.Function0;
 import node.ComposeNode;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -37,10 +33,7 @@ import androidx.compose.ui.text.TextStyle;
 import theme.ThemeColorsKey;
 import app.theme.style.ThemeTypographyKey;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Alignment;
 
 /**
  * Holds one of two composable bodies for a service, chosen by kind. Both read the same service, so
@@ -73,8 +66,8 @@ public final class TransportServiceInfoContent implements Function2 {
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    Modifier paddedModifier = ModifierChain.padding(modifierCompanion, 16);
-                    Arrangement.HorizontalOrVertical columnArrangement = app.ui3.Arrangements.spacedBy(12);
+                    Modifier paddedModifier = PaddingKt.padding(modifierCompanion, 16);
+                    Arrangement.HorizontalOrVertical columnArrangement = layout.Arrangement.spacedBy(12);
                     Alignment.Horizontal start = Alignment.Companion.getStart();
                     MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, start, composerImpl, 6);
                     long columnKey = composerImpl.getCompositeKeyHashCode();
@@ -103,16 +96,16 @@ public final class TransportServiceInfoContent implements Function2 {
                     app.common4.ComposerUtils.set(columnLocals, setLocals, composerImpl);
                     Integer columnHashValue = columnHash;
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    app.common4.ComposerUtils.setKeyHash(composerImpl, columnHashValue, setCompositeKeyHash);
+                    app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, columnHashValue, setCompositeKeyHash);
                     Function1 applyOnHashChange = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    app.common4.ComposerUtils.init(applyOnHashChange, composerImpl);
+                    app.common4.ComposerUtils.reconcile(applyOnHashChange, composerImpl);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     app.common4.ComposerUtils.set(columnModifier, setModifier, composerImpl);
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     // A single 8 spacing is shared by the header row, the product row, the price
                     // row and the discount padding.
                     float spacing = 8;
-                    Arrangement.HorizontalOrVertical headerArrangement = app.ui3.Arrangements.spacedBy(spacing);
+                    Arrangement.HorizontalOrVertical headerArrangement = layout.Arrangement.spacedBy(spacing);
                     Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                     MeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(headerArrangement, centerVertically, composerImpl, 54);
                     long headerKey = composerImpl.getCompositeKeyHashCode();
@@ -142,7 +135,7 @@ public final class TransportServiceInfoContent implements Function2 {
                     CompositionLocal colorsLocal = ThemeColorsKey.LocalColors;
                     // The weight with fill true lets the name take the remaining row width, which
                     // pushes the price to the end.
-                    TextComposable.text(name, weight, ((ColorTheme) composerImpl.consume(colorsLocal)).getText().primary(), null, 0L, null, null, 0L, null, null, 0L,
+                    TextCalls.Text(name, weight, ((ColorTheme) composerImpl.consume(colorsLocal)).getText().primary(), null, 0L, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, headline3Bold, composerImpl, 0, 0, 131064);
                     String price = service.getPrice();
                     // Both branches open a replace group with adjacent keys, and line 134 closes
@@ -153,7 +146,7 @@ public final class TransportServiceInfoContent implements Function2 {
                     } else {
                         composerImpl.startReplaceGroup(-161729031);
                         TextStyle headline3Bold2 = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getHeadline3Bold();
-                        TextComposable.text(price, null, ((ColorTheme) composerImpl.consume(colorsLocal)).highlight().main(), null, 0L, null, null, 0L, null, null, 0L,
+                        TextCalls.Text(price, null, ((ColorTheme) composerImpl.consume(colorsLocal)).highlight().main(), null, 0L, null, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, headline3Bold2, composerImpl, 0, 0, 131066);
                     }
                     composerImpl.endReplaceGroup();
@@ -173,12 +166,12 @@ public final class TransportServiceInfoContent implements Function2 {
                         } else {
                             composerImpl.startReplaceGroup(-1359923000);
                             TextStyle body1Regular = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Regular();
-                            TextComposable.text(description, null, ((ColorTheme) composerImpl.consume(colorsLocal)).getGray6_0d7_KjU(), null, 0L, null,
+                            TextCalls.Text(description, null, ((ColorTheme) composerImpl.consume(colorsLocal)).getGray6_0d7_KjU(), null, 0L, null,
                                     null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Regular, composerImpl, 0, 0, 131066);
                         }
                         // Closes the description group, whether it holds text or is empty.
                         composerImpl.endReplaceGroup();
-                        MeasurePolicy productPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui3.Arrangements.spacedBy(spacing), centerVertically, composerImpl, 54);
+                        MeasurePolicy productPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(layout.Arrangement.spacedBy(spacing), centerVertically, composerImpl, 54);
                         long productKey = composerImpl.getCompositeKeyHashCode();
                         int productHash = (int) (productKey ^ productKey >>> 32);
                         CompositionLocalMap productLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -195,9 +188,9 @@ public final class TransportServiceInfoContent implements Function2 {
                         app.common4.ComposerUtils.set(productModifier, setModifier, composerImpl);
                         // Shows the product image from its URL at a fixed 64 size, to the left of
                         // the details column.
-                        androidx.compose.foundation.ImageKt.Image(AsyncImagePainters.rememberPainter(product.getImageUrl(), null, null, composerImpl, 0, 62), null, ModifierFactory.size(modifierCompanion, 64), null,
+                        androidx.compose.foundation.ImageKt.Image(AsyncImagePainters.rememberPainter(product.getImageUrl(), null, null, composerImpl, 0, 62), null, SizeKt.size(modifierCompanion, 64), null,
                                 null, 0.0F, null, composerImpl, 440, 120);
-                        MeasurePolicy detailsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui3.Arrangements.spacedBy(4), start, composerImpl, 6);
+                        MeasurePolicy detailsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(layout.Arrangement.spacedBy(4), start, composerImpl, 6);
                         long detailsKey = composerImpl.getCompositeKeyHashCode();
                         int detailsHash = (int) (detailsKey ^ detailsKey >>> 32);
                         CompositionLocalMap detailsLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -214,7 +207,7 @@ public final class TransportServiceInfoContent implements Function2 {
                         app.common4.ComposerUtils.set(detailsModifier, setModifier, composerImpl);
                         String title = product.getTitle();
                         TextStyle body1Bold = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Bold();
-                        TextComposable.text(title, null, ((ColorTheme) composerImpl.consume(colorsLocal)).getText().primary(), null, 0L, null, null, 0L, null,
+                        TextCalls.Text(title, null, ((ColorTheme) composerImpl.consume(colorsLocal)).getText().primary(), null, 0L, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, body1Bold, composerImpl, 0, 0, 131066);
                         String shortDescription = product.getShortDescription();
                         if (shortDescription == null) {
@@ -222,11 +215,11 @@ public final class TransportServiceInfoContent implements Function2 {
                         } else {
                             composerImpl.startReplaceGroup(-1206366188);
                             TextStyle body1Regular = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Regular();
-                            TextComposable.text(shortDescription, null, ((ColorTheme) composerImpl.consume(colorsLocal)).getGray6_0d7_KjU(), null, 0L, null,
+                            TextCalls.Text(shortDescription, null, ((ColorTheme) composerImpl.consume(colorsLocal)).getGray6_0d7_KjU(), null, 0L, null,
                                     null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Regular, composerImpl, 0, 0, 131066);
                         }
                         composerImpl.endReplaceGroup();
-                        MeasurePolicy pricePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui3.Arrangements.spacedBy(spacing), centerVertically, composerImpl, 54);
+                        MeasurePolicy pricePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(layout.Arrangement.spacedBy(spacing), centerVertically, composerImpl, 54);
                         long priceKey = composerImpl.getCompositeKeyHashCode();
                         int priceHash = (int) (priceKey ^ priceKey >>> 32);
                         CompositionLocalMap priceLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -248,9 +241,9 @@ public final class TransportServiceInfoContent implements Function2 {
                             composerImpl.startReplaceGroup(1588165787);
                             // The discount is drawn as a pill: highlight background with 50%
                             // rounded corners and 8 by 2 padding.
-                            Modifier discountModifier = ModifierChain.paddingWithDefaults(FoundationComposables.background(modifierCompanion, ((ColorTheme) composerImpl.consume(colorsLocal)).highlight().main(), RoundedShapes.percent(50)), spacing, 2);
+                            Modifier discountModifier = PaddingKt.paddingSymmetric(BorderKt.background(modifierCompanion, ((ColorTheme) composerImpl.consume(colorsLocal)).highlight().main(), RoundedShapes.percent(50)), spacing, 2);
                             TextStyle body1Regular = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Regular();
-                            TextComposable.text(discount, discountModifier, ((ColorTheme) composerImpl.consume(colorsLocal)).getGray0_0d7_KjU(), null, 0L, null, null,
+                            TextCalls.Text(discount, discountModifier, ((ColorTheme) composerImpl.consume(colorsLocal)).getGray0_0d7_KjU(), null, 0L, null, null,
                                     0L, null, null, 0L, 0, false, 0, 0, null, body1Regular, composerImpl, 0, 0, 131064);
                         }
                         composerImpl.endReplaceGroup();
@@ -259,11 +252,11 @@ public final class TransportServiceInfoContent implements Function2 {
                         TextStyle body1Regular = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Regular();
                         // The original price is struck through in the same gray as its text, so it
                         // reads as the pre-discount price next to the highlighted current price.
-                        TextComposable.text(originalPrice, TextDecorations.lineThrough(gray6), gray6, null, 0L, null, null, 0L,
+                        TextCalls.Text(originalPrice, TextDecorations.lineThrough(gray6), gray6, null, 0L, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, body1Regular, composerImpl, 0, 0, 131064);
                         String productPrice = product.getPrice();
                         TextStyle body1Bold2 = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Bold();
-                        TextComposable.text(productPrice, null, ((ColorTheme) composerImpl.consume(colorsLocal)).highlight().main(), null, 0L, null, null, 0L, null, null,
+                        TextCalls.Text(productPrice, null, ((ColorTheme) composerImpl.consume(colorsLocal)).highlight().main(), null, 0L, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, body1Bold2, composerImpl, 0, 0, 131066);
                         // These three end(true) calls close, in order, the price row, the details
                         // column and the product row. end(false) then closes the product group

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.alza.button.Button
-import app.alza.button.OnlyText as ButtonParams
+import app.alza.button.OnlyText
 import app.alza.button.ButtonParams as ButtonShape
 import app.alza.button.ButtonStyle
 import components.BorderKtHolder
@@ -40,15 +40,15 @@ import cz.pridador.base.lib.detail.misc.model.data.transportServices.TransportSe
 import cz.pridador.base.lib.detail.misc.model.data.transportServices.TransportServiceInfoDetailService
 import cz.pridador.base.lib.detail.misc.viewmodel.transportServices.TransportServicesViewModel
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import app.ui2.FormattedTextUi
 import app.resource.LocalizedText
 import resources.StringResourcesHolder
 import app.ui.compose2.ConfirmationScreens
 import shimmer.shimmer
 import app.ui.strings.ServiceOptionStrings
-import app.theme.style.LocalColorTheme as LocalColors
-import app.theme.style.LocalTextTypography as LocalTypography
+import app.theme.style.LocalColorTheme
+import app.theme.style.LocalTextTypography
 
 @Composable
 fun InfoContent(
@@ -80,7 +80,7 @@ fun InfoContent(
             modifier = Modifier.fillMaxWidth(),
             onClick = onSubmitClick,
             style = ButtonStyle.SECONDARY,
-            params = ButtonParams(0, 30, StringResourcesHolder.get(submitButtonText), null),
+            params = OnlyText(0, 30, StringResourcesHolder.get(submitButtonText), null),
             shape = ButtonShape.ROUNDED,
             testTag = "TransportServicesInfoButton"
         )
@@ -90,7 +90,7 @@ fun InfoContent(
         Button(modifier = Modifier.fillMaxWidth(),
             onClick = onCancelClick,
             style = ButtonStyle.FLAT_SECONDARY,
-            params = ButtonParams(0, 30, StringResourcesHolder.get(ServiceOptionStrings.inHomeDelivery), null),
+            params = OnlyText(0, 30, StringResourcesHolder.get(ServiceOptionStrings.inHomeDelivery), null),
             shape = ButtonShape.ROUNDED,
             testTag = "TransportServicesCancelInfoButton")
     }
@@ -144,12 +144,12 @@ fun SuccessRow(text: String) {
         Icon(
             imageVector = Icons.Rounded.CheckCircle,
             contentDescription = null,
-            tint = LocalColors.current.green700
+            tint = LocalColorTheme.current.green700
         )
         Text(
             text = text,
-            color = LocalColors.current.text.primary,
-            style = LocalTypography.current.body1Regular
+            color = LocalColorTheme.current.text.primary,
+            style = LocalTextTypography.current.body1Regular
         )
     }
 }
@@ -167,7 +167,7 @@ fun Detail(
     // content and the last buttons can scroll clear of the system bar.
     Column(
         modifier = Modifier
-            .background(LocalColors.current.background.primary)
+            .background(LocalColorTheme.current.background.primary)
             .verticalScroll(rememberScrollState())
             .padding(horizontal = 12.dp)
             .navigationBarsPadding(),
@@ -177,7 +177,7 @@ fun Detail(
         ConfirmationScreens.showTitleText(
             modifier = Modifier.fillMaxWidth().padding(top = 20.dp),
             text = detail.title,
-            color = LocalColors.current.content.primary
+            color = LocalColorTheme.current.content.primary
         )
 
         InfoCard()
@@ -205,7 +205,7 @@ fun Screen() {
     // Remembering the mapped flow keeps the same instance across recompositions, so
     // collectAsStateWithLifecycle does not restart collection each time the screen recomposes.
     val state by remember {
-        MappedStateFlow({ it.content }, viewModel.servicesState)
+        MappedFlow({ it.content }, viewModel.servicesState)
     }.collectAsStateWithLifecycle()
     // With skipPartiallyExpanded set, the sheet opens straight to full height and never rests half
     // open.
@@ -214,7 +214,7 @@ fun Screen() {
     // This flow is built anew on every recomposition and collected with plain collectAsState, so
     // it keeps collecting while the lifecycle is stopped, unlike the remembered content flow
     // above.
-    if (MappedStateFlow({ it.isLoading }, viewModel.servicesState).collectAsState().value) {
+    if (MappedFlow({ it.isLoading }, viewModel.servicesState).collectAsState().value) {
         // The progress indicator is drawn alongside the bottom sheet, not instead of it, so both
         // can be on screen while loading.
         ConfirmationScreens.showProgress()
@@ -223,7 +223,7 @@ fun Screen() {
     ConfirmationScreens.showBottomSheet(
         sheetState = sheetState,
         onDismissRequest = { viewModel.onDismiss() },
-        containerColor = LocalColors.current.background.primary
+        containerColor = LocalColorTheme.current.background.primary
     ) {
         TransportServicesInfoContent(state, viewModel)
     }

@@ -18,15 +18,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.mvi.PrilaNorEmpty as ContentLoading
-import app.mvi.DataHolder as ContentState
-import app.mvi.SuccessResult as ContentSuccess
+import app.mvi.PrilaNorEmpty
+import app.mvi.DataHolder
+import app.mvi.SuccessResult
 import cz.pridador.base.lib.detail.misc.model.data.verifieduserpayment.VerifiedUserPaymentFailedFormatted
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.failed.VerifiedUserPaymentFailedViewModel
 import designsystem.AppModalBottomSheetLayout
 import designsystem.InfoLayout
 import designsystem.LoadingOverlay
-import app.cache.MappedFlow as DerivedStateFlow
+import app.cache.MappedFlow
 import modifiers.placeholder
 import verifiedpayment.FailedPaymentButtons
 import verifiedpayment.FailedPaymentMessage
@@ -67,12 +67,12 @@ fun VerifiedPaymentFailedScreen() {
     val state = viewModel.state
     // The derived flow is remembered so the content mapping is built once and collected with
     // lifecycle awareness.
-    val content: ContentState<*> = remember { DerivedStateFlow({ it.contentState }, state) }
+    val content: DataHolder<*> = remember { MappedFlow({ it.contentState }, state) }
         .collectAsStateWithLifecycle().value
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     // This derived flow is rebuilt on each recomposition, so collection restarts whenever the
     // screen recomposes.
-    if (DerivedStateFlow({ it.progressDialogVisible }, state).collectAsState().value) {
+    if (MappedFlow({ it.progressDialogVisible }, state).collectAsState().value) {
         // The overlay sits outside the sheet, so it also covers content behind the sheet.
         LoadingOverlay()
     }
@@ -83,13 +83,13 @@ fun VerifiedPaymentFailedScreen() {
         // Only loading and success render; any other state leaves the sheet empty. The success
         // payload must be VerifiedUserPaymentFailedFormatted or the cast throws.
         when (content) {
-            is ContentSuccess -> VerifiedPaymentFailed(
+            is SuccessResult -> VerifiedPaymentFailed(
                 content.data as VerifiedUserPaymentFailedFormatted,
                 viewModel::onLinkClick,
                 viewModel::onUrlClick,
                 viewModel::onDismiss,
             )
-            ContentLoading -> LoadingSkeleton()
+            PrilaNorEmpty -> LoadingSkeleton()
             else -> {}
         }
     }

@@ -9,10 +9,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import resources.StringResources;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 
 /**

@@ -7,7 +7,7 @@ import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.select.Ver
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.select.VerifiedUserAuthenticationSelectViewModel
 import cz.pridador.base.utils.navigation.command.SideEffect
 import kotlin.NoWhenBranchMatchedException
-import navigation.reference.NavigationReference as NavReference
+import navigation.reference.NavigationReference
 import reducers.StateReducer
 import results.ActionState
 import app.mvi.ConfirmIntent
@@ -27,7 +27,7 @@ class VerifiedUserAuthenticationSelectActionMapper(
 	override fun invoke(o: Any?): Any? {
 		return when (id) {
 			0 -> {
-				val navReference = o as NavReference
+				val navReference = o as NavigationReference
 				val reference = VerifiedUserAuthenticationSelectIntent.OnNavigationReference(navReference)
 				this.viewModel.onIntent(reference)
 				Unit

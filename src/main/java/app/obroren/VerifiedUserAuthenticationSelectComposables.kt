@@ -4,7 +4,6 @@
 package app.obroren
 
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.StateFlow as w1_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import cards.CardComponents
@@ -16,12 +15,12 @@ import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.select.Ver
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import cz.pridador.base.utils.resource.model.data.Drawable
 import drawables.Icons
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import io.MethodCardRecompose
 import lambdas.ContentLambdas
-import app.theme.style.AccountTheme as ColorLocals
-import app.theme.style.ThemeTypographyKey as TypographyLocals
-import navigation.reference.NavigationReference as NavReference
+import app.theme.style.AccountTheme
+import app.theme.style.ThemeTypographyKey
+import navigation.reference.NavigationReference
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import res.Strings
@@ -29,15 +28,15 @@ import app.mvi.DataHolder
 import text.FormattedText
 import text.ResourceText
 import text.TextArgument
-import app.resource.LocalizedText as TextValue
-import resources.StringResources as TextResolver
-import app.theme.color.ColorTheme as AppColors
-import app.cart.collect.g7_2
-import app.cart.collect.kc_2
+import app.resource.LocalizedText
+import resources.StringResources
+import app.theme.color.ColorTheme
+import app.cart.collect.BottomSheetCalls
+import app.cart.collect.TextCalls
 import androidx.compose.material3.SheetState
-import androidx.compose.runtime.CompositionLocalMap as m1_2
-import androidx.compose.runtime.ScopeUpdateScope as r1_2
-import androidx.compose.runtime.ProvidableCompositionLocal as w2_2
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -50,7 +49,7 @@ import layout.PaddingKt
 
 fun authenticationMethodCard(
 	title: String,
-	description: TextValue,
+	description: LocalizedText,
 	icon: Drawable,
 	expanded: Boolean,
 	conditions: List<VerifiedUserCondition>,
@@ -58,7 +57,7 @@ fun authenticationMethodCard(
 	onExpandClick: () -> Unit,
 	cardTestTag: String,
 	expandButtonTestTag: String,
-	onNavigationReference: (NavReference) -> Unit,
+	onNavigationReference: (NavigationReference) -> Unit,
 	content: androidx.compose.runtime.internal.ComposableLambda,
 	composer: androidx.compose.runtime.Composer,
 	changed: Int,
@@ -84,7 +83,7 @@ fun authenticationMethodCard(
 	}
 	// Registers a restart lambda that recomposes this card with the same arguments; the original
 	// changed value is passed so the flags can be recomputed.
-	val scope: r1_2? = composerImpl.endRestartGroup()
+	val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
 	if (scope != null) {
 		scope.updateScope(MethodCardRecompose(title, description, icon, expanded, conditions, onClick, onExpandClick, cardTestTag, expandButtonTestTag, onNavigationReference, content, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
 	}
@@ -104,10 +103,10 @@ fun loadingContent(composer: androidx.compose.runtime.Composer, changed: Int) {
 		val modifierCompanion = androidx.compose.ui.Modifier.Companion
 		val padded = modifierCompanion.padding(paddingValues)
 		val centerHorizontally = androidx.compose.ui.Alignment.Companion.CenterHorizontally
-		val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composerImpl, 48)
+		val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composerImpl, 48)
 		val keyHash = composerImpl.compositeKeyHashCode
 		val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
-		val localMap: m1_2 = composerImpl.currentCompositionLocalMap
+		val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
 		val materialized = composerImpl.materialize(padded)
 		val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
 		composerImpl.startReusableNode()
@@ -131,7 +130,7 @@ fun loadingContent(composer: androidx.compose.runtime.Composer, changed: Int) {
 	} else {
 		composerImpl.skipToGroupEnd()
 	}
-	val scope: r1_2? = composerImpl.endRestartGroup()
+	val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
 	if (scope != null) {
 		// The restart id 2 selects the loading content; id 3 is used for the whole screen.
 		scope.updateScope(ScreenRestarts(changed, 2) as (androidx.compose.runtime.Composer, Int) -> Unit)
@@ -148,7 +147,7 @@ fun authenticationSelectContent(
 	onPersonalIdExpandClick: () -> Unit,
 	onBankIdAction: () -> Unit,
 	onPersonalIdAction: () -> Unit,
-	onNavigationReference: (NavReference) -> Unit,
+	onNavigationReference: (NavigationReference) -> Unit,
 	composer: androidx.compose.runtime.Composer,
 	changed: Int,
 ) {
@@ -167,10 +166,10 @@ fun authenticationSelectContent(
 		// content can be taller than the sheet.
 		val columnModifier = modifierCompanion.fillMaxWidth(1.0f).padding(16f.dp).verticalScroll(app.cart.collect.FoundationCalls.rememberScrollState(composerImpl), true)
 		val centerHorizontally = androidx.compose.ui.Alignment.Companion.CenterHorizontally
-		val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(24f.dp), centerHorizontally, composerImpl, 54)
+		val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(24f.dp), centerHorizontally, composerImpl, 54)
 		val keyHash = composerImpl.compositeKeyHashCode
 		val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
-		val localMap: m1_2 = composerImpl.currentCompositionLocalMap
+		val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
 		val materialized = composerImpl.materialize(columnModifier)
 		val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
 		composerImpl.startReusableNode()
@@ -197,17 +196,17 @@ fun authenticationSelectContent(
 			composerImpl.endReplaceGroup()
 		} else {
 			composerImpl.startReplaceGroup(-2097690263)
-			val titleColor = (composerImpl.consume(ColorLocals.localColors) as AppColors).text.primary
-			val headline2Medium = (composerImpl.consume(TypographyLocals.localTypography) as AlzaTextTypography).headline2Medium
-			kc_2.b(title, null, titleColor, null, 0L, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null,
+			val titleColor = (composerImpl.consume(AccountTheme.localColors) as ColorTheme).text.primary
+			val headline2Medium = (composerImpl.consume(ThemeTypographyKey.localTypography) as AlzaTextTypography).headline2Medium
+			TextCalls.Text(title, null, titleColor, null, 0L, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null,
 					headline2Medium, composerImpl, 0, 0, 130042)
 			composerImpl.endReplaceGroup()
 		}
 		val fullWidth = modifierCompanion.fillMaxWidth(1.0f)
-		val innerPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composerImpl, 48)
+		val innerPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composerImpl, 48)
 		val innerKeyHash = composerImpl.compositeKeyHashCode
 		val innerCompoundKey = (innerKeyHash xor (innerKeyHash ushr 32)).toInt()
-		val innerLocalMap: m1_2 = composerImpl.currentCompositionLocalMap
+		val innerLocalMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
 		val innerMaterialized = composerImpl.materialize(fullWidth)
 		composerImpl.startReusableNode()
 		if (composerImpl.inserting) {
@@ -219,12 +218,12 @@ fun authenticationSelectContent(
 		androidx.compose.runtime.Updater<Nothing>(composerImpl).set(innerLocalMap, setLocalMap)
 		androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(innerCompoundKey, setCompoundHash); reconcile(setModifierCallback) }
 		androidx.compose.runtime.Updater<Nothing>(composerImpl).set(innerMaterialized, setModifier)
-		val processDescription = TextResolver.stringOf(formatted.labelAuthenticationProcessDescription, composerImpl)
-		val colorsLocal: w2_2<*> = ColorLocals.localColors
-		kc_2.b(processDescription, null, (composerImpl.consume(colorsLocal) as AppColors).text.primary, null, 0L, null, androidx.compose.ui.text.font.FontWeight.Bold, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L,
+		val processDescription = StringResources.stringOf(formatted.labelAuthenticationProcessDescription, composerImpl)
+		val colorsLocal: ProvidableCompositionLocal<*> = AccountTheme.localColors
+		TextCalls.Text(processDescription, null, (composerImpl.consume(colorsLocal) as ColorTheme).text.primary, null, 0L, null, androidx.compose.ui.text.font.FontWeight.Bold, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L,
 				0, false, 0, 0, null, null, composerImpl, 1572864, 0, 261050)
-		kc_2.b(TextResolver.stringOf(formatted.labelConfirmVerificationMethode, composerImpl), null,
-				(composerImpl.consume(colorsLocal) as AppColors).text.primary, null, 0L, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0,
+		TextCalls.Text(StringResources.stringOf(formatted.labelConfirmVerificationMethode, composerImpl), null,
+				(composerImpl.consume(colorsLocal) as ColorTheme).text.primary, null, 0L, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0,
 				0, null, null, composerImpl, 0, 0, 261114)
 		composerImpl.endNode()
 		// The bank ID card is shown only when the data holds a bank ID flow action, and the group
@@ -233,7 +232,7 @@ fun authenticationSelectContent(
 			composerImpl.startReplaceGroup(-2096764759)
 		} else {
 			composerImpl.startReplaceGroup(-2096764758)
-			val bankIdTitle = TextResolver.stringOf(Strings.bankIdCardTitle, composerImpl)
+			val bankIdTitle = StringResources.stringOf(Strings.bankIdCardTitle, composerImpl)
 			val bankIdDescription: ResourceText = Strings.bankIdCardDescription
 			val bankIdIcon: Drawable.FromResources = Icons.bankIdIcon
 			val bankIdConditions: List<VerifiedUserCondition> = formatted.bankIdConditions
@@ -252,7 +251,7 @@ fun authenticationSelectContent(
 			composerImpl.endReplaceGroup()
 		} else {
 			composerImpl.startReplaceGroup(-2095928657)
-			val personalIdTitle = TextResolver.stringOf(formatted.titleVerifyAuthenticationPersonal, composerImpl)
+			val personalIdTitle = StringResources.stringOf(formatted.titleVerifyAuthenticationPersonal, composerImpl)
 			val personalIdText: TextResource = Strings.personalIdCardDescription
 			val arguments = arrayOf<TextArgument>()
 			// The personal card uses different shift amounts because its expanded and callback
@@ -267,7 +266,7 @@ fun authenticationSelectContent(
 	} else {
 		composerImpl.skipToGroupEnd()
 	}
-	val scope: r1_2? = composerImpl.endRestartGroup()
+	val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
 	if (scope != null) {
 		scope.updateScope(VerifiedUserSelectItem(formatted, bankIdExpanded, personalIdExpanded, onBankIdClick, onBankIdExpandClick, onPersonalIdClick, onPersonalIdExpandClick, onBankIdAction, onPersonalIdAction, onNavigationReference, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
 	}
@@ -290,26 +289,26 @@ fun verifiedUserAuthenticationSelectScreen(composer: androidx.compose.runtime.Co
 		// Each selector flow is created once and remembered, so recomposition does not create a
 		// new subscription.
 		if (dataHolderFlow === empty) {
-			dataHolderFlow = MappedStateFlow(StateSelectors(17), state)
+			dataHolderFlow = MappedFlow(StateSelectors(17), state)
 			composerImpl.updateRememberedValue(dataHolderFlow)
 		}
 		val dataHolder = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(dataHolderFlow as StateFlow<Any?>, composerImpl).value as DataHolder<*>
 		var bankIdExpandedFlow = composerImpl.rememberedValue()
 		if (bankIdExpandedFlow === empty) {
-			bankIdExpandedFlow = MappedStateFlow(StateSelectors(18), state)
+			bankIdExpandedFlow = MappedFlow(StateSelectors(18), state)
 			composerImpl.updateRememberedValue(bankIdExpandedFlow)
 		}
 		val bankIdExpanded = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(bankIdExpandedFlow as StateFlow<Any?>, composerImpl).value as Boolean
 		var personalIdExpandedFlow = composerImpl.rememberedValue()
 		if (personalIdExpandedFlow === empty) {
-			personalIdExpandedFlow = MappedStateFlow(StateSelectors(19), state)
+			personalIdExpandedFlow = MappedFlow(StateSelectors(19), state)
 			composerImpl.updateRememberedValue(personalIdExpandedFlow)
 		}
 		val personalIdExpanded = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(personalIdExpandedFlow as StateFlow<Any?>, composerImpl).value as Boolean
-		val sheetState: SheetState = g7_2.f(true, null, composerImpl, 6, 2)
+		val sheetState: SheetState = BottomSheetCalls.rememberModalBottomSheetState(true, null, composerImpl, 6, 2)
 		// This flow is built anew on every recomposition rather than remembered; when it is true a
 		// loading overlay is drawn over the sheet.
-		if (app.cart.collect.EffectCalls.collectAsState(MappedStateFlow(StateSelectors(20), state), composerImpl).value as Boolean) {
+		if (app.cart.collect.EffectCalls.collectAsState(MappedFlow(StateSelectors(20), state), composerImpl).value as Boolean) {
 			composerImpl.startReplaceGroup(761505210)
 			ConfirmationScreens.LoadingOverlay(null, 0, composerImpl, 3)
 		} else {
@@ -328,7 +327,7 @@ fun verifiedUserAuthenticationSelectScreen(composer: androidx.compose.runtime.Co
 	} else {
 		composerImpl.skipToGroupEnd()
 	}
-	val scope: r1_2? = composerImpl.endRestartGroup()
+	val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
 	if (scope != null) {
 		scope.updateScope(ScreenRestarts(changed, 3) as (androidx.compose.runtime.Composer, Int) -> Unit)
 	}

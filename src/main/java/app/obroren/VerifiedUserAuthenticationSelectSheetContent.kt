@@ -5,14 +5,14 @@ import app.ui.compose2.ConfirmationScreens
 import cz.pridador.base.lib.detail.misc.model.data.verifieduserpayment.VerifiedUserAuthenticationSelectFormatted
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.select.VerifiedUserAuthenticationSelectViewModel
 import app.ui2.ErrorMessageMapper
-import navigation.reference.NavigationReference as NavReference
+import navigation.reference.NavigationReference
 import androidx.compose.foundation.layout.fillMaxSize
 import app.mvi.DataHolder
 import app.mvi.EmptyDataHolder
 import app.mvi.ErrorResult
 import app.mvi.LoadingStateMarker
 import app.mvi.SuccessResult
-import androidx.compose.runtime.CompositionLocalMap as m1_2
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
@@ -40,7 +40,7 @@ class VerifiedUserAuthenticationSelectSheetContent(
 			// Folds the 64-bit key hash into an Int by XORing its high half into its low half
 			// before truncation, so both halves affect the compound key.
 			val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
-			val localMap: m1_2 = composerImpl.currentCompositionLocalMap
+			val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
 			val materialized = composerImpl.materialize(fillMaxSize)
 			val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
 			composerImpl.startReusableNode()
@@ -126,7 +126,7 @@ class VerifiedUserAuthenticationSelectSheetContent(
 					onNavigationReference = VerifiedUserAuthenticationSelectActionMapper(viewModel, 0)
 					composerImpl.updateRememberedValue(onNavigationReference)
 				}
-				val onNavigationReferenceAction = onNavigationReference as (NavReference) -> Unit
+				val onNavigationReferenceAction = onNavigationReference as (NavigationReference) -> Unit
 				authenticationSelectContent(formatted, this.bankIdExpanded, this.personalIdExpanded, onBankIdClickAction, onBankIdExpandClickAction, onPersonalIdClickAction, onPersonalIdExpandClickAction, onBankIdActionAction, onPersonalIdActionAction, onNavigationReferenceAction, composerImpl, 0)
 				composerImpl.endReplaceGroup()
 			} else if (holder is LoadingStateMarker) {
@@ -149,7 +149,7 @@ class VerifiedUserAuthenticationSelectSheetContent(
 				val centerPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.Center, false)
 				val errorKeyHash = composerImpl.compositeKeyHashCode
 				val errorCompoundKey = (errorKeyHash xor (errorKeyHash ushr 32)).toInt()
-				val errorLocalMap: m1_2 = composerImpl.currentCompositionLocalMap
+				val errorLocalMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
 				val errorMaterialized = composerImpl.materialize(errorModifier)
 				composerImpl.startReusableNode()
 				if (composerImpl.inserting) {

@@ -1,21 +1,21 @@
 package app.obroren
 
 import kotlinx.coroutines.flow.Flow
-import app.resource.LocalizedText as ButtonState
-import app.flow24.BririNoFunction1 as ButtonStateReducer
+import app.resource.LocalizedText
+import app.flow24.BririNoFunction1
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.failed.VerifiedUserPaymentFailedIntent
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.failed.VerifiedUserPaymentFailedViewModel
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.SideEffect
-import app.mvi.ErrorState2 as RequestFailure
-import app.mvi.LoadingStateMarker as RequestLoading
-import app.mvi.LoadState as RequestResult
-import app.mvi.ConfirmIntent as RequestSuccess
+import app.mvi.ErrorState2
+import app.mvi.LoadingStateMarker
+import app.mvi.LoadState
+import app.mvi.ConfirmIntent
 import navigation.reference.NavigationReference
-import box2box.recipient.reducer.RecipientViewStateReducer as CapturingStateReducer
+import box2box.recipient.reducer.RecipientViewStateReducer
 import sideeffects.SideEffectReducer
-import app.catalog.localtitle.DeliveryVariantsStep as StateReducer
-import app.chat.flow.FlowAdapter as UseCaseStateCollector
+import app.catalog.localtitle.DeliveryVariantsStep
+import app.chat.flow.FlowAdapter
 
 // Dispatches to one of the view model's callbacks, selected by caseIndex.
 class VerifiedUserPaymentFailedActions(
@@ -42,17 +42,17 @@ class VerifiedUserPaymentFailedActions(
             }
             // Each request outcome maps to its own reducer; success and failure capture the
             // result, loading carries none.
-            2 -> when (val result = obj as RequestResult) {
-                is RequestSuccess -> viewModel.updateState(CapturingStateReducer(result, 22))
-                is RequestLoading -> viewModel.updateState(StateReducer(27))
-                is RequestFailure -> viewModel.updateState(CapturingStateReducer(result, 23))
+            2 -> when (val result = obj as LoadState) {
+                is ConfirmIntent -> viewModel.updateState(RecipientViewStateReducer(result, 22))
+                is LoadingStateMarker -> viewModel.updateState(DeliveryVariantsStep(27))
+                is ErrorState2 -> viewModel.updateState(RecipientViewStateReducer(result, 23))
             }
-            3 -> UseCaseStateCollector(obj as Flow<Any?>, viewModel, 19)
+            3 -> FlowAdapter(obj as Flow<Any?>, viewModel, 19)
             // Case 4 accepts a null side effect, while case 6 requires a non-null one.
             4 -> viewModel.updateState(SideEffectReducer(obj as SideEffect?, 8))
-            5 -> viewModel.updateState(ButtonStateReducer(obj as ButtonState, 28))
+            5 -> viewModel.updateState(BririNoFunction1(obj as LocalizedText, 28))
             6 -> viewModel.updateState(SideEffectReducer(obj as SideEffect, 7))
-            else -> viewModel.updateState(ButtonStateReducer(obj as ButtonState, 29))
+            else -> viewModel.updateState(BririNoFunction1(obj as LocalizedText, 29))
         }
     }
 }

@@ -6,17 +6,14 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.cache.MappedFlow
 import app.cart.collect.SheetStateFactory
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer.Companion as ComposerEmpty
-import androidx.compose.runtime.Composer as ComposerImpl
 import app.common4.ComposerUtils
-import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import app.common.util.ErrorHandler
 import core.noresult.NoResultHandler
 import app.delivery.ui.SectionRenderLambda
 import app.flow3.StateStream
 import app.inappmessaging.CoreUtils
-import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
-import androidx.compose.ui.Alignment as Alignments
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Alignment
 import app.modifier.ModifierRoot
 import app.mvi.DataHolder
 import app.payment.ui2.LambdaWrapper
@@ -41,20 +38,20 @@ import androidx.compose.ui.unit.dp
  * Loading skeleton: a padded column holding an image-sized and a content-sized placeholder.
  */
 fun RenderIntroSection(composer: Composer, changed: Int) {
-    val localComposer = composer as ComposerImpl
+    val localComposer = composer as Composer
     localComposer.startRestartGroup(54907801)
     // Runs when any change bit is set, or when bit 0 asks for forced execution.
     if (localComposer.shouldExecute(changed != 0, changed and 1)) {
         val padding = PaddingValues(12f, 20f, 12f, 20f)
         val modifier = ModifierRoot.INSTANCE
         val paddedModifier = modifier.padding(padding.dp)
-        val measurePolicy = BoxLayout.columnMeasurePolicy(Arrangement.Top, Alignments.CenterHorizontally, localComposer, 48)
+        val measurePolicy = BoxLayout.columnMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally, localComposer, 48)
         val keyHash = localComposer.compositeKeyHashCode
         // Folds the 64-bit key hash into 32 bits by XOR-ing the high half into the low half.
         val compositeKeyHash = (keyHash ushr 32 xor keyHash).toInt()
         val localMap = localComposer.currentCompositionLocalMap
         val materializedModifier = ErrorHandler.materialize(paddedModifier, localComposer)
-        val nodeConstructor = ComposeNodeCallbacks.Constructor
+        val nodeConstructor = ComposeUiNode.Constructor
         // A node is created only while inserting; on recomposition the existing node is reused and
         // only its properties are updated.
         localComposer.startNode()
@@ -63,13 +60,13 @@ fun RenderIntroSection(composer: Composer, changed: Int) {
         } else {
             localComposer.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(localComposer).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(localComposer).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(localComposer).set(compositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(localComposer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(localComposer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(localComposer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
         // Initialisation must come after the policy, locals and key hash are set and before the
         // modifier.
-        androidx.compose.runtime.Updater<Nothing>(localComposer).reconcile(ComposeNodeCallbacks.InitNode)
-        androidx.compose.runtime.Updater<Nothing>(localComposer).set(materializedModifier, ComposeNodeCallbacks.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(localComposer).reconcile(ComposeUiNode.InitNode)
+        androidx.compose.runtime.Updater<Nothing>(localComposer).set(materializedModifier, ComposeUiNode.SetModifier)
         // Loading placeholders: an 80x80 block and a full-width 400 high block below it
         val imageModifier = modifier.size(80f.dp, 80f.dp)
         val imagePlaceholder = UiHelpers.placeholder(imageModifier, false, null, 31)
@@ -109,7 +106,7 @@ fun RenderVerifiedUserPaymentDetails(
     composer: Composer,
     changed: Int
 ) {
-    val localComposer = composer as ComposerImpl
+    val localComposer = composer as Composer
     localComposer.startRestartGroup(581057269)
     // Each parameter gets its own slot of change bits: 4/2 for details, then 32/16, 256/128,
     // 2048/1024, 16384/8192 and 131072/65536, with the higher value meaning changed.
@@ -156,7 +153,7 @@ fun RenderVerifiedUserPaymentDetails(
             0L,
             0L,
             spacing,
-            Alignments.CenterHorizontally,
+            Alignment.CenterHorizontally,
             null,
             null,
             contentItems,
@@ -185,7 +182,7 @@ fun RenderVerifiedUserPaymentDetails(
  * reservation state.
  */
 fun RenderPaymentInfoScreen(composer: Composer, changed: Int) {
-    val localComposer = composer as ComposerImpl
+    val localComposer = composer as Composer
     localComposer.startRestartGroup(518899604)
     if (localComposer.shouldExecute(changed != 0, changed and 1)) {
         // Requires a ViewModelStoreOwner in composition; without one this throws.

@@ -2,19 +2,19 @@
 package app.obroren
 
 import kotlinx.coroutines.flow.StateFlow
-import androidx.lifecycle.ViewModelStoreOwner as n1_2
+import androidx.lifecycle.ViewModelStoreOwner
 import composelambdas.ContentLambda
 import composelambdas.RestartLambda
 import cz.pridador.base.lib.detail.misc.model.data.verifieduserpayment.VerifiedUserPaymentConditionsFormatted
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.conditions.VerifiedUserPaymentConditionsViewModel
 import designsystem.DesignComponents
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import app.mvi.ViewState
 import navigation.reference.NavigationReference
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import sheetactions.ComposableActionLambda
-import app.cart.collect.g7_2
+import app.cart.collect.BottomSheetCalls
 import ui.ComposeUtils
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -35,7 +35,7 @@ fun ConditionsPlaceholder(composer: androidx.compose.runtime.Composer, changed: 
         val modifierRoot = androidx.compose.ui.Modifier.Companion
         val paddedModifier = modifierRoot.padding(padding)
         val centerHorizontally = androidx.compose.ui.Alignment.Companion.CenterHorizontally
-        val measurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composerImpl, 48)
+        val measurePolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composerImpl, 48)
         val compositeKey = composerImpl.compositeKeyHashCode
         val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
@@ -109,7 +109,7 @@ fun ConditionsRoute(composer: androidx.compose.runtime.Composer, changed: Int) {
     val composerImpl = composer as androidx.compose.runtime.Composer
     composerImpl.startRestartGroup(782248660)
     if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
-        val owner: n1_2 = app.cart.collect.FoundationCalls.viewModelStoreOwner(composerImpl)
+        val owner: ViewModelStoreOwner = app.cart.collect.FoundationCalls.viewModelStoreOwner(composerImpl)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
         val viewModel = ComposeUtils.resolveViewModel(
@@ -121,13 +121,13 @@ fun ConditionsRoute(composer: androidx.compose.runtime.Composer, changed: Int) {
         val empty = androidx.compose.runtime.Composer.Empty
         if (rememberedFlow === empty) {
             // Id 21 selects the conditions content state.
-            rememberedFlow = MappedStateFlow(PropertyAccessor(21), stateFlow)
+            rememberedFlow = MappedFlow(PropertyAccessor(21), stateFlow)
             composerImpl.updateRememberedValue(rememberedFlow)
         }
         val value = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(rememberedFlow as StateFlow<Any?>, composerImpl).value as ViewState
-        val sheetState = g7_2.f(true, null, composerImpl, 6, 2)
+        val sheetState = BottomSheetCalls.rememberModalBottomSheetState(true, null, composerImpl, 6, 2)
         // The progress flag is collected without remembering its mapped flow.
-        if (app.cart.collect.EffectCalls.collectAsState(MappedStateFlow(PropertyAccessor(22), stateFlow), composerImpl).value as Boolean) {
+        if (app.cart.collect.EffectCalls.collectAsState(MappedFlow(PropertyAccessor(22), stateFlow), composerImpl).value as Boolean) {
             composerImpl.startReplaceGroup(761505210)
             DesignComponents.LoadingOverlay(null, 0, composerImpl, 3)
         } else {

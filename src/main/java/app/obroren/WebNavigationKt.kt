@@ -15,11 +15,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.alza.button.Button as AppButton
+import app.alza.button.Button
 import app.alza.button.OnlyText
 import confirmation.ConfirmationContent
 import contentstate.ConfirmationState
-import app.mvi.DataHolder as ContentState
+import app.mvi.DataHolder
 import cz.pridador.base.api.web.navigation.model.WebParams
 import cz.pridador.base.lib.detail.misc.viewmodel.cashback.CashbackViewModel
 import designsystem.AppModalBottomSheetLayout
@@ -78,7 +78,7 @@ fun CashbackButton(
     onClick: () -> Unit,
 ) {
     Box(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
-        AppButton(
+        Button(
             modifier = Modifier.fillMaxWidth(),
             onClick = onClick,
             content = OnlyText(text = cashbackText),
@@ -111,7 +111,7 @@ fun CashbackSheet(
 @Composable
 fun WebConfirmationScreen(
     confirmationState: ConfirmationState,
-    content: ContentState<*>,
+    content: DataHolder<*>,
     product: ProductInfo?,
     params: WebParams,
     onCantGoBack: (Boolean) -> Unit,

@@ -7,8 +7,7 @@ import cz.pridador.base.api.user.common.api.model.authorizedOrThrow
 import cz.pridador.base.api.user.common.api.model.isAuthorized
 import cz.pridador.base.api.user.web.api.model.BaseUserWeb
 import cz.pridador.base.lib.analytics.model.request.LogOpenApp
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
-import app.router.auth.UserRepository as UserDataRepository
+import app.router.auth.UserRepository
 import workresult.WorkResult
 
 class OpenAppCoroutine(
@@ -16,8 +15,6 @@ class OpenAppCoroutine(
     private val deps: OpenAppUseCase,
 ) {
     suspend fun run(): WorkResult {
-        val dispatcher = SharedDispatchers.Default
-
         // After three attempts the work stops retrying and reports failure.
         if (attempt >= 3) {
             return WorkResult.FAIL
@@ -65,12 +62,12 @@ class OpenAppCoroutine(
         if (authorization.isAuthorized()) {
             val authorizedId = authorization.authorizedOrThrow().userId
             // The visitor id is optional for an authorized user and falls back to null.
-            val visitorId = ((userRepo as? UserDataRepository)?.authorizationState?.value?.dataOf() as BaseUserWeb?)?.visitorId
+            val visitorId = ((userRepo as? UserRepository)?.authorizationState?.value?.dataOf() as BaseUserWeb?)?.visitorId
             deps.analyticsService.fetchUserActivities(authorizedId, visitorId, legacyApiRequest)
         } else {
-            // For an anonymous user the repository must be a UserDataRepository. Otherwise nothing
+            // For an anonymous user the repository must be a UserRepository. Otherwise nothing
             // is sent, and the run still counts as success.
-            val visitorId = ((userRepo as? UserDataRepository ?: return).authorizationState.value.dataOf() as BaseUserWeb).visitorId
+            val visitorId = ((userRepo as? UserRepository ?: return).authorizationState.value.dataOf() as BaseUserWeb).visitorId
             deps.analyticsService.fetchAnonymousActivities(visitorId, legacyApiRequest)
         }
     }

@@ -11,7 +11,7 @@ import app.device.DeviceInfoProvider
 import app.di3.KoinServiceProvider
 import app.router.auth.UserRepository
 import web.WebRepository
-import app.worker.factory.WorkerCreator as WorkerFactory
+import app.worker.factory.WorkerCreator
 
 class OpenAppWorkerFactory(
     val analyticsServiceProvider: KoinServiceProvider,
@@ -20,7 +20,7 @@ class OpenAppWorkerFactory(
     val deviceProvider: DeviceInfoProvider,
     val analyticsPrefs: SettingsProvider,
     val analyticsApiProvider: AnalyticsApiProvider,
-) : WorkerFactory {
+) : WorkerCreator {
     /**
      * The analytics service and the web repository are fetched from their providers on each worker
      * creation, while the other dependencies are shared across workers.

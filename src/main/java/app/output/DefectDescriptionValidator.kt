@@ -1,14 +1,14 @@
 package app.output
 
 import app.mvi.ConfirmIntent
-import app.mvi.ErrorState2 as ErrorState
+import app.mvi.ErrorState2
 import cz.pridador.base.utils.form.model.data.Value
 import kotlinx.coroutines.flow.FlowCollector
 
 private const val DEFECT_DESCRIPTION_FIELD_NAME = "defectDescription"
 
 /**
- * This emits exactly one item. It is a ConfirmIntent on success, or an ErrorState if building the
+ * This emits exactly one item. It is a ConfirmIntent on success, or an ErrorState2 if building the
  * form or emitting throws.
  */
 internal suspend fun FlowCollector<Any?>.validateDefectDescription(state: ComplaintItemEditInput) {
@@ -37,6 +37,6 @@ internal suspend fun FlowCollector<Any?>.validateDefectDescription(state: Compla
             )
         )
     } catch (e: Throwable) {
-        emit(ErrorState(e))
+        emit(ErrorState2(e))
     }
 }

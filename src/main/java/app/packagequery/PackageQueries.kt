@@ -5,13 +5,13 @@ import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.os.Build
 import android.os.Bundle
-import android.os.Parcelable as ParcelData
+import android.os.Parcelable
 
 object PackageQueries {
     @JvmStatic
     fun getParcelableCompat(key: String, bundle: Bundle): Any? {
-        // Always reads the value as ParcelData, whatever the key holds.
-        return bundle.getParcelable(key, ParcelData::class.java)
+        // Always reads the value as Parcelable, whatever the key holds.
+        return bundle.getParcelable(key, Parcelable::class.java)
     }
 
     @JvmStatic

@@ -1,7 +1,7 @@
 package app.painter
 
 import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.ui.unit.Density as OffsetScope
+import androidx.compose.ui.unit.Density
 import ui.indication.ErrorFactory
 import modifier.StateTarget
 import node.DensityProvider
@@ -78,7 +78,7 @@ internal class CachedDrawNode(
         this.invalidateDrawNode()
     }
 
-    override val density: OffsetScope
+    override val density: Density
         get() = ScreenRegistry.requireLayoutNode(this).density
 
     override val layoutDirection: LayoutDirection

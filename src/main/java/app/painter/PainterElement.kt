@@ -1,7 +1,7 @@
 package app.painter
 
 import geometry.GeometryUtils
-import androidx.compose.ui.graphics.ColorFilter as DrawPaint
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.Alignment
 import modifier.StateTarget
@@ -15,7 +15,7 @@ internal data class PainterElement(
     private val alignment: Alignment,
     private val contentScale: ContentScale,
     private val alpha: Float,
-    private val colorFilter: DrawPaint?,
+    private val colorFilter: ColorFilter?,
 ) : ModifierNodeElement<StateTarget>() {
     override fun create(): StateTarget = CancellationSubscriptionState().apply {
         painter = this@PainterElement.painter

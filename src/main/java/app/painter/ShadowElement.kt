@@ -2,7 +2,7 @@ package app.painter
 
 import density.Dimension
 import app.graphics.BlockGraphicsLayerModifier
-import androidx.compose.ui.graphics.Color as ColorValue
+import androidx.compose.ui.graphics.Color
 import app.graphics.OrderTextState
 import modifier.StateTarget
 import androidx.compose.ui.node.ModifierNodeElement
@@ -13,8 +13,8 @@ internal data class ShadowElement(
     private val elevation: Dimension,
     private val shape: OrderTextState,
     private val clip: Boolean,
-    private val ambientColor: ColorValue,
-    private val spotColor: ColorValue,
+    private val ambientColor: Color,
+    private val spotColor: Color,
 ) : ModifierNodeElement<StateTarget>() {
     override fun create(): StateTarget = BlockGraphicsLayerModifier(ShadowBlock(10, this))
 

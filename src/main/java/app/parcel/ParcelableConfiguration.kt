@@ -1,10 +1,10 @@
 package app.parcel
 
-import kotlinx.serialization.modules.SerializersModule as d_2
+import kotlinx.serialization.modules.SerializersModule
 
 /**
  * Holds the serializers module shared by the encoder and decoder.
  */
 public data class ParcelableConfiguration(
-    val serializersModule: d_2,
+    val serializersModule: SerializersModule,
 )

@@ -23,12 +23,11 @@ public final class NumericParser extends LengthRule {
         this.maxLength = maxLength;
         this.decoder = decoder;
         this.negative = z;
-        Integer num = fixedLength;
-        if (num != null) {
+        if (fixedLength != null) {
             // At most nine digits, since 999,999,999 always fits in an int.
             kotlin.ranges.IntRange intProgression = new kotlin.ranges.IntRange(1, 9);
-            if (!intProgression.contains(num)) {
-                throw new IllegalArgumentException(("Invalid length for field " + str + ": " + num).toString());
+            if (!intProgression.contains(fixedLength)) {
+                throw new IllegalArgumentException(("Invalid length for field " + str + ": " + fixedLength).toString());
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.payment2
 
 import additionalservices.view.ComposeLambda
-import app.expiry.ValidationResult as ErrorKind
+import app.expiry.ValidationResult
 import app.mvi.Transformer
 import app.payment.card.CardFieldErrors
 import app.payment.card.CardPaymentStrings
@@ -32,7 +32,7 @@ class FormValidator(
         // Empty input stays Idle rather than Invalid, so an untouched field shows no error.
         val cardType =
             when (cardNumberValidation) {
-                ErrorKind.VALID -> {
+                ValidationResult.VALID -> {
                     ValidationState.Valid
                 }
                 else -> {

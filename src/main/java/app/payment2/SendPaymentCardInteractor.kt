@@ -1,8 +1,8 @@
 package app.payment2
 
-import app.alza.promo.fetchEuropePublicKey as invokeWithEuropeEnvironment
-import app.expiry.ValidationResult as ErrorKind
-import app.expiry.Valid as ExpiryEmpty
+import app.alza.promo.fetchEuropePublicKey
+import app.expiry.ValidationResult
+import app.expiry.Valid
 import app.expiry.ExpiryDate
 import app.mvi.Transformer
 import app.productdetail2.PaymentAction
@@ -51,11 +51,11 @@ internal class SendPaymentCardInteractor(
                 cardNumber = cardNumber
             )
             // No card is built when the number is valid but another field is not
-            if (cardNumberError == ErrorKind.VALID && !listOf(
+            if (cardNumberError == ValidationResult.VALID && !listOf(
                     monthAndYear.validation,
                     securityCodeError.validation
                 ).all {
-                    it == ExpiryEmpty
+                    it == Valid
                 }
             ) {
                 return@run null
@@ -75,7 +75,7 @@ internal class SendPaymentCardInteractor(
         } ?: return null
         // The key is fetched only after a card is built, so rejected input never triggers a key
         // lookup.
-        val publicKey = invokeWithEuropeEnvironment(publicKeyRepository, form)
+        val publicKey = fetchEuropePublicKey(publicKeyRepository, form)
         // publicKey as String throws for any other result, and the error handler then reports it.
         val cardEncryptResult = cardEncryptor.encryptCard(unencryptedCard, publicKey as String)
         return if (cardEncryptResult.isFailure) {

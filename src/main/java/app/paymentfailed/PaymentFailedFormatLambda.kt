@@ -1,7 +1,7 @@
 package app.paymentfailed
 
 import navigation.reference.ActionNavReference
-import app.constants2.ConditionsFlowTransform as ConfirmViewModel
+import app.constants2.ConditionsFlowTransform
 import app.checkout.form.VerifiedUserPaymentFetcher
 import cz.pridador.base.api.detail.misc.navigation.model.data.verifieduserpayment.VerifiedUserPaymentFailedParams
 import cz.pridador.base.lib.detail.misc.model.data.verifieduserpayment.VerifiedUserPaymentFailedFormatted
@@ -29,7 +29,7 @@ private const val HAAS_DEEPLINK_PREFIX = "shopapp://haas"
  */
 fun PaymentFailedFormatLambda(
     params: VerifiedUserPaymentFailedParams,
-    viewModel: ConfirmViewModel
+    viewModel: ConditionsFlowTransform
 ) = flow {
     val repository = viewModel.verifiedUserPaymentRepository as VerifiedUserPaymentFetcher
     val data = when (params) {

@@ -8,10 +8,10 @@ import app.checkout.intents.ModifierState
 import app.comparison.flow.ComparisonViewState
 import app.flow.collect2.UnavailableOrderActionViewState
 import app.mapper.intents.DeliveryItemsProvider
-import app.payment.subscription2.OblaVelOrderViewState as SubscriptionOrderViewState
+import app.payment.subscription2.OblaVelOrderViewState
 import app.personaldata.flag.ScreenFlagState
 import app.personaldata.section.PersonalDataSectionState
-import app.subscription.promo2.OblaVelPromoUnauthorizedViewState as PromoUnauthorizedViewState
+import app.subscription.promo2.OblaVelPromoUnauthorizedViewState
 import account.userinfo.UserInfoViewState
 import b2b.confirm.flow.B2bConfirmViewState
 import cz.pridador.base.utils.navigation.command.SideEffect
@@ -36,11 +36,11 @@ class SideEffectModifier(@JvmField val effect: SideEffect?, @JvmField val caseIn
                 state.copy(sideEffect = effect)
             }
             2 -> {
-                val state = p1 as PromoUnauthorizedViewState
+                val state = p1 as OblaVelPromoUnauthorizedViewState
                 state.copy(progressDialogVisible = false, sideEffect = effect)
             }
             3 -> {
-                val state = p1 as PromoUnauthorizedViewState
+                val state = p1 as OblaVelPromoUnauthorizedViewState
                 // A null effect becomes SideEffect.doNothing() here, so this case always leaves a
                 // non-null side effect, unlike case 2 on the same state type.
                 state.copy(progressDialogVisible = false, sideEffect = effect ?: SideEffect.doNothing())
@@ -86,7 +86,7 @@ class SideEffectModifier(@JvmField val effect: SideEffect?, @JvmField val caseIn
                 state.copy(sideEffect = effect ?: SideEffect.doNothing(), progressDialogVisible = false)
             }
             14 -> {
-                val state = p1 as SubscriptionOrderViewState
+                val state = p1 as OblaVelOrderViewState
                 state.copy(sideEffect = effect, progressDialogVisible = false)
             }
             15 -> {

@@ -2,7 +2,7 @@ package app.pipeline
 
 import app.errors.ErrorMessages
 import app.eventlog2.ErrorLogger
-import app.fetch.DeliveryPaymentViewModel as ConfirmItemsState
+import app.fetch.DeliveryPaymentViewModel
 import app.resourcestate.ActionExceptionData
 import app.resourcestate.GeneralWithMessage
 import cz.pridador.base.api.log.event.api.model.EventLogParams
@@ -25,7 +25,7 @@ class DeliveryArticleEffectSuspendLambda(
 ) : suspend (ProducerScope<Any?>) -> Unit {
 
     override suspend fun invoke(scope: ProducerScope<Any?>) {
-        val sf = (captured.marker as ConfirmItemsState).deliveryPaymentGroups
+        val sf = (captured.marker as DeliveryPaymentViewModel).deliveryPaymentGroups
         // stateIn suspends until the first value arrives, so value below is never an unset
         // placeholder.
         val resourceState = sf.stateIn(scope)

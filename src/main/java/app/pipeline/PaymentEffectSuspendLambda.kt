@@ -2,7 +2,7 @@ package app.pipeline
 
 import app.errors.ErrorMessages
 import app.eventlog2.ErrorLogger
-import app.fetch.DeliveryPaymentViewModel as ConfirmItemsState
+import app.fetch.DeliveryPaymentViewModel
 import app.resourcestate.ActionExceptionData
 import app.resourcestate.GeneralWithMessage
 import cz.pridador.base.api.log.event.api.model.EventLogParams
@@ -26,7 +26,7 @@ class PaymentEffectSuspendLambda(
 ) : suspend (ProducerScope<Any?>) -> Unit {
 
     override suspend fun invoke(scope: ProducerScope<Any?>) {
-        val marker = captured.marker as ConfirmItemsState
+        val marker = captured.marker as DeliveryPaymentViewModel
         // Both flows are started in the producer scope, and each stateIn waits for its first value
         // before going on.
         val groups = marker.deliveryPaymentGroups.stateIn(scope)

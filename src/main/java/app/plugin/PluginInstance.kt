@@ -3,11 +3,11 @@ package app.plugin
 import callbacks.Callback
 import handlers.HookBlock
 import io.ktor.client.HttpClient
-import io.ktor.util.AttributeKey as HeaderKey
+import io.ktor.util.AttributeKey
 
 // The key is required but not kept.
 internal class PluginInstance(
-    key: HeaderKey<*>,
+    key: AttributeKey<*>,
     val client: HttpClient,
     val pluginConfig: Any
 ) {

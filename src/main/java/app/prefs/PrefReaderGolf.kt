@@ -4,7 +4,7 @@ package app.prefs
 import android.app.Application
 import atd.data.DataValue
 import atd.data.DataValue.ErrorResult
-import atd.data.DataValue.ResultFactory.StringResultFactory as ValueResult
+import atd.data.DataValue.ResultFactory.StringResultFactory
 import device.settings.SettingsReader
 import atd.strings.StringDecoder
 
@@ -14,7 +14,7 @@ class PrefReaderGolf(application: Application) : SettingsReader(application) {
         // Only a null setting maps to NULL_OR_BLANK; empty or blank text is not checked here and
         // still reaches parse.
         return if (rawValue != null) {
-            ValueResult.of(ValueResult.normalize(rawValue))
+            StringResultFactory.of(StringResultFactory.normalize(rawValue))
         } else {
             ErrorResult(ErrorResult.ErrorReason.NULL_OR_BLANK)
         }

@@ -1,6 +1,6 @@
 package app.prilanor
 
-import box2boxlist.Box2BoxListState as ProductPageState
+import box2boxlist.Box2BoxListState
 import kotlinx.coroutines.flow.FlowCollector
 import app.mvi.IntentEvent
 import cz.pridador.base.lib.address.delivery.viewmodel.prilanor.PrilaNorIntent
@@ -77,7 +77,7 @@ class EffectDispatcher(
             // Conditional emissions based on value properties
             // -------------------------------------
             16 -> {
-                val state = (value as IntentEvent<*, *>).state as ProductPageState
+                val state = (value as IntentEvent<*, *>).state as Box2BoxListState
                 // A null itemsState value or null archiveOrders counts as having no next page, so
                 // nothing is emitted while loading or once the last archive page is reached.
                 if (!state.isLoading && (state.items.data as Box2BoxListItems?)?.archiveOrders?.hasNext == true) {
@@ -85,7 +85,7 @@ class EffectDispatcher(
                 }
             }
             17 -> {
-                val state = (value as IntentEvent<*, *>).state as ProductPageState
+                val state = (value as IntentEvent<*, *>).state as Box2BoxListState
                 // Unlike 16, this requires isLoading to be true, so it passes only during a load
                 // while listState still reports a next page.
                 if (state.isLoading && (state.prilaNor.data as PaginatedList<*>?)?.hasNext == true) {

@@ -5,14 +5,13 @@ import configflow.RemoteConfigFlows
 import cz.pridador.base.api.setup.api.model.data.ThirdPartySdkIdentifier
 import cz.pridador.base.lib.account.model.privacy.data.PrivacyConsentCategoryId
 import cz.pridador.base.lib.account.model.privacy.data.PrivacySettings
-import errorhandling.ErrorHandlerHolder as FlowCombining
-import errorhandling.ErrorHandlerHolder as FlowErrors
+import errorhandling.ErrorHandlerHolder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import remoteconfig.RemoteConfig
 import app.settings4.Callback
 import kotlin.Pair
-import kotlinx.serialization.json.Json as d_2
+import kotlinx.serialization.json.Json
 import java.util.LinkedHashMap
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -24,14 +23,14 @@ import app.address.text.ConsentDialogStrings
 import app.cache.KeyedItemList
 import app.cache.toKeyedItemList
 import cz.pridador.base.lib.account.model.privacy.data.PrivacyConsentCategory
-import cz.pridador.base.lib.account.model.privacy.data.PrivacyServiceInfo as ServiceInfo
+import cz.pridador.base.lib.account.model.privacy.data.PrivacyServiceInfo as PrivacyServiceInfoData
 
 /**
  * Holds the user's privacy consents in memory, backed by [persistence],
  * and exposes them combined with the remotely configured privacy info services.
  */
 class PrivacySettingsRepository(
-    val jsonFormat: d_2,
+    val jsonFormat: Json,
     private val persistence: Callback,
     private val remoteConfig: RemoteConfig,
 ) : PrivacyMarker, ClockSource {
@@ -61,7 +60,7 @@ class PrivacySettingsRepository(
                 // Cancellation is not reported as an error; any other decode failure is reported
                 // and an empty list is emitted instead of failing the flow.
                 if (error != null && error !is CancellationException) {
-                    FlowErrors.handler?.invoke(error)
+                    ErrorHandlerHolder.handler?.invoke(error)
                 }
                 result = decoded.getOrDefault(emptyList())
             }
@@ -69,7 +68,7 @@ class PrivacySettingsRepository(
         }
         // Errors from the services source are caught and handled as ConsentCollectorLambda kind 0
         // does (emits an empty list) rather than terminating the combined flow.
-        val services = FlowErrors.catching(servicesSource, emptyArray<Pair<Any?, Any?>>(), { collector, _ -> collector.emit(emptyList()) })
+        val services = ErrorHandlerHolder.catching(servicesSource, emptyArray<Pair<Any?, Any?>>(), { collector, _ -> collector.emit(emptyList()) })
         // case 0 of PrivacyConsentLambda, written out: builds the consent categories from the
         // services and the stored settings.
         val combiner: suspend (Any?, Any?) -> Any? = { value, stored ->
@@ -87,7 +86,7 @@ class PrivacySettingsRepository(
             )
             // Each service gets the first category with its category id, else the essential one.
             val serviceInfos = serviceList.map { info ->
-                ServiceInfo(info) { _, categoryId -> categories.firstOrNull { it.id == categoryId } ?: mandatory }
+                PrivacyServiceInfoData(info) { _, categoryId -> categories.firstOrNull { it.id == categoryId } ?: mandatory }
             }
             // Keep services whose SDK is in use, and services without any SDK identifiers.
             val inUse = serviceInfos.filter { info ->
@@ -100,7 +99,7 @@ class PrivacySettingsRepository(
             if (used.isEmpty()) throw IllegalStateException("No third party services are configured as in used")
             PrivacyConsentsCategories(KeyedItemList(used, null, IdentityMapper), inUse.toKeyedItemList())
         }
-        return FlowCombining.combine(services, consentsFlow, combiner).distinctUntilChanged()
+        return ErrorHandlerHolder.combine(services, consentsFlow, combiner).distinctUntilChanged()
     }
 
     /**
@@ -109,7 +108,7 @@ class PrivacySettingsRepository(
     fun getSdkConsentFlow(sdkIdentifier: ThirdPartySdkIdentifier): Flow<Any?> {
         val consentFlow = getConsentFlowFor(listOf(sdkIdentifier))
         return (
-            FlowErrors.catching(
+            ErrorHandlerHolder.catching(
                 // case 6 of TransformingFlow (FlowStateCollector branch 10), written out
                 consentFlow.map { (it as Map<ThirdPartySdkIdentifier, Boolean>)[sdkIdentifier] ?: sdkIdentifier.initialState },
                 emptyArray<Pair<Any?, Any?>>(),
@@ -125,7 +124,7 @@ class PrivacySettingsRepository(
         // on its own.
         val privacyInfoFlow = getPrivacyInfoFlow()
         return (
-            FlowErrors.catching<Any?>(
+            ErrorHandlerHolder.catching<Any?>(
                 // kind 3 of m1_2 (FlowStateCollector branch 11), written out: each SDK in list mapped
                 // to its consent flag.
                 privacyInfoFlow.map { value ->
@@ -143,7 +142,7 @@ class PrivacySettingsRepository(
                         val error = state.exceptionOrNull()
                         // Each SDK's failure is reported separately and does not stop the others.
                         if (error != null && error !is CancellationException) {
-                            FlowErrors.handler?.invoke(error)
+                            ErrorHandlerHolder.handler?.invoke(error)
                         }
                         // A failed lookup yields initialState, so every SDK in list gets a value.
                         map[sdk] = state.getOrNull() ?: sdk.initialState

@@ -4,7 +4,7 @@ import io.ktor.client.call.body
 import app.form.FormService
 import cz.pridador.base.lib.order.checkout.confirm.model.data.CheckoutConfirmContent
 import cz.pridador.base.utils.form.model.data.Form
-import cz.pridador.base.lib.order.checkout.confirm.model.response.CheckoutConfirmContent as CheckoutConfirmResponse
+import cz.pridador.base.lib.order.checkout.confirm.model.response.CheckoutConfirmContent as CheckoutConfirmContentResponse
 
 internal class CheckoutConfirmLoader(
     private val formService: FormService,
@@ -14,7 +14,7 @@ internal class CheckoutConfirmLoader(
      * returning.
      */
     override suspend fun loadConfirmContent(form: Form): CheckoutConfirmContent {
-        val content = formService.fetch(form) { it.body<CheckoutConfirmResponse>() }
+        val content = formService.fetch(form) { it.body<CheckoutConfirmContentResponse>() }
         return CheckoutConfirmContent(content)
     }
 }

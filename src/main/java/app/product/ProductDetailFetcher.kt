@@ -3,7 +3,6 @@ package app.product
 
 import app.cache.RetryHelper
 import app.detail.ProductDetailRequest
-import app.form.FormService as FormRemote
 import app.form.FormService
 
 import cz.pridador.base.lib.product.detail.model.general.data.ProductDetail
@@ -16,12 +15,12 @@ import cz.pridador.base.utils.form.model.data.Form
  */
 internal class ProductDetailFetcher(private val kind: Int, private val provider: ProductDetailRepository, private val form: Form) {
     suspend fun run(): Any = when (kind) {
-        0 -> ProductDetail((provider.detailApiProvider.get() as FormService as FormRemote).submit(form, ProductDetailRequest(2, 28, null)) as ProductDetailResponse)
+        0 -> ProductDetail((provider.detailApiProvider.get() as FormService as FormService).submit(form, ProductDetailRequest(2, 28, null)) as ProductDetailResponse)
         else -> {
             // Any exception from the submit is swallowed, so callers of a non-zero kind cannot
             // tell success from failure.
             try {
-                (provider.detailApiProvider.get() as FormService as FormRemote).submit(form, CancellationSubscriptionState(2, 8, null))
+                (provider.detailApiProvider.get() as FormService as FormService).submit(form, CancellationSubscriptionState(2, 8, null))
             } catch (e: Exception) {
                 // Failures are ignored; the call completes with Unit either way.
                 RetryHelper.BASE_INDEX

@@ -4,7 +4,7 @@ import app.availability.AvailabilityChecker
 import app.registry3.ServiceProvider
 import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import config.DetailConfig
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import cz.pridador.base.api.catalog.api.model.response.ProductHooks
 import cz.pridador.base.lib.product.detail.model.accessories.response.DetailProductListCommodities
 import cz.pridador.base.lib.product.detail.model.benchmark.response.CommodityBenchmark
@@ -45,7 +45,7 @@ internal class ProductDetailRepository(
      * This scope is never cancelled here, so the eagerly shared flow lives as long as the
      * repository.
      */
-    private val scope = CoroutineScope(SharedDispatchers.Default)
+    private val scope = CoroutineScope(Dispatchers.Default)
 
     private val mutex = Mutex()
 

@@ -1,7 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.product
 
-import app.form.FormService as FormRemote
 import app.form.FormService
 
 import cz.pridador.base.api.catalog.api.model.data.ViewerProductInfo
@@ -21,7 +20,7 @@ internal class ViewerInfoFlow(private val provider: ProductDetailRepository, pri
         collector.emit(ResourceState.Loading)
         // The response is cast to ProductUserInfo; a different result type throws
         // ClassCastException and no Success is emitted.
-        val dto = (provider.detailApiProvider.get() as FormService as FormRemote).submit(form) { it.body<ProductUserInfo>() } as ProductUserInfo
+        val dto = (provider.detailApiProvider.get() as FormService as FormService).submit(form) { it.body<ProductUserInfo>() } as ProductUserInfo
         val mapped = ViewerProductInfo(dto)
         val result = ResourceState.Success(mapped)
         collector.emit(result)

@@ -1,13 +1,13 @@
 package app.productdetail2
 
-import app.http3.PublicKeyFetcher as PublicKeyService
+import app.http3.PublicKeyFetcher
 import app.text.takeIfNotBlank
 import cz.pridador.base.lib.paymentcard.model.data.Environment
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.form.model.data.Value
 
 class PublicKeyRepository(
-    private val publicKeyService: PublicKeyService
+    private val publicKeyService: PublicKeyFetcher
 ) : PaymentObserver {
 
     // Public keys fetched from the service, keyed by client key and environment

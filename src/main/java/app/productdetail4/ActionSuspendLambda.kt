@@ -21,7 +21,7 @@ import cz.pridador.base.api.user.common.api.model.isAuthorized
 import cz.pridador.base.lib.catalog.viewmodel.param.ParamViewModel
 import cz.pridador.base.lib.dynamicform.viewmodel.form.DynamicFormViewModel
 import cz.pridador.base.lib.order.complaint.guide.model.guide.common.data.MelmeTecParams
-import cz.pridador.base.lib.order.viewmodel.purchasedgoods.detail.OrderProductDetailViewModel as PurchasedGoodsDetailViewModel
+import cz.pridador.base.lib.order.viewmodel.purchasedgoods.detail.OrderProductDetailViewModel
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.form.model.data.Value
@@ -118,7 +118,7 @@ class ActionSuspendLambda(
                 val state = first as MyReviewsState
                 collector.emitAll(
                     state.params?.let {
-                        app.flow3.m_2(1, it)
+                        app.flow3.BuilderFlow(1, it)
                     } ?: (second as MyReviewsLoader).reviewRepository.fetchMyReviews(state.form)
                         .flowOn(kotlinx.coroutines.Dispatchers.Default)
                 )
@@ -141,7 +141,7 @@ class ActionSuspendLambda(
                             // lost login between the two checks into an error for the handler
                             // above.
                             val authorized = interactor.userRepository.observeAuthorization().authorizedOrThrow()
-                            app.flow3.f0_2(
+                            app.flow3.BlockOperatorFlow(
                                 (
                                     MappedFlow(authorized, interactor, 16).flowOn(kotlinx.coroutines.Dispatchers.Default)).transformLatest(
                                     OrderListTransform(1, useCases, null, action.refresh)
@@ -154,7 +154,7 @@ class ActionSuspendLambda(
                             // Purchased goods are combined with the "isPurchasedGoodsEnabled"
                             // feature flag, so the result depends on the latest value of both
                             // flows.
-                            app.flow3.f0_2(
+                            app.flow3.BlockOperatorFlow(
                                 af1.m1_2(
                                     executeAsFlow(useCases.purchasedGoods, action.refresh, null),
                                     featureFlagFlow(useCases.featureConfig, "isPurchasedGoodsEnabled"),
@@ -164,7 +164,7 @@ class ActionSuspendLambda(
                             )
                         }
 
-                        is LoadOrderDetail -> app.flow3.f0_2(
+                        is LoadOrderDetail -> app.flow3.BlockOperatorFlow(
                             OrderDetailFlow(executeAsFlow(useCases.orderDetail, action.id, null), 26),
                             OrderDetailMapper(action, null, 6)
                         )
@@ -195,7 +195,7 @@ class ActionSuspendLambda(
 
             4 -> {
                 collector.emitAll(
-                    app.flow3.m_2(
+                    app.flow3.BuilderFlow(
                         UploadAttachmentBlock(
                             first as DynamicFormViewModel,
                             value as DynamicFormValue.Attachment,
@@ -237,14 +237,14 @@ class ActionSuspendLambda(
                 )
                 // The guide params are built once per chosen place, so each selection runs the
                 // guide use case with its own branch.
-                executeEach(app.flow3.m_2(1, params), viewModel.guideUseCase, null)
+                executeEach(app.flow3.BuilderFlow(1, params), viewModel.guideUseCase, null)
                     .collect(OrdersCollector(collector, viewModel, 5))
             }
 
             7 -> {
                 val viewModel = second as TwoFactorViewModel
                 collector.emitAll(
-                    app.flow3.m_2(
+                    app.flow3.BuilderFlow(
                         VerifySmsBlock(
                             first as SmsVerification,
                             viewModel,
@@ -258,7 +258,7 @@ class ActionSuspendLambda(
             }
 
             8 -> {
-                val viewModel = second as PurchasedGoodsDetailViewModel
+                val viewModel = second as OrderProductDetailViewModel
                 // Each upstream value triggers a fresh detail load for the captured form; the
                 // value itself is not used.
                 collector.emitAll(executeAsFlow(viewModel.detailUseCase, first as Form, null))
@@ -304,7 +304,7 @@ class ActionSuspendLambda(
 
             12 -> {
                 collector.emitAll(
-                    app.flow3.m_2(
+                    app.flow3.BuilderFlow(
                         SubmitAddressBlock(
                             first as AddressFormViewModel,
                             value as Form,

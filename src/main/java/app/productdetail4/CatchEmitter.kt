@@ -1,7 +1,7 @@
 package app.productdetail4
 
 import app.config9.StreamEndMessage
-import app.common.util.ErrorHandler.Companion as ErrorMapper
+import app.common.util.ErrorHandler
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.json.Json
 import java.io.EOFException
@@ -21,25 +21,25 @@ class CatchEmitter(private val variant: Int) {
 
             10 -> collector.emit(
                 app.common2.DiscussionPostsErrorState(
-                    ErrorMapper.toDiscussionError(throwable)
+                    ErrorHandler.toDiscussionError(throwable)
                 )
             )
 
             // Variants 14, 15, 16, 21 and 22 differ only in the wrapper type around the same
             // mapped error.
-            14 -> collector.emit(app.requests.RequestFailed(ErrorMapper.toError(throwable)))
-            15 -> collector.emit(app.loads.LoadFailed(ErrorMapper.toError(throwable)))
-            16 -> collector.emit(app.loads.FetchFailed(ErrorMapper.toError(throwable)))
+            14 -> collector.emit(app.requests.RequestFailed(ErrorHandler.toError(throwable)))
+            15 -> collector.emit(app.loads.LoadFailed(ErrorHandler.toError(throwable)))
+            16 -> collector.emit(app.loads.FetchFailed(ErrorHandler.toError(throwable)))
 
             20 -> collector.emit(
-                app.status.ErrorState(ErrorMapper.toError(throwable))
+                app.status.ErrorState(ErrorHandler.toError(throwable))
             )
 
-            21 -> collector.emit(app.actions.ActionFailed(ErrorMapper.toError(throwable)))
-            22 -> collector.emit(app.actions.UpdateFailed(ErrorMapper.toError(throwable)))
+            21 -> collector.emit(app.actions.ActionFailed(ErrorHandler.toError(throwable)))
+            22 -> collector.emit(app.actions.UpdateFailed(ErrorHandler.toError(throwable)))
 
             23 -> collector.emit(
-                app.constants2.ErrorState(ErrorMapper.toError(throwable))
+                app.constants2.ErrorState(ErrorHandler.toError(throwable))
             )
 
             27 -> {

@@ -21,7 +21,7 @@ import app.productdetail.ui.NavigationCommandMapper
 import app.product.ProductDetailRepository2
 import remoteconfig.RemoteConfig
 import app.usecase.FlowTransformer
-import app.router.auth.UserRepository as UserDataRepository
+import app.router.auth.UserRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.json.Json
 import kotlinx.coroutines.flow.transformLatest
@@ -40,9 +40,9 @@ class ProductDetailDependencies(
     val cartItemsRepository: CartItemsRepository,
     val detailConfig: DetailConfig,
     val comparisonRepository: ComparisonRepository,
-    userRepository: UserDataRepository,
+    userRepository: UserRepository,
     val userDisclaimerRepository: UserDisclaimerRepository,
-    val userDataRepository: UserDataRepository,
+    val userDataRepository: UserRepository,
     val analyticsNavigationRouter: AnalyticsApiProvider,
     val detailReviewRepository: Marker,
     val remoteConfig: RemoteConfig,

@@ -176,7 +176,7 @@ internal class ProductDetailFlowLoader(
             )
             // Collection suspends until the combined flow finishes, and each state is tagged with
             // this detail's index.
-            app.flow3.m_2(af1.h1_2(flows, CombinedValuesTransform(stateTransform, null, 9), null))
+            app.flow3.BuilderFlow(af1.h1_2(flows, CombinedValuesTransform(stateTransform, null, 9), null))
                 .collect(ProductDetailStateCollector(collector, index, dependencies))
         }
     }

@@ -6,7 +6,6 @@ import cz.pridador.base.lib.product.detail.model.general.data.CommodityBuyAction
 import app.diagnostics.AnalyticsEventTracker;
 
 import java.util.Collection;
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -55,7 +54,7 @@ public final class PurchaseOptionsAnalytics extends SuspendLambda implements Fun
     if(!((Collection)params.getCommodityBuyActions()).isEmpty()) {
       // Every event carries the same category id; only the action type differs. Duplicate actions
       // are tracked again.
-      for (CommodityBuyAction action : (List<CommodityBuyAction>)params.getCommodityBuyActions()) {
+      for (CommodityBuyAction action : params.getCommodityBuyActions()) {
         AnalyticsApiProvider analytics = (AnalyticsApiProvider)this.composable.payload;
         ProductDetailAnalyticsEvent.ViewProductDetailPurchaseOptions options =
             new ProductDetailAnalyticsEvent.ViewProductDetailPurchaseOptions(

@@ -239,7 +239,7 @@ class SuspendAction(
                 )
                 // The detail use case runs with its flag off and is wrapped in a step block before
                 // all its values are forwarded.
-                collector.emitAll(app.flow3.f0_2(detailFlow, FlowStepBlock(2, 11, null)).distinctUntilChanged())
+                collector.emitAll(app.flow3.BlockOperatorFlow(detailFlow, FlowStepBlock(2, 11, null)).distinctUntilChanged())
                 Unit
             }
 
@@ -250,8 +250,8 @@ class SuspendAction(
                 val sectionLoader = SectionLoader(controller.tracker, controller.store)
                 // The trigger starts the detail load; the latest block restarts the work for each
                 // trigger, dropping the previous run.
-                val started = app.flow3.f0_2(trigger, StartBlock(scope, controller, null, 24), 5)
-                val retried = app.flow3.f0_2(started, FlowStepBlock(2, 13, null))
+                val started = app.flow3.BlockOperatorFlow(trigger, StartBlock(scope, controller, null, 24), 5)
+                val retried = app.flow3.BlockOperatorFlow(started, FlowStepBlock(2, 13, null))
                 val request = argument as ProductDetailRequest
                 val latest = retried.transformLatest(LatestDetailBlock(4, request, controller, scope, null))
                 af1.w_2.l(
@@ -490,7 +490,7 @@ class SuspendAction(
                 val body = text + "\n\n --- \n" + dependencies.describeDevice()
                 val request = RatingRequest(body, input.rating, dependencies.describeDevice())
                 val repository = dependencies.service as RatingRepositoryImpl
-                val sendFlow = app.flow3.m_2(SendRatingBlock(repository, request, null, 24)).flowOn(DefaultFlowContext)
+                val sendFlow = app.flow3.BuilderFlow(SendRatingBlock(repository, request, null, 24)).flowOn(DefaultFlowContext)
                 sendFlow.collect(RatingResultCollector(collector, dependencies))
                 Unit
             }
@@ -642,7 +642,7 @@ class SuspendAction(
                 val collector = receiver as FlowCollector<Any?>
                 val form = argument as Form
                 val repository = model.b as FormRepositoryImpl
-                val submitFlow = app.flow3.m_2(SubmitFormBlock(repository, form, null, 18)).flowOn(DefaultFlowContext)
+                val submitFlow = app.flow3.BuilderFlow(SubmitFormBlock(repository, form, null, 18)).flowOn(DefaultFlowContext)
                 submitFlow.collect(ViewModelCollector(collector, model, 23))
                 Unit
             }

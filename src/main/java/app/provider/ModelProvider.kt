@@ -26,7 +26,7 @@ import cz.pridador.base.lib.order.complaint.model.list.response.SearchResults
 import cz.pridador.base.lib.product.detail.model.param.response.Param
 import cz.pridador.base.lib.product.detail.model.param.response.ParamGroup
 import di.GlobalKoinHolder
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.Modifier
 
 /**
  * Each instance serves one fixed value chosen by type, so the type number is the only link between
@@ -85,7 +85,7 @@ class ModelProvider(val type: Int) : () -> Any? {
             23 -> ShoppingList.createDescriptor()
             24 -> GiftGroup.giftsSerializer()
             25 -> PickServiceParams.createChildSerializer()
-            26 -> ModifierCompanion
+            26 -> Modifier.Companion
             27 -> B2bAttachmentList.attachmentListSerializer()
             28 -> B2bAttachmentsInfo.VerifiedPersons.personsSerializer()
             else -> CheckBoxState.createSerializer()

@@ -62,7 +62,7 @@ public final class ApplicationGlideProvider implements Provider {
                 // raw Application
                 ApplicationHolder bc = (ApplicationHolder) source;
                 // The field is read on every call, not cached, so later changes to it are seen.
-                Application app = (Application) bc.application;
+                Application app = bc.application;
                 Preconditions.checkNotNullFromProvides(app);
                 return app;
             }
@@ -81,7 +81,7 @@ public final class ApplicationGlideProvider implements Provider {
             default: {
                 // target read from the holder given to the constructor
                 TargetHolder holder = (TargetHolder) source;
-                AppRequestTarget target = (AppRequestTarget) holder.target;
+                AppRequestTarget target = holder.target;
                 Preconditions.checkNotNullFromProvides(target);
                 return target;
             }

@@ -18,8 +18,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.e0_2
 import androidx.lifecycle.f0_2
 import androidx.lifecycle.f1_2
-import androidx.lifecycle.MutableLiveData as l0_2
-import androidx.lifecycle.Lifecycle.Event as r_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Lifecycle.Event
 import androidx.recyclerview.widget.RecyclerView
 import app.backhandler.BackPressedEffect
 import app.binder.ParcelHelper
@@ -69,7 +69,7 @@ import app.observable.ObserverDispatch
 import app.observable.PendingUpdate
 import app.observable.StateObserver
 import app.orders.flow.OrdersFlowContinuation
-import app.checkout.form.VerifiedUserPaymentSource as VerifiedUserPaymentRepository
+import app.checkout.form.VerifiedUserPaymentSource
 import app.recycler.ChildCallback
 import app.registry.SubscriberRegistry
 import app.schedule.ScheduleLock
@@ -152,7 +152,7 @@ class FormHolder4 : ResultCallback, Transformer, NetworkMonitor, DuplexStream, C
         this.kind = kind
         when (kind) {
             26 -> {
-                first = l0_2<Any?>()
+                first = MutableLiveData<Any?>()
                 second = HashMap<StateObserver, Executor>()
             }
 
@@ -211,7 +211,7 @@ class FormHolder4 : ResultCallback, Transformer, NetworkMonitor, DuplexStream, C
     }
 
     constructor(
-        verifiedUserPaymentRepository: VerifiedUserPaymentRepository,
+        verifiedUserPaymentRepository: VerifiedUserPaymentSource,
         userRepository: UserRepository,
         remoteConfig: RemoteConfig
     ) {
@@ -395,7 +395,7 @@ class FormHolder4 : ResultCallback, Transformer, NetworkMonitor, DuplexStream, C
         }
     }
 
-    fun postAtFront(event: r_2) {
+    fun postAtFront(event: Event) {
         (third as f1_2?)?.run()
         val runnable = f1_2(first as e0_2, event)
         third = runnable

@@ -11,7 +11,7 @@ import cz.pridador.base.lib.delivery.personal.model.data.sections.Sections
 import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
 import personal.delivery.places.QuaviDexPlacesViewState
-import app.delivery.search.QuaviDexSearchViewState as SearchViewState
+import app.delivery.search.QuaviDexSearchViewState
 import personal.delivery.toolbar.ToolbarViewState
 
 /**
@@ -32,7 +32,7 @@ public data class QuaviDexViewState(
     val toolbarViewState: ToolbarViewState = ToolbarViewState(
         false, true, false, false, null, null, null, false
     ),
-    val searchViewState: SearchViewState = SearchViewState(
+    val searchViewState: QuaviDexSearchViewState = QuaviDexSearchViewState(
         false, false, false, false, false, null, null, LockerStrings.searchPlaceOrAddress, null
     ),
     val sections: Sections? = null,

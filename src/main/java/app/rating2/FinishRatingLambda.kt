@@ -1,6 +1,6 @@
 package app.rating2
 
-import kotlin.time.Clock.System as ClockHolder
+import kotlin.time.Clock.System
 import kotlinx.coroutines.flow.FlowCollector
 import app.dispatch2.TypedHolder
 import app.rating.AppRatingRepository
@@ -15,7 +15,7 @@ public fun FinishRatingLambda(host: TypedHolder): suspend FlowCollector<Any?>.()
     val storage = repository.storage
     storage.preferences().putInt(2, "appRatingStatus")
     // Remind again in 30 days.
-    val targetShowTime = ClockHolder.now().toEpochMilliseconds() + 2592000000L
+    val targetShowTime = System.now().toEpochMilliseconds() + 2592000000L
     storage.preferences().putLong(targetShowTime, "appRatingReminderTargetShowTime")
     val callback = host.second as AppRatingCallback
     val finish = callback.invoke(FinishCommand(afterTransition = true))

@@ -1,6 +1,6 @@
 package app.rating2
 
-import kotlin.time.Clock.System as ClockHolder
+import kotlin.time.Clock.System
 import kotlinx.coroutines.flow.FlowCollector
 import app.payment.afterorder.ScopeHolder
 import app.rating.AppRatingRepository
@@ -24,7 +24,7 @@ public fun RatingStatusLambda(host: ScopeHolder, variant: Int): suspend FlowColl
             val storage = repository.storage
             storage.preferences().putInt(3, "appRatingStatus")
             // Remind again in 365 days.
-            val targetShowTime = ClockHolder.now().toEpochMilliseconds() + 31536000000L
+            val targetShowTime = System.now().toEpochMilliseconds() + 31536000000L
             storage.preferences().putLong(targetShowTime, "appRatingReminderTargetShowTime")
             val content = host.appRatingContent as AppRatingContent
             val effect = content.invoke(null, RequestAppReviewAndFinish())

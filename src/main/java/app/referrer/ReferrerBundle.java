@@ -79,9 +79,8 @@ public final class ReferrerBundle {
 		try {
 			numValueOf = Integer.valueOf(Integer.parseInt(value));
 		} catch (NumberFormatException unused) {
-			String strSubstring = str;
-			if (strSubstring.startsWith("gcm.n.")) {
-				strSubstring.substring(6);
+			if (str.startsWith("gcm.n.")) {
+				str.substring(6);
 			}
 			numValueOf = null;
 		}
@@ -96,9 +95,8 @@ public final class ReferrerBundle {
 		try {
 			return new JSONArray(value);
 		} catch (JSONException unused) {
-			String strSubstring = str;
-			if (strSubstring.startsWith("gcm.n.")) {
-				strSubstring.substring(6);
+			if (str.startsWith("gcm.n.")) {
+				str.substring(6);
 			}
 			return null;
 		}
@@ -137,9 +135,8 @@ public final class ReferrerBundle {
 		try {
 			return resources.getString(identifier, (Object[]) strArr);
 		} catch (MissingFormatArgumentException e) {
-			String strSubstring2 = str2;
-			if (strSubstring2.startsWith("gcm.n.")) {
-				strSubstring2.substring(6);
+			if (str2.startsWith("gcm.n.")) {
+				str2.substring(6);
 			}
 			Arrays.toString(strArr);
 			return null;

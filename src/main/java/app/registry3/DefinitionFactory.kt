@@ -16,7 +16,7 @@ import app.navigation.destination4.VerifiedUserPaymentDestination
 import app.navigation.destination4.VerifiedUserPaymentFailedDestination
 import app.navigation.destination4.VerifiedUserReAuthenticationDestination
 import content.FactorySupplier
-import cz.pridador.base.lib.detail.misc.viewmodel.obroren.ObroRenViewModel as NeoViewModel
+import cz.pridador.base.lib.detail.misc.viewmodel.obroren.ObroRenViewModel
 import cz.pridador.base.lib.detail.misc.viewmodel.cashback.CashbackViewModel
 import cz.pridador.base.lib.detail.misc.viewmodel.delayedpayment.DelayedPaymentViewModel
 import cz.pridador.base.lib.detail.misc.viewmodel.galsalix.GalsaLixViewModel
@@ -59,7 +59,7 @@ class DefinitionFactory(private val index: Int) : Function2<Scope, ParametersHol
                 FunctionScreenRestorer(ViewModelFactory(scope, 19))
             )
             2 -> TypeBinding(
-                NeoViewModel::class.java,
+                ObroRenViewModel::class.java,
                 FunctionScreenRestorer(ViewModelFactory(scope, 20))
             )
             3 -> TypeBinding(

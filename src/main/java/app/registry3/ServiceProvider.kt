@@ -3,7 +3,7 @@ package app.registry3
 import app.availability.AvailabilityChecker
 import app.availability.ProductDetailService
 import app.cache.Supplier2
-import androidx.work.WorkManager as Settings2
+import androidx.work.WorkManager
 import app.serialization2.PaymentCardRepository
 import app.form.FormService
 import org.koin.core.scope.Scope
@@ -19,7 +19,7 @@ class ServiceProvider(val scope: Scope, val index: Int) : Supplier2 {
             // A fresh scope lookup runs on every get() call, so whether instances are shared
             // depends on how the scope registered the type.
             0 -> scope.get<FormService>() // Retrieve FormService instance
-            1 -> scope.get<Settings2>() // Retrieve Settings2 instance
+            1 -> scope.get<WorkManager>() // Retrieve WorkManager instance
             2 -> scope.get<PaymentCardRepository>() // Retrieve PaymentCardRepository instance
             3 -> scope.get<ProductDetailService>() // Retrieve ProductDetailService instance
             4 -> scope.get<AvailabilityChecker>() // Retrieve AvailabilityChecker instance

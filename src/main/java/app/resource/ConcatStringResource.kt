@@ -2,22 +2,22 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package app.resource
 
-import app.resource.LocalizedText as StringResource
+import app.resource.LocalizedText
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.ArrayListSerializer
 
 @Serializable(with = ConcatStringResourceSerializer::class)
 internal data class ConcatStringResource(
-    val res: StringResource,
-    val others: ArrayList<StringResource>
-) : StringResource() {
+    val res: LocalizedText,
+    val others: ArrayList<LocalizedText>
+) : LocalizedText() {
     /**
      * others starts as a list holding only res. The serializer treats this as the default and
      * omits it.
      */
     internal constructor(
-        res: StringResource
+        res: LocalizedText
     ) : this(res = res, others = arrayListOf(res))
 
     companion object {
@@ -27,8 +27,8 @@ internal data class ConcatStringResource(
             lazy(LazyThreadSafetyMode.PUBLICATION) {
                 // PUBLICATION mode may build this more than once under concurrent first access,
                 // but every caller sees one published value. The lookup of
-                // StringResource.serializer() is deferred until first use.
-                ArrayListSerializer(StringResource.serializer())
+                // LocalizedText.serializer() is deferred until first use.
+                ArrayListSerializer(LocalizedText.serializer())
             }
         )
     }

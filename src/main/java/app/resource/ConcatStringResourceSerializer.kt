@@ -2,7 +2,7 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package app.resource
 
-import app.resource.LocalizedText as StringResource
+import app.resource.LocalizedText
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -33,15 +33,15 @@ internal object ConcatStringResourceSerializer : GeneratedSerializer<ConcatStrin
      */
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
-            StringResource.serializer(),
+            LocalizedText.serializer(),
             ConcatStringResource.SERIALIZERS[1]!!.value
         )
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun deserialize(decoder: Decoder): ConcatStringResource {
-        var res: StringResource? = null
-        var others: ArrayList<StringResource>? = null
+        var res: LocalizedText? = null
+        var others: ArrayList<LocalizedText>? = null
         var seen1 = 0
 
         val serializers = ConcatStringResource.SERIALIZERS
@@ -52,12 +52,12 @@ internal object ConcatStringResourceSerializer : GeneratedSerializer<ConcatStrin
                 index = composite.decodeElementIndex(descriptor)
                 when (index) {
                     0 -> {
-                        // Decoding with the base serializer lets res be any StringResource
+                        // Decoding with the base serializer lets res be any LocalizedText
                         // subtype, including another concat.
                         res = composite.decodeSerializableElement(
                             descriptor,
                             0,
-                            StringResource.serializer(),
+                            LocalizedText.serializer(),
                             res
                         )
                         seen1 = seen1.or(1)
@@ -67,7 +67,7 @@ internal object ConcatStringResourceSerializer : GeneratedSerializer<ConcatStrin
                         others = composite.decodeSerializableElement(
                             descriptor,
                             1,
-                            serializers[1]!!.value as KSerializer<ArrayList<StringResource>>,
+                            serializers[1]!!.value as KSerializer<ArrayList<LocalizedText>>,
                             others
                         )
                         seen1 = seen1.or(2)
@@ -83,7 +83,7 @@ internal object ConcatStringResourceSerializer : GeneratedSerializer<ConcatStrin
             res = composite.decodeSerializableElement(
                 descriptor,
                 0,
-                StringResource.serializer(),
+                LocalizedText.serializer(),
                 null
             )
             seen1 = 3
@@ -91,7 +91,7 @@ internal object ConcatStringResourceSerializer : GeneratedSerializer<ConcatStrin
                 composite.decodeSerializableElement(
                     descriptor,
                     1,
-                    serializers[1]!!.value as KSerializer<ArrayList<StringResource>>,
+                    serializers[1]!!.value as KSerializer<ArrayList<LocalizedText>>,
                     null
                 )
         }
@@ -102,11 +102,11 @@ internal object ConcatStringResourceSerializer : GeneratedSerializer<ConcatStrin
         }
         // Without others, the one-argument constructor sets others to a list holding only res.
         return if (seen1 and 2 == 0) {
-            ConcatStringResource(res as StringResource)
+            ConcatStringResource(res as LocalizedText)
         } else {
             ConcatStringResource(
-                res as StringResource,
-                others as ArrayList<StringResource>
+                res as LocalizedText,
+                others as ArrayList<LocalizedText>
             )
         }
     }
@@ -115,16 +115,15 @@ internal object ConcatStringResourceSerializer : GeneratedSerializer<ConcatStrin
     override fun serialize(encoder: Encoder, value: ConcatStringResource) {
         val composite = encoder.beginStructure(descriptor)
         val serializers = ConcatStringResource.SERIALIZERS
-        val output = composite
-        output.encodeSerializableElement(descriptor, 0, StringResource.serializer(), value.res)
+        composite.encodeSerializableElement(descriptor, 0, LocalizedText.serializer(), value.res)
         // others is skipped when it equals listOf(res), the default. For example,
         // ConcatStringResource(a) writes only res and reads back equal. The check uses list
         // equality, so an ArrayList holding just res also counts as default.
-        if (output.shouldEncodeElementDefault(descriptor, 1) || value.others != value.res.let(::listOf)) {
-            output.encodeSerializableElement(
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.others != value.res.let(::listOf)) {
+            composite.encodeSerializableElement(
                 descriptor,
                 1,
-                serializers[1]!!.value as KSerializer<ArrayList<StringResource>>,
+                serializers[1]!!.value as KSerializer<ArrayList<LocalizedText>>,
                 value.others
             )
         }

@@ -126,15 +126,14 @@ internal object CzechRuleSerializer : GeneratedSerializer<CzechRule> {
 
     override fun serialize(encoder: Encoder, value: CzechRule) {
         val composite = encoder.beginStructure(descriptor)
-        val output = composite
         // A null zero is left out rather than written as null, unless the format asks for default
         // values to be encoded.
-        if (output.shouldEncodeElementDefault(descriptor, 0) || value.zero != null) {
-            output.encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.zero)
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || value.zero != null) {
+            composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.zero)
         }
-        output.encodeStringElement(descriptor, 1, value.one)
-        output.encodeStringElement(descriptor, 2, value.few)
-        output.encodeStringElement(descriptor, 3, value.other)
+        composite.encodeStringElement(descriptor, 1, value.one)
+        composite.encodeStringElement(descriptor, 2, value.few)
+        composite.encodeStringElement(descriptor, 3, value.other)
         composite.endStructure(descriptor)
     }
 }

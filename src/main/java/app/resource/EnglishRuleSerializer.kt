@@ -110,13 +110,12 @@ internal object EnglishRuleSerializer : GeneratedSerializer<EnglishRule> {
 
     override fun serialize(encoder: Encoder, value: EnglishRule) {
         val composite = encoder.beginStructure(descriptor)
-        val output = composite
         // A null zero is omitted unless the format encodes default values.
-        if (output.shouldEncodeElementDefault(descriptor, 0) || value.zero != null) {
-            output.encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.zero)
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || value.zero != null) {
+            composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.zero)
         }
-        output.encodeStringElement(descriptor, 1, value.one)
-        output.encodeStringElement(descriptor, 2, value.other)
+        composite.encodeStringElement(descriptor, 1, value.one)
+        composite.encodeStringElement(descriptor, 2, value.other)
         composite.endStructure(descriptor)
     }
 }

@@ -16,14 +16,13 @@ public class FrenchRule(
      * 2_000_000 or -1_000_000, give "many". Anything else, such as 2 or 1_500_000, gives "other".
      */
     override fun lookup(n: Int): String {
-        val i = n
-        if (i == 0) {
+        if (n == 0) {
             return this.zero ?: this.other
         }
-        if (i == 1) {
+        if (n == 1) {
             return this.one
         }
-        if (i != 0 && n % 1_000_000 == 0) {
+        if (n != 0 && n % 1_000_000 == 0) {
             return this.many
         }
         return this.other

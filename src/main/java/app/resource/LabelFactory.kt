@@ -1,11 +1,11 @@
 package app.resource
 
-import app.resource.LocalizedText as StringResource
+import app.resource.LocalizedText
 import cz.pridador.base.utils.resource.model.response.RemoteStringTranslations
 import kotlinx.serialization.KSerializer
 
 /**
- * Helpers that build StringResource instances.
+ * Helpers that build LocalizedText instances.
  */
 object LabelFactory {
     /**
@@ -243,41 +243,41 @@ object LabelFactory {
 
     /** The same as [concat]. */
     @JvmStatic
-    fun format(translation: AllOptionsLabel, vararg res: StringResource): TranslatedStringResourceWithArgs =
+    fun format(translation: AllOptionsLabel, vararg res: LocalizedText): TranslatedStringResourceWithArgs =
         concat(translation, *res)
 
     /** The same as [concat]. */
     @JvmStatic
-    fun withArgs(translation: AllOptionsLabel, vararg res: StringResource): TranslatedStringResourceWithArgs =
+    fun withArgs(translation: AllOptionsLabel, vararg res: LocalizedText): TranslatedStringResourceWithArgs =
         concat(translation, *res)
 
     /**
      * Arguments keep the given order. An empty vararg gives an empty list.
      */
-    fun concat(translation: AllOptionsLabel, vararg res: StringResource): TranslatedStringResourceWithArgs {
+    fun concat(translation: AllOptionsLabel, vararg res: LocalizedText): TranslatedStringResourceWithArgs {
         return TranslatedStringResourceWithArgs(translation, res.toList())
     }
 
-    inline fun build(block: TranslationBuilder.() -> Unit): StringResource {
+    inline fun build(block: TranslationBuilder.() -> Unit): LocalizedText {
         // The block configures a fresh builder, and build is then called once.
         return TranslationBuilder().also(block).build()
     }
 
-    fun StringResource.resolve(resolver: StringResourceResolver): String =
+    fun LocalizedText.resolve(resolver: StringResourceResolver): String =
         resolver.resolve(this)
 
     /** The text of [resource] in the language of [resolver]. */
     @JvmName("resolveResource")
-    fun resolve(resource: StringResource, resolver: StringResourceResolver): String =
+    fun resolve(resource: LocalizedText, resolver: StringResourceResolver): String =
         resolver.resolve(resource)
 
     /** A plain text argument stands for itself in every language. */
     fun resolve(text: String, resolver: StringResourceResolver): String = text
 
     /**
-     * This serializes the whole StringResource hierarchy, not LabelFactory.
+     * This serializes the whole LocalizedText hierarchy, not LabelFactory.
      */
-    fun serializer(): KSerializer<StringResource> {
-        return StringResource.Companion.serializer()
+    fun serializer(): KSerializer<LocalizedText> {
+        return LocalizedText.Companion.serializer()
     }
 }

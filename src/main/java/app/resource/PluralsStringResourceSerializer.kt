@@ -92,15 +92,14 @@ internal object PluralsStringResourceSerializer : GeneratedSerializer<PluralsStr
 
     override fun serialize(encoder: Encoder, value: PluralsStringResource) {
         val composite = encoder.beginStructure(descriptor)
-        val output = composite
         // translation is always written because it has no default to skip.
-        output.encodeSerializableElement(
+        composite.encodeSerializableElement(
             descriptor,
             0,
             PluralTranslationsSerializer,
             value.translation
         )
-        output.encodeIntElement(descriptor, 1, value.quantity)
+        composite.encodeIntElement(descriptor, 1, value.quantity)
         composite.endStructure(descriptor)
     }
 }

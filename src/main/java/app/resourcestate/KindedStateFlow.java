@@ -3,7 +3,7 @@ package app.resourcestate;
 import app.catalog.flow2.IntentMapperCollector;
 import app.flow5.SuggestIntentFlowMapper;
 
-import app.flow3.m_2;
+import app.flow3.BuilderFlow;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class KindedStateFlow implements Flow {
     public final int kind;
-    public final m_2 source;
+    public final BuilderFlow source;
 
-    public KindedStateFlow(m_2 source, int i) {
+    public KindedStateFlow(BuilderFlow source, int i) {
         this.kind = i;
         this.source = source;
     }

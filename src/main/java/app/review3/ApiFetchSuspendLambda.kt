@@ -21,8 +21,8 @@ import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import app.typeinfo.a_2
-import io.ktor.client.statement.HttpResponse as b_2
-import io.ktor.client.statement.HttpStatement as j_2
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.HttpStatement
 
 /**
  * Suspend lambda shared by several API calls and flows; [caseId] selects which body runs.
@@ -71,14 +71,14 @@ class ApiFetchSuspendLambda(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         // A failed resumption result is rethrown before any case body runs.
         result.getOrThrow()
-        // caseId must match the receiver type: a case casts receiver to b_2, j_2, k_2 or
+        // caseId must match the receiver type: a case casts receiver to HttpResponse, HttpStatement, k_2 or
         // CoroutineScope, and a mismatched argument throws ClassCastException here. Each executing
         // case nests the reading case just before it: 1 uses 0, 3 uses 2, 5 uses 4, 7 uses 6, 9
         // uses 8, 16 uses 15, 18 uses 17, 20 uses 19, 22 uses 21, 25 uses 24 and 28 uses 27.
         // Renumbering one case means updating its partner.
         return when (caseId) {
             0 -> {
-                val c = receiver as b_2
+                val c = receiver as HttpResponse
                 // typeOf runs inside runCatching, so a failure to build the full type yields null
                 // and a_2 receives only the KClass. The cast after the call fails if the decoded
                 // value is not of the expected type.
@@ -91,12 +91,12 @@ class ApiFetchSuspendLambda(
                     ) as kotlin.Unit
             }
             1 -> {
-                val c = receiver as j_2
+                val c = receiver as HttpStatement
                 try {
                     // The nested lambda is a template with no completion. c.b receives it together
                     // with this continuation, so a failure inside it reaches the catch blocks
                     // below.
-                    c.b(ApiFetchSuspendLambda(2, 0, null) as Function2<b_2, Continuation<Unit>, Any?>, this)
+                    c.b(ApiFetchSuspendLambda(2, 0, null) as Function2<HttpResponse, Continuation<Unit>, Any?>, this)
                 } catch (e: java.net.UnknownHostException) {
                     // Only UnknownHostException is translated, and the 0 is passed unchanged. Any
                     // other exception, except ClientRequestException, propagates as thrown.
@@ -107,7 +107,7 @@ class ApiFetchSuspendLambda(
                 }
             }
             2 -> {
-                val c = receiver as b_2
+                val c = receiver as HttpResponse
                 // Cases 2 and 4 build the same type request and cast to ShoppingLists of
                 // ShoppingList.Full. Cases 6 and 8 do the same with ShoppingList.Preview.
                 c.c0().a(
@@ -119,9 +119,9 @@ class ApiFetchSuspendLambda(
                     ) as cz.pridador.base.shoppinglist.model.response.ShoppingLists<cz.pridador.base.api.shoppinglist.api.model.response.ShoppingList.Full>
             }
             3 -> {
-                val c = receiver as j_2
+                val c = receiver as HttpStatement
                 try {
-                    c.b(ApiFetchSuspendLambda(2, 2, null) as Function2<b_2, Continuation<cz.pridador.base.shoppinglist.model.response.ShoppingLists<cz.pridador.base.api.shoppinglist.api.model.response.ShoppingList.Full>>, Any?>, this)
+                    c.b(ApiFetchSuspendLambda(2, 2, null) as Function2<HttpResponse, Continuation<cz.pridador.base.shoppinglist.model.response.ShoppingLists<cz.pridador.base.api.shoppinglist.api.model.response.ShoppingList.Full>>, Any?>, this)
                 } catch (e: java.net.UnknownHostException) {
                     throw ApiRepositoryException.NetworkConnectionUnavailable(0)
                 } catch (e: io.ktor.client.plugins.ClientRequestException) {
@@ -129,7 +129,7 @@ class ApiFetchSuspendLambda(
                 }
             }
             4 -> {
-                val c = receiver as b_2
+                val c = receiver as HttpResponse
                 c.c0().a(
                         a_2(
                             ShoppingLists::class,
@@ -139,9 +139,9 @@ class ApiFetchSuspendLambda(
                     ) as cz.pridador.base.shoppinglist.model.response.ShoppingLists<cz.pridador.base.api.shoppinglist.api.model.response.ShoppingList.Full>
             }
             5 -> {
-                val c = receiver as j_2
+                val c = receiver as HttpStatement
                 try {
-                    c.b(ApiFetchSuspendLambda(2, 4, null) as Function2<b_2, Continuation<cz.pridador.base.shoppinglist.model.response.ShoppingLists<cz.pridador.base.api.shoppinglist.api.model.response.ShoppingList.Full>>, Any?>, this)
+                    c.b(ApiFetchSuspendLambda(2, 4, null) as Function2<HttpResponse, Continuation<cz.pridador.base.shoppinglist.model.response.ShoppingLists<cz.pridador.base.api.shoppinglist.api.model.response.ShoppingList.Full>>, Any?>, this)
                 } catch (e: java.net.UnknownHostException) {
                     throw ApiRepositoryException.NetworkConnectionUnavailable(0)
                 } catch (e: io.ktor.client.plugins.ClientRequestException) {
@@ -149,7 +149,7 @@ class ApiFetchSuspendLambda(
                 }
             }
             6 -> {
-                val c = receiver as b_2
+                val c = receiver as HttpResponse
                 c.c0().a(
                         a_2(
                             ShoppingLists::class,
@@ -159,9 +159,9 @@ class ApiFetchSuspendLambda(
                     ) as cz.pridador.base.shoppinglist.model.response.ShoppingLists<cz.pridador.base.api.shoppinglist.api.model.response.ShoppingList.Preview>
             }
             7 -> {
-                val c = receiver as j_2
+                val c = receiver as HttpStatement
                 try {
-                    c.b(ApiFetchSuspendLambda(2, 6, null) as Function2<b_2, Continuation<cz.pridador.base.shoppinglist.model.response.ShoppingLists<cz.pridador.base.api.shoppinglist.api.model.response.ShoppingList.Preview>>, Any?>, this)
+                    c.b(ApiFetchSuspendLambda(2, 6, null) as Function2<HttpResponse, Continuation<cz.pridador.base.shoppinglist.model.response.ShoppingLists<cz.pridador.base.api.shoppinglist.api.model.response.ShoppingList.Preview>>, Any?>, this)
                 } catch (e: java.net.UnknownHostException) {
                     throw ApiRepositoryException.NetworkConnectionUnavailable(0)
                 } catch (e: io.ktor.client.plugins.ClientRequestException) {
@@ -169,7 +169,7 @@ class ApiFetchSuspendLambda(
                 }
             }
             8 -> {
-                val c = receiver as b_2
+                val c = receiver as HttpResponse
                 c.c0().a(
                         a_2(
                             ShoppingLists::class,
@@ -179,9 +179,9 @@ class ApiFetchSuspendLambda(
                     ) as cz.pridador.base.shoppinglist.model.response.ShoppingLists<cz.pridador.base.api.shoppinglist.api.model.response.ShoppingList.Preview>
             }
             9 -> {
-                val c = receiver as j_2
+                val c = receiver as HttpStatement
                 try {
-                    c.b(ApiFetchSuspendLambda(2, 8, null) as Function2<b_2, Continuation<cz.pridador.base.shoppinglist.model.response.ShoppingLists<cz.pridador.base.api.shoppinglist.api.model.response.ShoppingList.Preview>>, Any?>, this)
+                    c.b(ApiFetchSuspendLambda(2, 8, null) as Function2<HttpResponse, Continuation<cz.pridador.base.shoppinglist.model.response.ShoppingLists<cz.pridador.base.api.shoppinglist.api.model.response.ShoppingList.Preview>>, Any?>, this)
                 } catch (e: java.net.UnknownHostException) {
                     throw ApiRepositoryException.NetworkConnectionUnavailable(0)
                 } catch (e: io.ktor.client.plugins.ClientRequestException) {
@@ -223,7 +223,7 @@ class ApiFetchSuspendLambda(
                 outcome
             }
             15 -> {
-                val c = receiver as b_2
+                val c = receiver as HttpResponse
                 c.c0().a(
                         a_2(
                             cz.pridador.base.api.chat.api.model.response.ArchivedConversation::class,
@@ -233,9 +233,9 @@ class ApiFetchSuspendLambda(
                     ) as cz.pridador.base.api.chat.api.model.response.ArchivedConversation
             }
             16 -> {
-                val c = receiver as j_2
+                val c = receiver as HttpStatement
                 try {
-                    c.b(ApiFetchSuspendLambda(2, 15, null) as Function2<b_2, Continuation<cz.pridador.base.api.chat.api.model.response.ArchivedConversation>, Any?>, this)
+                    c.b(ApiFetchSuspendLambda(2, 15, null) as Function2<HttpResponse, Continuation<cz.pridador.base.api.chat.api.model.response.ArchivedConversation>, Any?>, this)
                 } catch (e: java.net.UnknownHostException) {
                     throw ApiRepositoryException.NetworkConnectionUnavailable(0)
                 } catch (e: io.ktor.client.plugins.ClientRequestException) {
@@ -243,7 +243,7 @@ class ApiFetchSuspendLambda(
                 }
             }
             17 -> {
-                val c = receiver as b_2
+                val c = receiver as HttpResponse
                 c.c0().a(
                         a_2(
                             cz.pridador.base.api.chat.api.model.response.Conversations::class,
@@ -253,9 +253,9 @@ class ApiFetchSuspendLambda(
                     ) as cz.pridador.base.api.chat.api.model.response.Conversations
             }
             18 -> {
-                val c = receiver as j_2
+                val c = receiver as HttpStatement
                 try {
-                    c.b(ApiFetchSuspendLambda(2, 17, null) as Function2<b_2, Continuation<cz.pridador.base.api.chat.api.model.response.Conversations>, Any?>, this)
+                    c.b(ApiFetchSuspendLambda(2, 17, null) as Function2<HttpResponse, Continuation<cz.pridador.base.api.chat.api.model.response.Conversations>, Any?>, this)
                 } catch (e: java.net.UnknownHostException) {
                     throw ApiRepositoryException.NetworkConnectionUnavailable(0)
                 } catch (e: io.ktor.client.plugins.ClientRequestException) {
@@ -263,7 +263,7 @@ class ApiFetchSuspendLambda(
                 }
             }
             19 -> {
-                val c = receiver as b_2
+                val c = receiver as HttpResponse
                 c.c0().a(
                         a_2(
                             cz.pridador.base.api.chat.api.model.response.MetadataWrapper::class,
@@ -273,9 +273,9 @@ class ApiFetchSuspendLambda(
                     ) as cz.pridador.base.api.chat.api.model.response.MetadataWrapper
             }
             20 -> {
-                val c = receiver as j_2
+                val c = receiver as HttpStatement
                 try {
-                    c.b(ApiFetchSuspendLambda(2, 19, null) as Function2<b_2, Continuation<cz.pridador.base.api.chat.api.model.response.MetadataWrapper>, Any?>, this)
+                    c.b(ApiFetchSuspendLambda(2, 19, null) as Function2<HttpResponse, Continuation<cz.pridador.base.api.chat.api.model.response.MetadataWrapper>, Any?>, this)
                 } catch (e: java.net.UnknownHostException) {
                     throw ApiRepositoryException.NetworkConnectionUnavailable(0)
                 } catch (e: io.ktor.client.plugins.ClientRequestException) {
@@ -283,7 +283,7 @@ class ApiFetchSuspendLambda(
                 }
             }
             21 -> {
-                val c = receiver as b_2
+                val c = receiver as HttpResponse
                 c.c0().a(
                         a_2(
                             cz.pridador.base.lib.chat.model.response.ChatNavigation::class,
@@ -293,9 +293,9 @@ class ApiFetchSuspendLambda(
                     ) as cz.pridador.base.lib.chat.model.response.ChatNavigation
             }
             22 -> {
-                val c = receiver as j_2
+                val c = receiver as HttpStatement
                 try {
-                    c.b(ApiFetchSuspendLambda(2, 21, null) as Function2<b_2, Continuation<cz.pridador.base.lib.chat.model.response.ChatNavigation>, Any?>, this)
+                    c.b(ApiFetchSuspendLambda(2, 21, null) as Function2<HttpResponse, Continuation<cz.pridador.base.lib.chat.model.response.ChatNavigation>, Any?>, this)
                 } catch (e: java.net.UnknownHostException) {
                     throw ApiRepositoryException.NetworkConnectionUnavailable(0)
                 } catch (e: io.ktor.client.plugins.ClientRequestException) {
@@ -303,7 +303,7 @@ class ApiFetchSuspendLambda(
                 }
             }
             23 -> {
-                val c = receiver as b_2
+                val c = receiver as HttpResponse
                 // No case in this lambda nests case 23, so it is invoked only from elsewhere.
                 c.c0().a(
                         a_2(
@@ -314,7 +314,7 @@ class ApiFetchSuspendLambda(
                     ) as cz.pridador.base.lib.courier.tracking.model.map.response.CourierPosition
             }
             24 -> {
-                val c = receiver as b_2
+                val c = receiver as HttpResponse
                 c.c0().a(
                         a_2(
                             cz.pridador.base.utils.form.model.response.Form::class,
@@ -324,9 +324,9 @@ class ApiFetchSuspendLambda(
                     ) as cz.pridador.base.utils.form.model.response.Form
             }
             25 -> {
-                val c = receiver as j_2
+                val c = receiver as HttpStatement
                 try {
-                    c.b(ApiFetchSuspendLambda(2, 24, null) as Function2<b_2, Continuation<cz.pridador.base.utils.form.model.response.Form>, Any?>, this)
+                    c.b(ApiFetchSuspendLambda(2, 24, null) as Function2<HttpResponse, Continuation<cz.pridador.base.utils.form.model.response.Form>, Any?>, this)
                 } catch (e: java.net.UnknownHostException) {
                     throw ApiRepositoryException.NetworkConnectionUnavailable(0)
                 } catch (e: io.ktor.client.plugins.ClientRequestException) {
@@ -338,7 +338,7 @@ class ApiFetchSuspendLambda(
                 c.emit(EmitOuterB, this)
             }
             27 -> {
-                val c = receiver as b_2
+                val c = receiver as HttpResponse
                 c.c0().a(
                         a_2(
                             cz.pridador.base.api.address.delivery.api.model.response.DeliverySuggestItems::class,
@@ -348,9 +348,9 @@ class ApiFetchSuspendLambda(
                     ) as cz.pridador.base.api.address.delivery.api.model.response.DeliverySuggestItems
             }
             28 -> {
-                val c = receiver as j_2
+                val c = receiver as HttpStatement
                 try {
-                    c.b(ApiFetchSuspendLambda(2, 27, null) as Function2<b_2, Continuation<cz.pridador.base.api.address.delivery.api.model.response.DeliverySuggestItems>, Any?>, this)
+                    c.b(ApiFetchSuspendLambda(2, 27, null) as Function2<HttpResponse, Continuation<cz.pridador.base.api.address.delivery.api.model.response.DeliverySuggestItems>, Any?>, this)
                 } catch (e: java.net.UnknownHostException) {
                     throw ApiRepositoryException.NetworkConnectionUnavailable(0)
                 } catch (e: io.ktor.client.plugins.ClientRequestException) {
@@ -360,7 +360,7 @@ class ApiFetchSuspendLambda(
             else -> {
                 // Any caseId without its own branch lands here, for example 29 or a negative
                 // number, and the body is read as a String.
-                val c = receiver as b_2
+                val c = receiver as HttpResponse
                 c.c0().a(
                         a_2(
                             kotlin.String::class,

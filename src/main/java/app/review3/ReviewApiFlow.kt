@@ -2,7 +2,7 @@
 package app.review3
 
 import app.fetch.FetchLambda
-import app.form.FormService as FormRemote
+import app.form.FormService
 import app.text.StringResources
 import cz.pridador.base.lib.detail.review.common.model.list.response.MyReviewListParams
 import cz.pridador.base.lib.detail.review.common.model.list.response.SearchReviewForm
@@ -16,22 +16,22 @@ suspend fun FlowCollector<Any?>.reviewApiFlow(kind: Int, repository: ReviewRepos
   // Kind 0 fetches the caller's review list parameters; every kind shares form2 and differs only
   // in the FetchLambda variant.
   0 -> {
-    val params = (repository.formService as FormRemote).fetch(form2, FetchLambda(2, 5, null)) as MyReviewListParams
+    val params = (repository.formService as FormService).fetch(form2, FetchLambda(2, 5, null)) as MyReviewListParams
     emit(cz.pridador.base.lib.detail.review.common.model.list.data.MyReviewListParams(params))
   }
   1 -> {
     // Only the inner form is emitted, after conversion through StringResources.toForm.
-    val form = (repository.formService as FormRemote).fetch(form2, FetchLambda(2, 11, null)) as SearchReviewForm
+    val form = (repository.formService as FormService).fetch(form2, FetchLambda(2, 11, null)) as SearchReviewForm
     emit(StringResources.toForm(form.form))
   }
   2 -> {
-    val search = (repository.formService as FormRemote).fetch(form2, FetchLambda(2, 25, null)) as WriteReview
+    val search = (repository.formService as FormService).fetch(form2, FetchLambda(2, 25, null)) as WriteReview
     emit(cz.pridador.base.lib.detail.review.common.model.write.data.WriteReview(search))
   }
   else -> {
     // Any kind other than 0, 1 or 2 falls through to the searched review list fetch, so unknown
     // values never throw here.
-    val searchResponse = (repository.formService as FormRemote).fetch(form2, FetchLambda(2, 27, null)) as SearchedReviewList
+    val searchResponse = (repository.formService as FormService).fetch(form2, FetchLambda(2, 27, null)) as SearchedReviewList
     emit(cz.pridador.base.lib.detail.review.common.model.list.data.SearchedReviewList(searchResponse))
   }
 }

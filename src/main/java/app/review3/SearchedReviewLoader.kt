@@ -1,7 +1,7 @@
 package app.review3
 
 import app.form.fetch
-import app.form.FormService as FormRemote
+import app.form.FormService
 import cz.pridador.base.lib.detail.review.common.model.list.response.MyReviewList
 import cz.pridador.base.utils.action.model.data.Paging
 import cz.pridador.base.utils.form.model.data.Form
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun FlowCollector<Any?>.searchedReviewLoader(form: Form, repository: ReviewRepository) {
   // Uses variant 9 and writes into myReviewsPagination, the mirror of myReviewLoader's variant 7
   // and statsPagination.
-  val value = (repository.formService as FormRemote).fetch<MyReviewList>(form)
+  val value = (repository.formService as FormService).fetch<MyReviewList>(form)
   val pagination = repository.myReviewsPagination
   pagination.setValue(value.value.map { cz.pridador.base.lib.detail.review.common.model.list.data.MyReview(it) })
   val emptyInfo = value.emptyInfo

@@ -19,7 +19,7 @@ public final class CollectContinuationOne extends kotlin.coroutines.jvm.internal
    public final Object invokeSuspend(Object result) {
       this.result = result;
       // The sign bit marks re-entry, so emit resumes at the saved label.
-      this.label |= -2147483648;
+      this.label |= Integer.MIN_VALUE;
       return this.emitter.emit(null, this);
    }
 }

@@ -1,6 +1,6 @@
 package app.reviewlist;
 
-import app.flow3.f0_2;
+import app.flow3.BlockOperatorFlow;
 import kotlinx.coroutines.flow.Flow;
 import app.complaint3.MelmeTecFeature;
 import app.coroutine.ViewModelLoaderFactory;
@@ -98,8 +98,8 @@ public final class MappingFlow implements kotlinx.coroutines.flow.Flow {
 
          return result;
       case 4:
-         // Here upstream must be an f0_2, or the cast fails before collection starts.
-         outcome = ((f0_2)this.upstream).collect(new MappingCollector(collector, 29, (DatePickerViewModel)this.transform), continuation);
+         // Here upstream must be an BlockOperatorFlow, or the cast fails before collection starts.
+         outcome = ((BlockOperatorFlow)this.upstream).collect(new MappingCollector(collector, 29, (DatePickerViewModel)this.transform), continuation);
          result = outcome;
          if (outcome != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             result = Unit.INSTANCE;
@@ -127,8 +127,8 @@ public final class MappingFlow implements kotlinx.coroutines.flow.Flow {
 
          return result;
       case 7:
-         // Upstream must be an f0_2. Mode 1 gives a different payment-card behaviour from kind 6.
-         outcome = ((f0_2)this.upstream).collect(new PaymentCardFlowCollector(collector, (NewPaymentCardViewModel)this.transform, 1), continuation);
+         // Upstream must be an BlockOperatorFlow. Mode 1 gives a different payment-card behaviour from kind 6.
+         outcome = ((BlockOperatorFlow)this.upstream).collect(new PaymentCardFlowCollector(collector, (NewPaymentCardViewModel)this.transform, 1), continuation);
          result = outcome;
          if (outcome != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             result = Unit.INSTANCE;
@@ -291,7 +291,7 @@ public final class MappingFlow implements kotlinx.coroutines.flow.Flow {
          return result;
       case 25:
          // Upstream must be an af1.m_2. Kinds 25 and 26 differ in emitter mode and upstream type.
-         outcome = ((app.flow3.m_2)this.upstream).collect(new OnCodeScannedEmitter(collector, (VisionViewModel)this.transform, 0), continuation);
+         outcome = ((app.flow3.BuilderFlow)this.upstream).collect(new OnCodeScannedEmitter(collector, (VisionViewModel)this.transform, 0), continuation);
          result = outcome;
          if (outcome != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             result = Unit.INSTANCE;
@@ -309,7 +309,7 @@ public final class MappingFlow implements kotlinx.coroutines.flow.Flow {
          return result;
       case 27:
          // Upstream must be an af1.m_2, and transform must be a SessionHolder.
-         outcome = ((app.flow3.m_2)this.upstream).collect(new EffectDispatcher(collector, (SessionHolder)this.transform), continuation);
+         outcome = ((app.flow3.BuilderFlow)this.upstream).collect(new EffectDispatcher(collector, (SessionHolder)this.transform), continuation);
          result = outcome;
          if (outcome != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             result = Unit.INSTANCE;

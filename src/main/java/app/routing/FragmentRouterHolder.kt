@@ -1,8 +1,8 @@
 package app.routing
 
-import app.deeplink.DeepLinkAction as FragmentNavigationRouter
+import app.deeplink.DeepLinkAction
 
 /**
  * Wraps the router so it can be passed as one dependency.
  */
-class FragmentRouterHolder(val fragmentNavigationRouter: FragmentNavigationRouter)
+class FragmentRouterHolder(val fragmentNavigationRouter: DeepLinkAction)

@@ -4,7 +4,7 @@ import actionresolving.ActionResolvingProvider
 import app.eventlog.EventLogHelper
 import app.analytics2.AnalyticsUserPropertiesReporter
 import app.diagnostics.AnalyticsEventTracker
-import setup.SetupNavigationRouter as FeatureFlags
+import setup.SetupNavigationRouter
 import app.navigation9.AnalyticsApiProvider
 import pushnotification.NotificationPublisher
 import pushnotification.PushNotificationHandler
@@ -20,7 +20,7 @@ internal class NotificationHandler(
     private val sideEffects: Collection<notification.NotificationHandler>,
     private val actionResolvingProvider: ActionResolvingProvider,
     private val notificationAnalytics: PushNotificationHandler,
-    setupNavigationRouter: FeatureFlags,
+    setupNavigationRouter: SetupNavigationRouter,
     private val eventLogHelper: EventLogHelper,
     private val notificationProvider: NotificationPublisher,
     private val analyticsApiProvider: AnalyticsApiProvider,

@@ -1,6 +1,6 @@
 package app.routing2
 
-import kotlinx.coroutines.flow.transformLatest as J
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.Flow
 import app.nav2.SideEffectResolver
 import app.router.command.FlowSink
@@ -12,7 +12,7 @@ internal class WizardSetupHandler(
 ) : FlowSink {
 
     override fun Flow<Any?>.intercept(): Flow<Any?> {
-        return J { message ->
+        return transformLatest { message ->
             when (message) {
                 is Command.ClearBackstack -> {
                     // Clearing the backstack reports the source flow as no longer in a wizard.

@@ -1,7 +1,6 @@
 package app.screen;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 

@@ -76,9 +76,9 @@ import loading.shimmer
 import app.mvi.ErrorResult
 import results.IdleState
 import resultdata.NoData
-import app.cache.MappedFlow as MappedStateFlow
-import resources.stringResource as resolveText
-import app.theme.style.LocalColorTheme as LocalColorPalette
+import app.cache.MappedFlow
+import resources.stringResource
+import app.theme.style.LocalColorTheme
 import uikit.mapBlocking
 import uikit.rememberImagePainter
 
@@ -110,7 +110,7 @@ fun feedbackScreen(state: StateFlow<FeedbackScreenState>, onImageAdded: () -> Un
     LaunchedEffect(Unit) {
         state.map { it.fileMimeType }.filterNotNull().collect { fileLauncher.launch(it) }
     }
-    val data = remember { MappedStateFlow({ it.data }, state) }.collectAsState().value
+    val data = remember { MappedFlow({ it.data }, state) }.collectAsState().value
     Box(modifier = Modifier.fillMaxSize().imePadding()) {
         // Without a form state there is nothing to confirm, so an idle state with no data keeps
         // showConfirmation showing the content.
@@ -121,7 +121,7 @@ fun feedbackScreen(state: StateFlow<FeedbackScreenState>, onImageAdded: () -> Un
         ) {
             // Inside the confirmation content the state is collected a second time on its own, so
             // the form re-reads data when it recomposes independently of the outer collection.
-            val content = remember { MappedStateFlow({ it.data }, state) }.collectAsState().value
+            val content = remember { MappedFlow({ it.data }, state) }.collectAsState().value
             val error = content.error
             val items = content.formState?.items
             // An error takes priority over loaded items; with neither, the loading skeleton is
@@ -192,9 +192,9 @@ fun formLayout(items: FeedbackFormItems, state: StateFlow<FeedbackScreenState>, 
             }
             radioGroup(items.reason, { onReasonClick(it) })
             checkboxList(items.options, { option, checked -> onOptionChanged(option, checked) })
-            val emailValidation = remember { MappedStateFlow({ it.emailValidation }, state) }.collectAsState().value
+            val emailValidation = remember { MappedFlow({ it.emailValidation }, state) }.collectAsState().value
             emailField(items.email, emailValidation ?: ValidationState.Idle, { onEmailChanged(it) })
-            val commentValidation = remember { MappedStateFlow({ it.commentValidation }, state) }.collectAsState().value
+            val commentValidation = remember { MappedFlow({ it.commentValidation }, state) }.collectAsState().value
             commentField(items.comment, commentValidation ?: ValidationState.Idle, { onCommentChanged(it) })
             // When the permission dialog returns granted, the add action runs right away, so the
             // user does not need to tap again.
@@ -230,7 +230,7 @@ fun titleText(text: String?) {
             .fillMaxWidth()
             .widthIn(min = 250.dp)
             .shimmer(visible = text == null),
-        color = LocalColorPalette.current.brandPrimaryLight,
+        color = LocalColorTheme.current.brandPrimaryLight,
         fontSize = 20.sp,
         textAlign = TextAlign.Center,
     )
@@ -244,7 +244,7 @@ fun descriptionText(text: String?) {
             .fillMaxWidth()
             .widthIn(min = 300.dp)
             .shimmer(visible = text == null),
-        color = LocalColorPalette.current.gray8,
+        color = LocalColorTheme.current.gray8,
     )
 }
 
@@ -312,7 +312,7 @@ fun productHeader(items: FeedbackFormItems) {
         if (productName != null) {
             Text(
                 text = productName,
-                color = LocalColorPalette.current.brandPrimaryLight,
+                color = LocalColorTheme.current.brandPrimaryLight,
                 fontSize = 16.sp,
             )
         }
@@ -325,7 +325,7 @@ fun emailField(value: Value.TextValue?, state: ValidationState, onChange: (Strin
         val text = value.value ?: ""
         val label = value.label ?: ""
         val required = value.isRequired
-        val errorText = state.errorMessage?.let { it.resolveText() }
+        val errorText = state.errorMessage?.let { it.stringResource() }
         inputField(
             value = text,
             label = label,
@@ -350,7 +350,7 @@ fun commentField(value: Value.TextValue?, state: ValidationState, onChange: (Str
         val text = value.value ?: ""
         val label = value.label ?: ""
         val required = value.isRequired
-        val errorText = state.errorMessage?.let { it.resolveText() }
+        val errorText = state.errorMessage?.let { it.stringResource() }
         inputField(
             modifier = modifier,
             value = text,
@@ -401,7 +401,7 @@ fun radioOption(option: Value.SetValue.Option, selected: Boolean, onSelect: (Val
         modifier = Modifier
             .padding(horizontal = 12.dp, vertical = 6.dp)
             .selectable(selected = selected, onClick = { onSelect(option) }),
-        colors = CardDefaults.cardColors(containerColor = LocalColorPalette.current.card.background),
+        colors = CardDefaults.cardColors(containerColor = LocalColorTheme.current.card.background),
     ) {
         Text(text = option.label.orEmpty())
     }
@@ -423,13 +423,13 @@ fun buttonSection(text: String?, onBackClick: () -> Unit, onContinueClick: () ->
                 .height(12.dp)
                 .background(
                     Brush.verticalGradient(
-                        listOf(LocalColorPalette.current.gray0, LocalColorPalette.current.gray1),
+                        listOf(LocalColorTheme.current.gray0, LocalColorTheme.current.gray1),
                     ),
                 ),
         )
         Row(
             modifier = Modifier
-                .background(LocalColorPalette.current.surface.primary, RectangleShape)
+                .background(LocalColorTheme.current.surface.primary, RectangleShape)
                 .padding(horizontal = 16.dp, vertical = 12.dp),
         ) {
             FormButton(

@@ -34,7 +34,7 @@ import app.mvi.SuccessResult
 import modifiers.placeholder
 import app.switches.SwitchLabel
 import app.switches.SwitchRow
-import app.theme.style.LocalColorTheme as LocalAppColors
+import app.theme.style.LocalColorTheme
 import app.theme.LocalAppDimensions
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
@@ -127,7 +127,7 @@ internal fun SectionHeader(
             Text(
                 text = header?.title ?: "",
                 modifier = Modifier.widthIn(min = 150.dp).placeholder(isPlaceholder),
-                color = LocalAppColors.current.brandPrimaryLight,
+                color = LocalColorTheme.current.brandPrimaryLight,
                 fontSize = 20.sp
             )
             // The minimum of 200 dp gives the description placeholder a visible width while its
@@ -135,7 +135,7 @@ internal fun SectionHeader(
             Text(
                 text = header?.description ?: "",
                 modifier = Modifier.widthIn(min = 200.dp).placeholder(isPlaceholder),
-                color = LocalAppColors.current.text.secondary
+                color = LocalColorTheme.current.text.secondary
             )
         }
     }

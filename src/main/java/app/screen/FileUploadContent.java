@@ -3,8 +3,6 @@ package app.screen;
 import app.attachments.AttachmentLambdas;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -29,7 +27,6 @@ import app.ui2.ImageComposablesKt;
 import androidx.compose.ui.Alignment;
 import app.layout.AlignmentValue;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.ComposedModifierKt;
 
@@ -45,8 +42,7 @@ import app.theme.style.AccountTheme;
 
 import androidx.compose.foundation.layout.BoxKt;
 import app.ui3.BoxScopeImpl;
-import androidx.compose.ui.Modifier;
-import app.ui3.ModifierFactory;
+import layout.SizeKt;
 
 import cz.pridador.base.utils.form.model.request.FileUpload;
 
@@ -84,7 +80,7 @@ public final class FileUploadContent implements Function2 {
                 int skipBit = flags & 1;
                 if (composer.shouldExecute(changed, skipBit)) {
                     // Full-size box node: attachment preview with a remove button in the corner
-                    Modifier fillMaxSize = ModifierFactory.fillMaxSize;
+                    Modifier fillMaxSize = SizeKt.fillMaxSize;
                     MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     long keyHash = composer.getCompositeKeyHashCode();
                     // Folds the 64-bit key hash into an int by XORing its high half into its low
@@ -105,14 +101,14 @@ public final class FileUploadContent implements Function2 {
                     // write onto the current node.
                     ComposerUtils.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
                     ComposerUtils.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
-                    ComposerUtils.setKeyHash(composer, foldedKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposerUtils.applyUpdate(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    ComposerUtils.setCompositeKeyHash(composer, foldedKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                     ComposerUtils.set(modifier, ComposeUiNode.Companion.getSetModifier(), composer);
                     FileUpload upload = this.item;
                     FoundationUi.image(ImageComposablesKt.rememberPainter(upload.getUri(), null, null, composer, 0, 62), null, fillMaxSize, null, null, 0.0F, null, composer, 440,
                             120);
                     Painter removePainter = ResourcePainters.painterResource(AppIcons.removeIcon.getResId(), composer, 0);
-                    Modifier sized = ModifierFactory.size(Modifier.Companion, 32);
+                    Modifier sized = SizeKt.size(Modifier.Companion, 32);
                     CompositionLocal localTheme = AccountTheme.localTheme;
                     Modifier background = FoundationUi.background(sized, ColorFactory.withAlpha(0.88F, ((ColorTheme) composer.consume(localTheme)).getGray0_0d7_KjU()), Shapes.RECTANGLE);
                     Function1 onRemove = this.onClick;

@@ -18,19 +18,16 @@ import app.catalog.ui.ComposeLambdaWrapper;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 import complaint.guide.ui.ScreenContent;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.Composer;
 
 import app.content.ModifierCompanionContent;
 
 import kotlin.Unit;
 
 import app.flow3.DynamicFormImageState;
-import app.cache.MappedFlow;
 
 import app.functions.ComposableContent4;
 import kotlin.jvm.functions.Function0;
@@ -57,7 +54,7 @@ import app.ui.compose2.ConfirmationScreens;
 
 import androidx.compose.foundation.layout.BoxScope;
 import app.ui3.LayoutMarker;
-import app.ui3.ModifierFactory;
+import layout.SizeKt;
 
 import cz.pridador.base.lib.box2box.viewmodel.intro.Box2BoxIntroViewModel;
 import cz.pridador.base.lib.feedback.viewmodel.section.FeedbackViewModel;
@@ -183,7 +180,7 @@ public final class ScreenContentLambda implements ComposableContent4 {
                     }
 
                     composer.endReplaceableGroup(false);
-                    LayoutMarker fillMaxSize = ModifierFactory.fillMaxSize;
+                    LayoutMarker fillMaxSize = SizeKt.fillMaxSize;
                     AlignmentValue contentAlignment = Alignment.contentAlignment;
                     Object slot = composer.rememberedValue();
                     if (slot == androidx.compose.runtime.Composer.Companion.getEmpty()) {

@@ -1,9 +1,9 @@
 package app.serialization2
 
-import kotlinx.serialization.json.JsonBuilder as i_2
+import kotlinx.serialization.json.JsonBuilder
 
-class JsonSettings(@JvmField val kind: Int) : Function1<i_2, Unit> {
-    override fun invoke(json: i_2) {
+class JsonSettings(@JvmField val kind: Int) : Function1<JsonBuilder, Unit> {
+    override fun invoke(json: JsonBuilder) {
         // Both kinds set the same flags, so DEFAULT_JSON and LENIENT_JSON configure json
         // identically.
         when (kind) {

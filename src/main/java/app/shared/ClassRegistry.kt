@@ -4,19 +4,18 @@
 package app.shared
 
 import cz.pridador.base.utils.action.model.data.AppAction
-import com.google.firebase.encoders.proto.Protobuf as ConsUpdateContinuation
+import com.google.firebase.encoders.proto.Protobuf
 import com.google.firebase.encoders.proto.AtProtobuf
-import com.google.firebase.encoders.proto.Protobuf as ConsUpdateTag
-import androidx.compose.animation.core.FiniteAnimationSpec as FiniteContext
+import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.ui.unit.IntOffset
 import java.util.Collections
 import java.util.HashMap
 import java.util.concurrent.atomic.AtomicReference
-import input.keyevent.KeyEventUtils as KeyCodeChecker
-import androidx.compose.foundation.lazy.LazyItemScope as TripleFactory
-import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement as ContextTriple
-import com.google.firebase.encoders.FieldDescriptor as ApiRequest
-import com.google.firebase.encoders.FieldDescriptor.Builder as IpHolder
+import input.keyevent.KeyEventUtils
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement
+import com.google.firebase.encoders.FieldDescriptor
+import com.google.firebase.encoders.FieldDescriptor.Builder
 import org.reactivestreams.Subscription
 
 public fun dataSourceName(v: Int): String = when (v) {
@@ -63,7 +62,7 @@ public fun compareUnsignedLong(n1: Long, n2: Long): Int {
     return (n1 - Long.MIN_VALUE).compareTo(n2 - Long.MIN_VALUE)
 }
 
-public fun withUnmodifiableMap(map: HashMap<Any, Any>, element: Int): ConsUpdateContinuation {
+public fun withUnmodifiableMap(map: HashMap<Any, Any>, element: Int): Protobuf {
     Collections.unmodifiableMap(HashMap(map))
     return AtProtobuf.builder().tag(element).build()
 }
@@ -81,36 +80,36 @@ public fun concat(iteration: Int, prefix: String, msg: String, extra: String, su
     return StringBuilder(prefix).append(iteration).append(msg).append(extra).append(suffix)
 }
 
-public fun mapSingleton(key: Class<*>, value: ConsUpdateContinuation): HashMap<Class<*>, ConsUpdateContinuation> {
-    return HashMap<Class<*>, ConsUpdateContinuation>().apply {
+public fun mapSingleton(key: Class<*>, value: Protobuf): HashMap<Class<*>, Protobuf> {
+    return HashMap<Class<*>, Protobuf>().apply {
         put(key, value)
     }
 }
 
-public fun buildTaggedRequest(tag: Int, builder: IpHolder): ApiRequest {
+public fun buildTaggedRequest(tag: Int, builder: Builder): FieldDescriptor {
     val tagValue = AtProtobuf.builder().tag(tag).build()
     // The map is created lazily, so the tag can always be stored.
     if (builder.properties == null) {
         builder.properties = HashMap()
     }
-    builder.properties!![ConsUpdateTag::class.java] = tagValue
+    builder.properties!![Protobuf::class.java] = tagValue
     val properties = builder.properties
-    return ApiRequest(
+    return FieldDescriptor(
         builder.name,
         if (properties == null) Collections.emptyMap() else Collections.unmodifiableMap(HashMap(properties)),
     )
 }
 
-public fun createTriple(multibinding: TripleFactory, f1: FiniteContext<Float>, f2: FiniteContext<IntOffset>, f3: FiniteContext<Float>): ContextTriple {
-    return ContextTriple(f1, f2, f3)
+public fun createTriple(multibinding: LazyItemScope, f1: FiniteAnimationSpec<Float>, f2: FiniteAnimationSpec<IntOffset>, f3: FiniteAnimationSpec<Float>): LazyLayoutAnimateItemElement {
+    return LazyLayoutAnimateItemElement(f1, f2, f3)
 }
 
 public fun validateValues(i1: Int, i2: Int, i3: Int, i4: Int, i5: Int) {
-    KeyCodeChecker.toKeyLong(i1)
-    KeyCodeChecker.toKeyLong(i2)
-    KeyCodeChecker.toKeyLong(i3)
-    KeyCodeChecker.toKeyLong(i4)
-    KeyCodeChecker.toKeyLong(i5)
+    KeyEventUtils.toKeyLong(i1)
+    KeyEventUtils.toKeyLong(i2)
+    KeyEventUtils.toKeyLong(i3)
+    KeyEventUtils.toKeyLong(i4)
+    KeyEventUtils.toKeyLong(i5)
 }
 
 public fun makeUnmodifiable(map: HashMap<Any, Any>) {
@@ -151,13 +150,13 @@ public fun putAll(key: Class<*>, value: Any): HashMap<Any, Any> = singleEntryMap
 
 public fun withAnnotation(key: Class<*>, value: Any): HashMap<Any, Any> = singleEntryMap(key, value)
 
-public fun withFlagset(map: HashMap<Any, Any>, element: Int): ConsUpdateContinuation = withUnmodifiableMap(map, element)
+public fun withFlagset(map: HashMap<Any, Any>, element: Int): Protobuf = withUnmodifiableMap(map, element)
 
-public fun link(map: HashMap<Any, Any>, element: Int): ConsUpdateContinuation = withUnmodifiableMap(map, element)
+public fun link(map: HashMap<Any, Any>, element: Int): Protobuf = withUnmodifiableMap(map, element)
 
-public fun withTag(map: HashMap<Any, Any>, element: Int): ConsUpdateContinuation = withUnmodifiableMap(map, element)
+public fun withTag(map: HashMap<Any, Any>, element: Int): Protobuf = withUnmodifiableMap(map, element)
 
-public fun withPosition(map: HashMap<Any, Any>, element: Int): ConsUpdateContinuation = withUnmodifiableMap(map, element)
+public fun withPosition(map: HashMap<Any, Any>, element: Int): Protobuf = withUnmodifiableMap(map, element)
 
 public fun build(map: HashMap<Any, Any>) {
     makeUnmodifiable(map)

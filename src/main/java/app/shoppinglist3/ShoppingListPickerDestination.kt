@@ -18,7 +18,6 @@ import cz.pridador.base.shoppinglist.model.data.PickerArgs
 import cz.pridador.base.shoppinglist.viewmodel.picker.ShoppingListPickerIntent
 import cz.pridador.base.shoppinglist.viewmodel.picker.ShoppingListPickerViewModel
 import kotlinx.serialization.KSerializer
-import shoppinglist.ui.PickerScreen as pickerScreen
 
 /**
  * Compose destination for the shopping-list picker; params arrive decoded by serialCodec as
@@ -64,7 +63,7 @@ class ShoppingListPickerDestination(
         // current args each time, not only once.
         SideEffect { viewModel.dispatch(ShoppingListPickerIntent.OnViewInitialized(args)) }
         // The same screen the fragment shows.
-        pickerScreen()
+        shoppinglist.ui.PickerScreen()
     }
 
     /**

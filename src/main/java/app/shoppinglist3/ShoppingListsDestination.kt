@@ -17,7 +17,6 @@ import cz.pridador.base.shoppinglist.viewmodel.ShoppingListIntent
 import cz.pridador.base.shoppinglist.viewmodel.ShoppingListViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import kotlinx.serialization.KSerializer
-import shoppinglist.ui.ShoppingListScreen as shoppingListScreen
 
 /**
  * Destination whose params decode as a Form via serialCodec.
@@ -63,6 +62,6 @@ class ShoppingListsDestination(
         // Keyed on Unit, so the initial intent is sent once per entry into composition and is
         // not repeated on recomposition, unlike the picker screen.
         LaunchedEffect(Unit) { viewModel.dispatch(ShoppingListIntent.OnViewInitialized(form)) }
-        shoppingListScreen()
+        shoppinglist.ui.ShoppingListScreen()
     }
 }

@@ -1,7 +1,7 @@
 package app.sideeffect2
 
 import cz.pridador.base.api.analytics.api.model.event.ParcelLockerAnalyticsEvent
-import cz.pridador.base.utils.repository.AlzaApiResponseBodyException as AlzaApiResponseException
+import cz.pridador.base.utils.repository.AlzaApiResponseBodyException
 import kotlinx.coroutines.flow.FlowCollector
 import text.nullIfBlank
 
@@ -16,7 +16,7 @@ class FastCheckoutErrorHandler(
     suspend fun catch(collector: FlowCollector<SideEffectMarker>, cause: Throwable) {
         // Extract error message for analytics
         val errorMessage = when (cause) {
-            is AlzaApiResponseException -> cause.errorCode.toString()
+            is AlzaApiResponseBodyException -> cause.errorCode.toString()
             else -> nullIfBlank(cause.message) ?: "GeneralErrorException"
         }
 

@@ -5,7 +5,7 @@ import cz.pridador.base.lib.order.checkout.locker.model.data.ValroTecParams
 import cz.pridador.base.lib.order.checkout.locker.model.data.FastValroTecParams
 import cz.pridador.base.lib.order.checkout.locker.navigation.command.ValroTecCommand
 import cz.pridador.base.utils.navigation.command.DismissModalsAndNavigateCommand
-import app.checkout.locker2.Params as LockerParams
+import app.checkout.locker2.Params
 import kotlinx.coroutines.flow.FlowCollector
 
 class FastValroTecFlow(
@@ -24,7 +24,7 @@ class FastValroTecFlow(
             is FastValroTecParams.Start -> useCase.startCheckout(params.form, params.lockerUri)
             is FastValroTecParams.WithUri -> {
                 // Load the orders waiting for this locker
-                val orders = useCase.uriResolver.submitLockerForm(LockerParams(null, params.lockerUri)).getOrThrow()
+                val orders = useCase.uriResolver.submitLockerForm(Params(null, params.lockerUri)).getOrThrow()
                 // Only the first order returned for the locker is used. A failed lookup has
                 // already thrown above.
                 val order = orders.orders.firstOrNull()

@@ -46,7 +46,6 @@ import app.messaging.internal.AddressConfig;
 import messaging.TaskId;
 
 import com.google.firebase.perf.v1.ApplicationProcessState;
-import com.google.firebase.perf.v1.PerfMetric;
 
 import org.json.JSONObject;
 

@@ -1,6 +1,6 @@
 package app.state
 
-import kotlinx.coroutines.flow.transformLatest as J
+import kotlinx.coroutines.flow.transformLatest
 
 import intents.IntentTransformLambda
 
@@ -24,5 +24,5 @@ class RepositoryInteractor(
      * gives it access to the repository and stores above.
      */
     override fun Flow<Any?>.transform(): Flow<Any?> =
-        J(IntentTransformLambda(null, this@RepositoryInteractor, 4))
+        transformLatest(IntentTransformLambda(null, this@RepositoryInteractor, 4))
 }

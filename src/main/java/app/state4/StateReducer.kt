@@ -62,7 +62,6 @@ import utils.encodeValue
 import utils.messageFor
 import utils.toErrorData
 import app.verifyage.VerifyCustomerAgeViewState
-import androidx.compose.runtime.Composer as q_2
 
 // Shared two-argument callback; [id] selects which reducer or composable body runs.
 class StateReducer(val id: Int) : Function2<Any?, Any?, Any?> {

@@ -15,7 +15,7 @@ import cz.pridador.base.lib.web.viewmodel.webInfo.WebInfoViewModel
 import kotlinx.coroutines.flow.StateFlow
 import mapping.StateSelector
 import screen.ScreenScaffold
-import resources.stringResource as resolveText
+import resources.stringResource
 
 fun WebInfoScreen(composer: Composer, changed: Int) {
     // The group key must stay stable across recompositions for this restart group to match its
@@ -57,7 +57,7 @@ fun WebInfoScreen(composer: Composer, changed: Int) {
                 onBack as () -> Unit,
                 false,
                 false,
-                resolveText(webInfo.title, composer),
+                stringResource(webInfo.title, composer),
                 null,
                 null,
                 listOf(rememberComposableLambda(-1613742511, ComposableContentLambda(viewModel, 27, webInfo), composer)),

@@ -11,7 +11,7 @@ import app.resource.LocalizedText
 import app.resourcestate.ResourceStateBase
 import cz.pridador.base.lib.oblavel.model.data.OblaVelActivationWaiting
 import cz.pridador.base.lib.oblavel.viewmodel.activationwaiting.OblaVelActivationWaitingIntent
-import cz.pridador.base.lib.oblavel.viewmodel.activationwaiting.SubscriptionActivationWaitingViewModel as OblaVelActivationWaitingViewModel
+import cz.pridador.base.lib.oblavel.viewmodel.activationwaiting.SubscriptionActivationWaitingViewModel
 import cz.pridador.base.utils.navigation.command.SideEffect
 import kotlinx.coroutines.flow.Flow
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.Flow
  * argument throws ClassCastException.
  */
 class ViewModelFunction(
-    private val viewModel: OblaVelActivationWaitingViewModel,
+    private val viewModel: SubscriptionActivationWaitingViewModel,
     private val kind: Int
 ) : (Any?) -> Any {
 

@@ -28,8 +28,8 @@ import app.compose.util.resolveViewModel
 import navigation.reference.NavigationReference
 import app.resources2.AnimationRes
 import app.state.StateMapper
-import app.theme.style.LocalColorTheme as LocalAlzaColors
-import app.theme.style.LocalTextTypography as LocalAlzaTextTypography
+import app.theme.style.LocalColorTheme
+import app.theme.style.LocalTextTypography
 import app.ui.compose2.ConfirmationScreens
 import app.ui.content.ScreenContentRenderer
 import app.ui2.FormattedTextUi
@@ -37,7 +37,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import cz.pridador.base.lib.oblavel.model.data.OblaVelActivationWaiting
-import cz.pridador.base.lib.oblavel.viewmodel.activationwaiting.SubscriptionActivationWaitingViewModel as OblaVelActivationWaitingViewModel
+import cz.pridador.base.lib.oblavel.viewmodel.activationwaiting.SubscriptionActivationWaitingViewModel
 
 @Composable
 fun ActivationWaitingScreen() {
@@ -52,7 +52,7 @@ fun ActivationWaitingScreen() {
         else -> CreationExtras.Empty
     }
     val viewModel = resolveViewModel(
-        OblaVelActivationWaitingViewModel::class,
+        SubscriptionActivationWaitingViewModel::class,
         owner,
         null,
         extras
@@ -106,14 +106,14 @@ fun ActivationWaitingContent(
 
         Text(
             text = waiting.title,
-            color = LocalAlzaColors.current.text.primary,
+            color = LocalColorTheme.current.text.primary,
             textAlign = TextAlign.Center,
-            style = LocalAlzaTextTypography.current.headline2Medium
+            style = LocalTextTypography.current.headline2Medium
         )
 
         FormattedTextUi.formattedText(
             text = waiting.description,
-            style = LocalAlzaTextTypography.current.body1Regular.copy(textAlign = TextAlign.Center),
+            style = LocalTextTypography.current.body1Regular.copy(textAlign = TextAlign.Center),
             onLinkClick = onLinkClick
         )
 

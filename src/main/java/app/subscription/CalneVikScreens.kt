@@ -20,11 +20,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import cz.pridador.base.lib.oblavel.model.data.OblaVelCancellationReasons
-import cz.pridador.base.lib.oblavel.viewmodel.cancellation.CalneVikViewModel as OblaVelCancellationViewModel
+import cz.pridador.base.lib.oblavel.viewmodel.cancellation.CalneVikViewModel
 import dialog.bottomSheetScaffold
 import dialog.spinner
 import app.mvi.DataHolder
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import app.theme.style.LocalColorTheme
 import app.theme.style.LocalTextTypography
 import modifiers.placeholder
@@ -36,11 +36,11 @@ import widgets.actionButton
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CancellationRoute() {
-    val viewModel = viewModel<OblaVelCancellationViewModel>()
+    val viewModel = viewModel<CalneVikViewModel>()
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     // Only the loading flag is collected here, so this value changes only when isLoading flips,
     // not on every state emission.
-    val loading = remember { MappedStateFlow({ it.isLoading }, viewModel.state) }.collectAsState().value
+    val loading = remember { MappedFlow({ it.isLoading }, viewModel.state) }.collectAsState().value
 
     // The spinner is drawn before the sheet, so the sheet stays visible under it while loading.
     if (loading) spinner()
@@ -52,7 +52,7 @@ fun CancellationRoute() {
     ) {
         // Collected inside the sheet content so that only this block reads the reasons data; the
         // outer route reads only the loading flag.
-        val cancellationReasons = remember { MappedStateFlow({ it.data }, viewModel.state) }.collectAsState().value
+        val cancellationReasons = remember { MappedFlow({ it.data }, viewModel.state) }.collectAsState().value
         // Cancel clicks are passed as a no-op, so the footer button triggers nothing from this
         // route.
         CancellationReasonsScreen(

@@ -64,7 +64,7 @@ public final class CancellationComposable implements Function2 {
                     int flags = changed & 1;
                     androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     if (composerImpl.shouldExecute(parametersChanged, flags)) {
-                        androidx.compose.ui.Modifier modifier = app.ui3.ModifierChain.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 0.0F, 12, 1);
+                        androidx.compose.ui.Modifier modifier = layout.PaddingKt.paddingSymmetric(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 0.0F, 12, 1);
                         DataHolder state = this.state;
                         OblaVelCancellationReasons reasons = (OblaVelCancellationReasons) state.getData();
                         // Without loaded reasons the button stays disabled rather than failing on

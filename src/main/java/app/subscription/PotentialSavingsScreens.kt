@@ -16,7 +16,7 @@ import promo.plusStartupPromo
 import resources.stringResource
 import sections.contactInfoSection
 import sections.placeholderSection
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import strings.AlzaStrings
 
 @Composable
@@ -24,8 +24,8 @@ fun PotentialSavingsRoute() {
     val viewModel = viewModel<PotentialSavingsViewModel>()
     // Data and loading are collected through separate mapped flows, so each value updates only
     // when its own field changes.
-    val potentialSavings = remember { MappedStateFlow({ it.data }, viewModel.state) }.collectAsState().value
-    val loading = remember { MappedStateFlow({ it.isLoading }, viewModel.state) }.collectAsState().value
+    val potentialSavings = remember { MappedFlow({ it.data }, viewModel.state) }.collectAsState().value
+    val loading = remember { MappedFlow({ it.isLoading }, viewModel.state) }.collectAsState().value
 
     if (loading) spinner()
     plusStartupPromo {

@@ -85,7 +85,7 @@ class SubscriptionOverviewLambda(
         if (p2.shouldExecute((p3 and 0x11) != 16, p3 and 1)) {
             val modifier = androidx.compose.ui.Modifier.Companion
             val paddedModifier = modifier.padding(16f.dp)
-            val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(10f.dp), androidx.compose.ui.Alignment.Companion.Start, p2, 6)
+            val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(10f.dp), androidx.compose.ui.Alignment.Companion.Start, p2, 6)
             val columnHash = p2.compositeKeyHashCode
             // Folds the 64-bit composite key hash into an int
             val columnKeyHash = (columnHash xor (columnHash ushr 32)).toInt()
@@ -115,7 +115,7 @@ class SubscriptionOverviewLambda(
             androidx.compose.runtime.Updater<Nothing>(p2).set(columnModifier, setModifier)
             // The row spaces its children 8 apart, and the outer column spaces its children 10
             // apart.
-            val rowPolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), androidx.compose.ui.Alignment.Companion.CenterVertically, p2, 54)
+            val rowPolicy = app.ui3.RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), androidx.compose.ui.Alignment.Companion.CenterVertically, p2, 54)
             val rowHash = p2.compositeKeyHashCode
             val rowKeyHash = (rowHash xor (rowHash ushr 32)).toInt()
             val rowLocals = p2.currentCompositionLocalMap
@@ -153,7 +153,7 @@ class SubscriptionOverviewLambda(
             val state = overview.state
             val fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
             val colorsLocal = AccountTheme.colors
-            app.cart.collect.kc_2.b(
+            app.cart.collect.TextCalls.Text(
                 state,
                 null,
                 (p2.consume(colorsLocal) as ColorTheme).stateColors().secondary(),

@@ -7,7 +7,6 @@ import app.ui.components.ActionButton
 import cards.ButtonStyle
 import app.ui2.FormattedTextUi
 import commonui.ImagePainters
-import androidx.compose.runtime.Composer as ComposableLambdas
 import modifiers.placeholder
 import app.ui.content.ScreenContentRenderer
 import cz.pridador.base.lib.oblavel.model.data.OblaVelAction
@@ -20,7 +19,8 @@ import eventlambdas.StateMapper
 import app.cache.MappedFlow
 import flows.StateSource
 import foundation.BorderKt
-import foundation.ErrorFactory
+import app.cart.collect.TextCalls
+import foundation.NodeHashUpdater
 import app.ui.compose3.ContentLambda
 import androidx.compose.foundation.layout.Arrangement
 import layout.ArrangementRow
@@ -31,17 +31,14 @@ import app.subscription.FieldAccessor
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.padding
 import app.alza.button.OnlyText
-import androidx.compose.ui.layout.MeasurePolicy as RowMeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy
 import actionlambdas.ActionCardRestartLambda
 import layoutchecks.LayoutChecks
 import material.SheetStateFactory
-import material.TextKt as Texts
 import modifiers.ModifierMaterializer
 import app.subscription.promo.PromoActionLambda
 import restartlambdas.ComposeLambda
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer.Companion as ComposerDefaults
-import androidx.compose.runtime.Composer as ComposerUtils
 import app.ui.compose2.ConfirmationScreens
 import spacing.Spacers
 import statecollect.StateCollectors
@@ -51,8 +48,8 @@ import app.theme.color.ColorTheme
 import app.theme.style.AccountTheme
 import app.theme.style.ThemeTypographyKey
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
-import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
 import ui.viewmodel.ViewModelStoreOwnerHelper
 import androidx.compose.ui.unit.dp
 
@@ -148,7 +145,7 @@ object SubscriptionPromoViews {
         // With dirty and 3 equal to 2 the only argument is known unchanged, so the body can be
         // skipped.
         if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-            val imageModifier = FieldAccessor.width(ModifierCompanion, 160f)
+            val imageModifier = FieldAccessor.width(Modifier.Companion, 160f)
             val baseModifier = imageModifier.padding(horizontal = 8f.dp)
             val imageArrangement = BoxLayout.column(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), Alignment.CenterHorizontally, composer, 54)
             val compositeKey = composer.compositeKeyHashCode.hashCode()
@@ -158,18 +155,18 @@ object SubscriptionPromoViews {
             // just reapply the setters below.
             composer.startNode()
             if (composer.inserting) {
-                composer.createNode(ComposeNodeCallbacks.Constructor)
+                composer.createNode(ComposeUiNode.Constructor)
             } else {
                 composer.useNode()
             }
             // These setters must follow startNode and precede the children, since they configure
             // the node the children attach to.
-            androidx.compose.runtime.Updater<Nothing>(composer).set(imageArrangement, ComposeNodeCallbacks.SetMeasurePolicy)
-            androidx.compose.runtime.Updater<Nothing>(composer).set(compositionLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-            androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKey, ComposeNodeCallbacks.SetCompositeKeyHash)
-            androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.Reconcile)
-            androidx.compose.runtime.Updater<Nothing>(composer).set(localModifier, ComposeNodeCallbacks.SetModifier)
-            val circleModifier = FieldAccessor.height(ModifierCompanion, 50f)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(imageArrangement, ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKey, ComposeUiNode.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeUiNode.Reconcile)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(localModifier, ComposeUiNode.SetModifier)
+            val circleModifier = FieldAccessor.height(Modifier.Companion, 50f)
             BorderKt.image(
                 ImagePainters.rememberPainter(info.imageUrl, null, null, composer, 0, 62),
                 null,
@@ -182,7 +179,7 @@ object SubscriptionPromoViews {
                 440,
                 120,
             )
-            Texts.Text(
+            TextCalls.Text(
                 info.text,
                 null,
                 0L,
@@ -225,7 +222,7 @@ object SubscriptionPromoViews {
     fun promoSkeleton(composer: Composer, changed: Int) {
         composer.startRestartGroup(1273930412)
         if (composer.shouldExecute(changed != 0, changed and 1)) {
-            val baseModifier = FieldAccessor.width(ModifierCompanion, 160f)
+            val baseModifier = FieldAccessor.width(Modifier.Companion, 160f)
             val paddedModifier = baseModifier.padding(horizontal = 8f.dp)
             val imageArrangement = BoxLayout.column(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), Alignment.CenterHorizontally, composer, 54)
             val compositeKey = composer.compositeKeyHashCode.hashCode()
@@ -233,22 +230,22 @@ object SubscriptionPromoViews {
             val localModifier = ModifierMaterializer.materialize(paddedModifier, composer)
             composer.startNode()
             if (composer.inserting) {
-                composer.createNode(ComposeNodeCallbacks.Constructor)
+                composer.createNode(ComposeUiNode.Constructor)
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.Updater<Nothing>(composer).set(imageArrangement, ComposeNodeCallbacks.SetMeasurePolicy)
-            androidx.compose.runtime.Updater<Nothing>(composer).set(compositionLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-            androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKey, ComposeNodeCallbacks.SetCompositeKeyHash)
-            androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.Reconcile)
-            androidx.compose.runtime.Updater<Nothing>(composer).set(localModifier, ComposeNodeCallbacks.SetModifier)
-            val sizedModifier = FieldAccessor.size(ModifierCompanion, 50f)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(imageArrangement, ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKey, ComposeUiNode.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeUiNode.Reconcile)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(localModifier, ComposeUiNode.SetModifier)
+            val sizedModifier = FieldAccessor.size(Modifier.Companion, 50f)
             // A 50 by 50 bar stands in for the image, and a 100 by 14 bar below stands in for the
             // text line.
             val triangleModifier = sizedModifier.placeholder(true)
             OnlyText.placeholderBar(triangleModifier, composer, 0)
             Spacers.spacer(ColumnScopeInstance, 8f, composer, 54)
-            val circleModifier = FieldAccessor.size(ModifierCompanion, 100f, 14f)
+            val circleModifier = FieldAccessor.size(Modifier.Companion, 100f, 14f)
             val placeholderModifier = circleModifier.placeholder(true)
             OnlyText.placeholderBar(placeholderModifier, composer, 0)
             composer.endNode()
@@ -262,7 +259,7 @@ object SubscriptionPromoViews {
     }
 
     fun subscriptionActionCard(
-        modifier: RowMeasurePolicy,
+        modifier: MeasurePolicy,
         action: OblaVelAction,
         subscribeActionName: String,
         onClick: () -> Unit,
@@ -311,7 +308,7 @@ object SubscriptionPromoViews {
         if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
             // The column scrolls vertically so long descriptions and conditions stay reachable.
             val alignment = BorderKt.rememberScroll(composer)
-            val fillMaxWidth = BorderKt.scrollable(ModifierCompanion, alignment, true)
+            val fillMaxWidth = BorderKt.scrollable(Modifier.Companion, alignment, true)
             val paddedModifier = fillMaxWidth.padding(horizontal = 16f.dp)
             val columnArrangement = BoxLayout.column(androidx.compose.foundation.layout.Arrangement.spacedBy(20f.dp), Alignment.CenterHorizontally, composer, 54)
             val compositeKey = composer.compositeKeyHashCode.hashCode()
@@ -319,15 +316,15 @@ object SubscriptionPromoViews {
             val localModifier = ModifierMaterializer.materialize(paddedModifier, composer)
             composer.startNode()
             if (composer.inserting) {
-                composer.createNode(ComposeNodeCallbacks.Constructor)
+                composer.createNode(ComposeUiNode.Constructor)
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.Updater<Nothing>(composer).set(columnArrangement, ComposeNodeCallbacks.SetMeasurePolicy)
-            androidx.compose.runtime.Updater<Nothing>(composer).set(compositionLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-            androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKey, ComposeNodeCallbacks.SetCompositeKeyHash)
-            androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.Reconcile)
-            androidx.compose.runtime.Updater<Nothing>(composer).set(localModifier, ComposeNodeCallbacks.SetModifier)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(columnArrangement, ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKey, ComposeUiNode.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeUiNode.Reconcile)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(localModifier, ComposeUiNode.SetModifier)
             Spacers.spacer(ColumnScopeInstance, 20f, composer, 54)
             SubscriptionUiComponents.logo(promoItems.promo.logoUrl, composer, 0)
             SubscriptionUiComponents.title(promoItems.promo.title, composer, 0)
@@ -344,21 +341,21 @@ object SubscriptionPromoViews {
                 1573296,
                 57,
             )
-            val rowModifier = ArrangementRow.fillMaxWidth(ModifierCompanion, IntrinsicSize.Max)
+            val rowModifier = ArrangementRow.fillMaxWidth(Modifier.Companion, IntrinsicSize.Max)
             val rowLayout = BoxLayoutBuilder.row(rowArrangement, Alignment.Top, composer, 6)
             val rowCompositeKey = composer.compositeKeyHashCode.hashCode()
             val rowCompositionLocalMap = composer.currentCompositionLocalMap
             val rowLocalModifier = ModifierMaterializer.materialize(rowModifier, composer)
             composer.startNode()
             if (composer.inserting) {
-                composer.createNode(ComposeNodeCallbacks.Constructor)
+                composer.createNode(ComposeUiNode.Constructor)
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.Updater<Nothing>(composer).set(rowLayout, ComposeNodeCallbacks.SetMeasurePolicy)
-            androidx.compose.runtime.Updater<Nothing>(composer).set(rowCompositionLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-            ErrorFactory.showError(rowCompositeKey, composer, ComposeNodeCallbacks.SetCompositeKeyHash, composer, ComposeNodeCallbacks.Reconcile)
-            androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocalModifier, ComposeNodeCallbacks.SetModifier)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(rowLayout, ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(rowCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeHashUpdater.updateCompositeKeyHash(rowCompositeKey, composer, ComposeUiNode.SetCompositeKeyHash, composer, ComposeUiNode.Reconcile)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocalModifier, ComposeUiNode.SetModifier)
             // Wraps the loop in a replaceable group so a changed number of actions replaces the
             // card list as one unit.
             composer.startReplaceableGroup(2024688410)
@@ -366,7 +363,7 @@ object SubscriptionPromoViews {
                 if (!(1.0f > 0.0)) {
                     LayoutChecks.invalidArgument("invalid weight; must be greater than zero")
                 }
-                val weight1Modifier = RowMeasurePolicy(1.0f, true)
+                val weight1Modifier = MeasurePolicy(1.0f, true)
                 val subscribeActionName = promoItems.subscribeActionName
                 // Bits 0x380 equal to 256 mean onSubscribeActionClick changed; with a changed
                 // action either rebuilds the remembered handler.

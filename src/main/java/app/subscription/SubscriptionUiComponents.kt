@@ -127,7 +127,7 @@ object SubscriptionUiComponents {
             val paddedModifier = r1.m_2.s(modifier.fillMaxWidth(1.0f))
             val horizontalAlignment = androidx.compose.ui.Alignment.Companion.CenterHorizontally
             // Children are centred horizontally within a full-width, padded column.
-            val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, wrap, 48)
+            val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, wrap, 48)
             val hash = wrap.compositeKeyHashCode
             // Folds the 64-bit composite key hash into an int
             val keyHash = (hash xor (hash ushr 32)).toInt()
@@ -205,7 +205,7 @@ object SubscriptionUiComponents {
         val flags = i or (if (wrap.changed(title)) 4 else 2)
         if (wrap.shouldExecute((flags and 3) != 2, flags and 1)) {
             val headline2Medium = (wrap.consume(ThemeTypographyKey.typography) as AlzaTextTypography).headline2Medium
-            app.cart.collect.kc_2.b(
+            app.cart.collect.TextCalls.Text(
                 title,
                 null,
                 0L,

@@ -7,19 +7,18 @@ import buttons.ButtonConfig
 import app.alza.button.compiled.ButtonKt
 import app.ui2.FormattedTextUi
 import commonui.ImagePainters
-import androidx.compose.runtime.Composer as ComposableLambdas
 import modifiers.placeholder
 import app.ui.content.ScreenContentRenderer
 import cz.pridador.base.android.order.ui.destination.LoginClickLambda
 import cz.pridador.base.lib.oblavel.model.data.OblaVelPromoUnauthorized
 import cz.pridador.base.lib.oblavel.model.data.OblaVelPromoUnauthorizedInfo
-import cz.pridador.base.lib.oblavel.viewmodel.promounauthorized.OblaVelPromoUnauthorizedViewModel as PromoUnauthorizedViewModel
+import cz.pridador.base.lib.oblavel.viewmodel.promounauthorized.OblaVelPromoUnauthorizedViewModel
 import eventlambdas.InfoItemLambda
 import dynamicform.ui.ScreenLambda
 import app.cache.MappedFlow
 import flows.StateSource
 import foundation.BorderKt
-import foundation.ErrorFactory
+import foundation.NodeHashUpdater
 import androidx.compose.foundation.layout.Arrangement
 import app.ui.layout.BoxLayout
 import app.ui3.BoxLayoutBuilder
@@ -31,14 +30,12 @@ import material.SheetStateFactory
 import modifiers.ModifierMaterializer
 import restartlambdas.ComposeLambda
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer.Companion as ComposerDefaults
-import androidx.compose.runtime.Composer as ComposerUtils
 import app.ui.compose2.ConfirmationScreens
 import spacing.Spacers
 import statecollect.StateCollectors
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
-import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
 import app.subscription.promo2.PromoUnauthorizedAction
 import ui.viewmodel.ViewModelStoreOwnerHelper
 import androidx.compose.foundation.layout.padding
@@ -58,7 +55,7 @@ object UnauthorizedPromoViews {
             } else {
                 androidx.lifecycle.viewmodel.CreationExtras.Empty
             }
-            val viewModel = app.cart.collect.runInComposer(composer) { androidx.lifecycle.viewmodel.compose.viewModel(PromoUnauthorizedViewModel::class, storeOwner, null, null, extras) } as PromoUnauthorizedViewModel
+            val viewModel = app.cart.collect.runInComposer(composer) { androidx.lifecycle.viewmodel.compose.viewModel(OblaVelPromoUnauthorizedViewModel::class, storeOwner, null, null, extras) } as OblaVelPromoUnauthorizedViewModel
             val scope = SheetStateFactory.rememberScope(
                 true,
                 null,
@@ -133,23 +130,23 @@ object UnauthorizedPromoViews {
             (if (composer.changed(onLearnMoreClick)) 32 else 16)
         if (composer.shouldExecute((dirty and 19) != 18, dirty and 1)) {
             // Padding of 8 on the vertical axis only separates stacked info rows.
-            val paddedModifier = ModifierCompanion.padding(vertical = 8f.dp)
+            val paddedModifier = Modifier.padding(vertical = 8f.dp)
             val rowArrangement = BoxLayoutBuilder.row(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), Alignment.CenterVertically, composer, 54)
             val compositeKey = composer.compositeKeyHashCode.hashCode()
             val compositionLocalMap = composer.currentCompositionLocalMap
             val localModifier = ModifierMaterializer.materialize(paddedModifier, composer)
             composer.startNode()
             if (composer.inserting) {
-                composer.createNode(ComposeNodeCallbacks.Constructor)
+                composer.createNode(ComposeUiNode.Constructor)
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.Updater<Nothing>(composer).set(rowArrangement, ComposeNodeCallbacks.SetMeasurePolicy)
-            androidx.compose.runtime.Updater<Nothing>(composer).set(compositionLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-            androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKey, ComposeNodeCallbacks.SetCompositeKeyHash)
-            androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.Reconcile)
-            androidx.compose.runtime.Updater<Nothing>(composer).set(localModifier, ComposeNodeCallbacks.SetModifier)
-            val sizedModifier = FieldAccessor.height(ModifierCompanion, 50f)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(rowArrangement, ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKey, ComposeUiNode.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeUiNode.Reconcile)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(localModifier, ComposeUiNode.SetModifier)
+            val sizedModifier = FieldAccessor.height(Modifier.Companion, 50f)
             BorderKt.image(
                 ImagePainters.rememberPainter(info.image, null, null, composer, 0, 62),
                 null,
@@ -182,7 +179,7 @@ object UnauthorizedPromoViews {
     fun unauthorizedSkeleton(composer: Composer, changed: Int) {
         composer.startRestartGroup(474736448)
         if (composer.shouldExecute(changed != 0, changed and 1)) {
-            val baseModifier = ModifierCompanion
+            val baseModifier = Modifier.Companion
             val paddedModifier = baseModifier.padding(horizontal = 16f.dp)
             // Adds 8 of bottom padding on top of the 16 horizontal padding.
             val paddedStartModifier = paddedModifier.padding(bottom = 8f.dp)
@@ -192,19 +189,19 @@ object UnauthorizedPromoViews {
             val localModifier = ModifierMaterializer.materialize(paddedStartModifier, composer)
             composer.startNode()
             if (composer.inserting) {
-                composer.createNode(ComposeNodeCallbacks.Constructor)
+                composer.createNode(ComposeUiNode.Constructor)
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.Updater<Nothing>(composer).set(rowArrangement, ComposeNodeCallbacks.SetMeasurePolicy)
-            androidx.compose.runtime.Updater<Nothing>(composer).set(compositionLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-            androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKey, ComposeNodeCallbacks.SetCompositeKeyHash)
-            androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.Reconcile)
-            androidx.compose.runtime.Updater<Nothing>(composer).set(localModifier, ComposeNodeCallbacks.SetModifier)
-            val sizedModifier = FieldAccessor.size(ModifierCompanion, 50f)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(rowArrangement, ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKey, ComposeUiNode.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeUiNode.Reconcile)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(localModifier, ComposeUiNode.SetModifier)
+            val sizedModifier = FieldAccessor.size(Modifier.Companion, 50f)
             val skeletonModifier = sizedModifier.placeholder(true)
             OnlyText.placeholderBar(skeletonModifier, composer, 0)
-            val fillModifier = FieldAccessor.fillWidth(FieldAccessor.height(ModifierCompanion, 14f), 1.0f)
+            val fillModifier = FieldAccessor.fillWidth(FieldAccessor.height(Modifier.Companion, 14f), 1.0f)
             val skeletonModifier2 = fillModifier.placeholder(true)
             OnlyText.placeholderBar(skeletonModifier2, composer, 0)
             composer.endNode()
@@ -232,7 +229,7 @@ object UnauthorizedPromoViews {
             (if (composer.changed(onLoginClick)) 256 else 128)
         if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
             val alignment = BorderKt.rememberScroll(composer)
-            val fillMaxWidth = BorderKt.scrollable(ModifierCompanion, alignment, true)
+            val fillMaxWidth = BorderKt.scrollable(Modifier.Companion, alignment, true)
             val paddedModifier = fillMaxWidth.padding(horizontal = 16f.dp)
             val paddedColumnModifier = ModifierChain.insetPadding(paddedModifier)
             val columnArrangement = BoxLayout.column(androidx.compose.foundation.layout.Arrangement.spacedBy(20f.dp), Alignment.CenterHorizontally, composer, 54)
@@ -241,33 +238,33 @@ object UnauthorizedPromoViews {
             val localModifier = ModifierMaterializer.materialize(paddedColumnModifier, composer)
             composer.startNode()
             if (composer.inserting) {
-                composer.createNode(ComposeNodeCallbacks.Constructor)
+                composer.createNode(ComposeUiNode.Constructor)
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.Updater<Nothing>(composer).set(columnArrangement, ComposeNodeCallbacks.SetMeasurePolicy)
-            androidx.compose.runtime.Updater<Nothing>(composer).set(compositionLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-            androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKey, ComposeNodeCallbacks.SetCompositeKeyHash)
-            androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.Reconcile)
-            androidx.compose.runtime.Updater<Nothing>(composer).set(localModifier, ComposeNodeCallbacks.SetModifier)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(columnArrangement, ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKey, ComposeUiNode.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeUiNode.Reconcile)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(localModifier, ComposeUiNode.SetModifier)
             Spacers.spacer(ColumnScopeInstance, 20f, composer, 54)
             SubscriptionUiComponents.logo(promo.logoCalmeVan, composer, 0)
             SubscriptionUiComponents.title(promo.title, composer, 0)
-            val rowModifier = FieldAccessor.fillWidth(ModifierCompanion, 1.0f)
+            val rowModifier = FieldAccessor.fillWidth(Modifier.Companion, 1.0f)
             val rowLayout = BoxLayout.column(Arrangement.Top, Alignment.Start, composer, 0)
             val rowCompositeKey = composer.compositeKeyHashCode.hashCode()
             val rowCompositionLocalMap = composer.currentCompositionLocalMap
             val rowLocalModifier = ModifierMaterializer.materialize(rowModifier, composer)
             composer.startNode()
             if (composer.inserting) {
-                composer.createNode(ComposeNodeCallbacks.Constructor)
+                composer.createNode(ComposeUiNode.Constructor)
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.Updater<Nothing>(composer).set(rowLayout, ComposeNodeCallbacks.SetMeasurePolicy)
-            androidx.compose.runtime.Updater<Nothing>(composer).set(rowCompositionLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-            ErrorFactory.showError(rowCompositeKey, composer, ComposeNodeCallbacks.SetCompositeKeyHash, composer, ComposeNodeCallbacks.Reconcile)
-            androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocalModifier, ComposeNodeCallbacks.SetModifier)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(rowLayout, ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(rowCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeHashUpdater.updateCompositeKeyHash(rowCompositeKey, composer, ComposeUiNode.SetCompositeKeyHash, composer, ComposeUiNode.Reconcile)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocalModifier, ComposeUiNode.SetModifier)
             // The info items sit in a replaceable group so a different item count replaces the
             // list cleanly.
             composer.startReplaceableGroup(-1261883844)
@@ -278,7 +275,7 @@ object UnauthorizedPromoViews {
             composer.endNode()
             // A null login action name becomes an empty label rather than failing.
             val buttonConfig = ButtonConfig(0, 30, promo.loginAction.name ?: "", null)
-            val loginModifier = FieldAccessor.fillWidth(ModifierCompanion, 1.0f)
+            val loginModifier = FieldAccessor.fillWidth(Modifier.Companion, 1.0f)
             // The login handler is rebuilt when onLoginClick (0x380 equal to 256) or promo (0xe
             // equal to 4) changed, since it captures both.
             val loginChanged = ((dirty and 0x380) == 256) or ((dirty and 0xe) == 4)

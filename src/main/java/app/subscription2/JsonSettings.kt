@@ -1,9 +1,9 @@
 package app.subscription2
 
-import kotlinx.serialization.json.JsonBuilder as i_2
+import kotlinx.serialization.json.JsonBuilder
 
-object JsonSettings : (i_2) -> Unit {
-    override fun invoke(input: i_2) {
+object JsonSettings : (JsonBuilder) -> Unit {
+    override fun invoke(input: JsonBuilder) {
         val jsonConfig = input
         // These three flags are set on every config passed in, overwriting earlier values.
         jsonConfig.ignoreUnknownKeys = true

@@ -2,7 +2,7 @@
 package app.subscription2
 
 import app.router.auth.UserRepository
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import cz.pridador.base.api.user.common.api.model.Authorized
 import cz.pridador.base.api.user.common.api.model.authorizedOrNulls
 import cz.pridador.base.api.user.common.api.model.authorizedOrThrow
@@ -63,7 +63,7 @@ class SubscriptionRepository(
             val subscription = formService.sendForm(form) { it.body<OblaVel>() }
             emit(cz.pridador.base.lib.oblavel.model.data.OblaVel(subscription))
         }
-    }.flowOn(SharedDispatchers.IO)
+    }.flowOn(Dispatchers.IO)
 
     override suspend fun getPotentialSavings(form: Form): cz.pridador.base.lib.oblavel.model.data.OblaVelPotentialSavings =
         cz.pridador.base.lib.oblavel.model.data.OblaVelPotentialSavings(

@@ -119,7 +119,7 @@ import reviewmapping.ReviewsMapper
 import reviewtabs.ReviewTabHolder
 import richtextfactory.RichTexts
 import text.FormatArgs
-import app.resource.LocalizedText as Text
+import app.resource.LocalizedText
 import userdata.UserRepository
 import userdelivery.AddressHolder
 import userdelivery.DeliveryAddressViewModel
@@ -203,7 +203,7 @@ class MappingCollector(
         }
         val emailField = info.form.values.filterIsInstance<Value.TextValue>().firstOrNull { it.name == "email" }
         val emailData = emailField?.let {
-            val label = Text.of(it.label ?: "")
+            val label = LocalizedText.of(it.label ?: "")
             val state = FormFieldState(null, it.value ?: "", ValidationState.Idle, it.isRequired)
             FormFieldData(label, it.isEditable, state)
         }
@@ -256,7 +256,7 @@ class MappingCollector(
                 } else {
                     // The error text is empty when the returned form has no email entry or no
                     // message.
-                    ValidationState.Invalid(Text.of(emailForm?.validationError ?: ""))
+                    ValidationState.Invalid(LocalizedText.of(emailForm?.validationError ?: ""))
                 }
                 email.copy(state = email.state.copy(state = validation))
             }
@@ -264,7 +264,7 @@ class MappingCollector(
                 val validation: ValidationState = if (phoneForm != null && phoneForm.isValid) {
                     ValidationState.Valid
                 } else {
-                    ValidationState.Invalid(Text.of(phoneForm?.validationError ?: ""))
+                    ValidationState.Invalid(LocalizedText.of(phoneForm?.validationError ?: ""))
                 }
                 phone.copy(state = validation)
             }
@@ -358,10 +358,10 @@ class MappingCollector(
         val installmentsText = if (remoteConfig.getBoolean("isThirdNeoEnabled")) {
             val quantity = PluralResources.installments.quantity(remoteConfig.getLong("thirdPaymentPeriod").toInt())
             val period = remoteConfig.getLong("thirdPaymentPeriod").toString()
-            Text.formatted(ProductDetailTexts.installmentsLabel, FormatArgs(quantity, listOf(Text.of(period))))
+            LocalizedText.formatted(ProductDetailTexts.installmentsLabel, FormatArgs(quantity, listOf(LocalizedText.of(period))))
         } else {
             val quantity = PluralResources.installments.quantity(3)
-            Text.formatted(ProductDetailTexts.installmentsLabel, FormatArgs(quantity, listOf(Text.of("3"))))
+            LocalizedText.formatted(ProductDetailTexts.installmentsLabel, FormatArgs(quantity, listOf(LocalizedText.of("3"))))
         }
         val buyback = input.buyback
         val buybackAction: LoadState = when (buyback) {
@@ -552,7 +552,7 @@ class MappingCollector(
             )
             // The French, Russian and Ukrainian entries are optional and fall back to the English
             // text. The other languages are passed as they are.
-            Text.translated(
+            LocalizedText.translated(
                 translations.cs,
                 translations.de,
                 translations.en,
@@ -563,7 +563,7 @@ class MappingCollector(
                 translations.uk ?: translations.en,
             )
         }.getOrNull()
-        val title = buttonLabel ?: summary.title?.let { Text.of(it) } ?: QuickOrderTexts.defaultTitle
+        val title = buttonLabel ?: summary.title?.let { LocalizedText.of(it) } ?: QuickOrderTexts.defaultTitle
         val subtitle = summary.subtitle
         val products = summary.items.filter { it.type == QuickOrderItemType.Commodity }.map { product ->
             val quantityDiscounts = product.quantityDiscounts.ifEmpty { null }
@@ -676,7 +676,7 @@ class MappingCollector(
             Box2BoxInfoItem(
                 AppIcons.insurance,
                 RichTexts.fromText(Box2BoxTexts.insuranceFormat.format(summary.info.maxInsurance)),
-                Text.of(summary.info.insuranceDescription),
+                LocalizedText.of(summary.info.insuranceDescription),
                 summary.info.insuranceTooltip,
             ),
         )

@@ -314,7 +314,7 @@ class MultiTaskHandler :
     if (session != null) {
       val incoming = session.b()
       if (incoming != null) {
-        return app.flow3.f0_2(wu0.f0_2(af1.d_2(incoming, false), 16), q01.d_2(3, 28, null))
+        return app.flow3.BlockOperatorFlow(wu0.f0_2(af1.d_2(incoming, false), 16), q01.d_2(3, 28, null))
       }
     }
     throw IllegalStateException("WebSocket connection has not been started")

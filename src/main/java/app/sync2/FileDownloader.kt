@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.localtitle.flow.CatalogApiRepository
 import app.mvi.ConfirmIntent
 import app.ui2.FileSystemUtils
-import kotlin.time.Clock.System as ClockHolder
+import kotlin.time.Clock.System
 import filesystem.BufferedFileSink
 import filesystem.FileMetadataReader
 import filesystem.FilePath
@@ -33,7 +33,7 @@ class FileDownloader(
         // The epoch-millisecond timestamp keeps names distinct between downloads, e.g. FILE_ plus
         // the current millis.
         val baseName: String = ErrorFactory.prefix(
-            ClockHolder.now().toEpochMilliseconds(),
+            System.now().toEpochMilliseconds(),
             "FILE_",
         )
         val context: Context = (openPath.appFileSystemProvider as AppContextHolder).application.context

@@ -4,13 +4,13 @@ package app.sync2
 import app.destinations.ServiceProvider
 import io.ktor.http.HttpMethod
 import app.permission.SettingsStore
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import cz.pridador.base.utils.net.navigation.OpenPathCommand
 import filecache.FileCacheHelper
 import filesystem.FilePath
-import io.ktor.client.statement.HttpStatement as RequestScope
+import io.ktor.client.statement.HttpStatement
 import io.ktor.client.HttpClient
-import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
+import io.ktor.client.request.HttpRequestBuilder
 import httprequest.RequestBuilderUtils
 import kotlinx.coroutines.withContext
 import pathopener.PathCommandFactory
@@ -38,18 +38,18 @@ class OpenPathUseCase(
     // Downloads the given URL into the cache directory and returns the local file path
     suspend fun resolvePath(path: String): FilePath {
         val client: HttpClient = configProvider.get()
-        val requestBuilder: RequestBuilder = RequestBuilder().apply {
+        val requestBuilder: HttpRequestBuilder = HttpRequestBuilder().apply {
             method = HttpMethod.Get
             RequestBuilderUtils.url(this, path)
         }
 
-        val statement = RequestScope(
+        val statement = HttpStatement(
             requestBuilder,
             client,
         )
         // The request and file writes run on the IO dispatcher to keep blocking disk access off
         // the caller's thread.
-        return withContext(SharedDispatchers.IO) {
+        return withContext(Dispatchers.IO) {
             // The download happens inside execute, while the response body is still readable.
             statement.execute { response ->
                 FileDownloader(this@OpenPathUseCase).download(response)

@@ -1,16 +1,15 @@
 package app.sync2
 
-import app.router.auth.UserRepository as AuthorizationStateHolder
 import app.auth.storage.MultiLambda
 import app.device.DeviceInfoProvider
 import app.permission.AppProvider
 import app.router.auth.UserRepository
-import kotlin.Pair as IntentEvent
-import kotlin.Lazy as LazyValue
+import kotlin.Pair
+import kotlin.Lazy
 import cz.pridador.base.api.app.api.model.App
 import cz.pridador.base.api.user.common.api.model.AuthShared
 import cz.pridador.base.api.user.common.api.model.Authorization
-import app.language.Language as Locale2
+import app.language.Language
 
 class UserAgentProvider(
     @JvmField val appProvider: AppProvider,
@@ -25,11 +24,11 @@ class UserAgentProvider(
      * Device and app info are computed once, on first use, then reused for every header.
      */
     @Suppress("UNCHECKED_CAST")
-    private val deviceInfo: LazyValue<IntentEvent<String, String>> =
-        lazy(DeviceInfoSupplier(this, 0)) as LazyValue<IntentEvent<String, String>>
+    private val deviceInfo: Lazy<Pair<String, String>> =
+        lazy(DeviceInfoSupplier(this, 0)) as Lazy<Pair<String, String>>
     @Suppress("UNCHECKED_CAST")
-    private val appInfo: LazyValue<App> =
-        lazy(DeviceInfoSupplier(this, 1)) as LazyValue<App>
+    private val appInfo: Lazy<App> =
+        lazy(DeviceInfoSupplier(this, 1)) as Lazy<App>
 
     /**
      * The locale is read on each call so a language change shows up in the next header.
@@ -37,7 +36,7 @@ class UserAgentProvider(
     override fun invoke(): String {
         // Both authorization states carry shared data, so the locale is available signed in or
         // not.
-        val locale: Locale2 = when (val authState: Authorization<AuthShared> = (userCommonRepository as AuthorizationStateHolder).authorizationState.value) {
+        val locale: Language = when (val authState: Authorization<AuthShared> = (userCommonRepository as UserRepository).authorizationState.value) {
             is Authorization.Unauthorized -> authState.data
             is Authorization.Authorized -> authState.data
         }.let { authShared: AuthShared ->

@@ -40,8 +40,8 @@ import app.action.send.UriNavigator
 import app.observers.ObservedClient
 import app.observers.ResultDispatcher
 import app.observers.StateObserver
-import com.google.firebase.perf.transport.TransportManager as MetricTransport
-import com.google.firebase.perf.v1.ApplicationProcessState as ProcessState
+import com.google.firebase.perf.transport.TransportManager
+import com.google.firebase.perf.v1.ApplicationProcessState
 import app.registry.CallbackRegistry
 import app.registry.RegistryState
 import app.selection.FloatingActionModeCallback
@@ -173,13 +173,13 @@ public class DispatchRunnable(
             }
 
             5 -> {
-                GaugeManager.a(this.first as GaugeManager, this.second as String, this.third as ProcessState)
+                GaugeManager.a(this.first as GaugeManager, this.second as String, this.third as ApplicationProcessState)
             }
 
             6 -> {
-                val transport: MetricTransport = this.first as MetricTransport
+                val transport: TransportManager = this.first as TransportManager
                 val gaugeMetric: GaugeMetric = this.second as GaugeMetric
-                val session: ProcessState = this.third as ProcessState
+                val session: ApplicationProcessState = this.third as ApplicationProcessState
                 val perfMetricBuilder = PerfMetric.newBuilder()
                 perfMetricBuilder.setGaugeMetric(gaugeMetric)
                 transport.syncLog(perfMetricBuilder, session)

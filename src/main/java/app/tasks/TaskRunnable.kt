@@ -10,9 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.fragment.app.c2_2
-import androidx.lifecycle.LiveData as j0_2
 import androidx.lifecycle.k0_2
-import androidx.lifecycle.MutableLiveData as l0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.m0_2
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import app.checkout.CartItem2
@@ -38,8 +37,8 @@ import mediation.SourceMediator
 import app.cart2.BririNo
 import outcomes.RetryOutcome
 import pending.PendingResult
-import com.google.firebase.perf.v1.ApplicationProcessState as ProcessStateKind
-import com.google.firebase.perf.v1.TraceMetric.Builder as TraceMetricBuilder
+import com.google.firebase.perf.v1.ApplicationProcessState
+import com.google.firebase.perf.v1.TraceMetric.Builder
 import pipeline.AttachmentsEmitCont
 import pipeline.CameraEnvironment
 import pipeline.NavigationEmitCont
@@ -140,9 +139,9 @@ class TaskRunnable(val target: Any?, val type: Int, val argument: Any?) : Runnab
     
         6 -> {
           val appStartTrace = target as AppStartTrace
-          val trace = argument as TraceMetricBuilder
+          val trace = argument as Builder
 
-          appStartTrace.b.c(trace.build() as TraceMetric, ProcessStateKind.FOREGROUND_BACKGROUND)
+          appStartTrace.b.c(trace.build() as TraceMetric, ApplicationProcessState.FOREGROUND_BACKGROUND)
       }
       7 -> r_2.a(target as r_2, argument as PendingAction)
         8 -> (target as TrackerCore).track(argument as TrackedEvent)
@@ -223,7 +222,7 @@ class TaskRunnable(val target: Any?, val type: Int, val argument: Any?) : Runnab
           val formHolder4 = target as FormHolder4
           val renderer = argument as ComplaintDetailRenderer
       
-          val falseFlagEmitCont = (formHolder4.source as l0_2<*>).value as FalseFlagEmitCont?
+          val falseFlagEmitCont = (formHolder4.source as MutableLiveData<*>).value as FalseFlagEmitCont?
           if (falseFlagEmitCont != null) {
               renderer.render(falseFlagEmitCont.value)
           }
@@ -243,7 +242,7 @@ class TaskRunnable(val target: Any?, val type: Int, val argument: Any?) : Runnab
         23 -> {
           val observerWrapper = target as SourceMediator
       
-          val source = argument as j0_2<*>?
+          val source = argument as androidx.lifecycle.LiveData<*>?
           val observer = BririNo(14, observerWrapper)
 
           val invokeSuspend = ObserverAdapter(2, observer)

@@ -67,7 +67,7 @@ public abstract class ClipDataFactory {
                 long unspecifiedColor = ColorValue.Unspecified;
                 // Only set fields are written, each as a one-byte tag and then its value, in fixed
                 // order from tag 1 to tag 12.
-                if (!ColorValue.isSame(packedColor, unspecifiedColor)) {
+                if (!ColorValue.areEqual(packedColor, unspecifiedColor)) {
                     // Tag 1 carries the brush's packed color. spanStyle.color goes out separately
                     // under tag 10.
                     encoder.c((byte) 1);
@@ -132,7 +132,7 @@ public abstract class ClipDataFactory {
                     encoder.d(floatPairValue.first);
                     encoder.d(floatPairValue.second);
                 }
-                if (!ColorValue.isSame(color, unspecifiedColor)) {
+                if (!ColorValue.areEqual(color, unspecifiedColor)) {
                     encoder.c((byte) 10);
                     encoder.b.writeLong(color);
                 }

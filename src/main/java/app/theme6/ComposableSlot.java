@@ -5,8 +5,6 @@ import app.cart.collect.ScrollOffsetState;
 
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidedValue;
 
 import kotlin.jvm.functions.Function2;
@@ -19,7 +17,6 @@ import kotlin.Unit;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.Composer;
 
 /**
  * One class for several nested slot lambdas, chosen by kind. Kind 2 provides content alpha and

@@ -3,6 +3,7 @@ package app.theme6;
 import kotlin.jvm.functions.Function0;
 
 import app.cart.collect.ValueCalls;
+import graphics.ColorValue;
 
 /**
  * Default for ContentColorDefaults.contentColor; each call returns a new black Color.
@@ -12,7 +13,7 @@ public final class DefaultColorProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        long black = ValueCalls.black;
+        long black = ColorValue.BLACK;
         return ValueCalls.color(black);
     }
 }

@@ -3,7 +3,6 @@ package app.theme6;
 import app.cart.collect.SurfaceKt;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 

@@ -3,11 +3,10 @@ package app.transition
 
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
-import androidx.compose.animation.core.Transition as AnimationTransition
+import androidx.compose.animation.core.Transition
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerUtils
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -15,7 +14,7 @@ import kotlin.jvm.internal.Lambda
  * any other mode calls animatedVisibilityInScope.
  */
 class TransitionContentLambda(
-    @JvmField val transition: AnimationTransition<Any?>,
+    @JvmField val transition: Transition<Any?>,
     @JvmField val visible: Function1<Any?, Boolean>,
     @JvmField val modifier: Modifier,
     @JvmField val enter: EnterTransition,

@@ -6,7 +6,6 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerUtils
 import kotlin.jvm.internal.Lambda
 
 /**

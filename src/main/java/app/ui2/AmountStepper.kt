@@ -22,8 +22,8 @@ import androidx.compose.ui.unit.dp
 import gestures.LayoutOrientation
 import icons.PlusIcon
 import pager.PagerMeasureResult
-import app.theme.style.LocalColorTheme as LocalColors
-import app.theme.style.LocalTextTypography as LocalTypography
+import app.theme.style.LocalColorTheme
+import app.theme.style.LocalTextTypography
 
 /**
  * Amount stepper widget: a decrease button, the amount and an increase button in a row.
@@ -55,8 +55,8 @@ object AmountStepper {
             Text(
                 text = amount,
                 modifier = Modifier.padding(horizontal = 12.dp).testTag("IncDecCount"),
-                color = LocalColors.current.brand.text,
-                style = LocalTypography.current.body1Medium
+                color = LocalColorTheme.current.brand.text,
+                style = LocalTextTypography.current.body1Medium
             )
             StepperButton(
                 Modifier.testTag("IncreaseButton"),
@@ -79,8 +79,8 @@ object AmountStepper {
     ) {
         val hapticFeedback = LocalHapticFeedback.current
         val colors = ButtonDefaults.buttonColors(
-            containerColor = LocalColors.current.brand.background,
-            disabledContainerColor = LocalColors.current.gray2
+            containerColor = LocalColorTheme.current.brand.background,
+            disabledContainerColor = LocalColorTheme.current.gray2
         )
         Button(
             onClick = remember(hapticFeedback, hapticEnabled, onClick) {

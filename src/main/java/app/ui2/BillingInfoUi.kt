@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.billing.labels.BillingLabels
 import app.billing.ui.BillingFieldsContent
-import app.context2.AppContextHolder as EmojiInitializer
+import app.context2.AppContextHolder
 import app.download.ContextEventSource
 import app.mvi.DataHolder
 import app.mvi.PrilaNorEmpty
@@ -25,7 +25,7 @@ import app.mvi.SuccessResult
 import app.ui.message.EventMessagePresenter
 import app.ui.modifier.loadingPlaceholder
 import org.koin.core.scope.Scope
-import cz.pridador.base.api.contact.api.model.data.BillingInfo as ApiBillingInfo
+import cz.pridador.base.api.contact.api.model.data.BillingInfo
 import resources.stringResource
 
 @Composable
@@ -34,14 +34,14 @@ fun BillingInfoContent(billingInfo: DataHolder<*>) {
     when (billingInfo) {
         is PrilaNorEmpty, is SuccessResult -> {
             // The data may be null, which draws the placeholder layout rather than failing.
-            val details = billingInfo.getData() as ApiBillingInfo?
+            val details = billingInfo.getData() as BillingInfo?
             BillingInfoDetails(details)
         }
     }
 }
 
 @Composable
-fun BillingInfoDetails(billingInfo: ApiBillingInfo?) {
+fun BillingInfoDetails(billingInfo: BillingInfo?) {
     // No data yet: fields are drawn as placeholders
     val compact = billingInfo == null
     // Scrolls vertically so all sections stay reachable when the content is taller than the
@@ -80,6 +80,6 @@ fun BillingInfoDetails(billingInfo: ApiBillingInfo?) {
 /**
  * Pairs the initializer's appContext with the EventMessagePresenter resolved from this scope.
  */
-fun Scope.resolveBilling(context: EmojiInitializer): ContextEventSource {
+fun Scope.resolveBilling(context: AppContextHolder): ContextEventSource {
     return ContextEventSource(context.appContext, get(EventMessagePresenter::class))
 }

@@ -20,20 +20,16 @@ import app.ui.layout.BoxLayout
 import app.ui3.BoxLayoutBuilder
 import layout.HorizontalAlignModifier
 import androidx.compose.foundation.layout.LayoutWeightElement
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import app.common.util.ErrorHandler
-import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
+import androidx.compose.ui.node.ComposeUiNode
 import resources.StringResources
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer.Companion as ComposerEmpty
-import androidx.compose.runtime.Composer as ComposerImpl
-import androidx.compose.runtime.Composer as ComposerUtils
 import androidx.compose.ui.text.style.TextAlign
-import app.theme.style.AccountTheme as ColorLocals
-import app.theme.style.ThemeTypographyKey as TypographyLocals
+import app.theme.style.AccountTheme
+import app.theme.style.ThemeTypographyKey
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import unit.Units
 import androidx.compose.ui.unit.dp
 
@@ -51,7 +47,7 @@ fun InstallmentPrices(
     changed: Int,
     defaults: Int,
 ) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1261826736)
     val modifierDefault = defaults and 1
     // Each parameter gets a 3-bit slot in the changed mask: modifier in bits 1-2, priceForProducts
@@ -73,7 +69,7 @@ fun InstallmentPrices(
         (if (composerImpl.changedInstance(onAppAction)) 67108864 else 33554432)
     val resolvedModifier: Modifier?
     if (composerImpl.shouldExecute((dirty and 0x2492493) != 38347922, dirty and 1)) {
-        resolvedModifier = if (modifierDefault != 0) ModifierCompanion else modifier
+        resolvedModifier = if (modifierDefault != 0) Modifier.Companion else modifier
         val measurePolicy = BoxLayout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(4.dp), Alignment.Start, composerImpl, 6)
         val keyHash = composerImpl.compositeKeyHashCode
         // The 64-bit compound key is folded into an Int by XOR-ing its high half into its low
@@ -81,7 +77,7 @@ fun InstallmentPrices(
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = ErrorHandler.materializeModifier(resolvedModifier, composerImpl)
-        val nodeConstructor = ComposeNodeCallbacks.nodeConstructor
+        val nodeConstructor = ComposeUiNode.nodeConstructor
         // The column node is created on first composition and reused after that. The measure
         // policy, locals, key hash and modifier are then pushed onto it in this fixed order before
         // any children are emitted.
@@ -91,11 +87,11 @@ fun InstallmentPrices(
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.onNodeCreated)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, ComposeNodeCallbacks.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeUiNode.onNodeCreated)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, ComposeUiNode.SetModifier)
         // Each optional row sits in its own replace group so that showing or hiding one row does
         // not shift the slot positions of the rows after it.
         if (priceForProducts.length > 0) {
@@ -149,11 +145,11 @@ fun InstallmentPrices(
         } else {
             composerImpl.startReplaceGroup(-1957979980)
             val alignModifier = HorizontalAlignModifier(Alignment.CenterHorizontally)
-            val body1Regular = (composerImpl.consume(TypographyLocals.localTypography) as AlzaTextTypography).body1Regular
+            val body1Regular = (composerImpl.consume(ThemeTypographyKey.localTypography) as AlzaTextTypography).body1Regular
             // The note is centred and uses body1Regular with the primary text colour. Its changed
             // flags are taken from the note slot in dirty.
-            TextComposable.Text(
-                note, alignModifier, (composerImpl.consume(ColorLocals.localColors) as ColorTheme).text.primary, null, 0L, null, null, 0L, null,
+            TextCalls.Text(
+                note, alignModifier, (composerImpl.consume(AccountTheme.localColors) as ColorTheme).text.primary, null, 0L, null, null, 0L, null,
                 TextAlign.Center, 0L, 0, false, 0, 0, null, body1Regular, composerImpl, (dirty shr 18) and 0xe, 0, 130040
             )
             composerImpl.endReplaceGroup()
@@ -220,7 +216,7 @@ fun InstallmentPrices(
  * to pay. Each row is drawn only when its string is non-empty.
  */
 fun CartPrices(modifier: Modifier?, prices: CartContentPrices, composer: Composer, changed: Int, defaults: Int) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(416217620)
     val modifierDefault = defaults and 1
     val dirty = (if (modifierDefault != 0) changed or 6
@@ -229,7 +225,7 @@ fun CartPrices(modifier: Modifier?, prices: CartContentPrices, composer: Compose
         (if (composerImpl.changed(prices)) 32 else 16)
     val resolvedModifier: Modifier?
     if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        resolvedModifier = if (modifierDefault != 0) ModifierCompanion else modifier
+        resolvedModifier = if (modifierDefault != 0) Modifier.Companion else modifier
         val discount = prices.discount
         var priceTotal: String? = prices.priceTotal
         // The total is only shown when it differs from the amount to pay.
@@ -241,18 +237,18 @@ fun CartPrices(modifier: Modifier?, prices: CartContentPrices, composer: Compose
         val compositeKeyHash = ((keyHash ushr 32) xor keyHash).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = ErrorHandler.materializeModifier(resolvedModifier, composerImpl)
-        val nodeConstructor = ComposeNodeCallbacks.nodeConstructor
+        val nodeConstructor = ComposeUiNode.nodeConstructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeConstructor)
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.onNodeCreated)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, ComposeNodeCallbacks.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeUiNode.onNodeCreated)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, ComposeUiNode.SetModifier)
         if (prices.priceWithoutVat.length > 0) {
             composerImpl.startReplaceGroup(-1236028648)
             // Passing 0 as changed makes PriceRow compare its arguments itself.
@@ -304,7 +300,7 @@ fun CartPrices(modifier: Modifier?, prices: CartContentPrices, composer: Compose
  * right.
  */
 fun DiscountRow(title: String, value: String, composer: Composer, changed: Int) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1524626869)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -321,19 +317,19 @@ fun DiscountRow(title: String, value: String, composer: Composer, changed: Int) 
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materializedModifier = ErrorHandler.materializeModifier(ModifierCompanion, composerImpl)
-        val nodeConstructor = ComposeNodeCallbacks.nodeConstructor
+        val materializedModifier = ErrorHandler.materializeModifier(Modifier.Companion, composerImpl)
+        val nodeConstructor = ComposeUiNode.nodeConstructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeConstructor)
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.onNodeCreated)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, ComposeNodeCallbacks.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeUiNode.onNodeCreated)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, ComposeUiNode.SetModifier)
         // This check on the weight can never fail, because the weight is the constant 1.0.
         if (!(1.0f > 0.0)) {
             Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
@@ -341,9 +337,9 @@ fun DiscountRow(title: String, value: String, composer: Composer, changed: Int) 
         // Shifting left by 3 moves title's slot (bits 1-2) into PriceText's text slot (bits 4-6).
         // The defaults value 4 leaves the colour to the theme's gray8.
         PriceText(LayoutWeightElement(1.0f, true), title, 0L, composerImpl, (dirty shl 3) and 0x70, 4)
-        // The defaults value 1 sets no modifier, so PriceText uses ModifierCompanion, while the
+        // The defaults value 1 sets no modifier, so PriceText uses Modifier, while the
         // explicit colour is kept.
-        PriceText(null, value, (composerImpl.consume(ColorLocals.localColors) as ColorTheme).green700, composerImpl, dirty and 0x70, 1)
+        PriceText(null, value, (composerImpl.consume(AccountTheme.localColors) as ColorTheme).green700, composerImpl, dirty and 0x70, 1)
         composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()
@@ -357,7 +353,7 @@ fun DiscountRow(title: String, value: String, composer: Composer, changed: Int) 
 }
 
 fun PriceRow(title: String, value: String, composer: Composer, changed: Int) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(400021213)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -374,19 +370,19 @@ fun PriceRow(title: String, value: String, composer: Composer, changed: Int) {
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materializedModifier = ErrorHandler.materializeModifier(ModifierCompanion, composerImpl)
-        val nodeConstructor = ComposeNodeCallbacks.nodeConstructor
+        val materializedModifier = ErrorHandler.materializeModifier(Modifier.Companion, composerImpl)
+        val nodeConstructor = ComposeUiNode.nodeConstructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeConstructor)
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.onNodeCreated)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, ComposeNodeCallbacks.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeUiNode.onNodeCreated)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, ComposeUiNode.SetModifier)
         if (!(1.0f > 0.0)) {
             Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
         }
@@ -411,7 +407,7 @@ fun PriceRow(title: String, value: String, composer: Composer, changed: Int) {
  * drawn in red500.
  */
 fun PriceToPayRow(title: String, value: String, composer: Composer, changed: Int) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(944156146)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -428,25 +424,25 @@ fun PriceToPayRow(title: String, value: String, composer: Composer, changed: Int
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
-        val modifierCompanion = ModifierCompanion
+        val modifierCompanion = Modifier.Companion
         val materializedModifier = ErrorHandler.materializeModifier(modifierCompanion, composerImpl)
-        val nodeConstructor = ComposeNodeCallbacks.nodeConstructor
+        val nodeConstructor = ComposeUiNode.nodeConstructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeConstructor)
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.onNodeCreated)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, ComposeNodeCallbacks.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeUiNode.onNodeCreated)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, ComposeUiNode.SetModifier)
         if (!(1.0f > 0.0)) {
             Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
         }
         PriceToPayText(LayoutWeightElement(1.0f, true), title, 0L, composerImpl, (dirty shl 3) and 0x70, 4)
-        val red500 = (composerImpl.consume(ColorLocals.localColors) as ColorTheme).red500
+        val red500 = (composerImpl.consume(AccountTheme.localColors) as ColorTheme).red500
         // OR-ing in 6 marks the modifier slot as static, so it is never compared.
         PriceToPayText(modifierCompanion.testTag("PriceToPay"), value, red500, composerImpl, (dirty and 0x70) or 6, 0)
         composerImpl.endNode()
@@ -466,7 +462,7 @@ fun PriceToPayRow(title: String, value: String, composer: Composer, changed: Int
  * theme is used.
  */
 fun PriceToPayText(modifier: Modifier, text: String, color: Long, composer: Composer, changed: Int, defaults: Int) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1245349652)
     var textColor = color
     var dirty: Int
@@ -500,11 +496,11 @@ fun PriceToPayText(modifier: Modifier, text: String, color: Long, composer: Comp
                 dirty = dirty and 0x380.inv()
             }
         } else if ((defaults and 4) != 0) {
-            textColor = (composerImpl.consume(ColorLocals.localColors) as ColorTheme).gray8
+            textColor = (composerImpl.consume(AccountTheme.localColors) as ColorTheme).gray8
             dirty = dirty and 0x380.inv()
         }
         composerImpl.endDefaults()
-        TextComposable.Text(
+        TextCalls.Text(
             text, modifier, textColor, null, Units.sp(14), null, FontWeight.Bold, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composerImpl, (0xe and (dirty shr 3)) or 0x186000 or ((dirty shl 3) and 0x70) or (dirty and 0x380), 0, 262056
         )
@@ -523,11 +519,11 @@ fun PriceToPayText(modifier: Modifier, text: String, color: Long, composer: Comp
 }
 
 /**
- * Regular-weight 14sp text. Bit 1 of defaults sets the modifier to ModifierCompanion and bit 4
+ * Regular-weight 14sp text. Bit 1 of defaults sets the modifier to Modifier and bit 4
  * sets the colour to gray8.
  */
 fun PriceText(modifier: Modifier?, text: String, color: Long, composer: Composer, changed: Int, defaults: Int) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1608885016)
     var textColor = color
     val modifierDefault = defaults and 1
@@ -559,14 +555,14 @@ fun PriceText(modifier: Modifier?, text: String, color: Long, composer: Composer
         } else {
             // The default modifier is resolved only here, inside the defaults block, so a restart
             // that skips this block keeps the modifier it captured earlier.
-            resolvedModifier = if (modifierDefault != 0) ModifierCompanion else resolvedModifier
+            resolvedModifier = if (modifierDefault != 0) Modifier.Companion else resolvedModifier
             if ((defaults and 4) != 0) {
-                textColor = (composerImpl.consume(ColorLocals.localColors) as ColorTheme).gray8
+                textColor = (composerImpl.consume(AccountTheme.localColors) as ColorTheme).gray8
                 dirty = dirty and 0x380.inv()
             }
         }
         composerImpl.endDefaults()
-        TextComposable.Text(
+        TextCalls.Text(
             text, resolvedModifier, textColor, null, Units.sp(14), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composerImpl, (0xe and (dirty shr 3)) or 0x6000 or ((dirty shl 3) and 0x70) or (dirty and 0x380), 0, 262120
         )

@@ -5,7 +5,7 @@ import android.content.Intent
 import app.collections.CollectionUtils
 import app.collections.ListUtils
 import app.lists.ItemLists
-import parcelformat.ParcelFormats as SourceHolder
+import parcelformat.ParcelFormats
 import bundlecodec.BundleDecoder
 import app.version.BundleConverter
 import cz.pridador.base.android.order.checkout.locker.ui.activity.ValroTecActivity
@@ -78,7 +78,7 @@ object CheckoutUtils {
         // must decode it under that same key and type.
         return Intent(context, ValroTecActivity::class.java).putExtra(
             "ValroTecParams",
-            BundleDecoder.encode(BundleConverter(SourceHolder.EMPTY), params, ValroTecParams::class),
+            BundleDecoder.encode(BundleConverter(ParcelFormats.EMPTY), params, ValroTecParams::class),
         )
     }
 }

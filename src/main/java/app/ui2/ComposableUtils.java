@@ -2,11 +2,8 @@ package app.ui2;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 import app.common4.ContentScope;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutableStateImpl;
@@ -16,7 +13,6 @@ import androidx.compose.ui.Modifier;
 import app.menu.ApiInterceptorBundle;
 import app.productdetail.ui.ComposeLambda;
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.Composer;
 import dynamicform.ui.MultiRenderInvoker;
 import kotlin.jvm.functions.Function1;
 

@@ -4,12 +4,10 @@ import java.util.List;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.navigation.compose.StatusDrawLambda;
 import app.navigation.compose.StyledLabelLambda;
 import app.ui.content.StateUpdateCallback;
-import app.cart.collect.TextComposable;
+import app.cart.collect.TextCalls;
 import app.carousel.PageLine;
 import app.carousel.ScrollMetrics;
 import density.ColorConstants;
@@ -77,7 +75,7 @@ public abstract class ComposeCards {
                 onUpdate = new StateUpdateCallback(composeState, 10);
                 impl.updateRememberedValue(onUpdate);
             }
-            TextComposable.render(label, decorated, color, null, shadowColor, null, null, corners, null, null, stroke, padding, isExpanded, style, flags, (kotlin.jvm.functions.Function1) onUpdate, textStyle, impl,
+            TextCalls.render(label, decorated, color, null, shadowColor, null, null, corners, null, null, stroke, padding, isExpanded, style, flags, (kotlin.jvm.functions.Function1) onUpdate, textStyle, impl,
                     textFlags & 0x38e | 0x36db6000, 0x36db6 | dirtyStyle << 21 & 0x1c00000, 8);
         } else {
             impl.skipToGroupEnd();

@@ -1,8 +1,6 @@
 package app.ui2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.continuation.CancellationReasonContinuation;
 import app.continuation.ContinuationFactory;
@@ -11,7 +9,6 @@ import app.coroutines2.ScrollStateHolder;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Alignment;
 import app.modifier.AlignmentValue;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 import app.payment.ui2.MultiModeContent;
 import app.results.CacheResult;

@@ -2,7 +2,6 @@ package app.ui2;
 
 import app.cart.collect.DrawableContentUpdater;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -11,7 +10,6 @@ import app.flow13.SwipeContext;
 import app.theme.color.MessageColor;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
 import app.resource.LocalizedText;
 import app.richtext.TextFormat;
 import app.swipe.SwipeAnimation;
@@ -19,7 +17,6 @@ import app.swipe.SwipeConfig;
 import app.swipe.SwipeDragCallback;
 import app.swipe.SwipeMotion;
 import app.swipeable.SwipeableState;
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
@@ -57,8 +54,8 @@ public abstract class DrawableContent {
             }
             ComposerUtils.set(rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
             ComposerUtils.set(compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
-            ComposerUtils.setKeyHash(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposerUtils.apply(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            ComposerUtils.setCompositeKeyHash(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
             ComposerUtils.set(modifier, ComposeUiNode.Companion.getSetModifier(), composerImpl);
             DrawableHeader.renderHeader(drawable, messageColor, essential, skippable, composerImpl, inner & 8190);
             // Shifts each field to the position it has as a parameter of ConfirmationContent;

@@ -1,18 +1,13 @@
 package app.ui2;
 
-import app.cart.collect.xa_2;
+import app.cart.collect.SurfaceCalls;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.gestures.Orientation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import graphics.ColorValue;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 import app.palette.ColorPalette;
 import app.productdetail.ui.DrawableComposable;
@@ -22,8 +17,7 @@ import app.theme.style.AccountTheme;
 import app.ui.compose2.ContentLambda3;
 import app.ui.compose2.WebViewStateAction;
 import app.ui.pager.PagerState;
-import app.ui3.ModifierFactory;
-import androidx.compose.runtime.Composer;
+import layout.PaddingKt;
 import cz.pridador.base.utils.resource.model.data.Drawable;
 import foundation.BorderKt;
 import ui.indication.BorderStroke;
@@ -103,7 +97,7 @@ public abstract class DrawableContent2 {
                 composerImpl.updateRememberedValue(rememberedState);
             }
             State composeState = (State) rememberedState;
-            Modifier paddedModifier = ModifierFactory.padding(Modifier.Companion, 16);
+            Modifier paddedModifier = PaddingKt.padding(Modifier.Companion, 16);
             // The click action is remembered so the same instance, bound to the same state, is
             // handed to clickable on every recomposition.
             Object onClick = composerImpl.rememberedValue();
@@ -115,7 +109,7 @@ public abstract class DrawableContent2 {
             // Without a drawable the surface gets an outline, and is filled with the color while the state is set.
             BorderStroke border = currentDrawable == null ? BorderKt.stroke(1, color) : noBorder;
             long surfaceColor = ((Boolean) composeState.getValue()).booleanValue() && currentDrawable == null ? color : ThemeColors.defaultSurface;
-            xa_2.a(clickableModifier, ColorPalette.standard, surfaceColor, 0L, 0.0f, 0.0f, border,
+            SurfaceCalls.Surface(clickableModifier, ColorPalette.standard, surfaceColor, 0L, 0.0f, 0.0f, border,
                     androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1183343983, true, new DrawableComposable(currentDrawable, currentColorValue, color, content, composeState)), composerImpl, 12582912, 56);
         } else {
             composerImpl.skipToGroupEnd();

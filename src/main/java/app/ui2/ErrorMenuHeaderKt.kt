@@ -18,16 +18,13 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import app.ui3.BoxLayoutBuilder
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import app.common.util.ErrorHandler
-import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
+import androidx.compose.ui.node.ComposeUiNode
 import resources.StringResources
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer.Companion as ComposerEmpty
-import androidx.compose.runtime.Composer as ComposerImpl
-import androidx.compose.runtime.Composer as ComposerUtils
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.Modifier
 import units.QualifierFactory
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
@@ -44,7 +41,7 @@ fun ErrorMenuHeader(
     composer: Composer,
     changed: Int
 ) {
-    composer as ComposerImpl
+    composer as Composer
     composer.startRestartGroup(-187300965)
     // Each parameter has its own bits in this mask: borderColor sits in 0x30 and onReloadClick in
     // 0x380. 32 or 256 means changed and 16 or 128 means unchanged, so a pass with nothing changed
@@ -64,9 +61,9 @@ fun ErrorMenuHeader(
         composer.endDefaults()
         // NaN stands for "no fixed width", so the border is drawn only when a real width is given.
         val modifier = if (width.isNaN()) {
-            ModifierCompanion.fillMaxWidth(3)
+            Modifier.fillMaxWidth(3)
         } else {
-            BorderKt.border(ModifierCompanion.width(width.dp), borderColor, RectangleShape)
+            BorderKt.border(Modifier.width(width.dp), borderColor, RectangleShape)
         }
         val spacing = Arrangement.Start
         val verticalAlignment = Alignment.CenterVertically
@@ -77,7 +74,7 @@ fun ErrorMenuHeader(
         val hashKey = (currentHash xor (currentHash ushr 32)).toInt()
         val density = composer.currentCompositionLocalMap
         val combinedModifier = ErrorHandler.materializeModifier(modifier, composer)
-        val applierFactory = ComposeNodeCallbacks.Constructor
+        val applierFactory = ComposeUiNode.Constructor
         // The node is created when the composer is inserting for the first time, and reused
         // otherwise. The measure policy, locals, key hash, init callback and modifier must then be
         // set in this order.
@@ -88,18 +85,18 @@ fun ErrorMenuHeader(
         } else {
             composer.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(composer).set(boxMeasurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(composer).set(density, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(composer).set(hashKey, ComposeNodeCallbacks.SetCompositeKeyHash)
-        androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.onInit)
-        androidx.compose.runtime.Updater<Nothing>(composer).set(combinedModifier, ComposeNodeCallbacks.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(boxMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(density, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(hashKey, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeUiNode.onInit)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(combinedModifier, ComposeUiNode.SetModifier)
         val headerText = StringResources.stringResource(UiLabels.headerReload, composer)
-        val textModifier = ModifierCompanion.padding(horizontal = 12.0f.dp)
+        val textModifier = Modifier.padding(horizontal = 12.0f.dp)
         // This condition is never true for the constant weight 1.0, so fail is never reached here.
         if (!(1.0f > 0.0)) {
             WeightValidator.throwIllegalArgument("invalid weight; must be greater than zero")
         }
-        TextComposable.text(
+        TextCalls.Text(
             headerText,
             textModifier.then(LayoutWeightElement(1.0f, true)),
             0L,
@@ -122,7 +119,7 @@ fun ErrorMenuHeader(
             0,
             262060
         )
-        val buttonModifier = ModifierCompanion.padding(horizontal = 12.0f.dp)
+        val buttonModifier = Modifier.padding(horizontal = 12.0f.dp)
         // The cached click action is rebuilt only when onReloadClick is flagged as changed (256 in
         // bits 0x380) or nothing is remembered yet. An unchanged callback reuses the old wrapper.
         val expressionStartKept = (resolvedChanged and 0x380) == 256

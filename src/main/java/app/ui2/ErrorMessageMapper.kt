@@ -16,7 +16,7 @@ import app.errors.ApiErrorTexts
 import app.errors.ErrorMessages
 import app.mvi.BlockingError
 import app.mvi.ItemKind
-import parcelformat.ParcelFormats as SourceHolder
+import parcelformat.ParcelFormats
 import app.version.BundleConverter
 import bundlecodec.BundleDecoder
 
@@ -152,7 +152,7 @@ object ErrorMessageMapper {
         intent.putExtra(
             "QuaviDexParams",
             BundleDecoder.encode(
-                BundleConverter(SourceHolder.EMPTY),
+                BundleConverter(ParcelFormats.EMPTY),
                 params,
                 QuaviDexParams::class
             )

@@ -2,7 +2,7 @@ package app.ui2
 
 import dispatch.FallbackHolder
 import dispatch.Listener
-import io.ktor.utils.io.ByteReadChannel as u_2
+import io.ktor.utils.io.ByteReadChannel
 import tagging.Tag
 import wiring.ChannelWrapper
 
@@ -23,6 +23,6 @@ fun FallbackHolder.registerListener(
 /**
  * Always passes 3 as the first argument along with this channel.
  */
-fun u_2.wrap(): ChannelWrapper {
+fun ByteReadChannel.wrap(): ChannelWrapper {
     return ChannelWrapper(3, this)
 }

@@ -12,7 +12,7 @@ import com.mohamedrejeb.ksoup.html.parser.KsoupHtmlOptions
 import textformat.formatted
 import textformat.toFormattedTextResult
 import app.version.BundleConverter
-import parcelformat.ParcelFormats as SourceHolder
+import parcelformat.ParcelFormats
 import app.resource.LocalizedText
 import app.richtext.SingleFormattedTextResource
 import app.richtext.html.HtmlTextHandler
@@ -137,7 +137,7 @@ public fun createWizardIntent(
     intent.putExtra(
         "WizardParams",
         bundlecodec.BundleDecoder.encode(
-            BundleConverter(SourceHolder.EMPTY),
+            BundleConverter(ParcelFormats.EMPTY),
             value = params,
             kClass = WizardParams::class
         )

@@ -4,7 +4,7 @@ import brushes.BrushFactory
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import theme.ColorScheme
-import app.theme.color.ColorTheme as ThemeColors
+import app.theme.color.ColorTheme
 import tuples.ValuePair
 
 /**
@@ -12,8 +12,8 @@ import tuples.ValuePair
  */
 fun ColorScheme.createGradientBrush(): Brush = BrushFactory.gradient(
     arrayOf(
-        ValuePair(0f, Color(ThemeColors.gradientStart)),
-        ValuePair(1f, Color(ThemeColors.gradientEnd))
+        ValuePair(0f, Color(ColorTheme.gradientStart)),
+        ValuePair(1f, Color(ColorTheme.gradientEnd))
     )
 )
 

@@ -8,14 +8,14 @@ import app.version.BundleConverter
 import bundlecodec.BundleDecoder
 import cz.pridador.base.android.box2box.ui.activity.Box2BoxGuideActivity
 import cz.pridador.base.lib.box2box.model.guide.data.Box2BoxGuideStep
-import parcelformat.ParcelFormat.Default as Json
+import parcelformat.ParcelFormat.Default
 
 object GuideIntents {
     fun createGuideIntent(context: Context?, stage: Box2BoxGuideStep): Intent {
         return Intent(context, Box2BoxGuideActivity::class.java).apply {
             // The step is serialized as JSON into the "args" extra; the receiving activity has to
             // decode it with the same converter.
-            putExtra("args", BundleDecoder.encode(BundleConverter(Json), stage, Box2BoxGuideStep::class))
+            putExtra("args", BundleDecoder.encode(BundleConverter(Default), stage, Box2BoxGuideStep::class))
             // SINGLE_TOP with CLEAR_TOP reuses an existing guide activity on the stack and removes
             // the activities above it.
             addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)

@@ -15,18 +15,17 @@ import cz.pridador.base.utils.resource.model.data.Drawable
 import cz.pridador.eshop.R
 import cz.pridador.eshop.app.AlzaEshopApplication
 import decode.ImageTransformer
-import kotlinx.coroutines.Dispatchers as Dispatcher
+import kotlinx.coroutines.Dispatchers
 import drawables.ImageResources
 import foundation.BorderKt
 import geometry.TransformScale
-import androidx.compose.ui.graphics.ColorFilter as DrawPaint
+import androidx.compose.ui.graphics.ColorFilter
 import graphics.ImageBitmap
 import images.ImageContentRestart
 import images.ImageSource
 import images.ImageSourceHolder3
 import images.ImageSourceKind
 import app.coroutines3.NetworkClient
-import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import coil.ComponentRegistry
 import coil.ImageLoader
 import loader.ImageLoaderHolder
@@ -41,15 +40,13 @@ import painters.PainterTransforms
 import app.subscription.ContentRenderer
 import request.ImageRequestBuilder
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer.Companion as ComposerEmpty
-import androidx.compose.runtime.Composer as ComposerImpl
 import app.common4.ComposerUtils
 import androidx.compose.ui.layout.ContentScale
 import scale.ContentScales
 import selection.BackgroundModifier
 import ui.size.FixedSizeProvider
 import size.PixelDimension
-import coil.size.Size as Size2
+import coil.size.Size
 import app.theme.color.ColorTheme
 import imageloader.CrossFadeFactory
 import androidx.compose.ui.Alignment
@@ -71,12 +68,12 @@ fun ImageWithDrawables(
     alignment: AlignmentType?,
     alignmentType: ContentScale?,
     scaleFactor: Float,
-    colorFilter: DrawPaint?,
+    colorFilter: ColorFilter?,
     composer: Composer,
     changed: Int,
     changed1: Int
 ) {
-    val startRestartGroup = composer as ComposerImpl
+    val startRestartGroup = composer as Composer
     startRestartGroup.startRestartGroup(-1426895154)
     var i1 = changed
     // Bits of the caller's changed mask that are already set are trusted as given. Only parameters
@@ -160,13 +157,13 @@ fun RemoteImage(
     drawable1: Drawable?,
     imageUrl: String?,
     scale: Float,
-    colorFilter: DrawPaint?,
+    colorFilter: ColorFilter?,
     composer: Composer,
     changed: Int
 ) {
     // Determine alignment at the start
     val alignment = Alignment.Center
-    val startRestartGroup = composer as ComposerImpl
+    val startRestartGroup = composer as Composer
     startRestartGroup.startRestartGroup(1530584547)
     var i: Int = changed
     if ((changed and 0x6) == 0) {
@@ -227,7 +224,7 @@ fun LabelButton(
     composer: Composer,
     changed: Int
 ) {
-    composer as ComposerImpl
+    composer as Composer
     composer.startRestartGroup(-349337235)
     // The label uses bits 4/2 and onClick uses 32/16. The body is skipped only when both are
     // unchanged, giving 0x12.
@@ -291,7 +288,7 @@ fun createImagePainter(
     composer: Composer,
     changed: Int
 ): Painter {
-    val startRestartGroup = composer as ComposerImpl
+    val startRestartGroup = composer as Composer
     startRestartGroup.startReplaceGroup(2117123995)
     // Bit 0x20 of changed forces the size to null. rememberImagePainter passes 0, so its size is kept.
     val transform: TransformScale? = if ((changed and 0x20) != 0) null else size
@@ -320,7 +317,7 @@ fun createImagePainter(
         // low 32. Each is rounded to whole pixels.
         val width = Float.fromBits((packed shr 32).toInt()).roundToInt()
         val height = Float.fromBits((packed and 0xffffffffL).toInt()).roundToInt()
-        builder.sizeResolver = FixedSizeProvider(Size2(PixelDimension(width), PixelDimension(height)))
+        builder.sizeResolver = FixedSizeProvider(Size(PixelDimension(width), PixelDimension(height)))
         // Clearing the resolved lifecycle, size resolver and scale makes the build use the fixed
         // size just set.
         builder.resolvedLifecycle = null
@@ -380,7 +377,7 @@ fun createImagePainter(
                             CollectionsKt.toImmutableList(list3),
                             CollectionsKt.toImmutableList(list4)
                         )
-                        loaderBuilder.dispatcher(Dispatcher.IO)
+                        loaderBuilder.dispatcher(Dispatchers.IO)
                         localImageLoader = loaderBuilder.build()
                     } else {
                         localImageLoader = NetworkClient(appContext).build()

@@ -5,7 +5,7 @@ import app.camera.HeaderList2
 import bundles.BundleDecoder
 import callbacks.ErrorCallback
 import geometry.InputEvent2
-import androidx.compose.foundation.gestures.Orientation as RenderScope
+import androidx.compose.foundation.gestures.Orientation
 import headers.RawHeaders
 import java.io.EOFException
 import java.util.concurrent.atomic.AtomicLong
@@ -53,7 +53,7 @@ class LongBitSet : ErrorCallback {
         }
     }
 
-    constructor(orientation: RenderScope?, defaults: Int) :
+    constructor(orientation: Orientation?, defaults: Int) :
         this(if (defaults and 1 != 0) null else orientation, 0L, 3)
 
     override fun onError(resourceStateBase: Exception) {
@@ -80,7 +80,7 @@ class LongBitSet : ErrorCallback {
         bits = total
         // Without an orientation the packed offset is measured as a 2D distance; with one, only
         // the main-axis half counts.
-        val currentOverScroll = if ((value as RenderScope?) == null) {
+        val currentOverScroll = if ((value as Orientation?) == null) {
             InputEvent2.distance(total)
         } else {
             abs(unpackFloat(total))
@@ -89,7 +89,7 @@ class LongBitSet : ErrorCallback {
         // Once accumulated overscroll reaches the threshold, the excess beyond pixels is returned
         // and the cross axis is kept unchanged.
         if (currentOverScroll >= pixels) {
-            if ((value as RenderScope?) == null) {
+            if ((value as Orientation?) == null) {
                 val current = bits
                 // Scales the unit direction by pixels, so the result is the offset minus a vector
                 // of length pixels.
@@ -103,12 +103,12 @@ class LongBitSet : ErrorCallback {
             // pixels 5 gives 7.
             val overscrollDelta = unpackFloat(bits) - sign(unpackFloat(bits)) * pixels
             val current = bits
-            val orientation = value as RenderScope?
-            val horizontal = RenderScope.Horizontal
+            val orientation = value as Orientation?
+            val horizontal = Orientation.Horizontal
             val crossAxis = Float.fromBits(
                 (if (orientation == horizontal) current and 0xffffffffL else current shr 32).toInt()
             )
-            if ((value as RenderScope?) == horizontal) {
+            if ((value as Orientation?) == horizontal) {
                 // Horizontal keeps the main axis in the high 32 bits and the cross axis in the low
                 // 32.
                 return (overscrollDelta.toRawBits().toLong() shl 32) or
@@ -121,7 +121,7 @@ class LongBitSet : ErrorCallback {
         return 9205357640488583168L
     }
 
-    fun setOrientation(value: RenderScope?) {
+    fun setOrientation(value: Orientation?) {
         this.value = value
     }
 
@@ -256,7 +256,7 @@ class LongBitSet : ErrorCallback {
     fun unpackFloat(data: Long): Float {
         return Float.fromBits(
             if (
-                (value as RenderScope?) == RenderScope.Horizontal
+                (value as Orientation?) == Orientation.Horizontal
             ) {
                 (data shr 32).toInt()
             } else {

@@ -4,10 +4,9 @@ import android.os.Build;
 import android.webkit.WebView;
 
 import app.alza.button.CallbackInvoker;
-import app.cart.collect.TextComposable;
+import app.cart.collect.TextCalls;
 import app.common.util.ErrorHandler;
 import androidx.compose.runtime.Composer;
-import graphics.RectangleShapeKt;
 import app.graphics.DrawPaint;
 import app.painter.ShapeSpec;
 import app.resources2.DrawableResources;
@@ -18,8 +17,8 @@ import app.ui.brush.TextDecorations;
 import app.ui.compose3.ComposeBlockLambda;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
-import app.ui3.ModifierChain;
-import app.ui3.ModifierFactory;
+import layout.PaddingKt;
+import layout.SizeKt;
 import app.units.QualifierFactory;
 import validation.WeightValidator;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -97,7 +96,7 @@ public abstract class PaymentMethodSelector {
                 androidx.compose.ui.Modifier container;
                 if (border != null) {
                     androidx.compose.runtime.ProvidableCompositionLocal themeLocal = AccountTheme.LocalColorTheme;
-                    container = foundation.BorderKt.border(foundation.BorderKt.background(border, ((ColorTheme) composerImpl.consume(themeLocal)).getYellow100_0d7_KjU(), RectangleShapeKt.RectangleShape), 1,
+                    container = foundation.BorderKt.border(foundation.BorderKt.background(border, ((ColorTheme) composerImpl.consume(themeLocal)).getYellow100_0d7_KjU(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 1,
                             ((ColorTheme) composerImpl.consume(themeLocal)).getYellow700_0d7_KjU(), roundedShape);
                     if (container == null) {
                         container = clipped;
@@ -134,13 +133,13 @@ public abstract class PaymentMethodSelector {
                 Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, boxedKeyHash, setKeyHash);
                 Function1 initNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                app.common4.ComposerUtils.init(initNode, composerImpl);
+                app.common4.ComposerUtils.reconcile(initNode, composerImpl);
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 app.common4.ComposerUtils.set(columnModifier, setModifier, composerImpl);
                 androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                 androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                 float padding = 8;
-                androidx.compose.ui.Modifier rowModifier = ModifierChain.padding(fillMaxWidth, padding, 0.0f, 2);
+                androidx.compose.ui.Modifier rowModifier = PaddingKt.paddingSymmetric(fillMaxWidth, padding, 0.0f, 2);
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
                 long rowHash = composerImpl.getCompositeKeyHashCode();
                 int rowKeyHash = (int) (rowHash ^ (rowHash >>> 32));
@@ -159,7 +158,7 @@ public abstract class PaymentMethodSelector {
                 androidx.compose.runtime.ProvidableCompositionLocal themeLocal = AccountTheme.LocalColorTheme;
                 // Shifts the title's slot (bits 4-6) down into Text's first-parameter slot. For
                 // example, unchanged 16 >> 3 gives 2.
-                TextComposable.Text(title, null, ((ColorTheme) composerImpl.consume(themeLocal)).getText().colorValue(), null, QualifierFactory.sp(12), null, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), 0L, null,
+                TextCalls.Text(title, null, ((ColorTheme) composerImpl.consume(themeLocal)).getText().colorValue(), null, QualifierFactory.sp(12), null, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, composerImpl, flags >> 3 & 0xe | 0x186000, 0, 262058);
                 // The two branches use different group keys, so showing or hiding the icon never
                 // reuses the other branch's slots.
@@ -168,7 +167,7 @@ public abstract class PaymentMethodSelector {
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-829903945);
-                    androidx.compose.ui.Modifier padding2 = ModifierChain.padding(ModifierFactory.size(foundation.BorderKt.clickable(modifierCompanion, onInfoClick, null, false, 15), 36), padding);
+                    androidx.compose.ui.Modifier padding2 = PaddingKt.padding(SizeKt.size(foundation.BorderKt.clickable(modifierCompanion, onInfoClick, null, false, 15), 36), padding);
                     IconPainter infoIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_info_flat.getResId(), composerImpl, 0);
                     long iconTint = ((ColorTheme) composerImpl.consume(themeLocal)).getGray4_0d7_KjU();
                     androidx.compose.foundation.ImageKt.Image(infoIcon, null, padding2, null, null, 0.0F, new DrawPaint(iconTint, 5), composerImpl, 56, 56);
@@ -180,11 +179,11 @@ public abstract class PaymentMethodSelector {
                     WeightValidator.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
                 androidx.compose.foundation.layout.SpacerKt.Spacer(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), composerImpl, 0);
-                androidx.compose.foundation.layout.SpacerKt.Spacer(ModifierFactory.padding(modifierCompanion, spacing), composerImpl, 0);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(PaddingKt.padding(modifierCompanion, spacing), composerImpl, 0);
                 long colorValue = ((ColorTheme) composerImpl.consume(themeLocal)).badges().primaryColor();
                 long sp = QualifierFactory.sp(12);
                 // The value already sits in the first slot, so its bits pass through unshifted.
-                TextComposable.Text(value, ModifierChain.padding(modifierCompanion, 0.0F, 2, 1), colorValue, null, sp, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                TextCalls.Text(value, PaddingKt.paddingSymmetric(modifierCompanion, 0.0F, 2, 1), colorValue, null, sp, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composerImpl, flags & 0xe | 0x6030, 0, 262120);
                 composerImpl.endNode();
                 if (actionText == null) {
@@ -202,7 +201,7 @@ public abstract class PaymentMethodSelector {
                         rememberedValue = new CallbackInvoker(10, onActionClick);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    TextComposable.Text(actionText, ModifierChain.padding(foundation.BorderKt.clickable(modifierCompanion, (kotlin.jvm.functions.Function0) rememberedValue, null, false, 15), padding), colorValue2, null, sp2, null, null,
+                    TextCalls.Text(actionText, PaddingKt.padding(foundation.BorderKt.clickable(modifierCompanion, (kotlin.jvm.functions.Function0) rememberedValue, null, false, 15), padding), colorValue2, null, sp2, null, null,
                             0L, TextDecorations.Underline, null, 0L, 0, false, 0, 0, null, null, composerImpl, flags >> 6 & 0xe | 0x30006000, 0, 261608);
                     composerImpl.endReplaceGroup();
                 }

@@ -10,8 +10,6 @@ import androidx.compose.animation.core.FiniteAnimationSpec;
 import animspec.SpringDefaults;
 import animspec.TransitionState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import app.coroutines2.SnapLayoutProvider;
 import app.module.PropertyReference;

@@ -1,7 +1,7 @@
 package app.ui2
 
 import android.content.Context
-import io.ktor.client.statement.HttpStatement as RequestScope
+import io.ktor.client.statement.HttpStatement
 import app.form.toPrideRexForm
 import cz.pridador.base.lib.detail.misc.model.data.priderex.ConfirmationWithForm
 import cz.pridador.base.lib.detail.misc.model.data.priderex.PrideRexConfirmation
@@ -15,7 +15,7 @@ import java.io.File
 object PrideRexHelper {
     fun getMediaDirs(context: Context): Array<File> = context.externalMediaDirs
 
-    suspend fun fetchPrideRexConfirmation(requestScope: RequestScope): ConfirmationWithForm {
+    suspend fun fetchPrideRexConfirmation(requestScope: HttpStatement): ConfirmationWithForm {
         return try {
             // Success gives a confirmation with no form; a client error with a form gives a form
             // with no confirmation.

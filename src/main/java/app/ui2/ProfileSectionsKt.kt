@@ -20,12 +20,12 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.alza.button.Button
-import app.alza.button.ButtonParams as ButtonShape
+import app.alza.button.ButtonParams
 import app.alza.button.ButtonStyle
 import app.alza.button.EndImage
 import app.alza.button.OnlyText
 import app.alza.button.ResIdImage
-import modifiers.placeholder as shimmer
+import modifiers.placeholder
 import resources.localizedString
 import app.resources2.DrawableResources
 import spacing.VerticalSpacer
@@ -90,7 +90,7 @@ public fun ContactInfoSection(
                 content = OnlyText(primaryButton.text),
                 enabled = !primaryButton.isLoading,
                 isLoading = primaryButton.isLoading,
-                shape = ButtonShape.ROUNDED,
+                shape = ButtonParams.ROUNDED,
                 testTag = primaryButton.testTag,
             )
             // Unlike the primary button, the secondary one keeps its click enabled and shows no
@@ -125,7 +125,7 @@ public fun PlaceholderSection(content: @Composable () -> Unit) {
                 Image(
                     painter = painterResource(DrawableResources.SectionLogo.resId),
                     contentDescription = null,
-                    modifier = Modifier.height(32.dp).shimmer(),
+                    modifier = Modifier.height(32.dp).placeholder(),
                 )
                 Column(
                     verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -133,7 +133,7 @@ public fun PlaceholderSection(content: @Composable () -> Unit) {
                 ) {
                     // A single 40dp block stands in for the contact lines, whatever number of them
                     // the loaded section shows.
-                    Box(modifier = Modifier.fillMaxWidth().height(40.dp).shimmer())
+                    Box(modifier = Modifier.fillMaxWidth().height(40.dp).placeholder())
                 }
                 content()
                 // 42dp with 8dp corners stands in for the more-info button.
@@ -142,7 +142,7 @@ public fun PlaceholderSection(content: @Composable () -> Unit) {
                         .fillMaxWidth()
                         .height(42.dp)
                         .clip(RoundedCornerShape(8.dp))
-                        .shimmer(),
+                        .placeholder(),
                 )
             }
         }
@@ -156,14 +156,14 @@ public fun PlaceholderSection(content: @Composable () -> Unit) {
                     .fillMaxWidth()
                     .height(42.dp)
                     .clip(RoundedCornerShape(8.dp))
-                    .shimmer(),
+                    .placeholder(),
             )
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(42.dp)
                     .clip(RoundedCornerShape(8.dp))
-                    .shimmer(),
+                    .placeholder(),
             )
         }
     }

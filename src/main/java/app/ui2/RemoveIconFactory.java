@@ -53,7 +53,7 @@ public abstract class RemoveIconFactory {
         // icon units.
         VectorBuilder builder = new VectorBuilder("Rounded.Remove", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int defaultTint = VectorKt.getDefaultFillType();
-        SolidColorBrush fill = new SolidColorBrush(ColorValue.defaultFill);
+        SolidColorBrush fill = new SolidColorBrush(ColorValue.BLACK);
         ArrayList list = new ArrayList<>(32);
         // The path starts at (18, 13) and runs left to x 6. The small curve values, some negative,
         // are offsets from the current point.

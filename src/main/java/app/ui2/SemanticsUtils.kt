@@ -16,7 +16,7 @@ import semantics.Role
 import semantics.SemanticsConfig
 import semantics.SemanticsEntry
 import semantics.SemanticsNodeSorter
-import androidx.compose.ui.semantics.SemanticsProperties as SemanticsPropertyKey
+import androidx.compose.ui.semantics.SemanticsProperties
 import semantics.SemanticsUtilsExt
 import state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
@@ -44,9 +44,9 @@ object SemanticsUtils {
                (entry.nullableValue == null) == (other.nullableValue == null)
     }
 
-    /** Checks that the node's config does NOT contain [SemanticsPropertyKey.Hidden]. */
+    /** Checks that the node's config does NOT contain [SemanticsProperties.Hidden]. */
     fun isNotHidden(node: SemanticsNode): Boolean =
-        !node.config.props.contains(SemanticsPropertyKey.Hidden)
+        !node.config.props.contains(SemanticsProperties.Hidden)
 
     /**
      * Returns true if the node has editable text without being focused, or if its nearest
@@ -56,8 +56,8 @@ object SemanticsUtils {
         // An editable text field that is not focused blocks on its own, before any ancestor is
         // checked.
         val config = node.unmergedConfig
-        if (config.props.contains(SemanticsPropertyKey.EditableText) &&
-            config.props.get(SemanticsPropertyKey.Focused) != true) {
+        if (config.props.contains(SemanticsProperties.EditableText) &&
+            config.props.get(SemanticsProperties.Focused) != true) {
             return true
         }
         var ancestor = node.layoutNode.parent
@@ -68,7 +68,7 @@ object SemanticsUtils {
         }
         // A missing collapsed config reads as not focused, because null is not true.
         return ancestor != null &&
-            ancestor.collapsedSemantics?.props?.get(SemanticsPropertyKey.Focused) != true
+            ancestor.collapsedSemantics?.props?.get(SemanticsProperties.Focused) != true
     }
 
     /** Returns the first ancestor matching [predicate], or null. */
@@ -84,7 +84,7 @@ object SemanticsUtils {
     /** Checks whether the node has a toggle or selection state. */
     fun isToggleable(node: SemanticsNode): Boolean = hasToggleState(node)
 
-    /** Returns the [SemanticsPropertyKey.StateDescription], falling back to one built from the node's state. */
+    /** Returns the [SemanticsProperties.StateDescription], falling back to one built from the node's state. */
     fun getStateDescription(node: SemanticsNode, resources: Resources): String? =
         computeStateDescription(node, resources)
 
@@ -104,7 +104,7 @@ object SemanticsUtils {
     fun shouldMergeDescendants(node: SemanticsNode, resources: Resources): Boolean {
         val config = node.unmergedConfig
         // Only the first content description counts; an empty list gives null here.
-        val hasRealContent = (config.props.get(SemanticsPropertyKey.ContentDescription) as List<*>?)
+        val hasRealContent = (config.props.get(SemanticsProperties.ContentDescription) as List<*>?)
             ?.firstOrNull() as String? != null ||
             getEditableText(node) != null ||
             computeStateDescription(node, resources) != null ||
@@ -161,9 +161,9 @@ object SemanticsUtils {
         // && binds tighter than ||, so a toggle state alone is enough. Selected counts only when
         // the role value is not 4, and a missing role also counts as not 4.
         val config = node.unmergedConfig
-        return config.props.get(SemanticsPropertyKey.ToggleState) != null ||
-            config.props.get(SemanticsPropertyKey.Selected) != null &&
-            (config.props.get(SemanticsPropertyKey.Role) as Role?)?.value != 4
+        return config.props.get(SemanticsProperties.ToggleState) != null ||
+            config.props.get(SemanticsProperties.Selected) != null &&
+            (config.props.get(SemanticsProperties.Role) as Role?)?.value != 4
     }
 
     /** Builds a human-readable state description from available semantic properties. */
@@ -172,10 +172,10 @@ object SemanticsUtils {
         resources: Resources
     ): String? {
         val config = node.unmergedConfig
-        var desc = config.props.get(SemanticsPropertyKey.StateDescription)
+        var desc = config.props.get(SemanticsProperties.StateDescription)
         val props = node.unmergedConfig.props
-        val toggleState = props.get(SemanticsPropertyKey.ToggleState) as ToggleableState?
-        val role = props.get(SemanticsPropertyKey.Role) as Role?
+        val toggleState = props.get(SemanticsProperties.ToggleState) as ToggleableState?
+        val role = props.get(SemanticsProperties.Role) as Role?
 
         if (toggleState != null) {
             // Each source below fills desc only while it is still null, so precedence is: explicit
@@ -192,14 +192,14 @@ object SemanticsUtils {
             }
         }
 
-        (props.get(SemanticsPropertyKey.Selected) as Boolean?)?.let {
+        (props.get(SemanticsProperties.Selected) as Boolean?)?.let {
             // Selection is ignored for role value 4, matching hasToggleState.
             if (role?.value != 4)
                 desc = desc ?: (if (it) resources.getString(R.string.selected)
                                else resources.getString(R.string.not_selected))
         }
 
-        (props.get(SemanticsPropertyKey.ProgressBarRangeInfo) as ProgressInfo?)?.let { info ->
+        (props.get(SemanticsProperties.ProgressBarRangeInfo) as ProgressInfo?)?.let { info ->
             when {
                 info === ProgressInfo.Indeterminate ->
                     desc = desc ?: resources.getString(R.string.in_progress)
@@ -227,7 +227,7 @@ object SemanticsUtils {
         }
 
         // Editable text: the description is "empty" when the merged node has no text at all, else null
-        if (props.contains(SemanticsPropertyKey.EditableText)) {
+        if (props.contains(SemanticsProperties.EditableText)) {
             // A copy with merging enabled lets text from merged descendants count toward "not
             // empty".
             val siblingProps = SemanticsNode(
@@ -235,11 +235,11 @@ object SemanticsUtils {
             ).config.props
             // This replaces any description built above. For editable text the result is only the
             // empty-state string or null.
-            desc = if ((siblingProps.get(SemanticsPropertyKey.ContentDescription) as Collection<*>?)
+            desc = if ((siblingProps.get(SemanticsProperties.ContentDescription) as Collection<*>?)
                     .isNullOrEmpty() &&
-                (siblingProps.get(SemanticsPropertyKey.Text) as Collection<*>?)
+                (siblingProps.get(SemanticsProperties.Text) as Collection<*>?)
                     .isNullOrEmpty() &&
-                (siblingProps.get(SemanticsPropertyKey.EditableText)
+                (siblingProps.get(SemanticsProperties.EditableText)
                     as CharSequence?).isNullOrEmpty()) {
                 resources.getString(R.string.state_empty)
             } else {
@@ -254,8 +254,8 @@ object SemanticsUtils {
     fun getEditableText(node: SemanticsNode): AnnotatedString? {
         // Editable text wins over the Text list when both are present.
         val config = node.unmergedConfig
-        val fromText = ConfigLookup.getOrNull(config, SemanticsPropertyKey.EditableText) as AnnotatedString?
-        val list = ConfigLookup.getOrNull(node.unmergedConfig, SemanticsPropertyKey.Text) as List<*>?
+        val fromText = ConfigLookup.getOrNull(config, SemanticsProperties.EditableText) as AnnotatedString?
+        val list = ConfigLookup.getOrNull(node.unmergedConfig, SemanticsProperties.Text) as List<*>?
         val fromList = list?.firstOrNull() as AnnotatedString?
         return fromText ?: fromList
     }

@@ -61,11 +61,11 @@ public abstract class SpannedTextBuilder {
             long fontSize = style.fontSize;
             long letterSpacing = style.letterSpacing;
             long brushColor = brush.color();
-            long unspecifiedColor = ColorValue.unspecified;
+            long unspecifiedColor = ColorValue.Unspecified;
             // Only specified attributes are written. Each starts with its tag byte 1 to 12, in a
             // fixed order that the reading side depends on, so do not renumber or reorder the
             // tags.
-            if (!ColorValue.isSameColor(brushColor, unspecifiedColor)) {
+            if (!ColorValue.areEqual(brushColor, unspecifiedColor)) {
                 writer.c((byte) 1);
                 writer.f(style.brush.color());
             }
@@ -131,7 +131,7 @@ public abstract class SpannedTextBuilder {
                 writer.d(offset.x);
                 writer.d(offset.y);
             }
-            if (!ColorValue.isSameColor(color, unspecifiedColor)) {
+            if (!ColorValue.areEqual(color, unspecifiedColor)) {
                 writer.c((byte) 10);
                 writer.f(color);
             }

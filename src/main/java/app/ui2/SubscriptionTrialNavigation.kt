@@ -3,12 +3,12 @@ package app.ui2
 import android.content.Context
 import android.content.Intent
 import app.version.BundleConverter
-import parcelformat.ParcelFormats as SourceHolder
-import app.navigation.destination2.OblaVelTrialArgs as SubscriptionTrialParams
+import parcelformat.ParcelFormats
+import app.navigation.destination2.OblaVelTrialArgs
 import cz.pridador.base.android.oblavel.ui.activity.OblaVelTrialActivity
 
 public object SubscriptionTrialNavigation {
-    public fun createSubscriptionTrialIntent(context: Context, params: SubscriptionTrialParams): Intent {
+    public fun createSubscriptionTrialIntent(context: Context, params: OblaVelTrialArgs): Intent {
         return Intent(context, OblaVelTrialActivity::class.java).apply {
             // If the activity is already on top of the task, it is reused and receives this intent
             // instead of a second copy being stacked.
@@ -16,9 +16,9 @@ public object SubscriptionTrialNavigation {
             putExtra(
                 "args",
                 bundlecodec.BundleDecoder.encode(
-                    BundleConverter(SourceHolder.EMPTY),
+                    BundleConverter(ParcelFormats.EMPTY),
                     value = params,
-                    kClass = SubscriptionTrialParams::class
+                    kClass = OblaVelTrialArgs::class
                 )
             )
         }

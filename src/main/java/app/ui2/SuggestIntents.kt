@@ -3,7 +3,7 @@ package app.ui2
 import android.content.Context
 import android.content.Intent
 import bundlecodec.encodeToBundle
-import parcelformat.ParcelFormats as SourceHolder
+import parcelformat.ParcelFormats
 import app.version.BundleConverter
 import cz.pridador.base.android.catalog.ui.activity.SuggestActivity
 import cz.pridador.base.api.catalog.navigation.model.SuggestParams
@@ -29,7 +29,7 @@ object SuggestIntents {
         return Intent(context, SuggestActivity::class.java).apply {
             // The params travel as an encoded Bundle under the "searchParams" key, so the reading
             // side must use the same key and converter.
-            putExtra("searchParams", BundleConverter(SourceHolder.EMPTY).encodeToBundle(searchParams, SuggestParams::class))
+            putExtra("searchParams", BundleConverter(ParcelFormats.EMPTY).encodeToBundle(searchParams, SuggestParams::class))
         }
     }
 }

@@ -43,7 +43,7 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import app.mvi.EmptyDataHolder
 import app.mvi.ErrorResult
-import app.mvi.PrilaNorEmpty as Loading
+import app.mvi.PrilaNorEmpty
 import app.mvi.SuccessResult
 import cz.pridador.base.lib.wizard.model.WizardInfo
 import cz.pridador.base.lib.wizard.model.screen.PermissionScreen
@@ -52,9 +52,9 @@ import icons.AppIcon
 import indicator.PagerIndicator
 import kotlinx.coroutines.launch
 import app.wizard2.WizardState
-import resources.stringResource as resolveText
+import resources.stringResource
 import app.theme.style.LocalTextTypography
-import app.theme.style.LocalColorTheme as LocalThemeColors
+import app.theme.style.LocalColorTheme
 import ui.ErrorContent
 import ui.LoadingContent
 
@@ -97,10 +97,10 @@ fun WizardContent(
             lastPage = page
         }
     }
-    val colors = LocalThemeColors.current.palette
+    val colors = LocalColorTheme.current.palette
     Box(
         modifier = Modifier.background(
-            Brush.verticalGradient(listOf(colors.gradientStart, LocalThemeColors.current.palette.gradientEnd)),
+            Brush.verticalGradient(listOf(colors.gradientStart, LocalColorTheme.current.palette.gradientEnd)),
         ),
     ) {
         WizardLayout(
@@ -129,8 +129,8 @@ fun BackgroundBox() {
         modifier = Modifier.fillMaxSize().background(
             Brush.verticalGradient(
                 listOf(
-                    LocalThemeColors.current.palette.gradientStart,
-                    LocalThemeColors.current.palette.gradientEnd,
+                    LocalColorTheme.current.palette.gradientStart,
+                    LocalColorTheme.current.palette.gradientEnd,
                 ),
             ),
         ),
@@ -147,7 +147,7 @@ fun PermissionFlowContent(
     // Each content state maps to one full-screen view; a success shows the wizard pages built from
     // its WizardInfo.
     when (val contentState = state.contentState) {
-        is Loading -> LoadingContent()
+        is PrilaNorEmpty -> LoadingContent()
         is SuccessResult -> WizardContent(contentState.data, onShowPreviousScreen, onPermissionClosed)
         is ErrorResult -> ErrorContent(modifier = Modifier.fillMaxSize(), onRetryClick = onRetryClick)
         is EmptyDataHolder<*> -> BackgroundBox()
@@ -169,8 +169,8 @@ fun ScreenIllustration(screen: Screen) {
             )
         }
         ScreenTitleAndDescription(
-            resolveText(screen.title),
-            resolveText(screen.description),
+            stringResource(screen.title),
+            stringResource(screen.description),
             Modifier.weight(1f).padding(horizontal = 16.dp).padding(top = 30.dp, bottom = 80.dp),
         )
     }
@@ -191,8 +191,8 @@ fun ScreenIllustrationFaded(screen: Screen) {
             )
         }
         ScreenTitleAndDescriptionCentered(
-            resolveText(screen.title),
-            resolveText(screen.description),
+            stringResource(screen.title),
+            stringResource(screen.description),
             Modifier.weight(1f).padding(horizontal = 16.dp).padding(top = 30.dp, bottom = 80.dp),
         )
     }
@@ -213,8 +213,8 @@ fun ScreenWideIllustration(screen: Screen) {
             )
         }
         ScreenTitleAndDescriptionCentered(
-            resolveText(screen.title),
-            resolveText(screen.description),
+            stringResource(screen.title),
+            stringResource(screen.description),
             Modifier.weight(3f).fillMaxWidth().padding(horizontal = 16.dp, vertical = 30.dp),
         )
     }
@@ -235,8 +235,8 @@ fun ScreenWideIllustrationFaded(screen: Screen) {
             )
         }
         ScreenTitleAndDescription(
-            resolveText(screen.title),
-            resolveText(screen.description),
+            stringResource(screen.title),
+            stringResource(screen.description),
             Modifier.weight(3f).fillMaxWidth().padding(horizontal = 16.dp, vertical = 30.dp),
         )
     }
@@ -272,14 +272,14 @@ fun WizardNavigationBar(
                             coroutineScope.launch { pagerState.animateScrollToPage(pagerState.currentPage - 1) }
                         }
                         .padding(16.dp),
-                    colorFilter = ColorFilter.tint(LocalThemeColors.current.palette.icon),
+                    colorFilter = ColorFilter.tint(LocalColorTheme.current.palette.icon),
                 )
             }
         }
         PagerIndicator(
             pagerState,
-            activeColor = LocalThemeColors.current.palette.icon,
-            inactiveColor = LocalThemeColors.current.palette.icon.copy(alpha = 0.5f),
+            activeColor = LocalColorTheme.current.palette.icon,
+            inactiveColor = LocalColorTheme.current.palette.icon.copy(alpha = 0.5f),
         )
         Box(modifier = Modifier.size(50.dp)) {
             if (isLastScreen) {
@@ -291,7 +291,7 @@ fun WizardNavigationBar(
                         .clickable { onFinishClick() }
                         .padding(16.dp)
                         .testTag("FinishWizard"),
-                    colorFilter = ColorFilter.tint(LocalThemeColors.current.palette.icon),
+                    colorFilter = ColorFilter.tint(LocalColorTheme.current.palette.icon),
                 )
             } else {
                 Image(
@@ -306,7 +306,7 @@ fun WizardNavigationBar(
                         }
                         .padding(16.dp)
                         .testTag("NextWizard"),
-                    colorFilter = ColorFilter.tint(LocalThemeColors.current.palette.icon),
+                    colorFilter = ColorFilter.tint(LocalColorTheme.current.palette.icon),
                 )
             }
         }
@@ -319,7 +319,7 @@ fun ScreenTitleAndDescription(title: String, description: String, modifier: Modi
         Text(
             text = title,
             style = TextStyle(
-                color = LocalThemeColors.current.palette.text,
+                color = LocalColorTheme.current.palette.text,
                 fontSize = 20.sp,
                 fontWeight = androidx.compose.ui.text.font.FontWeight.Medium,
                 textAlign = TextAlign.Center,
@@ -331,7 +331,7 @@ fun ScreenTitleAndDescription(title: String, description: String, modifier: Modi
             Text(
                 text = description,
                 style = LocalTextTypography.current.body1Regular.copy(
-                    color = LocalThemeColors.current.palette.text,
+                    color = LocalColorTheme.current.palette.text,
                     textAlign = TextAlign.Center,
                 ),
             )
@@ -354,7 +354,7 @@ fun ScreenTitleAndDescriptionCentered(title: String, description: String, modifi
                 Text(
                     text = title,
                     style = TextStyle(
-                        color = LocalThemeColors.current.palette.text,
+                        color = LocalColorTheme.current.palette.text,
                         fontSize = 20.sp,
                         fontWeight = androidx.compose.ui.text.font.FontWeight.Medium,
                         textAlign = TextAlign.Center,
@@ -367,7 +367,7 @@ fun ScreenTitleAndDescriptionCentered(title: String, description: String, modifi
                 Text(
                     text = description,
                     style = LocalTextTypography.current.body1Regular.copy(
-                        color = LocalThemeColors.current.palette.text,
+                        color = LocalColorTheme.current.palette.text,
                         textAlign = TextAlign.Center,
                     ),
                 )

@@ -58,6 +58,6 @@ public final class BoxLayoutBuilder {
     /** {@code Modifier.widthIn(min, max)} with a Dp as its Float value; set bits of {@code defaults} leave a bound
      * unspecified (bit 1 the minimum, bit 2 the maximum). */
     public static Modifier minWidth(Modifier modifier, float min, float max, int defaults) {
-        return ModifierFactory.widthIn(modifier, min, max, defaults);
+        return layout.SizeKt.widthIn(modifier, min, max, defaults);
     }
 }

@@ -1,12 +1,12 @@
 package app.ui3
 
 import app.density.Constraints
-import androidx.compose.ui.unit.Density as OffsetScope
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.Modifier
 import app.modifier.ModifierScope
 
 internal data class BoxWithConstraintsScopeImpl(
-    val density: OffsetScope,
+    val density: Density,
     val constraints: Constraints
 ) : BoxWithConstraintsScope, BoxScope {
     /**

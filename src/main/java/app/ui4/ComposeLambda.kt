@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import app.comparison.ProductSelectionRow
 import app.mvi.SuccessResult
 import cz.pridador.base.api.comparison.api.model.data.ComparisonGroup
@@ -26,7 +25,7 @@ class ComposeLambda(
                 // it did not, so the skip test sees a known state.
                 var flags = changed or
                         (if ((changed and 6) == 0) {
-                            if ((composer as ComposerImpl).changed(itemsProvider)) 4 else 2
+                            if ((composer as Composer).changed(itemsProvider)) 4 else 2
                         } else 0)
 
                 // Masking with 0x13 and comparing with 18 finds the unchanged case with bit 0
@@ -34,7 +33,7 @@ class ComposeLambda(
                 val shouldExecute = (flags and 0x13) != 18
                 val groupHash = flags and 1
 
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(shouldExecute, groupHash)) {
                     // Only the low bits 0xe of flags are passed on, which carry the argument's
                     // change state.
@@ -51,13 +50,13 @@ class ComposeLambda(
                 val changed = p3 as Int
                 var flags = changed or
                         (if ((changed and 6) == 0) {
-                            if ((composer as ComposerImpl).changed(scope)) 4 else 2
+                            if ((composer as Composer).changed(scope)) 4 else 2
                         } else 0)
 
                 val shouldExecute = (flags and 0x13) != 18
                 val groupHash = flags and 1
 
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(shouldExecute, groupHash)) {
                     composable.invoke(scope, index, impl, 0xe and flags)
                 } else {
@@ -74,7 +73,7 @@ class ComposeLambda(
                 // This variant has no argument tracking of its own and skips only when changed
                 // masked by 0x11 equals 16.
                 val shouldExecute = (changed and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(shouldExecute, 1 and changed)) {
                     val data = composable.data as ComparisonGroup
                     ProductSelectionRow(data, index, impl, 0)

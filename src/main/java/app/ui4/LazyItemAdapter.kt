@@ -2,9 +2,7 @@ package app.ui4
 
 import animation.ItemContainer
 import animation.LazyItemProvider
-import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import app.comparison.ComposeContentLambda
 import app.lazylayout.LazyItemProviderState
 
@@ -33,7 +31,7 @@ class LazyItemAdapter(
     }
 
     override fun Item(index: Int, item: Any?, composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-462424778)
         // Change bits for index, item and this sit in 3-bit slots at shifts 0, 3 and 6, where
         // 4/32/256 mean changed and 2/16/128 unchanged.

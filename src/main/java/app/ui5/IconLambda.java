@@ -14,7 +14,6 @@ import androidx.compose.ui.graphics.ColorFilter;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 /**
  * Composable callback that draws ImageWithDrawables with the captured arguments when invoked with

@@ -3,7 +3,6 @@ package app.ui7
 
 import layouts.ContentLayouts
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerUtils
 import androidx.compose.ui.Modifier
 
 public class ComposableContentWrapper public constructor(

@@ -19,8 +19,6 @@ import app.viewcompat.ViewInsetsListeners;
 import app.viewcompat.WindowInsetsState;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 package app.ui7
 
-import androidx.compose.ui.layout.Placeable.PlacementScope as PlacementReceiver
+import androidx.compose.ui.layout.Placeable.PlacementScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.SemanticsProperties
 
@@ -16,7 +16,7 @@ public class ViewLifecycleAction private constructor() {
 
         public val resetAction: Function1<Long, Unit> = { frameCount -> }
 
-        public val clearAction: PlacementReceiver.() -> Unit = {
+        public val clearAction: PlacementScope.() -> Unit = {
         }
 
         /**
@@ -26,7 +26,7 @@ public class ViewLifecycleAction private constructor() {
             set(SemanticsProperties.IsPopup, Unit)
         }
 
-        public val updateAction: PlacementReceiver.() -> Unit = {
+        public val updateAction: PlacementScope.() -> Unit = {
         }
 
         public val detachAction: Function1<androidx.compose.ui.window.PopupLayout, Unit> = { model ->

@@ -6,7 +6,7 @@ import io.LocalTitleComposables;
 
 import androidx.compose.ui.Modifier;
 
-import app.cart.collect.kc_2;
+import app.cart.collect.TextCalls;
 
 import kotlin.Unit;
 
@@ -79,7 +79,7 @@ public final class ComposeSlot implements kotlin.jvm.functions.Function2 {
                     TextStyle style = (TextStyle) this.target;
                     kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.argument;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                    kc_2.a(style, content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(number | 1));
+                    TextCalls.ProvideTextStyle(style, content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(number | 1));
                     break;
                 }
             case 5:

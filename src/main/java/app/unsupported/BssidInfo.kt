@@ -5,7 +5,7 @@ import atd.data.DataValue
 import atd.data.DataValue.ErrorResult
 import atd.data.DataValue.ErrorResult.ErrorReason.MISSING_PERMISSION
 import atd.data.DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK
-import atd.data.DataValue.ResultFactory.StringResultFactory as StringResult
+import atd.data.DataValue.ResultFactory.StringResultFactory
 import atd.strings.StringDecoder.decode
 
 internal class BssidInfo(application: Application) : WifiProvider(application) {
@@ -20,7 +20,7 @@ internal class BssidInfo(application: Application) : WifiProvider(application) {
             ?.connectionInfo
             ?.bssid
             ?.let {
-                StringResult(it)
+                StringResultFactory(it)
             } ?: ErrorResult(NULL_OR_BLANK)
     }
 

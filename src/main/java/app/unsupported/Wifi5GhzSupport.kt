@@ -4,7 +4,7 @@ import android.app.Application
 import atd.data.DataValue
 import atd.data.DataValue.ErrorResult
 import atd.data.DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK
-import atd.data.DataValue.ResultFactory.BooleanResultFactory as BooleanResult
+import atd.data.DataValue.ResultFactory.BooleanResultFactory
 import atd.strings.StringDecoder.decode
 
 /**
@@ -15,7 +15,7 @@ internal class Wifi5GhzSupport(application: Application) : WifiProvider(applicat
         wifiManager
             ?.is5GHzBandSupported
             ?.let {
-                BooleanResult(it)
+                BooleanResultFactory(it)
             } ?: ErrorResult(NULL_OR_BLANK)
 
     companion object {

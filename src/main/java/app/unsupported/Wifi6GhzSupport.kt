@@ -6,7 +6,7 @@ import atd.data.DataValue
 import atd.data.DataValue.ErrorResult
 import atd.data.DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK
 import atd.data.DataValue.ErrorResult.ErrorReason.UNSUPPORTED_OR_DEPRECATED
-import atd.data.DataValue.ResultFactory.StringResultFactory as StringResult
+import atd.data.DataValue.ResultFactory.StringResultFactory
 import atd.strings.StringDecoder.decode
 
 internal class Wifi6GhzSupport(application: Application) : WifiProvider(application) {
@@ -23,9 +23,9 @@ internal class Wifi6GhzSupport(application: Application) : WifiProvider(applicat
                 // The boolean is reported as one of two decoded strings rather than a
                 // BooleanResult.
                 if (it) {
-                    StringResult(decode(-924673448868964L))
+                    StringResultFactory(decode(-924673448868964L))
                 } else {
-                    StringResult(decode(-924682038803556L))
+                    StringResultFactory(decode(-924682038803556L))
                 }
             } ?: ErrorResult(NULL_OR_BLANK)
     }

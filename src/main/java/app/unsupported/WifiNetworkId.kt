@@ -5,7 +5,7 @@ import atd.data.DataValue
 import atd.data.DataValue.ErrorResult
 import atd.data.DataValue.ErrorResult.ErrorReason.MISSING_PERMISSION
 import atd.data.DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK
-import atd.data.DataValue.ResultFactory.IntResultFactory as IntResult
+import atd.data.DataValue.ResultFactory.IntResultFactory
 import atd.strings.StringDecoder.decode
 
 internal class WifiNetworkId(application: Application) : WifiProvider(application) {
@@ -21,7 +21,7 @@ internal class WifiNetworkId(application: Application) : WifiProvider(applicatio
             ?.connectionInfo
             ?.networkId
             ?.let {
-                IntResult(it)
+                IntResultFactory(it)
             } ?: ErrorResult(NULL_OR_BLANK)
     }
 

@@ -7,7 +7,7 @@ import atd.data.DataValue.ErrorResult
 import atd.data.DataValue.ErrorResult.ErrorReason.MISSING_PERMISSION
 import atd.data.DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK
 import atd.data.DataValue.ErrorResult.ErrorReason.UNSUPPORTED_OR_DEPRECATED
-import atd.data.DataValue.ResultFactory.StringResultFactory as StringResult
+import atd.data.DataValue.ResultFactory.StringResultFactory
 import atd.strings.StringDecoder.decode
 
 internal class WifiPasspointFqdn(application: Application) : WifiProvider(application) {
@@ -28,7 +28,7 @@ internal class WifiPasspointFqdn(application: Application) : WifiProvider(applic
             ?.connectionInfo
             ?.passpointFqdn
             ?.let {
-                StringResult(it)
+                StringResultFactory(it)
             } ?: ErrorResult(NULL_OR_BLANK)
     }
 

@@ -5,7 +5,7 @@ import android.os.Build
 import atd.data.DataValue
 import atd.data.DataValue.ErrorResult
 import atd.data.DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK
-import atd.data.DataValue.ResultFactory.BooleanResultFactory as BooleanResult
+import atd.data.DataValue.ResultFactory.BooleanResultFactory
 import atd.strings.StringDecoder.decode
 
 /**
@@ -23,7 +23,7 @@ internal class WifiRttSupport(private val application: Application) : WifiProvid
         }
 
         return supported?.let {
-            BooleanResult(it)
+            BooleanResultFactory(it)
         } ?: ErrorResult(NULL_OR_BLANK)
     }
 

@@ -5,7 +5,7 @@ import atd.data.DataValue
 import atd.data.DataValue.ErrorResult
 import atd.data.DataValue.ErrorResult.ErrorReason.MISSING_PERMISSION
 import atd.data.DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK
-import atd.data.DataValue.ResultFactory.BooleanResultFactory as BooleanResult
+import atd.data.DataValue.ResultFactory.BooleanResultFactory
 import atd.strings.StringDecoder.decode
 
 internal class WifiScanAlwaysAvailable(application: Application) : WifiProvider(application) {
@@ -20,7 +20,7 @@ internal class WifiScanAlwaysAvailable(application: Application) : WifiProvider(
         return wifiManager
             ?.isScanAlwaysAvailable
             ?.let {
-                BooleanResult(it)
+                BooleanResultFactory(it)
             } ?: ErrorResult(NULL_OR_BLANK)
     }
 

@@ -5,7 +5,7 @@ import atd.data.DataValue
 import atd.data.DataValue.ErrorResult
 import atd.data.DataValue.ErrorResult.ErrorReason.MISSING_PERMISSION
 import atd.data.DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK
-import atd.data.DataValue.ResultFactory.StringResultFactory as StringResult
+import atd.data.DataValue.ResultFactory.StringResultFactory
 import atd.strings.StringDecoder.decode
 
 internal class WifiSsid(application: Application) : WifiProvider(application) {
@@ -21,7 +21,7 @@ internal class WifiSsid(application: Application) : WifiProvider(application) {
             ?.connectionInfo
             ?.ssid
             ?.let {
-                StringResult(it)
+                StringResultFactory(it)
             } ?: ErrorResult(NULL_OR_BLANK)
     }
 

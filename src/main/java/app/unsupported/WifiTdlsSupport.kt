@@ -5,7 +5,7 @@ import atd.data.DataValue
 import atd.data.DataValue.ErrorResult
 import atd.data.DataValue.ErrorResult.ErrorReason.MISSING_PERMISSION
 import atd.data.DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK
-import atd.data.DataValue.ResultFactory.BooleanResultFactory as BooleanResult
+import atd.data.DataValue.ResultFactory.BooleanResultFactory
 import atd.strings.StringDecoder.decode
 
 internal class WifiTdlsSupport(application: Application) : WifiProvider(application) {
@@ -17,7 +17,7 @@ internal class WifiTdlsSupport(application: Application) : WifiProvider(applicat
 
         // Reports TDLS support; only a null manager yields NULL_OR_BLANK.
         return wifiManager?.isTdlsSupported?.let {
-            BooleanResult(it)
+            BooleanResultFactory(it)
         } ?: ErrorResult(NULL_OR_BLANK)
     }
 

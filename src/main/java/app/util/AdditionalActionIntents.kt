@@ -6,7 +6,7 @@ import cz.pridador.base.cart.content.model.data.AdditionalAction
 import cz.pridador.base.cart.content.ui.activity.AdditionalActionProxyActivity
 import bundlecodec.BundleDecoder
 import intents.IntentDecorator
-import parcelformat.ParcelFormats as SourceHolder
+import parcelformat.ParcelFormats
 import app.version.BundleConverter
 
 /**
@@ -19,7 +19,7 @@ fun createAdditionalActionIntent(context: Context, additionalAction: AdditionalA
         Intent(context, AdditionalActionProxyActivity::class.java).putExtra(
             "AdditionalAction",
             BundleDecoder.encode(
-                BundleConverter(SourceHolder.EMPTY),
+                BundleConverter(ParcelFormats.EMPTY),
                 additionalAction,
                 AdditionalAction::class
             )

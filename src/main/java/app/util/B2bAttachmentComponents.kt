@@ -23,7 +23,7 @@ import app.theme.style.AccountTheme
 import app.i18n.LocalizedStrings
 import app.ui.components.ActionButton
 import app.resources2.DrawableResources
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 
 /**
  * Always passes a remove callback, so every card here shows the cross icon.
@@ -66,7 +66,7 @@ internal fun attachmentDetails(
                 .padding(horizontal = 4.dp)
         )
     }
-    TextComposable(
+    TextCalls(
         modifier = Modifier
             .padding(horizontal = 4.dp),
         text = attachment.attachmentMetadata.attachmentState,

@@ -4,11 +4,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
-import app.image.ImageUtils as CaptureUtils
 import app.image.ImageUtils
-import coil.decode.DecodeUtils as CartPriceComponents
+import coil.decode.DecodeUtils
 import coil.size.Scale
-import ui.size.Size as Size2
+import ui.size.Size
 import kotlin.math.roundToInt
 
 /**
@@ -18,7 +17,7 @@ import kotlin.math.roundToInt
 internal fun drawableToBitmap(
     drawable: Drawable,
     config: Bitmap.Config?,
-    size: Size2,
+    size: Size,
     scale: Scale,
     allowReuse: Boolean,
 ): Bitmap {
@@ -28,19 +27,19 @@ internal fun drawableToBitmap(
         // Configs flagged by isHardwareConfig are compared as ARGB_8888, the same mapping used for
         // the new bitmap below.
         if (bitmap.config == (config ?: Bitmap.Config.ARGB_8888).let { config2 ->
-                if (CaptureUtils.isHardwareConfig(config2)) Bitmap.Config.ARGB_8888 else config2
+                if (ImageUtils.isHardwareConfig(config2)) Bitmap.Config.ARGB_8888 else config2
             }) {
             if (allowReuse) {
                 return bitmap
             }
             val intrinsicWidth = bitmap.width
             val intrinsicHeight = bitmap.height
-            // Size2.ZERO means no target size, so the bitmap's own dimensions are used.
+            // Size.ZERO means no target size, so the bitmap's own dimensions are used.
             val widthPx =
-                if (size == Size2.ZERO) bitmap.width else ImageUtils.resolveDimension(size.width, scale)
+                if (size == Size.ZERO) bitmap.width else ImageUtils.resolveDimension(size.width, scale)
             val heightPx =
-                if (size == Size2.ZERO) bitmap.height else ImageUtils.resolveDimension(size.height, scale)
-            if (CartPriceComponents.computeScale(
+                if (size == Size.ZERO) bitmap.height else ImageUtils.resolveDimension(size.height, scale)
+            if (DecodeUtils.computeScale(
                     intrinsicWidth,
                     intrinsicHeight,
                     widthPx,
@@ -63,10 +62,10 @@ internal fun drawableToBitmap(
         (mutableDrawable as? BitmapDrawable)?.bitmap?.height ?: mutableDrawable.intrinsicHeight
     val intrinsicHeight3 = if (intrinsicHeight2 <= 0) 512 else intrinsicHeight2
     val widthPx2 =
-        if (size == Size2.ZERO) intrinsicWidth3 else ImageUtils.resolveDimension(size.width, scale)
+        if (size == Size.ZERO) intrinsicWidth3 else ImageUtils.resolveDimension(size.width, scale)
     val heightPx2 =
-        if (size == Size2.ZERO) intrinsicHeight3 else ImageUtils.resolveDimension(size.height, scale)
-    val scale2 = CartPriceComponents.computeScale(
+        if (size == Size.ZERO) intrinsicHeight3 else ImageUtils.resolveDimension(size.height, scale)
+    val scale2 = DecodeUtils.computeScale(
         intrinsicWidth3,
         intrinsicHeight3,
         widthPx2,
@@ -80,7 +79,7 @@ internal fun drawableToBitmap(
         width,
         height,
         (config ?: Bitmap.Config.ARGB_8888).let { config2 ->
-            if (CaptureUtils.isHardwareConfig(config2)) Bitmap.Config.ARGB_8888 else config2
+            if (ImageUtils.isHardwareConfig(config2)) Bitmap.Config.ARGB_8888 else config2
         }
     )
     // The four values are copied out first because bounds returns the drawable's own Rect, which
@@ -97,7 +96,7 @@ internal fun drawableToBitmap(
 }
 
 /** The scale from the source size to the target size (coil's DecodeUtils.computeSizeMultiplier). */
-private fun CartPriceComponents.computeScale(
+private fun DecodeUtils.computeScale(
     srcWidth: Int,
     srcHeight: Int,
     dstWidth: Int,

@@ -5,7 +5,7 @@ import android.os.Parcel
 import parcelio.ParcelWrapper
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
-import parcelformat.ParcelFormat as SourceHolder
+import parcelformat.ParcelFormat
 import app.serial.SerialCodec
 import app.serial.Serializer
 import kotlinx.serialization.SerializationException
@@ -16,7 +16,7 @@ import kotlinx.serialization.SerializationException
  */
 fun Bundle.decodeFromBundle(
     name: String?,
-    parcelable: SourceHolder,
+    parcelable: ParcelFormat,
     deserializer: Serializer
 ): Any? {
     val bundle = getBundle(name)
@@ -52,7 +52,7 @@ fun Bundle.decodeFromBundle(
 fun Bundle.encodeToBundle(
     key: String,
     value: Any,
-    parcelable: SourceHolder,
+    parcelable: ParcelFormat,
     serializer: SerialCodec
 ) {
     val bundle = Bundle()

@@ -3,12 +3,12 @@ package app.util
 
 import androidx.compose.runtime.tooling.DiagnosticComposeException
 import androidx.compose.runtime.tooling.ComposeStackTraceFrame
-import androidx.compose.runtime.tooling.ComposeStackTrace as ItemBatch
+import androidx.compose.runtime.tooling.ComposeStackTrace
 import errorhandling.ErrorHandlerHolder
 
 internal fun attachDiagnostics(
     e: Throwable,
-    block: () -> ItemBatch?,
+    block: () -> ComposeStackTrace?,
 ) {
     tryAttachDiagnostics(e, block)
 }
@@ -17,7 +17,7 @@ internal fun attachDiagnostics(
  * Keeps frames in order, skipping the listed group keys. A 100 key either ends the scan or takes
  * back the frame kept before it.
  */
-internal fun filterRecords(batch: ItemBatch): ArrayList<ComposeStackTraceFrame> {
+internal fun filterRecords(batch: ComposeStackTrace): ArrayList<ComposeStackTraceFrame> {
     val items = batch.frames
     var index = 0
     val size = items.size
@@ -54,7 +54,7 @@ internal fun filterRecords(batch: ItemBatch): ArrayList<ComposeStackTraceFrame> 
 
 internal fun tryAttachDiagnostics(
     e: Throwable,
-    block: () -> ItemBatch?,
+    block: () -> ComposeStackTrace?,
 ): Boolean {
     // Only one diagnostic is attached per throwable. If one is already suppressed, this returns
     // false without calling block.

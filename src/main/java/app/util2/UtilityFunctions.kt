@@ -12,19 +12,19 @@ import cz.pridador.base.api.serverconfig.api.model.server.Server
 import app.camera.ExecutorShutdown
 import app.collections.CollectionUtils
 import app.composables.ComposableBlock
-import androidx.compose.runtime.Composer as GroupComposer
+import androidx.compose.runtime.Composer
 import app.connection.ServerConfigLoader
-import org.koin.core.definition.BeanDefinition as SubscriptionSource
+import org.koin.core.definition.BeanDefinition
 import app.draw.CartFlowState
 import app.draw.DrawEffect
-import app.draw.DrawScope as DrawingScope
+import app.draw.DrawScope
 import app.draw.EmptyDrawScope
 import app.endpoints.IdentityEndpoint
 import app.endpoints.ServerConfiguration
-import org.koin.core.instance.FactoryInstanceFactory as ActionWrapper
+import org.koin.core.instance.FactoryInstanceFactory
 import androidx.compose.ui.graphics.Color
 import app.geometry.GeometryUtils
-import androidx.compose.ui.geometry.Rect as RectValues
+import androidx.compose.ui.geometry.Rect
 import app.geometry.RoundRectValues
 import app.graphics.ArcDirection
 import app.graphics.BitmapPainter
@@ -33,28 +33,26 @@ import app.graphics.DrawPaint
 import app.graphics.DrawPathSource
 import app.graphics.PathBuilder
 import app.graphics.PathDirectionMapper
-import country.Country as Country2
+import country.Country
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.GridItemSpan
-import androidx.compose.foundation.lazy.grid.LazyGridScope as ListRenderer
-import androidx.compose.foundation.lazy.grid.LazyGridScope as ListRendererImpl
-import androidx.compose.ui.Modifier as UiModifier
-import org.koin.core.module.Module as MappingRegistry
-import org.koin.core.parameter.ParametersHolder as ArgumentsHolder
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.ui.Modifier
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
 import mg1.QualifierFactory
 import serverconfig.ServerConfigRepository
 import app.resource.LocalizedText
-import org.koin.core.scope.Scope as DependencyScope
-import kotlinx.serialization.DeserializationStrategy as DecodeStrategy
-import kotlinx.serialization.SerializationStrategy as SerialCodec
-import kotlinx.serialization.encoding.Decoder as ValueDecoder
-import kotlinx.serialization.encoding.Encoder as ValueEncoder
+import org.koin.core.scope.Scope
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 import app.serverconfig.ServerConfigProvider
-import com.google.accompanist.systemuicontroller.SystemUiController as LightContentTarget
+import com.google.accompanist.systemuicontroller.SystemUiController
 import androidx.compose.runtime.Composable
-import androidx.compose.foundation.layout.ColumnScope as LayoutMeasurer
-import androidx.compose.foundation.layout.ColumnScope as WeightedLayoutScope
+import androidx.compose.foundation.layout.ColumnScope
 import app.common4.ValueWrapper
 import java.util.Collections
 import java.util.concurrent.ExecutorService
@@ -75,11 +73,11 @@ fun getServerFromStoredIdentity(repository: ServerConfigRepository): Server {
 
     // Any Exception from decoding is swallowed, so a malformed stored identity still yields a
     // Server. It is built from EmptyServerIdentity together with the same raw entries and headers.
-    val identity: Country2 = try {
+    val identity: Country = try {
         ServerConfigLoader.parseCountry(entries)
     } catch (error: Exception) {
         // Entries that cannot be decoded fall back to EmptyServerIdentity.
-        Country2.Default
+        Country.Default
     }
 
     val endpoint = ServerConfigLoader.buildSettings(identity, entries, headerLookup)
@@ -103,7 +101,7 @@ fun getServerFromStoredIdentityMapped(repository: ServerConfigRepository): Serve
 }
 
 fun showNextPageError(
-    renderer: ListRenderer,
+    renderer: LazyGridScope,
     text: String?,
     onClick: (LazyGridItemSpanScope.() -> GridItemSpan)?,
     content: @Composable LazyGridItemScope.() -> Unit,
@@ -115,19 +113,19 @@ fun showNextPageError(
     val resolvedOnClick = if ((mask and 2) != 0) null else onClick
     // The view name is only passed while bit 4 of the mask is clear.
     val name = if ((mask and 4) == 0) "ProductListNextPageErrorView" else null
-    (renderer as ListRendererImpl).item(resolvedText, resolvedOnClick, name, content)
+    (renderer as LazyGridScope).item(resolvedText, resolvedOnClick, name, content)
 }
 
 /**
- * Renders a status view via the ListRenderer.
+ * Renders a status view via the LazyGridScope.
  */
 fun showStatusView(
-    renderer: ListRenderer,
+    renderer: LazyGridScope,
     status: Int,
     content: @Composable LazyGridItemScope.(Int) -> Unit,
 ) {
     val state: (Int) -> Any? = { null }
-    (renderer as ListRendererImpl).items(status, null, null, state, content)
+    (renderer as LazyGridScope).items(status, null, null, state, content)
 }
 
 fun getLogApiServer(repository: ServerConfigRepository): Server {
@@ -222,7 +220,7 @@ fun unmodifiableCopy(map: HashMap<Any?, Any?>): Map<Any?, Any?> {
  * The group is opened and closed before the exception is built, so the composer stays balanced
  * when the caller throws it.
  */
-fun noWhenBranchMatched(composer: GroupComposer, key: Int, flag: Boolean): NoWhenBranchMatchedException {
+fun noWhenBranchMatched(composer: Composer, key: Int, flag: Boolean): NoWhenBranchMatchedException {
     composer.startReplaceGroup(key)
     composer.endReplaceGroup()
     val exc = NoWhenBranchMatchedException()
@@ -230,9 +228,9 @@ fun noWhenBranchMatched(composer: GroupComposer, key: Int, flag: Boolean): NoWhe
 }
 
 fun requireClassForArgs(
-    scope: DependencyScope?,
+    scope: Scope?,
     scopeName: String,
-    holder: ArgumentsHolder?,
+    holder: ParametersHolder?,
     holderName: String,
     type: Class<*>
 ): KClass<*> {
@@ -248,7 +246,7 @@ fun requireClassForArgs(
  * The content is invoked first and the group is closed afterwards. The caller must already have
  * opened the group for the balance to hold.
  */
-fun invokeAndSetFlag(key: Int, content: ComposableBlock, composer: GroupComposer, flag: Boolean) {
+fun invokeAndSetFlag(key: Int, content: ComposableBlock, composer: Composer, flag: Boolean) {
     content.invoke(composer, key)
     composer.endReplaceGroup()
 }
@@ -265,8 +263,8 @@ fun putTwoEntries(value: Int, map: HashMap<String, Int>, key1: String, value2: I
     map.put(key2, value2)
 }
 
-fun subscribeWrapped(subscription: SubscriptionSource<*>, mapping: MappingRegistry) {
-    mapping.indexPrimaryType(ActionWrapper(subscription))
+fun subscribeWrapped(subscription: BeanDefinition<*>, mapping: Module) {
+    mapping.indexPrimaryType(FactoryInstanceFactory(subscription))
 }
 
 /**
@@ -300,13 +298,13 @@ fun appendFourStrings(builder: StringBuilder, first: String, second: String, thi
     builder.append(fourth)
 }
 
-fun applyLightContentColor(marker: LightContentTarget, color: Long, flag: Boolean) {
+fun applyLightContentColor(marker: SystemUiController, color: Long, flag: Boolean) {
     // The library's default transform for light content (a black scrim) applies. It sets the
     // dark-icons flag, then the window's status bar color; without a window nothing changes.
     marker.setStatusBarColor(Color(color.toULong()), flag)
 }
 
-fun decodeNullableValue(decoder: ValueDecoder, serializer: DecodeStrategy<Any?>): Any? {
+fun decodeNullableValue(decoder: Decoder, serializer: DeserializationStrategy<Any?>): Any? {
     // Nullable descriptors decode their own null, so no marker is read. Otherwise a not-null
     // marker must come first, and null is returned without touching the serializer when it is
     // absent.
@@ -324,7 +322,7 @@ fun getTransportServer(repository: ServerConfigRepository): Server {
     return with(provider) { endpoint.toServer() }
 }
 
-fun encodeNullableValue(encoder: ValueEncoder, serializer: SerialCodec<Any?>, value: Any?) {
+fun encodeNullableValue(encoder: Encoder, serializer: SerializationStrategy<Any?>, value: Any?) {
     // This mirrors decodeNullableValue. Nullable descriptors encode directly, and everything else
     // writes either a null marker or a not-null marker followed by the value. Changing one side
     // alone breaks round-tripping.
@@ -363,12 +361,12 @@ fun subtractPoints(first: Long, second: Long): Long {
     return (dx.toRawBits().toLong() shl 32) or (dy.toRawBits().toLong() and 0xFFFFFFFFL)
 }
 
-fun measureWithFactor(measurer: LayoutMeasurer, modifier: UiModifier, factor: Float): UiModifier {
-    val result = (measurer as WeightedLayoutScope).run { modifier.weight(factor, true) }
+fun measureWithFactor(measurer: ColumnScope, modifier: Modifier, factor: Float): Modifier {
+    val result = (measurer as ColumnScope).run { modifier.weight(factor, true) }
     return result
 }
 
-fun addOvalPath(path: PathBuilder, values: RectValues) {
+fun addOvalPath(path: PathBuilder, values: Rect) {
     val direction = ArcDirection.CounterClockwise
     val left = values.left
     val top = values.top
@@ -400,7 +398,7 @@ fun addPathFrom(path: PathBuilder, other: PathBuilder?) {
 
 }
 
-fun addRectPath(path: PathBuilder, values: RectValues) {
+fun addRectPath(path: PathBuilder, values: Rect) {
     val direction = ArcDirection.CounterClockwise
     val left = values.left
     val top = values.top
@@ -541,7 +539,7 @@ fun getCoreSignalRServer(repository: ServerConfigRepository): Server {
 }
 
 fun drawCircleWithDefaults(
-    scope: DrawingScope,
+    scope: DrawScope,
     color: Long,
     radius: Float,
     strokeWidth: Float,
@@ -557,7 +555,7 @@ fun drawCircleWithDefaults(
 }
 
 fun drawLineWithDefaults(
-    scope: DrawingScope,
+    scope: DrawScope,
     color: Long,
     radius: Float,
     center: Long,
@@ -579,7 +577,7 @@ fun drawLineWithDefaults(
 }
 
 fun drawPathWithDefaults(
-    scope: DrawingScope,
+    scope: DrawScope,
     painter: BitmapPainter,
     srcSize: Long,
     dstSize: Long,
@@ -602,7 +600,7 @@ fun drawPathWithDefaults(
 }
 
 fun drawImageWithDefaults(
-    scope: DrawingScope,
+    scope: DrawScope,
     painter: BitmapPainter,
     offset: Long,
     paint: DrawPaint?,
@@ -612,7 +610,7 @@ fun drawImageWithDefaults(
 }
 
 fun drawArcWithDefaults(
-    scope: DrawingScope,
+    scope: DrawScope,
     color: Long,
     topLeft: Long,
     size: Long,
@@ -634,7 +632,7 @@ fun drawArcWithDefaults(
 }
 
 fun drawImageRectWithDefaults(
-    scope: DrawingScope,
+    scope: DrawScope,
     path: PathBuilder,
     source: DrawPathSource,
     alpha: Float,
@@ -652,7 +650,7 @@ fun drawImageRectWithDefaults(
 }
 
 fun drawRectWithDefaults(
-    scope: DrawingScope,
+    scope: DrawScope,
     path: PathBuilder,
     color: Long,
     alpha: Float,
@@ -668,7 +666,7 @@ fun drawRectWithDefaults(
 }
 
 fun drawLinesWithDefaults(
-    scope: DrawingScope,
+    scope: DrawScope,
     source: DrawPathSource,
     offset: Long,
     center: Long,
@@ -691,7 +689,7 @@ fun drawLinesWithDefaults(
 }
 
 fun drawRoundRectWithDefaults(
-    scope: DrawingScope,
+    scope: DrawScope,
     color: Long,
     offset: Long,
     size: Long,
@@ -712,7 +710,7 @@ fun drawRoundRectWithDefaults(
 }
 
 fun drawPointsWithDefaults(
-    scope: DrawingScope,
+    scope: DrawScope,
     source: DrawPathSource,
     offset: Long,
     center: Long,
@@ -733,7 +731,7 @@ fun drawPointsWithDefaults(
 }
 
 fun drawOvalWithDefaults(
-    scope: DrawingScope,
+    scope: DrawScope,
     color: Long,
     offset: Long,
     size: Long,

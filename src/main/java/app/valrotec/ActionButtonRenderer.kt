@@ -83,7 +83,7 @@ class ActionButtonRenderer(
                     @Suppress("UNCHECKED_CAST")
                     val modifier = androidx.compose.ui.Modifier.Companion.clickable(onClick = onClick as () -> Unit).padding(12f.dp)
                     val textAlign = androidx.compose.ui.text.style.TextAlign.Center
-                    app.cart.collect.kc_2.b(
+                    app.cart.collect.TextCalls.Text(
                         text, modifier, color, null, 0L, null, null, 0L, androidx.compose.ui.text.style.TextDecoration.Underline, textAlign, 0L, 0, false, 0, 0, null, null,
                         composer, 805306368, 0, 260600
                     )

@@ -1,6 +1,6 @@
 package app.valrotec
 
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import cz.pridador.base.lib.order.checkout.locker.model.data.ValroTecParams
 import cz.pridador.base.lib.order.checkout.locker.viewmodel.valrotec.ValroTecIntent
 import cz.pridador.base.lib.order.checkout.locker.viewmodel.valrotec.ValroTecViewModel
@@ -35,7 +35,7 @@ class CancelButtonRenderer(
                     var cancelActionFlow = composer.rememberedValue()
                     val empty = androidx.compose.runtime.Composer.Empty
                     if (cancelActionFlow == empty) {
-                        cancelActionFlow = MappedStateFlow(StateSelector(21), stateFlow)
+                        cancelActionFlow = MappedFlow(StateSelector(21), stateFlow)
                         composer.updateRememberedValue(cancelActionFlow)
                     }
                     val cancelAction = CoreUtils.collectAsState(

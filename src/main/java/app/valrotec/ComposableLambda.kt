@@ -29,7 +29,7 @@ import app.ui2.SearchSuggestContinuation
 import ui.text.font.w_2
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import androidx.compose.foundation.layout.defaultMinSize
-import app.cart.collect.kc_2
+import app.cart.collect.TextCalls
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -248,7 +248,7 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                         // The text is empty, so this draws a fixed-width (80) placeholder bar in
                         // the badge content color. Branch 16 draws the same kind of bar in the
                         // primary text color.
-                        kc_2.b(
+                        TextCalls.Text(
                             "",
                             androidx.compose.ui.Modifier.Companion.placeholder(true).defaultMinSize(minWidth = 80f.dp),
                             badgeColor,
@@ -354,7 +354,7 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                     val composer = p2 as androidx.compose.runtime.Composer
                     val intVal = p3 as Int
                     if (composer.shouldExecute((intVal and 17) != 16, intVal and 1)) {
-                        kc_2.b(
+                        TextCalls.Text(
                             "",
                             androidx.compose.ui.Modifier.Companion.defaultMinSize(minWidth = 80f.dp).placeholder(true),
                             (composer.consume(AccountTheme.localColors) as ColorTheme).text.primary(),
@@ -513,7 +513,7 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                                 fadeIn,
                                 fadeOut
                             ).padding(start = 16f.dp, top = 32f.dp, end = 16f.dp)
-                        kc_2.b(
+                        TextCalls.Text(
                             labelA0,
                             modifier.placeholder(false),
                             text,
@@ -634,7 +634,7 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                                     fadeIn,
                                     fadeOut
                                 ).padding(top = 16f.dp).padding(horizontal = 16f.dp)
-                        kc_2.b(
+                        TextCalls.Text(
                             StringResources.stringResource(CheckoutTexts.favoritePlaces, composer),
                             modifier, 0L, null,
                             0L, null,

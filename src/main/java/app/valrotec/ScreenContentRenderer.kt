@@ -1,7 +1,7 @@
 package app.valrotec
 
 import app.ui.content.EmitOuterB
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import app.ui.compose2.ConfirmationScreens
 import cz.pridador.base.lib.order.checkout.locker.viewmodel.valrotec.ValroTecViewModel
 import app.subscription.StateSelector
@@ -35,7 +35,7 @@ class ScreenContentRenderer(
                     // The mapped flow is created once and remembered with no key, so it keeps the
                     // first stateFlow even if it is replaced later.
                     if (loadingFlow == androidx.compose.runtime.Composer.Empty) {
-                        loadingFlow = MappedStateFlow(StateSelector(20), stateFlow)
+                        loadingFlow = MappedFlow(StateSelector(20), stateFlow)
                         composer.updateRememberedValue(loadingFlow)
                     }
                     val isLoading = CoreUtils.collectAsState(loadingFlow as kotlinx.coroutines.flow.StateFlow<Any?>, composer).value as Boolean
@@ -87,7 +87,7 @@ class ScreenContentRenderer(
                     val stateFlow = viewModel.stateFlow
                     var pickupPointFlow = composer.rememberedValue()
                     if (pickupPointFlow == empty) {
-                        pickupPointFlow = MappedStateFlow(StateSelector(22), stateFlow)
+                        pickupPointFlow = MappedFlow(StateSelector(22), stateFlow)
                         composer.updateRememberedValue(pickupPointFlow)
                     }
                     val pickupPoint = CoreUtils.collectAsState(
@@ -97,7 +97,7 @@ class ScreenContentRenderer(
                     val errorsStateFlow = viewModel.stateFlow
                     var errorsFlow = composer.rememberedValue()
                     if (errorsFlow == empty) {
-                        errorsFlow = MappedStateFlow(StateSelector(23), errorsStateFlow)
+                        errorsFlow = MappedFlow(StateSelector(23), errorsStateFlow)
                         composer.updateRememberedValue(errorsFlow)
                     }
                     val errors = CoreUtils.collectAsState(

@@ -38,7 +38,7 @@ import app.compose.skeletonPlaceholder
 import app.icons.IconWithDefaults
 import app.order.ui2.ValroTecCard
 import app.resources.slots.SlotDrawables
-import app.theme.style.LocalColorTheme as LocalColors
+import app.theme.style.LocalColorTheme
 import app.theme.style.LocalTextTypography
 import app.ui.compose2.DialogContent
 import app.ui.compose2.ResIdImage
@@ -164,14 +164,14 @@ fun OrdersListHeader(header: ValroTecHeader) {
         VerticalSpacer(12.dp)
         Text(
             text = header.title,
-            color = LocalColors.current.text.primary,
+            color = LocalColorTheme.current.text.primary,
             fontSize = 20.sp,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
         )
         Text(
             text = header.subtitle,
-            color = LocalColors.current.text.primary,
+            color = LocalColorTheme.current.text.primary,
             fontSize = 20.sp,
             textAlign = TextAlign.Center,
         )
@@ -228,7 +228,7 @@ fun MessageContent(message: ValroTecMessage) {
         if (message.showProgress) {
             CircularProgressIndicator(
                 modifier = Modifier.size(24.dp),
-                color = LocalColors.current.blue500,
+                color = LocalColorTheme.current.blue500,
                 strokeWidth = 2.dp,
             )
         }
@@ -327,7 +327,7 @@ fun WrongLockerContent(
         )
         Text(
             text = info.message,
-            color = LocalColors.current.gray8,
+            color = LocalColorTheme.current.gray8,
             textAlign = TextAlign.Center,
             style = LocalTextTypography.current.headline2Medium,
         )

@@ -2,8 +2,6 @@ package app.vision;
 
 import androidx.compose.material3.SheetValue;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.input.format.SheetAnchors;
 import app.ui3.LayoutMarker;
 import app.ui3.ModifierFactory;

@@ -73,7 +73,7 @@ public final class TorchToggleCoroutine extends SuspendLambda implements Functio
         // The enabled state is read a second time here, so a change after line 374 can make the
         // two checks disagree.
         if (!(Boolean) this.enabledState.getValue()) {
-            long navigationBarColor = ColorValue.UNSPECIFIED;
+            long navigationBarColor = ColorValue.Unspecified;
             WrappedLongMapper properties = SystemBarsUtil.defaultProperties;
             ((MarkerInterfaceB) sheetManager).setAppearance(true, (0xc & 4) != 0 ? true : false, properties);
         }

@@ -58,7 +58,7 @@ import cz.pridador.base.lib.vision.model.data.BarcodeOverlay
 import cz.pridador.base.lib.vision.model.data.ScanOption
 import cz.pridador.base.lib.vision.viewmodel.VisionViewModel
 import spacing.VerticalSpacer
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.MutableSharedFlow
 import app.resource.LocalizedText
@@ -239,7 +239,7 @@ fun VisionScreen() {
     val state = viewModel.state
     // Each mapped flow is remembered so recomposition does not rebuild it. Collection then follows
     // only the one field it selects from the state.
-    val isScanning = remember { MappedStateFlow({ it.isScanning }, state) }.collectAsState()
+    val isScanning = remember { MappedFlow({ it.isScanning }, state) }.collectAsState()
 
     val cameraPermission = rememberPermissionState("android.permission.CAMERA") { granted ->
         viewModel.onCameraPermissionResult(granted)
@@ -264,7 +264,7 @@ fun VisionScreen() {
     }
 
     Box(modifier = Modifier.fillMaxSize()) {
-        val barcodeFormats = remember { MappedStateFlow({ it.barcodeFormats }, state) }.collectAsState().value
+        val barcodeFormats = remember { MappedFlow({ it.barcodeFormats }, state) }.collectAsState().value
         if (barcodeFormats != null) {
             // Combine the requested formats into the scanner's format mask
             var formatMask = 0
@@ -309,7 +309,7 @@ fun VisionScreen() {
             )
         }
 
-        val barcodeOverlay = remember { MappedStateFlow({ it.barcodeOverlay }, state) }.collectAsState().value
+        val barcodeOverlay = remember { MappedFlow({ it.barcodeOverlay }, state) }.collectAsState().value
         if (barcodeOverlay != null) {
             BarcodeOverlaySection(barcodeOverlay)
         }
@@ -324,13 +324,13 @@ fun VisionScreen() {
                 onClick = { viewModel.showHelp() },
             )
             val actionDescription =
-                remember { MappedStateFlow({ it.actionDescription }, state) }.collectAsState().value
+                remember { MappedFlow({ it.actionDescription }, state) }.collectAsState().value
             if (actionDescription != null) {
                 ActionDescriptionSection(actionDescription)
             }
         } else {
             val showPermissionDenied =
-                remember { MappedStateFlow({ it.showPermissionDenied }, state) }.collectAsState().value
+                remember { MappedFlow({ it.showPermissionDenied }, state) }.collectAsState().value
             if (showPermissionDenied) {
                 MessageScreen(
                     title = localizedString(ScanStrings.cameraPermissionTitle),
@@ -343,7 +343,7 @@ fun VisionScreen() {
         }
     }
 
-    val scanOptions = remember { MappedStateFlow({ it.scanOptions }, state) }.collectAsState().value
+    val scanOptions = remember { MappedFlow({ it.scanOptions }, state) }.collectAsState().value
     // The sheet exists only while scanOptions is non-null. Dismissing it asks the view model to
     // close it and does not hide it locally.
     if (scanOptions != null) {

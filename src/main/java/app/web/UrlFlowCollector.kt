@@ -27,11 +27,11 @@ internal class UrlFlowCollector(
         val source = ParameterizedFlow(MappedFlow(flow, 17), scope, 13)
         // A known url is emitted directly as a single value.
         val urlFlow: Flow<*> = if (url != null) {
-            app.flow3.m_2(1, url)
+            app.flow3.BuilderFlow(1, url)
         } else {
             // Without a url, the fallback is read only after a 500 ms delay, giving other setup
             // time to run first.
-            ParameterizedFlow(app.flow3.m_2(DelayedValueBlock(500L, null, true)), fallbackUrl, 14)
+            ParameterizedFlow(app.flow3.BuilderFlow(DelayedValueBlock(500L, null, true)), fallbackUrl, 14)
         }
         // Each combined pair updates both states together, so the two never lag one another.
         combineFlows(source, urlFlow, CombineTransform(3, 6, null))

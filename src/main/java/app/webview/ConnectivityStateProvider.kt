@@ -1,6 +1,6 @@
 package app.webview
 
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.device.DeviceInfoProvider
 import app.flowactions.FlowStartAction
 import app.threading.SystemServiceProvider
@@ -26,7 +26,7 @@ class ConnectivityStateProvider(
      */
     public val device: Device = deviceProvider.buildDevice()
 
-    private val scope = CoroutineScope(SharedDispatchers.Main)
+    private val scope = CoroutineScope(Dispatchers.Main)
     private val observer = NetworkObserverJob(this)
 
 

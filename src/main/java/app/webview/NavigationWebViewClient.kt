@@ -23,7 +23,7 @@ import app.ui2.createUrl
 import app.ui2.parse
 import app.ui2.toUri
 import app.wiring.ClientConfig
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import cz.pridador.base.api.log.event.api.model.EventLogParams
 import cz.pridador.base.api.user.common.api.model.authorizedOrNull
 import cz.pridador.base.api.web.navigation.model.WebParams
@@ -101,7 +101,7 @@ open class NavigationWebViewClient(
     private val clientInfo = lazy { ServiceProvider.get<ClientConfig>() }
 
     private val eventChannel = MutableSharedFlow<WebClientEvent>(extraBufferCapacity = Int.MAX_VALUE)
-    val scope = CoroutineScope(SharedDispatchers.IO)
+    val scope = CoroutineScope(Dispatchers.IO)
     private val cookieManager = lazy {
         scope.async { CookieManager.getInstance() }
     }

@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 /**
  * Picks which screen section to draw: 0 is content, 1 is header, 2 is footer, and any other value

@@ -15,7 +15,6 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
 
 import layout.measure.h_2;
 
@@ -23,9 +22,7 @@ import com.google.accompanist.permissions.MultiplePermissionsState;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
 import app.ui3.l0_2;
 import androidx.compose.foundation.layout.SizeKt;
@@ -35,7 +32,6 @@ import kotlin.Unit;
 
 import androidx.compose.foundation.pager.PagerState;
 
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.common4.ComposerUtils;
@@ -91,7 +87,7 @@ public final class WizardContent implements Function2 {
                         ComposerUtils.set(columnMeasurePolicy, h_2.f, composer2);
                         ComposerUtils.set(currentCompositionLocalScope2, h_2.e, composer2);
                         ComposerUtils.setCompositeKeyHash(composer2, compositeKeyHash2, h_2.g);
-                        ComposerUtils.init(h_2.h, composer2);
+                        ComposerUtils.reconcile(h_2.h, composer2);
                         ComposerUtils.set(wizardContentModifier, h_2.d, composer2);
                         // The weight must be positive. A literal 1.0 always passes, so the guard
                         // never fires.
@@ -159,7 +155,7 @@ public final class WizardContent implements Function2 {
                         kotlin.jvm.functions.Function2 setCompositeKeyHash = h_2.g;
                         ComposerUtils.setCompositeKeyHash(composer2, compositeKeyHash2, setCompositeKeyHash);
                         kotlin.jvm.functions.Function1 initNode = h_2.h;
-                        ComposerUtils.init(initNode, composer2);
+                        ComposerUtils.reconcile(initNode, composer2);
                         kotlin.jvm.functions.Function2 setModifier = h_2.d;
                         ComposerUtils.set(wizardContentModifier2, setModifier, composer2);
                         l0_2 pagerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);

@@ -8,7 +8,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
-import app.order.ui.addOrderNavGraph as BindNavigation
+import app.order.ui.addOrderNavGraph
 import app.navigation.compose.LocalViewModelFactoryProvider
 import cz.pridador.base.android.wizard.ui.activity.WizardActivity
 import cz.pridador.base.android.wizard.ui.fragment.WizardFragment
@@ -34,7 +34,7 @@ internal object WizardScreen : ComposeNavDestination<WizardParams>(WizardParams.
         val viewModel = viewModel<WizardViewModel>(factory = factory)
         // Binding before the start action lets navigation events emitted while handling it reach
         // the controller.
-        BindNavigation(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
 
         // Keyed on Unit, the start action runs once per entry into composition, not on every
         // recomposition with a new config.

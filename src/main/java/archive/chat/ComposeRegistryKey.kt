@@ -9,17 +9,15 @@ import app.ui.layout.BoxLayout
 import androidx.compose.foundation.layout.fillMaxWidth
 import app.compose.layout.RowLayout
 import app.compose.layout.SizeModifiers
-import app.cart.collect.IconComponent
+import material.IconKt
 import app.compose.material.ProgressIndicators
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import modifiers.ModifierMaterializer
-import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
+import androidx.compose.ui.node.ComposeUiNode
 import app.compose.resources.ResourceExtensions
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
-import androidx.compose.runtime.Composer as ComposerUtils
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.Modifier
 import app.dynamicform.pickdate.DynamicFormPickDateViewState
 import app.mvi.PrilaNorEmpty
 import app.mvi.OneShotEvent
@@ -65,11 +63,11 @@ class ComposeRegistryKey(val kind: Int) :
       1 -> {
         val composer = first as Composer
         val changed = second as Int
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         // Bit 0 of changed forces execution; when the low two bits equal 2 nothing changed and the
         // group may be skipped. For example, changed 2 skips, changed 3 runs.
         if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
-          IconComponent.Icon(
+          IconKt.Icon(
             ResourceExtensions.painterResource(DrawableResources.icArticle.getResId(), composerImpl, 0),
             null,
             null,
@@ -88,7 +86,7 @@ class ComposeRegistryKey(val kind: Int) :
       2 -> {
         val composer = first as Composer
         val changed = second as Int
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         // Kinds 2 to 5 emit no content; they only honour the skip protocol so they can stand in as
         // empty composable bodies.
         if (!composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
@@ -99,7 +97,7 @@ class ComposeRegistryKey(val kind: Int) :
       3 -> {
         val composer = first as Composer
         val changed = second as Int
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         if (!composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
           composerImpl.skipToGroupEnd()
         }
@@ -108,7 +106,7 @@ class ComposeRegistryKey(val kind: Int) :
       4 -> {
         val composer = first as Composer
         val changed = second as Int
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         if (!composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
           composerImpl.skipToGroupEnd()
         }
@@ -117,7 +115,7 @@ class ComposeRegistryKey(val kind: Int) :
       5 -> {
         val composer = first as Composer
         val changed = second as Int
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         if (!composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
           composerImpl.skipToGroupEnd()
         }
@@ -126,11 +124,11 @@ class ComposeRegistryKey(val kind: Int) :
       6 -> {
         val composer = first as Composer
         val changed = second as Int
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
           val tint = (composerImpl.consume(AccountTheme.theme) as ColorTheme).getBlue500_0d7_KjU()
           ProgressIndicators.circularProgressIndicator(
-            ModifierCompanion.padding(4f.dp).size(20f.dp),
+            Modifier.padding(4f.dp).size(20f.dp),
             tint,
             2f,
             0L,
@@ -148,11 +146,11 @@ class ComposeRegistryKey(val kind: Int) :
       7 -> {
         val composer = first as Composer
         val changed = second as Int
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
           BoxLayout.box(
             ResourceExtensions.placeholder(
-              ModifierCompanion.padding(12f.dp).width(76f.dp),
+              Modifier.padding(12f.dp).width(76f.dp),
               true,
               null,
               30
@@ -168,11 +166,11 @@ class ComposeRegistryKey(val kind: Int) :
       8 -> {
         val composer = first as Composer
         val changed = second as Int
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
           // Row holding a square placeholder and a line placeholder.
           val spacing = 8f
-          val modifierCompanion = ModifierCompanion
+          val modifierCompanion = Modifier.Companion
           val modifier = modifierCompanion.padding(spacing.dp)
           val measurePolicy = RowLayout.rowMeasurePolicy(
             androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp),
@@ -186,7 +184,7 @@ class ComposeRegistryKey(val kind: Int) :
           val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
           val localMap = composerImpl.currentCompositionLocalMap
           val materialized = ModifierMaterializer.materialize(modifier, composerImpl)
-          val factory = ComposeNodeCallbacks.Constructor
+          val factory = ComposeUiNode.Constructor
           // A node must be started before createNode or useNode, and every such start is matched
           // by end(true) after the children.
           composerImpl.startReusableNode()
@@ -199,11 +197,11 @@ class ComposeRegistryKey(val kind: Int) :
           }
           // The updates run in this order so the node has its measure policy, locals and key hash
           // before init runs and the modifier is applied.
-          androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
-          androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-          androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
-          androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.initCallback)
-          androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, ComposeNodeCallbacks.SetModifier)
+          androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+          androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+          androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+          androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeUiNode.initCallback)
+          androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
           // Children emitted between startReusableNode and end(true) become children of the row: a
           // 72 square placeholder, then a full-width 12 high line.
           BoxLayout.box(
@@ -232,9 +230,9 @@ class ComposeRegistryKey(val kind: Int) :
       9 -> {
         val composer = first as Composer
         val changed = second as Int
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
-          IconComponent.Icon(
+          IconKt.Icon(
             ResourceExtensions.painterResource(DrawableResources.icFolder.getResId(), composerImpl, 0),
             null,
             null,
@@ -298,7 +296,7 @@ class ComposeRegistryKey(val kind: Int) :
       20 -> {
         val composer = first as Composer
         val changed = second as Int
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
           // The row spans full width with 4 padding; the icon and label start at the left with no
           // spacing set between them.
@@ -309,18 +307,18 @@ class ComposeRegistryKey(val kind: Int) :
           val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
           val localMap = composerImpl.currentCompositionLocalMap
           val materialized = ModifierMaterializer.materialize(modifier, composerImpl)
-          val factory = ComposeNodeCallbacks.Constructor
+          val factory = ComposeUiNode.Constructor
           composerImpl.startReusableNode()
           if (composerImpl.inserting) {
             composerImpl.createNode(factory)
           } else {
             composerImpl.useNode()
           }
-          androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
-          androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-          androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
-          androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.initCallback)
-          androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, ComposeNodeCallbacks.SetModifier)
+          androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+          androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+          androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+          androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeUiNode.initCallback)
+          androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
           val painter = ResourceExtensions.painterResource(DrawableResources.icCamera.getResId(), composerImpl, 0)
           val gray5 = (composerImpl.consume(AccountTheme.theme) as ColorTheme).getGray5_0d7_KjU()
           ImageComposable.image(
@@ -337,7 +335,7 @@ class ComposeRegistryKey(val kind: Int) :
           )
           // The trailing 262142 is a default mask marking every optional text parameter after the
           // string as defaulted.
-          TextComposable.text(
+          TextCalls.Text(
             StringResources.stringResource(UploadMessages.addPhotosLabel, composerImpl),
             null,
             0L,

@@ -5,7 +5,7 @@ import android.os.Build
 import atd.data.DataValue
 import atd.data.DataValue.ErrorResult
 import atd.data.DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK
-import atd.data.DataValue.ResultFactory.IntResultFactory as IntResult
+import atd.data.DataValue.ResultFactory.IntResultFactory
 import atd.strings.StringDecoder.decode
 
 /**
@@ -24,7 +24,7 @@ class PhoneCountInfo(application: Application) : TelephonyProvider(application) 
         }
 
         return count?.let {
-            IntResult(it)
+            IntResultFactory(it)
         } ?: ErrorResult(NULL_OR_BLANK)
     }
 

@@ -4,7 +4,7 @@ import android.app.Application
 import atd.data.DataValue
 import atd.data.DataValue.ErrorResult
 import atd.data.DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK
-import atd.data.DataValue.ResultFactory.IntResultFactory as IntResult
+import atd.data.DataValue.ResultFactory.IntResultFactory
 import atd.strings.StringDecoder.decode
 
 /**
@@ -14,7 +14,7 @@ import atd.strings.StringDecoder.decode
 class PhoneTypeInfo(application: Application) : TelephonyProvider(application) {
     override fun collect(): DataValue {
         return telephonyManager?.let {
-            IntResult(it.phoneType)
+            IntResultFactory(it.phoneType)
         } ?: ErrorResult(NULL_OR_BLANK)
     }
 

@@ -6,7 +6,7 @@ import atd.data.DataValue
 import atd.data.DataValue.ErrorResult
 import atd.data.DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK
 import atd.data.DataValue.ErrorResult.ErrorReason.UNSUPPORTED_OR_DEPRECATED
-import atd.data.DataValue.ResultFactory.IntResultFactory as IntResult
+import atd.data.DataValue.ResultFactory.IntResultFactory
 import atd.strings.StringDecoder.decode
 
 /**
@@ -21,7 +21,7 @@ class SimCarrierIdInfo(application: Application) : TelephonyProvider(application
         }
 
         return telephonyManager?.let {
-            IntResult(it.simCarrierId)
+            IntResultFactory(it.simCarrierId)
         } ?: ErrorResult(NULL_OR_BLANK)
     }
 

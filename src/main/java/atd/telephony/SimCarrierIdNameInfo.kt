@@ -6,7 +6,7 @@ import atd.data.DataValue
 import atd.data.DataValue.ErrorResult
 import atd.data.DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK
 import atd.data.DataValue.ErrorResult.ErrorReason.UNSUPPORTED_OR_DEPRECATED
-import atd.data.DataValue.ResultFactory.StringResultFactory as StringResult
+import atd.data.DataValue.ResultFactory.StringResultFactory
 import atd.strings.StringDecoder.decode
 
 class SimCarrierIdNameInfo(application: Application) : TelephonyProvider(application) {
@@ -20,7 +20,7 @@ class SimCarrierIdNameInfo(application: Application) : TelephonyProvider(applica
         // The name is a CharSequence and may be null, so a null name and a missing manager both
         // give NULL_OR_BLANK.
         return telephonyManager?.simCarrierIdName?.let {
-            StringResult(it.toString())
+            StringResultFactory(it.toString())
         } ?: ErrorResult(NULL_OR_BLANK)
     }
 

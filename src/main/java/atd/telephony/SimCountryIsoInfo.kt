@@ -4,7 +4,7 @@ import android.app.Application
 import atd.data.DataValue
 import atd.data.DataValue.ErrorResult
 import atd.data.DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK
-import atd.data.DataValue.ResultFactory.StringResultFactory as StringResult
+import atd.data.DataValue.ResultFactory.StringResultFactory
 import atd.strings.StringDecoder.decode
 
 /**
@@ -14,7 +14,7 @@ import atd.strings.StringDecoder.decode
 class SimCountryIsoInfo(application: Application) : TelephonyProvider(application) {
     override fun collect(): DataValue {
         return telephonyManager?.simCountryIso?.let {
-            StringResult(it)
+            StringResultFactory(it)
         } ?: ErrorResult(NULL_OR_BLANK)
     }
 

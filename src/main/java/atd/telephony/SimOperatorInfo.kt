@@ -4,17 +4,17 @@ import android.app.Application
 import atd.data.DataValue
 import atd.data.DataValue.ErrorResult
 import atd.data.DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK
-import atd.data.DataValue.ResultFactory.StringResultFactory as StringResult
+import atd.data.DataValue.ResultFactory.StringResultFactory
 import atd.strings.StringDecoder.decode
 
 /**
  * Reports the SIM operator string; only null maps to NULL_OR_BLANK, so an empty operator is still
- * a StringResult.
+ * a StringResultFactory.
  */
 class SimOperatorInfo(application: Application) : TelephonyProvider(application) {
     override fun collect(): DataValue {
         return telephonyManager?.simOperator?.let {
-            StringResult(it)
+            StringResultFactory(it)
         } ?: ErrorResult(NULL_OR_BLANK)
     }
 

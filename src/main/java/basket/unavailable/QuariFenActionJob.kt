@@ -4,14 +4,14 @@ import app.ui.content.MultiStateSuspendLambda
 import app.actions.ActionHandler
 import app.ui2.ComposeStubs
 import cz.pridador.base.api.cart.content.navigation.model.data.QuariFenProducts
-import kotlin.jvm.internal.Ref.BooleanRef as v_2
+import kotlin.jvm.internal.Ref.BooleanRef
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 public class QuariFenActionJob(
   private val products: QuariFenProducts,
   private val argument: ActionHandler,
-  private val context: v_2,
+  private val context: BooleanRef,
   private val extra: ComposeStubs,
 ) {
 

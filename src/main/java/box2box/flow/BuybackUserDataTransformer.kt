@@ -2,7 +2,7 @@ package box2box.flow
 
 import app.box2box.Box2BoxRepository
 import app.mvi.Transformer
-import app.router.auth.UserRepository as UserDataRepository
+import app.router.auth.UserRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapConcat
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flowOf
  */
 internal class BuybackUserDataTransformer(
     private val repository: Box2BoxRepository,
-    private val userDataRepository: UserDataRepository
+    private val userDataRepository: UserRepository
 ) : Transformer {
 
     /**

@@ -1,7 +1,7 @@
 package box2box.flow
 
 import app.box2box.Box2BoxRepositoryImpl
-import app.form.FormService as FormRemote
+import app.form.FormService
 import app.usernavigation.AuthorizationStateProvider
 import cz.pridador.base.api.user.common.api.model.authorizedOrNulls
 import cz.pridador.base.api.user.web.api.model.data.AuthorizedUserNavigation
@@ -63,7 +63,7 @@ internal fun submitBuybackForm(
         authorizeProvider.observeAuthorization().authorizedOrNulls().first()
     val repository = dependencies.repository as Box2BoxRepositoryImpl
     val navigation = authorization?.box2box?.form?.let { repository.getNavigation(it) }
-    val formRemote = repository.formService as FormRemote
+    val formRemote = repository.formService as FormService
     val activeItem = formRemote.submitForm(
         formEndpoint = result,
         task = { response -> repository.mapSubmitResponse(response) }

@@ -7,7 +7,7 @@ import app.mvi.IntentEvent
 import app.mvi.ConfirmIntent
 import app.mvi.SuccessResult
 import app.resource.LabelFactory
-import app.buyback4.SearchParams as FormSearch
+import app.buyback4.SearchParams
 import app.state.ReadyState
 import app.watchdog.state.LabelState
 import buy.product.BuyProductData
@@ -125,7 +125,7 @@ class EffectRouter(
                 val searchForm = (event.state as BuybackProductViewState).searchForm
                 // Without a search form nothing is emitted, so the search term is dropped.
                 searchForm?.let {
-                    val formSearch = FormSearch(
+                    val formSearch = SearchParams(
                         it,
                         (event.intent as BuybackProductIntent.OnSearchTermChanged).searchTerm
                     )

@@ -11,7 +11,7 @@ import valrotec.ValroTecScreens
 import valrotec.ValroTecTexts
 import app.contact.screens.BillingInfoScreen
 import app.contact.screens.TermsScreen
-import kotlin.Pair as IntentEvent
+import kotlin.Pair
 import core.VoidResult
 import cz.pridador.base.lib.account.model.user.data.UserSectionFormatted
 import cz.pridador.base.lib.account.model.user.data.UserSectionFormattedValue
@@ -28,7 +28,7 @@ import functions.TwoArgFunction
 import layout.Modifiers
 import listutils.ItemLists
 import app.deliverypayment2.MappingFunction
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import app.ui.message.ErrorEventMessage
 import app.ui.message.SuccessEventMessage
 import app.mvi.ErrorResult
@@ -38,8 +38,6 @@ import app.mvi.SuccessResult
 import order.cancel.OrderCancelViewState
 import resources.StringResources
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
-import androidx.compose.runtime.Composer as ComposerUtils
 import textstyle.TextAlignment
 import userform.CurrentSectionLoaded
 import userform.SaveFailed
@@ -78,7 +76,7 @@ class BuybackLambda(@JvmField val classId: Int) : TwoArgFunction {
                 // structure consistent.
                 val composer = o as Composer
                 val changed = o1 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     BuybackProductScreens.ProductsContent(composerImpl, 0)
                 } else {
@@ -89,7 +87,7 @@ class BuybackLambda(@JvmField val classId: Int) : TwoArgFunction {
             1 -> {
                 val composer = o as Composer
                 val changed = o1 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     BuybackSpecificationScreens.SpecificationContent(composerImpl, 0)
                 } else {
@@ -100,7 +98,7 @@ class BuybackLambda(@JvmField val classId: Int) : TwoArgFunction {
             2 -> {
                 val composer = o as Composer
                 val changed = o1 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     BuybackStateScreens.StateContent(composerImpl, 0)
                 } else {
@@ -111,7 +109,7 @@ class BuybackLambda(@JvmField val classId: Int) : TwoArgFunction {
             3 -> {
                 val composer = o as Composer
                 val changed = o1 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     BuybackUserInfoComposables.UserInfoScreen(composerImpl, 0)
                 } else {
@@ -128,7 +126,7 @@ class BuybackLambda(@JvmField val classId: Int) : TwoArgFunction {
             5 -> {
                 val composer = o as Composer
                 val changed = o1 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // The content body is empty. The flags are still checked so that a skip goes
                 // through skipToGroupEnd like the other cases.
                 if (!composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
@@ -139,7 +137,7 @@ class BuybackLambda(@JvmField val classId: Int) : TwoArgFunction {
             6 -> {
                 val composer = o as Composer
                 val changed = o1 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (!composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     composerImpl.skipToGroupEnd()
                 }
@@ -148,7 +146,7 @@ class BuybackLambda(@JvmField val classId: Int) : TwoArgFunction {
             7 -> {
                 val composer = o as Composer
                 val changed = o1 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (!composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     composerImpl.skipToGroupEnd()
                 }
@@ -161,12 +159,12 @@ class BuybackLambda(@JvmField val classId: Int) : TwoArgFunction {
             9 -> {
                 val composer = o as Composer
                 val changed = o1 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // 261116 is the default mask for the unset Text arguments and 48 is the
                     // changed mask. Both must follow the argument list, so they change if
                     // arguments are added or removed.
-                    TextComposable.Text(StringResources.stringResource(ForumTexts.sortByUsefulLabel, composerImpl), Modifiers.DEFAULT, 0L, null, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 261116)
+                    TextCalls.Text(StringResources.stringResource(ForumTexts.sortByUsefulLabel, composerImpl), Modifiers.DEFAULT, 0L, null, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 261116)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -175,9 +173,9 @@ class BuybackLambda(@JvmField val classId: Int) : TwoArgFunction {
             10 -> {
                 val composer = o as Composer
                 val changed = o1 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    TextComposable.Text(StringResources.stringResource(ForumTexts.sortByNewestLabel, composerImpl), Modifiers.DEFAULT, 0L, null, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 261116)
+                    TextCalls.Text(StringResources.stringResource(ForumTexts.sortByNewestLabel, composerImpl), Modifiers.DEFAULT, 0L, null, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 261116)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -321,7 +319,7 @@ class BuybackLambda(@JvmField val classId: Int) : TwoArgFunction {
             }
             27 -> {
                 val state = o as UserInfoViewState
-                val newValues = o1 as IntentEvent
+                val newValues = o1 as Pair
                 val text = newValues.text
                 val key = newValues.key
                 var currentSection = state.currentSection

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package camera.pipeline
 
-import app.account.AccountRouter as AccountNavigationRouter
+import app.account.AccountRouter
 import adapters.ConfigAdapter
 import addresses.AddressPickerRepository
 import sellelia.AddressStep
@@ -109,7 +109,7 @@ import tasks.TaskHandle
 import ui.KindAction
 import uiflow.UiStep
 import usecases.CameraUseCase
-import app.router.auth.UserRepository as UserDataRepository
+import app.router.auth.UserRepository
 import userweb.UserWebRepository
 import wizard.WizardRepository
 import wizardflow.WizardStep
@@ -834,7 +834,7 @@ class SessionHolder : PrecomposedHandle, Dispatchable, CompletionListener, Trans
         }
     }
 
-    constructor(addressPickerRepository: AddressPickerRepository, accountNavigationRouter: AccountNavigationRouter) {
+    constructor(addressPickerRepository: AddressPickerRepository, accountNavigationRouter: AccountRouter) {
         this.kind = 12
         primary = addressPickerRepository
         secondary = accountNavigationRouter
@@ -846,7 +846,7 @@ class SessionHolder : PrecomposedHandle, Dispatchable, CompletionListener, Trans
         secondary = analyticsNavigationRouter
     }
 
-    constructor(remoteConfig: RemoteConfig, userDataRepository: UserDataRepository) {
+    constructor(remoteConfig: RemoteConfig, userDataRepository: UserRepository) {
         this.kind = 14
         this.primary = remoteConfig
         this.secondary = userDataRepository

@@ -5,10 +5,10 @@ import api.request.BaseApi
 import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.client.HttpClient
-import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
+import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.url
 import io.ktor.client.utils.EmptyContent
-import io.ktor.client.statement.HttpStatement as PreparedRequest
+import io.ktor.client.statement.HttpStatement
 import io.ktor.client.statement.bodyAsText
 import io.ktor.client.statement.request
 import io.ktor.http.contentType
@@ -33,12 +33,12 @@ class UrlInfoRepository(
      * throws.
      */
     suspend fun ping(url: String): String {
-        val httpRequest = RequestBuilder().apply {
+        val httpRequest = HttpRequestBuilder().apply {
             url(url)
             contentType(ContentType.Text.Plain)
         }
         // Sent with the client that has no interceptors or cookies, unlike getUrlInfo.
-        val httpResponse = PreparedRequest(httpRequest, noInterceptorsAndCookiesHttpClient).execute()
+        val httpResponse = HttpStatement(httpRequest, noInterceptorsAndCookiesHttpClient).execute()
 
         httpResponse.status.value.let { code ->
             if (code !in 200..399) {
@@ -50,7 +50,7 @@ class UrlInfoRepository(
 
     suspend fun getUrlInfo(request: UrlInfoRequest?): UrlInfo {
         return try {
-            val httpRequest = RequestBuilder().apply {
+            val httpRequest = HttpRequestBuilder().apply {
                 contentType(ContentType.Application.Json)
                 url("/api/catalog/v1/homePage/getUrlInfo")
                 // The url travels in the body, so the request is a POST (a GET's body is not sent).
@@ -66,7 +66,7 @@ class UrlInfoRepository(
                 contentType(ContentType.Application.Json)
             }
 
-            val response = PreparedRequest(httpRequest, httpClient).execute()
+            val response = HttpStatement(httpRequest, httpClient).execute()
             response.call.bodyNullable(
                 TypeInfo(
                     UrlInfo::class,

@@ -23,7 +23,6 @@ import app.resource.LocalizedText
 import app.flow24.DetailWriteReviewViewState
 import app.showroom.PickShowroomViewState
 import app.flow20.TransportServicesInfoViewState
-import s81.TwoFactorViewState as TwoFactorCodeViewState
 import s81.TwoFactorViewState
 
 /**
@@ -121,15 +120,15 @@ class BririNo(
         )
         // Unlike 15, no finish command is set here, so the code screen stays open after the
         // success message.
-        17 -> (viewState as TwoFactorCodeViewState).copy(
+        17 -> (viewState as TwoFactorViewState).copy(
             progressDialogVisible = false,
             message = OneShotEvent(SuccessEventMessage(message, null))
         )
-        18 -> (viewState as TwoFactorCodeViewState).copy(
+        18 -> (viewState as TwoFactorViewState).copy(
             progressDialogVisible = false,
             message = OneShotEvent(ErrorEventMessage(message, null))
         )
-        19 -> (viewState as TwoFactorCodeViewState).copy(
+        19 -> (viewState as TwoFactorViewState).copy(
             progressDialogVisible = false,
             message = OneShotEvent(ErrorEventMessage(message, null))
         )

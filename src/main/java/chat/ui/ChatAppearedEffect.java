@@ -48,7 +48,7 @@ public final class ChatAppearedEffect extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before any intent is sent.
         kotlin.ResultKt.throwOnFailure(result);
-        ((Function1) $onIntent).invoke(ChatIntent.OnChatAppeared.INSTANCE);
+        $onIntent.invoke(ChatIntent.OnChatAppeared.INSTANCE);
         return Unit.INSTANCE;
     }
 }

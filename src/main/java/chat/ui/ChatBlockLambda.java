@@ -77,10 +77,7 @@ import app.compose.lambda.PermissionClickHandler;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
-import androidx.compose.runtime.Composer;
 import runtime.ReadableState;
 
 import app.emit4.StateLambda;
@@ -436,7 +433,7 @@ public final class ChatBlockLambda implements Function2 {
                             LatLng lng = new LatLng(latitude, longitude);
                             double radius = circle.getRadius();
                             MapCircleKt.Circle(lng,
-                                    ColorValue.withAlpha(0.3F,
+                                    ColorValue.copyWithAlpha(0.3F,
                                             ((ColorTheme) composer.consume(AccountTheme.localColors)).getBlue500_0d7_KjU()),
                                     radius, ColorValue.presetColor, 0.0F, false, null, composer, 24576);
                         }

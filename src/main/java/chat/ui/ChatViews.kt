@@ -27,7 +27,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.rememberNavController
 import brush.chatbotBrush
 import cz.pridador.base.api.chat.api.model.data.SenderType
-import cz.pridador.base.lib.chat.viewmodel.archive.ArchiveViewModel as ChatArchiveViewModel
+import cz.pridador.base.lib.chat.viewmodel.archive.ArchiveViewModel
 import cz.pridador.base.lib.chat.viewmodel.detail.ChatViewModel
 import cz.pridador.base.utils.resource.model.data.Drawable
 import designsystem.ChatColors
@@ -35,12 +35,12 @@ import designsystem.Palette
 import kotlinx.coroutines.flow.Flow
 import res.ChatDrawables
 import sheet.AppModalBottomSheet
-import app.theme.style.LocalColorTheme as LocalAppColors
+import app.theme.style.LocalColorTheme
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ChatArchiveSheet(chatViewModel: ChatViewModel, archiveRequests: Flow<Unit>) {
-    val archiveViewModel = viewModel<ChatArchiveViewModel>()
+    val archiveViewModel = viewModel<ArchiveViewModel>()
     val onIntent = remember(chatViewModel) { chatViewModel::acceptIntent }
     // Saved across configuration changes, so a sheet already hidden does not reappear after
     // recreation.
@@ -97,7 +97,7 @@ fun SenderAvatar(modifier: Modifier, painter: Painter, senderType: SenderType) {
         .size(36.dp)
         .let { base ->
             base.takeIf { senderType != SenderType.User }
-                ?.border(2.dp, LocalAppColors.current.chat.senderBorderBrush(senderType), CircleShape)
+                ?.border(2.dp, LocalColorTheme.current.chat.senderBorderBrush(senderType), CircleShape)
                 ?.padding(2.dp)
                 ?: base
         }

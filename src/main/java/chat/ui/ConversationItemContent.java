@@ -23,11 +23,7 @@ import lazylayout.LazyItemModifiers;
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 
 /**

@@ -41,7 +41,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.button.AppButton
-import app.alza.button.StartImage as ButtonContent
+import app.alza.button.StartImage
 import app.button.ButtonIcon
 import app.alza.button.ButtonStyle
 import app.components.BottomSheet
@@ -59,9 +59,9 @@ import spacing.VerticalSpacer
 import app.chat2.ChatStrings
 import app.strings.DebugMenuStrings
 import resources.localizedString
-import app.theme.style.LocalColorTheme as LocalColors
+import app.theme.style.LocalColorTheme
 import app.theme.LocalTopBarStyle
-import app.theme.style.LocalTextTypography as LocalTypography
+import app.theme.style.LocalTextTypography
 import app.widgets.LabeledValue
 import app.widgets.Timestamp
 import cz.pridador.base.api.chat.api.model.data.Conversation
@@ -114,7 +114,7 @@ fun ConversationItem(conversation: Conversation, onClick: () -> Unit) {
             Text(
                 text = conversation.title,
                 lineHeight = 21.sp,
-                style = LocalTypography.current.body1Bold,
+                style = LocalTextTypography.current.body1Bold,
             )
             Row(modifier = Modifier.fillMaxWidth()) {
                 // A null teamName is shown as empty text, so the line still takes up space in the
@@ -122,9 +122,9 @@ fun ConversationItem(conversation: Conversation, onClick: () -> Unit) {
                 Text(
                     text = conversation.teamName ?: "",
                     modifier = Modifier.weight(1f),
-                    color = LocalColors.current.text.secondary,
+                    color = LocalColorTheme.current.text.secondary,
                     lineHeight = 18.sp,
-                    style = LocalTypography.current.body2Regular,
+                    style = LocalTextTypography.current.body2Regular,
                 )
             }
         }
@@ -135,7 +135,7 @@ fun ConversationItem(conversation: Conversation, onClick: () -> Unit) {
             imageVector = chevronRightIcon(),
             contentDescription = null,
             modifier = Modifier.size(24.dp),
-            tint = LocalColors.current.brandPrimary,
+            tint = LocalColorTheme.current.brandPrimary,
         )
     }
 }
@@ -148,7 +148,7 @@ fun ConversationsScreen(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(LocalColors.current.background.primary),
+            .background(LocalColorTheme.current.background.primary),
     ) {
         // Both empty states draw nothing, so only the background colour shows. Only ErrorResult
         // shows a status view.
@@ -174,7 +174,7 @@ fun TopBar(onCloseClick: () -> Unit, onBackClick: () -> Unit) {
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            val theme: ColorBaseTheme = LocalColors.current
+            val theme: ColorBaseTheme = LocalColorTheme.current
             // clip comes before clickable, so the ripple is circular. padding comes after
             // clickable, so the tap area is the 24dp icon plus 4dp on each side, 32dp in total.
             Image(
@@ -191,10 +191,10 @@ fun TopBar(onCloseClick: () -> Unit, onBackClick: () -> Unit) {
             // icons are tinted with the theme's gray9 instead.
             Text(
                 text = localizedString(ChatStrings.title),
-                color = LocalTopBarStyle.current.colors(isSystemInDarkTheme(), LocalColors.current).textColor,
+                color = LocalTopBarStyle.current.colors(isSystemInDarkTheme(), LocalColorTheme.current).textColor,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = LocalTypography.current.headline3Bold,
+                style = LocalTextTypography.current.headline3Bold,
             )
             Image(
                 painter = painterResource(DrawableResources.close.resId),
@@ -242,14 +242,14 @@ fun ShareDialogContent(metadata: Map<String, String>, onShareClick: (String) -> 
                     view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
                 },
                 style = ButtonStyle.SECONDARY,
-                content = ButtonContent(ButtonIcon(Icons.Rounded.CopyAll), localizedString(DebugMenuStrings.copy)),
+                content = StartImage(ButtonIcon(Icons.Rounded.CopyAll), localizedString(DebugMenuStrings.copy)),
                 testTag = "DebugMenuCopy",
             )
             AppButton(
                 modifier = Modifier.weight(1f),
                 onClick = { onShareClick(metadataText) },
                 style = ButtonStyle.PRIMARY,
-                content = ButtonContent(ButtonIcon(Icons.Rounded.Share), localizedString(DebugMenuStrings.share)),
+                content = StartImage(ButtonIcon(Icons.Rounded.Share), localizedString(DebugMenuStrings.share)),
                 testTag = "DebugMenuShare",
             )
         }

@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition lambda that calls ErrorMenuHeader again with the values it captured.

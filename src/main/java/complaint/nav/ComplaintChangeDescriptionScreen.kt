@@ -6,9 +6,9 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
-import app.navigation.compose.LocalViewModelFactoryProvider as LocalAnalyticsViewModelProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.order.ui.addOrderNavGraph
-import kotlinx.serialization.KSerializer as SerialCodec
+import kotlinx.serialization.KSerializer
 import complaint.description.ComplaintDescriptionScreen
 import core.noresult.NoResultHandler
 import cz.pridador.base.android.order.complaint.ui.fragment.ComplaintChangeDescriptionFragment
@@ -19,7 +19,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 
 class ComplaintChangeDescriptionScreen(
-    serializer: SerialCodec<Form>,
+    serializer: KSerializer<Form>,
 ) : ComposeNavDestination<Form>(serializer) {
 
     /**
@@ -35,7 +35,7 @@ class ComplaintChangeDescriptionScreen(
         params: Form,
     ) {
         val arguments = backStackEntry.arguments
-        val navHostProvider = LocalAnalyticsViewModelProvider.current
+        val navHostProvider = LocalViewModelFactoryProvider.current
         // Stays null when no provider is in composition, and the view model lookup then falls back
         // to its default creation path.
         val factory = navHostProvider?.create(arguments)

@@ -6,9 +6,9 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
-import app.navigation.compose.LocalViewModelFactoryProvider as LocalAnalyticsViewModelProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.order.ui.addOrderNavGraph
-import kotlinx.serialization.KSerializer as SerialCodec
+import kotlinx.serialization.KSerializer
 import complaint.returnreason.ComplaintScreen
 import core.noresult.NoResultHandler
 import cz.pridador.base.android.order.complaint.ui.fragment.ComplaintChangeReturnReasonFragment
@@ -19,7 +19,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 
 class ComplaintChangeReturnReasonScreen(
-    serializer: SerialCodec<Form>,
+    serializer: KSerializer<Form>,
 ) : ComposeNavDestination<Form>(serializer) {
 
     override fun contentFactory(params: Form) = ComplaintChangeReturnReasonFragment.Factory(params)
@@ -31,7 +31,7 @@ class ComplaintChangeReturnReasonScreen(
         params: Form,
     ) {
         val arguments = backStackEntry.arguments
-        val navHostProvider = LocalAnalyticsViewModelProvider.current
+        val navHostProvider = LocalViewModelFactoryProvider.current
         val factory = navHostProvider?.create(arguments)
         val owner = LocalViewModelStoreOwner.current
         // Throws when composed outside a view model store owner, because the view model needs a

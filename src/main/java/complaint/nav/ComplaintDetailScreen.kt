@@ -6,9 +6,9 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
-import app.navigation.compose.LocalViewModelFactoryProvider as LocalAnalyticsViewModelProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.order.ui.addOrderNavGraph
-import kotlinx.serialization.KSerializer as SerialCodec
+import kotlinx.serialization.KSerializer
 import complaint.detail.ComplaintDetailContent
 import core.noresult.NoResultHandler
 import cz.pridador.base.android.order.complaint.ui.fragment.ComplaintDetailFragment
@@ -19,7 +19,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 
 class ComplaintDetailScreen(
-    serializer: SerialCodec<ComplaintDetailParams>,
+    serializer: KSerializer<ComplaintDetailParams>,
 ) : ComposeNavDestination<ComplaintDetailParams>(serializer) {
 
     override fun contentFactory(params: ComplaintDetailParams): NavigationEntry = ComplaintDetailFragment.Factory(params)
@@ -30,7 +30,7 @@ class ComplaintDetailScreen(
         backStackEntry: NavBackStackEntry,
         params: ComplaintDetailParams,
     ) {
-        val navHostProvider = LocalAnalyticsViewModelProvider.current
+        val navHostProvider = LocalViewModelFactoryProvider.current
         val arguments = backStackEntry.arguments
         val factory = navHostProvider?.create(arguments)
         val owner = LocalViewModelStoreOwner.current

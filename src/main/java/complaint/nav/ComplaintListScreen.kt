@@ -6,9 +6,9 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.screen.SerializedNavDestination
-import app.navigation.compose.LocalViewModelFactoryProvider as LocalAnalyticsViewModelProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.order.ui.addOrderNavGraph
-import kotlinx.serialization.KSerializer as SerialCodec
+import kotlinx.serialization.KSerializer
 import complaint.list.ComplaintListContent
 import core.noresult.NoResultHandler
 import cz.pridador.base.android.order.complaint.ui.fragment.ComplaintListFragment
@@ -19,7 +19,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 
 class ComplaintListScreen(
-    serializer: SerialCodec<Form>,
+    serializer: KSerializer<Form>,
 ) : SerializedNavDestination<Form>(serializer) {
 
     /**
@@ -36,7 +36,7 @@ class ComplaintListScreen(
         backStackEntry: NavBackStackEntry,
         params: Form,
     ) {
-        val navHostProvider = LocalAnalyticsViewModelProvider.current
+        val navHostProvider = LocalViewModelFactoryProvider.current
         val arguments = backStackEntry.arguments
         val factory = navHostProvider?.create(arguments)
         val owner = LocalViewModelStoreOwner.current

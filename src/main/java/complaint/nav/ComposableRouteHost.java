@@ -32,7 +32,6 @@ import app.resource.LocalizedText;
 import app.resourcestate.ResourceStateBase;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 import cz.pridador.base.android.order.ui.destination.AnonymousOrderGetHashEntry;
 import cz.pridador.base.android.order.ui.destination.CommodityManualsEntry;

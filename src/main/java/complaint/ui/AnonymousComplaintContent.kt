@@ -10,8 +10,8 @@ import app.order.ui2.OrderComposablesKt2
 import app.resources2.DrawableResources
 import app.checkout.compose.ComplaintComposeKt
 import cz.pridador.base.lib.order.complaint.model.detail.data.AnonymousComplaint
-import androidx.compose.ui.Modifier.Companion as o_2
-import androidx.compose.runtime.Composer as p_2
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 
@@ -32,14 +32,14 @@ class AnonymousComplaintContent(
         when (variant) {
             0 -> {
                 val changed = a3 as Int
-                val composer = a2 as p_2
+                val composer = a2 as Composer
                 // The mask 0x11 with value 16 means the body is skipped only when the composer
                 // reports no forced recomposition and nothing changed.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ComplaintComposeKt.ComplaintCard(
                         complaint.phase,
                         null,
-                        o_2.padding(top = 20f.dp),
+                        Modifier.padding(top = 20f.dp),
                         androidx.compose.runtime.internal.composableLambda(
                             composer,
                             -553553829, true,
@@ -55,12 +55,12 @@ class AnonymousComplaintContent(
             }
             else -> {
                 val changed = a3 as Int
-                val composer = a2 as p_2
+                val composer = a2 as Composer
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ComplaintComposeKt.ComplaintState(0, complaint.state, null, composer)
                     ComplaintComposeKt.ComplaintStateDescription(complaint.stateDescription, null, composer, 0)
                     val acceptMethods = complaint.acceptMethods
-                    val companion = o_2
+                    val companion = Modifier.Companion
                     OrderComposablesKt2.AcceptMethods(
                         companion.padding(bottom = 16f.dp),
                         acceptMethods,

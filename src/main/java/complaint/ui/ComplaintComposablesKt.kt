@@ -27,9 +27,9 @@ import app.util2.UtilityFunctions
 import cz.pridador.base.lib.order.complaint.model.detail.data.ComplaintDetailType
 import cz.pridador.base.lib.order.complaint.model.detail.data.ComplaintItems
 import cz.pridador.base.lib.order.complaint.viewmodel.detail.ComplaintDetailViewModel
-import androidx.compose.ui.Modifier.Companion as o_2
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.runtime.Composer as p_2
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -44,7 +44,7 @@ import app.ui3.BoxAlignment
  * parameters, so bit 0 of changed alone decides whether it may skip.
  */
 fun ComplaintDetailScreen(composer: androidx.compose.runtime.Composer, changed: Int) {
-    val composer = composer as p_2
+    val composer = composer as Composer
     composer.startRestartGroup(-1939500095)
     if (composer.shouldExecute(changed != 0, changed and 1)) {
         val localViewModelStoreOwner: ViewModelStoreOwner? = app.cart.collect.FoundationCalls.viewModelStoreOwner(composer)
@@ -97,16 +97,16 @@ fun ComplaintDetailScreen(composer: androidx.compose.runtime.Composer, changed: 
  * with two placeholder cards, and it takes no parameters.
  */
 fun ComplaintLoadingPlaceholder(composer: androidx.compose.runtime.Composer, changed: Int) {
-    val composer = composer as p_2
+    val composer = composer as Composer
     composer.startRestartGroup(-1554462175)
     if (composer.shouldExecute(changed != 0, changed and 1)) {
-        val columnMeasurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
+        val columnMeasurePolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
         val compositeKey = composer.compositeKeyHashCode
         // Folds the 64-bit composite key into an Int by xoring its high and low halves. For
         // example, key 0x0000000100000002 gives 1 xor 2 = 3.
         val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
         val localComposition = composer.currentCompositionLocalMap
-        val companion = o_2
+        val companion = Modifier.Companion
         val materializedModifier = composer.materialize(companion)
         val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composer.startReusableNode()
@@ -166,7 +166,7 @@ fun ComplaintLoadingPlaceholder(composer: androidx.compose.runtime.Composer, cha
  * here. Only SuccessResult shows a tertiary button wired to onRetry.
  */
 fun ComplaintStateContent(dataHolder: DataHolder<*>, onRetry: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
-    val composer = composer as p_2
+    val composer = composer as Composer
     composer.startRestartGroup(-1483838698)
     // Bits 1 and 2 hold the dataHolder change state, and bits 4 and 5 hold the onRetry change
     // state. 4 or 32 marks a parameter as different from the last composition.
@@ -239,7 +239,7 @@ fun ComplaintDetailContent(
     composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
-    val composer = composer as p_2
+    val composer = composer as Composer
     composer.startRestartGroup(-1554585595)
     // Change flags of the first ten parameters, then of the last ten.
     val dirty = changed or (if (composer.changed(type)) 4 else 2) or (if (composer.changedInstance(onAcceptMethodClick)) 32 else 16) or

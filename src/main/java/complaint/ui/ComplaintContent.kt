@@ -13,10 +13,9 @@ import app.checkout.compose.ComplaintComposeKt
 import cz.pridador.base.lib.order.complaint.model.detail.data.Complaint
 import cz.pridador.base.lib.order.complaint.model.detail.data.ComplaintItems
 import cz.pridador.base.utils.resource.model.data.Drawable
-import androidx.compose.ui.Modifier.Companion as o_2
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.runtime.Composer as p_2
-import androidx.compose.runtime.Composer as q_2
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
@@ -43,12 +42,12 @@ class ComplaintContent(
         when (variant) {
             0 -> {
                 val changed = a3 as Int
-                val composer = a2 as p_2
+                val composer = a2 as Composer
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ComplaintComposeKt.ComplaintCard(
                         complaint.phase,
                         null,
-                        o_2.animateContentSize().padding(top = 20f.dp),
+                        Modifier.animateContentSize().padding(top = 20f.dp),
                         androidx.compose.runtime.internal.composableLambda(
                             composer,
                             -1985469881, true,
@@ -67,12 +66,12 @@ class ComplaintContent(
             }
             else -> {
                 val changed = a3 as Int
-                val composer = a2 as p_2
+                val composer = a2 as Composer
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ComplaintComposeKt.ComplaintState(0, complaint.state, null, composer)
                     ComplaintComposeKt.ComplaintStateDescription(complaint.stateDescription, null, composer, 0)
                     val calloutInfo = complaint.calloutInfo
-                    val companion = o_2
+                    val companion = Modifier.Companion
                     // An absent callout opens and closes an empty group under a key next to the
                     // present branch. This keeps the sibling groups that follow aligned.
                     if (calloutInfo == null) {
@@ -130,7 +129,7 @@ class ComplaintContent(
                     val columnModifier = companion.padding(start = startPadding.dp, end = endPadding.dp, bottom = endPadding.dp)
                     // Spaces the reservation, extend, helpdesk and cancel controls 8 units apart
                     // in one column.
-                    val columnMeasurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
+                    val columnMeasurePolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
                     val compositeKey = composer.compositeKeyHashCode
                     val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
                     val localComposition = composer.currentCompositionLocalMap

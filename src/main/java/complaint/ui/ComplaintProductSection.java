@@ -26,9 +26,8 @@ import app.ui.components.UploadingFile;
 import chat.ui.ClickHandler;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
 
-import app.ui3.ModifierChain;
+import layout.PaddingKt;
 
 import resources.StringResources;
 
@@ -40,10 +39,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -120,7 +115,7 @@ public final class ComplaintProductSection implements Function2 {
                         composerImpl.startReplaceGroup(1292900373);
                     } else {
                         composerImpl.startReplaceGroup(1292900374);
-                        material.DividerKt.HorizontalDivider(ModifierChain.padding(modifierCompanion, 20), 0.0f, 0L, composer, 6, 14);
+                        material.DividerKt.HorizontalDivider(PaddingKt.padding(modifierCompanion, 20), 0.0f, 0L, composer, 6, 14);
                         ComplaintProductViewKt.LabeledValue(defectDescription, complaintProduct.getDefectDescriptionLabel(), this.required, composer, 0);
                     }
                     // This single q(false) closes whichever group was opened above. Both branches
@@ -134,7 +129,7 @@ public final class ComplaintProductSection implements Function2 {
                     } else {
                         composerImpl.startReplaceGroup(1293163688);
                         float padding = (float) 20;
-                        Modifier modifier = ModifierChain.padding(modifierCompanion, padding, 0.0f, padding, padding, 2);
+                        Modifier modifier = PaddingKt.padding(modifierCompanion, padding, 0.0f, padding, padding, 2);
                         Drawable.FromResources icon = DrawableResources.icEdit;
                         long blue700_0d7_KjU = ((ColorTheme) composerImpl.consume(AccountTheme.localColors)).getBlue700_0d7_KjU();
                         // The click handler is rebuilt only when the callback or the action
@@ -160,7 +155,7 @@ public final class ComplaintProductSection implements Function2 {
                         // q(false) after the if closes either branch's group.
                         composerImpl.startReplaceGroup(1293558349);
                         float padding = (float) 20;
-                        Modifier modifier = ModifierChain.padding(modifierCompanion, padding, 0.0f, padding, padding, 2);
+                        Modifier modifier = PaddingKt.padding(modifierCompanion, padding, 0.0f, padding, padding, 2);
                         Drawable.FromResources icon = DrawableResources.icEdit;
                         long blue700_0d7_KjU = ((ColorTheme) composerImpl.consume(AccountTheme.localColors)).getBlue700_0d7_KjU();
                         boolean changed = composerImpl.changed(this.onReturnChange) | composerImpl.changed(returnAction);
@@ -181,7 +176,7 @@ public final class ComplaintProductSection implements Function2 {
                     } else {
                         composerImpl.startReplaceGroup(1293949414);
                         float padding = (float) 20;
-                        Modifier modifier = ComparisonHelper.decorate(ModifierChain.padding(modifierCompanion, padding, 0.0f, padding, padding, 2));
+                        Modifier modifier = ComparisonHelper.decorate(PaddingKt.padding(modifierCompanion, padding, 0.0f, padding, padding, 2));
                         String info = StringResources.resolve(attachmentInfo.getAttachmentInfo(), composer);
                         Iterable<Value.BlobAttachmentValue.Attachment> uploadedAttachments = attachmentInfo.getAttachments();
                         ArrayList uploadedFiles = new ArrayList();
@@ -236,7 +231,7 @@ public final class ComplaintProductSection implements Function2 {
                                 break;
                             }
                             ComplaintAttachment complaintAttachment = (ComplaintAttachment) it.next();
-                            Modifier modifier = ModifierChain.padding(modifierCompanion, 20, 0.0f, 2);
+                            Modifier modifier = PaddingKt.paddingSymmetric(modifierCompanion, 20, 0.0f, 2);
                             String attachmentName = complaintAttachment.getAttachmentName();
                             Function0 onDeleteClick = null;
                             // Rows without a delete form get no first click handler. AttachmentRow

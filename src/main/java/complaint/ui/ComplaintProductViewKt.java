@@ -18,7 +18,9 @@ import app.productdetail.ui.ContentLambda;
 
 import app.catalog.ui.ActionInvoker;
 
-import material.TextKt;
+import app.cart.collect.TextCalls;
+import foundation.BorderKt;
+import foundation.NodeHashUpdater;
 
 import app.checkout.compose.PhaseColorKt;
 
@@ -27,12 +29,9 @@ import app.comparison.DiscussionPostLambda;
 import app.box2box.ui.DelegatingAction;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.payment.ui2.PaymentLabelContent;
@@ -56,34 +55,24 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.Arrangement;
 
 import chat.ui.ClickHandler;
 
 import groups.ComposerGroups;
 
-import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import foundation.ErrorFactory;
-import foundation.FoundationKt;
 
-import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.node.ComposeUiNode;
 
 import dimens.QualifierFactory;
 
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -189,9 +178,9 @@ public abstract class ComplaintProductViewKt {
             Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerUtils.set(currentCompositionLocalMap, setCompositionLocals, impl);
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposerUtils.setCompositeKey(impl, (Object) Integer.valueOf(i15), setCompositeKeyHash);
+            ComposerUtils.setCompositeKeyHash(impl, (Object) Integer.valueOf(i15), setCompositeKeyHash);
             Function1 initCallback = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            ComposerUtils.init(initCallback, impl);
+            ComposerUtils.reconcile(initCallback, impl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialize, setModifier, impl);
             AppAction productDetailAction = complaintProduct.getProductDetailAction();
@@ -240,7 +229,7 @@ public abstract class ComplaintProductViewKt {
             }
             ComposerUtils.set(b, setMeasurePolicy, impl);
             ComposerUtils.set(currentCompositionLocalMap2, setCompositionLocals, impl);
-            ErrorFactory.updateCompositeKeyHash(i16, impl, setCompositeKeyHash, impl, initCallback);
+            NodeHashUpdater.updateCompositeKeyHash(i16, impl, setCompositeKeyHash, impl, initCallback);
             ComposerUtils.set(materialize2, setModifier, impl);
             String name = complaintProduct.getName();
             // A null name emits an empty group, so the slot layout stays the same whether or not
@@ -250,13 +239,13 @@ public abstract class ComplaintProductViewKt {
                 impl.endReplaceableGroup(false);
             } else {
                 impl.startReplaceableGroup(1704838518);
-                TextKt.Text(name, null, ((ColorTheme) impl.consume(AccountTheme.LocalColors)).getBrandPrimary_0d7_KjU(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 262138);
+                TextCalls.Text(name, null, ((ColorTheme) impl.consume(AccountTheme.LocalColors)).getBrandPrimary_0d7_KjU(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 262138);
                 impl.endReplaceableGroup(false);
             }
             // Shift-free mask 0x3f0 forwards the bits of z and function0, which hold the same
             // positions in SerialNumbers.
             SerialNumbers(complaintProduct.getSerialNumbers(), z, function0, impl, i11 & 0x3f0);
-            TextKt.Text(complaintProduct.getState(), null, PhaseColorKt.phaseColor(complaintProduct.getPhase(), impl), null, QualifierFactory.sp(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262122);
+            TextCalls.Text(complaintProduct.getState(), null, PhaseColorKt.phaseColor(complaintProduct.getPhase(), impl), null, QualifierFactory.sp(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262122);
             // The expanded list is rendered only while z is true; collapsed, a single serial
             // number still shows through SerialNumbers.
             if (z) {
@@ -275,12 +264,12 @@ public abstract class ComplaintProductViewKt {
                 }
                 ComposerUtils.set(b3, setMeasurePolicy, impl);
                 ComposerUtils.set(currentCompositionLocalMap3, setCompositionLocals, impl);
-                ErrorFactory.updateCompositeKeyHash(i18, impl, setCompositeKeyHash, impl, initCallback);
+                NodeHashUpdater.updateCompositeKeyHash(i18, impl, setCompositeKeyHash, impl, initCallback);
                 ComposerUtils.set(materialize3, setModifier, impl);
                 impl.startReplaceableGroup(-2124113055);
                 // An empty serial list produces an empty column, with no error.
                 for (String text : complaintProduct.getSerialNumbers()) {
-                    TextKt.Text(text, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 262142);
+                    TextCalls.Text(text, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 262142);
                 }
                 // closes the loop group, the column node and the branch group
                 ComposerGroups.endGroups(impl, false, true, false);
@@ -359,8 +348,8 @@ public abstract class ComplaintProductViewKt {
             }
             ComposerUtils.set(a4, ComposeUiNode.Companion.getSetMeasurePolicy(), impl);
             ComposerUtils.set(currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), impl);
-            ComposerUtils.setCompositeKey(impl, (Object) Integer.valueOf(i12), ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), impl);
+            ComposerUtils.setCompositeKeyHash(impl, (Object) Integer.valueOf(i12), ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), impl);
             ComposerUtils.set(materialize, ComposeUiNode.Companion.getSetModifier(), impl);
             if (str2 == null) {
                 impl.startReplaceableGroup(-31662532);
@@ -374,10 +363,10 @@ public abstract class ComplaintProductViewKt {
                 impl.endReplaceableGroup(false);
                 str3 = str2;
             }
-            TextKt.Text(str3, null, ((ColorTheme) impl.consume(AccountTheme.LocalColors)).getGray5_0d7_KjU(), null, QualifierFactory.sp(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262122);
+            TextCalls.Text(str3, null, ((ColorTheme) impl.consume(AccountTheme.LocalColors)).getGray5_0d7_KjU(), null, QualifierFactory.sp(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262122);
             QualifierFactory.Spacer(ColumnScopeInstance.INSTANCE, 10, impl, 54);
             // i11 & 0xe passes along only str's change bits to Text.
-            TextKt.Text(str, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AlzaTextTypography) impl.consume(ThemeTypographyKey.LocalTypography)).getBody1Regular(), impl, i11 & 0xe, 0, 131070);
+            TextCalls.Text(str, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AlzaTextTypography) impl.consume(ThemeTypographyKey.LocalTypography)).getBody1Regular(), impl, i11 & 0xe, 0, 131070);
             impl.endReplaceableGroup(true);
         } else {
             impl.skipToGroupEnd();
@@ -401,7 +390,7 @@ public abstract class ComplaintProductViewKt {
             // space.
             if (list.size() == 1) {
                 impl.startReplaceableGroup(1089633356);
-                TextKt.Text(StringResources.getString(ReturnTexts.serialNumber, impl) + " " + list.get(0), null, ((ColorTheme) impl.consume(AccountTheme.LocalColors)).getGray5_0d7_KjU(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 262138);
+                TextCalls.Text(StringResources.getString(ReturnTexts.serialNumber, impl) + " " + list.get(0), null, ((ColorTheme) impl.consume(AccountTheme.LocalColors)).getGray5_0d7_KjU(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 262138);
                 impl.endReplaceableGroup(false);
             } else {
                 if (list.size() > 1) {
@@ -456,7 +445,7 @@ public abstract class ComplaintProductViewKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Clickable is applied before the 4-unit vertical padding, so the padding falls inside
             // the touch target.
-            Modifier m = PaddingKt.paddingSymmetric(FoundationKt.clickable(modifierCompanion, onClick, null, false, 15), 0.0F, 4, 1);
+            Modifier m = PaddingKt.paddingSymmetric(BorderKt.clickable(modifierCompanion, onClick, null, false, 15), 0.0F, 4, 1);
             MeasurePolicy a4 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), impl, 0);
             long j = impl.uniqueId;
             int i12 = (int) (j >>> 32 ^ j);
@@ -472,8 +461,8 @@ public abstract class ComplaintProductViewKt {
             }
             ComposerUtils.set(a4, ComposeUiNode.Companion.getSetMeasurePolicy(), impl);
             ComposerUtils.set(currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), impl);
-            ComposerUtils.setCompositeKey(impl, (Object) Integer.valueOf(i12), ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), impl);
+            ComposerUtils.setCompositeKeyHash(impl, (Object) Integer.valueOf(i12), ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), impl);
             ComposerUtils.set(materialize, ComposeUiNode.Companion.getSetModifier(), impl);
             DrawableResources drawableResources = z ? DrawableResources.icArrowUp : DrawableResources.icArrowDown;
             Painter painter = PainterResources_androidKt.painterResource(drawableResources.getResId(), impl, 0);
@@ -484,7 +473,7 @@ public abstract class ComplaintProductViewKt {
             androidx.compose.foundation.ImageKt.Image(painter, null, null, null, null, 0.0F, new BlendModeColorFilter(blue500, 5), impl, 56, 60);
             String string = StringResources.getString(z ? ReturnTexts.hideSerialNumbers : ReturnTexts.showSerialNumbers, impl);
             long textColor = ((ColorTheme) impl.consume(localColors)).getBlue500_0d7_KjU();
-            TextKt.Text(string, PaddingKt.padding(modifierCompanion, 8, 0.0F, 0.0F, 0.0F, 14), textColor, null, 0L, null, null, 0L, TextDecoration.Companion.getUnderline(), null, 0L, 0, false, 0, 0, null, null, impl, 805306416, 0, 261624);
+            TextCalls.Text(string, PaddingKt.padding(modifierCompanion, 8, 0.0F, 0.0F, 0.0F, 14), textColor, null, 0L, null, null, 0L, TextDecoration.Companion.getUnderline(), null, 0L, 0, false, 0, 0, null, null, impl, 805306416, 0, 261624);
             impl.endReplaceableGroup(true);
         } else {
             impl.skipToGroupEnd();

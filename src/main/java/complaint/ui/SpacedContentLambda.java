@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import app.common4.ComposerUtils;
 
 /**
  * Restart or content lambda that draws a GrayPanel with a fixed spacing.
@@ -25,7 +24,7 @@ public final class SpacedContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Uses a fixed key mask of 7 instead of the passed-in change bits.
-        int key = ComposerUtils.getKey(7);
+        int key = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
         ComplaintComponents.GrayPanel(this.spacing, composer, key);
         return Unit.INSTANCE;
     }

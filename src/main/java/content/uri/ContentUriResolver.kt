@@ -19,7 +19,7 @@ import okio.FileSystem
 import okio.Path
 import okio.buffer
 import okio.source
-import androidx.core.content.MimeTypeFilter as MimeTypeMatcher
+import androidx.core.content.MimeTypeFilter
 import uritools.lastPathSegment
 import app.ui2.toUri
 import app.dispatch.AuthUri
@@ -233,9 +233,9 @@ public object ContentUriResolver : FileCacheHelper {
      */
     override fun matches(mimeType: String?, ext: String?, filter: String): Boolean {
         val extension = getFileExtension(ext)
-        var result = MimeTypeMatcher.matches(mimeType, filter)
+        var result = MimeTypeFilter.matches(mimeType, filter)
         if (!extension.isNullOrEmpty()) {
-            result = result or MimeTypeMatcher.matches(
+            result = result or MimeTypeFilter.matches(
                 MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.substring(1)),
                 filter
             )

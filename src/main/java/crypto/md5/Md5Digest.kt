@@ -1,6 +1,6 @@
 package crypto.md5
 
-import com.google.protobuf.j_2
+import com.google.protobuf.DigestSnapshot
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 
@@ -26,8 +26,8 @@ public class Md5Digest private constructor(
         byteCount = 0L,
         words = IntArray(16),
         state = intArrayOf(
-            0x67452301.toInt(), 0xefcdab89.toInt(),
-            0x98badcfe.toInt(), 0x10325476.toInt()
+            0x67452301, 0xefcdab89.toInt(),
+            0x98badcfe.toInt(), 0x10325476
         )
     ) {
         require("MD5".isNotBlank()) { "algorithm cannot be blank" }
@@ -37,12 +37,12 @@ public class Md5Digest private constructor(
      * Builds a copy from a snapshot of the buffer fields plus copies of the other digest's words
      * and state, so the copy and the source can be updated independently.
      */
-    public constructor(snapshot: j_2, other: Md5Digest) : this(
-        algorithm = snapshot.a(),
-        digestLength = snapshot.e(),
-        buffer = snapshot.b().copyOf(),
-        bufferOffset = snapshot.c(),
-        byteCount = snapshot.d(),
+    public constructor(snapshot: DigestSnapshot, other: Md5Digest) : this(
+        algorithm = snapshot.algorithm(),
+        digestLength = snapshot.digestLength(),
+        buffer = snapshot.buffer().copyOf(),
+        bufferOffset = snapshot.bufferOffset(),
+        byteCount = snapshot.byteCount(),
         words = other.words.copyOf(),
         state = other.state.copyOf(),
     )
@@ -286,7 +286,7 @@ public class Md5Digest private constructor(
 
     public override fun clone(): Any {
         // The snapshot receives the live buffer array; the constructor copies it.
-        val snapshot = j_2(
+        val snapshot = DigestSnapshot(
             algorithm,
             digestLength,
             bufferOffset,

@@ -17,14 +17,13 @@ class AddressParams(
         if (other !is AddressParams) {
             return false
         }
-        val that = other
-        if (!(address == that.address)) {
+        if (!(address == other.address)) {
             return false
         }
-        if (!(filterZip == that.filterZip)) {
+        if (!(filterZip == other.filterZip)) {
             return false
         }
-        if (!(filterCity == that.filterCity)) {
+        if (!(filterCity == other.filterCity)) {
             return false
         }
         return true

@@ -5,10 +5,10 @@ import app.mvi.Transformer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transformLatest
 import useraddress.UserAddressRepository
-import app.router.auth.UserRepository as UserDataRepository
+import app.router.auth.UserRepository
 
 class AddressSelectionCallback(
-    val userDataRepository: UserDataRepository,
+    val userDataRepository: UserRepository,
     val userAddressRepository: UserAddressRepository
 ) : Transformer {
 

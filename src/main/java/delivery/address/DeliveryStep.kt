@@ -14,11 +14,10 @@ class DeliveryStep(
         if (other !is DeliveryStep) {
             return false
         }
-        val that = other
-        if (!(filterZip == that.filterZip)) {
+        if (!(filterZip == other.filterZip)) {
             return false
         }
-        if (!(filterCity == that.filterCity)) {
+        if (!(filterCity == other.filterCity)) {
             return false
         }
         return true

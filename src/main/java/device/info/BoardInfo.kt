@@ -3,7 +3,7 @@ package device.info
 import android.os.Build
 import atd.data.DataCollector
 import atd.data.DataValue
-import atd.data.DataValue.ResultFactory.StringResultFactory as StringValue
+import atd.data.DataValue.ResultFactory.StringResultFactory
 import atd.strings.StringDecoder
 
 class BoardInfo : DataCollector() {
@@ -19,7 +19,7 @@ class BoardInfo : DataCollector() {
         return getBoard()
     }
 
-    fun getBoard(): StringValue {
-        return StringValue(Build.BOARD)
+    fun getBoard(): StringResultFactory {
+        return StringResultFactory(Build.BOARD)
     }
 }

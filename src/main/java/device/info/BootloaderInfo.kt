@@ -3,7 +3,7 @@ package device.info
 import android.os.Build
 import atd.data.DataCollector
 import atd.data.DataValue
-import atd.data.DataValue.ResultFactory.StringResultFactory as StringValue
+import atd.data.DataValue.ResultFactory.StringResultFactory
 import atd.strings.StringDecoder
 
 class BootloaderInfo : DataCollector() {
@@ -19,7 +19,7 @@ class BootloaderInfo : DataCollector() {
         return getBootloader()
     }
 
-    fun getBootloader(): StringValue {
-        return StringValue(Build.BOOTLOADER)
+    fun getBootloader(): StringResultFactory {
+        return StringResultFactory(Build.BOOTLOADER)
     }
 }

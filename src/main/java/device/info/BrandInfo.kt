@@ -3,7 +3,7 @@ package device.info
 import android.os.Build
 import atd.data.DataCollector
 import atd.data.DataValue
-import atd.data.DataValue.ResultFactory.StringResultFactory as StringValue
+import atd.data.DataValue.ResultFactory.StringResultFactory
 import atd.strings.StringDecoder
 
 class BrandInfo : DataCollector() {
@@ -19,7 +19,7 @@ class BrandInfo : DataCollector() {
         return getBrand()
     }
 
-    fun getBrand(): StringValue {
-        return StringValue(Build.BRAND)
+    fun getBrand(): StringResultFactory {
+        return StringResultFactory(Build.BRAND)
     }
 }

@@ -3,7 +3,7 @@ package device.info
 import android.os.Build
 import atd.data.DataCollector
 import atd.data.DataValue
-import atd.data.DataValue.ResultFactory.StringResultFactory as StringValue
+import atd.data.DataValue.ResultFactory.StringResultFactory
 import atd.strings.StringDecoder
 
 class BuildIdInfo : DataCollector() {
@@ -19,7 +19,7 @@ class BuildIdInfo : DataCollector() {
         return getId()
     }
 
-    fun getId(): StringValue {
-        return StringValue(Build.ID)
+    fun getId(): StringResultFactory {
+        return StringResultFactory(Build.ID)
     }
 }

@@ -3,7 +3,7 @@ package device.info
 import android.os.Build
 import atd.data.DataCollector
 import atd.data.DataValue
-import atd.data.DataValue.ResultFactory.LongResultFactory as LongValue
+import atd.data.DataValue.ResultFactory.LongResultFactory
 import atd.strings.StringDecoder
 
 class BuildTimeInfo : DataCollector() {
@@ -19,7 +19,7 @@ class BuildTimeInfo : DataCollector() {
         return getBuildTime()
     }
 
-    fun getBuildTime(): LongValue {
-        return LongValue(Build.TIME)
+    fun getBuildTime(): LongResultFactory {
+        return LongResultFactory(Build.TIME)
     }
 }

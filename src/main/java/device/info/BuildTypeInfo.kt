@@ -3,7 +3,7 @@ package device.info
 import android.os.Build
 import atd.data.DataCollector
 import atd.data.DataValue
-import atd.data.DataValue.ResultFactory.StringResultFactory as StringValue
+import atd.data.DataValue.ResultFactory.StringResultFactory
 import atd.strings.StringDecoder
 
 class BuildTypeInfo : DataCollector() {
@@ -19,7 +19,7 @@ class BuildTypeInfo : DataCollector() {
         return getType()
     }
 
-    fun getType(): StringValue {
-        return StringValue(Build.TYPE)
+    fun getType(): StringResultFactory {
+        return StringResultFactory(Build.TYPE)
     }
 }

@@ -3,7 +3,7 @@ package device.info
 import android.os.Build
 import atd.data.DataCollector
 import atd.data.DataValue
-import atd.data.DataValue.ResultFactory.StringResultFactory as StringValue
+import atd.data.DataValue.ResultFactory.StringResultFactory
 import atd.strings.StringDecoder
 
 class DeviceInfo : DataCollector() {
@@ -19,7 +19,7 @@ class DeviceInfo : DataCollector() {
         return getDevice()
     }
 
-    fun getDevice(): StringValue {
-        return StringValue(Build.DEVICE)
+    fun getDevice(): StringResultFactory {
+        return StringResultFactory(Build.DEVICE)
     }
 }

@@ -3,7 +3,7 @@ package device.info
 import android.os.Build
 import atd.data.DataCollector
 import atd.data.DataValue
-import atd.data.DataValue.ResultFactory.StringResultFactory as StringValue
+import atd.data.DataValue.ResultFactory.StringResultFactory
 import atd.strings.StringDecoder
 
 class DisplayInfo : DataCollector() {
@@ -19,7 +19,7 @@ class DisplayInfo : DataCollector() {
         return getDisplay()
     }
 
-    fun getDisplay(): StringValue {
-        return StringValue(Build.DISPLAY)
+    fun getDisplay(): StringResultFactory {
+        return StringResultFactory(Build.DISPLAY)
     }
 }

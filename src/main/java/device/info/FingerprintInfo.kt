@@ -3,7 +3,7 @@ package device.info
 import android.os.Build
 import atd.data.DataCollector
 import atd.data.DataValue
-import atd.data.DataValue.ResultFactory.StringResultFactory as StringValue
+import atd.data.DataValue.ResultFactory.StringResultFactory
 import atd.strings.StringDecoder
 
 class FingerprintInfo : DataCollector() {
@@ -19,7 +19,7 @@ class FingerprintInfo : DataCollector() {
         return getFingerprint()
     }
 
-    fun getFingerprint(): StringValue {
-        return StringValue(Build.FINGERPRINT)
+    fun getFingerprint(): StringResultFactory {
+        return StringResultFactory(Build.FINGERPRINT)
     }
 }

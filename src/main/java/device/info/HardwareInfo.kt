@@ -3,7 +3,7 @@ package device.info
 import android.os.Build
 import atd.data.DataCollector
 import atd.data.DataValue
-import atd.data.DataValue.ResultFactory.StringResultFactory as StringValue
+import atd.data.DataValue.ResultFactory.StringResultFactory
 import atd.strings.StringDecoder
 
 class HardwareInfo : DataCollector() {
@@ -19,7 +19,7 @@ class HardwareInfo : DataCollector() {
         return getHardware()
     }
 
-    fun getHardware(): StringValue {
-        return StringValue(Build.HARDWARE)
+    fun getHardware(): StringResultFactory {
+        return StringResultFactory(Build.HARDWARE)
     }
 }

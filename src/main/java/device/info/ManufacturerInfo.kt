@@ -3,7 +3,7 @@ package device.info
 import android.os.Build
 import atd.data.DataCollector
 import atd.data.DataValue
-import atd.data.DataValue.ResultFactory.StringResultFactory as StringValue
+import atd.data.DataValue.ResultFactory.StringResultFactory
 import atd.strings.StringDecoder
 
 class ManufacturerInfo : DataCollector() {
@@ -19,7 +19,7 @@ class ManufacturerInfo : DataCollector() {
         return getManufacturer()
     }
 
-    fun getManufacturer(): StringValue {
-        return StringValue(Build.MANUFACTURER)
+    fun getManufacturer(): StringResultFactory {
+        return StringResultFactory(Build.MANUFACTURER)
     }
 }

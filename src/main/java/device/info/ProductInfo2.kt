@@ -3,7 +3,7 @@ package device.info
 import android.os.Build
 import atd.data.DataCollector
 import atd.data.DataValue
-import atd.data.DataValue.ResultFactory.StringResultFactory as StringValue
+import atd.data.DataValue.ResultFactory.StringResultFactory
 import atd.strings.StringDecoder
 
 class ProductInfo2 : DataCollector() {
@@ -19,7 +19,7 @@ class ProductInfo2 : DataCollector() {
         return getProduct()
     }
 
-    fun getProduct(): StringValue {
-        return StringValue(Build.PRODUCT)
+    fun getProduct(): StringResultFactory {
+        return StringResultFactory(Build.PRODUCT)
     }
 }

@@ -5,7 +5,7 @@ import atd.data.DataCollector
 import atd.data.DataValue
 import atd.data.DataValue.ErrorResult
 import atd.data.DataValue.ErrorResult.ErrorReason
-import atd.data.DataValue.ResultFactory.StringResultFactory as StringValue
+import atd.data.DataValue.ResultFactory.StringResultFactory
 import atd.strings.StringDecoder
 
 class RadioVersionInfo : DataCollector() {
@@ -16,6 +16,6 @@ class RadioVersionInfo : DataCollector() {
 
     override fun collect(): DataValue {
         // getRadioVersion may return null; that case becomes NULL_OR_BLANK.
-        return Build.getRadioVersion()?.let { StringValue(it) } ?: ErrorResult(ErrorReason.NULL_OR_BLANK)
+        return Build.getRadioVersion()?.let { StringResultFactory(it) } ?: ErrorResult(ErrorReason.NULL_OR_BLANK)
     }
 }

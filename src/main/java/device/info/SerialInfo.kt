@@ -7,7 +7,7 @@ import atd.data.DataCollector
 import atd.data.DataValue
 import atd.data.DataValue.ErrorResult
 import atd.data.DataValue.ErrorResult.ErrorReason
-import atd.data.DataValue.ResultFactory.StringResultFactory as StringValue
+import atd.data.DataValue.ResultFactory.StringResultFactory
 import atd.strings.StringDecoder
 
 class SerialInfo : DataCollector() {
@@ -25,7 +25,7 @@ class SerialInfo : DataCollector() {
             // getSerial can throw SecurityException, which is why it sits inside the try.
             val serial = Build.getSerial()
             // A serial equal to the decoded sentinel string is not reported as a value.
-            if (serial != StringDecoder.decode(-906136370019428L)) StringValue(serial) else ErrorResult(ErrorReason.MISSING_PERMISSION)
+            if (serial != StringDecoder.decode(-906136370019428L)) StringResultFactory(serial) else ErrorResult(ErrorReason.MISSING_PERMISSION)
         } catch (e: SecurityException) {
             ErrorResult(ErrorReason.NULL_OR_BLANK)
         }

@@ -3,7 +3,7 @@ package device.info
 import android.os.Build
 import atd.data.DataCollector
 import atd.data.DataValue
-import atd.data.DataValue.ResultFactory.StringResultFactory as StringValue
+import atd.data.DataValue.ResultFactory.StringResultFactory
 import atd.strings.StringDecoder
 
 class TagsInfo : DataCollector() {
@@ -19,7 +19,7 @@ class TagsInfo : DataCollector() {
         return getTags()
     }
 
-    fun getTags(): StringValue {
-        return StringValue(Build.TAGS)
+    fun getTags(): StringResultFactory {
+        return StringResultFactory(Build.TAGS)
     }
 }

@@ -3,7 +3,7 @@ package device.info
 import android.os.Build
 import atd.data.DataCollector
 import atd.data.DataValue
-import atd.data.DataValue.ResultFactory.StringResultFactory as StringValue
+import atd.data.DataValue.ResultFactory.StringResultFactory
 import atd.strings.StringDecoder
 
 class UserInfo2 : DataCollector() {
@@ -19,7 +19,7 @@ class UserInfo2 : DataCollector() {
         return getUser()
     }
 
-    fun getUser(): StringValue {
-        return StringValue(Build.USER)
+    fun getUser(): StringResultFactory {
+        return StringResultFactory(Build.USER)
     }
 }

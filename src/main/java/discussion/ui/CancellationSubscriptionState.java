@@ -1,12 +1,11 @@
 package discussion.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import app.cart.collect.TextComposable;
+import app.cart.collect.TextCalls;
 
 import app.resources2.DrawableResources;
 
@@ -20,9 +19,8 @@ import app.theme.style.AccountTheme;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.ui3.ModifierChain;
+import layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.functions.Function2;
 
@@ -32,16 +30,13 @@ import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
 
 import foundation.ImageComposables;
-import foundation.NodeUpdates;
+import foundation.NodeHashUpdater;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 import helpers.ComposeHelpers;
 
@@ -83,10 +78,10 @@ public final class CancellationSubscriptionState implements Function2 {
                 // nothing changed, and the group is skipped.
                 if (composerImpl.shouldExecute((n & 3) != 2, n & 1)) {
                     Modifier modifier = ComposeHelpers.clickable(
-                            ModifierChain.padding(Modifier.Companion, 12),
+                            PaddingKt.padding(Modifier.Companion, 12),
                             required,
                             null, 30);
-                    TextComposable.Text(text, modifier, 0L, null, 0L, null, null, 0L, null, null,
+                    TextCalls.Text(text, modifier, 0L, null, 0L, null, null, 0L, null, null,
                             0L, 0, false, 0, 0,
                             null, null, composerImpl, 0, 0, 262140);
                 } else {
@@ -99,7 +94,7 @@ public final class CancellationSubscriptionState implements Function2 {
                 if (composerImpl1.shouldExecute((num & 3) != 2, num & 1)) {
                     float spacing = 12;
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier rowModifier = ModifierChain.padding(companion, 16, spacing);
+                    Modifier rowModifier = PaddingKt.padding(companion, 16, spacing);
                     MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl1, 0);
                     long rowKey = composerImpl1.getCompositeKeyHashCode();
                     // Folds the 64-bit key into an int by XOR of its halves; for example
@@ -127,7 +122,7 @@ public final class CancellationSubscriptionState implements Function2 {
                     Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposerUtils.setCompositeKeyHash(composerImpl1, hash, setHash);
                     Function1 initBlock = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    ComposerUtils.createNode(initBlock, composerImpl1);
+                    ComposerUtils.reconcile(initBlock, composerImpl1);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(materializedRow, setModifier, composerImpl1);
                     IconPainter iconpainter = ComposeHelpers.painterResource(
@@ -138,7 +133,7 @@ public final class CancellationSubscriptionState implements Function2 {
                     ColorFilter drawpaint = FoundationCalls.tint(blue, 5);
                     ImageComposables
                             .Image(iconpainter, null,
-                                    ModifierChain.padding(companion, 0.0F, 0.0F, spacing, 0.0F, 11),
+                                    PaddingKt.padding(companion, 0.0F, 0.0F, spacing, 0.0F, 11),
                                     null, null, 0.0F, drawpaint,
                                     composerImpl1, 440,
                                     56);
@@ -157,7 +152,7 @@ public final class CancellationSubscriptionState implements Function2 {
                     }
                     ComposerUtils.set(columnPolicy, setMeasurePolicy, composerImpl1);
                     ComposerUtils.set(columnLocals, setLocals, composerImpl1);
-                    NodeUpdates.setHashAndInit(columnHash, composerImpl1, setHash, composerImpl1, initBlock);
+                    NodeHashUpdater.updateCompositeKeyHash(columnHash, composerImpl1, setHash, composerImpl1, initBlock);
                     ComposerUtils.set(materializedColumn, setModifier, composerImpl1);
                     // These group keys must stay distinct and each start needs a matching end, or
                     // the composer's slot table goes out of sync.
@@ -194,12 +189,12 @@ public final class CancellationSubscriptionState implements Function2 {
                     composerImpl1.endReplaceGroup();
                     AnnotatedString annotatedString = builder.toAnnotatedString();
                     composerImpl1.endReplaceGroup();
-                    TextComposable.Text(annotatedString, null,
+                    TextCalls.Text(annotatedString, null,
                             ((ColorTheme) composerImpl1.consume(themeLocal)).getBlue500_0d7_KjU(), 0L,
                             FontWeight.k, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, null, composerImpl1, 1572864, 0, 524218);
                     long gray = ((ColorTheme) composerImpl1.consume(themeLocal)).getGray5_0d7_KjU();
-                    TextComposable
+                    TextCalls
                             .Text(text, null, gray, null, 0L, null, null, 0L, null, null, 0L,
                                     0, false, 0, 0,
                                     null, null, composerImpl1, 0, 0, 262138);

@@ -1,7 +1,6 @@
 package discussion.ui;
 
 import androidx.compose.runtime.Composer;
-import app.common4.ComposerUtils;
 import app.compose.lambda.ScreenContentKt;
 import app.mvi.BaseState;
 import app.mvi.DataHolder;
@@ -77,12 +76,12 @@ public final /* synthetic */ class CheckoutLauncherFunction implements Function2
                 // Callbacks are passed in a different order than the constructors take them
                 // (submit and update come before submitText), so keep this order in step with the
                 // callee's signature.
-                DiscussionWriteScreenKt.DiscussionWriteContent(ComposerUtils.createKey(1), this.viewModel, this.action, this.completeLogin, this.joinChat, this.submit, this.update, this.submitText, this.getDelay, this.scope, this.closeDialog, composer);
+                DiscussionWriteScreenKt.DiscussionWriteContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.viewModel, this.action, this.completeLogin, this.joinChat, this.submit, this.update, this.submitText, this.getDelay, this.scope, this.closeDialog, composer);
                 break;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ScreenContentKt.ConfirmationContent(ComposerUtils.createKey(1), this.viewModel, this.action, this.completeLogin, this.joinChat, this.submit, this.update, this.submitText, this.getDelay, this.scope, this.closeDialog, composer2);
+                ScreenContentKt.ConfirmationContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.viewModel, this.action, this.completeLogin, this.joinChat, this.submit, this.update, this.submitText, this.getDelay, this.scope, this.closeDialog, composer2);
                 break;
         }
         return Unit.INSTANCE;

@@ -8,17 +8,15 @@ import cz.pridador.base.lib.detail.discussion.model.data.DiscussionWritePost
 import cz.pridador.base.utils.mvi.misc.model.data.ValidationState
 import cz.pridador.base.utils.mvi.misc.model.data.errorMessage
 import app.forum.text.ForumTexts
-import androidx.compose.ui.graphics.Color as ColorValue
+import androidx.compose.ui.graphics.Color
 import inbox.NotificationTexts
 import input.UnitEmitContinuation
-import androidx.compose.foundation.layout.ColumnScope as LayoutMeasurer
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.Modifier
 import resources.StringResources
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer.Companion as ComposerEmpty
-import androidx.compose.runtime.Composer as ComposerImpl
 import spacing.Spacers
 import styling.StateModifiers
 import text.TextResolver
@@ -32,7 +30,7 @@ import androidx.compose.ui.unit.dp
  * only its own field set and sets the other set to null or false, so a body may only read the
  * fields its constructor assigned.
  */
-class ContentLambda : Function3<LayoutMeasurer, Composer, Int, Unit> {
+class ContentLambda : Function3<ColumnScope, Composer, Int, Unit> {
 
     private val postDiscussion: DiscussionWritePost?
     private val writeEnabled: Boolean
@@ -90,7 +88,7 @@ class ContentLambda : Function3<LayoutMeasurer, Composer, Int, Unit> {
      * changed carries the caller's change bits. Bit 0 and the 2-bit slot for measurer decide
      * whether the body runs again or the whole group is skipped.
      */
-    override fun invoke(measurer: LayoutMeasurer, rawComposer: Composer, changed: Int) {
+    override fun invoke(measurer: ColumnScope, rawComposer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 val postDiscussion = this.postDiscussion!!
@@ -98,7 +96,7 @@ class ContentLambda : Function3<LayoutMeasurer, Composer, Int, Unit> {
                 val onAnonymousChanged = this.onAnonymousChanged
                 val onNotificationsChanged = this.onNotificationsChanged
                 val onEmailChanged = this.onEmailChanged
-                val composer = rawComposer as ComposerImpl
+                val composer = rawComposer as Composer
                 var flags = changed
                 // A zero slot for measurer means the caller had no change information. The
                 // composer is asked instead, and 4 (changed) or 2 (same) is stored in that slot.
@@ -116,14 +114,14 @@ class ContentLambda : Function3<LayoutMeasurer, Composer, Int, Unit> {
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(349874534)
-                        val modifier = ModifierCompanion.fillMaxWidth(1.0f).padding(vertical = 12f.dp)
+                        val modifier = Modifier.fillMaxWidth(1.0f).padding(vertical = 12f.dp)
                         // The empty-string fallback cannot be hit here, because the null case was
                         // handled just above. It only satisfies the safe-call type.
                         val text = postDiscussion.productIdWithParentPost.parentPost?.text ?: ""
                         ShowTextBottomSheet(6, text, modifier, composer, writeEnabled)
                         composer.endReplaceGroup()
                     }
-                    val modifier = StateModifiers.enabledState(ModifierCompanion, writeEnabled, null, 30)
+                    val modifier = StateModifiers.enabledState(Modifier.Companion, writeEnabled, null, 30)
                     val label = StringResources.stringResource(ForumTexts.postLabel, composer)
                     val text = postDiscussion.postText.value
                     val required = postDiscussion.postText.required
@@ -143,7 +141,7 @@ class ContentLambda : Function3<LayoutMeasurer, Composer, Int, Unit> {
                     // recompositions.
                     val it = composer.changed(onPostTextChanged)
                     var rememberedValue: Any? = composer.rememberedValue()
-                    val it2 = ComposerEmpty.value
+                    val it2 = Composer.value
                     // it2 is the composer's empty sentinel, so this comparison detects the first
                     // composition at this slot.
                     if (it || rememberedValue == it2) {
@@ -152,7 +150,7 @@ class ContentLambda : Function3<LayoutMeasurer, Composer, Int, Unit> {
                     }
                     PhoneInputFields.labeledInputField(modifier, null, text, null, label, null, null, 0L, false, null, valid, widget, required, false, false, false, false, 0, null, null, null, null, null, null, 0, null, null, 0, "DiscussionPostTextFormField", null, rememberedValue as Function1<String, Unit>, composer, 0, 0, 805306368, 0, 1610605546)
                     val writeEnabled2 = writeEnabled
-                    val modifier2 = StateModifiers.enabledState(ModifierCompanion, writeEnabled2, null, 30)
+                    val modifier2 = StateModifiers.enabledState(Modifier.Companion, writeEnabled2, null, 30)
                     val text2 = ForumTexts.anonymousPostLabel
                     val label2 = StringResources.stringResource(text2, composer)
                     val checkboxItem = StringText(label2)
@@ -168,7 +166,7 @@ class ContentLambda : Function3<LayoutMeasurer, Composer, Int, Unit> {
                     // constant 8.0f height as static.
                     Spacers.verticalSpace(measurer, 8.0f, composer, (dirty and 14) or 48)
                     val writeEnabled3 = writeEnabled
-                    val modifier3 = StateModifiers.enabledState(ModifierCompanion, writeEnabled3, null, 30)
+                    val modifier3 = StateModifiers.enabledState(Modifier.Companion, writeEnabled3, null, 30)
                     val text3 = ForumTexts.notifyByEmailLabel
                     val label3 = StringResources.stringResource(text3, composer)
                     val checkboxItem2 = StringText(label3)
@@ -182,7 +180,7 @@ class ContentLambda : Function3<LayoutMeasurer, Composer, Int, Unit> {
                     ComposeWidgets.checkboxItem(modifier3, checkboxItem2, checked2, false, false, null, null, null, null, null, false, rememberedValue as Function1<Boolean, Unit>, composer, 0, 0, 2040)
                     Spacers.verticalSpace(measurer, 8.0f, composer, (dirty and 14) or 48)
                     val writeEnabled4 = writeEnabled
-                    val modifier4 = StateModifiers.enabledState(ModifierCompanion, writeEnabled4, null, 30)
+                    val modifier4 = StateModifiers.enabledState(Modifier.Companion, writeEnabled4, null, 30)
                     val label4 = StringResources.stringResource(ForumTexts.emailHint, composer)
                     val text4 = postDiscussion.email.value
                     val required4 = postDiscussion.email.required
@@ -210,7 +208,7 @@ class ContentLambda : Function3<LayoutMeasurer, Composer, Int, Unit> {
                 }
             }
             else -> {
-                val composer = rawComposer as ComposerImpl
+                val composer = rawComposer as Composer
                 // Same skip rule as the form, but this body has no parameter-derived slot, so the
                 // masks are 17 and 16.
                 if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
@@ -220,13 +218,13 @@ class ContentLambda : Function3<LayoutMeasurer, Composer, Int, Unit> {
                         composer.startReplaceGroup(892613347)
                         // takeIf drops the active colour when the card is disabled, so the
                         // inactive colour is used instead.
-                        val titleTint = ColorValue(titleColor!!.activeColor()).takeIf { enabled }
+                        val titleTint = Color(titleColor!!.activeColor()).takeIf { enabled }
                         NotificationTexts.titleText(null, title, titleTint?.value ?: titleColor.inactiveColor(), composer, 0, 1)
                     } else {
                         composer.startReplaceGroup(879489745)
                     }
                     composer.endReplaceGroup()
-                    val descriptionTint = ColorValue(descriptionColor!!.activeColor()).takeIf { enabled }
+                    val descriptionTint = Color(descriptionColor!!.activeColor()).takeIf { enabled }
                     NotificationTexts.descriptionText(null, description, descriptionTint?.value ?: descriptionColor.inactiveColor(), composer, 0, 1)
                     NotificationTexts.dateText(null, date, 0L, composer, 0)
                 } else {

@@ -9,7 +9,6 @@ import app.cart.collect.CartComposables;
 import app.cart.collect.CartItemState;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 import app.flow13.ButtonComposables;
 import app.flow13.CacheLoader;

@@ -29,15 +29,13 @@ public final class DiscussionPostActions implements Function0 {
         // passes it through as it is. Any index other than 0 to 3 is thumb-down.
         switch(index) {
         default:
-            DiscussionPostItem discussionPostItem = postItem;
-            if(discussionPostItem != null) {
-                PostActions postActions = handlers;
-                if(postActions != null) {
-                    Function1 onThumbDown = postActions.getOnThumbDownClick();
+            if(postItem != null) {
+                if(handlers != null) {
+                    Function1 onThumbDown = handlers.getOnThumbDownClick();
                     if(onThumbDown != null) {
                         // Thumb callbacks get the whole item, while the reply and replies
                         // callbacks get only its discussion post.
-                        onThumbDown.invoke(discussionPostItem);
+                        onThumbDown.invoke(postItem);
                     }
                 }
             }
@@ -57,13 +55,11 @@ public final class DiscussionPostActions implements Function0 {
 
             return Unit.INSTANCE;
         case 1: 
-            DiscussionPostItem discussionPostItem1 = postItem;
-            if(discussionPostItem1 != null) {
-                PostActions postActions1 = handlers;
-                if(postActions1 != null) {
-                    Function1 onThumbUp = postActions1.getOnThumbUpClick();
+            if(postItem != null) {
+                if(handlers != null) {
+                    Function1 onThumbUp = handlers.getOnThumbUpClick();
                     if(onThumbUp != null) {
-                        onThumbUp.invoke(discussionPostItem1);
+                        onThumbUp.invoke(postItem);
                     }
                 }
             }
@@ -75,9 +71,8 @@ public final class DiscussionPostActions implements Function0 {
                 // Reply is not sent when the item has no discussion post.
                 replyTarget = ((DiscussionPostItem)replyTarget).getDiscussionPost();
                 if(replyTarget != null) {
-                    PostActions postActions2 = handlers;
-                    if(postActions2 != null) {
-                        Function1 onReply = postActions2.getOnReplyClick();
+                    if(handlers != null) {
+                        Function1 onReply = handlers.getOnReplyClick();
                         if(onReply != null) {
                             onReply.invoke(replyTarget);
                         }
@@ -91,9 +86,8 @@ public final class DiscussionPostActions implements Function0 {
             if(postTarget != null) {
                 postTarget = ((DiscussionPostItem)postTarget).getDiscussionPost();
                 if(postTarget != null) {
-                    PostActions postActions3 = handlers;
-                    if(postActions3 != null) {
-                        Function1 onReplies = postActions3.getOnRepliesClick();
+                    if(handlers != null) {
+                        Function1 onReplies = handlers.getOnRepliesClick();
                         if(onReplies != null) {
                             onReplies.invoke(postTarget);
                         }

@@ -32,7 +32,7 @@ import j2.ActionSource
 import app.forum.text.ForumTexts
 import modifiers.placeholder
 import app.resources2.ErrorIcons
-import resources.stringResource as localized
+import resources.stringResource
 import app.theme.style.LocalColorTheme
 import app.ui.components.CheckboxRow
 import app.ui.components.ContentCard
@@ -69,7 +69,7 @@ fun OrderBar(
                     ButtonDefaults.buttonColors(containerColor = LocalColorTheme.current.neutral.background)
                 },
             ) {
-                Text(text = ForumTexts.mostUsefulLabel.localized())
+                Text(text = ForumTexts.mostUsefulLabel.stringResource())
             }
             Button(
                 onClick = { onOrderByChanged(OrderByState.NEWEST) },
@@ -86,13 +86,13 @@ fun OrderBar(
                     ButtonDefaults.buttonColors(containerColor = LocalColorTheme.current.neutral.background)
                 },
             ) {
-                Text(text = ForumTexts.newestLabel.localized())
+                Text(text = ForumTexts.newestLabel.stringResource())
             }
         }
         // Zero content padding keeps the checkbox aligned with the button edges above it.
         CheckboxRow(
             modifier = Modifier.placeholder(visible = showPlaceholder),
-            text = ForumTexts.onlyWithoutAnswerLabel.localized(),
+            text = ForumTexts.onlyWithoutAnswerLabel.stringResource(),
             checked = showOnlyWithoutAnswer,
             contentPadding = PaddingValues(0.dp),
             icon = painterResource(R.drawable.ic_icons_question_mark_blue),
@@ -117,8 +117,8 @@ fun EmptyState(onAddQuestionClick: () -> Unit) {
     ConfirmationScreen(
         modifier = Modifier.fillMaxSize(),
         image = ResIdImage(resId = ErrorIcons.emptyList.resId),
-        title = ForumTexts.emptyDiscussionMessage.localized(),
-        message = ForumTexts.addPostLabel.localized(),
+        title = ForumTexts.emptyDiscussionMessage.stringResource(),
+        message = ForumTexts.addPostLabel.stringResource(),
         button = ActionSource(ForumTexts.addQuestionLabel, onAddQuestionClick)
     )
 }

@@ -9,7 +9,6 @@ import app.cart.collect.OrderDetailsModel;
 import app.cart.collect.OrderDetailsScreens;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 import io.ProductComposablesKt;
 

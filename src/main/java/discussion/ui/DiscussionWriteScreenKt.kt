@@ -8,8 +8,6 @@ import app.cart.collect.ScaffoldStateHolder
 import app.comparison.ComposeLambda
 import app.comparison.ContentLambda
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer.Companion as ComposerEmpty
-import androidx.compose.runtime.Composer as ComposerImpl
 import app.delivery.ui.TextLabelLambda
 import app.flow3.LoginViewModelRef
 import app.forum.text.ForumTexts
@@ -37,12 +35,11 @@ import cz.pridador.base.lib.detail.discussion.model.data.ProductIdWithParentPost
 import cz.pridador.base.lib.detail.discussion.viewmodel.write.DiscussionWriteViewModel
 import cz.pridador.base.utils.mvi.misc.model.data.FormFieldState
 import resources.StringResources
-import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import shared.ComposeHelpers
 import ui.viewmodel.ViewModelStoreOwnerHelper
 
 fun DiscussionWriteRoute(composer: Composer?, changed: Int) {
-    val composer = composer as ComposerImpl
+    val composer = composer as Composer
     composer.startRestartGroup(1456269764)
     if (composer.shouldExecute(changed != 0, changed and 1)) {
         val owner = ViewModelStoreOwnerHelper.currentStoreOwner(composer)
@@ -108,7 +105,7 @@ fun DiscussionWriteContent(
     onPostTextChanged: (String) -> Unit, onAnonymousPostCheckedChanged: (Boolean) -> Unit,
     onEmailTextChanged: (String) -> Unit, onAllowNotificationsCheckedChanged: (Boolean) -> Unit, composer: Composer?
 ) {
-    val composer = composer as ComposerImpl
+    val composer = composer as Composer
     composer.startRestartGroup(-513416695)
     // Each parameter owns a slot in the changed bitmask. Its low bit means "changed" (4, 32, 256…)
     // and the bit beside it means "unchanged" (2, 16, 128…). That way a caller's own bits survive
@@ -153,7 +150,7 @@ fun DiscussionWriteContent(
 }
 
 fun SuccessAnimation(onClick: () -> Unit, composer: Composer?, changed: Int) {
-    val composer = composer as ComposerImpl
+    val composer = composer as Composer
     composer.startRestartGroup(1824371535)
     val skippedChanged = (if (composer.changedInstance(onClick)) 4 else 2) or changed
     // 3 isolates the state slot of onClick. The value 2 means unchanged and not forced, so that is
@@ -180,7 +177,7 @@ fun PostForm(
     onSendPostClicked: (() -> Unit)?, isLoading: Boolean,
     composer: Composer?, changed: Int, defaults: Int
 ) {
-    val composer = composer as ComposerImpl
+    val composer = composer as Composer
     composer.startRestartGroup(2060475330)
     val skippedChanged = (if (composer.changed(post)) 4 else 2) or changed
     // A caller that already set a slot's bits in changed is trusted. The instance comparison runs
@@ -243,7 +240,7 @@ fun PostForm(
 }
 
 fun PostFormPreview(composer: Composer?, changed: Int) {
-    val composer = composer as ComposerImpl
+    val composer = composer as Composer
     composer.startRestartGroup(1962396351)
     if (composer.shouldExecute(changed != 0, changed and 1)) {
         PostForm(
@@ -265,7 +262,7 @@ fun PostFormPreview(composer: Composer?, changed: Int) {
 }
 
 fun ShowTextBottomSheet(changed: Int, text: String, modifier: Modifier, composer: Composer?, enabled: Boolean) {
-    val composer = composer as ComposerImpl
+    val composer = composer as Composer
     composer.startRestartGroup(-1767256329)
     val skippedChanged = changed or
             (if (composer.changed(text)) 32 else 16) or
@@ -293,7 +290,7 @@ fun PostFormContent(
     onAllowNotificationsCheckedChanged: (Boolean) -> Unit,
     onSendPostClicked:  () -> Unit, composer: Composer?, changed: Int
 ) {
-    val composer = composer as ComposerImpl
+    val composer = composer as Composer
     composer.startRestartGroup(-1603550455)
     val skippedChanged = changed or (if (composer.changed(post)) 4 else 2) or
             (if (composer.changedInstance(onPostTextChanged)) 32 else 16) or

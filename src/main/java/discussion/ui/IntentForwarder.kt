@@ -28,28 +28,26 @@ class IntentForwarder(private val callback: Function1<Any?, Any?>?, private val 
      * ClassCastException at the cast, before the callback is reached.
      */
     override fun invoke(argument: Any?): Any? {
-        val value = argument
-
         when (caseIndex) {
             // Case 0 is the only case that uses a safe call, so a null callback does nothing here.
             // Every other case throws on a null callback.
             0 -> {
-                val v = value as String
+                val v = argument as String
                 callback?.invoke(v)
             }
             1 -> {
-                val v = value as UserDeliveryAddress
+                val v = argument as UserDeliveryAddress
                 callback!!.invoke(v)
             }
             2 -> {
-                val data = value as UserDeliveryAddress
+                val data = argument as UserDeliveryAddress
                 callback!!.invoke(data)
             }
             // This case maps a WatchdogViewState. A null WatchdogState leaves contentState
             // unchanged. Otherwise the callback result is wrapped in SuccessResult. It is the only
             // case whose return value is not Unit.
             3 -> {
-                val state = value as WatchdogViewState
+                val state = argument as WatchdogViewState
                 var contentState = state.contentState
                 val watchdogState = contentState.data as WatchdogState?
                 if (watchdogState != null) {
@@ -59,55 +57,55 @@ class IntentForwarder(private val callback: Function1<Any?, Any?>?, private val 
                 return state.copy(contentState = contentState)
             }
             4 -> {
-                val checked = value as Boolean
+                val checked = argument as Boolean
                 callback!!.invoke(checked)
             }
-            5 -> callback!!.invoke(ThemeSettingsIntent.OnModeSelected(value as ThemeMode))
-            6 -> callback!!.invoke((value as ProductWithAction).self)
+            5 -> callback!!.invoke(ThemeSettingsIntent.OnModeSelected(argument as ThemeMode))
+            6 -> callback!!.invoke((argument as ProductWithAction).self)
             // Products without a buy action are skipped silently, so the callback is not invoked.
             7 -> {
-                val onBuyClick = (value as ProductWithAction).onBuyClick
+                val onBuyClick = (argument as ProductWithAction).onBuyClick
                 if (onBuyClick != null) {
                     callback!!.invoke(onBuyClick)
                 }
             }
             // A null text is ignored rather than forwarded.
             8 -> {
-                val text = value as String?
+                val text = argument as String?
                 if (text != null) {
                     callback!!.invoke(text)
                 }
             }
-            9 -> callback!!.invoke(LocalTitleIntent.OnBuyProductClicked(value as ProductWithAction))
-            10 -> callback!!.invoke(LocalTitleIntent.OnIncreaseProductAmountClicked(value as ProductWithAction))
-            11 -> callback!!.invoke(LocalTitleIntent.OnDecreaseProductAmountClicked(value as ProductWithAction))
-            12 -> callback!!.invoke(LocalTitleIntent.OnActionClicked(value as AppAction))
-            13 -> callback!!.invoke(LocalTitleIntent.OnActionClicked(value as AppAction))
-            14 -> callback!!.invoke(LocalTitleIntent.OnArticleLinkClicked(value as ArticleLink))
-            15 -> callback!!.invoke(LocalTitleIntent.OnBreadcrumbClicked(value as Breadcrumb))
+            9 -> callback!!.invoke(LocalTitleIntent.OnBuyProductClicked(argument as ProductWithAction))
+            10 -> callback!!.invoke(LocalTitleIntent.OnIncreaseProductAmountClicked(argument as ProductWithAction))
+            11 -> callback!!.invoke(LocalTitleIntent.OnDecreaseProductAmountClicked(argument as ProductWithAction))
+            12 -> callback!!.invoke(LocalTitleIntent.OnActionClicked(argument as AppAction))
+            13 -> callback!!.invoke(LocalTitleIntent.OnActionClicked(argument as AppAction))
+            14 -> callback!!.invoke(LocalTitleIntent.OnArticleLinkClicked(argument as ArticleLink))
+            15 -> callback!!.invoke(LocalTitleIntent.OnBreadcrumbClicked(argument as Breadcrumb))
             // A product identifier is built from self and passed along with the product, so the
             // click intent carries a source-action context.
             16 -> {
-                val action = value as ProductWithAction
+                val action = argument as ProductWithAction
                 val product = action.product
                 val self = action.self
                 val data = ProductIdentifier(Descriptor(null, self))?.let { ProductSourceActionContextData(it, product) }
                 callback!!.invoke(LocalTitleIntent.OnProductClicked(action, data))
             }
-            17 -> callback!!.invoke(LocalTitleIntent.OnBuyProductClicked(value as ProductWithAction))
-            18 -> callback!!.invoke(LocalTitleIntent.OnIncreaseProductAmountClicked(value as ProductWithAction))
-            19 -> callback!!.invoke(LocalTitleIntent.OnDecreaseProductAmountClicked(value as ProductWithAction))
-            20 -> callback!!.invoke(LocalTitleIntent.OnActionClicked(value as AppAction))
-            21 -> callback!!.invoke(value as String)
-            22 -> callback!!.invoke(InstallmentsCalculatorIntent.OnMonthCountOptionSelected(value as MonthCountOption))
-            23 -> callback!!.invoke(InstallmentsCalculatorIntent.OnNavigation(value as NavigationReference))
-            24 -> callback!!.invoke(InstallmentsCalculatorIntent.OnInstallmentOptionSelected(value as InstallmentOption))
-            25 -> callback!!.invoke(InstallmentsCalculatorIntent.OnDownPaymentChanged(value as String))
-            26 -> callback!!.invoke(QuickOrderIntent.OnSearchTextChanged(value as String))
-            27 -> callback!!.invoke(QuickOrderIntent.OnVoucherRemoved(value as String))
-            28 -> callback!!.invoke(QuickOrderIntent.OnNavigationReferenceClicked(value as NavigationReference))
+            17 -> callback!!.invoke(LocalTitleIntent.OnBuyProductClicked(argument as ProductWithAction))
+            18 -> callback!!.invoke(LocalTitleIntent.OnIncreaseProductAmountClicked(argument as ProductWithAction))
+            19 -> callback!!.invoke(LocalTitleIntent.OnDecreaseProductAmountClicked(argument as ProductWithAction))
+            20 -> callback!!.invoke(LocalTitleIntent.OnActionClicked(argument as AppAction))
+            21 -> callback!!.invoke(argument as String)
+            22 -> callback!!.invoke(InstallmentsCalculatorIntent.OnMonthCountOptionSelected(argument as MonthCountOption))
+            23 -> callback!!.invoke(InstallmentsCalculatorIntent.OnNavigation(argument as NavigationReference))
+            24 -> callback!!.invoke(InstallmentsCalculatorIntent.OnInstallmentOptionSelected(argument as InstallmentOption))
+            25 -> callback!!.invoke(InstallmentsCalculatorIntent.OnDownPaymentChanged(argument as String))
+            26 -> callback!!.invoke(QuickOrderIntent.OnSearchTextChanged(argument as String))
+            27 -> callback!!.invoke(QuickOrderIntent.OnVoucherRemoved(argument as String))
+            28 -> callback!!.invoke(QuickOrderIntent.OnNavigationReferenceClicked(argument as NavigationReference))
             else -> {
-                val discount = value as ProductQuantityDiscount
+                val discount = argument as ProductQuantityDiscount
                 val amount = discount.amount
                 callback!!.invoke(amount)
             }

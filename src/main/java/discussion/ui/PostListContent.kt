@@ -5,7 +5,7 @@ import app.ui.compose2.ConfirmationScreens.Spinner
 import components.iconActionButton
 
 import composition.ComposeContext
-import androidx.compose.runtime.Composer as ComposeContextImpl
+import androidx.compose.runtime.Composer
 import composition.ComposeSlots
 import composition.observeAsState
 
@@ -47,7 +47,7 @@ class PostListContent(
             val topBarScope = p1 as TopBarScope
             val composer = p2 as ComposeContext
             val changed = p3 as Int
-            val composerImpl = composer as ComposeContextImpl
+            val composerImpl = composer as Composer
             // Bit 0 of changed forces execution; otherwise the body runs only when the 0x11 bits
             // are not exactly 0x10, so an unchanged call skips to the group end.
             if (composerImpl.shouldExecute((changed and 0x11) != 0x10, changed and 1)) {
@@ -70,7 +70,7 @@ class PostListContent(
             val contentPadding = p1 as ContentPadding
             val composer = p2 as ComposeContext
             val changed = p3 as Int
-            val composerImpl = composer as ComposeContextImpl
+            val composerImpl = composer as Composer
             if (composerImpl.shouldExecute((changed and 0x11) != 0x10, changed and 1)) {
                 val stateFlow = viewModel.stateFlow
                 // While selector 10 yields true a spinner is shown; both branches open a replace

@@ -6,12 +6,12 @@ import afterorder.AfterOrderAction
 import android.content.Context
 import androidx.compose.ui.platform.LocalDensity
 import apputil.AvailabilityFormatter
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import appjson.AppJson
 import attachmentui.AttachmentLayoutContent
 import avatar.ChangeAvatarComposables
 import bundleformat.BundleFormat
-import bundlecodec.BundleDecoder as BundleSerialization
+import bundlecodec.BundleDecoder
 import app.valrotec.ValroTecComposables
 import app.valrotec.LockerReservationSkipButton
 import comparisonpick.ComparisonPickViewState
@@ -56,12 +56,12 @@ import cz.pridador.base.utils.form.model.data.Value
 import cz.pridador.base.utils.navigation.command.FinishCommand
 import discussionres.DiscussionPostStrings
 import app.dynamicform.AttachmentPicker
-import app.cart.collect.EffectCalls as StateFlowCompose
+import app.cart.collect.EffectCalls
 import formattedtext.FormattedTexts
 import app.mvi.BaseViewModel
 import mvi.CapturedPairLambda
 import notificationres.NotificationSettingsStrings
-import app.form.actions.NotificationClickAction as NotificationSettingsAction
+import app.form.actions.NotificationClickAction
 import paymentres.InstallmentStrings
 import paymentres.PaymentTexts
 import paymentui.DetailRows
@@ -70,10 +70,10 @@ import paymentui.PaymentStateSelector
 import app.payment.ui2.QuickOrderComposables
 import app.payment.ui2.QuickOrderConfirmationContent
 import app.payment.ui2.SubscriptionPayment
-import resources.StringResources as Strings
+import resources.StringResources
 import scaffold.ScreenScaffold
 import scaffold.TopBarConfig
-import app.theme.color.ColorTheme as AppColors
+import app.theme.color.ColorTheme
 import themelocals.ThemeColorLocals
 import themelocals.ThemeTypographyLocals
 import ui.subscription.trial.TrialViewState
@@ -115,7 +115,7 @@ class SwitchedComposable(
             // recompose. When the composer reports it can skip, V() skips the group and the
             // previously emitted UI stays.
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                val title = Strings.stringResource(DiscussionPostStrings.title, composer)
+                val title = StringResources.stringResource(DiscussionPostStrings.title, composer)
                 val viewModelChanged = composer.changedInstance(viewModel)
                 var onBack = composer.rememberedValue()
                 // The back callback is cached in the composition slot. It is rebuilt only when the
@@ -177,11 +177,11 @@ class SwitchedComposable(
             val composer = p1 as androidx.compose.runtime.Composer
             val changed = p2 as Int
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                val title = Strings.stringResource(NotificationSettingsStrings.title, composer)
+                val title = StringResources.stringResource(NotificationSettingsStrings.title, composer)
                 val viewModelChanged = composer.changedInstance(viewModel)
                 var onBack = composer.rememberedValue()
                 if (viewModelChanged || onBack === empty) {
-                    onBack = NotificationSettingsAction(viewModel, 0)
+                    onBack = NotificationClickAction(viewModel, 0)
                     composer.updateRememberedValue(onBack)
                 }
                 ScreenScaffold.Screen(TopBarConfig(onBack as () -> Unit, title), null, composer, 0, 6)
@@ -216,7 +216,7 @@ class SwitchedComposable(
                 val json = AppJson.json
                 val argsBundle = bundle.getBundle("args")
                 val params = if (argsBundle != null) {
-                    BundleSerialization.decodeFromBundle(
+                    BundleDecoder.decodeFromBundle(
                         BundleFormat(json),
                         argsBundle,
                         DynamicFormPickImageParams.AttachmentValue::class,
@@ -244,7 +244,7 @@ class SwitchedComposable(
                 // or reuse it otherwise, then set the measure policy, locals, key hash and
                 // modifier in that order. The matching q(true) below closes the node, so each
                 // opened node needs exactly one close.
-                val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
+                val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode
                 // Folds the 64-bit key hash into an Int by xoring the upper half into the lower
                 // half. For example, 0x0000000100000002 gives 1 xor 2 = 3.
@@ -273,10 +273,10 @@ class SwitchedComposable(
                 // The mapped flows are cached with no key, so they stay bound to the first view
                 // model's state even if a later call passes another view model.
                 if (messageFlow === empty) {
-                    messageFlow = MappedStateFlow(PaymentStateSelector(3), state)
+                    messageFlow = MappedFlow(PaymentStateSelector(3), state)
                     composer.updateRememberedValue(messageFlow)
                 }
-                val message = StateFlowCompose.collectAsState(messageFlow as kotlinx.coroutines.flow.StateFlow<*>, composer).value as String?
+                val message = EffectCalls.collectAsState(messageFlow as kotlinx.coroutines.flow.StateFlow<*>, composer).value as String?
                 if (message == null) {
                     composer.startReplaceGroup(-500709560)
                     composer.endReplaceGroup()
@@ -301,9 +301,9 @@ class SwitchedComposable(
                     androidx.compose.runtime.Updater<Nothing>(composer).set(boxMaterialized, setModifier)
                     val fontSize = 12.sp
                     val lineHeight = 18.sp
-                    val green700 = (composer.consume(ThemeColorLocals.LocalColors) as AppColors).green700
+                    val green700 = (composer.consume(ThemeColorLocals.LocalColors) as ColorTheme).green700
                     val letterSpacing = 0.3.sp
-                    app.cart.collect.kc_2.b(
+                    app.cart.collect.TextCalls.Text(
                         message, null, green700, null, fontSize, null, androidx.compose.ui.text.font.FontWeight.Medium, letterSpacing, null, null, lineHeight, 0, false,
                         0, 0, null, null, composer, 102260736, 48, 259754,
                     )
@@ -314,16 +314,16 @@ class SwitchedComposable(
                 }
                 var processingFlow = composer.rememberedValue()
                 if (processingFlow === empty) {
-                    processingFlow = MappedStateFlow(PaymentStateSelector(4), state)
+                    processingFlow = MappedFlow(PaymentStateSelector(4), state)
                     composer.updateRememberedValue(processingFlow)
                 }
-                val processing = StateFlowCompose.collectAsState(processingFlow as kotlinx.coroutines.flow.StateFlow<*>, composer)
+                val processing = EffectCalls.collectAsState(processingFlow as kotlinx.coroutines.flow.StateFlow<*>, composer)
                 var estimateFlow = composer.rememberedValue()
                 if (estimateFlow === empty) {
-                    estimateFlow = MappedStateFlow(PaymentStateSelector(5), state)
+                    estimateFlow = MappedFlow(PaymentStateSelector(5), state)
                     composer.updateRememberedValue(estimateFlow)
                 }
-                val costEstimate = StateFlowCompose.collectAsState(estimateFlow as kotlinx.coroutines.flow.StateFlow<*>, composer).value as CostEstimate?
+                val costEstimate = EffectCalls.collectAsState(estimateFlow as kotlinx.coroutines.flow.StateFlow<*>, composer).value as CostEstimate?
                 val isProcessing = processing.value as Boolean
                 val label = PaymentTexts.costEstimate
                 val viewModelChanged = composer.changedInstance(viewModel)
@@ -392,7 +392,7 @@ class SwitchedComposable(
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 val spacing = 12f
                 val paddedModifier = modifier.padding(spacing.dp)
-                val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
+                val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
                 val keyHash = composer.compositeKeyHashCode
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                 val localMap = composer.currentCompositionLocalMap
@@ -410,7 +410,7 @@ class SwitchedComposable(
                 androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                 androidx.compose.runtime.Updater<Nothing>(composer).set(columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                 DetailRows.DetailRow(
-                    Strings.stringResource(InstallmentStrings.priceForProduct, composer),
+                    StringResources.stringResource(InstallmentStrings.priceForProduct, composer),
                     details.priceForProduct,
                     null,
                     (composer.consume(ThemeTypographyLocals.LocalTypography) as AlzaTextTypography).body1Bold,
@@ -419,7 +419,7 @@ class SwitchedComposable(
                     4,
                 )
                 DetailRows.DetailRow(
-                    Strings.stringResource(InstallmentStrings.annualInterestRate, composer),
+                    StringResources.stringResource(InstallmentStrings.annualInterestRate, composer),
                     details.annualInterestRate,
                     null,
                     null,
@@ -428,7 +428,7 @@ class SwitchedComposable(
                     12,
                 )
                 DetailRows.DetailRow(
-                    Strings.stringResource(InstallmentStrings.annualPercentageRate, composer),
+                    StringResources.stringResource(InstallmentStrings.annualPercentageRate, composer),
                     details.annualPercentageRate,
                     null,
                     null,
@@ -437,7 +437,7 @@ class SwitchedComposable(
                     12,
                 )
                 DetailRows.DetailRow(
-                    Strings.stringResource(InstallmentStrings.totalPricePaid, composer),
+                    StringResources.stringResource(InstallmentStrings.totalPricePaid, composer),
                     details.totalPricePaid,
                     null,
                     null,
@@ -460,8 +460,8 @@ class SwitchedComposable(
                 val paddedModifier = modifier.padding(12f.dp)
                 val downPaymentCurrency = details.downPaymentCurrency
                 val body1Regular = (composer.consume(ThemeTypographyLocals.LocalTypography) as AlzaTextTypography).body1Regular
-                app.cart.collect.kc_2.b(
-                    downPaymentCurrency, paddedModifier, (composer.consume(ThemeColorLocals.LocalColors) as AppColors).text.secondary(),
+                app.cart.collect.TextCalls.Text(
+                    downPaymentCurrency, paddedModifier, (composer.consume(ThemeColorLocals.LocalColors) as ColorTheme).text.secondary(),
                     null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Regular, composer, 48, 0, 131064,
                 )
             } else {
@@ -478,7 +478,7 @@ class SwitchedComposable(
                 val spacing = 12f
                 val rowModifier = modifier.padding(horizontal = 16f.dp, vertical = spacing.dp)
                 val centerVertically = androidx.compose.ui.Alignment.Companion.CenterVertically
-                val rowPolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composer, 48)
+                val rowPolicy = app.ui3.RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composer, 48)
                 val keyHash = composer.compositeKeyHashCode
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                 val localMap = composer.currentCompositionLocalMap
@@ -501,12 +501,12 @@ class SwitchedComposable(
                 val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
                 androidx.compose.runtime.Updater<Nothing>(composer).set(rowMaterialized, setModifier)
                 val localColors = ThemeColorLocals.LocalColors
-                val radioColors = (composer.consume(localColors) as AppColors).radioButton()
+                val radioColors = (composer.consume(localColors) as ColorTheme).radioButton()
                 app.cart.collect.runInComposer(composer) { androidx.compose.material3.RadioButton(selected = option.isSelected, onClick = null, colors = u2.k8_2(radioColors.selected(), radioColors.unselected(), radioColors.disabled(), radioColors.disabled())) }
                 // Adds fixed spacing between the radio button and the text row.
                 runInComposer(composer) { androidx.compose.foundation.layout.Spacer(modifier.width(spacing.dp)) }
                 val textRowModifier = modifier.fillMaxWidth(1.0f)
-                val textRowPolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.SpaceBetween, centerVertically, composer, 54)
+                val textRowPolicy = app.ui3.RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.SpaceBetween, centerVertically, composer, 54)
                 val textRowKeyHash = composer.compositeKeyHashCode
                 val textRowCompositeKeyHash = (textRowKeyHash xor (textRowKeyHash ushr 32)).toInt()
                 val textRowLocalMap = composer.currentCompositionLocalMap
@@ -529,7 +529,7 @@ class SwitchedComposable(
                     null,
                     app.cart.collect.TextStyleCalls.copy(
                         (composer.consume(localTypography) as AlzaTextTypography).body1Bold,
-                        (composer.consume(localColors) as AppColors).text.primary(),
+                        (composer.consume(localColors) as ColorTheme).text.primary(),
                         0L, null, null, 0L, 0, 0L, null, null, 16777214,
                     ),
                     0L, 0, 0, false, null, null, null, composer, 0, 1018,
@@ -543,8 +543,8 @@ class SwitchedComposable(
                 } else {
                     composer.startReplaceGroup(1674299053)
                     val body1Regular = (composer.consume(localTypography) as AlzaTextTypography).body1Regular
-                    app.cart.collect.kc_2.b(
-                        description, null, (composer.consume(localColors) as AppColors).text.secondary(), null, 0L, null, null, 0L,
+                    app.cart.collect.TextCalls.Text(
+                        description, null, (composer.consume(localColors) as ColorTheme).text.secondary(), null, 0L, null, null, 0L,
                         null, androidx.compose.ui.text.style.TextAlign.End, 0L, 0, false, 0, 0, null, body1Regular, composer, 0, 0, 130042,
                     )
                 }
@@ -580,8 +580,8 @@ class SwitchedComposable(
                 } else {
                     composer.startReplaceGroup(-564733454)
                     val body2Regular = (composer.consume(ThemeTypographyLocals.LocalTypography) as AlzaTextTypography).body2Regular
-                    app.cart.collect.kc_2.b(
-                        availability, null, (composer.consume(ThemeColorLocals.LocalColors) as AppColors).tertiaryText(), null, 0L,
+                    app.cart.collect.TextCalls.Text(
+                        availability, null, (composer.consume(ThemeColorLocals.LocalColors) as ColorTheme).tertiaryText(), null, 0L,
                         null, null, 0L, null, null, 0L, 2, false, 1, 0, null, body2Regular, composer, 0, 24960, 110586,
                     )
                 }
@@ -821,8 +821,8 @@ class SwitchedComposable(
                 val totalPrice = order.totalPrice
                 val paddedModifier = modifier.padding(horizontal = 12f.dp)
                 val fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
-                app.cart.collect.kc_2.b(
-                    totalPrice, paddedModifier, (composer.consume(ThemeColorLocals.LocalColors) as AppColors).green700, null,
+                app.cart.collect.TextCalls.Text(
+                    totalPrice, paddedModifier, (composer.consume(ThemeColorLocals.LocalColors) as ColorTheme).green700, null,
                     12.sp, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597488, 0, 262056,
                 )
             } else {

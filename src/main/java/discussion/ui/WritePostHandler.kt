@@ -11,7 +11,7 @@ import app.mvi.sendAction
 import app.resource.LocalizedText
 import changepassword.state.MessageAction
 import app.complaint3.StateAction
-import app.flow21.SideEffectStateReducer as SideEffectAction
+import app.flow21.SideEffectStateReducer
 import app.serial.OutputAction
 import app.discussion.write.UseCaseBlock
 import app.discussion.state.PickerOutput
@@ -56,7 +56,7 @@ class WritePostHandler(
                 viewModel.dispatch(DiscussionWritePostIntent.OnNotificationsCheckedChanged(value as Boolean))
                 return Unit
             }
-            8 -> return sendAction(viewModel, SideEffectAction(value as SideEffect, 6))
+            8 -> return sendAction(viewModel, SideEffectStateReducer(value as SideEffect, 6))
             9 -> return sendAction(viewModel, MessageAction(value as LocalizedText, 20))
             10 -> return sendAction(viewModel, OutputAction(6, value as DiscussionWritePost))
             11 -> {

@@ -9,7 +9,7 @@ import address.AddressComposables
 import androidx.compose.ui.platform.testTag
 import attachments.AttachmentsComposables
 import button.ButtonComposables
-import app.alza.button.OnlyText as ButtonContent
+import app.alza.button.OnlyText
 import button.ButtonLambda
 import app.alza.button.ButtonSize
 import app.alza.button.ButtonStyle
@@ -63,7 +63,7 @@ import discussion.DiscussionContentLambda
 import discussion.DiscussionFilterActions
 import discussion.DiscussionPostActions
 import effects.StateEffectLambda
-import app.resourcestate.ResourceStateBase as AppError
+import app.resourcestate.ResourceStateBase
 import formatted.FormattedText
 import formatted.HtmlFormattedText
 import html.HtmlTextHandler
@@ -94,9 +94,9 @@ import subscriptionpayment.PaymentMethodLambda
 import swipe.SwipeLambda
 import text.TextRes
 import text.TextResFactory
-import app.theme.style.LocalColorTheme as LocalThemeColors
+import app.theme.style.LocalColorTheme
 import theme.LocalThemeTypography
-import app.theme.color.ColorTheme as ThemeColors
+import app.theme.color.ColorTheme
 import voucher.VoucherInputState
 import widgets.IconResource
 import widgets.TextFieldComposables
@@ -266,7 +266,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
 
     private fun swipeBackground(scope: Any?, composerArg: Any?, changed: Any?): Any? {
         val dismissState = first as u2.za_2
-        val colors: ColorBaseTheme = second as ThemeColors
+        val colors: ColorBaseTheme = second as ColorTheme
         val flags = changed as Int
         val shouldRender = (flags and 0x11) != 16
         val force = flags and 1
@@ -308,7 +308,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
             // Padding is 8 at the start and 12 on the other three sides; the row then fills the
             // full width (fraction 1).
             val rowModifier = root.padding(start = 8f.dp, top = spacing.dp, end = spacing.dp, bottom = spacing.dp).fillMaxWidth(1f)
-            val rowPolicy = app.ui3.f2_2.a(rowArrangement, androidx.compose.ui.Alignment.Companion.Top, composer, 6)
+            val rowPolicy = app.ui3.RowCalls.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.Top, composer, 6)
             val keyHash = composer.compositeKeyHashCode
             // folds the 64-bit composite key hash into an int
             val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
@@ -336,7 +336,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
             // The header goes straight into the row, before the inner column opens, so it sits
             // beside the content rather than above it.
             header.invoke(composer, 0)
-            val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
+            val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
             val columnKeyHash = composer.compositeKeyHashCode
             // Same fold as the row key. For example, a hash of 0x0000000100000002 gives 1 after
             // the shift, 0x0000000100000003 after the xor, and 3 after toInt.
@@ -376,7 +376,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
             val size = ButtonSize.SMALL
             val style = ButtonStyle.FLAT_SECONDARY
             // A policy action without a name gives an empty button label instead of failing.
-            val buttonContent = ButtonContent(0, 30, news.privacyPolicyAction.name ?: "", null)
+            val buttonContent = OnlyText(0, 30, news.privacyPolicyAction.name ?: "", null)
             // Both inputs are checked, so the click handler is rebuilt if either the news items or
             // onAction change.
             val argsChanged = composer.changed(onAction) or composer.changed(news)
@@ -490,7 +490,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
         val columnModifier = root.padding(horizontal = 16f.dp).padding(bottom = 12f.dp)
         val spacedArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp)
         val start = androidx.compose.ui.Alignment.Companion.Start
-        val columnPolicy = app.ui3.a0_2.a(spacedArrangement, start, composerBase, 6)
+        val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(spacedArrangement, start, composerBase, 6)
         val composer = composerBase as androidx.compose.runtime.Composer
         val keyHash = composer.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
@@ -529,13 +529,13 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
         val shownDescription = descriptionText ?: ""
         val typographyLocal = LocalThemeTypography
         val body1Regular = (composer.consume(typographyLocal) as AlzaTextTypography).body1Regular
-        val colorsLocal = LocalThemeColors
-        app.cart.collect.kc_2.b(
-            shownDescription, null, (composer.consume(colorsLocal) as ThemeColors).text.secondary(), null, 0L, null, null, 0L,
+        val colorsLocal = LocalColorTheme
+        app.cart.collect.TextCalls.Text(
+            shownDescription, null, (composer.consume(colorsLocal) as ColorTheme).text.secondary(), null, 0L, null, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, body1Regular, composerBase, 0, 0, 131066
         )
         val noSpacing = androidx.compose.foundation.layout.Arrangement.Top
-        val categoryPolicy = app.ui3.a0_2.a(noSpacing, start, composerBase, 0)
+        val categoryPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(noSpacing, start, composerBase, 0)
         val categoryKeyHash = composer.compositeKeyHashCode
         val categoryKey = (categoryKeyHash xor (categoryKeyHash ushr 32)).toInt()
         val categoryLocals = composer.currentCompositionLocalMap
@@ -553,14 +553,14 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
         androidx.compose.runtime.Updater<Nothing>(composerBase).set(categoryModifier, setModifier)
         val categoryTitle = StringResources.stringResource(PrivacyStrings.consentCategoryTitle, composerBase)
         val body2Medium = (composer.consume(typographyLocal) as AlzaTextTypography).body2Medium
-        app.cart.collect.kc_2.b(
-            categoryTitle, null, (composer.consume(colorsLocal) as ThemeColors).text.primary(), null, 0L, null, null, 0L,
+        app.cart.collect.TextCalls.Text(
+            categoryTitle, null, (composer.consume(colorsLocal) as ColorTheme).text.primary(), null, 0L, null, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, body2Medium, composerBase, 0, 0, 131066
         )
         val categoryLabel = StringResources.stringResource(service.consentCategory.label, composerBase)
         val body2Regular = (composer.consume(typographyLocal) as AlzaTextTypography).body2Regular
-        app.cart.collect.kc_2.b(
-            categoryLabel, null, (composer.consume(colorsLocal) as ThemeColors).text.secondary(), null, 0L, null, null, 0L,
+        app.cart.collect.TextCalls.Text(
+            categoryLabel, null, (composer.consume(colorsLocal) as ColorTheme).text.secondary(), null, 0L, null, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, body2Regular, composerBase, 0, 0, 131066
         )
         // Closes the category column only; the link column and the outer column are closed at the
@@ -575,7 +575,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
             composer.updateRememberedValue(onClick)
         }
         val linkModifier = root.clickable(onClick = onClick as () -> Any?)
-        val linkPolicy = app.ui3.a0_2.a(noSpacing, start, composerBase, 0)
+        val linkPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(noSpacing, start, composerBase, 0)
         val linkKeyHash = composer.compositeKeyHashCode
         val linkKey = (linkKeyHash xor (linkKeyHash ushr 32)).toInt()
         val linkLocals = composer.currentCompositionLocalMap
@@ -593,16 +593,16 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
         androidx.compose.runtime.Updater<Nothing>(composerBase).set(linkMaterialized, setModifier)
         val policyTitle = StringResources.stringResource(PrivacyStrings.privacyPolicyTitle, composerBase)
         val policyTitleStyle = (composer.consume(typographyLocal) as AlzaTextTypography).body2Medium
-        app.cart.collect.kc_2.b(
-            policyTitle, null, (composer.consume(colorsLocal) as ThemeColors).text.primary(), null, 0L, null, null, 0L,
+        app.cart.collect.TextCalls.Text(
+            policyTitle, null, (composer.consume(colorsLocal) as ColorTheme).text.primary(), null, 0L, null, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, policyTitleStyle, composerBase, 0, 0, 131066
         )
         // The policy link is shown as plain text; the click is handled on the surrounding column,
         // not on this text.
         val privacyPolicyLink = service.privacyPolicyLink
         val policyLinkStyle = (composer.consume(typographyLocal) as AlzaTextTypography).body2Regular
-        app.cart.collect.kc_2.b(
-            privacyPolicyLink, null, (composer.consume(colorsLocal) as ThemeColors).text.secondary(), null, 0L, null, null,
+        app.cart.collect.TextCalls.Text(
+            privacyPolicyLink, null, (composer.consume(colorsLocal) as ColorTheme).text.secondary(), null, 0L, null, null,
             0L, null, null, 0L, 0, false, 0, 0, null, policyLinkStyle, composerBase, 0, 0, 131066
         )
         // The first q(true) closes the link column and the second closes the outer column.
@@ -664,7 +664,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
         val method = first as AcceptMethod
         val onLinkClick = second as (Any?) -> Any?
         val composerBase = composerArg as androidx.compose.runtime.Composer
-        val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerBase, 0)
+        val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerBase, 0)
         val composer = composerBase as androidx.compose.runtime.Composer
         val keyHash = composer.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
@@ -736,9 +736,9 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                         composer.updateRememberedValue(formattedSlot)
                     }
                     val formattedText = formattedSlot as FormattedText
-                    val colorsLocal = LocalThemeColors
+                    val colorsLocal = LocalColorTheme
                     val styled = StyledTextRemember.rememberStyledText(
-                        formattedText, (composer.consume(colorsLocal) as ThemeColors).link().normal(), composer, 384, 0
+                        formattedText, (composer.consume(colorsLocal) as ColorTheme).link().normal(), composer, 384, 0
                     )
                     composer.startReplaceGroup(330526681)
                     val suffixBuilder = androidx.compose.ui.text.AnnotatedString.Builder()
@@ -749,7 +749,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                         // The space goes in before the styled part, so only the asterisk itself
                         // takes the red style.
                         suffixBuilder.append(" ")
-                        val red500 = (composer.consume(colorsLocal) as ThemeColors).red500
+                        val red500 = (composer.consume(colorsLocal) as ColorTheme).red500
                         val styleIndex = suffixBuilder.pushStyle(
                             app.cart.collect.TextStyleCalls.spanStyle(
                                 red500, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534
@@ -780,7 +780,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                     StyledTextComposables.ClickableStyledText(
                         StyledText(combined, annotations), alignModifier,
                         app.cart.collect.TextStyleCalls.copy(
-                            composer.consume(app.cart.collect.kc_2.a) as androidx.compose.ui.text.TextStyle, (composer.consume(colorsLocal) as ThemeColors).text.primary(),
+                            composer.consume(androidx.compose.material3.LocalTextStyle) as androidx.compose.ui.text.TextStyle, (composer.consume(colorsLocal) as ColorTheme).text.primary(),
                             0L, null, null, 0L, 0, 0L, null, null, 16777214
                         ),
                         0, 0, false, false, null, onLinkClick, null, null, composer, 8, 0, 1784
@@ -798,8 +798,8 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                     // keeps the calls balanced.
                     if (errorText != null && errorText.length != 0) {
                         composer.startReplaceGroup(1656973833)
-                        app.cart.collect.kc_2.b(
-                            errorText, r1.v2_2(centerVertically), (composer.consume(colorsLocal) as ThemeColors).status().error(),
+                        app.cart.collect.TextCalls.Text(
+                            errorText, r1.v2_2(centerVertically), (composer.consume(colorsLocal) as ColorTheme).status().error(),
                             null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262136
                         )
                     } else {
@@ -873,7 +873,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 val force = flags and 1
                 val composer = composerArg as androidx.compose.runtime.Composer
                 if (composer.shouldExecute(shouldRender, force)) {
-                    val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
+                    val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode
                     val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
                     val locals = composer.currentCompositionLocalMap
@@ -923,9 +923,9 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 if (composer.shouldExecute(shouldRender, force)) {
                     val typographyLocal = LocalThemeTypography
                     val headline3Bold = (composer.consume(typographyLocal) as AlzaTextTypography).headline3Bold
-                    val colorsLocal = LocalThemeColors
-                    app.cart.collect.kc_2.b(
-                        price, null, (composer.consume(colorsLocal) as ThemeColors).green700, null, 0L, null, null, 0L, null,
+                    val colorsLocal = LocalColorTheme
+                    app.cart.collect.TextCalls.Text(
+                        price, null, (composer.consume(colorsLocal) as ColorTheme).green700, null, 0L, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, headline3Bold, composer, 0, 0, 131066
                     )
                     // A null note draws only the price; its group key differs from the other
@@ -935,8 +935,8 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                     } else {
                         composer.startReplaceGroup(-382936962)
                         val headline4Medium = (composer.consume(typographyLocal) as AlzaTextTypography).headline4Medium
-                        app.cart.collect.kc_2.b(
-                            StringResources.stringResource(note, composer), null, (composer.consume(colorsLocal) as ThemeColors).text.secondary(),
+                        app.cart.collect.TextCalls.Text(
+                            StringResources.stringResource(note, composer), null, (composer.consume(colorsLocal) as ColorTheme).text.secondary(),
                             null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline4Medium, composer,
                             0, 0, 131066
                         )
@@ -1274,7 +1274,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 return Unit
             }
             13 -> {
-                val error = first as AppError
+                val error = first as ResourceStateBase
                 val onRetry = second as () -> Any?
                 val flags = changed as Int
                 val shouldRender = (flags and 0x11) != 16
@@ -1392,7 +1392,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 val composerBase = composerArg as androidx.compose.runtime.Composer
                 // The same value serves as the column spacing and the card corner radius.
                 val corner = 12f
-                val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(corner.dp), androidx.compose.ui.Alignment.Companion.Start, composerBase, 6)
+                val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(corner.dp), androidx.compose.ui.Alignment.Companion.Start, composerBase, 6)
                 val composer = composerBase as androidx.compose.runtime.Composer
                 val keyHash = composer.compositeKeyHashCode
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
@@ -1412,7 +1412,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 androidx.compose.runtime.Updater<Nothing>(composerBase).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                 androidx.compose.runtime.Updater<Nothing>(composerBase).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                 u2.xa_2.a(
-                    null, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(corner)), (composer.consume(LocalThemeColors) as ThemeColors).background().surface(), 0L,
+                    null, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(corner)), (composer.consume(LocalColorTheme) as ColorTheme).background().surface(), 0L,
                     0f, 0f, null, androidx.compose.runtime.internal.composableLambda(composerBase, 1793864025, true, DiscussionContentLambda(12, details)),
                     composerBase, 12582912, 121
                 )
@@ -1423,7 +1423,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                         legalInfo, root.padding(top = 8f.dp),
                         app.cart.collect.TextStyleCalls.copy(
                             (composer.consume(LocalThemeTypography) as AlzaTextTypography).body2Regular,
-                            (composer.consume(LocalThemeColors) as ThemeColors).text.secondary(), 0L, null, null, 0L, 0,
+                            (composer.consume(LocalColorTheme) as ColorTheme).text.secondary(), 0L, null, null, 0L, 0,
                             0L, null, null, 16777214
                         ),
                         0L, 0, 0, false, onLinkClick, null, null, composerBase, 48, 888

@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 /**
  * Draws the dynamic form in the layout chosen by kind: 0 bottom sheet, 1 full screen, any other

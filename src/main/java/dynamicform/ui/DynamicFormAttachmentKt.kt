@@ -26,8 +26,8 @@ import androidx.compose.ui.unit.sp
 import cz.pridador.base.dynamicform.model.data.DynamicFormValue
 import cz.pridador.base.utils.form.model.request.FileUpload
 import cz.pridador.base.utils.resource.model.data.Drawable
-import app.alza.button.OnlyText as ButtonContent
-import app.alza.button.Button as ButtonIcon
+import app.alza.button.OnlyText
+import app.alza.button.Button
 import app.alza.button.ButtonStyle
 import components.HorizontalLazyList
 import components.createImagePainter
@@ -36,7 +36,7 @@ import images.UriImageSource
 import resources.localizedString
 import app.resources2.DrawableResources
 import app.ui.strings4.UiStrings
-import app.theme.style.LocalColorTheme as LocalAppColors
+import app.theme.style.LocalColorTheme
 import uri.FileUri
 
 @Composable
@@ -54,7 +54,7 @@ fun ActionIconButton(onClick: () -> Unit) {
                 .clip(CircleShape)
                 .clickable { onClick() }
                 .padding(12.dp),
-            colorFilter = ColorFilter.tint(LocalAppColors.current.green500)
+            colorFilter = ColorFilter.tint(LocalColorTheme.current.green500)
         )
     }
 }
@@ -72,11 +72,11 @@ fun AttachmentField(
         // With no files, a single centred add button fills the box; otherwise the files are listed
         // with an add icon after them.
         if (fileUploadList.isEmpty()) {
-            ButtonIcon(
+            Button(
                 modifier = Modifier.align(Alignment.Center),
                 onClick = { onAddFileClick(attachment) },
                 style = ButtonStyle.TERTIARY,
-                content = ButtonContent(0, 30, localizedString(UiStrings.scAddAttachment), null),
+                content = OnlyText(0, 30, localizedString(UiStrings.scAddAttachment), null),
                 testTag = "AddAttachmentButton"
             )
         } else {
@@ -156,10 +156,10 @@ fun FileUploadPreview(
                 .align(Alignment.TopEnd)
                 .padding(4.dp)
                 .size(24.dp)
-                .background(LocalAppColors.current.surface().background, CircleShape)
+                .background(LocalColorTheme.current.surface().background, CircleShape)
                 .clickable { onRemoveFileClick(upload) }
                 .padding(6.dp),
-            colorFilter = ColorFilter.tint(LocalAppColors.current.gray9)
+            colorFilter = ColorFilter.tint(LocalColorTheme.current.gray9)
         )
     }
 }

@@ -10,7 +10,6 @@ import app.ui.content.ScreenComposableLambda
 import app.ui.compose2.ConfirmationScreens
 import components.FormScaffolds
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import composehelpers.GroupHelpers
 import contracts.ResultContract
 import cz.pridador.base.android.order.ui.compose.OrderAddProductSlotLambda
@@ -29,39 +28,34 @@ import formcontent.FormBodyLambda
 import formcontent.FormRestartLambda
 import formlambdas.FormItemLambda
 import launchers.ResultLauncher
-import androidx.compose.foundation.layout.Arrangement as Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import app.ui.layout.BoxLayout
-import androidx.compose.ui.layout.MeasurePolicy as ColumnMeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import app.resource.LocalizedText
-import app.theme.style.AccountTheme as ThemeLocals
+import app.theme.style.AccountTheme
 import mappers.MapperLambda
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import material.BottomSheetStates
-import material.TextKt as Texts
+import app.cart.collect.TextCalls
 import modifiers.ComposedModifiers
 import app.mvi.DataHolder
-import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
+import androidx.compose.ui.node.ComposeUiNode
 import node.NodeConstructor
 import owners.StoreOwners
 import pickers.ViewModelLauncherLambda
 import previewactions.PreviewActionLambda
 import previews.PreviewLambda
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer.Companion as ComposerCompanion
-import androidx.compose.runtime.Composer.Companion as ComposerEmpty
-import androidx.compose.runtime.Composer as ComposerImpl
-import androidx.compose.runtime.Composer as ComposerUtils
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ScopeUpdateScope as RecomposeScopeImpl
+import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.State
 import spacing.Spacers
 import textformat.BuilderFieldAppender
 import theme.AppTheme
-import androidx.compose.ui.Alignment as Alignments
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import viewmodels.ViewModels
 
 /**
@@ -77,9 +71,9 @@ public object DynamicFormContent {
         composer: Composer,
         changed: Int,
     ) {
-        // Every function here casts to ComposerImpl, so any other Composer implementation fails at
+        // Every function here casts to Composer, so any other Composer implementation fails at
         // once with a ClassCastException.
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1999674522)
         // Two bits of change state per parameter.
         val dirty = (if ((changed and 6) == 0) changed or (if (composerImpl.changedInstance(matchesMimeTypeResolver)) 4 else 2) else changed) or
@@ -262,7 +256,7 @@ public object DynamicFormContent {
         }
         // A restart block exists only while something read in this scope can change. It re-invokes
         // with the caller's original changed bits, not with dirty.
-        val scope: RecomposeScopeImpl? = composerImpl.endRestartGroup()
+        val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.updateScope(DynamicFormValueLambda(changed, 1, matchesMimeTypeResolver, type, intentSender) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
@@ -280,7 +274,7 @@ public object DynamicFormContent {
         composer: Composer,
         changed: Int,
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-20577541)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -311,7 +305,7 @@ public object DynamicFormContent {
         } else {
             composerImpl.skipToGroupEnd()
         }
-        val scope: RecomposeScopeImpl? = composerImpl.endRestartGroup()
+        val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.updateScope(DynamicFormValueChangeHandler(viewModel, actions, matchesMimeTypeResolver, intentSender, changed, 0) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
@@ -329,7 +323,7 @@ public object DynamicFormContent {
         composer: Composer,
         changed: Int,
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(208660317)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -352,7 +346,7 @@ public object DynamicFormContent {
             var loadingFlow = composerImpl.rememberedValue()
             val empty: Any = androidx.compose.runtime.Composer.Empty
             if (loadingFlow === empty) {
-                loadingFlow = MappedStateFlow(MapperLambda(29), viewModel)
+                loadingFlow = MappedFlow(MapperLambda(29), viewModel)
                 composerImpl.updateRememberedValue(loadingFlow)
             }
             val isLoading = FlowCompose.collectAsState(loadingFlow as LoginViewModelRef, composerImpl).value as Boolean
@@ -368,7 +362,7 @@ public object DynamicFormContent {
             composerImpl.endReplaceGroup()
             var dataFlow = composerImpl.rememberedValue()
             if (dataFlow === empty) {
-                dataFlow = MappedStateFlow(FormStateSelector(0), viewModel)
+                dataFlow = MappedFlow(FormStateSelector(0), viewModel)
                 composerImpl.updateRememberedValue(dataFlow)
             }
             val dataHolder = FlowCompose.collectAsState(dataFlow as LoginViewModelRef, composerImpl).value as DataHolder<*>
@@ -415,7 +409,7 @@ public object DynamicFormContent {
             // the previous pass stay in effect.
             composerImpl.skipToGroupEnd()
         }
-        val scope: RecomposeScopeImpl? = composerImpl.endRestartGroup()
+        val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.updateScope(DynamicFormValueChangeHandler(viewModel, actions, matchesMimeTypeResolver, intentSender, changed, 2) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
@@ -433,7 +427,7 @@ public object DynamicFormContent {
         composer: Composer,
         changed: Int,
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1890937290)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -454,7 +448,7 @@ public object DynamicFormContent {
             var loadingFlow = composerImpl.rememberedValue()
             val empty: Any = androidx.compose.runtime.Composer.Empty
             if (loadingFlow === empty) {
-                loadingFlow = MappedStateFlow(FormStateSelector(1), viewModel)
+                loadingFlow = MappedFlow(FormStateSelector(1), viewModel)
                 composerImpl.updateRememberedValue(loadingFlow)
             }
             // While loading, the spinner overlays the scaffold, which is still composed below it.
@@ -467,7 +461,7 @@ public object DynamicFormContent {
             composerImpl.endReplaceGroup()
             var dataFlow = composerImpl.rememberedValue()
             if (dataFlow === empty) {
-                dataFlow = MappedStateFlow(FormStateSelector(2), viewModel)
+                dataFlow = MappedFlow(FormStateSelector(2), viewModel)
                 composerImpl.updateRememberedValue(dataFlow)
             }
             val dataHolder = FlowCompose.collectAsState(dataFlow as LoginViewModelRef, composerImpl).value as DataHolder<*>
@@ -480,7 +474,7 @@ public object DynamicFormContent {
         } else {
             composerImpl.skipToGroupEnd()
         }
-        val scope: RecomposeScopeImpl? = composerImpl.endRestartGroup()
+        val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.updateScope(DynamicFormValueChangeHandler(viewModel, actions, matchesMimeTypeResolver, intentSender, changed, 1) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
@@ -491,12 +485,12 @@ public object DynamicFormContent {
      */
     @JvmStatic
     public fun preview(composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-1110156360)
         if (!composerImpl.shouldExecute(changed != 0, changed and 1)) {
             composerImpl.skipToGroupEnd()
         }
-        val scope: RecomposeScopeImpl? = composerImpl.endRestartGroup()
+        val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.updateScope(PreviewLambda(changed, 12) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
@@ -504,7 +498,7 @@ public object DynamicFormContent {
 
     @JvmStatic
     public fun samplePreview(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1590871840)
         // Bit 0 of defaults means the caller omitted modifier. The slot is then marked with 6 so
         // the composer never compares the placeholder value.
@@ -524,21 +518,21 @@ public object DynamicFormContent {
         // With a single parameter, the body runs unless the slot holds 2 (unchanged) and bit 0 is
         // clear.
         if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-            val companion: ModifierCompanion = ModifierCompanion
+            val companion: Modifier.Companion = Modifier.Companion
             if (defaultModifier != 0) {
                 // The default modifier is replaced only inside the executed branch. A skipped pass
                 // keeps whatever was passed in, and that value goes to the restart block.
                 currentModifier = companion
             }
             val fillModifier = currentModifier.fillMaxWidth(1.0f)
-            val measurePolicy: ColumnMeasurePolicy = BoxLayout.measurePolicy(Arrangements.Top, Alignments.Start, composerImpl, 0)
+            val measurePolicy: MeasurePolicy = BoxLayout.measurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
             val keyHash = composerImpl.compositeKeyHashCode
             // Folds the 64-bit key hash into 32 bits by xoring its halves. For example,
             // 0x0000000100000002 becomes 0x00000003.
             val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
             val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
             val materialized = ComposedModifiers.materialize(fillModifier, composerImpl)
-            val constructor: NodeConstructor = ComposeNodeCallbacks.Constructor
+            val constructor: NodeConstructor = ComposeUiNode.Constructor
             // The node is created on first insertion and reused afterwards. The updates that
             // follow apply only the properties whose values differ from the node's current ones.
             composerImpl.startReusableNode()
@@ -547,11 +541,11 @@ public object DynamicFormContent {
             } else {
                 composerImpl.useNode()
             }
-            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
-            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
-            androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.OnDeferredAttach)
-            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, ComposeNodeCallbacks.SetModifier)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeUiNode.OnDeferredAttach)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
             val state = DynamicFormValue.ValidationState.VALID
             val text = DynamicFormValue.Text(
                 HtmlToBeFormatted("title1"), false, "value1", null, state,
@@ -611,7 +605,7 @@ public object DynamicFormContent {
         } else {
             composerImpl.skipToGroupEnd()
         }
-        val scope: RecomposeScopeImpl? = composerImpl.endRestartGroup()
+        val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.updateScope(OrderAddProductSlotLambda(currentModifier, changed, defaults, 1) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
@@ -631,7 +625,7 @@ public object DynamicFormContent {
         changed: Int,
         defaults: Int,
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-1388336881)
         val defaultModifier = defaults and 1
         // Five parameters use bits 1 to 10. With all of them unchanged the pattern is
@@ -644,28 +638,28 @@ public object DynamicFormContent {
         val currentModifier: Modifier?
         if (composerImpl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
             if (defaultModifier != 0) {
-                currentModifier = ModifierCompanion
+                currentModifier = Modifier.Companion
             } else {
                 currentModifier = modifier
             }
             val fillModifier = currentModifier.fillMaxWidth(1.0f)
-            val measurePolicy: ColumnMeasurePolicy = BoxLayout.measurePolicy(Arrangements.Top, Alignments.Start, composerImpl, 0)
+            val measurePolicy: MeasurePolicy = BoxLayout.measurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
             val keyHash = composerImpl.compositeKeyHashCode
             val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
             val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
             val materialized = ComposedModifiers.materialize(fillModifier, composerImpl)
-            val constructor: NodeConstructor = ComposeNodeCallbacks.Constructor
+            val constructor: NodeConstructor = ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor)
             } else {
                 composerImpl.useNode()
             }
-            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
-            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
-            androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.OnDeferredAttach)
-            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, ComposeNodeCallbacks.SetModifier)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeUiNode.OnDeferredAttach)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
             val title: LocalizedText? = data.title
             var text: String? = null
             val resolvedTitle: String?
@@ -686,8 +680,8 @@ public object DynamicFormContent {
                 composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-811438712)
-                Texts.Text(
-                    text, null, (composerImpl.consume(ThemeLocals.LocalTheme) as AppTheme).text.title, null, 0L, null, null,
+                TextCalls.Text(
+                    text, null, (composerImpl.consume(AccountTheme.LocalTheme) as AppTheme).text.title, null, 0L, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138
                 )
                 composerImpl.endReplaceGroup()
@@ -776,7 +770,7 @@ public object DynamicFormContent {
             // mask still applies on the next call.
             currentModifier = modifier
         }
-        val scope: RecomposeScopeImpl? = composerImpl.endRestartGroup()
+        val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.updateScope(FormRestartLambda(currentModifier, data, actions, matchesMimeTypeResolver, intentSender, changed, defaults, 5) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
@@ -794,7 +788,7 @@ public object DynamicFormContent {
         composer: Composer,
         changed: Int,
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-1556962976)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -811,24 +805,24 @@ public object DynamicFormContent {
             dirty = dirty or (if (composerImpl.changedInstance(content)) 256 else 128)
         }
         if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-            val measurePolicy: ColumnMeasurePolicy = BoxLayout.measurePolicy(Arrangements.Top, Alignments.Start, composerImpl, 0)
+            val measurePolicy: MeasurePolicy = BoxLayout.measurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
             val keyHash = composerImpl.compositeKeyHashCode
             val compositeKeyHash = ((keyHash ushr 32) xor keyHash).toInt()
             val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-            val companion: ModifierCompanion = ModifierCompanion
+            val companion: Modifier.Companion = Modifier.Companion
             val materialized = ComposedModifiers.materialize(companion, composerImpl)
-            val constructor: NodeConstructor = ComposeNodeCallbacks.Constructor
+            val constructor: NodeConstructor = ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor)
             } else {
                 composerImpl.useNode()
             }
-            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
-            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
-            androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.OnDeferredAttach)
-            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, ComposeNodeCallbacks.SetModifier)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeUiNode.OnDeferredAttach)
+            androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
             // Every value passed here must implement ValueWithTitle, otherwise the cast throws.
             // Boolean and Button values are never routed here.
             val withTitle = value as DynamicFormValue.ValueWithTitle
@@ -849,7 +843,7 @@ public object DynamicFormContent {
         } else {
             composerImpl.skipToGroupEnd()
         }
-        val scope: RecomposeScopeImpl? = composerImpl.endRestartGroup()
+        val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.updateScope(DynamicFormValueLambda(value, intentSender, content, changed, 0) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }

@@ -68,7 +68,6 @@ import app.resource.LocalizedText;
 import results.SelectionResultHolder;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import runtime.CompositionValue;
 import runtime.IncrementalBar;
 

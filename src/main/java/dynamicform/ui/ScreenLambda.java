@@ -19,7 +19,7 @@ import app.b2b.attachments3.AttachmentsSectionKtKt;
 
 import app.cache.CancelClickEmitCont;
 
-import app.cart.collect.TextComposable;
+import app.cart.collect.TextCalls;
 
 import cart.summary.ui.CartSummaryClickAction;
 import cart.summary.ui.CartSummarySectionsKt;
@@ -28,14 +28,10 @@ import cart.summary.ui.SummaryComponentsKt;
 import app.chat.ChatArchiveState;
 
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -97,8 +93,8 @@ import app.theme.style.ThemeTypographyKey;
 import app.ui.content.CloseBottomSheetContinuation;
 import app.ui.content.StateUpdateCallback;
 
-import app.ui.draw.DrawModifiers;
-import app.ui.draw.NodeUpdates;
+import foundation.BorderKt;
+import foundation.NodeHashUpdater;
 
 import graphics.ColorValue;
 import app.ui.graphics.ShapeDefaults;
@@ -106,7 +102,6 @@ import app.ui.graphics.TintFilter;
 
 import androidx.compose.ui.Alignment;
 import app.ui.modifier.HorizontalAlignment;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 import app.ui.modifier.VerticalAlignment;
 
@@ -128,12 +123,9 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import app.ui3.ModifierChain;
-import app.ui3.ModifierFactory;
-import androidx.compose.ui.layout.MeasurePolicy;
+import layout.PaddingKt;
+import layout.SizeKt;
 
 import app.util.weight.WeightValidator;
 
@@ -184,14 +176,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.node.*;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 import layout.measure.ComposeUiNode;
 
 import layout.modifier.LayoutCallbacks;
-import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.text.font.FontWeight;
 import ui.text.style.TextAlign;
@@ -286,7 +274,7 @@ public final class ScreenLambda implements Function2 {
             HorizontalAlignment horizontal = Alignment.Companion.getCenterHorizontally();
             Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
             float space = 8;
-            Modifier padded = ModifierChain.paddingAll(modifier, space);
+            Modifier padded = PaddingKt.padding(modifier, space);
             MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontal, changed, 48);
             // emit the column node
             long keyHash = changed.getCompositeKeyHashCode();
@@ -314,13 +302,13 @@ public final class ScreenLambda implements Function2 {
             Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerUtils.setCompositeKeyHash(changed, hash, setKeyHash);
             Function1 onDeactivatedCheck = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            ComposerUtils.init(onDeactivatedCheck, changed);
+            ComposerUtils.reconcile(onDeactivatedCheck, changed);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, setModifier, changed);
             String text = action.getText();
             CompositionLocal typography = ThemeTypographyKey.LocalTypography;
             TextStyle headline4Medium = ((AlzaTextTypography) changed.consume(typography)).getHeadline4Medium();
-            TextComposable.Text(text, null, 0L, null, 0L, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null,
+            TextCalls.Text(text, null, 0L, null, 0L, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null,
                     headline4Medium, changed, 0, 0, 130046);
             QualifierFactory.VerticalSpace(columnScope, space, changed, 54);
             String tooltip = action.getTooltip();
@@ -334,7 +322,7 @@ public final class ScreenLambda implements Function2 {
             } else {
                 changed.startReplaceGroup(-410580119);
                 CompositionLocal colors = AccountTheme.LocalColors;
-                Modifier tooltipBackground = DrawModifiers.background(companion,
+                Modifier tooltipBackground = BorderKt.background(companion,
                         ((ColorTheme) changed.consume(colors)).getHighlight().main(), Corners.roundedAll(4));
                 MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 long keyHash2 = changed.getCompositeKeyHashCode();
@@ -349,11 +337,11 @@ public final class ScreenLambda implements Function2 {
                 }
                 ComposerUtils.set(boxPolicy, setMeasurePolicy, changed);
                 ComposerUtils.set(localMap2, setLocalMap, changed);
-                NodeUpdates.setKeyHashAndInit(compositeKeyHash2, changed, setKeyHash, changed, onDeactivatedCheck);
+                NodeHashUpdater.updateCompositeKeyHash(compositeKeyHash2, changed, setKeyHash, changed, onDeactivatedCheck);
                 ComposerUtils.set(materialized2, setModifier, changed);
                 TextStyle body2Regular = ((AlzaTextTypography) changed.consume(typography)).getBody2Regular();
                 long tooltipColor = ((ColorTheme) changed.consume(colors)).getText().inverse();
-                TextComposable.Text(tooltip, ModifierChain.paddingAll(companion, 2), tooltipColor, null, 0L, null, null, 0L, null,
+                TextCalls.Text(tooltip, PaddingKt.padding(companion, 2), tooltipColor, null, 0L, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, body2Regular, changed, 48, 0, 131064);
                 // Closes the tooltip box node first, then its conditional group.
                 changed.endNode();
@@ -372,7 +360,7 @@ public final class ScreenLambda implements Function2 {
             QualifierFactory.VerticalSpace(columnScope, space, changed, 54);
             // The price value and price text sit side by side, 8 units apart, and are aligned by
             // the alignment from `Alignment.l`.
-            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui3.Arrangements.spacedBy(space), Alignment.Companion.getBottom(), changed, 54);
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(layout.Arrangement.spacedBy(space), Alignment.Companion.getBottom(), changed, 54);
             long keyHash3 = changed.getCompositeKeyHashCode();
             int compositeKeyHash3 = (int) (keyHash3 ^ keyHash3 >>> 32);
             CompositionLocalMap localMap3 = changed.getCurrentCompositionLocalMap();
@@ -385,14 +373,14 @@ public final class ScreenLambda implements Function2 {
             }
             ComposerUtils.set(rowPolicy, setMeasurePolicy, changed);
             ComposerUtils.set(localMap3, setLocalMap, changed);
-            NodeUpdates.setKeyHashAndInit(compositeKeyHash3, changed, setKeyHash, changed, onDeactivatedCheck);
+            NodeHashUpdater.updateCompositeKeyHash(compositeKeyHash3, changed, setKeyHash, changed, onDeactivatedCheck);
             ComposerUtils.set(materialized3, setModifier, changed);
             String priceValue = action.getPriceValue();
             CompositionLocal colors = AccountTheme.LocalColors;
-            TextComposable.Text(priceValue, null, ((ColorTheme) changed.consume(colors)).getHighlight().main(), null, 0L, null, null, 0L,
+            TextCalls.Text(priceValue, null, ((ColorTheme) changed.consume(colors)).getHighlight().main(), null, 0L, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, ((AlzaTextTypography) changed.consume(typography)).getHeadline2Bold(),
                     changed, 0, 0, 131066);
-            TextComposable.Text(action.getPriceText(), null, ((ColorTheme) changed.consume(colors)).getHighlight().main(), null, 0L,
+            TextCalls.Text(action.getPriceText(), null, ((ColorTheme) changed.consume(colors)).getHighlight().main(), null, 0L,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((AlzaTextTypography) changed.consume(typography)).getBody2Regular(), changed, 0, 0, 131066);
             // Ends the price row node; the following spacer belongs to the outer column again.
@@ -404,7 +392,7 @@ public final class ScreenLambda implements Function2 {
                 changed.startReplaceGroup(-409228302);
                 long descriptionColor = ((ColorTheme) changed.consume(colors)).getText().tertiary();
                 TextStyle body2Regular = ((AlzaTextTypography) changed.consume(typography)).getBody2Regular();
-                TextComposable.Text(priceDescription, null, descriptionColor, null, 0L, null, null, 0L, null, new TextAlign(3), 0L,
+                TextCalls.Text(priceDescription, null, descriptionColor, null, 0L, null, null, 0L, null, new TextAlign(3), 0L,
                         0, false, 0, 0, null, body2Regular, changed, 0, 0, 130042);
                 changed.endReplaceGroup();
             } else {
@@ -468,7 +456,7 @@ public final class ScreenLambda implements Function2 {
             Modifier modifier;
             // Falls back to the bare companion modifier if the size is absent or the size modifier
             // comes back null.
-            if (iconSize == null || (modifier = ModifierFactory.size(Modifier.Companion, iconSize.size)) == null) {
+            if (iconSize == null || (modifier = SizeKt.size(Modifier.Companion, iconSize.size)) == null) {
                 modifier = Modifier.Companion;
             }
             androidx.compose.foundation.ImageKt.Image(icon, null, modifier, null, null, 0.0F, tint, changed, 56, 56);
@@ -790,7 +778,7 @@ public final class ScreenLambda implements Function2 {
             }
             RouteNavigator navigator = (RouteNavigator) $result;
             String paymentStartDestination = new PaymentStartDestination().getRoute();
-            Modifier modifier = ModifierFactory.fillMaxSize;
+            Modifier modifier = SizeKt.fillMaxSize;
             // These two callbacks have no inputs, so they are created once, on the first
             // composition, and reused after that.
             Object firstCallback = $composer.rememberedValue();
@@ -838,9 +826,9 @@ public final class ScreenLambda implements Function2 {
             float largeSpace = 16;
             // The padding gives 16 units horizontally, then 16 units at the top and 8 units at the
             // bottom.
-            Modifier modifier = ModifierChain.paddingSymmetric(Modifier.Companion, largeSpace, 0.0F, 2);
+            Modifier modifier = PaddingKt.paddingSymmetric(Modifier.Companion, largeSpace, 0.0F, 2);
             float smallSpace = 8;
-            Modifier modifier2 = ModifierChain.paddingSides(modifier, 0.0F, largeSpace, 0.0F, smallSpace, 5);
+            Modifier modifier2 = PaddingKt.padding(modifier, 0.0F, largeSpace, 0.0F, smallSpace, 5);
             MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             // emit the column node
             long keyHash = $composer.getCompositeKeyHashCode();
@@ -858,17 +846,17 @@ public final class ScreenLambda implements Function2 {
             ComposerUtils.set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), $composer);
             ComposerUtils.set(compositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer);
             ComposerUtils.setCompositeKeyHash($composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), $composer);
+            ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), $composer);
             ComposerUtils.set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), $composer);
             String str = StringResources.resolve(referralItems.getTitle(), $composer);
             CompositionLocal colors = AccountTheme.LocalColors;
             long titleColor = ((ColorTheme) $composer.consume(colors)).getText().primary();
             CompositionLocal typography = ThemeTypographyKey.LocalTypography;
-            TextComposable.Text(str, null, titleColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextCalls.Text(str, null, titleColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((AlzaTextTypography) $composer.consume(typography)).getHeadline2Bold(), $composer, 0, 0, 131066);
             ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             QualifierFactory.VerticalSpace(columnScope, smallSpace, $composer, 54);
-            TextComposable.Text(StringResources.resolve(referralItems.getDescription(), $composer), null,
+            TextCalls.Text(StringResources.resolve(referralItems.getDescription(), $composer), null,
                     ((ColorTheme) $composer.consume(colors)).getText().secondary(), null, 0L, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, ((AlzaTextTypography) $composer.consume(typography)).getBody2Regular(), $composer, 0, 0,
                     131066);
@@ -901,7 +889,7 @@ public final class ScreenLambda implements Function2 {
                 $composer.startReplaceGroup(504357940);
                 QualifierFactory.VerticalSpace(columnScope, 12, $composer, 54);
                 FormattedTextUi.FormattedText(new HtmlToBeFormatted(StringResources.resolve(availableCodesText, $composer)), null,
-                        TextStyle.a((TextStyle) $composer.consume(TextComposable.LocalTextStyle),
+                        TextStyle.a((TextStyle) $composer.consume(TextCalls.LocalTextStyle),
                                 ((ColorTheme) $composer.consume(colors)).getText().secondary(), 0L, null, null, 0L, 0, 0L, null,
                                 null, 16777214), 0L, 0, 0, false, false, $composer, 0, 2042);
                 $composer.endReplaceGroup();
@@ -986,9 +974,9 @@ public final class ScreenLambda implements Function2 {
         if (styleable.S($changed & 1, notSkipped)) {
             Modifier companion = Modifier.Companion;
             VerticalAlignment alignment = Alignment.Companion.getCenterVertically();
-            Arrangement.HorizontalOrVertical horizontalArrangement = app.ui3.Arrangements.spacedBy(16);
+            Arrangement.HorizontalOrVertical horizontalArrangement = layout.Arrangement.spacedBy(16);
             CompositionLocal colors = AccountTheme.LocalColors;
-            Modifier modifier = ModifierChain.paddingAll(DrawModifiers.background(companion,
+            Modifier modifier = PaddingKt.padding(BorderKt.background(companion,
                     ((ColorTheme) j.consume(colors)).getBackground().surface(), ShapeDefaults.rectangle), 8);
             MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontalArrangement, alignment, j, 54);
             // emit the row node
@@ -1012,7 +1000,7 @@ public final class ScreenLambda implements Function2 {
             Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerUtils.setCompositeKeyHash(j, hash, setKeyHash);
             Function1 onDeactivatedCheck = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            ComposerUtils.init(onDeactivatedCheck, j);
+            ComposerUtils.reconcile(onDeactivatedCheck, j);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, setModifier, j);
             // This group is opened unconditionally, so its close stays outside the price check.
@@ -1034,19 +1022,19 @@ public final class ScreenLambda implements Function2 {
                 }
                 ComposerUtils.set(columnPolicy, setMeasurePolicy, j);
                 ComposerUtils.set(compositionLocalMap2, setLocalMap, j);
-                NodeUpdates.setKeyHashAndInit(compositeKeyHash2, j, setKeyHash, j, onDeactivatedCheck);
+                NodeHashUpdater.updateCompositeKeyHash(compositeKeyHash2, j, setKeyHash, j, onDeactivatedCheck);
                 ComposerUtils.set(materialized2, setModifier, j);
                 String label = StringResources.resolve(priceLabel, j);
                 long fontSize = QualifierFactory.sp(12);
-                TextComposable.Text(label, null, ((ColorTheme) j.consume(colors)).getText().secondary(), null, fontSize, null, null,
+                TextCalls.Text(label, null, ((ColorTheme) j.consume(colors)).getText().secondary(), null, fontSize, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, j, 24576, 0, 262122);
                 FontWeight weight = FontWeight.i;
-                TextComposable.Text(priceText, null, ((ColorTheme) j.consume(colors)).getHighlight().main(), null, 0L, null, weight,
+                TextCalls.Text(priceText, null, ((ColorTheme) j.consume(colors)).getHighlight().main(), null, 0L, null, weight,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, j, 1572864, 0, 262074);
                 j.endNode();
             }
             j.endReplaceGroup();
-            Modifier padded = ModifierChain.paddingSymmetric(companion, 0.0F, 4, 1);
+            Modifier padded = PaddingKt.paddingSymmetric(companion, 0.0F, 4, 1);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             long keyHash3 = styleable.T;
             int compositeKeyHash3 = (int) (keyHash3 ^ keyHash3 >>> 32);
@@ -1060,7 +1048,7 @@ public final class ScreenLambda implements Function2 {
             }
             ComposerUtils.set(boxPolicy, setMeasurePolicy, j);
             ComposerUtils.set(compositionLocalMap3, setLocalMap, j);
-            NodeUpdates.setKeyHashAndInit(compositeKeyHash3, j, setKeyHash, j, onDeactivatedCheck);
+            NodeHashUpdater.updateCompositeKeyHash(compositeKeyHash3, j, setKeyHash, j, onDeactivatedCheck);
             ComposerUtils.set(materialized3, setModifier, j);
             Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
             OnlyText onlyText = new OnlyText(0, 30,
@@ -1131,7 +1119,7 @@ public final class ScreenLambda implements Function2 {
             Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerUtils.setCompositeKeyHash(mComposer, hash, setKeyHash);
             Function1 onDeactivatedCheck = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            ComposerUtils.init(onDeactivatedCheck, mComposer);
+            ComposerUtils.reconcile(onDeactivatedCheck, mComposer);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(materialized, setModifier, mComposer);
             // The weight 1 always passes this check and the clamp below, so both halves get equal
@@ -1153,11 +1141,11 @@ public final class ScreenLambda implements Function2 {
             }
             ComposerUtils.set(leftBoxPolicy, setMeasurePolicy, mComposer);
             ComposerUtils.set(localMap2, setLocalMap, mComposer);
-            NodeUpdates.setKeyHashAndInit(compositeKeyHash2, mComposer, setKeyHash, mComposer, onDeactivatedCheck);
+            NodeHashUpdater.updateCompositeKeyHash(compositeKeyHash2, mComposer, setKeyHash, mComposer, onDeactivatedCheck);
             ComposerUtils.set(materialized2, setModifier, mComposer);
             HorizontalAlignment centerHorizontally = Alignment.Companion.getEnd();
             float space = 16;
-            MeasurePolicy centerColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui3.Arrangements.spacedBy(space), centerHorizontally, mComposer, 54);
+            MeasurePolicy centerColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(layout.Arrangement.spacedBy(space), centerHorizontally, mComposer, 54);
             long keyHash3 = mComposer.getCompositeKeyHashCode();
             int compositeKeyHash3 = (int) (keyHash3 ^ keyHash3 >>> 32);
             CompositionLocalMap localMap3 = mComposer.getCurrentCompositionLocalMap();
@@ -1170,20 +1158,20 @@ public final class ScreenLambda implements Function2 {
             }
             ComposerUtils.set(centerColumn, setMeasurePolicy, mComposer);
             ComposerUtils.set(localMap3, setLocalMap, mComposer);
-            NodeUpdates.setKeyHashAndInit(compositeKeyHash3, mComposer, setKeyHash, mComposer, onDeactivatedCheck);
+            NodeHashUpdater.updateCompositeKeyHash(compositeKeyHash3, mComposer, setKeyHash, mComposer, onDeactivatedCheck);
             ComposerUtils.set(materialized3, setModifier, mComposer);
             float graphValue = ((Number) graphState.getValue()).floatValue();
             float imageWidth = 80;
             // Header width is the graph progress times 80. For example, 0.5 gives 40 units.
-            Modifier headerWidth = ModifierFactory.width(companion, graphValue * imageWidth);
+            Modifier headerWidth = SizeKt.width(companion, graphValue * imageWidth);
             float iconWidth = 40;
-            Modifier headerSize = ModifierFactory.height(headerWidth, iconWidth);
+            Modifier headerSize = SizeKt.height(headerWidth, iconWidth);
             IconPainter headerPainter = PainterResources.painter(DrawableResources.SAVINGS_HEADER_IMAGE.getResId(), mComposer, 0);
             long contentColor = ColorValue.CONTENT_COLOR;
             androidx.compose.foundation.ImageKt.Image(headerPainter, null, headerSize, null, null, 0.0F, TintFilters.tint(contentColor), mComposer,
                     1572920, 56);
             HorizontalAlignment endAlignment = Alignment.Companion.getCenterHorizontally();
-            MeasurePolicy deliveryColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui3.Arrangements.spacedBy(space), endAlignment, mComposer, 54);
+            MeasurePolicy deliveryColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(layout.Arrangement.spacedBy(space), endAlignment, mComposer, 54);
             long keyHash4 = mComposer.getCompositeKeyHashCode();
             int compositeKeyHash4 = (int) (keyHash4 ^ keyHash4 >>> 32);
             CompositionLocalMap localMap4 = mComposer.getCurrentCompositionLocalMap();
@@ -1196,11 +1184,11 @@ public final class ScreenLambda implements Function2 {
             }
             ComposerUtils.set(deliveryColumn, setMeasurePolicy, mComposer);
             ComposerUtils.set(localMap4, setLocalMap, mComposer);
-            NodeUpdates.setKeyHashAndInit(compositeKeyHash4, mComposer, setKeyHash, mComposer, onDeactivatedCheck);
+            NodeHashUpdater.updateCompositeKeyHash(compositeKeyHash4, mComposer, setKeyHash, mComposer, onDeactivatedCheck);
             ComposerUtils.set(materialized4, setModifier, mComposer);
             VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
             float smallSpace = 8;
-            MeasurePolicy deliveryRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui3.Arrangements.spacedBy(smallSpace), centerVertically, mComposer, 54);
+            MeasurePolicy deliveryRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(layout.Arrangement.spacedBy(smallSpace), centerVertically, mComposer, 54);
             long keyHash5 = mComposer.getCompositeKeyHashCode();
             int compositeKeyHash5 = (int) (keyHash5 ^ keyHash5 >>> 32);
             CompositionLocalMap localMap5 = mComposer.getCurrentCompositionLocalMap();
@@ -1213,11 +1201,11 @@ public final class ScreenLambda implements Function2 {
             }
             ComposerUtils.set(deliveryRow, setMeasurePolicy, mComposer);
             ComposerUtils.set(localMap5, setLocalMap, mComposer);
-            NodeUpdates.setKeyHashAndInit(compositeKeyHash5, mComposer, setKeyHash, mComposer, onDeactivatedCheck);
+            NodeHashUpdater.updateCompositeKeyHash(compositeKeyHash5, mComposer, setKeyHash, mComposer, onDeactivatedCheck);
             ComposerUtils.set(materialized5, setModifier, mComposer);
-            Modifier iconWidthModifier = ModifierFactory.width(companion, iconWidth);
+            Modifier iconWidthModifier = SizeKt.width(companion, iconWidth);
             float iconHeight = 30;
-            Modifier iconSize = ModifierFactory.height(iconWidthModifier, iconHeight);
+            Modifier iconSize = SizeKt.height(iconWidthModifier, iconHeight);
             androidx.compose.foundation.ImageKt.Image(PainterResources.painter(DrawableResources.DELIVERY_ICON.getResId(), mComposer, 0), null,
                     iconSize, null, null, 0.0F, TintFilters.tint(contentColor), mComposer, 1573304, 56);
             OblaVelPotentialSavingsInfo calmeVanPotentialSavingInfo = formatted.getData()
@@ -1230,19 +1218,19 @@ public final class ScreenLambda implements Function2 {
             String deliveryText = UtilityFunctions.withSuffix(
                     (int) (((Number) syncState.getValue()).floatValue() * deliveryPrice), ",-");
             CompositionLocal typography = ThemeTypographyKey.LocalTypography;
-            TextComposable.Text(deliveryText, null, contentColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextCalls.Text(deliveryText, null, contentColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((AlzaTextTypography) mComposer.consume(typography)).getHeadline2Bold(), mComposer, 384, 0, 131066);
             mComposer.endNode();
             String deliveryLabel = StringResources.resolve(PromoStrings.deliveryPriceLabel, mComposer);
             TextStyle body1Regular = ((AlzaTextTypography) mComposer.consume(typography)).getBody1Regular();
-            TextComposable.Text(deliveryLabel, null, contentColor, null, 0L, null, null, 0L, null, new TextAlign(3), 0L, 0, false,
+            TextCalls.Text(deliveryLabel, null, contentColor, null, 0L, null, null, 0L, null, new TextAlign(3), 0L, 0, false,
                     0, 0, null, body1Regular, mComposer, 384, 0, 130042);
             // Closes the delivery row, the delivery column and the header column, in that order.
             GroupHelpers.endNodes(mComposer, true, true, true);
-            Modifier chartWidth = ModifierFactory.width(companion, 100);
+            Modifier chartWidth = SizeKt.width(companion, 100);
             // The bars grow from the bottom of a 180-unit-tall chart.
             float chartHeight = 180;
-            Modifier chartModifier = ModifierChain.paddingSymmetric(ModifierFactory.height(chartWidth, chartHeight), smallSpace,
+            Modifier chartModifier = PaddingKt.paddingSymmetric(SizeKt.height(chartWidth, chartHeight), smallSpace,
                     0.0F, 2);
             VerticalAlignment bottom = Alignment.Companion.getBottom();
             MeasurePolicy chartRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), bottom, mComposer, 54);
@@ -1258,19 +1246,19 @@ public final class ScreenLambda implements Function2 {
             }
             ComposerUtils.set(chartRow, setMeasurePolicy, mComposer);
             ComposerUtils.set(localMap6, setLocalMap, mComposer);
-            NodeUpdates.setKeyHashAndInit(compositeKeyHash6, mComposer, setKeyHash, mComposer, onDeactivatedCheck);
+            NodeHashUpdater.updateCompositeKeyHash(compositeKeyHash6, mComposer, setKeyHash, mComposer, onDeactivatedCheck);
             ComposerUtils.set(materialized6, setModifier, mComposer);
-            Modifier deliveryBarHeight = ModifierFactory.height(companion,
+            Modifier deliveryBarHeight = SizeKt.height(companion,
                     ((Number) syncState.getValue()).floatValue() * chartHeight);
             float barWidth = 36;
-            Modifier deliveryBar = ModifierFactory.width(deliveryBarHeight, barWidth);
+            Modifier deliveryBar = SizeKt.width(deliveryBarHeight, barWidth);
             CompositionLocal colors = AccountTheme.LocalColors;
-            androidx.compose.foundation.layout.BoxKt.Box(DrawModifiers.background(deliveryBar, ((ColorTheme) mComposer.consume(colors)).getBlue500_0d7_KjU(),
+            androidx.compose.foundation.layout.BoxKt.Box(BorderKt.background(deliveryBar, ((ColorTheme) mComposer.consume(colors)).getBlue500_0d7_KjU(),
                     Corners.rounded(smallSpace, smallSpace, 0.0F, 0.0F, 12)), mComposer, 0);
             float syncValue = ((Number) syncState.getValue()).floatValue();
             // The expenses bar is also scaled by the relative height. For example, a relative
             // height of 0.6 at full progress gives 0.6 × 1 × 180 = 108 units.
-            androidx.compose.foundation.layout.BoxKt.Box(DrawModifiers.background(ModifierFactory.width(ModifierFactory.height(companion,
+            androidx.compose.foundation.layout.BoxKt.Box(BorderKt.background(SizeKt.width(SizeKt.height(companion,
                     formatted.getRelativeExpensesHeight() * syncValue * chartHeight), barWidth),
                     ((ColorTheme) mComposer.consume(colors)).getOrange700_0d7_KjU(),
                     Corners.rounded(smallSpace, smallSpace, 0.0F, 0.0F, 12)), mComposer, 0);
@@ -1293,7 +1281,7 @@ public final class ScreenLambda implements Function2 {
             }
             ComposerUtils.set(rightBoxPolicy, setMeasurePolicy, mComposer);
             ComposerUtils.set(localMap7, setLocalMap, mComposer);
-            NodeUpdates.setKeyHashAndInit(compositeKeyHash7, mComposer, setKeyHash, mComposer, onDeactivatedCheck);
+            NodeHashUpdater.updateCompositeKeyHash(compositeKeyHash7, mComposer, setKeyHash, mComposer, onDeactivatedCheck);
             ComposerUtils.set(materialized7, setModifier, mComposer);
             MeasurePolicy rightColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), mComposer, 0);
             long keyHash8 = mComposer.getCompositeKeyHashCode();
@@ -1308,9 +1296,9 @@ public final class ScreenLambda implements Function2 {
             }
             ComposerUtils.set(rightColumn, setMeasurePolicy, mComposer);
             ComposerUtils.set(localMap8, setLocalMap, mComposer);
-            NodeUpdates.setKeyHashAndInit(compositeKeyHash8, mComposer, setKeyHash, mComposer, onDeactivatedCheck);
+            NodeHashUpdater.updateCompositeKeyHash(compositeKeyHash8, mComposer, setKeyHash, mComposer, onDeactivatedCheck);
             ComposerUtils.set(materialized8, setModifier, mComposer);
-            MeasurePolicy subscriptionColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui3.Arrangements.spacedBy(space), endAlignment, mComposer, 54);
+            MeasurePolicy subscriptionColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(layout.Arrangement.spacedBy(space), endAlignment, mComposer, 54);
             long keyHash9 = mComposer.getCompositeKeyHashCode();
             int compositeKeyHash9 = (int) (keyHash9 ^ keyHash9 >>> 32);
             CompositionLocalMap localMap9 = mComposer.getCurrentCompositionLocalMap();
@@ -1323,9 +1311,9 @@ public final class ScreenLambda implements Function2 {
             }
             ComposerUtils.set(subscriptionColumn, setMeasurePolicy, mComposer);
             ComposerUtils.set(localMap9, setLocalMap, mComposer);
-            NodeUpdates.setKeyHashAndInit(compositeKeyHash9, mComposer, setKeyHash, mComposer, onDeactivatedCheck);
+            NodeHashUpdater.updateCompositeKeyHash(compositeKeyHash9, mComposer, setKeyHash, mComposer, onDeactivatedCheck);
             ComposerUtils.set(materialized9, setModifier, mComposer);
-            MeasurePolicy subscriptionRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui3.Arrangements.spacedBy(smallSpace), centerVertically, mComposer, 54);
+            MeasurePolicy subscriptionRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(layout.Arrangement.spacedBy(smallSpace), centerVertically, mComposer, 54);
             long keyHash10 = mComposer.getCompositeKeyHashCode();
             int compositeKeyHash10 = (int) (keyHash10 ^ keyHash10 >>> 32);
             CompositionLocalMap localMap10 = mComposer.getCurrentCompositionLocalMap();
@@ -1338,9 +1326,9 @@ public final class ScreenLambda implements Function2 {
             }
             ComposerUtils.set(subscriptionRow, setMeasurePolicy, mComposer);
             ComposerUtils.set(localMap10, setLocalMap, mComposer);
-            NodeUpdates.setKeyHashAndInit(compositeKeyHash10, mComposer, setKeyHash, mComposer, onDeactivatedCheck);
+            NodeHashUpdater.updateCompositeKeyHash(compositeKeyHash10, mComposer, setKeyHash, mComposer, onDeactivatedCheck);
             ComposerUtils.set(materialized10, setModifier, mComposer);
-            Modifier subscriptionIconSize = ModifierFactory.height(ModifierFactory.width(companion, iconWidth), iconHeight);
+            Modifier subscriptionIconSize = SizeKt.height(SizeKt.width(companion, iconWidth), iconHeight);
             androidx.compose.foundation.ImageKt.Image(PainterResources.painter(DrawableResources.SUBSCRIPTION_ICON.getResId(), mComposer, 0), null,
                     subscriptionIconSize, null, null, 0.0F,
                     TintFilters.tint(((ColorTheme) mComposer.consume(colors)).getOrange700_0d7_KjU()), mComposer, 440, 56);
@@ -1349,7 +1337,7 @@ public final class ScreenLambda implements Function2 {
             // Missing info again means a price of 0.
             float calmeVanPrice = calmeVanPotentialSavingInfo1 != null
                     ? calmeVanPotentialSavingInfo1.getCalmeVanPrice() : 0;
-            TextComposable.Text(UtilityFunctions.withSuffix(
+            TextCalls.Text(UtilityFunctions.withSuffix(
                     (int) (((Number) syncState.getValue()).floatValue() * calmeVanPrice), ",-"), null,
                     ((ColorTheme) mComposer.consume(colors)).getOrange700_0d7_KjU(), null, 0L, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, ((AlzaTextTypography) mComposer.consume(typography)).getHeadline2Bold(), mComposer, 0, 0,
@@ -1358,12 +1346,12 @@ public final class ScreenLambda implements Function2 {
             String subscriptionLabel = StringResources.resolve(PromoStrings.subscriptionPriceLabel, mComposer);
             long orange700_0d7_KjU = ((ColorTheme) mComposer.consume(colors)).getOrange700_0d7_KjU();
             TextStyle body1Regular1 = ((AlzaTextTypography) mComposer.consume(typography)).getBody1Regular();
-            TextComposable.Text(subscriptionLabel, null, orange700_0d7_KjU, null, 0L, null, null, 0L, null, new TextAlign(3), 0L,
+            TextCalls.Text(subscriptionLabel, null, orange700_0d7_KjU, null, 0L, null, null, 0L, null, new TextAlign(3), 0L,
                     0, false, 0, 0, null, body1Regular1, mComposer, 0, 0, 130042);
             mComposer.endNode();
             QualifierFactory.VerticalSpace(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, space, mComposer, 54);
-            Modifier footerSize = ModifierFactory.height(
-                    ModifierFactory.width(companion, ((Number) graphState.getValue()).floatValue() * imageWidth), 50);
+            Modifier footerSize = SizeKt.height(
+                    SizeKt.width(companion, ((Number) graphState.getValue()).floatValue() * imageWidth), 50);
             androidx.compose.foundation.ImageKt.Image(PainterResources.painter(DrawableResources.SAVINGS_FOOTER_IMAGE.getResId(), mComposer, 0), null,
                     footerSize, null, null, 0.0F,
                     TintFilters.tint(((ColorTheme) mComposer.consume(colors)).getOrange700_0d7_KjU()), mComposer, 56, 56);
@@ -1411,7 +1399,7 @@ public final class ScreenLambda implements Function2 {
             ComposerUtils.set(boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), changed);
             ComposerUtils.set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), changed);
             ComposerUtils.setCompositeKeyHash(changed, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), changed);
+            ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), changed);
             ComposerUtils.set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), changed);
             // Invokes the caller's content inside the box; this must happen before the box node is
             // closed.

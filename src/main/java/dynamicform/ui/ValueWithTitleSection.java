@@ -9,10 +9,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.foundation.layout.SizeKt;
-import layout.ModifierKt;
+import layout.PaddingKt;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import scopes.ValueWithTitleUpdate;
@@ -44,7 +42,7 @@ public abstract class ValueWithTitleSection {
         // Content is skipped only when both parameters are marked unchanged (bits 19 equal 18) and
         // recomposition allows it.
         if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            FlowLayoutKt.FlowColumn(ModifierKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 24, 0.0f, 0.0f, 13), app.ui3.Arrangements.spacedBy(8), null, null, 0, 0, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1855090475, true, new ComposeContentLambda(value, function1)), composerImpl, 1572918, 60);
+            FlowLayoutKt.FlowColumn(PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 24, 0.0f, 0.0f, 13), layout.Arrangement.spacedBy(8), null, null, 0, 0, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1855090475, true, new ComposeContentLambda(value, function1)), composerImpl, 1572918, 60);
         } else {
             composerImpl.skipToGroupEnd();
         }

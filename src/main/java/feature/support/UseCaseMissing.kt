@@ -1,6 +1,6 @@
 package feature.support
 
-import androidx.camera.core.featuregroup.GroupableFeature as FeatureRequirement
+import androidx.camera.core.featuregroup.GroupableFeature
 
 /**
  * Result naming the use cases a requirement needs but that are absent.
@@ -8,6 +8,6 @@ import androidx.camera.core.featuregroup.GroupableFeature as FeatureRequirement
 @OptIn(androidx.camera.core.ExperimentalSessionConfig::class)
 internal data class UseCaseMissing(
     val requiredUseCases: String,
-    val featureRequiring: FeatureRequirement,
+    val featureRequiring: GroupableFeature,
 ) :
     FeatureSupportResult

@@ -4,7 +4,6 @@ import app.commodity.IntentFlowMapper;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for IntentFlowMapper.emit. It holds the resumed value and the label, and passes

@@ -4,7 +4,6 @@ import app.commodity.IntentFlowMapper;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for IntentFlowMapper.emit, the same shape as FlowEmitContinuationB. It re-enters

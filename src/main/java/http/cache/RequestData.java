@@ -26,16 +26,14 @@ public final class RequestData implements HttpRequest {
     public final Attributes attributes;
 
     /**
-     * Copies the builder's current values; a builder field of another type fails here with
-     * ClassCastException.
+     * Copies the builder's current values.
      */
     public RequestData(HttpRequestData requestBuilder) {
-        this.method = (HttpMethod) requestBuilder.getMethod();
-        this.url = (Url) requestBuilder.getUrl();
-        this.attributes = (Attributes) requestBuilder.getAttributes();
-        this.content = (OutgoingContent) requestBuilder.getBody();
-        // Cast to Headers and exposed as the request's headers.
-        this.headers = (Headers) requestBuilder.getHeaders();
+        this.method = requestBuilder.getMethod();
+        this.url = requestBuilder.getUrl();
+        this.attributes = requestBuilder.getAttributes();
+        this.content = requestBuilder.getBody();
+        this.headers = requestBuilder.getHeaders();
     }
 
     @Override

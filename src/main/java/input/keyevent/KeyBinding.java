@@ -26,10 +26,9 @@ final class KeyBinding extends ModifierNodeElement {
             return false;
         }
         KeyBinding keyBinding = (KeyBinding) other;
-        Function1 function1 = keyBinding.upHandler;
         // Handlers are compared by identity, so a new lambda instance makes two elements unequal
         // even if it behaves the same.
-        if (upHandler != function1) {
+        if (upHandler != keyBinding.upHandler) {
             return false;
         }
         if (this.downHandler != keyBinding.downHandler) {
@@ -40,16 +39,14 @@ final class KeyBinding extends ModifierNodeElement {
 
     @Override
     public final int hashCode() {
-        Function1 function1 = upHandler;
         // A null handler contributes 0, so an element with both handlers null hashes to 0.
         int result = 0;
-        if (function1 != null) {
-            result = function1.hashCode();
+        if (upHandler != null) {
+            result = upHandler.hashCode();
         }
         result *= 31;
-        Function1 function12 = downHandler;
-        if (function12 != null) {
-            result += function12.hashCode();
+        if (downHandler != null) {
+            result += downHandler.hashCode();
         }
         return result;
     }

@@ -1,9 +1,9 @@
 package layout.arrangement
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.unit.LayoutDirection as Observer
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.Density as OffsetScope
+import androidx.compose.ui.unit.Density
 import kotlin.math.roundToInt
 
 /**
@@ -14,10 +14,10 @@ class DefaultValueProvider : Arrangement.Horizontal {
     override val spacing: Dp
         get() = Dp(0.0f)
 
-    override fun OffsetScope.arrange(
+    override fun Density.arrange(
         totalSize: Int,
         sizes: IntArray,
-        layoutDirection: Observer,
+        layoutDirection: LayoutDirection,
         outPositions: IntArray
     ) {
         if (sizes.size == 0) return

@@ -1,9 +1,9 @@
 package locker.open
 
-import strings.toDisplayText as toNonEmptyOrNull
+import strings.toDisplayText
 import app.mvi.ErrorState2
 import cz.pridador.base.api.analytics.api.model.event.ParcelLockerAnalyticsEvent
-import cz.pridador.base.utils.repository.AlzaApiResponseBodyException as AlzaApiResponseException
+import cz.pridador.base.utils.repository.AlzaApiResponseBodyException
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class OpenParcelLockerErrorHandler(
@@ -14,10 +14,10 @@ internal class OpenParcelLockerErrorHandler(
         // fails.
         collector.emit(ErrorState2(throwable = throwable))
         // API errors report their error entity. Other errors report their message, or
-        // "GeneralErrorException" when toNonEmptyOrNull yields null.
+        // "GeneralErrorException" when toDisplayText yields null.
         val throwableStatistics = when (throwable) {
-                is AlzaApiResponseException -> throwable.errorCode.toString()
-                else -> throwable.message.toNonEmptyOrNull() ?: "GeneralErrorException"
+                is AlzaApiResponseBodyException -> throwable.errorCode.toString()
+                else -> throwable.message.toDisplayText() ?: "GeneralErrorException"
             }
 
             dependencies.analyticsService.trackEvent(

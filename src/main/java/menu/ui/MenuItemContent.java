@@ -6,7 +6,6 @@ import cz.pridador.base.api.menu.api.model.data.MenuItem;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 

@@ -7,7 +7,6 @@ import cz.pridador.base.android.menu.common.ui.model.Actions;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 import app.mvi.DataHolder;
 

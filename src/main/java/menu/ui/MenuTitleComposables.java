@@ -9,12 +9,11 @@ import cz.pridador.base.theme.common.ui.model.AlzaTextTypography;
 import app.resource.LocalizedText;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
 
-import app.ui3.ModifierChain;
-import app.ui3.ModifierFactory;
+import layout.PaddingKt;
+import layout.SizeKt;
 
-import app.cart.collect.TextComposable;
+import app.cart.collect.TextCalls;
 
 import app.theme.color.ColorTheme;
 
@@ -22,7 +21,6 @@ import androidx.compose.ui.text.TextStyle;
 
 import support.BuilderFieldAppender;
 
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -83,12 +81,12 @@ public abstract class MenuTitleComposables {
             float padding_D9Ej5fM3 = textAppearance.getMarginRight_D9Ej5fM();
             float padding_D9Ej5fM4 = textAppearance.getMarginBottom_D9Ej5fM();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier modifierPadding = ModifierChain.padding(modifierCompanion, padding_D9Ej5fM, padding_D9Ej5fM2, padding_D9Ej5fM3, padding_D9Ej5fM4);
+            Modifier modifierPadding = PaddingKt.padding(modifierCompanion, padding_D9Ej5fM, padding_D9Ej5fM2, padding_D9Ej5fM3, padding_D9Ej5fM4);
             // Without a title the text keeps the skeleton width instead of filling the row.
             if (menuItemTitle != null) {
                 modifierApplyModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
             } else {
-                modifierApplyModifier = ModifierFactory.requiredWidth(modifierCompanion, textAppearance.getSkeletonTextWidth_D9Ej5fM());
+                modifierApplyModifier = SizeKt.requiredWidth(modifierCompanion, textAppearance.getSkeletonTextWidth_D9Ej5fM());
             }
             // The final conditional modifier applies only to the placeholder case, where the title
             // is null.
@@ -123,14 +121,14 @@ public abstract class MenuTitleComposables {
             // have to stay balanced.
             if (style == null) {
                 composerG.startReplaceGroup(1913962661);
-                style = (TextStyle) composerG.consume(TextComposable.localTextStyle);
+                style = (TextStyle) composerG.consume(TextCalls.localTextStyle);
             } else {
                 composerG.startReplaceGroup(1913961576);
             }
             composerG.endReplaceGroup();
             // The trailing integers are the changed and default bit masks for drawText; they must
             // change whenever its argument list changes.
-            TextComposable.drawText(summaryString, ifLet$default, colors_0d7_KjU3, null, textSize_XSAIIZE, null, fontWeight, 0L, null, new TextAlign(textAlign_e0LSkKk), 0L, 0, false, 0, 0, null, style, composerG, 1572864, 0, 129960);
+            TextCalls.drawText(summaryString, ifLet$default, colors_0d7_KjU3, null, textSize_XSAIIZE, null, fontWeight, 0L, null, new TextAlign(textAlign_e0LSkKk), 0L, 0, false, 0, 0, null, style, composerG, 1572864, 0, 129960);
         } else {
             composerG.skipToGroupEnd();
         }

@@ -5,7 +5,7 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import camera.image.HashCombiner
 import app.util2.UtilityFunctions
-import java.time.ZoneId as ConfirmItemsState
+import java.time.ZoneId
 import java.util.Locale
 
 /**
@@ -28,7 +28,7 @@ class NetworkRecord(
         val date = Instant.ofEpochMilli(this.timestampMillis)
         val timeString = DateTimeFormatter.ofPattern(
             "MM-dd HH:mm:ss", Locale.getDefault()
-        ).format(LocalDateTime.ofInstant(date, ConfirmItemsState.systemDefault()))
+        ).format(LocalDateTime.ofInstant(date, ZoneId.systemDefault()))
         // Null and empty details both add nothing. Otherwise the details go on a new line after
         // the URL.
         val detailsSuffix = if (detailsText == null || detailsText.length == 0) "" else "\n$detailsText"

@@ -2,9 +2,9 @@
 
 package model.serial
 
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
 import app.sync2.ActionListLoader
-import kotlinx.coroutines.sync.Mutex as SuspendMutex
+import kotlinx.coroutines.sync.Mutex
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -20,9 +20,9 @@ internal class RecordUpdateJob(
     private val code: Int,
     private val tag: String,
     completion: Continuation<Any?>?
-) : SuspendLambda(2, completion), Function2<TaskScope, Continuation<Unit>, Any?> {
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
-    private var mutex: SuspendMutex? = null
+    private var mutex: Mutex? = null
     private var holder: ActionListLoader? = null
     private var currentLabel: String? = null
     private var slotIndex: Int = 0
@@ -42,13 +42,13 @@ internal class RecordUpdateJob(
         return job
     }
 
-    override fun invoke(p1: TaskScope, p2: Continuation<Unit>): Any? {
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
         return (create(p1, p2) as RecordUpdateJob).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         val loader: ActionListLoader
-        val flow: SuspendMutex
+        val flow: Mutex
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -47,8 +47,7 @@ object TwoFactorDialogArgumentsSerializer : GeneratedSerializer<TwoFactorDialogA
     }
 
     override fun deserialize(decoder: Decoder): TwoFactorDialogArguments {
-        val desc = descriptor
-        val dec = decoder.beginStructure(desc)
+        val dec = decoder.beginStructure(descriptor)
         val typeParams = TwoFactorDialogArguments.elementSerializers
 
         var initData: InitTwoFactorData? = null
@@ -60,10 +59,10 @@ object TwoFactorDialogArgumentsSerializer : GeneratedSerializer<TwoFactorDialogA
         // In sequential mode the format supplies every element in index order, so all three bits
         // are set at once.
         if (dec.decodeSequentially()) {
-            initData = dec.decodeSerializableElement(desc, 0, InitTwoFactorData.serializer(), null)
-            formData = dec.decodeSerializableElement(desc, 1, TwoFactorData.serializer(), null)
+            initData = dec.decodeSerializableElement(descriptor, 0, InitTwoFactorData.serializer(), null)
+            formData = dec.decodeSerializableElement(descriptor, 1, TwoFactorData.serializer(), null)
             receiver = dec.decodeSerializableElement(
-                desc, 2, @Suppress("UNCHECKED_CAST")
+                descriptor, 2, @Suppress("UNCHECKED_CAST")
                 (typeParams[2]!!.value as DeserializationStrategy<CollectorScope<*>>), null
             )
             // The value 7 has bits 0, 1 and 2 set, one bit for each element.
@@ -72,21 +71,21 @@ object TwoFactorDialogArgumentsSerializer : GeneratedSerializer<TwoFactorDialogA
             seen = 0
             var go = true
             while (go) {
-                when (val idx = dec.decodeElementIndex(desc)) {
+                when (val idx = dec.decodeElementIndex(descriptor)) {
                     -1 -> go = false
                     0 -> {
                         // The earlier value is passed in, so a repeated element can be merged with
                         // it or replace it.
-                        initData = dec.decodeSerializableElement(desc, 0, InitTwoFactorData.serializer(), initData)
+                        initData = dec.decodeSerializableElement(descriptor, 0, InitTwoFactorData.serializer(), initData)
                         seen = seen or 1
                     }
                     1 -> {
-                        formData = dec.decodeSerializableElement(desc, 1, TwoFactorData.serializer(), formData)
+                        formData = dec.decodeSerializableElement(descriptor, 1, TwoFactorData.serializer(), formData)
                         seen = seen or 2
                     }
                     2 -> {
                         receiver = dec.decodeSerializableElement(
-                            desc, 2, @Suppress("UNCHECKED_CAST")
+                            descriptor, 2, @Suppress("UNCHECKED_CAST")
                             (typeParams[2]!!.value as DeserializationStrategy<CollectorScope<*>>), receiver
                         )
                         seen = seen or 4
@@ -96,7 +95,7 @@ object TwoFactorDialogArgumentsSerializer : GeneratedSerializer<TwoFactorDialogA
             }
         }
 
-        dec.endStructure(desc)
+        dec.endStructure(descriptor)
         // all three elements are required
         if (7 != (seen and 7)) {
             throwMissingFieldException(seen, 7, descriptor)
@@ -105,20 +104,19 @@ object TwoFactorDialogArgumentsSerializer : GeneratedSerializer<TwoFactorDialogA
     }
 
     override fun serialize(encoder: Encoder, value: TwoFactorDialogArguments) {
-        val desc = descriptor
-        val enc = encoder.beginStructure(desc)
+        val enc = encoder.beginStructure(descriptor)
         val typeParams = TwoFactorDialogArguments.elementSerializers
 
         // Elements are written in descriptor order, with the same indices and serializers that
         // deserialize uses.
         @Suppress("UNCHECKED_CAST")
-        enc.encodeSerializableElement(desc, 0, InitTwoFactorData.serializer(), value.initData)
+        enc.encodeSerializableElement(descriptor, 0, InitTwoFactorData.serializer(), value.initData)
         @Suppress("UNCHECKED_CAST")
-        enc.encodeSerializableElement(desc, 1, TwoFactorData.serializer(), value.formData)
+        enc.encodeSerializableElement(descriptor, 1, TwoFactorData.serializer(), value.formData)
         @Suppress("UNCHECKED_CAST")
-        enc.encodeSerializableElement(desc, 2, (typeParams[2]!!.value as KSerializer<CollectorScope<*>>), value.receiver)
+        enc.encodeSerializableElement(descriptor, 2, (typeParams[2]!!.value as KSerializer<CollectorScope<*>>), value.receiver)
 
-        enc.endStructure(desc)
+        enc.endStructure(descriptor)
     }
 
     /**

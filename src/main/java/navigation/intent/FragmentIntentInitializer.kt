@@ -5,7 +5,7 @@ package navigation.intent
 import android.os.Bundle
 import android.os.Vibrator
 
-import androidx.compose.ui.platform.SoftwareKeyboardController as c3_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 import app.productdetail.ui.ThemeColorSupplier
 
@@ -107,7 +107,7 @@ class FragmentIntentInitializer(private val kind: Int, private val target: Any) 
      * This constructor fixes kind to 28, so the lambda calls the supplier and returns true; the
      * intentStore argument is accepted but never stored.
      */
-    constructor(reusableTooltipViewModel: ThemeColorSupplier, intentStore: c3_2) : this(28, reusableTooltipViewModel)
+    constructor(reusableTooltipViewModel: ThemeColorSupplier, intentStore: SoftwareKeyboardController) : this(28, reusableTooltipViewModel)
     /**
      * Every branch casts target to the type that kind expects, so a kind paired with the wrong
      * target fails with ClassCastException when the lambda is invoked, not when it is constructed.

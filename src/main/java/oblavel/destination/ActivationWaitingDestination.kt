@@ -5,7 +5,7 @@ import androidx.compose.runtime.SideEffect
 import androidx.navigation.NavBackStackEntry
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
-import app.order.ui.addOrderNavGraph as HandleNavigation
+import app.order.ui.addOrderNavGraph
 import app.navigation.compose.viewModel
 import app.navigation.screen.ComposeNavDestination
 import app.subscription.ActivationWaitingScreen
@@ -29,7 +29,7 @@ class ActivationWaitingDestination(serializer: KSerializer<Form>) :
         param: Form,
     ) {
         val viewModel: SubscriptionActivationWaitingViewModel = viewModel(backStackEntry)
-        HandleNavigation(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
 
         // SideEffect runs after every successful recomposition, so the Form is dispatched again
         // each time; the view model must tolerate repeated dispatch of the same param.

@@ -7,7 +7,7 @@ import androidx.navigation.NavBackStackEntry
 import app.deeplink.NavigationEntry
 import app.mvi.asDataHolderState
 import app.nav.args.RouteNavigator
-import app.order.ui.addOrderNavGraph as HandleNavigation
+import app.order.ui.addOrderNavGraph
 import app.navigation.compose.viewModel
 import app.navigation.screen.ComposeNavDestination
 import app.subscription.CancellationAction
@@ -34,7 +34,7 @@ class CancellationDestination(serializer: KSerializer<Form>) :
         param: Form,
     ) {
         val viewModel: CalneVikViewModel = viewModel(backStackEntry)
-        HandleNavigation(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
 
         // Re-dispatched after every recomposition, which includes each reasons state change, so
         // handling the Form must be repeatable.

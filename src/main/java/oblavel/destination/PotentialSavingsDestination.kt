@@ -7,9 +7,9 @@ import androidx.compose.runtime.SideEffect
 import androidx.navigation.NavBackStackEntry
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
-import app.order.ui.addOrderNavGraph as HandleNavigation
+import app.order.ui.addOrderNavGraph
 import app.navigation.compose.viewModel
-import app.navigation.destination2.OblaVelPotentialSavingsArgs as PotentialSavingsParams
+import app.navigation.destination2.OblaVelPotentialSavingsArgs
 import app.navigation.screen.ComposeNavDestination
 import app.subscription.PotentialSavingsRoute
 import cz.pridador.base.android.oblavel.ui.activity.OblaVelPotentialSavingsActivity
@@ -22,20 +22,20 @@ import kotlinx.serialization.KSerializer
  * Destination that can open as a Compose route, as an activity through activityIntent, or as a
  * fragment through contentFactory.
  */
-class PotentialSavingsDestination(serializer: KSerializer<PotentialSavingsParams>) :
-    ComposeNavDestination<PotentialSavingsParams>(serializer) {
+class PotentialSavingsDestination(serializer: KSerializer<OblaVelPotentialSavingsArgs>) :
+    ComposeNavDestination<OblaVelPotentialSavingsArgs>(serializer) {
 
     @Composable
     override fun Render(
         navController: RouteNavigator,
         backStackEntry: NavBackStackEntry,
-        param: PotentialSavingsParams,
+        param: OblaVelPotentialSavingsArgs,
     ) {
         var viewModel: PotentialSavingsViewModel = viewModel(backStackEntry)
-        HandleNavigation(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
 
         // Runs after every recomposition; param is never passed to the view model here, so the
-        // Compose route does not use PotentialSavingsParams.
+        // Compose route does not use OblaVelPotentialSavingsArgs.
         SideEffect {
             viewModel.dispatch(OblaVelPotentialSavingsIntent.OnViewInitialized)
         }
@@ -47,7 +47,7 @@ class PotentialSavingsDestination(serializer: KSerializer<PotentialSavingsParams
      * The activity path is the only one that forwards params; createIntent receives them together
      * with the context.
      */
-    override fun activityIntent(context: Context, params: PotentialSavingsParams): Intent {
+    override fun activityIntent(context: Context, params: OblaVelPotentialSavingsArgs): Intent {
         return OblaVelPotentialSavingsActivity.createIntent(context, params)
     }
 
@@ -55,12 +55,12 @@ class PotentialSavingsDestination(serializer: KSerializer<PotentialSavingsParams
      * params are ignored here and the general subscription fragment is returned, not a
      * savings-specific one.
      */
-    override fun contentFactory(params: PotentialSavingsParams): NavigationEntry {
+    override fun contentFactory(params: OblaVelPotentialSavingsArgs): NavigationEntry {
         return OblaVelFragment.Factory()
     }
 
     companion object {
         @JvmField
-        val instance = PotentialSavingsDestination(PotentialSavingsParams.serializer())
+        val instance = PotentialSavingsDestination(OblaVelPotentialSavingsArgs.serializer())
     }
 }

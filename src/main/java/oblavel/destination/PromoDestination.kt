@@ -5,7 +5,7 @@ import androidx.compose.runtime.SideEffect
 import androidx.navigation.NavBackStackEntry
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
-import app.order.ui.addOrderNavGraph as HandleNavigation
+import app.order.ui.addOrderNavGraph
 import app.navigation.compose.viewModel
 import app.navigation.screen.ComposeNavDestination
 import app.subscription.SubscriptionPromoViews
@@ -30,7 +30,7 @@ class PromoDestination(serializer: KSerializer<Form>) :
         param: Form,
     ) {
         val viewModel: PromoViewModel = viewModel(backStackEntry)
-        HandleNavigation(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
 
         // Dispatches the Form after every recomposition, so repeated dispatch must leave the promo
         // state unchanged.

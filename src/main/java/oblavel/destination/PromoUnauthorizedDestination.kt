@@ -5,7 +5,7 @@ import androidx.compose.runtime.SideEffect
 import androidx.navigation.NavBackStackEntry
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
-import app.order.ui.addOrderNavGraph as HandleNavigation
+import app.order.ui.addOrderNavGraph
 import app.navigation.compose.viewModel
 import app.navigation.screen.ComposeNavDestination
 import app.subscription.UnauthorizedPromoViews
@@ -30,7 +30,7 @@ class PromoUnauthorizedDestination(serializer: KSerializer<OblaVelPromoUnauthori
         param: OblaVelPromoUnauthorizedParams,
     ) {
         val viewModel: OblaVelPromoUnauthorizedViewModel = viewModel(backStackEntry)
-        HandleNavigation(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
 
         // The params are dispatched in OnViewInitialized after each recomposition, so the view model
         // must handle the same params arriving more than once.

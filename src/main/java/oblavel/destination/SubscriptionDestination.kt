@@ -5,7 +5,7 @@ import androidx.compose.runtime.SideEffect
 import androidx.navigation.NavBackStackEntry
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
-import app.order.ui.addOrderNavGraph as HandleNavigation
+import app.order.ui.addOrderNavGraph
 import app.navigation.compose.viewModel
 import app.navigation.screen.NoParamDestination
 import subscription.SubscriptionScreen
@@ -24,7 +24,7 @@ class SubscriptionDestination : NoParamDestination() {
         backStackEntry: NavBackStackEntry,
     ) {
         val viewModel: OblaVelViewModel = viewModel(backStackEntry)
-        HandleNavigation(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
 
         // The refresh is dispatched after every recomposition, not once, so it has to be safe to call
         // repeatedly.

@@ -8,9 +8,9 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
-import app.navigation.destination2.OblaVelTrialArgs as OblaVelTrialParams
+import app.navigation.destination2.OblaVelTrialArgs
 import app.navigation.screen.ComposeNavDestination
-import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.order.ui.addOrderNavGraph
 import app.subscription.TrialAction
 import app.subscription.SubscriptionTrialUi
@@ -20,8 +20,8 @@ import cz.pridador.base.android.oblavel.ui.fragment.OblaVelFragment
 import cz.pridador.base.lib.oblavel.viewmodel.trial.OblaVelTrialViewModel
 
 object TrialSubscriptionDestination :
-    ComposeNavDestination<OblaVelTrialParams>(
-        paramSerializer = OblaVelTrialParams.serializer(),
+    ComposeNavDestination<OblaVelTrialArgs>(
+        paramSerializer = OblaVelTrialArgs.serializer(),
     ) {
     /**
      * Launch path when the destination is opened as its own activity; params go straight to the
@@ -29,7 +29,7 @@ object TrialSubscriptionDestination :
      */
     override fun activityIntent(
         context: Context,
-        params: OblaVelTrialParams,
+        params: OblaVelTrialArgs,
     ): Intent {
         return SubscriptionTrialNavigation.createSubscriptionTrialIntent(context, params)
     }
@@ -37,7 +37,7 @@ object TrialSubscriptionDestination :
     /**
      * Params are ignored here; the fragment factory always builds the same entry.
      */
-    override fun contentFactory(params: OblaVelTrialParams): NavigationEntry {
+    override fun contentFactory(params: OblaVelTrialArgs): NavigationEntry {
         return OblaVelFragment.Factory()
     }
 
@@ -45,11 +45,11 @@ object TrialSubscriptionDestination :
     override fun Render(
         navController: RouteNavigator,
         backStackEntry: NavBackStackEntry,
-        params: OblaVelTrialParams,
+        params: OblaVelTrialArgs,
     ) {
         // With no provider in composition the factory is null and viewModel() falls back to the
         // default factory.
-        val viewModelFactory = LocalNavHostProvider.current?.create(backStackEntry.arguments)
+        val viewModelFactory = LocalViewModelFactoryProvider.current?.create(backStackEntry.arguments)
         val viewModel: OblaVelTrialViewModel = viewModel(factory = viewModelFactory)
         // Runs on every recomposition, so the order graph registration is repeated each time.
         viewModel.addOrderNavGraph(navController)

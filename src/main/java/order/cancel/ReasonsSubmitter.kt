@@ -2,7 +2,7 @@ package order.cancel
 
 import app.intent.payment.MultiInvokeFunction1
 import app.mvi.BaseViewModel
-import app.backhandler.StateUpdateLambda as SubmitReasonsEffect
+import app.backhandler.StateUpdateLambda
 import app.resource.LocalizedText
 import cz.pridador.base.lib.order.viewmodel.cancel.OrderCancelViewModel
 
@@ -31,9 +31,9 @@ class ReasonsSubmitter(
             else -> {
                 val list = p1 as List<*>
                 val booleanValue = p2 as Boolean
-                // The number 2 selects the SubmitReasonsEffect variant and must match what that
+                // The number 2 selects the StateUpdateLambda variant and must match what that
                 // effect expects.
-                val eff = SubmitReasonsEffect(list, booleanValue, 2)
+                val eff = StateUpdateLambda(list, booleanValue, 2)
                 BaseViewModel.createReducer(handler, eff)
             }
         }

@@ -2,7 +2,7 @@
 package order.flow
 
 import app.buyback3.SideEffectBririNo
-import app.mvi.Mapper as StateUpdate
+import app.mvi.Mapper
 import app.mvi.combineSequence
 import app.resource.LocalizedText
 import app.ui.message.ErrorEventMessage
@@ -17,7 +17,7 @@ class ActionAvailabilityHandler(private val viewModel: OrderViewModel, private v
             // sequenced update.
             val modifier = viewModel.modifyState(SideEffectBririNo(useCaseState as SideEffect?, 24) as (Any?) -> Any?)
             // The payload is called with visible false and enabled true, in that order.
-            combineSequence(modifier, payload.invoke(false, true) as StateUpdate)
+            combineSequence(modifier, payload.invoke(false, true) as Mapper)
         }
 
         else -> {
@@ -25,7 +25,7 @@ class ActionAvailabilityHandler(private val viewModel: OrderViewModel, private v
             // never stays stuck.
             val message = useCaseState as LocalizedText
             viewModel.noticeSource.showMessage(ErrorEventMessage(message, null))
-            payload.invoke(false, true) as StateUpdate
+            payload.invoke(false, true) as Mapper
         }
     }
 

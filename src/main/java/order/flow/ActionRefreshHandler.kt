@@ -2,7 +2,7 @@
 package order.flow
 
 import app.buyback3.SideEffectBririNo
-import app.mvi.Mapper as StateUpdate
+import app.mvi.Mapper
 import app.mvi.combineSequence
 import app.resource.LocalizedText
 import app.ui.message.ErrorEventMessage
@@ -16,7 +16,7 @@ class ActionRefreshHandler(private val viewModel: OrderViewModel, private val pa
             // Same as the availability handler but with side-effect code 23; the button reset
             // always follows the effect.
             val modifier = viewModel.modifyState(SideEffectBririNo(useCaseState as SideEffect?, 23) as (Any?) -> Any?)
-            combineSequence(modifier, payload.invoke(false, true) as StateUpdate)
+            combineSequence(modifier, payload.invoke(false, true) as Mapper)
         }
 
         else -> {
@@ -24,7 +24,7 @@ class ActionRefreshHandler(private val viewModel: OrderViewModel, private val pa
             // applied.
             val message = useCaseState as LocalizedText
             viewModel.noticeSource.showMessage(ErrorEventMessage(message, null))
-            payload.invoke(false, true) as StateUpdate
+            payload.invoke(false, true) as Mapper
         }
     }
 

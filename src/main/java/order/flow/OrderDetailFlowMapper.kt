@@ -2,7 +2,7 @@ package order.flow
 
 import app.order.payment.OrderLoadParams
 import app.orders.texts.OrderTexts
-import app.resource.LocalizedText as Label
+import app.resource.LocalizedText
 import app.resource.fromString
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormParams
@@ -136,7 +136,7 @@ internal class OrderDetailFlowMapper(
                 val action = value as AppAction
                 val name = action.name
                 // A null name falls back to the default change-address label.
-                val label = if (name != null) Label.fromString(name) else OrderTexts.changeAddressDefaultLabel
+                val label = if (name != null) LocalizedText.fromString(name) else OrderTexts.changeAddressDefaultLabel
                 // Only the change-address action opens the form
                 val form = DynamicFormParams.FetchAndShowForm(
                     action.form,

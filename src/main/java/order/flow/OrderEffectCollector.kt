@@ -8,7 +8,7 @@ import cz.pridador.base.api.order.api.model.data.state.RefundViewData
 import cz.pridador.base.lib.order.model.data.order.part.OrderPartFormatted
 import cz.pridador.base.lib.order.viewmodel.order.OrderViewModel
 import kotlinx.coroutines.flow.FlowCollector
-import order.flow.ShareTextModifier as TextStateUpdate
+import order.flow.ShareTextModifier
 import app.resource.LocalizedText
 
 class OrderEffectCollector(
@@ -39,7 +39,7 @@ class OrderEffectCollector(
             2 -> transform.emit(orderViewModel.createReducer(RefundPartStateUpdate(value as RefundViewData.Available)))
 
             // Kind 3 expects localized text.
-            3 -> transform.emit(orderViewModel.createReducer(TextStateUpdate(value as LocalizedText)))
+            3 -> transform.emit(orderViewModel.createReducer(ShareTextModifier(value as LocalizedText)))
 
             else -> transform.emit(orderViewModel.createReducer(SelectedPartRefundUpdate(value as RefundViewData.Available)))
         }

@@ -26,7 +26,7 @@ import sections.toSectionList
 import selection.SelectableList
 import strings.PaymentSectionTexts
 import strings.SummaryTexts
-import app.resource.LocalizedText as Text
+import app.resource.LocalizedText
 
 // Applies the transformation selected by caseIndex to each value before passing it on to the delegate.
 class OrderPartActionsFlowMapper(
@@ -245,7 +245,7 @@ class OrderPartActionsFlowMapper(
                 val includesStored = paymentMethods
                     .any { it.storedPaymentMethods.isNotEmpty() }
                 val sections = if (!includesStored) {
-                    val title = Text.of("")
+                    val title = LocalizedText.of("")
                     val methods = paymentMethods.map { with(PaymentOptionMapper) { it.toPaymentOption() } }
                     sectionListOf(
                         QuickOrderPaymentMethodSection(
@@ -268,7 +268,7 @@ class OrderPartActionsFlowMapper(
                             } else if (!useGroups) {
                                 null to SummaryTexts.paymentMethods
                             } else {
-                                method.id to Text.of(method.name)
+                                method.id to LocalizedText.of(method.name)
                             }
                             // A stored card shows its masked number and icon. Any other stored
                             // kind falls back to the parent method's name and icon. Price and
@@ -276,7 +276,7 @@ class OrderPartActionsFlowMapper(
                             val options = method.storedPaymentMethods.map { stored ->
                                 val card = stored as? QuickOrderStoredPaymentMethod.StoredCard
                                 QuickOrderPaymentMethodOption(
-                                    Text.of(card?.maskedCardNumber ?: method.name),
+                                    LocalizedText.of(card?.maskedCardNumber ?: method.name),
                                     card?.icon ?: method.icon,
                                     method.priceFormatted,
                                     null,

@@ -28,7 +28,7 @@ public final class OrderRefundFlowLambda(private val callSite: Int, private val 
                     param.component2() as RefundAccountInfo
                 )
                 //action
-                val flow = applyUseCase(app.flow3.m_2(1, params), SharedFlowOperator(), null)
+                val flow = applyUseCase(app.flow3.BuilderFlow(1, params), SharedFlowOperator(), null)
                 //flow transform
                 flow.collect(OrderEffectCollector(collector, orderViewModel, 2))
             }
@@ -48,7 +48,7 @@ public final class OrderRefundFlowLambda(private val callSite: Int, private val 
                 val orderRefund = param.component1() as RefundViewData
                 val orderDispatchId = param.component2() as List<*>
                 //action
-                val flow = applyUseCase(app.flow3.m_2(RefundStepParam(orderDispatchId, orderRefund, null)), SharedFlowOperator(), null)
+                val flow = applyUseCase(app.flow3.BuilderFlow(RefundStepParam(orderDispatchId, orderRefund, null)), SharedFlowOperator(), null)
                 //flow transform
                 collector.emitAll(
                     errorHandler(

@@ -1,6 +1,6 @@
 package order.flow
 
-import app.flow.emit12.UpdateRefundStateValueParams as UpdateRefundStateParams
+import app.flow.emit12.UpdateRefundStateValueParams
 import cz.pridador.base.api.order.api.model.data.state.RefundAccountInfo
 import cz.pridador.base.api.order.api.model.data.state.RefundViewData
 import cz.pridador.base.utils.form.model.data.Value
@@ -22,6 +22,6 @@ class RefundAccountSelector(private val value: List<*>, private val refundViewDa
         val selectedOption = setValue.options.firstOrNull { it.value in (setValue.value ?: emptyList()) } ?: setValue.options.first()
         // The whole set value replaces the accounts list, along with the chosen account.
         val newAccountState = accountsInfoState.copy(accountOptions = setValue, selectedBankAccount = selectedOption)
-        useCase.emit(UpdateRefundStateParams(state = refundState, newAccountState))
+        useCase.emit(UpdateRefundStateValueParams(state = refundState, newAccountState))
     }
 }

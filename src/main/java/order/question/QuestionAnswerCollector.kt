@@ -1,6 +1,6 @@
 package order.question
 
-import app.discussion.postlist.DiscussionStateReducer as QuestionBririNo
+import app.discussion.postlist.DiscussionStateReducer
 import app.mvi.bririNo
 import cz.pridador.base.api.order.api.model.data.question.QuestionWithAnswer
 import cz.pridador.base.lib.order.viewmodel.question.OrderQuestionViewModel
@@ -19,7 +19,7 @@ class QuestionAnswerCollector(
             downstream.emit(viewModel.bririNo(GoBackBririNo))
         } else {
             val result = value as QuestionWithAnswer
-            downstream.emit(viewModel.bririNo(QuestionBririNo(7, result)))
+            downstream.emit(viewModel.bririNo(DiscussionStateReducer(7, result)))
         }
     }
 }

@@ -7,7 +7,7 @@ import app.checkout3.CheckoutTexts
 import app.afterorder.payment.DeviceIdProvider
 import app.form.FormService
 import appaction.toAppAction
-import cz.pridador.base.utils.action.model.response.AppAction as AppActionResponse
+import cz.pridador.base.utils.action.model.response.AppAction
 import io.ktor.client.call.body
 
 class PayWithTokenUseCase(
@@ -36,7 +36,7 @@ class PayWithTokenUseCase(
                     else -> value
                 }
             })
-            val action = formService.sendForm(form) { it.body<AppActionResponse?>() }?.toAppAction()
+            val action = formService.sendForm(form) { it.body<AppAction?>() }?.toAppAction()
             // Success carries null when the form returns no action.
             Result.success(action?.let { actionResolvingProvider.resolve(it) }?.successOrThrow())
         } catch (ex: Throwable) {

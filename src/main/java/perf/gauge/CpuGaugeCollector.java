@@ -9,7 +9,6 @@ import app.listeners.PerfSample;
 
 import app.network.protocol.AppLogger;
 
-import com.google.firebase.perf.v1.CpuMetricReading;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -206,7 +205,7 @@ public final class CpuGaugeCollector {
             long userTimeUs = Math.round(
                     ((userTime + userSystemTime) / (double) ticksPerSecond) * CpuGaugeCollector.microsPerSecond);
             cb.setUserTimeUs(userTimeUs);
-            return (CpuMetricReading) cb.build();
+            return cb.build();
         } catch (IOException e) {
             // Any read or parse failure yields null, so the caller queues nothing.
             e.getMessage();

@@ -40,11 +40,7 @@ public final class GaugeReadTask implements Runnable {
      */
     @Override
     public final void run() {
-        // Copied to a local first because the next line declares a local named sample, which
-        // shadows the field from its own initializer onward.
-        PerfSample budget = sample;
-
-        CpuMetricReading sample = collector.readCpu(budget);
+        CpuMetricReading sample = collector.readCpu(this.sample);
 
         // Null readings are dropped, which also keeps ConcurrentLinkedQueue.add from throwing on
         // null.

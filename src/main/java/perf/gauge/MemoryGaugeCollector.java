@@ -8,7 +8,6 @@ import app.network.protocol.AppLogger;
 
 import app.shared.ClassRegistry;
 
-import com.google.firebase.perf.v1.AndroidMemoryReading;
 
 import convert.BundleDecoder;
 
@@ -162,6 +161,6 @@ public final class MemoryGaugeCollector {
                 .decode(ClassRegistry.toByteCount(
                         5,
                         bytesUsed)));
-        return (AndroidMemoryReading) mb.build();
+        return mb.build();
     }
 }

@@ -38,10 +38,7 @@ public final class MemoryReadTask implements Runnable {
      */
     @Override
     public final void run() {
-        // Copied to a local first: the next line declares a local named sample, shadowing the
-        // field from its own initializer on.
-        PerfSample budget = sample;
-        AndroidMemoryReading sample = collector.readMemory(budget);
+        AndroidMemoryReading sample = collector.readMemory(this.sample);
         // A null perfSample makes readMemory return null; nothing is queued, and
         // ConcurrentLinkedQueue would reject null anyway.
         if (sample != null) {

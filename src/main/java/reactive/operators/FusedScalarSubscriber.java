@@ -65,19 +65,18 @@ public final class FusedScalarSubscriber extends BasicIntQueueDisposable impleme
         if ((state & 0x36) != 0) {
             return;
         }
-        Observer a = actual;
         // In fused mode the value is parked and a null onNext tells the consumer to poll.
         if (state == 8) {
             value = t;
             lazySet(16);
-            a.onNext(null);
+            actual.onNext(null);
         } else {
             lazySet(2);
-            a.onNext(t);
+            actual.onNext(t);
         }
         // Completion is skipped only if dispose ran during the onNext call.
         if (get() != 4) {
-            a.onComplete();
+            actual.onComplete();
         }
     }
 

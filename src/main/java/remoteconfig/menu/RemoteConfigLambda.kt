@@ -1,6 +1,6 @@
 package remoteconfig.menu
 
-import app.ui.content.SwitchFunction as ValueCallback
+import app.ui.content.SwitchFunction
 import cz.pridador.base.lib.remote.config.model.RemoteConfigInfo
 import app.flow2.FlowOperator
 import kotlin.Function1
@@ -19,7 +19,7 @@ internal class RemoteConfigLambda(
      * index's type, or it throws ClassCastException.
      */
     override fun invoke(value: Any?): Any? = when (index) {
-        0 -> owner.createReducer(ValueCallback(13, value as RemoteConfigInfo))
+        0 -> owner.createReducer(SwitchFunction(13, value as RemoteConfigInfo))
 
         // Wraps the resource state in a reducer that the view model applies.
         1 -> owner.createReducer(ValueStateReducer(value as ResourceStateBase, 2))

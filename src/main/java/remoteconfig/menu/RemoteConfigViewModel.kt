@@ -5,7 +5,7 @@ import remoteconfig.RemoteConfig
 import configmenu.RemoteConfigMenuRepository
 import af1.k0_2 as SwitchingFlow
 import flow.WrappedFlow
-import kotlinx.coroutines.flow.merge as mergeWith
+import kotlinx.coroutines.flow.merge
 import flowops.FlowLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -39,13 +39,13 @@ public class RemoteConfigViewModel(
         subscriptionCount.incrementAndGet()
         // The menu loads both on the start intents and on its own intent, so it fills without user
         // action.
-        val menuIntents = mergeWith(startIntents, FlowLambda(intents, 16))
+        val menuIntents = merge(startIntents, FlowLambda(intents, 16))
         // Both use cases run on the IO dispatcher.
         val dispatcher = Dispatchers.IO
         val menuFlow = applyUseCase(menuIntents, menuState, dispatcher)
         subscriptionCount.incrementAndGet()
         // Status updates are kept in their own use case, so a status reload never reloads the
         // menu.
-        return mergeWith(menuFlow, applyUseCase(FlowLambda(intents, 17), statusState, dispatcher))
+        return merge(menuFlow, applyUseCase(FlowLambda(intents, 17), statusState, dispatcher))
     }
 }

@@ -32,21 +32,21 @@ import app.ui.compose2.ConfirmationScreens
 import components.screenPadding
 import cz.pridador.base.shoppinglist.model.data.ShoppingListPickerItem
 import cz.pridador.base.shoppinglist.viewmodel.picker.ShoppingListPickerViewModel
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import inputs.CheckboxItem
 import inputs.NewListField
 import inputs.TextLabel
 import resources.stringResource
 import strings.PickerStrings
 import app.theme.style.LocalTextTypography
-import app.theme.style.LocalColorTheme as LocalThemeColors
+import app.theme.style.LocalColorTheme
 
 @Composable
 fun ListHeader(text: String) {
     Text(
         text = text,
         modifier = Modifier.screenPadding().padding(start = 12.dp, bottom = 6.dp, top = 16.dp),
-        style = LocalTextTypography.current.headline3Medium, color = LocalThemeColors.current.text.primary,
+        style = LocalTextTypography.current.headline3Medium, color = LocalColorTheme.current.text.primary,
     )
 }
 
@@ -60,7 +60,7 @@ fun PickerContent(
 ) {
     // The mapping flow is remembered once, so it keeps reading the pickerState of the first
     // viewModel it was built with and is not recreated on recomposition.
-    val listState by remember { MappedStateFlow({ it.items }, viewModel.pickerState) }.collectAsState()
+    val listState by remember { MappedFlow({ it.items }, viewModel.pickerState) }.collectAsState()
     val scrollState = rememberScrollState()
 
     ConfirmationScreens.PickerContainer(
@@ -129,7 +129,7 @@ fun ListItemRow(
             text = item.shoppingList.itemCount.toString(),
             modifier = Modifier.padding(start = 8.dp, end = boxPadding),
             style = LocalTextTypography.current.body1Medium,
-            color = LocalThemeColors.current.text.secondary
+            color = LocalColorTheme.current.text.secondary
         )
     }
 }
@@ -143,7 +143,7 @@ fun NewListInput(
     Row(
         modifier = Modifier
             .screenPadding()
-            .background(LocalThemeColors.current.surface.primary, RoundedCornerShape(16.dp))
+            .background(LocalColorTheme.current.surface.primary, RoundedCornerShape(16.dp))
             .padding(12.dp),
     ) {
         val focusManager = LocalFocusManager.current
@@ -175,7 +175,7 @@ fun PickerScreen() {
     ConfirmationScreens.ScreenFrame(
         sheetState = sheetState,
         onBack = viewModel::onBack,
-        containerColor = LocalThemeColors.current.gray2,
+        containerColor = LocalColorTheme.current.gray2,
     ) {
         // The draft title lives inside the frame content and is lost when that content leaves
         // composition. It is not cleared after a create click.
@@ -212,7 +212,7 @@ fun ShoppingListPickerList(
         Column(
             modifier = Modifier
                 .screenPadding()
-                .background(LocalThemeColors.current.surface.primary, RoundedCornerShape(16.dp)),
+                .background(LocalColorTheme.current.surface.primary, RoundedCornerShape(16.dp)),
         ) {
             addedItems.forEach { item ->
                 ListItemRow(
@@ -229,7 +229,7 @@ fun ShoppingListPickerList(
         Column(
             modifier = Modifier
                 .screenPadding()
-                .background(LocalThemeColors.current.surface.primary, RoundedCornerShape(16.dp)),
+                .background(LocalColorTheme.current.surface.primary, RoundedCornerShape(16.dp)),
         ) {
             otherItems.forEach { item ->
                 ListItemRow(

@@ -38,7 +38,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.compose.runtime.collectAsState
 import app.drawables.common.CommonDrawables
 import app.drawables.list.ListDrawables
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import app.localization2.ListStrings
 import app.mvi.BlockingError
 import app.resource.LocalizedText
@@ -52,7 +52,7 @@ import cz.pridador.base.shoppinglist.viewmodel.ShoppingListViewModel
 import kotlinx.coroutines.launch
 import ui.action.TextAction
 import ui.button.AppButton
-import app.alza.button.StartImage as ButtonContent
+import app.alza.button.StartImage
 import ui.button.ButtonImage
 import app.alza.button.ButtonStyle
 import ui.card.AppCard
@@ -68,7 +68,7 @@ import ui.components.SheetAction
 import ui.components.screenPadding
 import modifiers.placeholder
 import spacing.VerticalSpacer
-import app.theme.style.LocalColorTheme as LocalAppColors
+import app.theme.style.LocalColorTheme
 
 @Composable
 fun ConfirmDialog(
@@ -212,7 +212,7 @@ fun BuyAllButton(
             AppButton(
                 onClick = { onClick(tab) },
                 style = ButtonStyle.PRIMARY,
-                content = ButtonContent(
+                content = StartImage(
                     image = ButtonImage(ListDrawables.icQuickOrder.resId),
                     text = stringResource(ListStrings.ADD_ALL_TO_CART),
                 ),
@@ -236,13 +236,13 @@ fun ProductActionsSheet(
         actions = listOf(
             SheetAction(
                 icon = ListDrawables.icDelete,
-                tint = LocalAppColors.current.red500,
+                tint = LocalColorTheme.current.red500,
                 text = stringResource(ListStrings.DELETE_PRODUCT_FROM_LIST),
                 onClick = onDeleteFromList,
             ),
             SheetAction(
                 icon = CommonDrawables.icMove,
-                tint = LocalAppColors.current.blue500,
+                tint = LocalColorTheme.current.blue500,
                 text = stringResource(ListStrings.MOVE_PRODUCT_IN_LIST),
                 onClick = onMoveProduct,
             ),
@@ -254,7 +254,7 @@ fun ProductActionsSheet(
 fun PriceLabel(modifier: Modifier, price: Price) {
     // Nothing is drawn when there is no primary price, even if a prefix or postfix exists.
     val priceLabel = price.primaryPrice ?: return
-    val priceColor = LocalAppColors.current.red500
+    val priceColor = LocalColorTheme.current.red500
     val priceText = buildAnnotatedString {
         // This style is pushed and never popped, so it covers the whole string; the nested 14 sp
         // spans only override the size, keeping the red bold look. For example, a prefix, the
@@ -318,8 +318,8 @@ fun ShoppingListScreen() {
     var showCreateDialog by rememberSaveable { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
     val listState = rememberLazyListState()
-    val tabsState = remember { MappedStateFlow({ it.tabs }, state) }.collectAsState().value
-    val selectedListId = remember { MappedStateFlow({ it.selectedListId }, state) }.collectAsState().value
+    val tabsState = remember { MappedFlow({ it.tabs }, state) }.collectAsState().value
+    val selectedListId = remember { MappedFlow({ it.selectedListId }, state) }.collectAsState().value
     // Recomputed only when the tabs or the selected id change; if the selected list is gone, the
     // first tab is shown instead. first() throws on a loaded but empty tab list, so loaded data is
     // expected to hold at least one tab.

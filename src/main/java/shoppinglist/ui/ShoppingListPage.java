@@ -24,9 +24,6 @@ import lazyitems.ItemAnimations;
 
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 import transition.TransitionSpec;
 

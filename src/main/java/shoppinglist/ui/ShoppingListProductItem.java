@@ -14,19 +14,17 @@ import cz.pridador.base.shoppinglist.model.data.ShoppingListProductWithAmount;
 import cz.pridador.base.utils.action.model.data.AppAction;
 
 import foundation.BorderKt;
-import foundation.NodeHelpers;
+import foundation.NodeHashUpdater;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import graphics.Shapes;
 
 import app.ui2.ImageComposablesKt;
 
 import io.ProductComposablesKt;
 
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -34,34 +32,22 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import app.ui3.ModifierChain;
-import app.ui3.ModifierFactory;
-import androidx.compose.ui.layout.MeasurePolicy;
+import layout.PaddingKt;
+import layout.SizeKt;
 
-import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 
 import theme.ThemeColors;
 
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Alignment;
 
 /**
  * Composable body for one shopping-list row: a product image, a details column with title,
@@ -133,9 +119,9 @@ public final class ShoppingListProductItem implements Function2 {
             ComposerUtils.set(rootLocals, setLocalMap, composerImpl);
             Integer rootHashValue = rootHash;
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposerUtils.updateKeyHash(composerImpl, rootHashValue, setCompositeKeyHash);
+            ComposerUtils.setCompositeKeyHash(composerImpl, rootHashValue, setCompositeKeyHash);
             Function1 onAttach = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            ComposerUtils.runAttach(onAttach, composerImpl);
+            ComposerUtils.reconcile(onAttach, composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(rootMaterialized, setModifier, composerImpl);
             Arrangement.Horizontal startAligned = Arrangement.INSTANCE.getStart();
@@ -154,15 +140,15 @@ public final class ShoppingListProductItem implements Function2 {
             }
             ComposerUtils.set(rowPolicy, setMeasurePolicy, composerImpl);
             ComposerUtils.set(rowLocals, setLocalMap, composerImpl);
-            NodeHelpers.updateKeyHashAndAttach(rowHash, composerImpl, setCompositeKeyHash, composerImpl, onAttach);
+            NodeHashUpdater.updateCompositeKeyHash(rowHash, composerImpl, setCompositeKeyHash, composerImpl, onAttach);
             ComposerUtils.set(rowMaterialized, setModifier, composerImpl);
             // Image box with a card background, 16 vertical padding, and 16 start and 8 end
             // padding. Clicking the image calls onClick.
-            Modifier imageBackground = BorderKt.background(emptyModifier, ThemeColors.cardBackground, Shapes.rectangle);
+            Modifier imageBackground = BorderKt.background(emptyModifier, ThemeColors.cardBackground, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             float largeSpacing = 16;
-            Modifier imageVerticalPadding = ModifierChain.paddingSymmetric(imageBackground, 0.0F, largeSpacing, 1);
+            Modifier imageVerticalPadding = PaddingKt.paddingSymmetric(imageBackground, 0.0F, largeSpacing, 1);
             float smallSpacing = 8;
-            Modifier imagePadding = ModifierChain.paddingEach(imageVerticalPadding, largeSpacing, 0.0F, smallSpacing, 0.0F, 10);
+            Modifier imagePadding = PaddingKt.padding(imageVerticalPadding, largeSpacing, 0.0F, smallSpacing, 0.0F, 10);
             Function0 clickAction = onClick;
             Modifier imageBoxModifier = BorderKt.clickable(imagePadding, clickAction, null, false, 15);
             MeasurePolicy imageBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
@@ -178,10 +164,10 @@ public final class ShoppingListProductItem implements Function2 {
             }
             ComposerUtils.set(imageBoxPolicy, setMeasurePolicy, composerImpl);
             ComposerUtils.set(imageBoxLocals, setLocalMap, composerImpl);
-            NodeHelpers.updateKeyHashAndAttach(imageBoxHash, composerImpl, setCompositeKeyHash, composerImpl, onAttach);
+            NodeHashUpdater.updateCompositeKeyHash(imageBoxHash, composerImpl, setCompositeKeyHash, composerImpl, onAttach);
             ComposerUtils.set(imageBoxMaterialized, setModifier, composerImpl);
             // The image is a 64 square; its name doubles as the image description.
-            Modifier imageModifier = ModifierFactory.size(emptyModifier, 64);
+            Modifier imageModifier = SizeKt.size(emptyModifier, 64);
             ShoppingListProductWithAmount item = this.product;
             androidx.compose.foundation.ImageKt.Image(ImageComposablesKt.rememberImagePainter(item.getProduct().getProduct().getImgUrl(), null, null, composerImpl, 0, 62),
                     item.getProduct().getProduct().getName(), imageModifier, null, null, 0.0F, null, composerImpl, 392, 120);
@@ -189,8 +175,8 @@ public final class ShoppingListProductItem implements Function2 {
             composerImpl.endNode();
             // Details column fills the remaining width after an 8 start inset, with children
             // spaced 8 apart.
-            Modifier detailsModifier = ModifierChain.paddingEach(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F), smallSpacing, 0.0F, 0.0F, 0.0F, 14);
-            MeasurePolicy detailsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui3.Arrangements.spacedBy(smallSpacing), start, composerImpl, 6);
+            Modifier detailsModifier = PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F), smallSpacing, 0.0F, 0.0F, 0.0F, 14);
+            MeasurePolicy detailsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(layout.Arrangement.spacedBy(smallSpacing), start, composerImpl, 6);
             long detailsKey = composerImpl.getCompositeKeyHashCode();
             int detailsHash = (int) (detailsKey ^ detailsKey >>> 32);
             CompositionLocalMap detailsLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -203,7 +189,7 @@ public final class ShoppingListProductItem implements Function2 {
             }
             ComposerUtils.set(detailsPolicy, setMeasurePolicy, composerImpl);
             ComposerUtils.set(detailsLocals, setLocalMap, composerImpl);
-            NodeHelpers.updateKeyHashAndAttach(detailsHash, composerImpl, setCompositeKeyHash, composerImpl, onAttach);
+            NodeHashUpdater.updateCompositeKeyHash(detailsHash, composerImpl, setCompositeKeyHash, composerImpl, onAttach);
             ComposerUtils.set(detailsMaterialized, setModifier, composerImpl);
             Modifier headerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F);
             MeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(startAligned, top, composerImpl, 0);
@@ -219,7 +205,7 @@ public final class ShoppingListProductItem implements Function2 {
             }
             ComposerUtils.set(headerPolicy, setMeasurePolicy, composerImpl);
             ComposerUtils.set(headerLocals, setLocalMap, composerImpl);
-            NodeHelpers.updateKeyHashAndAttach(headerHash, composerImpl, setCompositeKeyHash, composerImpl, onAttach);
+            NodeHashUpdater.updateCompositeKeyHash(headerHash, composerImpl, setCompositeKeyHash, composerImpl, onAttach);
             ComposerUtils.set(headerMaterialized, setModifier, composerImpl);
             // The weight is the constant 1, so this check always passes; it mirrors the validation
             // the layout weight enforces.
@@ -231,7 +217,7 @@ public final class ShoppingListProductItem implements Function2 {
             // A single 12 value is used as the title's horizontal padding and later as the price
             // and controls inset.
             float horizontalPadding = endPadding = 12;
-            Modifier titleModifier = ModifierChain.paddingEach(weight, 0.0F, horizontalPadding, endPadding, 0.0F, 9);
+            Modifier titleModifier = PaddingKt.padding(weight, 0.0F, horizontalPadding, endPadding, 0.0F, 9);
             MeasurePolicy titlePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topAligned, start, composerImpl, 0);
             long titleKey = composerImpl.getCompositeKeyHashCode();
             int titleHash = (int) (titleKey ^ titleKey >>> 32);
@@ -245,7 +231,7 @@ public final class ShoppingListProductItem implements Function2 {
             }
             ComposerUtils.set(titlePolicy, setMeasurePolicy, composerImpl);
             ComposerUtils.set(titleLocals, setLocalMap, composerImpl);
-            NodeHelpers.updateKeyHashAndAttach(titleHash, composerImpl, setCompositeKeyHash, composerImpl, onAttach);
+            NodeHashUpdater.updateCompositeKeyHash(titleHash, composerImpl, setCompositeKeyHash, composerImpl, onAttach);
             ComposerUtils.set(titleMaterialized, setModifier, composerImpl);
             String name = item.getProduct().getProduct().getName();
             // The title uses the same click action as the image.
@@ -259,7 +245,7 @@ public final class ShoppingListProductItem implements Function2 {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1727557449);
-                androidx.compose.foundation.layout.SpacerKt.Spacer(ModifierFactory.height(emptyModifier, smallSpacing), composerImpl, 0);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(SizeKt.height(emptyModifier, smallSpacing), composerImpl, 0);
                 String availabilityPostfix = item.getProduct().getProduct().getAvailabilityPostfix();
                 String availabilityColor = item.getProduct().getProduct().getAvailabilityColor();
                 AppAction personalizedAvailability = item.getProduct().getPersonalizedAvailability();
@@ -304,13 +290,13 @@ public final class ShoppingListProductItem implements Function2 {
             composerImpl.endNode();
             Price price = item.getProduct().getProduct().getPrice();
             Alignment.Horizontal endAlignment = Alignment.Companion.getEnd();
-            ShoppingListComposables2.price(ModifierChain.paddingSymmetric(new HorizontalAlignElement(endAlignment), horizontalPadding, 0.0F, 2), price, composerImpl, 0);
+            ShoppingListComposables2.price(PaddingKt.paddingSymmetric(new HorizontalAlignElement(endAlignment), horizontalPadding, 0.0F, 2), price, composerImpl, 0);
             // These two endGroup calls close the details column and then the row, in that order.
             composerImpl.endNode();
             composerImpl.endNode();
             // The amount controls box sits below the row, end-aligned with the same 12 horizontal
             // inset.
-            Modifier controlsModifier = ModifierChain.paddingSymmetric(emptyModifier, horizontalPadding, 0.0F, 2).then(new HorizontalAlignElement(endAlignment));
+            Modifier controlsModifier = PaddingKt.paddingSymmetric(emptyModifier, horizontalPadding, 0.0F, 2).then(new HorizontalAlignElement(endAlignment));
             MeasurePolicy controlsPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             long controlsKey = composerImpl.getCompositeKeyHashCode();
             int controlsHash = (int) (controlsKey ^ controlsKey >>> 32);
@@ -324,7 +310,7 @@ public final class ShoppingListProductItem implements Function2 {
             }
             ComposerUtils.set(controlsPolicy, setMeasurePolicy, composerImpl);
             ComposerUtils.set(controlsLocals, setLocalMap, composerImpl);
-            NodeHelpers.updateKeyHashAndAttach(controlsHash, composerImpl, setCompositeKeyHash, composerImpl, onAttach);
+            NodeHashUpdater.updateCompositeKeyHash(controlsHash, composerImpl, setCompositeKeyHash, composerImpl, onAttach);
             ComposerUtils.set(controlsMaterialized, setModifier, composerImpl);
             ShoppingListProduct product = item.getProduct();
             int amount = item.getAmount().getAmount();

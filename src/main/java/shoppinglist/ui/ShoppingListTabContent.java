@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function2;
 import lazy.ListScrollState;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition lambda that re-invokes tabContent with the captured arguments. The incoming flags

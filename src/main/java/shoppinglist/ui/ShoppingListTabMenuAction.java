@@ -33,7 +33,7 @@ public final class ShoppingListTabMenuAction implements Function0 {
         switch (this.kind) {
             case 0:
                 {
-                    ((Function1) this.onIntent).invoke(new ShoppingListIntent.OnDeleteConfirmed(tab.getListId()));
+                    this.onIntent.invoke(new ShoppingListIntent.OnDeleteConfirmed(tab.getListId()));
                     // The dialog is closed only after the intent has been dispatched.
                     Boolean hidden = Boolean.FALSE;
                     showDialog.setValue(hidden);
@@ -41,14 +41,14 @@ public final class ShoppingListTabMenuAction implements Function0 {
                 }
             case 1:
                 {
-                    ((Function1) this.onIntent).invoke(new ShoppingListIntent.OnShareModifiableClicked(tab));
+                    this.onIntent.invoke(new ShoppingListIntent.OnShareModifiableClicked(tab));
                     Boolean hidden = Boolean.FALSE;
                     showDialog.setValue(hidden);
                     break;
                 }
             default:
                 {
-                    ((Function1) this.onIntent).invoke(new ShoppingListIntent.OnShareUnmodifiableClicked(tab));
+                    this.onIntent.invoke(new ShoppingListIntent.OnShareUnmodifiableClicked(tab));
                     Boolean hidden = Boolean.FALSE;
                     showDialog.setValue(hidden);
                     break;

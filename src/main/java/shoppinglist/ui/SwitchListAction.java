@@ -23,7 +23,7 @@ public final class SwitchListAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        ((Function1) dispatcher).invoke(new ShoppingListIntent.OnSwitchSelectedInvoked(tab.getListId()));
+        dispatcher.invoke(new ShoppingListIntent.OnSwitchSelectedInvoked(tab.getListId()));
         return Unit.INSTANCE;
     }
 }

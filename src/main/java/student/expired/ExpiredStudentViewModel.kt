@@ -6,7 +6,7 @@ import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
 import chatsupport.ViewModelContract
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import intentflow.IntentFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
@@ -35,7 +35,7 @@ internal class ExpiredStudentViewModel(
     override fun transform(intents: SharedFlow<app.mvi.Request>): Flow<Any?> {
         // Each intent stream bound to a use case is counted.
         subscriptionCounter.incrementAndGet()
-        val dispatcher = SharedDispatchers.Default
+        val dispatcher = Dispatchers.Default
         val formFlow = applyUseCase(IntentFlow(intents, 13), formProcessor, dispatcher)
         subscriptionCounter.incrementAndGet()
         // Both streams read the same intents, and their outputs are interleaved in arrival order.

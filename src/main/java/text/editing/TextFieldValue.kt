@@ -1,6 +1,5 @@
 package text.editing
 
-import androidx.compose.runtime.saveable.Saver as IpHolder
 import androidx.compose.ui.text.AnnotatedString
 import app.serialization.factory.TextRange
 import ranges.constrainRange
@@ -59,7 +58,7 @@ class TextFieldValue(text: AnnotatedString, selection: TextRange, composition: T
          * Saves text, packed selection and nullable packed composition in that order; restore
          * reads the same three indices.
          */
-        val Saver: IpHolder<TextFieldValue, *> = IpHolder(
+        val Saver: androidx.compose.runtime.saveable.Saver<TextFieldValue, *> = androidx.compose.runtime.saveable.Saver(
             save = { listOf(with(AnnotatedString) { save(it.text) }, it.selection.packedValue, it.composition?.packedValue) },
             restore = {
                 TextFieldValue(

@@ -20,15 +20,15 @@ import app.ui2.UrlUtils
 import app.ui2.TagLogger
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.runtime.State as AnimatedState
+import androidx.compose.runtime.State
 import app.resource.TextVariants
 import app.util.UseCaseValidator
 import app.tasks.OptionCallback
 import features.config.ResolvedFeatureGroup
 import density.ConstraintsFactory
 import camera.image.RangeSetting
-import androidx.compose.ui.geometry.Rect as RectValues
-import androidx.compose.ui.graphics.Color as ColorValue
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Color
 import hashing.HashHelper
 import app.mvi.IntentEvent
 import state.CallCenterEmitCont
@@ -265,7 +265,7 @@ public fun downloadImage(
     }
 }
 
-public fun getMergedConstraints(coordinates: layout.Coordinates, other: layout.Coordinates): RectValues {
+public fun getMergedConstraints(coordinates: layout.Coordinates, other: layout.Coordinates): Rect {
     return coordinates.boundsOf(other, true)
 }
 
@@ -294,7 +294,7 @@ public fun validatedIntValue(
     validatedIntValue: Int,
     scope: BoxScope,
     scopeParamName: String,
-    state: AnimatedState<*>,
+    state: State<*>,
     stateParamName: String
 ): Int {
     return validatedIntValue
@@ -309,7 +309,7 @@ public fun buildListString(firstString: String, secondString: String, list: List
 }
 
 public fun appendLongValue(value: Long, suffix: String, sb: StringBuilder) {
-    sb.append(ColorValue.describe(value))
+    sb.append(Color.describe(value))
     sb.append(suffix)
 }
 

@@ -6,7 +6,6 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import hh.u1_2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 /**
  * Implements m3_2 by forwarding every member to the composer's m3_2 except e(), which returns a

@@ -3,7 +3,7 @@ package ui.interop
 import android.graphics.Rect
 import kotlin.jvm.internal.Lambda
 import layout.measure.m_2
-import ui.interop.i_2
+import ui.interop.ViewInteropCalls
 import ui.interop.q_2
 import focus.a_2
 import focus.d_2
@@ -14,7 +14,7 @@ class FocusRequestHandler(@JvmField val host: q_2, @JvmField val kind: Int) : La
     override fun invoke(scope: a_2) {
         when (kind) {
             0 -> {
-                val viewC = i_2.c(host)
+                val viewC = ViewInteropCalls.c(host)
                 // Focus moves into the view only when neither the view nor a descendant already
                 // holds focus.
                 if (!viewC.isFocused && !viewC.hasFocus()) {
@@ -42,7 +42,7 @@ class FocusRequestHandler(@JvmField val host: q_2, @JvmField val kind: Int) : La
                     }
                 }
             }
-            else -> i_2.c(host)
+            else -> ViewInteropCalls.c(host)
         }
     }
 }

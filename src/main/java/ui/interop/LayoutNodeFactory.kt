@@ -5,22 +5,22 @@ import android.content.Context
 import android.view.View
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.Owner
-import androidx.compose.runtime.saveable.SaveableStateRegistry as i_2
+import androidx.compose.runtime.saveable.SaveableStateRegistry
 import kotlin.jvm.internal.Lambda
-import androidx.compose.ui.viewinterop.ViewFactoryHolder as w_2
+import androidx.compose.ui.viewinterop.ViewFactoryHolder
 import androidx.compose.runtime.CompositionContext
 
 class LayoutNodeFactory(
     @JvmField val context: Context,
     @JvmField val updateBlock: Function1<Context, View>,
     @JvmField val bridge: CompositionContext,
-    @JvmField val dispatcher: i_2,
+    @JvmField val dispatcher: SaveableStateRegistry,
     @JvmField val layoutId: Int,
     @JvmField val view: View
 ) : Lambda<LayoutNode>(0), Function0<LayoutNode> {
     override fun invoke(): LayoutNode {
         // The view must also implement Owner or the cast throws. Only the new holder's layout node
         // is returned; the holder itself is not kept here.
-        return w_2(this.context, this.updateBlock, this.bridge, this.dispatcher, this.layoutId, this.view as Owner).layoutNode
+        return ViewFactoryHolder(this.context, this.updateBlock, this.bridge, this.dispatcher, this.layoutId, this.view as Owner).layoutNode
     }
 }

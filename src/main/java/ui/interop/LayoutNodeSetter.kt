@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.lifecycle.LifecycleOwner
 import androidx.savedstate.SavedStateRegistryOwner
 import kotlin.jvm.internal.Lambda
-import ui.interop.i_2
+import ui.interop.ViewInteropCalls
 
 /**
  * Copies one property onto the view holder of a layout node; [kind] selects which one.
@@ -23,17 +23,17 @@ class LayoutNodeSetter(arity: Int, @JvmField val kind: Int) : Lambda<Unit>(arity
         when (kind) {
             // The cast is checked only against the raw function type, so a wrong parameter type
             // fails later, when the block runs.
-            0 -> i_2.e(node).resetBlock = value as (View) -> Unit
-            1 -> i_2.e(node).updateBlock = value as (View) -> Unit
-            2 -> i_2.e(node).releaseBlock = value as (View) -> Unit
-            3 -> i_2.e(node).updateBlock = value as (View) -> Unit
-            4 -> i_2.e(node).releaseBlock = value as (View) -> Unit
-            5 -> i_2.e(node).modifier = value as Modifier
-            6 -> i_2.e(node).density = value as Density
-            7 -> i_2.e(node).lifecycleOwner = value as LifecycleOwner
-            8 -> i_2.e(node).savedStateRegistryOwner = value as SavedStateRegistryOwner
+            0 -> ViewInteropCalls.requireViewFactoryHolder(node).resetBlock = value as (View) -> Unit
+            1 -> ViewInteropCalls.requireViewFactoryHolder(node).updateBlock = value as (View) -> Unit
+            2 -> ViewInteropCalls.requireViewFactoryHolder(node).releaseBlock = value as (View) -> Unit
+            3 -> ViewInteropCalls.requireViewFactoryHolder(node).updateBlock = value as (View) -> Unit
+            4 -> ViewInteropCalls.requireViewFactoryHolder(node).releaseBlock = value as (View) -> Unit
+            5 -> ViewInteropCalls.requireViewFactoryHolder(node).modifier = value as Modifier
+            6 -> ViewInteropCalls.requireViewFactoryHolder(node).density = value as Density
+            7 -> ViewInteropCalls.requireViewFactoryHolder(node).lifecycleOwner = value as LifecycleOwner
+            8 -> ViewInteropCalls.requireViewFactoryHolder(node).savedStateRegistryOwner = value as SavedStateRegistryOwner
             else -> {
-                val view = i_2.e(node)
+                val view = ViewInteropCalls.requireViewFactoryHolder(node)
                 // Maps the Compose direction to the platform constant by ordinal: 0 gives LTR and
                 // 1 gives RTL. Any other ordinal throws.
                 val direction = when ((value as LayoutDirection).ordinal) {

@@ -18,7 +18,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.defaultMinSize
 import app.ui3.BoxLayoutBuilder
 import foundation.RowLayout
-import androidx.compose.ui.layout.MeasurePolicy as RowMeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy
 import kotlin.Function0
 import kotlin.Function2
 import kotlin.Function5
@@ -29,16 +29,14 @@ import instant.DateInstant
 import instant.Duration
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import androidx.compose.runtime.Composer as ComposableLambdaFactory
+import androidx.compose.runtime.Composer
 import mapping.FlowMapper
 import app.common.util.ErrorHandler
-import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
+import androidx.compose.ui.node.ComposeUiNode
 import painter.IconPainter
-import androidx.compose.runtime.Composer as ComposerImpl
-import androidx.compose.runtime.Composer as ComposerUtils
 import selection.SelectionResultHolder
 import submission.CancellationSubmitContinuation
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import textinput.CloseBottomSheetContinuation
 import app.theme.style.AccountTheme
 import app.theme.style.ThemeTypographyKey
@@ -46,7 +44,6 @@ import timeformat.LocaleAware
 import timeformat.TimeFormatter
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import units.QualifierFactory
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
@@ -96,7 +93,7 @@ class SwitchLambda(val kind: Int) : Function5<Any?, Any?, Any?, Any?, Any?, Any?
             val selectedData = p1 as FlowMapper
             val inputParams = p2 as SelectionResultHolder
             val onRestoreStart = p3 as Function0<Any?>
-            val composer = p4 as ComposerImpl
+            val composer = p4 as Composer
             val changed = p5 as Int
 
             var mask = changed
@@ -141,7 +138,7 @@ class SwitchLambda(val kind: Int) : Function5<Any?, Any?, Any?, Any?, Any?, Any?
             val selectedData = p1 as FlowMapper
             val inputParams = p2 as SelectionResultHolder
             val onRestoreStart = p3 as Function0<Any?>
-            val composer = p4 as ComposerImpl
+            val composer = p4 as Composer
             val changed = p5 as Int
 
             var mask = changed
@@ -177,7 +174,7 @@ class SwitchLambda(val kind: Int) : Function5<Any?, Any?, Any?, Any?, Any?, Any?
             val modifier = p1 as Modifier
             val trailingIcon = p2 as Function0<Any?>
             val content = p3 as Function2<Any?, Any?, Any?>
-            val composer = p4 as ComposerImpl
+            val composer = p4 as Composer
             val changed = p5 as Int
 
             var mask = changed
@@ -207,7 +204,7 @@ class SwitchLambda(val kind: Int) : Function5<Any?, Any?, Any?, Any?, Any?, Any?
                 val current = composer.currentCompositionLocalMap
                 val boxContent = ErrorHandler.materialize(outerMod, composer)
 
-                val ctor = ComposeNodeCallbacks.Constructor
+                val ctor = ComposeUiNode.Constructor
                 // A reusable node must be started before either creating or reusing it; reusing
                 // keeps the existing node when not inserting.
                 composer.startReusableNode()
@@ -219,11 +216,11 @@ class SwitchLambda(val kind: Int) : Function5<Any?, Any?, Any?, Any?, Any?, Any?
 
                 // The measure policy, locals, key hash and modifier are written in this order onto
                 // the node that was just created or reused.
-                androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, ComposeNodeCallbacks.SetMeasurePolicy)
-                androidx.compose.runtime.Updater<Nothing>(composer).set(current, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-                androidx.compose.runtime.Updater<Nothing>(composer).set(stamp, ComposeNodeCallbacks.SetCompositeKeyHash)
-                androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.updateNode)
-                androidx.compose.runtime.Updater<Nothing>(composer).set(boxContent, ComposeNodeCallbacks.SetModifier)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(current, ComposeUiNode.SetResolvedCompositionLocals)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(stamp, ComposeUiNode.SetCompositeKeyHash)
+                androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeUiNode.updateNode)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(boxContent, ComposeUiNode.SetModifier)
 
                 // mask shr 6 moves the content slot to bits 1-2 so the emitted content gets its
                 // own change state.
@@ -236,7 +233,7 @@ class SwitchLambda(val kind: Int) : Function5<Any?, Any?, Any?, Any?, Any?, Any?
             val btnModifier = p1 as Modifier
             val onClick = p2 as Function0<Any?>
             val text = p3 as Function2<Any?, Any?, Any?>
-            val composer = p4 as ComposerImpl
+            val composer = p4 as Composer
             val changed = p5 as Int
 
             var mask = changed
@@ -270,7 +267,7 @@ class SwitchLambda(val kind: Int) : Function5<Any?, Any?, Any?, Any?, Any?, Any?
             val prefix = p1 as IconPainter
             val suffix = p2 as String
             val trailingIcon = p3 as Function0<Any?>
-            val composer = p4 as ComposerImpl
+            val composer = p4 as Composer
             val changed = p5 as Int
 
             var mask = changed
@@ -289,13 +286,13 @@ class SwitchLambda(val kind: Int) : Function5<Any?, Any?, Any?, Any?, Any?, Any?
             if (!composer.shouldExecute((mask and 1171) != 1170, mask and 1)) {
                 composer.skipToGroupEnd()
             } else {
-                val rowModifier = ModifierCompanion
+                val rowModifier = Modifier.Companion
                 // Row is full width, at least 56 high, padded 16 on every side, and the whole area
                 // clicks through to trailingIcon.
                 val outerMod = BoxLayoutBuilder
                     .fillMaxWidth(rowModifier, 1.0f)
                     .let { it.defaultMinSize(minHeight = 56.0f.dp) }
-                    .let { RowMeasurePolicy.padding(it, 16.0f) }
+                    .let { MeasurePolicy.padding(it, 16.0f) }
                     .let { BorderKt.clickable(it, trailingIcon, null, false, 15) }
 
                 val rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48)
@@ -305,7 +302,7 @@ class SwitchLambda(val kind: Int) : Function5<Any?, Any?, Any?, Any?, Any?, Any?
                 val current = composer.currentCompositionLocalMap
                 val outerContent = ErrorHandler.materialize(outerMod, composer)
 
-                val ctor = ComposeNodeCallbacks.Constructor
+                val ctor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(ctor)
@@ -313,11 +310,11 @@ class SwitchLambda(val kind: Int) : Function5<Any?, Any?, Any?, Any?, Any?, Any?
                     composer.useNode()
                 }
 
-                androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, ComposeNodeCallbacks.SetMeasurePolicy)
-                androidx.compose.runtime.Updater<Nothing>(composer).set(current, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-                androidx.compose.runtime.Updater<Nothing>(composer).set(stamp, ComposeNodeCallbacks.SetCompositeKeyHash)
-                androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.updateNode)
-                androidx.compose.runtime.Updater<Nothing>(composer).set(outerContent, ComposeNodeCallbacks.SetModifier)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(current, ComposeUiNode.SetResolvedCompositionLocals)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(stamp, ComposeUiNode.SetCompositeKeyHash)
+                androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeUiNode.updateNode)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(outerContent, ComposeUiNode.SetModifier)
 
                 // Both icon tint and label colour are read from the theme's primary text colour on
                 // each composition.
@@ -345,9 +342,9 @@ class SwitchLambda(val kind: Int) : Function5<Any?, Any?, Any?, Any?, Any?, Any?
                     .getText()
                     .primary()
 
-                val paddedMod = RowMeasurePolicy.paddingSides(rowModifier, 16.0f, 0.0f, 0.0f, 0.0f, 14)
+                val paddedMod = MeasurePolicy.paddingSides(rowModifier, 16.0f, 0.0f, 0.0f, 0.0f, 14)
 
-                TextComposable.text(
+                TextCalls.Text(
                     suffix,
                     paddedMod,
                     labelColor,
@@ -384,7 +381,7 @@ class SwitchLambda(val kind: Int) : Function5<Any?, Any?, Any?, Any?, Any?, Any?
             val currentDate = p1 as DateInstant
             val changeDate = p2 as DateInstant
             val duration = p3 as Duration
-            val composer = p4 as ComposerImpl
+            val composer = p4 as Composer
 
             val locale = Locale.getDefault()
             val formats = DateFormats(locale)
@@ -424,7 +421,7 @@ class SwitchLambda(val kind: Int) : Function5<Any?, Any?, Any?, Any?, Any?, Any?
                 .getText()
                 .secondary()
 
-            TextComposable.text(
+            TextCalls.Text(
                 dateText,
                 null,
                 tintColor,

@@ -23,10 +23,10 @@ public final class RestoreLayoutListener extends AnimatorListenerAdapter {
         SwipeDismissTouchListener listener = this.owner;
         SwipeCallback callback = listener.callback;
         View view = listener.view;
-        di.c_2 tooltip = (di.c_2) callback.value;
+        di.TooltipContainer tooltip = (di.TooltipContainer) callback.value;
         // Calls the tooltip's click listener, when one is set, before the view is reset.
-        if (tooltip.c() != null) {
-            tooltip.c().onClick(view);
+        if (tooltip.clickListener() != null) {
+            tooltip.clickListener().onClick(view);
         }
         // Resets alpha, translation and the height passed in, so the view is back in its starting
         // state.

@@ -6,7 +6,7 @@ import android.graphics.Rect;
 import android.view.WindowManager;
 
 public final class ScreenInsets {
-    public di.c_2 container;
+    public di.TooltipContainer container;
 
     public static Rect computeInsets(Activity activity) {
         Rect rect = new Rect();

@@ -13,9 +13,9 @@ import app.tasks.SwipeCallback;
 public final class WindowDragController extends SwipeDismissTouchListener {
     public final WindowManager.LayoutParams params;
     public final WindowManager windowManager;
-    public final di.c_2 container;
+    public final di.TooltipContainer container;
 
-    public WindowDragController(View draggedView, SwipeCallback swipeCallback, WindowManager.LayoutParams layoutParams, WindowManager windowManager, di.c_2 tooltipContainer) {
+    public WindowDragController(View draggedView, SwipeCallback swipeCallback, WindowManager.LayoutParams layoutParams, WindowManager windowManager, di.TooltipContainer tooltipContainer) {
         super(draggedView, swipeCallback);
         this.params = layoutParams;
         this.windowManager = windowManager;
@@ -33,7 +33,7 @@ public final class WindowDragController extends SwipeDismissTouchListener {
         // Truncates to whole pixels. The new offset takes effect only through updateViewLayout on
         // the container.
         layoutParams.x = (int) f;
-        ViewGroup containerView = this.container.e();
+        ViewGroup containerView = this.container.containerView();
         this.windowManager.updateViewLayout(containerView, layoutParams);
     }
 }

@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.catalog2.ServiceFactory;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class ViewModelStoreOwnerHelper {

@@ -16,7 +16,7 @@ import form.FormViewState
 import list.ListViewState
 import lists.ItemKey
 import app.mvi.PrilaNorEmpty
-import app.mvi.ErrorResult as ErrorState
+import app.mvi.ErrorResult
 import mvi.LoadingConfirmation
 import order.OrderViewState
 import settings.SettingsViewState
@@ -42,7 +42,7 @@ class WatchdogBririNo(private val id: Int) : (Any?) -> Any? {
       state.copy(isConfirmEnabled = isConfirmEnabled)
     }
     2 -> (o as WatchdogViewState).copy(contentState = PrilaNorEmpty)
-    3 -> (o as WatchdogViewState).copy(contentState = ErrorState())
+    3 -> (o as WatchdogViewState).copy(contentState = ErrorResult())
     4 -> {
       u4.y_2.a(o as SemanticsPropertyReceiver)
       Unit
@@ -104,7 +104,7 @@ class WatchdogBririNo(private val id: Int) : (Any?) -> Any? {
     18 -> (o as SettingsViewState).copy(isProcessing = true)
     19 -> (o as ListViewState).copy(isProcessing = true)
     20 -> (o as ListViewState).copy(contentState = PrilaNorEmpty)
-    21 -> (o as ListViewState).copy(contentState = ErrorState())
+    21 -> (o as ListViewState).copy(contentState = ErrorResult())
     22 -> {
       val action = o as ProductWithAction
       // The key is built from the hash code of self, so two products whose self values hash alike

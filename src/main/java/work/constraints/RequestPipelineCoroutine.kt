@@ -12,7 +12,7 @@ import app.http.handler.ResponseHandler
 import app.http.headers.DefaultContentTypes
 import app.http.plugins.TransformContext
 import app.http.response.BodyTypeAttributes
-import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
+import io.ktor.client.request.HttpRequestBuilder
 import app.http.transform.ApiLogger
 import app.http.transform.ChannelContent
 import app.http.transform.ReaderContent
@@ -21,7 +21,7 @@ import io.ktor.client.statement.HttpResponse
 import http.HttpResponseContainer
 import app.io.ChannelStreams
 import app.pipeline.InterceptorContext
-import app.router.command.Error as ErrorState
+import app.router.command.Error
 import io.ktor.util.reflect.TypeInfo
 import app.util.HandlerSupport
 import io.ktor.utils.io.ByteReadChannel
@@ -41,7 +41,7 @@ object RequestPipelineCoroutine {
 	}
 
 	suspend fun emitError(send_collector: FlowCollector<Any>, error: Throwable) {
-		send_collector.emit(ErrorState(error))
+		send_collector.emit(Error(error))
 	}
 
 	// On failure the client's handlers for the event are looked up before the error is rethrown.
@@ -59,7 +59,7 @@ object RequestPipelineCoroutine {
 		}
 	}
 
-	suspend fun transformBody(send_collector: InterceptorContext<Any, RequestBuilder>, body: Any) {
+	suspend fun transformBody(send_collector: InterceptorContext<Any, HttpRequestBuilder>, body: Any) {
 		val builder = send_collector.context
 		// Adds a default Accept only when none was set, so an explicit value wins.
 		if (builder.headers.get("Accept") == null) {
@@ -103,8 +103,8 @@ object RequestPipelineCoroutine {
 	}
 
 	suspend fun buildContent(
-		collector: InterceptorContext<Any, RequestBuilder>,
-		provider: suspend (TransformContext, RequestBuilder, Any, TypeInfo?) -> OutgoingContent?
+		collector: InterceptorContext<Any, HttpRequestBuilder>,
+		provider: suspend (TransformContext, HttpRequestBuilder, Any, TypeInfo?) -> OutgoingContent?
 	) {
 		val content = provider(
 			TransformContext(),

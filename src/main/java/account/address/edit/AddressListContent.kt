@@ -8,7 +8,7 @@ import cz.pridador.base.lib.box2box.model.list.data.Box2BoxListItems
 import cz.pridador.base.lib.box2box.model.list.data.Box2BoxListOrder
 import cz.pridador.base.utils.action.model.data.PaginatedList
 import resource.Empty
-import cz.pridador.base.utils.repository.model.data.ResourceState.Error as Failure
+import cz.pridador.base.utils.repository.model.data.ResourceState.Error
 import cz.pridador.base.utils.repository.model.data.ResourceState.Loading
 import cz.pridador.base.utils.repository.model.data.ResourceState
 import cz.pridador.base.utils.repository.model.data.ResourceState.Success
@@ -118,7 +118,7 @@ public class AddressListContent : (LazyListScope) -> Unit {
                      AddressItem(address, isSelectable, childrenLambda, selectCallback, confirmCityDialogLambda)
                   }
                }
-               is Failure -> {
+               is Error -> {
                   val error = addressesState.error
                   scope.item { AddressListError(error, primaryCallback, secondaryCallback, onErrorDismiss) }
                }

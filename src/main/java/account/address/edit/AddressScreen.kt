@@ -46,8 +46,8 @@ import sheet.ConfirmationContent
 import sheet.bottomSheetScaffold
 import app.address.text.AddressTexts
 import app.address.text.LocalizedStrings
-import app.theme.style.LocalColorTheme as LocalColors
-import app.theme.style.LocalTextTypography as LocalTypography
+import app.theme.style.LocalColorTheme
+import app.theme.style.LocalTextTypography
 
 @Composable
 fun AddressLookupScreen() {
@@ -241,8 +241,8 @@ fun AddressFormFields(
         Column {
             Text(
                 text = stringResource(AddressTexts.BILING_TYPE),
-                style = LocalTypography.current.body2Regular,
-                color = LocalColors.current.text.secondary,
+                style = LocalTextTypography.current.body2Regular,
+                color = LocalColorTheme.current.text.secondary,
             )
             Spacer(modifier = Modifier.height(4.dp))
             // FlowRow wraps the options onto more lines when they do not fit the width.

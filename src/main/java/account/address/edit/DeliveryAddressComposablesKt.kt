@@ -4,7 +4,7 @@ package account.address.edit
 import androidx.compose.ui.platform.testTag
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.alza.button.ButtonStyle
-import app.alza.button.compiled.ButtonKt as Buttons
+import app.alza.button.compiled.ButtonKt
 import app.alza.button.ResIdImage
 import app.alza.button.StartImage
 import callbacks.SharedCallbacks
@@ -23,22 +23,18 @@ import cz.pridador.base.lib.account.viewmodel.address.list.AddressListViewModel
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import di.ViewModelResolver
 import app.resources2.DrawableResources
-import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
+import androidx.lifecycle.viewmodel.CreationExtras.Empty
 import flow.StateStream
-import androidx.compose.runtime.Composer as ComposableLambdas
-import androidx.compose.foundation.layout.Arrangement as Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import layout.BoxLayouts
-import layout.Paddings
+import layout.PaddingKt
 import layout.Sizes
 import app.cache.MappedFlow
 import material.BottomSheets
-import material.TextKt as Texts
+import app.cart.collect.TextCalls
 import modifiers.ModifierMaterializer
-import androidx.compose.ui.node.ComposeUiNode.Companion as UiNodeOps
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
-import androidx.compose.runtime.Composer.Companion as ComposerSlots
-import androidx.compose.runtime.Composer as NodeUpdates
 import screens.AddressSheetContent
 import selection.CardSelectionState
 import app.ui.compose2.ConfirmationScreens
@@ -48,7 +44,7 @@ import resources.StringResources
 import app.address.text.AddressTexts
 import app.theme.style.AccountTheme
 import app.theme.style.ThemeTypographyKey
-import androidx.compose.ui.Alignment as Alignments
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import viewmodel.ViewModelOwners
 import zip.InfoCards
@@ -57,7 +53,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 
 fun addAddressButton(onClick: () -> Unit, composer: Composer, changed: Int) {
-    val composer = composer as ComposerImpl
+    val composer = composer as Composer
     composer.startRestartGroup(-8460404)
     // Bit 4 marks onClick as a new instance and bit 2 as the same one. The restart path sets bit 1
     // in changed, which forces execution.
@@ -65,14 +61,14 @@ fun addAddressButton(onClick: () -> Unit, composer: Composer, changed: Int) {
     if (composer.shouldExecute(dirty and 3 != 2, dirty and 1)) {
         val baseModifier = Modifier
         val boxModifier = baseModifier.padding(vertical = 12.dp)
-        val measurePolicy = BoxLayouts.measurePolicy(Alignments.TopStart, false)
+        val measurePolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
         val keyHash = composer.compositeKeyHashCode
         // Folds the 64-bit key hash into 32 bits by xoring the high and low halves, as the node's
         // key hash setter expects.
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composer.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(boxModifier, composer)
-        val factory = UiNodeOps.Constructor
+        val factory = ComposeUiNode.Constructor
         // Box node that hosts the button
         composer.startReusableNode()
         // A new node is created only while inserting. On recomposition the existing node is reused
@@ -82,11 +78,11 @@ fun addAddressButton(onClick: () -> Unit, composer: Composer, changed: Int) {
         } else {
             composer.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, UiNodeOps.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, UiNodeOps.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKeyHash, UiNodeOps.SetCompositeKeyHash)
-        androidx.compose.runtime.Updater<Nothing>(composer).reconcile(UiNodeOps.OnInit)
-        androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, UiNodeOps.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeUiNode.OnInit)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, ComposeUiNode.SetModifier)
         val buttonModifier = baseModifier.fillMaxWidth(1f)
         val image = StartImage(
             ResIdImage(DrawableResources.addIcon.resId, null, 0f, 0f, 30),
@@ -101,7 +97,7 @@ fun addAddressButton(onClick: () -> Unit, composer: Composer, changed: Int) {
             clickAction = { onClick() }
             composer.updateRememberedValue(clickAction)
         }
-        Buttons.button(
+        ButtonKt.button(
             buttonModifier, clickAction as () -> Unit, style, image, null, null, false, false, false, null, null,
             false, "AddAddressButton", null, composer, 4486, 384, 12272)
         composer.endNode()
@@ -122,7 +118,7 @@ fun addressItem(
     modifier: Modifier, composer: Composer, changed: Int
 ) {
     var dirty = changed
-    val composer2 = composer as ComposerImpl
+    val composer2 = composer as Composer
     composer2.startRestartGroup(371865588)
     dirty = dirty or if (composer2.changed(address)) 4 else 2
     dirty = dirty or if (composer2.changed(isSelected)) 32 else 16
@@ -180,7 +176,7 @@ fun addressItem(
 }
 
 fun addressListContent(composer: Composer, changed: Int) {
-    val composer2 = composer as ComposerImpl
+    val composer2 = composer as Composer
     composer2.startRestartGroup(-426847246)
     // No parameters are passed in, so any nonzero changed, including the restart bit, runs the
     // body.
@@ -192,7 +188,7 @@ fun addressListContent(composer: Composer, changed: Int) {
         // Owners with a default factory supply their own creation extras. Others fall back to
         // empty extras.
         val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
-        else EmptyExtras
+        else Empty
         val viewModel = ViewModelResolver.resolve(
             AddressListViewModel::class, owner, null, extras, composer2) as AddressListViewModel
         val stateSource = viewModel.state
@@ -255,7 +251,7 @@ fun addressListBody(
     composer: Composer, changed: Int
 ) {
     var dirty = changed
-    val composer2 = composer as ComposerImpl
+    val composer2 = composer as Composer
     composer2.startRestartGroup(449270749)
     dirty = dirty or if (composer2.changed(contentState)) 4 else 2
     dirty = dirty or if (composer2.changed(transientInputModifier)) 32 else 16
@@ -273,11 +269,11 @@ fun addressListBody(
     // The body is skipped only when all ten packed slots read unchanged (0x12492492) and the
     // reload callback is unchanged too.
     if (composer2.shouldExecute(dirty and 0x12492493 != 306783378 || reloadDirty and 3 != 2, dirty and 1)) {
-        val alignment = Alignments.CenterHorizontally
+        val alignment = Alignment.CenterHorizontally
         val spacing = androidx.compose.foundation.layout.Arrangement.spacedBy(10.dp)
         ComposeWidgets.scrollableColumn(
             null, Sizes.FillMaxSize, spacing, alignment,
-            Paddings.paddingValues(3, 0f, 0f),
+            PaddingKt.paddingValues(3, 0f, 0f),
             (composer2.consume(AccountTheme.localColors) as ColorTheme).background.base,
             0f, 0L, 0L, true, false, false,
             androidx.compose.runtime.internal.composableLambda(composer2, 1222419280, true, ComposableContent(15, onAddClicked)),
@@ -304,7 +300,7 @@ fun addressListBody(
 
 fun loadingItem(modifier: Modifier, composer: Composer, changed: Int) {
     var modifier = modifier
-    val composer = composer as ComposerImpl
+    val composer = composer as Composer
     composer.startRestartGroup(615736388)
     // 6 is ORed into the modifier's slot, so the passed modifier never counts as changed. The card
     // is always built from a fresh Modifier, and that Modifier is what restarts pass on.
@@ -331,7 +327,7 @@ fun addressActions(
     composer: Composer, changed: Int
 ) {
     var dirty = changed
-    val composer2 = composer as ComposerImpl
+    val composer2 = composer as Composer
     composer2.startRestartGroup(931942422)
     dirty = dirty or if (composer2.changed(address)) 4 else 2
     dirty = dirty or if (composer2.changed(isRemoving)) 32 else 16
@@ -387,7 +383,7 @@ fun addressText(
     changed: Int, defaults: Int, text: String?, modifier: Modifier, composer: Composer, isBold: Boolean
 ) {
     var isBold = isBold
-    val composer2 = composer as ComposerImpl
+    val composer2 = composer as Composer
     composer2.startRestartGroup(280143515)
     var dirty = (if (composer2.changed(text)) 4 else 2) or changed
     // Bit 4 of defaults means isBold was omitted. Its slot is then marked static (0x180) and the
@@ -416,7 +412,7 @@ fun addressText(
                 (composer2.consume(ThemeTypographyKey.localTypography) as AlzaTextTypography).body1Regular
             }
             composer2.endReplaceGroup()
-            Texts.Text(
+            TextCalls.Text(
                 text, modifier, (composer2.consume(AccountTheme.localColors) as ColorTheme).text.primary,
                 null, 0L, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, bodyStyle,
                 composer2, dirty and 0x7e, 24960, 110584)
@@ -439,7 +435,7 @@ fun zipCodeInfo(
     info: ZipInfo, modifier: Modifier, onClick: () -> Unit, composer: Composer, changed: Int
 ) {
     var dirty = changed
-    val composer2 = composer as ComposerImpl
+    val composer2 = composer as Composer
     composer2.startRestartGroup(871545256)
     dirty = dirty or if (composer2.changed(info)) 4 else 2
     // The modifier slot is forced to unchanged (0x30), so only info and onClick decide skipping.

@@ -6,10 +6,8 @@ import app.cache.KeyedItemList
 import app.cache.MappedFlow
 import app.comparison.ScreenContentLambda
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer.Companion as ComposerEmpty
-import androidx.compose.runtime.Composer as ComposerImpl
 import app.common4.ComposerUtils
-import androidx.compose.runtime.ScopeUpdateScope as Scope
+import androidx.compose.runtime.ScopeUpdateScope
 import app.compose.lambda.PermissionClickHandler
 import app.compose3.PropertySelector
 import app.complaint.ui.ComplaintPlaceholderItems
@@ -22,7 +20,6 @@ import app.ui.compose2.DialogContent
 import cz.pridador.base.android.menu.common.ui.model.Actions
 import cz.pridador.base.lib.account.menu.viewmodel.AccountMenuViewModel
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import menu.ui.MenuRenderer
 
 object AccountMenuComposables {
@@ -37,7 +34,7 @@ object AccountMenuComposables {
     ) {
         val state = viewModel.state
         var dirty: Int
-        val p = composer as ComposerImpl
+        val p = composer as Composer
         p.startRestartGroup(-1375091617)
         // Every parameter takes two bits: 4 or 32 marks changed and 2 or 16 marks unchanged,
         // merged with the caller's changed bits.
@@ -135,7 +132,7 @@ object AccountMenuComposables {
         composer: Composer?,
         changed: Int
     ) {
-        val p = composer as ComposerImpl
+        val p = composer as Composer
 
         p.startRestartGroup(-766578388)
 
@@ -208,7 +205,7 @@ object AccountMenuComposables {
             p.skipToGroupEnd()
         }
         // Captures every original argument and changed so the scope can re-run this call.
-        val l: Scope? = p.endRestartGroup()
+        val l: ScopeUpdateScope? = p.endRestartGroup()
         if (l != null) {
             val block: Function2<Composer, Int, Unit> = PlaceComposableDispatcher(
                 showSpinner,

@@ -3,8 +3,7 @@ package account.menu.compose
 import account.menu.ui.DeliveryMapContent
 import cz.pridador.base.api.account.api.model.data.AppMenuInfo
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
-import androidx.compose.runtime.ScopeUpdateScope as Scope
+import androidx.compose.runtime.ScopeUpdateScope
 import app.compose3.ComposableLambdas
 import app.mvi.DataHolder
 import app.mvi.SuccessResult
@@ -20,7 +19,7 @@ object AccountMenuHeaders {
 
     @JvmStatic
     fun showHeader(headerState: DataHolder<*>, composer: Composer?, changed: Int) {
-        val p: ComposerImpl = composer as ComposerImpl
+        val p: Composer = composer as Composer
         p.startRestartGroup(-1011493935)
         // Bit 4 marks headerState as changed and bit 2 as unchanged. (dirty and 3) equal to 2
         // means it is unchanged, so the body is skipped.
@@ -46,7 +45,7 @@ object AccountMenuHeaders {
         } else {
             p.skipToGroupEnd()
         }
-        val l: Scope? = p.endRestartGroup()
+        val l: ScopeUpdateScope? = p.endRestartGroup()
         if (l != null) {
             l.updateScope(DeliveryMapContent(changed, 4, headerState) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }

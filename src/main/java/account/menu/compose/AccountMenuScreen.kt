@@ -3,34 +3,32 @@ package account.menu.compose
 import android.content.Context
 import app.cache.KeyedItemList
 import app.catalog.filter.LambdaDispatcher
-import androidx.compose.runtime.State as ComposeState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer.Companion as ComposerEmpty
-import androidx.compose.runtime.Composer as ComposerImpl
 import app.emit4.StateLambda
 import app.mvi.DataHolder
 import androidx.compose.foundation.layout.BoxScope
 import cz.pridador.base.lib.account.menu.viewmodel.AccountMenuViewModel
 
 class AccountMenuScreen(
-    private val loadingState: ComposeState<Boolean>,
-    private val menuState: ComposeState<KeyedItemList<*>>,
-    private val itemsState: ComposeState<DataHolder<*>>,
+    private val loadingState: State<Boolean>,
+    private val menuState: State<KeyedItemList<*>>,
+    private val itemsState: State<DataHolder<*>>,
     private val headerFactory: Function2<Composer, Int, Unit>,
     private val footerFactory: Function2<Composer, Int, Unit>,
     private val viewModel: AccountMenuViewModel,
     private val context: Context,
-) : Function4<BoxScope, ComposeState<*>, Composer, Int, Unit> {
+) : Function4<BoxScope, State<*>, Composer, Int, Unit> {
 
 
-    override fun invoke(boxScope: BoxScope, state: ComposeState<*>, composer: Composer, changed: Int) {
+    override fun invoke(boxScope: BoxScope, state: State<*>, composer: Composer, changed: Int) {
 
         // Bit 0 set together with bit 7 clear means the arguments may have changed. S decides
         // whether to recompose or skip.
         val shouldCheck = (changed and 0x81) != 128
         val flag = changed and 1
 
-        val p = composer as ComposerImpl
+        val p = composer as Composer
         if (p.shouldExecute(shouldCheck, flag)) {
 
             val isLoading = loadingState.value as Boolean

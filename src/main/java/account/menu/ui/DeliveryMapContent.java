@@ -3,8 +3,6 @@ package account.menu.ui;
 import account.menu.compose.AccountMenuHeaders;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 import app.courier.map.CourierMapKt;
 

@@ -17,10 +17,10 @@ import cz.pridador.base.android.account.menu.ui.fragment.UserWebAccountFragment
 import app.navigation.screen.NoParamDestination
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
-import app.order.ui.addOrderNavGraph as HandleNavigation
-import app.navigation.compose.LocalViewModelFactoryProvider as LocalParametersFactory
-import app.cache.MappedFlow as MappedStateFlow
-import androidx.lifecycle.viewmodel.compose.viewModel as resolveViewModel
+import app.order.ui.addOrderNavGraph
+import app.navigation.compose.LocalViewModelFactoryProvider
+import app.cache.MappedFlow
+import androidx.lifecycle.viewmodel.compose.viewModel as lifecycleViewModel
 
 /**
  * Full-screen web account destination. It uses the same view model and screen as the bottom-sheet
@@ -31,7 +31,7 @@ object UserWebAccountDestination : NoParamDestination() {
     @Composable
     override fun Render(navController: RouteNavigator, backStackEntry: NavBackStackEntry) {
         val arguments = backStackEntry.arguments
-        val parameters = LocalParametersFactory.current?.create(arguments)
+        val parameters = LocalViewModelFactoryProvider.current?.create(arguments)
         // Fails at once with a clear message when no owner is in the composition, since the view
         // model cannot be resolved without one.
         val viewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) {
@@ -43,19 +43,19 @@ object UserWebAccountDestination : NoParamDestination() {
         else
             CreationExtras.Empty
         val viewModel: AccountMenuViewModel =
-            resolveViewModel(AccountMenuViewModel::class, viewModelStoreOwner, null, parameters, extras)
-        HandleNavigation(viewModel, navController)
+            lifecycleViewModel(AccountMenuViewModel::class, viewModelStoreOwner, null, parameters, extras)
+        addOrderNavGraph(viewModel, navController)
         // The Unit key runs onScreenShown once when this destination enters the composition, not
         // on every recomposition.
         LaunchedEffect(Unit) { viewModel.onScreenShown() }
         val state = viewModel.state
         // remember keeps one mapped flow per composition. Header, footer and loading are collected
         // apart, so each can change on its own.
-        val header = remember { MappedStateFlow({ it.header }, state) }.collectAsState().value
-        val footer = remember { MappedStateFlow({ it.footer }, state) }.collectAsState().value
+        val header = remember { MappedFlow({ it.header }, state) }.collectAsState().value
+        val footer = remember { MappedFlow({ it.footer }, state) }.collectAsState().value
         UserWebAccountScreen(
             viewModel,
-            remember { MappedStateFlow({ it.isLoading }, state) }.collectAsState().value,
+            remember { MappedFlow({ it.isLoading }, state) }.collectAsState().value,
             { UserWebAccountHeader(header, viewModel) },
             { UserWebAccountFooter(footer) }
         )

@@ -10,7 +10,7 @@ import app.address.text.AddressTexts
 import androidx.compose.ui.Alignment
 import app.delivery.reducer.StudentFormCardFields
 import app.delivery.reducer.StudentFormClickAction
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import resources.stringResource
 import app.ui.compose2.ConfirmationScreens
 import androidx.compose.runtime.currentComposer
@@ -22,7 +22,7 @@ fun StudentFormScreen() {
 
     // remember keeps one mapped flow across recompositions. The spinner draws whenever the mapped
     // field is true, alongside the dialog.
-    val blockUserControls by remember { MappedStateFlow(FieldAccessor(25), viewModel.sharedState) }.collectAsState()
+    val blockUserControls by remember { MappedFlow(FieldAccessor(25), viewModel.sharedState) }.collectAsState()
     if (blockUserControls == true) {
         ConfirmationScreens.Spinner()
     }

@@ -9,7 +9,7 @@ import app.preferences.Preferences
 import app.resourcecache.toResourceCache
 import app.resourcestate.firstData
 import app.router.auth.UserRepository
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import cz.pridador.base.api.user.common.api.model.authorizedOrNulls
 import cz.pridador.base.api.user.web.api.model.data.UserDeliveryAddressWithActions
 import cz.pridador.base.api.user.web.api.model.data.UserDeliveryAddressWithId
@@ -41,7 +41,7 @@ class DeliveryAddressRepository(
         .authorizedOrNulls()
         .map { it != null }
         .distinctUntilChanged()
-        .flowOn(SharedDispatchers.Default)
+        .flowOn(Dispatchers.Default)
         .toResourceCache { userWebNavigationRepository.getDeliveryAddresses() }
 
     /**

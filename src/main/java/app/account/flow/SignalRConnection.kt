@@ -6,9 +6,9 @@ import app.cache.retryWithBackoff
 import app.coroutines.MultiStageSuspendLambda
 import app.eventlog.EventLogHelper
 import app.flow.collect3.ConnectionStateMapper
-import app.signalr.logging.SignalRLogger as HubCallbacks
+import app.signalr.logging.SignalRLogger
 import connection.ConnectionApi
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import cz.pridador.base.api.log.event.api.model.EventLogParams
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged; import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ class SignalRConnection(
     val httpClient: io.ktor.client.HttpClient,
     val json: kotlinx.serialization.json.Json,
     private val eventLogHelper: EventLogHelper,
-    val callbacks: HubCallbacks,
+    val callbacks: SignalRLogger,
 ) : ConnectionApi {
 
     private val lock: kotlinx.coroutines.sync.Mutex = kotlinx.coroutines.sync.Mutex()
@@ -42,7 +42,7 @@ class SignalRConnection(
 
     init {
         val job = kotlinx.coroutines.SupervisorJob()
-        val connectionContext = SharedDispatchers.IO
+        val connectionContext = Dispatchers.IO
         scope = CoroutineScope(job.plus(connectionContext))
 
         val connectionFactory = ActionDispatcher(28, this)

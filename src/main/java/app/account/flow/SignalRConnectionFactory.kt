@@ -5,7 +5,7 @@ import app.catalog.viewstate.ShakeCallback
 import app.di.services.AppServiceProvider
 import app.eventlog.EventLogHelper
 import featureflag.FeatureFlagRepository
-import app.signalr.logging.SignalRLogger as HubCallbacks
+import app.signalr.logging.SignalRLogger
 import app.signalr.logs.SignalRLogStorage
 
 class SignalRConnectionFactory internal constructor(
@@ -21,7 +21,7 @@ class SignalRConnectionFactory internal constructor(
         val callback = callbackFactory ?: ActionDispatcher(29, this)
         val hubName = hubUrl.substringAfterLast("/")
         // A separate callback set per connection keeps the logs and flags of each hub apart.
-        val callbacks = HubCallbacks(
+        val callbacks = SignalRLogger(
             hubName,
             signalRRepository,
             featureFlagRepository,

@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -41,7 +40,7 @@ import app.flow18.MyReviewListViewState
 import app.settings.security.SecuritySettingsContent
 import app.state.modifier.BririNo
 import app.ui.strings2.UiStrings
-import app.theme.style.LocalTextTypography as LocalAlzaTextTypography
+import app.theme.style.LocalTextTypography
 import app.theme.style.LocalColorTheme
 import app.ui2.ResultExtensions
 import app.util.ArrowForwardIcons
@@ -73,7 +72,7 @@ class LambdaDispatcher(private val index: Int) : (Any?, Any?) -> Any {
             3 -> AccountPanel(p1 as Composer, updateChangedFlags(1))
             4 -> AccountPanelContent(p1 as Composer, updateChangedFlags(1))
             5 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // Low bit of the changed flags and the two-bit check decide whether to compose;
                 // when the inputs are unchanged and skipping is allowed, the group is skipped
@@ -120,26 +119,26 @@ class LambdaDispatcher(private val index: Int) : (Any?, Any?) -> Any {
                 }
             }
             6 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     runInComposer(composer) { Text(
                         text = stringResource(UiStrings.headlineText),
                         color = LocalColorTheme.current.text.primary,
-                        style = LocalAlzaTextTypography.current.headline3Medium,
+                        style = LocalTextTypography.current.headline3Medium,
                     ) }
                 } else {
                     composer.skipToGroupEnd()
                 }
             }
             7 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     runInComposer(composer) { Text(
                         text = stringResource(UiStrings.bodyText),
                         color = LocalColorTheme.current.text.primary,
-                        style = LocalAlzaTextTypography.current.body1Regular,
+                        style = LocalTextTypography.current.body1Regular,
                     ) }
                 } else {
                     composer.skipToGroupEnd()
@@ -151,7 +150,7 @@ class LambdaDispatcher(private val index: Int) : (Any?, Any?) -> Any {
             11 -> MelmeTecContent(p1 as Composer, updateChangedFlags(1))
             12 -> MelmeTecFooter(p1 as Composer, updateChangedFlags(1))
             13 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     SecuritySettingsContent(composer, 0)
@@ -210,7 +209,7 @@ class LambdaDispatcher(private val index: Int) : (Any?, Any?) -> Any {
             }
             25 -> CategoryScreenContent(p1 as Composer, updateChangedFlags(1))
             26 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     runInComposer(composer) { ObroRenContent() }
@@ -219,7 +218,7 @@ class LambdaDispatcher(private val index: Int) : (Any?, Any?) -> Any {
                 }
             }
             27 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     runInComposer(composer) { DelayedPaymentContent() }
@@ -228,7 +227,7 @@ class LambdaDispatcher(private val index: Int) : (Any?, Any?) -> Any {
                 }
             }
             28 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     GalsaLixAddressesContent(composer, 0)
@@ -237,7 +236,7 @@ class LambdaDispatcher(private val index: Int) : (Any?, Any?) -> Any {
                 }
             }
             else -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     GalsaLixContent(composer, 0)

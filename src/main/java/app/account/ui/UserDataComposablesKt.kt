@@ -2,7 +2,6 @@
 package app.account.ui
 
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.StateFlow as w1_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import app.bars.BottomBarLambda
@@ -12,7 +11,7 @@ import app.alza.button.OnlyText
 import app.callbacks.FunctionCallback
 import app.composables.ComposableContentLambda
 import app.composables.ComposableRestartLambda
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import app.mappers.StateMapper
 import app.mvi.BaseViewModel
 import app.mvi.DataHolder
@@ -21,21 +20,21 @@ import app.restart.RestartLambda
 import app.scaffold.Scaffolds
 import app.sheet.BottomSheets
 import app.skeleton.Skeletons
-import resources.StringResources as Texts
-import app.resource.LocalizedText as TextValue
+import resources.StringResources
+import app.resource.LocalizedText
 import cz.pridador.base.lib.account.model.user.data.UserDataContentState
 import cz.pridador.base.lib.account.viewmodel.user.UserDataViewModel
 import kotlin.jvm.internal.Reflection
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.ui.layout.MeasurePolicy as c0_2
-import androidx.compose.foundation.layout.ColumnScopeInstance as e0_2
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.fillMaxWidth
-import app.cart.collect.g7_2
+import app.cart.collect.BottomSheetCalls
 import androidx.compose.material3.SheetState
-import androidx.compose.runtime.CompositionLocalMap as m1_2
-import androidx.compose.runtime.Composer as q_2
-import androidx.compose.runtime.ScopeUpdateScope as r1_2
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -80,11 +79,11 @@ fun UserDataScreen(l: androidx.compose.runtime.Composer, i: Int) {
         // The mapped flow is cached once for the whole composition with no key. If the view model
         // changes later, it keeps mapping the old state flow.
         if (mappedFlow === empty) {
-            mappedFlow = MappedStateFlow(StateMapper(4), stateFlow)
+            mappedFlow = MappedFlow(StateMapper(4), stateFlow)
             composer.updateRememberedValue(mappedFlow)
         }
         val value = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(mappedFlow as StateFlow<Any?>, composer).value as DataHolder<*>
-        val sheetState: SheetState = g7_2.f(true, null, composer, 6, 2)
+        val sheetState: SheetState = BottomSheetCalls.rememberModalBottomSheetState(true, null, composer, 6, 2)
         val intentChanged = composer.changed(onIntent)
         var onDismiss = composer.rememberedValue()
         // The dismiss callback wraps onIntent and is rebuilt whenever onIntent changes, so a
@@ -101,7 +100,7 @@ fun UserDataScreen(l: androidx.compose.runtime.Composer, i: Int) {
         composer.skipToGroupEnd()
     }
     // Lets the runtime restart this function on recomposition
-    val scope: r1_2? = composer.endRestartGroup()
+    val scope: ScopeUpdateScope? = composer.endRestartGroup()
     if (scope != null) {
         // The restart lambda gets the original i, so the restarted call uses the same flags.
         scope.updateScope(UserDataScreenRestart(i, 0) as (androidx.compose.runtime.Composer, Int) -> Unit)
@@ -176,7 +175,7 @@ fun UserDataContent(
     } else {
         composer.skipToGroupEnd()
     }
-    val scope: r1_2? = composer.endRestartGroup()
+    val scope: ScopeUpdateScope? = composer.endRestartGroup()
     if (scope != null) {
         scope.updateScope(UserDataContentRestart(
             contentState, onNameChanged, onStreetChanged, onCityChanged, onZipChanged, onPrefixChanged,
@@ -195,11 +194,11 @@ fun UserDataSkeleton(l: androidx.compose.runtime.Composer, i: Int) {
         val modifierCompanion = androidx.compose.ui.Modifier.Companion
         val paddedModifier: androidx.compose.ui.Modifier = modifierCompanion.padding(padding.dp)
         val spacing = 8f
-        val measurePolicy: c0_2 = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
+        val measurePolicy: MeasurePolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
         val key = composer.compositeKeyHashCode
         // The 64-bit key is folded to an Int by XOR-ing its high and low halves.
         val compositeKeyHash = (key xor (key ushr 32)).toInt()
-        val localMap: m1_2 = composer.currentCompositionLocalMap
+        val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
         val materializedModifier: androidx.compose.ui.Modifier = composer.materialize(paddedModifier)
         val constructor: () -> androidx.compose.ui.node.ComposeUiNode = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composer.startReusableNode()
@@ -217,7 +216,7 @@ fun UserDataSkeleton(l: androidx.compose.runtime.Composer, i: Int) {
         androidx.compose.runtime.Updater<Nothing>(composer).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         // Two shorter bars, 180 and 148 wide, follow the skeleton rows with the same 16 padding,
         // so the loading layout roughly matches the real form.
-        Skeletons.SkeletonRows(e0_2, spacing, composer, 54)
+        Skeletons.SkeletonRows(ColumnScopeInstance, spacing, composer, 54)
         BoxAlignment.Box(modifierCompanion.width(180f.dp).height(padding.dp).placeholder(), composer, 0)
         BoxAlignment.Box(modifierCompanion.width(148f.dp).height(padding.dp).placeholder(), composer, 0)
         // Closes the node opened by g0; it must pair with that call, or the group structure
@@ -226,13 +225,13 @@ fun UserDataSkeleton(l: androidx.compose.runtime.Composer, i: Int) {
     } else {
         composer.skipToGroupEnd()
     }
-    val scope: r1_2? = composer.endRestartGroup()
+    val scope: ScopeUpdateScope? = composer.endRestartGroup()
     if (scope != null) {
         scope.updateScope(RestartLambda(i, 29) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
-fun SaveDataButton(i: Int, text: TextValue, onClick: kotlin.Function0<Any?>, modifier: androidx.compose.ui.Modifier, l: androidx.compose.runtime.Composer) {
+fun SaveDataButton(i: Int, text: LocalizedText, onClick: kotlin.Function0<Any?>, modifier: androidx.compose.ui.Modifier, l: androidx.compose.runtime.Composer) {
     val composer = l as androidx.compose.runtime.Composer
     composer.startRestartGroup(-1917030248)
     // 0x30 marks the modifier slot as fixed. The skip test masks text (0x6) and onClick (0x180)
@@ -243,7 +242,7 @@ fun SaveDataButton(i: Int, text: TextValue, onClick: kotlin.Function0<Any?>, mod
         val modifierCompanion = androidx.compose.ui.Modifier.Companion
         ButtonKt.Button(
             modifierCompanion.fillMaxWidth(1.0f), onClick, ButtonStyle.SECONDARY,
-            OnlyText(0, 30, Texts.resolve(text, composer), null), null, null,
+            OnlyText(0, 30, StringResources.resolve(text, composer), null), null, null,
             false, false, false, null, null, false, "SaveDataButton", null, composer,
             ((flags shr 3) and 0x70) or 0x180, 384, 12272
         )
@@ -254,7 +253,7 @@ fun SaveDataButton(i: Int, text: TextValue, onClick: kotlin.Function0<Any?>, mod
         // value.
         usedModifier = modifier
     }
-    val scope: r1_2? = composer.endRestartGroup()
+    val scope: ScopeUpdateScope? = composer.endRestartGroup()
     if (scope != null) {
         scope.updateScope(ComposableRestartLambda(text, usedModifier, onClick, i, 23) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
@@ -302,9 +301,9 @@ fun UserDataLayout(
     // 74898 is the "all unchanged" pattern for the six slots of flags3, matching the six bank and
     // firm callbacks.
     if (composer.shouldExecute((flags2 and 0x12492493) != 306783378 || (flags3 and 0x12493) != 74898, flags2 and 1)) {
-        val measurePolicy: c0_2 = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
+        val measurePolicy: MeasurePolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
         val key = composer.compositeKeyHashCode
-        val localMap: m1_2 = composer.currentCompositionLocalMap
+        val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
         val modifierCompanion = androidx.compose.ui.Modifier.Companion
         val compositeKeyHash = (key xor (key ushr 32)).toInt()
         val materializedModifier: androidx.compose.ui.Modifier = composer.materialize(modifierCompanion)
@@ -342,7 +341,7 @@ fun UserDataLayout(
         composer.skipToGroupEnd()
         usedModifier = modifier
     }
-    val scope: r1_2? = composer.endRestartGroup()
+    val scope: ScopeUpdateScope? = composer.endRestartGroup()
     if (scope != null) {
         scope.updateScope(UserDataLayoutRestart(
             usedModifier, state, onNameChanged, onStreetChanged, onCityChanged, onZipChanged, onPrefixChanged,

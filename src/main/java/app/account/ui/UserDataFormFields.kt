@@ -29,7 +29,7 @@ import inputs.phoneInputWithPrefix
 import app.resource.LocalizedText
 import screenstate.ScreenState
 import screenstateview.ScreenStateView
-import resources.stringResource as resolve
+import resources.stringResource
 import app.address.text.AddressTexts
 import app.theme.style.AccountTheme
 import spacing.VerticalSpacer
@@ -55,7 +55,7 @@ fun PhoneField(
 ) {
     phoneInputWithPrefix(
         modifier = modifier.fillMaxWidth(),
-        label = AddressTexts.phoneLabel.resolve(),
+        label = AddressTexts.phoneLabel.stringResource(),
         required = state.required,
         isValidInput = state.state !is ValidationState.Invalid,
         prefixes = state.prefixesAvailable.map {
@@ -65,7 +65,7 @@ fun PhoneField(
             )
         },
         selectedPrefix = state.prefix,
-        errorText = state.state.errorMessage?.resolve(),
+        errorText = state.state.errorMessage?.stringResource(),
         phoneNumber = state.value,
         onPrefixSelected = onPrefixChanged,
         onPhoneNumberChanged = onPhoneChanged,
@@ -84,7 +84,7 @@ internal fun SectionTitle(
     Column(modifier = modifier) {
         VerticalSpacer(16)
         Text(
-            text = title.resolve(),
+            text = title.stringResource(),
             color = AccountTheme.current.text.primary,
             fontSize = spOf(16),
             fontWeight = FontWeight.Bold,
@@ -112,9 +112,9 @@ private fun FormTextField(
     InputFieldTextField(
         modifier = modifier.padding(horizontal = 16.dp),
         input = data.state.value,
-        label = data.label.resolve(),
+        label = data.label.stringResource(),
         required = data.state.required,
-        errorText = data.state.state.errorMessage?.resolve(),
+        errorText = data.state.state.errorMessage?.stringResource(),
         isValidInput = data.state.state !is ValidationState.Invalid,
         isEnabled = data.enabled,
         // Numeric fields get a number keyboard, everything else sentence-capitalized text
@@ -209,7 +209,7 @@ internal fun FirmAndBankForm(
             InputFieldTextField(
                 modifier = Modifier.weight(1f),
                 input = bankAccount.accountNumber.orEmpty(),
-                label = AddressTexts.accountNumberLabel.resolve(),
+                label = AddressTexts.accountNumberLabel.stringResource(),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                 onInputChanged = onAccountNumberChanged,
                 testTag = "BankNumberField",

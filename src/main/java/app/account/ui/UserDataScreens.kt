@@ -20,15 +20,15 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.address.text.AddressTexts
 import app.address.ui.UserInfoSmallCard
-import app.alza.button.Button as BackButton
-import app.alza.button.OnlyText as ButtonContent
+import app.alza.button.Button
+import app.alza.button.OnlyText
 import app.alza.button.ButtonStyle
 import app.cache.MappedFlow
 import app.compose.state.collectAsState
 import app.factory3.LocalOnBack
 import navigation.reference.NavigationReference
 import app.resource.LocalizedText
-import resources.stringResource as resolve
+import resources.stringResource
 import app.ui.compose2.DialogContent
 import app.ui.input.InputField
 import app.ui.modifier.skeleton
@@ -83,11 +83,11 @@ public fun UserDataViewModelScreen() {
 @Composable
 fun PersonalDataButton(modifier: Modifier = Modifier, data: LocalizedText, onBack: () -> Unit) {
     // The modifier argument is not applied; the button always fills the width with fixed padding.
-    BackButton(
+    Button(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
         onClick = onBack,
         style = ButtonStyle.SECONDARY,
-        content = ButtonContent(data.resolve()),
+        content = OnlyText(data.stringResource()),
         testTag = "PersonalDataButton",
     )
 }
@@ -115,10 +115,10 @@ fun StudentCardSection(
             onValueChange = {},
             testTag = "StudentCardField",
         )
-        BackButton(
+        Button(
             onClick = onARViewButton,
             style = ButtonStyle.TERTIARY,
-            content = ButtonContent(AddressTexts.change.resolve()),
+            content = OnlyText(AddressTexts.change.stringResource()),
             testTag = "ChangeBillingInfoButton",
         )
     }

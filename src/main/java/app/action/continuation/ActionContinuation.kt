@@ -64,7 +64,7 @@ import app.review.submit.SubmitRatingCoroutine
 import app.review3.ReviewRepository
 import app.sharing.SharingUtils
 import app.support.MultiTaskHandler
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import results.ResultUtils.throwOnFailure
 import app.util3.ConfigUpdateStreamHandler
 import app.common.util.ErrorHandler
@@ -170,7 +170,7 @@ class ActionContinuation : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
                         val producer = FlowProducer(selection3)
                         val coroutineBlock = CoroutineBlock(selection2, null, 21)
                         val flowi = TaskHolder.catchErrors(
-                            FlowAdapter(producer, coroutineBlock).flowOn(SharedDispatchers.Default),
+                            FlowAdapter(producer, coroutineBlock).flowOn(Dispatchers.Default),
                             emptyArray<kotlin.Pair<Any?, Any?>>(),
                             ActionContinuation(selection2, null, 1)
                         )
@@ -268,7 +268,7 @@ class ActionContinuation : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
                                 ),
                                 emptyArray<kotlin.Pair<Any?, Any?>>(),
                                 CatchEmitter(3, 18, null)
-                            )).flowOn(SharedDispatchers.Default
+                            )).flowOn(Dispatchers.Default
                         )
                         _collector = null
                         state = null
@@ -330,7 +330,7 @@ class ActionContinuation : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
                         val selection3 = ComplaintDataLoader(orderLockerSource, form, null, 0)
                         val flow = (
                             FlowProducer(selection3)).flowOn(
-                            SharedDispatchers.Default
+                            Dispatchers.Default
                         )
                         val switchingFlow = SwitchingFlow(flow, selection2, 2)
                         val coroutineBlock = CoroutineBlock(selection2, null, 23)
@@ -339,7 +339,7 @@ class ActionContinuation : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
                                 FlowAdapter(switchingFlow, coroutineBlock),
                                 emptyArray<kotlin.Pair<Any?, Any?>>(),
                                 SubmitOrderFlowLambda(selection2, null, 27)
-                            )).flowOn(SharedDispatchers.Default
+                            )).flowOn(Dispatchers.Default
                         )
                         _collector = null
                         state = null
@@ -369,10 +369,10 @@ class ActionContinuation : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
                         // from the order locker source.
                         val orderLockerSource = u5.source as OrderLockerSource
                         val selection2 = GuideFlowLambda(orderLockerSource, null, 0)
-                        val flow = FlowProducer(selection2).flowOn(SharedDispatchers.Default)
+                        val flow = FlowProducer(selection2).flowOn(Dispatchers.Default)
                         val flowi = (
                             TaskHolder.catchErrors(SwitchingFlow(flow, u5, 3), emptyArray<kotlin.Pair<Any?, Any?>>(), SubmitOrderFlowLambda(u5, null, 28))).flowOn(
-                            SharedDispatchers.Default
+                            Dispatchers.Default
                         )
                         _collector = null
                         state = null
@@ -571,7 +571,7 @@ class ActionContinuation : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
                                 flowDispatchLambda,
                                 emptyArray<kotlin.Pair<Any?, Any?>>(),
                                 ActionContinuation(selection2, null, 12)
-                            )).flowOn(SharedDispatchers.Default
+                            )).flowOn(Dispatchers.Default
                         )
                         _collector = null
                         state = null

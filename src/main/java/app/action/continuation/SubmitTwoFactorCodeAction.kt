@@ -8,7 +8,7 @@ import cz.pridador.base.api.user.common.api.model.Authorized
 import cz.pridador.base.api.user.common.api.model.UserTokens
 import cz.pridador.base.api.user.common.api.model.authorizedOrThrow
 import cz.pridador.base.utils.form.model.data.Value
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
@@ -62,7 +62,7 @@ class SubmitTwoFactorCodeAction(
         ) as Authorized
 
         val tokens =
-            withContext(SharedDispatchers.Default) {
+            withContext(Dispatchers.Default) {
                 okClient.invoke( form, null)
             }
 

@@ -15,7 +15,7 @@ import cz.pridador.base.api.settings.api.model.ThemeMode
 import cz.pridador.base.api.user.common.api.model.isAuthorized
 import cz.pridador.base.lib.setup.init.AppOpenedInitializer
 import cz.pridador.base.lib.setup.init.LaunchCountInitializer
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import flows.FlowOperators
 import inbox.InboxCacheInitializer
 import loading.ProductListFlowBlock
@@ -41,8 +41,8 @@ class AppStartupTask(
             0 -> {
                 val pipeline = content as ConversionPipeline
                 (
-                    app.flow3.m_2(ProductListFlowBlock(pipeline, null, 2))).flowOn(
-                    SharedDispatchers.Default,
+                    app.flow3.BuilderFlow(ProductListFlowBlock(pipeline, null, 2))).flowOn(
+                    Dispatchers.Default,
                 )
             }
             1 -> {
@@ -134,7 +134,7 @@ class AppStartupTask(
             7 -> {
                 val cartModifier = content as AppCartModifier
                 val merged = FlowOperators.mergeWith(
-                    app.flow3.m_2(CartFlowBlock(cartModifier, null)),
+                    app.flow3.BuilderFlow(CartFlowBlock(cartModifier, null)),
                     app.flow3.OperatorFlow(cartModifier.cartState, 27),
                 )
                 MappedFlow(merged, 24)

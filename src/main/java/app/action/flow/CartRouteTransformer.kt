@@ -10,7 +10,6 @@ import app.di.ItemAddedConfirmRouter
 import app.mvi.Transformer
 import app.payment.Cache
 import app.router.auth.UserRepository
-import app.router.auth.UserRepository as UserDataRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transformLatest
 
@@ -24,13 +23,13 @@ internal class CartRouteTransformer(
     val cartItemsRepository : CartItemsRepository,
     val detailConfig : DetailConfig,
     val itemAddedConfirmRouter : ItemAddedConfirmRouter,
-    userRepository : UserDataRepository,
+    userRepository : UserRepository,
     val cartFlowSelector : CatalogProductInvoker,
     val cartFlowPrimary : ProductActionHandler,
     val cartFlowFallback : ProductActionHandler
 ) : Transformer<Any?, Any?> {
     /**
-     * The constructor takes a UserDataRepository but exposes it typed as UserRepository, so it
+     * The constructor takes a UserRepository but exposes it typed as UserRepository, so it
      * must be assignable to that type.
      */
     val userRepository : UserRepository = userRepository

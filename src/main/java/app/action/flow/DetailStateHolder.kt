@@ -13,7 +13,7 @@ import features.FeatureFlags
 import errorhandling.ErrorHandlerHolder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import app.mvi.BaseViewModel.Companion as ResultUtils
+import app.mvi.BaseViewModel
 import app.mvi.Transformer
 import app.catalog.pagination.BaseProductPagingViewModel
 import paging.ProductPagingViewModel
@@ -63,11 +63,11 @@ class DetailStateHolder : Transformer {
         // Disclaimer commands and home routing emitted by the collector reach the output through
         // effects, which is merged with the combined state below.
         val effects = EffectFlow(sharedFlow, this@DetailStateHolder, 0)
-        val startFlow = app.flow3.m_2(SuspendBlock(2, 0, null))
+        val startFlow = app.flow3.BuilderFlow(SuspendBlock(2, 0, null))
         // One view model instance is shared by every intent processor, and it must also be a
         // ProductPagingViewModel for bannerState.
         val viewModel = firstFlow as BaseProductPagingViewModel
-        val productFlow = ResultUtils.applyUseCase(
+        val productFlow = BaseViewModel.applyUseCase(
             this,
             ItemsGrid(
                 viewModel,
@@ -78,7 +78,7 @@ class DetailStateHolder : Transformer {
             ),
             null,
         )
-        val actionFlow = ResultUtils.applyUseCase(
+        val actionFlow = BaseViewModel.applyUseCase(
             this,
             AppActionHolder(
                 viewModel,
@@ -91,9 +91,9 @@ class DetailStateHolder : Transformer {
             null,
         )
         // The category stream is derived from actionFlow rather than from its own processor.
-        val categoryFlow = app.flow3.m_2(af1.u_2(actionFlow, null, 1))
-        val listingFlow = ResultUtils.applyUseCase(this, DetailIntentCollector(viewModel), null)
-        val extraFlow = ResultUtils.applyUseCase(this, ProductActionHandler(viewModel), null)
+        val categoryFlow = app.flow3.BuilderFlow(af1.u_2(actionFlow, null, 1))
+        val listingFlow = BaseViewModel.applyUseCase(this, DetailIntentCollector(viewModel), null)
+        val extraFlow = BaseViewModel.applyUseCase(this, ProductActionHandler(viewModel), null)
         val resourceFlow = (viewModel as ProductPagingViewModel).bannerState
         // The collector receives the six latest values in this order; reordering the sources
         // breaks its parameter mapping.

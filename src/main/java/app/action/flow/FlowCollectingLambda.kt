@@ -13,7 +13,7 @@ import viewmodel.EffectCollector
  * Collects [flow] into the given collector through the wrapper chosen by [caseIndex].
  */
 class FlowCollectingLambda(
-    val flow: app.flow3.f0_2,
+    val flow: app.flow3.BlockOperatorFlow,
     val caseIndex: Int,
 ) {
     suspend fun invoke(collector: FlowCollector<Any?>) {

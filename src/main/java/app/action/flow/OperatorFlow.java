@@ -33,14 +33,14 @@ public final class OperatorFlow implements Flow {
     /**
      * Never reassigned after construction, so every collect call re-collects this same upstream.
      */
-    public final app.flow3.m_2 upstream;
+    public final app.flow3.BuilderFlow upstream;
     public final int kind;
 
     /**
      * The kind is not validated here; any value not matched by a case falls through to the default
      * adapter.
      */
-    public OperatorFlow(app.flow3.m_2 src, int kind) {
+    public OperatorFlow(app.flow3.BuilderFlow src, int kind) {
         this.kind = kind;
         this.upstream = src;
     }

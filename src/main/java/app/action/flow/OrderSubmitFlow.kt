@@ -50,7 +50,7 @@ class OrderSubmitFlow private constructor(
                 // The list only starts emitting once both the resource chain and the filter
                 // updates are combined.
                 val combined = awaitCombined(
-                    app.flow3.f0_2(latest, ProductListStartBlock(2, null)),
+                    app.flow3.BlockOperatorFlow(latest, ProductListStartBlock(2, null)),
                     model.filterSource.updates(),
                     ProductListMergeBlock(3, null),
                 )
@@ -71,7 +71,7 @@ class OrderSubmitFlow private constructor(
                 val services = model.servicesRepository.observeServices(orderId, form)
                     .transformLatest(AdditionalServicesSuspendLambda(0, model, orderId, selectionState, null))
                 collector.emitAll(
-                    app.flow3.f0_2(services, ServicesStartBlock(items, null, 14))
+                    app.flow3.BlockOperatorFlow(services, ServicesStartBlock(items, null, 14))
                         .catchErrors(handler = OrderSubmitErrorBlock(3, 8, null)),
                 )
             }

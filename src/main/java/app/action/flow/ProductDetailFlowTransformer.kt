@@ -10,12 +10,12 @@ import app.flow.transformFlow
 import app.localtitle.flow.CatalogApiRepository
 import app.mvi.Transformer
 import app.navigation.DetailMiscNavigationRouter
-import app.router.auth.UserRepository as UserDataRepository
+import app.router.auth.UserRepository
 
 public class ProductDetailFlowTransformer(
     val provider: FilterState?,
     val cartRepository: CartItemsRepository,
-    userRepository: UserDataRepository,
+    userRepository: UserRepository,
     val productRepository: CatalogApiRepository,
     detailMiscNavigationRouter: DetailMiscNavigationRouter,
     val analyticsApiProvider: AnalyticsApiProvider,

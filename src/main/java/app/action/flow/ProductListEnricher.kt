@@ -3,8 +3,8 @@ package app.action.flow
 import app.cart.matchesForm
 import app.mvi.ConfirmIntent
 import app.mvi.UiMarker
-import app.resource.LocalizedText as Label
-import app.resource.Translation as PluralLabel
+import app.resource.LocalizedText
+import app.resource.Translation
 import app.richtext.BoldFormat
 import app.richtext.FormattedText
 import app.textstyle.plain
@@ -48,7 +48,7 @@ class ProductListEnricher(
                     discountCoupons = DiscountCoupons(
                         cashback.discount,
                         cashback.dialogParams.discountCode,
-                        UiStrings.discountCode.format(Label.raw(" ${cashback.dialogParams.discountCode}")),
+                        UiStrings.discountCode.format(LocalizedText.raw(" ${cashback.dialogParams.discountCode}")),
                         cashback.discountPrice,
                     ),
                 )
@@ -103,8 +103,8 @@ class ProductListEnricher(
                 // empty text.
                 promoCount == 1 -> {
                     val name = product.promos?.firstOrNull()?.name.orEmpty()
-                    val text = styled(Label.raw("+"), BoldFormat())
-                        .join(styled(PluralLabel(UiStrings.promoCount, promoCount), BoldFormat()))
+                    val text = styled(LocalizedText.raw("+"), BoldFormat())
+                        .join(styled(Translation(UiStrings.promoCount, promoCount), BoldFormat()))
                         .append(plain(" "))
                         .append(plain(name))
                     // The worth is appended only when present, so no trailing space is left
@@ -114,10 +114,10 @@ class ProductListEnricher(
                 // With several promos, the numeric count is shown before the plural label instead
                 // of a name.
                 promoCount > 1 -> {
-                    val text = styled(Label.raw("+"), BoldFormat())
-                        .join(styled(Label.raw(promoCount.toString()), BoldFormat()))
+                    val text = styled(LocalizedText.raw("+"), BoldFormat())
+                        .join(styled(LocalizedText.raw(promoCount.toString()), BoldFormat()))
                         .append(plain(" "))
-                        .append(styled(PluralLabel(UiStrings.promoCount, promoCount), BoldFormat()))
+                        .append(styled(Translation(UiStrings.promoCount, promoCount), BoldFormat()))
                     if (promosWorth != null) text.append(plain(" ")).append(plain(promosWorth)) else text
                 }
                 else -> null

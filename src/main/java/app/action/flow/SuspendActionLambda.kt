@@ -109,7 +109,7 @@ import texts.Texts
 import app.flow13.Tracker
 import twofactor.TwoFactorFormCall
 import twofactor.TwoFactorStore
-import app.auth.storage.UserSessionController as UserRepositoryImpl
+import app.auth.storage.UserSessionController
 import watchdog.WatchdogDependencies
 import watchdogapi.SetWatchdogUseCase
 import watchdogforms.WatchdogFormCall
@@ -340,7 +340,7 @@ class SuspendActionLambda(
             }
             15 -> {
                 val deps = argument as Dependencies
-                val repository = deps.provider as UserRepositoryImpl
+                val repository = deps.provider as UserSessionController
                 val update = dependencies as UserUpdate
                 val collector = receiver as FlowCollector<Any?>
                 val isic: String?
@@ -536,7 +536,7 @@ class SuspendActionLambda(
         val factory = deps.commandFactory as CommandFactoryImpl
         val fallbackCommand = WebUriResolverCommand(factory.environment, factory.settings, request.uri)
         val resolveFlow = UseCaseFlows.executeFlow(
-            app.flow3.m_2(1, ResolveUriBlock(request.uri, request.options, null)),
+            app.flow3.BuilderFlow(1, ResolveUriBlock(request.uri, request.options, null)),
             deps.resolveHandler as Dependencies,
             null,
         )
@@ -552,7 +552,7 @@ class SuspendActionLambda(
             collector.emit((deps.navigate as (Any?) -> Any?)(command))
         } else {
             val openFlow = UseCaseFlows.executeFlow(
-                app.flow3.m_2(1, OpenUriBlock(request.uri, request.options)),
+                app.flow3.BuilderFlow(1, OpenUriBlock(request.uri, request.options)),
                 deps.errorHandler as ErrorHandler,
                 null,
             )

@@ -57,7 +57,7 @@ import toolbar.ToolbarAction
 import toolbar.ToolbarCallback
 import toolbar.ToolbarCompletion
 import ui.ProductHolder
-import app.auth.storage.UserSessionController as UserRepositoryImpl
+import app.auth.storage.UserSessionController
 
 /**
  * Runs one suspend operation picked by opcode, casting receiver and argument to the types that
@@ -205,7 +205,7 @@ class SuspendActionLambda2(
                 val authSource = receiver as AuthSource
                 // Waits for the first authorization value before sending, so an unauthorized user
                 // gets LoginRequiredException and no offer is sent.
-                val authorization = FlowOperators.awaitFirst((authSource.userRepository as UserRepositoryImpl).authorization) as Authorization<*>
+                val authorization = FlowOperators.awaitFirst((authSource.userRepository as UserSessionController).authorization) as Authorization<*>
                 if (!authorization.isAuthorized()) {
                     throw LoginRequiredException(null)
                 }

@@ -1,12 +1,12 @@
 package app.action.flow
 
-import app.flow3.f0_2
+import app.flow3.BlockOperatorFlow
 import app.flow3.m1_2
 import app.flow3.t1_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import app.flow3.w_2
+import app.flow3.FlowKt
 import addproduct.ProductToAdd
 import attachmentmessages.AttachmentMessage
 import attachmentrepository.AttachmentRepositoryImpl
@@ -54,7 +54,7 @@ import cz.pridador.base.lib.feedback.model.data.form.FeedbackFormParams
 import cz.pridador.base.lib.order.checkout.locker.model.data.ValroTecParams
 import cz.pridador.base.lib.order.complaint.viewmodel.detail.ComplaintDetailViewModel
 import cz.pridador.base.lib.order.model.data.order.OrderType
-import cz.pridador.base.lib.order.viewmodel.addproduct.OrderAddProductViewModel as AddProductViewModel
+import cz.pridador.base.lib.order.viewmodel.addproduct.OrderAddProductViewModel
 import cz.pridador.base.lib.order.viewmodel.orders.OrdersKeySelector
 import cz.pridador.base.lib.order.viewmodel.orders.OrdersViewModel
 import cz.pridador.base.lib.payment.repository.AfterOrderPaymentRepository.InvalidBillingInfoException
@@ -200,7 +200,7 @@ class SwitchingSuspendLambda(
                 // The empty pair array means no error types get special mapping; every throwable
                 // goes to the state lambda.
                 val placeFlow = FlowExtensions.catchErrors(
-                    f0_2(source, PlaceStartLambda(viewModel, null, 0)),
+                    BlockOperatorFlow(source, PlaceStartLambda(viewModel, null, 0)),
                     emptyArray<Pair<*, *>>(),
                     StateLambda(viewModel, null, 1),
                 )
@@ -299,7 +299,7 @@ class SwitchingSuspendLambda(
                 // The product is mapped on the background dispatcher; the add lambda then gets
                 // both the result and the original product.
                 val result = UseCaseFlows.executeEach(flowOf(product), first as MappingUseCase, BackgroundDispatcher)
-                val added = f0_2(result, AddProductLambda(second as AddProductViewModel, product, null, 28))
+                val added = BlockOperatorFlow(result, AddProductLambda(second as OrderAddProductViewModel, product, null, 28))
                 collector.emitAll(added)
             }
             12 -> {
@@ -354,7 +354,7 @@ class SwitchingSuspendLambda(
                 } else {
                     // While disconnected, waits through a 5000 ms delayed retry flow, then the
                     // form block runs for the captured form.
-                    val timeout = w_2.n(flow(DelayedRetryLambda(5000L, null, true)))
+                    val timeout = FlowKt.n(flow(DelayedRetryLambda(5000L, null, true)))
                     flow(FlowBlockLambda(timeout, null, first as FormViewModel, second as Form, 20))
                 }
                 collector.emitAll(source)
@@ -437,7 +437,7 @@ class SwitchingSuspendLambda(
                         LockerInput((second as ValroTecParams.FromUri).lockerUri, null),
                         null,
                     )
-                    val lockerFlow = f0_2(LockerResultFlow(locker, viewModel, 1), LockerStartLambda(viewModel, null, 0))
+                    val lockerFlow = BlockOperatorFlow(LockerResultFlow(locker, viewModel, 1), LockerStartLambda(viewModel, null, 0))
                     // The locker request and its error mapping run on the background dispatcher.
                     (
                         FlowExtensions.catchErrors(lockerFlow, emptyArray<Pair<*, *>>(), LockerErrorLambda(viewModel, null, 0))).flowOn(
@@ -464,7 +464,7 @@ class SwitchingSuspendLambda(
                     info.registerType == CartSummaryInfo.RegistrationType.REGISTERED_BASIC.value
                 val registeredOrExtended = registered || info.registerType == CartSummaryInfo.RegistrationType.EXTENDED.value
                 val authorization = (flows.authSession as UserSession).authorization.current()
-                val cartItems = f0_2((flows.cartRepository as CartRepositoryImpl).cartItems(), CartItemsLambda(2, null))
+                val cartItems = BlockOperatorFlow((flows.cartRepository as CartRepositoryImpl).cartItems(), CartItemsLambda(2, null))
                 val source = FlowExtensions.safeFlowOf(SourceFlowLambda(second as CartSummaryParams, null, 4))
                 val promo = (flows.promoStore as PromoStore).promoState
                 // The summary is recombined whenever authorization, cart items or the

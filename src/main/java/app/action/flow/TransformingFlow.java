@@ -80,7 +80,7 @@ public final class TransformingFlow implements Flow {
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 3: {
-                app.flow3.m_2 flow = (app.flow3.m_2) this.upstream;
+                app.flow3.BuilderFlow flow = (app.flow3.BuilderFlow) this.upstream;
                 OrdersCollector transformer = new OrdersCollector(collector, (OrdersViewModel) this.argument, 1);
                 Object result = flow.collect(transformer, cont);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -107,19 +107,19 @@ public final class TransformingFlow implements Flow {
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 8: {
-                app.flow3.f0_2 flow = (app.flow3.f0_2) this.upstream;
+                app.flow3.BlockOperatorFlow flow = (app.flow3.BlockOperatorFlow) this.upstream;
                 kotlinx.coroutines.flow.FlowCollector transformer = new af1.j0_2(collector, 17, (BaseViewModel) this.argument);
                 Object result = flow.collect(transformer, cont);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 9: {
-                app.flow3.m_2 flow = (app.flow3.m_2) this.upstream;
+                app.flow3.BuilderFlow flow = (app.flow3.BuilderFlow) this.upstream;
                 kotlinx.coroutines.flow.FlowCollector transformer = new af1.j0_2(collector, 18, (LocalTitleResponse.HeroBannerResponse) this.argument);
                 Object result = flow.collect(transformer, cont);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 10: {
-                app.flow3.m_2 flow = (app.flow3.m_2) this.upstream;
+                app.flow3.BuilderFlow flow = (app.flow3.BuilderFlow) this.upstream;
                 kotlinx.coroutines.flow.FlowCollector transformer = new af1.j0_2(collector, 19, (LocalTitleResponse.ProductsResponse) this.argument);
                 Object result = flow.collect(transformer, cont);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -136,7 +136,7 @@ public final class TransformingFlow implements Flow {
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 13: {
-                app.flow3.f0_2 flow = (app.flow3.f0_2) this.upstream;
+                app.flow3.BlockOperatorFlow flow = (app.flow3.BlockOperatorFlow) this.upstream;
                 kotlinx.coroutines.flow.FlowCollector transformer = new af1.j0_2(collector, 24, (ConversationItem.Companion) this.argument);
                 Object result = flow.collect(transformer, cont);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -148,13 +148,13 @@ public final class TransformingFlow implements Flow {
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 15: {
-                app.flow3.f0_2 flow = (app.flow3.f0_2) this.upstream;
+                app.flow3.BlockOperatorFlow flow = (app.flow3.BlockOperatorFlow) this.upstream;
                 IntentFlowMapper transformer = new IntentFlowMapper(collector, (AnalyticsParams) this.argument);
                 Object result = flow.collect(transformer, cont);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 16: {
-                app.flow3.f0_2 flow = (app.flow3.f0_2) this.upstream;
+                app.flow3.BlockOperatorFlow flow = (app.flow3.BlockOperatorFlow) this.upstream;
                 kotlinx.coroutines.flow.FlowCollector transformer = new af1.j0_2(collector, 28, (FeatureFlags) this.argument);
                 Object result = flow.collect(transformer, cont);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -211,7 +211,7 @@ public final class TransformingFlow implements Flow {
             }
             // Any kind above 24 lands here and expects an af1.f0_2 upstream.
             default: {
-                app.flow3.f0_2 flow = (app.flow3.f0_2) this.upstream;
+                app.flow3.BlockOperatorFlow flow = (app.flow3.BlockOperatorFlow) this.upstream;
                 ProductListEffectHandler transformer = new ProductListEffectHandler(collector, (ProductListViewModel) this.argument, 3);
                 Object result = flow.collect(transformer, cont);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

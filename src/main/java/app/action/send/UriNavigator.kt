@@ -12,7 +12,7 @@ import app.ui2.scheme
 import app.ui2.toUri
 import app.update.AppUpdateRouter
 import webnavigation.WebNavigationRouter
-import app.dispatch.AuthUri as y0_2
+import app.dispatch.AuthUri
 import cz.pridador.base.api.log.event.api.model.EventLogParams
 import cz.pridador.base.api.setup.navigation.model.data.AppUpdateParams
 import cz.pridador.base.api.web.navigation.model.WebParams
@@ -36,7 +36,7 @@ class UriNavigator(
     private val appConfig: AppConfig
 ) : HttpLogger {
 
-    fun resolveUri(uri: y0_2): SideEffect {
+    fun resolveUri(uri: AuthUri): SideEffect {
         val uriString = uri.value
         val host = uri.host.orEmpty()
 
@@ -132,7 +132,7 @@ class UriNavigator(
 
     private companion object {
 
-        fun y0_2.isAppSchemeUri() = scheme in listOf("shop", "shopmedia")
+        fun AuthUri.isAppSchemeUri() = scheme in listOf("shop", "shopmedia")
     }
 
 }

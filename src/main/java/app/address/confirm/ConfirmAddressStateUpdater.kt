@@ -1,7 +1,7 @@
 package app.address.confirm
 
 import addressdelivery.selection.DeliveryAddressErrorResult
-import addressdelivery.selection.DeliveryAddressResult2 as DeliveryAddressResult
+import addressdelivery.selection.DeliveryAddressResult2
 import addressdelivery.selection.SelectAddressSuccess
 import addressdelivery.selection.SelectAddressWarning
 import sellelia.SelectDeliveryAddressViewState
@@ -15,7 +15,7 @@ import cz.pridador.base.lib.address.delivery.model.deliveryaddress.data.SelectDe
  * state, chosen by kind; the cast of the incoming state fails if kind and state type disagree.
  */
 class ConfirmAddressStateUpdater(
-    private val deliveryAddressUpdate: DeliveryAddressResult,
+    private val deliveryAddressUpdate: DeliveryAddressResult2,
     private val kind: Int,
 ) : (Any) -> Any {
 

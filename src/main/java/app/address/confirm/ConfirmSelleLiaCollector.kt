@@ -1,6 +1,6 @@
 package app.address.confirm
 
-import app.addressdelivery.Input as AddressDeliveryInput
+import app.addressdelivery.Input
 import app.mvi.BaseViewModel
 import cz.pridador.base.api.address.delivery.navigation.model.AddressDeliveryStep
 import cz.pridador.base.lib.address.delivery.model.deliveryaddress.data.ConfirmDeliveryAddressItems
@@ -50,7 +50,7 @@ class ConfirmSelleLiaCollector(
                     // while no items are loaded or the items have no variants form.
                     val step = viewModel.step
                     it.variantsForm?.let { form ->
-                        AddressDeliveryInput(
+                        Input(
                             currentStage = step,
                             form = form,
                             street = it.street,

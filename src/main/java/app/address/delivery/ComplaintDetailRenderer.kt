@@ -1,9 +1,9 @@
 package app.address.delivery
 
-import app.common.util.ErrorHandler.Companion.handle as mapClientRequestException
+import app.common.util.ErrorHandler.Companion.handle
 import app.mvi.PrilaNorEmpty
 import app.mvi.LoadingStateMarker
-import app.navigation.effects.SearchCleared as AddAttachmentContinuation
+import app.navigation.effects.SearchCleared
 import app.navigation.effects.SwitchViewType
 import app.resource.LabelFactory
 import app.resource.fromString
@@ -39,9 +39,9 @@ val fetchResponseBody: suspend (HttpStatement) -> Any? = { statement ->
         // decoding failures pass through as they are.
         throw ApiRepositoryException.NetworkConnectionUnavailable(0)
     } catch (e: ClientRequestException) {
-        // Client errors are rethrown through mapClientRequestException so callers see repository
+        // Client errors are rethrown through handle so callers see repository
         // errors instead of Ktor types.
-        throw mapClientRequestException(e)
+        throw handle(e)
     }
 }
 
@@ -53,7 +53,7 @@ val fetchTimeFrames: suspend (HttpStatement) -> TimeFrames = { statement ->
     } catch (e: UnknownHostException) {
         throw ApiRepositoryException.NetworkConnectionUnavailable(0)
     } catch (e: ClientRequestException) {
-        throw mapClientRequestException(e)
+        throw handle(e)
     }
 }
 
@@ -63,7 +63,7 @@ val fetchDeliveryVariants: suspend (HttpStatement) -> DeliveryVariants = { state
     } catch (e: UnknownHostException) {
         throw ApiRepositoryException.NetworkConnectionUnavailable(0)
     } catch (e: ClientRequestException) {
-        throw mapClientRequestException(e)
+        throw handle(e)
     }
 }
 
@@ -73,7 +73,7 @@ val fetchDeliveryVariantsActions: suspend (HttpStatement) -> DeliveryVariantsAct
     } catch (e: UnknownHostException) {
         throw ApiRepositoryException.NetworkConnectionUnavailable(0)
     } catch (e: ClientRequestException) {
-        throw mapClientRequestException(e)
+        throw handle(e)
     }
 }
 
@@ -83,7 +83,7 @@ val fetchUserAddresses: suspend (HttpStatement) -> UserAddresses = { statement -
     } catch (e: UnknownHostException) {
         throw ApiRepositoryException.NetworkConnectionUnavailable(0)
     } catch (e: ClientRequestException) {
-        throw mapClientRequestException(e)
+        throw handle(e)
     }
 }
 
@@ -138,7 +138,7 @@ val fetchEmptyWhisperer: suspend (HttpStatement) -> EmptyWhisperer = { statement
     } catch (e: UnknownHostException) {
         throw ApiRepositoryException.NetworkConnectionUnavailable(0)
     } catch (e: ClientRequestException) {
-        throw mapClientRequestException(e)
+        throw handle(e)
     }
 }
 
@@ -148,18 +148,18 @@ val fetchWhisperer: suspend (HttpStatement) -> Whisperer = { statement ->
     } catch (e: UnknownHostException) {
         throw ApiRepositoryException.NetworkConnectionUnavailable(0)
     } catch (e: ClientRequestException) {
-        throw mapClientRequestException(e)
+        throw handle(e)
     }
 }
 
 /**
- * The view switch is emitted before AddAttachmentContinuation, so collectors get the new OrderType
+ * The view switch is emitted before SearchCleared, so collectors get the new OrderType
  * before the continuation signal.
  */
 val emitOrdersViewType: suspend FlowCollector<Any?>.() -> Unit = {
     val t: OrderType = OrderType.ORDERS
     emit(SwitchViewType(t))
-    emit(AddAttachmentContinuation)
+    emit(SearchCleared)
 }
 
 /**
@@ -168,7 +168,7 @@ val emitOrdersViewType: suspend FlowCollector<Any?>.() -> Unit = {
 val emitPurchasedGoodsViewType: suspend FlowCollector<Any?>.() -> Unit = {
     val t1: OrderType = OrderType.PURCHASED_GOODS
     emit(SwitchViewType(t1))
-    emit(AddAttachmentContinuation)
+    emit(SearchCleared)
 }
 
 /**
@@ -191,7 +191,7 @@ val fetchOblaVel: suspend (HttpStatement) -> OblaVel = { statement ->
     } catch (e: UnknownHostException) {
         throw ApiRepositoryException.NetworkConnectionUnavailable(0)
     } catch (e: ClientRequestException) {
-        throw mapClientRequestException(e)
+        throw handle(e)
     }
 }
 
@@ -201,7 +201,7 @@ val fetchOblaVelPotentialSavings: suspend (HttpStatement) -> OblaVelPotentialSav
     } catch (e: UnknownHostException) {
         throw ApiRepositoryException.NetworkConnectionUnavailable(0)
     } catch (e: ClientRequestException) {
-        throw mapClientRequestException(e)
+        throw handle(e)
     }
 }
 
@@ -211,7 +211,7 @@ val fetchOblaVelCancellationReasons: suspend (HttpStatement) -> OblaVelCancellat
     } catch (e: UnknownHostException) {
         throw ApiRepositoryException.NetworkConnectionUnavailable(0)
     } catch (e: ClientRequestException) {
-        throw mapClientRequestException(e)
+        throw handle(e)
     }
 }
 

@@ -1,12 +1,12 @@
 package app.address.form
 
-import country.Country as Country2
+import country.Country
 import cz.pridador.base.lib.account.model.address.data.AddressInputParams
 import cz.pridador.base.lib.account.model.address.data.LoadedState
 
 internal data class AddressEditParams(
     val loadedState: LoadedState,
-    val country: Country2,
+    val country: Country,
     val editAddressParams: AddressInputParams
 ) {
     /**

@@ -1,7 +1,7 @@
 package app.admin.login
 
 import afterorder.AfterOrderPaymentViewState
-import afterorder.Data as PaymentData
+import afterorder.Data
 import android.graphics.drawable.Drawable
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.nativeCanvas
@@ -21,7 +21,7 @@ import app.prilanor.PrilaNorViewState
 import app.dispatch.AuthUri
 import app.emit.ScoringFailedViewState
 import app.feedback4.FeedbackSectionState
-import app.flow.map.LoginViewState as FlowLoginViewState
+import app.flow.map.LoginViewState
 import app.intent.payment.MultiInvokeFunction1
 import app.mapper.intents.DeliveryItemsProvider
 import app.marker.Marker
@@ -29,7 +29,7 @@ import app.mvi.OneShotEvent
 import app.mvi.SuccessResult
 import app.mvi.createReducer
 import app.payment.afterorder.LoadAfterOrderPaymentsResult
-import app.payment.subscription2.OblaVelOrderViewState as SubscriptionOrderViewState
+import app.payment.subscription2.OblaVelOrderViewState
 import app.personaldata.PersonalDataViewState
 import app.reservation.ReservationContent
 import app.reservation.reducers.ReservationReducers
@@ -37,8 +37,8 @@ import app.resource.LocalizedText
 import org.koin.core.scope.Scope
 import app.state2.ItemsState
 import app.state2.MatchingItem
-import app.subscription.promo.OblaVelPromoViewState as PromoViewState
-import app.subscription.promo2.OblaVelPromoUnauthorizedViewState as PromoUnauthorizedViewState
+import app.subscription.promo.OblaVelPromoViewState
+import app.subscription.promo2.OblaVelPromoUnauthorizedViewState
 import app.ui.compose2.ComposeDialog
 import app.ui.content.SwitchingDisposer
 import app.ui.message.ErrorEventMessage
@@ -145,7 +145,7 @@ class StateUpdater(val kind: Int, val payload: Any?) : Function1<Any?, Any?> {
             val discountForDelivery = selectedMethod?.discountForFreeDelivery
             viewState.copy(
                 contentState = SuccessResult(
-                    PaymentData(
+                    Data(
                         header,
                         payments,
                         costEstimate,
@@ -247,7 +247,7 @@ class StateUpdater(val kind: Int, val payload: Any?) : Function1<Any?, Any?> {
 
         10 -> {
             val promoItems = payload as OblaVelPromoItems
-            val viewState = receiver as PromoViewState
+            val viewState = receiver as OblaVelPromoViewState
             viewState
                 .copy(
                     state = SuccessResult(promoItems)
@@ -317,7 +317,7 @@ class StateUpdater(val kind: Int, val payload: Any?) : Function1<Any?, Any?> {
 
         18 -> {
             val flowState = payload as FlowStateBase
-            val viewState = receiver as FlowLoginViewState
+            val viewState = receiver as LoginViewState
             // FlowStateBase is matched exhaustively, so adding a subtype requires a branch here.
             when (flowState) {
                 is SideEffectToExecute -> viewState.copy(
@@ -403,7 +403,7 @@ class StateUpdater(val kind: Int, val payload: Any?) : Function1<Any?, Any?> {
 
         25 -> {
             val unauthorized = payload as OblaVelPromoUnauthorized
-            val viewState = receiver as PromoUnauthorizedViewState
+            val viewState = receiver as OblaVelPromoUnauthorizedViewState
             viewState.copy(
                 state = SuccessResult(unauthorized)
             )
@@ -444,7 +444,7 @@ class StateUpdater(val kind: Int, val payload: Any?) : Function1<Any?, Any?> {
 
         else -> {
             val details = payload as OblaVelOrderDialogDetails
-            val viewState = receiver as SubscriptionOrderViewState
+            val viewState = receiver as OblaVelOrderViewState
             viewState.copy(
                 contentState = SuccessResult(details)
             )

@@ -1,14 +1,14 @@
 package app.afterorder.payment
 
 import appaction.toAppAction
-import app.cache.Supplier2 as ApiProvider
+import app.cache.Supplier2
 import cz.pridador.base.lib.payment.model.afterorder.data.AfterOrderPaymentInfo
 import cz.pridador.base.lib.payment.model.afterorder.data.AfterOrderPaymentMethod
 import cz.pridador.base.lib.payment.model.afterorder.data.AfterOrderPaymentResult
 import cz.pridador.base.lib.payment.model.afterorder.request.AfterOrderRequestBody
 import cz.pridador.base.lib.payment.model.afterorder.response.AfterOrderPaymentsResponse
 import cz.pridador.base.utils.repository.AlzaApiException
-import cz.pridador.base.utils.repository.AlzaApiResponseBodyException as AlzaApiResponseException
+import cz.pridador.base.utils.repository.AlzaApiResponseBodyException
 import app.afterorder.payment.DeviceIdProvider
 import app.payment.api.AfterOrderPaymentApi
 import app.resource.LocalizedText
@@ -24,7 +24,7 @@ import app.resource.LocalizedText
  * Errors of code 12 (invalid billing info) are surfaced as InvalidBillingInfoException.
  */
 internal class AfterOrderPaymentRepositoryImpl(
-    private val apiProvider: ApiProvider,
+    private val apiProvider: Supplier2,
     private val deviceFingerprintProvider: DeviceIdProvider,
 ) : AfterOrderPaymentRepository {
 
@@ -82,7 +82,7 @@ internal class AfterOrderPaymentRepositoryImpl(
             )
         }
 
-    } catch (error: AlzaApiResponseException) {
+    } catch (error: AlzaApiResponseBodyException) {
         // Only API response errors with code 12 are replaced; other response errors are rethrown
         // unchanged, and other exception types pass through uncaught.
         val exception: AlzaApiException = if (error.code == 12) {

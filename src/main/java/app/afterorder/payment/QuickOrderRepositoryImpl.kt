@@ -13,7 +13,7 @@ import cz.pridador.base.lib.payment.model.quickorder.response.QuickOrderPickupPl
 import cz.pridador.base.utils.repository.model.data.ResourceState
 import cz.pridador.base.utils.repository.model.data.getData
 import app.di3.KoinServiceProvider
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import errorhandling.ErrorHandlerHolder
 import app.form.FormService
 import app.form.submit
@@ -120,7 +120,7 @@ internal class QuickOrderRepositoryImpl(
             emit(updated)
         }
     }
-        .shareIn(CoroutineScope(SharedDispatchers.Default), SharingStarted.Eagerly, 1)
+        .shareIn(CoroutineScope(Dispatchers.Default), SharingStarted.Eagerly, 1)
 
     suspend fun refreshSummary(productId: String) {
         val orderSummary = summaryState.value.getData()
@@ -144,7 +144,7 @@ internal class QuickOrderRepositoryImpl(
     }
         .map { state -> state.getData()?.summary?.delivery }
         .distinctUntilChanged()
-        .flowOn(SharedDispatchers.Default)
+        .flowOn(Dispatchers.Default)
         .transformLatest { delivery ->
             if (delivery is QuickOrderDelivery.SelectedPickupPlace) {
                 emitAll(pickupPlacesState)

@@ -43,6 +43,6 @@ class SearchPickupPlacesContinuation(
         collector.ensureActive()
         // Collection continues on the same state, so later changes to pickupPlacesState keep
         // reaching the collector, tagged with this query.
-        app.flow3.m_2(StateFlowLambda(pickupPlacesState, null, 11)).collect(QueryCollector(collector, query, 3))
+        app.flow3.BuilderFlow(StateFlowLambda(pickupPlacesState, null, 11)).collect(QueryCollector(collector, query, 3))
     }
 }

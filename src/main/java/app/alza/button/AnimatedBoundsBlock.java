@@ -8,7 +8,6 @@ import kotlin.Unit;
 import layout.TransformSpec;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.text.AnnotatedString;
 

@@ -59,14 +59,9 @@ import pickers.ListPickerKt;
 
 import app.resources2.DrawableResources;
 
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 import androidx.compose.runtime.CompositionLocal;
-import androidx.compose.runtime.Composer;
 
 import app.ui2.ComposeBlockHost;
 import widgets.MapItemsList;

@@ -31,8 +31,8 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import cz.pridador.base.theme.common.ui.model.Buttons
 import androidx.compose.material3.Button as FilledButton
-import androidx.compose.material3.OutlinedButton as MaterialOutlinedButton
-import androidx.compose.material3.TextButton as MaterialTextButton
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.TextButton
 
 /**
  * The app's button. [style] picks the look: PRIMARY, SECONDARY, INVERSE_PRIMARY and DELETE are
@@ -81,7 +81,7 @@ fun Button(
 
         ButtonStyle.TERTIARY -> {
             val contentColor = colors.onSurface
-            MaterialOutlinedButton(
+            OutlinedButton(
                 onClick = onClick,
                 modifier = sized,
                 enabled = clickable,
@@ -99,7 +99,7 @@ fun Button(
                 ButtonStyle.FLAT_DELETE -> colors.error
                 else -> colors.onSurface
             }
-            MaterialTextButton(
+            TextButton(
                 onClick = onClick,
                 modifier = sized,
                 enabled = clickable,

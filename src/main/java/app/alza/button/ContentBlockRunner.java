@@ -17,7 +17,6 @@ import ordertext.OrderTextState;
 import qualifier.QualifierFactory;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 /**
  * Re-runs either ButtonBox (kind 0) or ButtonContent (kind 1) with its captured arguments. The

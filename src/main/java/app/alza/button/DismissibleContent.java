@@ -6,7 +6,6 @@ import graphics.TimestampContinuation;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 

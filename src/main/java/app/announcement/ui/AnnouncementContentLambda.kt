@@ -9,8 +9,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.cache.MappedFlow as MappedStateFlow
-import app.theme.style.LocalColorTheme as LocalAppColors
+import app.cache.MappedFlow
+import app.theme.style.LocalColorTheme
 import cz.pridador.base.lib.event.notice.announcement.viewmodel.AnnouncementIntent
 import cz.pridador.base.lib.event.notice.announcement.model.data.AnnouncementMessage
 
@@ -22,14 +22,14 @@ internal fun AnnouncementView.AnnouncementList() {
     // The mapped flow is remembered so recompositions keep one flow and collectAsState does not
     // resubscribe.
     val messages by remember {
-        MappedStateFlow({ state -> @Suppress("UNCHECKED_CAST") (state.announcements as List<AnnouncementMessage>) }, announcementViewModel.sharedState)
+        MappedFlow({ state -> @Suppress("UNCHECKED_CAST") (state.announcements as List<AnnouncementMessage>) }, announcementViewModel.sharedState)
     }.collectAsState()
     // With no messages nothing is drawn, so no background or status bar padding takes space.
     if (messages.isNotEmpty()) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(LocalAppColors.current.background.primary)
+                .background(LocalColorTheme.current.background.primary)
                 .statusBarsPadding()
         ) {
             // Items stack in list order, each below the status bar inset.

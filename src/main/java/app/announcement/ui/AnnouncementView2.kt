@@ -24,10 +24,10 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import navigation.reference.NavigationReference
 import app.alza.button.ButtonSize
 import app.alza.button.ButtonStyle
-import app.alza.button.Button as CommonButton
+import app.alza.button.Button
 import app.alza.button.OnlyText
 import app.ui2.FormattedText
-import app.ui2.asPainter as rememberUrlPainter
+import app.ui2.asPainter
 import app.theme.style.LocalColorTheme
 import app.theme.style.LocalTextTypography
 import spacing.VerticalSpacer
@@ -70,7 +70,7 @@ internal fun showAnnouncement(
             // The icon box is fixed at 48 by 24 dp whatever the image's own proportions.
             announcement.icon?.let { icon ->
                 Image(
-                    painter = rememberUrlPainter(icon),
+                    painter = asPainter(icon),
                     contentDescription = null,
                     modifier = Modifier
                         .height(24.dp)
@@ -103,7 +103,7 @@ internal fun showAnnouncement(
                 // action button together with the whole announcement so the caller knows which
                 // banner it came from.
                 announcement.actionButton?.name?.let { label ->
-                    CommonButton(
+                    Button(
                         onClick = {
                             onActionClick(
                                 requireNotNull(announcement.actionButton),

@@ -2,12 +2,11 @@
 package app.announcement.ui
 
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.StateFlow as w1_2
 
 import android.content.res.Resources
 
 import androidx.compose.ui.platform.LocalResources
-import androidx.lifecycle.ViewModelStoreOwner as n1_2
+import androidx.lifecycle.ViewModelStoreOwner
 
 import app.ui.compose2.v1_2
 import app.ui.compose2.ConfirmationScreens
@@ -31,8 +30,8 @@ import kotlin.Unit
 
 import app.ui.components.t1_2
 
-import androidx.compose.runtime.CompositionLocalMap as m1_2
-import androidx.compose.runtime.Composer as u0_2
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
@@ -93,7 +92,7 @@ class ComposeLambda(
                     val boxMeasurePolicy: l4.u0_2 = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
                     val hashSeed = composerImpl.compositeKeyHashCode
                     val keyHash = (hashSeed xor (hashSeed ushr 32)).toInt()
-                    val localMap: m1_2 = composerImpl.currentCompositionLocalMap
+                    val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                     val materialized = composerImpl.materialize(semanticsModifier)
                     val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     composerImpl.startReusableNode()
@@ -109,7 +108,7 @@ class ComposeLambda(
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     // A view model needs a store owner; without one provided through
                     // LocalViewModelStoreOwner this throws instead of continuing.
-                    val owner: n1_2 = app.cart.collect.FoundationCalls.viewModelStoreOwner(composerImpl)
+                    val owner: ViewModelStoreOwner = app.cart.collect.FoundationCalls.viewModelStoreOwner(composerImpl)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     // Owners that expose default creation extras pass them on; other owners use
                     // the empty default extras.

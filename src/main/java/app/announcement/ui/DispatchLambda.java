@@ -6,7 +6,6 @@ import app.cart.collect.ItemSlot;
 import app.cart.collect.SurfaceKt;
 import app.cart.collect.SurfaceStyle;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -4,7 +4,7 @@ import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 
-import androidx.compose.ui.graphics.Color as w_2
+import androidx.compose.ui.graphics.Color
 
 import kotlin.Unit
 
@@ -20,8 +20,8 @@ class GradientBackgroundDrawer(
         val stop = startX
         // Both gradient stops use the same position, so the brush switches between the two colors
         // at one point rather than blending across the width.
-        val firstStop = kotlin.Pair(stop, w_2(startY))
-        val stops = arrayOf(firstStop, kotlin.Pair(stop, w_2(endX)))
+        val firstStop = kotlin.Pair(stop, Color(startY))
+        val stops = arrayOf(firstStop, kotlin.Pair(stop, Color(endX)))
         // The draw size packs width in the high 32 bits and height in the low 32 bits; the low
         // half is read here as the height.
         val height = Float.fromBits((drawScope.size.packedValue and 0xffffffffL).toInt())

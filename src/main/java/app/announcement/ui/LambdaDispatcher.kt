@@ -1,6 +1,6 @@
 package app.announcement.ui
 
-import androidx.compose.runtime.State as ComposeState
+import androidx.compose.runtime.State
 import app.discussion.postlist.DiscussionPostListViewState
 import cz.pridador.base.api.order.api.model.data.action.CallCenterInfo
 import cz.pridador.base.lib.order.complaint.model.changedescription.data.ReturnReason
@@ -21,7 +21,7 @@ class LambdaDispatcher(val target: Any, val kind: Int, val captured: Any) : (Any
      * onDismiss as target and isModal as captured.
      */
     @Suppress("UNUSED_PARAMETER")
-    constructor(onDismiss: () -> Unit, flag: Boolean, isModal: ComposeState<*>) : this(onDismiss, 19, isModal)
+    constructor(onDismiss: () -> Unit, flag: Boolean, isModal: State<*>) : this(onDismiss, 19, isModal)
 
     /**
      * Casts are unchecked: a target, captured or arg of the wrong type for the chosen kind fails
@@ -80,7 +80,7 @@ class LambdaDispatcher(val target: Any, val kind: Int, val captured: Any) : (Any
         18 -> (target as (Any?) -> Any?)((captured as List<*>)[(arg as Number).toInt()])
         19 -> {
             val nativeKeyEvent = (arg as KeyEventWrapper).nativeKeyEvent
-            val isModal = captured as ComposeState<*>
+            val isModal = captured as State<*>
             val onDismiss = target as () -> Unit
             // Dismiss on key-up of a dismiss key.
             if (KeyEventUtils.typeOf(nativeKeyEvent) == 1 && (KeyEventChecks.isDismissKey(nativeKeyEvent) || KeyCodes.areEqual(KeyEventUtils.keyOf(nativeKeyEvent.keyCode), KeyCodes.Dismiss))) {
@@ -96,7 +96,7 @@ class LambdaDispatcher(val target: Any, val kind: Int, val captured: Any) : (Any
         }
         21 -> {
             val nativeKeyEvent = (arg as KeyEventWrapper).nativeKeyEvent
-            val isModal = captured as ComposeState<*>
+            val isModal = captured as State<*>
             // Kind 21 reads the key event but does not act on it; it only clears isModal when the
             // target is not visible, and also returns false.
             if (!(target as VisibilityState).isVisible()) {

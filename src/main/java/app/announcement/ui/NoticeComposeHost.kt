@@ -2,17 +2,17 @@ package app.announcement.ui
 
 import androidx.compose.ui.platform.ComposeView
 import cz.pridador.base.lib.event.notice.viewmodel.NoticeViewModel
-import app.misc.MiscMarker as DeviceConfigurationProvider
-import app.ui.base.DelegateActivity as ActivityUiContext
+import app.misc.MiscMarker
+import app.ui.base.DelegateActivity
 import app.ui.message.CacheStore
 import app.ui.message.NoticeHostApi
 import org.koin.core.context.GlobalContext
 
 internal class NoticeComposeHost(
     composeView: ComposeView,
-    val viewConfig: ActivityUiContext?,
+    val viewConfig: DelegateActivity?,
     @JvmField val noticeViewModel: NoticeViewModel,
-    val noticeConfigurationProvider: DeviceConfigurationProvider,
+    val noticeConfigurationProvider: MiscMarker,
 ) : NoticeHostApi {
 
     /**

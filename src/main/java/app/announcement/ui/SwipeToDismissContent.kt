@@ -4,13 +4,12 @@ package app.announcement.ui
 import app.resource.g0_2
 import androidx.compose.ui.layout.MeasurePolicy
 import app.coroutines2.b0_2
-import app.ui3.f2_2
-import androidx.compose.ui.layout.MeasurePolicy as h2_2
-import androidx.compose.foundation.layout.RowScope as i2_2
+import app.ui3.RowCalls
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.heightIn
-import androidx.compose.foundation.layout.LayoutWeightElement as n1_2
+import androidx.compose.foundation.layout.LayoutWeightElement
 import kotlin.Unit
-import androidx.compose.runtime.CompositionLocalMap as m1_2
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
@@ -30,7 +29,7 @@ class SwipeToDismissContent(
 ) : kotlin.Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
-        val rowScope = o1 as i2_2
+        val rowScope = o1 as RowScope
         val composer = o2 as androidx.compose.runtime.Composer
         val changed = o3 as Int
         // Bits 0x11 of the changed mask equal 16 only when nothing changed and skipping is
@@ -52,7 +51,7 @@ class SwipeToDismissContent(
             // The composite key hash folds the 64-bit seed into an Int by XOR-ing its high half
             // into its low half, so both halves affect the result.
             val boxKeyHash = (boxHashSeed xor (boxHashSeed ushr 32)).toInt()
-            val boxLocalMap: m1_2 = composerImpl.currentCompositionLocalMap
+            val boxLocalMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
             val boxMaterialized = composerImpl.materialize(decoratedModifier)
             val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
             composerImpl.startReusableNode()
@@ -77,10 +76,10 @@ class SwipeToDismissContent(
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxMaterialized, setModifier)
             val rowModifier = modifierCompanion.padding(10f.dp)
             val centerVertically = androidx.compose.ui.Alignment.Companion.CenterVertically
-            val rowMeasurePolicy: h2_2 = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(12f.dp), centerVertically, composerImpl, 54)
+            val rowMeasurePolicy: MeasurePolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(12f.dp), centerVertically, composerImpl, 54)
             val rowHashSeed = composerImpl.compositeKeyHashCode
             val rowKeyHash = (rowHashSeed xor (rowHashSeed ushr 32)).toInt()
-            val rowLocalMap: m1_2 = composerImpl.currentCompositionLocalMap
+            val rowLocalMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
             val rowMaterialized = composerImpl.materialize(rowModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -99,7 +98,7 @@ class SwipeToDismissContent(
             if (!(1.0f > 0.0)) {
                 androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
             }
-            val weight = n1_2(1.0f, true)
+            val weight = LayoutWeightElement(1.0f, true)
             val titleText: g0_2 = currentTheme.b()
             val subtitleText: o91.d_2 = currentTheme.a()
             val swipeModifier = rg.b_2.V(modifierCompanion, swipeModel.a, dismiss, confirm)

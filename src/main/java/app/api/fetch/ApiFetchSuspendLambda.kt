@@ -17,7 +17,7 @@ import cz.pridador.base.utils.action.model.response.Pagination
 import cz.pridador.base.utils.repository.ApiRepositoryException
 import app.common.util.ErrorHandler
 import app.api.HttpResponse
-import io.ktor.client.statement.HttpStatement as RequestScope
+import io.ktor.client.statement.HttpStatement
 import kotlinx.coroutines.flow.FlowCollector
 import io.ktor.util.reflect.TypeInfo
 import account.userform.EmptyValue
@@ -46,7 +46,7 @@ internal suspend fun HttpResponse.searchResults(): SearchResults = converter().c
  * ErrorHandler; any other failure, including a failed cast in the decoder, passes through
  * unchanged. Every *Request function below follows this same mapping.
  */
-internal suspend fun RequestScope.searchResultsRequest(): SearchResults = try {
+internal suspend fun HttpStatement.searchResultsRequest(): SearchResults = try {
     request { searchResults() }
 } catch (e: UnknownHostException) {
     throw ApiRepositoryException.NetworkConnectionUnavailable(0)
@@ -57,7 +57,7 @@ internal suspend fun HttpResponse.reservation(): Reservation = converter().conve
     TypeInfo(Reservation::class, typeOfOrNull<Reservation>())
 ) as Reservation
 
-internal suspend fun RequestScope.reservationRequest(): Reservation = try {
+internal suspend fun HttpStatement.reservationRequest(): Reservation = try {
     request { reservation() }
 } catch (e: UnknownHostException) {
     throw ApiRepositoryException.NetworkConnectionUnavailable(0)
@@ -72,7 +72,7 @@ internal suspend fun HttpResponse.instructions(): Instructions? = converter().co
     TypeInfo(Instructions::class, typeOfOrNull<Instructions?>())
 ) as Instructions?
 
-internal suspend fun RequestScope.instructionsRequest(): Instructions? = try {
+internal suspend fun HttpStatement.instructionsRequest(): Instructions? = try {
     request { instructions() }
 } catch (e: UnknownHostException) {
     throw ApiRepositoryException.NetworkConnectionUnavailable(0)
@@ -88,7 +88,7 @@ internal suspend fun HttpResponse.appPage(): Pagination.AppPage<ArchiveComplaint
     TypeInfo(Pagination.AppPage::class, typeOfOrNull<Pagination.AppPage<ArchiveComplaint>>())
 ) as Pagination.AppPage<ArchiveComplaint>
 
-internal suspend fun RequestScope.appPageRequest(): Pagination.AppPage<ArchiveComplaint> = try {
+internal suspend fun HttpStatement.appPageRequest(): Pagination.AppPage<ArchiveComplaint> = try {
     request { appPage() }
 } catch (e: UnknownHostException) {
     throw ApiRepositoryException.NetworkConnectionUnavailable(0)
@@ -99,7 +99,7 @@ internal suspend fun HttpResponse.userNews(): UserNews = converter().convert(
     TypeInfo(UserNews::class, typeOfOrNull<UserNews>())
 ) as UserNews
 
-internal suspend fun RequestScope.userNewsRequest(): UserNews = try {
+internal suspend fun HttpStatement.userNewsRequest(): UserNews = try {
     request { userNews() }
 } catch (e: UnknownHostException) {
     throw ApiRepositoryException.NetworkConnectionUnavailable(0)
@@ -114,7 +114,7 @@ internal suspend fun HttpResponse.unit() = converter().convert(
     TypeInfo(Unit::class, typeOfOrNull<Unit>())
 ) as Unit
 
-internal suspend fun RequestScope.unitRequest() = try {
+internal suspend fun HttpStatement.unitRequest() = try {
     request { unit() }
 } catch (e: UnknownHostException) {
     throw ApiRepositoryException.NetworkConnectionUnavailable(0)
@@ -125,7 +125,7 @@ internal suspend fun HttpResponse.confirmOrders(): ConfirmOrders = converter().c
     TypeInfo(ConfirmOrders::class, typeOfOrNull<ConfirmOrders>())
 ) as ConfirmOrders
 
-internal suspend fun RequestScope.confirmOrdersRequest(): ConfirmOrders = try {
+internal suspend fun HttpStatement.confirmOrdersRequest(): ConfirmOrders = try {
     request { confirmOrders() }
 } catch (e: UnknownHostException) {
     throw ApiRepositoryException.NetworkConnectionUnavailable(0)
@@ -136,7 +136,7 @@ internal suspend fun HttpResponse.b2bAttachmentsInfo(): B2bAttachmentsInfo = con
     TypeInfo(B2bAttachmentsInfo::class, typeOfOrNull<B2bAttachmentsInfo>())
 ) as B2bAttachmentsInfo
 
-internal suspend fun RequestScope.b2bAttachmentsInfoRequest(): B2bAttachmentsInfo = try {
+internal suspend fun HttpStatement.b2bAttachmentsInfoRequest(): B2bAttachmentsInfo = try {
     request { b2bAttachmentsInfo() }
 } catch (e: UnknownHostException) {
     throw ApiRepositoryException.NetworkConnectionUnavailable(0)
@@ -145,7 +145,7 @@ internal suspend fun RequestScope.b2bAttachmentsInfoRequest(): B2bAttachmentsInf
 }
 /**
  * Only the id of the decoded UploadFile is returned, and unlike the other decoders this one has no
- * RequestScope wrapper, so a caller must handle UnknownHostException and ClientRequestException
+ * HttpStatement wrapper, so a caller must handle UnknownHostException and ClientRequestException
  * itself.
  */
 internal suspend fun HttpResponse.uploadFileId() = (converter().convert(
@@ -155,7 +155,7 @@ internal suspend fun HttpResponse.creditInfo(): CreditInfo = converter().convert
     TypeInfo(CreditInfo::class, typeOfOrNull<CreditInfo>())
 ) as CreditInfo
 
-internal suspend fun RequestScope.creditInfoRequest(): CreditInfo = try {
+internal suspend fun HttpStatement.creditInfoRequest(): CreditInfo = try {
     request { creditInfo() }
 } catch (e: UnknownHostException) {
     throw ApiRepositoryException.NetworkConnectionUnavailable(0)
@@ -166,7 +166,7 @@ internal suspend fun HttpResponse.announcementMessages(): AnnouncementMessages =
     TypeInfo(AnnouncementMessages::class, typeOfOrNull<AnnouncementMessages>())
 ) as AnnouncementMessages
 
-internal suspend fun RequestScope.announcementMessagesRequest(): AnnouncementMessages = try {
+internal suspend fun HttpStatement.announcementMessagesRequest(): AnnouncementMessages = try {
     request { announcementMessages() }
 } catch (e: UnknownHostException) {
     throw ApiRepositoryException.NetworkConnectionUnavailable(0)
@@ -177,7 +177,7 @@ internal suspend fun HttpResponse.appAction(): AppAction = converter().convert(
     TypeInfo(AppAction::class, typeOfOrNull<AppAction>())
 ) as AppAction
 
-internal suspend fun RequestScope.appActionRequest(): AppAction = try {
+internal suspend fun HttpStatement.appActionRequest(): AppAction = try {
     request { appAction() }
 } catch (e: UnknownHostException) {
     throw ApiRepositoryException.NetworkConnectionUnavailable(0)
@@ -192,7 +192,7 @@ internal suspend fun HttpResponse.appActionOther(): AppAction? = converter().con
     TypeInfo(AppAction::class, typeOfOrNull<AppAction?>())
 ) as AppAction?
 
-internal suspend fun RequestScope.appActionOtherRequest(): AppAction? = try {
+internal suspend fun HttpStatement.appActionOtherRequest(): AppAction? = try {
     request { appActionOther() }
 } catch (e: UnknownHostException) {
     throw ApiRepositoryException.NetworkConnectionUnavailable(0)
@@ -203,7 +203,7 @@ internal suspend fun HttpResponse.showroomBranches(): ShowroomBranches = convert
     TypeInfo(ShowroomBranches::class, typeOfOrNull<ShowroomBranches>())
 ) as ShowroomBranches
 
-internal suspend fun RequestScope.showroomBranchesRequest(): ShowroomBranches = try {
+internal suspend fun HttpStatement.showroomBranchesRequest(): ShowroomBranches = try {
     request { showroomBranches() }
 } catch (e: UnknownHostException) {
     throw ApiRepositoryException.NetworkConnectionUnavailable(0)
@@ -214,7 +214,7 @@ internal suspend fun HttpResponse.userAccountOverview(): UserAccountOverview = c
     TypeInfo(UserAccountOverview::class, typeOfOrNull<UserAccountOverview>())
 ) as UserAccountOverview
 
-internal suspend fun RequestScope.userAccountOverviewRequest(): UserAccountOverview = try {
+internal suspend fun HttpStatement.userAccountOverviewRequest(): UserAccountOverview = try {
     request { userAccountOverview() }
 } catch (e: UnknownHostException) {
     throw ApiRepositoryException.NetworkConnectionUnavailable(0)

@@ -6,7 +6,7 @@ import cz.pridador.base.lib.order.complaint.model.detail.data.ComplaintChangeDes
 import cz.pridador.base.lib.order.complaint.model.detail.data.ComplaintChangeReturnReason
 import cz.pridador.base.lib.order.complaint.model.list.data.Complaints
 import cz.pridador.base.utils.form.model.data.Form
-import app.form.FormService as FormRemote
+import app.form.FormService
 import kotlinx.coroutines.flow.FlowCollector
 import app.request.ApiRequestCoroutine
 
@@ -18,9 +18,9 @@ class ComplaintDetailFlow(private val variant: Int, private val viewModel: Compl
 
 
     override suspend fun invoke(flowCollector: FlowCollector<Any>): Any {
-        // Assumes formService is a FormRemote; any other type throws ClassCastException before a
+        // Assumes formService is a FormService; any other type throws ClassCastException before a
         // request is made.
-        val formRemote: FormRemote = viewModel.formService as FormRemote
+        val formRemote: FormService = viewModel.formService as FormService
         val data: Any
         when (variant) {
             1 -> {

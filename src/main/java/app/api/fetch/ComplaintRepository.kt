@@ -12,7 +12,7 @@ import cz.pridador.base.utils.action.model.response.SelfForm
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.form.model.data.Value
 import kotlinx.coroutines.flow.MutableStateFlow
-import app.form.FormService as FormRemote
+import app.form.FormService
 import app.form.submit
 import formmapper.toForm
 import cz.pridador.base.lib.order.complaint.model.list.data.ArchiveComplaint
@@ -20,7 +20,7 @@ import cz.pridador.base.lib.order.complaint.model.list.response.ArchiveComplaint
 import cz.pridador.base.utils.action.model.response.Pagination as ResponsePagination
 
 class ComplaintRepository(
-    val formService: FormRemote,
+    val formService: FormService,
     val orderHubProvider: OrderHubProvider,
     val complaintChangeNotifier: ComplaintChangeNotifier,
     val complaintSettingsPrefsPersistence: Callback,

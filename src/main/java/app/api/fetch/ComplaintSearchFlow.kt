@@ -5,7 +5,7 @@ import cz.pridador.base.utils.action.model.response.SelfForm
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.form.model.data.Value
 import kotlinx.coroutines.flow.FlowCollector
-import app.form.FormService as FormRemote
+import app.form.FormService
 
 class ComplaintSearchFlow(
     private val repository: ComplaintRepository,
@@ -18,7 +18,7 @@ class ComplaintSearchFlow(
         // The search runs as two submits in this order: the first returns a form, and only that
         // returned form carries the search term in the second.
         val versioned = withVersion(2, form)
-        val reservationForm = (repository.formService as FormRemote).submit(
+        val reservationForm = (repository.formService as FormService).submit(
             versioned,
             ApiRequestCoroutine(2, 29),
         ) as SelfForm
@@ -30,7 +30,7 @@ class ComplaintSearchFlow(
 
         // Any earlier values on the returned form are replaced, so only searchTerm reaches the
         // server.
-        val results = (repository.formService as FormRemote).submit(
+        val results = (repository.formService as FormService).submit(
             updatedForm,
             ApiFetchSuspendLambda(2, 1),
         ) as SearchResults

@@ -3,7 +3,7 @@ package app.api.fetch2
 import app.common.util.ErrorHandler
 import kotlinx.coroutines.flow.FlowCollector
 import io.ktor.client.statement.HttpResponse
-import io.ktor.client.statement.HttpStatement as RequestScope
+import io.ktor.client.statement.HttpStatement
 import app.mvi.LoadingStateMarker
 import app.typeinfo.typeInfo
 import cz.pridador.base.api.order.api.model.response.PaymentQr
@@ -44,7 +44,7 @@ class ApiFetchContinuation() {
         return converter().convert(typeInfo<Confirmation>()) as Confirmation
     }
 
-    suspend fun RequestScope.fetchAnonymousOrderHashResult(): AnonymousOrderHashResult {
+    suspend fun HttpStatement.fetchAnonymousOrderHashResult(): AnonymousOrderHashResult {
         return try {
             // The parse step runs inside request, so a failure raised while reading the body
             // reaches the catch clauses below just like a transport failure does.
@@ -71,7 +71,7 @@ class ApiFetchContinuation() {
      * differs. Any change to the error mapping has to be made in every fetch so the callers keep
      * seeing one failure model.
      */
-    suspend fun RequestScope.fetchAnonymousOrderHashDialogData(): AnonymousOrderHashDialogData {
+    suspend fun HttpStatement.fetchAnonymousOrderHashDialogData(): AnonymousOrderHashDialogData {
         return try {
             request { parseAnonymousOrderHashDialogData() }
         } catch (exception: UnknownHostException) {
@@ -89,7 +89,7 @@ class ApiFetchContinuation() {
      * Form responses go through the same request, parse and error mapping steps as the order
      * types.
      */
-    suspend fun RequestScope.fetchForm(): Form {
+    suspend fun HttpStatement.fetchForm(): Form {
         return try {
             request { parseForm() }
         } catch (exception: UnknownHostException) {
@@ -103,7 +103,7 @@ class ApiFetchContinuation() {
         return converter().convert(typeInfo<Form>()) as Form
     }
 
-    suspend fun RequestScope.fetchOrderProductOrdersInfo(): OrderProductOrdersInfo {
+    suspend fun HttpStatement.fetchOrderProductOrdersInfo(): OrderProductOrdersInfo {
         return try {
             request { parseOrderProductOrdersInfo() }
         } catch (exception: UnknownHostException) {
@@ -117,7 +117,7 @@ class ApiFetchContinuation() {
         return converter().convert(typeInfo<OrderProductOrdersInfo>()) as OrderProductOrdersInfo
     }
 
-    suspend fun RequestScope.fetchPaymentQr(): PaymentQr {
+    suspend fun HttpStatement.fetchPaymentQr(): PaymentQr {
         return try {
             request { parsePaymentQr() }
         } catch (exception: UnknownHostException) {
@@ -131,7 +131,7 @@ class ApiFetchContinuation() {
         return converter().convert(typeInfo<PaymentQr>()) as PaymentQr
     }
 
-    suspend fun RequestScope.fetchOrderProductManuals(): OrderProductManuals {
+    suspend fun HttpStatement.fetchOrderProductManuals(): OrderProductManuals {
         return try {
             request { parseOrderProductManuals() }
         } catch (exception: UnknownHostException) {
@@ -145,7 +145,7 @@ class ApiFetchContinuation() {
         return converter().convert(typeInfo<OrderProductManuals>()) as OrderProductManuals
     }
 
-    suspend fun RequestScope.fetchOblaVelOrderDialogInfo(): OblaVelOrderDialogInfo {
+    suspend fun HttpStatement.fetchOblaVelOrderDialogInfo(): OblaVelOrderDialogInfo {
         return try {
             request { parseOblaVelOrderDialogInfo() }
         } catch (exception: UnknownHostException) {
@@ -159,7 +159,7 @@ class ApiFetchContinuation() {
         return converter().convert(typeInfo<OblaVelOrderDialogInfo>()) as OblaVelOrderDialogInfo
     }
 
-    suspend fun RequestScope.fetchQuickOrderConfirmation(): QuickOrderConfirmation {
+    suspend fun HttpStatement.fetchQuickOrderConfirmation(): QuickOrderConfirmation {
         return try {
             request { parseQuickOrderConfirmation() }
         } catch (exception: UnknownHostException) {
@@ -173,7 +173,7 @@ class ApiFetchContinuation() {
         return converter().convert(typeInfo<QuickOrderConfirmation>()) as QuickOrderConfirmation
     }
 
-    suspend fun RequestScope.fetchOblaVelPaymentMethods(): OblaVelPaymentMethods {
+    suspend fun HttpStatement.fetchOblaVelPaymentMethods(): OblaVelPaymentMethods {
         return try {
             request { parseOblaVelPaymentMethods() }
         } catch (exception: UnknownHostException) {
@@ -187,7 +187,7 @@ class ApiFetchContinuation() {
         return converter().convert(typeInfo<OblaVelPaymentMethods>()) as OblaVelPaymentMethods
     }
 
-    suspend fun RequestScope.fetchInstallmentCalculatorInfo(): InstallmentCalculatorInfo {
+    suspend fun HttpStatement.fetchInstallmentCalculatorInfo(): InstallmentCalculatorInfo {
         return try {
             request { parseInstallmentCalculatorInfo() }
         } catch (exception: UnknownHostException) {
@@ -205,7 +205,7 @@ class ApiFetchContinuation() {
      * The recalculated details come back as their own type, apart from InstallmentCalculatorInfo,
      * and are parsed in their own step.
      */
-    suspend fun RequestScope.fetchRecalculatedDetails(): RecalculatedDetails {
+    suspend fun HttpStatement.fetchRecalculatedDetails(): RecalculatedDetails {
         return try {
             request { parseRecalculatedDetails() }
         } catch (exception: UnknownHostException) {
@@ -219,7 +219,7 @@ class ApiFetchContinuation() {
         return converter().convert(typeInfo<RecalculatedDetails>()) as RecalculatedDetails
     }
 
-    suspend fun RequestScope.fetchQuickOrderPickupPlaceList(): QuickOrderPickupPlaceList {
+    suspend fun HttpStatement.fetchQuickOrderPickupPlaceList(): QuickOrderPickupPlaceList {
         return try {
             request { parseQuickOrderPickupPlaceList() }
         } catch (exception: UnknownHostException) {
@@ -238,7 +238,7 @@ class ApiFetchContinuation() {
      * through a separate parse function. Changing how one of them parses leaves the other
      * unchanged.
      */
-    suspend fun RequestScope.fetchQuickOrderPickupPlaces(): QuickOrderPickupPlaceList {
+    suspend fun HttpStatement.fetchQuickOrderPickupPlaces(): QuickOrderPickupPlaceList {
         return try {
             request { parseQuickOrderPickupPlaces() }
         } catch (exception: UnknownHostException) {
@@ -259,7 +259,7 @@ class ApiFetchContinuation() {
      * This returns the response as a String through the converter rather than as a raw body read,
      * so whatever the converter does for String also applies here.
      */
-    suspend fun RequestScope.fetchString(): String {
+    suspend fun HttpStatement.fetchString(): String {
         return try {
             request { parseString() }
         } catch (exception: UnknownHostException) {

@@ -5,26 +5,26 @@ package app.auth.storage
 import android.database.sqlite.SQLiteOpenHelper
 import androidx.core.os.bundleOf
 import androidx.lifecycle.savedStateHandlesVM
-import androidx.lifecycle.ViewModelStoreOwner as n1_2
-import app.coroutine2.PotentialSavingsBririNo as CatalogStateLambdas
+import androidx.lifecycle.ViewModelStoreOwner
+import app.coroutine2.PotentialSavingsBririNo
 import common.ConnectionOptions
 import okio.Path.Companion.toPath
-import app.device.DeviceInfoProvider as ConfigRepository
+import app.device.DeviceInfoProvider
 import servers.currentServer
-import app.context.ContextHolder as AppContextHolder
+import app.context.ContextHolder
 import cz.pridador.base.android.setup.ui.activity.MainActivity
 import cz.pridador.base.lib.account.menu.common.viewmodel.ToolbarAccountMenuIntent
-import cz.pridador.base.lib.account.menu.common.viewmodel.AccountMenuViewModel as ToolbarAccountMenuViewModel
-import cz.pridador.base.lib.catalog.viewmodel.search.SearchSuggestViewModel as SearchViewModel
+import cz.pridador.base.lib.account.menu.common.viewmodel.AccountMenuViewModel
+import cz.pridador.base.lib.catalog.viewmodel.search.SearchSuggestViewModel
 import cz.pridador.base.lib.event.notice.announcement.viewmodel.AnnouncementViewModel
 import cz.pridador.base.lib.event.notice.viewmodel.NoticeViewModel
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.OpenHelper as DatabaseOpenHelper
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper as OpenHelperSettings
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.DBRefHolder as DatabaseRefHolder
-import app.settings4.SettingsFactoryHolder as DeviceSettingsModule
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.OpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.DBRefHolder
+import app.settings4.SettingsFactoryHolder
 import diagnostics.LogFileProvider
-import app.feedback3.FeedbackSettings as FeedbackStorage
-import okio.Path as FileSystemPaths
+import app.feedback3.FeedbackSettings
+import okio.Path
 import handlers.StateHandler
 import hooks.ConnectionHooks
 import wa1.f0_2 as HubClient
@@ -34,50 +34,49 @@ import javax.net.ssl.SSLPeerUnverifiedException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineScope
-import app.country.CountryUserProvider as CountryStorage
+import app.country.CountryUserProvider
 import app.country.LanguageProvider
-import app.country.VisitorIdProvider as VisitorStorage
+import app.country.VisitorIdProvider
 import androidx.compose.ui.node.invalidateDraw
 import androidx.compose.ui.node.invalidateMeasurement
 import androidx.compose.ui.node.invalidateSemantics
-import app.productdetail.flow.BririNo as NoticeStateLambdas
-import androidx.compose.foundation.AndroidEdgeEffectOverscrollFactory as EdgeEffectFactory
+import app.productdetail.flow.BririNo
+import androidx.compose.foundation.AndroidEdgeEffectOverscrollFactory
 import androidx.compose.foundation.LocalOverscrollConfiguration
-import androidx.compose.foundation.OverscrollConfiguration as OverscrollConfig
+import androidx.compose.foundation.OverscrollConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import overscroll.OverscrollNode
 import preferences.PreferenceModule
-import androidx.datastore.core.DataStore as PreferenceStore
+import androidx.datastore.core.DataStore
 import providers.CookieSource
 import providers.HookAdapter
-import androidx.lifecycle.viewmodel.internal.ViewModelProviderImpl as ViewModelResolver
-import app.account.flow.SignalRConnection as RealtimeConnectionFactory
-import app.account.flow.SignalRConnectionFactory as RealtimeUrlProvider
-import serverconfig.ServerConfigRepository as RemoteConfigSource
-import androidx.savedstate.Recreator as SavingObserver
-import androidx.savedstate.SavedStateRegistryOwner as SavingOwner
+import androidx.lifecycle.viewmodel.internal.ViewModelProviderImpl
+import app.account.flow.SignalRConnection
+import app.account.flow.SignalRConnectionFactory
+import serverconfig.ServerConfigRepository
+import androidx.savedstate.Recreator
+import androidx.savedstate.SavedStateRegistryOwner
 import kotlinx.coroutines.internal.ContextScope
-import app.di.modules3.DiModuleLambda as DeviceSettingsDefaults
-import app.di9.DefinitionFactory as SettingsMigration
+import app.di.modules3.DiModuleLambda
+import app.di9.DefinitionFactory
 import app.settings4.SettingsDelegate
 import app.settings4.PreferencesWrapper
 import cz.pridador.base.api.device.model.DeviceSettings
 import androidx.compose.ui.node.currentValueOf
 import app.mvi.BaseViewModel
 import shared.DefaultValue
-import app.mvi.CloseableScope as ScopeCloseable
-import app.mvi.BaseViewModel as StateStore
-import androidx.compose.runtime.snapshots.SnapshotStateObserver.ObservedScopeMap as ScopeMap
-import androidx.compose.runtime.snapshots.SnapshotStateObserver as StateObserver
-import app.session.UserSession as SharedSource
-import androidx.compose.runtime.saveable.SaveableStateRegistryWrapper as KeptState
-import androidx.compose.runtime.saveable.SaveableHolder as KeptValue
-import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode as AnnotatedTextNode
-import androidx.compose.foundation.text.modifiers.TextStringSimpleNode as SimpleTextNode
+import app.mvi.CloseableScope
+import androidx.compose.runtime.snapshots.SnapshotStateObserver.ObservedScopeMap
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
+import app.session.UserSession
+import androidx.compose.runtime.saveable.SaveableStateRegistryWrapper
+import androidx.compose.runtime.saveable.SaveableHolder
+import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode
+import androidx.compose.foundation.text.modifiers.TextStringSimpleNode
 import uistate.StateHolder
 import uistate.UiState
-import app.notice.AnnouncementPresenter as ActivityViewModelLazy
+import app.notice.AnnouncementPresenter
 
 // Evaluates the action selected by [actionId] against [payload].
 public final class ActionDispatcher(
@@ -87,7 +86,7 @@ public final class ActionDispatcher(
 
     // Delivers pending change notifications to every observed scope until no changes remain.
     private fun sendNotifications(): kotlin.Any {
-        val observer = payload as StateObserver
+        val observer = payload as SnapshotStateObserver
         do {
             synchronized(observer.observedScopeMapsLock) {
                 if (!observer.sendingNotifications) {
@@ -97,7 +96,7 @@ public final class ActionDispatcher(
                         val content = scopeMaps.content
                         val size = scopeMaps.size
                         for (i in 0 until size) {
-                            val scopeMap = content[i] as ScopeMap
+                            val scopeMap = content[i] as ObservedScopeMap
                             val invalidated = scopeMap.invalidated
                             val onChanged = scopeMap.onChanged
                             val elements = invalidated.elements
@@ -148,23 +147,23 @@ public final class ActionDispatcher(
                     UiState(DefaultValue, DefaultValue, DefaultValue, DefaultValue, DefaultValue, emptyList())
                 )
             }
-            2 -> (payload as n1_2).savedStateHandlesVM
-            3 -> StateStore.createReducer(payload as SearchViewModel, CatalogStateLambdas(7))
+            2 -> (payload as ViewModelStoreOwner).savedStateHandlesVM
+            3 -> BaseViewModel.createReducer(payload as SearchSuggestViewModel, PotentialSavingsBririNo(7))
             4 -> try {
                 (payload as () -> kotlin.Any?).invoke() as List<*>
             } catch (e: SSLPeerUnverifiedException) {
                 emptyList<kotlin.Any?>()
             }
-            5 -> (payload as FeedbackStorage).settingsFactory.openPreferences("feedback")
+            5 -> (payload as FeedbackSettings).settingsFactory.openPreferences("feedback")
             6 -> {
-                (payload as ToolbarAccountMenuViewModel)
+                (payload as AccountMenuViewModel)
                     .onIntent(ToolbarAccountMenuIntent.OnAccountMenuClicked("home"))
                 Unit
             }
             7 -> {
                 val viewModel = payload as BaseViewModel<*>
                 val scope = CoroutineScope(kotlinx.coroutines.Dispatchers.Main.immediate + kotlinx.coroutines.SupervisorJob())
-                val closeable = ScopeCloseable(viewModel, scope)
+                val closeable = CloseableScope(viewModel, scope)
                 val registry = viewModel.impl
                 if (registry != null) {
                     if (registry.isCleared) {
@@ -177,17 +176,17 @@ public final class ActionDispatcher(
                 }
                 scope
             }
-            8 -> (payload as StateStore<*>).currentState
+            8 -> (payload as BaseViewModel<*>).currentState
             9 -> ContextScope((payload as CoroutineScope).coroutineContext)
-            10 -> (payload as CountryStorage).settingsFactory.openPreferences("countryManager")
-            11 -> (payload as VisitorStorage).settingsFactory.openPreferences("visitorIdentification")
-            12 -> ((payload as LanguageProvider).applicationLocalesProvider.get() as ConfigRepository)
+            10 -> (payload as CountryUserProvider).settingsFactory.openPreferences("countryManager")
+            11 -> (payload as VisitorIdProvider).settingsFactory.openPreferences("visitorIdentification")
+            12 -> ((payload as LanguageProvider).applicationLocalesProvider.get() as DeviceInfoProvider)
                 .buildDevice()
                 .languages
                 .mapNotNull { languageTag -> Locale.forLanguageTag(languageTag) }
                 .toList()
             13 -> {
-                val node = payload as AnnotatedTextNode
+                val node = payload as TextAnnotatedStringNode
                 node.textSubstitution = null
                 node.invalidateSemantics()
                 node.invalidateMeasurement()
@@ -195,7 +194,7 @@ public final class ActionDispatcher(
                 true
             }
             14 -> {
-                val node = payload as SimpleTextNode
+                val node = payload as TextStringSimpleNode
                 node.textSubstitution = null
                 node.invalidateSemantics()
                 node.invalidateMeasurement()
@@ -203,82 +202,82 @@ public final class ActionDispatcher(
                 true
             }
             15 -> {
-                val keptValue = payload as KeptValue<Any?>
+                val keptValue = payload as SaveableHolder<Any?>
                 val saver = keptValue.saver
                 val value = keptValue.value ?: throw IllegalArgumentException("Value should be initialized")
                 with(saver) { keptValue.save(value) }
             }
-            16 -> (payload as KeptState)._controller?.let { writer ->
+            16 -> (payload as SaveableStateRegistryWrapper)._controller?.let { writer ->
                 val bundle = bundleOf()
                 writer.performSave(bundle)
                 bundle.takeUnless { it.isEmpty }
             }
             17 -> {
-                val owner = payload as SavingOwner
-                owner.lifecycle.addObserver(SavingObserver(owner))
+                val owner = payload as SavedStateRegistryOwner
+                owner.lifecycle.addObserver(Recreator(owner))
                 Unit
             }
             18 -> {
                 val node = payload as OverscrollNode
-                val config = node.currentValueOf(LocalOverscrollConfiguration) as OverscrollConfig?
+                val config = node.currentValueOf(LocalOverscrollConfiguration) as OverscrollConfiguration?
                 node.overscrollConfig = config
                 // Context and density come from their composition locals, as in DiModuleLambda 10.
                 node.effectFactory = config?.let {
-                    EdgeEffectFactory(node.currentValueOf(LocalContext), node.currentValueOf(LocalDensity), it.glowColor, it.drawPadding)
+                    AndroidEdgeEffectOverscrollFactory(node.currentValueOf(LocalContext), node.currentValueOf(LocalDensity), it.glowColor, it.drawPadding)
                 }
                 Unit
             }
             19 -> sendNotifications()
             // The first commit wrapped the data flow in flows.FlowOps.from(...), declared nowhere; what it did is unknown.
-            20 -> ((payload as PreferenceModule).storeProvider.get() as PreferenceStore<*>).data
+            20 -> ((payload as PreferenceModule).storeProvider.get() as DataStore<*>).data
             21 -> SettingsDelegate(
                 "deviceSettings",
-                (payload as DeviceSettingsModule).settingsFactory,
+                (payload as SettingsFactoryHolder).settingsFactory,
                 "alza",
-                DeviceSettingsDefaults(26) as (PreferencesWrapper) -> DeviceSettings,
-                SettingsMigration(5) as (PreferencesWrapper, DeviceSettings?) -> Unit,
+                DiModuleLambda(26) as (PreferencesWrapper) -> DeviceSettings,
+                DefinitionFactory(5) as (PreferencesWrapper, DeviceSettings?) -> Unit,
             )
-            22 -> (payload as SharedSource).current()
+            22 -> (payload as UserSession).current()
             23 -> {
-                val lazyViewModel = payload as ActivityViewModelLazy
+                val lazyViewModel = payload as AnnouncementPresenter
                 val activity = lazyViewModel.activity as MainActivity
                 val factory = activity
                     .defaultViewModelProviderFactory
                 val viewModelStore = activity.viewModelStore
                 val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras
-                val provider = ViewModelResolver(viewModelStore, factory, defaultViewModelCreationExtras)
+                val provider = ViewModelProviderImpl(viewModelStore, factory, defaultViewModelCreationExtras)
                 val modelClass = AnnouncementViewModel::class
                 val canonicalName = modelClass.qualifiedName
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
                 provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName")
                     as AnnouncementViewModel
             }
-            24 -> ((payload as CookieSource).configRepository as ConfigRepository).buildDevice().platform.cookie
+            24 -> ((payload as CookieSource).configRepository as DeviceInfoProvider).buildDevice().platform.cookie
             25 -> {
                 val logFileProvider = payload as LogFileProvider
-                val externalFilesDir = ((logFileProvider.contextHolder as AppContextHolder).context as android.content.Context)
+                val externalFilesDir = ((logFileProvider.contextHolder as ContextHolder).context as android.content.Context)
                     .getExternalFilesDir(null)
                 val basePath = externalFilesDir?.absolutePath?.let { it.toPath(true) }
-                "$basePath${FileSystemPaths.DIRECTORY_SEPARATOR}signalrlogs.txt".toPath(true)
+                "$basePath${Path.DIRECTORY_SEPARATOR}signalrlogs.txt".toPath(true)
             }
             26 -> {
-                val settings = payload as OpenHelperSettings
+                val settings = payload as FrameworkSQLiteOpenHelper
                 val name = settings.name
                 val helper: SQLiteOpenHelper
                 if (name != null && settings.useNoBackupDirectory) {
                     val file = File(settings.context.noBackupFilesDir, name)
-                    helper = DatabaseOpenHelper(
+                    helper = OpenHelper(
                         settings.context,
                         file.absolutePath,
-                        DatabaseRefHolder(null),
+                        DBRefHolder(null),
                         settings.callback,
                         settings.allowDataLossOnRecovery,
                     )
                 } else {
-                    helper = DatabaseOpenHelper(
+                    helper = OpenHelper(
                         settings.context,
                         settings.name,
-                        DatabaseRefHolder(null),
+                        DBRefHolder(null),
                         settings.callback,
                         settings.allowDataLossOnRecovery,
                     )
@@ -286,9 +285,9 @@ public final class ActionDispatcher(
                 helper.setWriteAheadLoggingEnabled(settings.writeAheadLoggingEnabled)
                 helper
             }
-            27 -> StateStore.createReducer(payload as NoticeViewModel, NoticeStateLambdas(27))
+            27 -> BaseViewModel.createReducer(payload as NoticeViewModel, BririNo(27))
             28 -> {
-                val connectionFactory = payload as RealtimeConnectionFactory
+                val connectionFactory = payload as SignalRConnection
                 val url = "${connectionFactory.callbackFactory.invoke()}${connectionFactory.hubUrl}"
                 if (url.length == 0) {
                     throw IllegalArgumentException("A valid url is required.")
@@ -307,7 +306,7 @@ public final class ActionDispatcher(
                     connectionHooks,
                 )
             }
-            else -> ((payload as RealtimeUrlProvider).settings.get() as RemoteConfigSource).currentServer()
+            else -> ((payload as SignalRConnectionFactory).settings.get() as ServerConfigRepository).currentServer()
                 .serverConfig
                 .url
         }

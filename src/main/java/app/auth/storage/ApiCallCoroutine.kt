@@ -18,20 +18,20 @@ import app.common.util.ErrorHandler
 import io.ktor.client.plugins.ClientRequestException
 import java.net.UnknownHostException
 import kotlin.reflect.typeOf
-import io.ktor.util.reflect.TypeInfo as a_2
-import io.ktor.client.statement.HttpResponse as b_2
-import io.ktor.client.statement.HttpStatement as j_2
+import io.ktor.util.reflect.TypeInfo
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.HttpStatement
 
 /**
  * Reads the current response body as StatusSummary. The result of call.bodyNullable is cast unchecked with
  * "as", so a body of another shape fails with ClassCastException here rather than being mapped to
  * a repository error.
  */
-private suspend fun b_2.statusSummary(): StatusSummary {
+private suspend fun HttpResponse.statusSummary(): StatusSummary {
     // typeOf is wrapped in try/catch so that a failure to build full Kotlin type info still yields
     // a descriptor carrying the KClass alone, with a null type in its place.
     return call.bodyNullable(
-        a_2(
+        TypeInfo(
             StatusSummary::class, try { typeOf<StatusSummary>() } catch (e: Throwable) { null },
         ),
     ) as StatusSummary
@@ -43,7 +43,7 @@ private suspend fun b_2.statusSummary(): StatusSummary {
  * result is thrown. Every other exception, including ClassCastException from the body cast, passes
  * through unchanged.
  */
-suspend fun j_2.requestStatusSummary(): StatusSummary {
+suspend fun HttpStatement.requestStatusSummary(): StatusSummary {
     return try {
         execute { it.statusSummary() }
     } catch (e: UnknownHostException) {
@@ -60,9 +60,9 @@ suspend fun j_2.requestStatusSummary(): StatusSummary {
 /**
  * Reads the body as UserInfo, with the same unchecked cast and typeOf fallback as statusSummary.
  */
-private suspend fun b_2.userInfo(): UserInfo {
+private suspend fun HttpResponse.userInfo(): UserInfo {
     return call.bodyNullable(
-        a_2(
+        TypeInfo(
             UserInfo::class, try { typeOf<UserInfo>() } catch (e: Throwable) { null },
         ),
     ) as UserInfo
@@ -72,7 +72,7 @@ private suspend fun b_2.userInfo(): UserInfo {
  * Error mapping matches requestStatusSummary: unknown host, client request error, otherwise
  * rethrown as-is.
  */
-suspend fun j_2.requestUserInfo(): UserInfo {
+suspend fun HttpStatement.requestUserInfo(): UserInfo {
     return try {
         execute { it.userInfo() }
     } catch (e: UnknownHostException) {
@@ -85,15 +85,15 @@ suspend fun j_2.requestUserInfo(): UserInfo {
 /**
  * Reads the body as BuybackProducts; each private reader below differs only in its target type.
  */
-private suspend fun b_2.buybackProducts(): BuybackProducts {
+private suspend fun HttpResponse.buybackProducts(): BuybackProducts {
     return call.bodyNullable(
-        a_2(
+        TypeInfo(
             BuybackProducts::class, try { typeOf<BuybackProducts>() } catch (e: Throwable) { null },
         ),
     ) as BuybackProducts
 }
 
-suspend fun j_2.requestBuybackProducts(): BuybackProducts {
+suspend fun HttpStatement.requestBuybackProducts(): BuybackProducts {
     return try {
         execute { it.buybackProducts() }
     } catch (e: UnknownHostException) {
@@ -107,9 +107,9 @@ suspend fun j_2.requestBuybackProducts(): BuybackProducts {
  * Same pattern with Unit as the target type, for calls whose body is not read into a model. The
  * cast to Unit fails if the descriptor yields anything other than the Unit object.
  */
-private suspend fun b_2.unitBody(): Unit {
+private suspend fun HttpResponse.unitBody(): Unit {
     return call.bodyNullable(
-        a_2(
+        TypeInfo(
             Unit::class, try { typeOf<Unit>() } catch (e: Throwable) { null },
         ),
     ) as Unit
@@ -118,7 +118,7 @@ private suspend fun b_2.unitBody(): Unit {
 /**
  * Unit-returning request; it maps errors the same way as the other request functions.
  */
-suspend fun j_2.requestUnitBody(): Unit {
+suspend fun HttpStatement.requestUnitBody(): Unit {
     return try {
         execute { it.unitBody() }
     } catch (e: UnknownHostException) {
@@ -129,12 +129,12 @@ suspend fun j_2.requestUnitBody(): Unit {
 }
 
 /**
- * Same body as buybackProducts. Both decode BuybackProducts from whatever b_2 currently holds, so
+ * Same body as buybackProducts. Both decode BuybackProducts from whatever HttpResponse currently holds, so
  * the two differ only in name.
  */
-private suspend fun b_2.buybackProductsSecond(): BuybackProducts {
+private suspend fun HttpResponse.buybackProductsSecond(): BuybackProducts {
     return call.bodyNullable(
-        a_2(
+        TypeInfo(
             BuybackProducts::class, try { typeOf<BuybackProducts>() } catch (e: Throwable) { null },
         ),
     ) as BuybackProducts
@@ -143,7 +143,7 @@ private suspend fun b_2.buybackProductsSecond(): BuybackProducts {
 /**
  * Same body as requestBuybackProducts, so both map errors identically.
  */
-suspend fun j_2.requestBuybackProductsSecond(): BuybackProducts {
+suspend fun HttpStatement.requestBuybackProductsSecond(): BuybackProducts {
     return try {
         execute { it.buybackProductsSecond() }
     } catch (e: UnknownHostException) {
@@ -156,15 +156,15 @@ suspend fun j_2.requestBuybackProductsSecond(): BuybackProducts {
 /**
  * Decodes ActiveBuybacks; the cast and fallback rules are the same as above.
  */
-private suspend fun b_2.activeBuybacks(): ActiveBuybacks {
+private suspend fun HttpResponse.activeBuybacks(): ActiveBuybacks {
     return call.bodyNullable(
-        a_2(
+        TypeInfo(
             ActiveBuybacks::class, try { typeOf<ActiveBuybacks>() } catch (e: Throwable) { null },
         ),
     ) as ActiveBuybacks
 }
 
-suspend fun j_2.requestActiveBuybacks(): ActiveBuybacks {
+suspend fun HttpStatement.requestActiveBuybacks(): ActiveBuybacks {
     return try {
         execute { it.activeBuybacks() }
     } catch (e: UnknownHostException) {
@@ -177,15 +177,15 @@ suspend fun j_2.requestActiveBuybacks(): ActiveBuybacks {
 /**
  * Decodes BuybackDetail.
  */
-private suspend fun b_2.buybackDetail(): BuybackDetail {
+private suspend fun HttpResponse.buybackDetail(): BuybackDetail {
     return call.bodyNullable(
-        a_2(
+        TypeInfo(
             BuybackDetail::class, try { typeOf<BuybackDetail>() } catch (e: Throwable) { null },
         ),
     ) as BuybackDetail
 }
 
-suspend fun j_2.requestBuybackDetail(): BuybackDetail {
+suspend fun HttpStatement.requestBuybackDetail(): BuybackDetail {
     return try {
         execute { it.buybackDetail() }
     } catch (e: UnknownHostException) {
@@ -198,15 +198,15 @@ suspend fun j_2.requestBuybackDetail(): BuybackDetail {
 /**
  * Decodes BuyoutIntro.
  */
-private suspend fun b_2.buyoutIntro(): BuyoutIntro {
+private suspend fun HttpResponse.buyoutIntro(): BuyoutIntro {
     return call.bodyNullable(
-        a_2(
+        TypeInfo(
             BuyoutIntro::class, try { typeOf<BuyoutIntro>() } catch (e: Throwable) { null },
         ),
     ) as BuyoutIntro
 }
 
-suspend fun j_2.requestBuyoutIntro(): BuyoutIntro {
+suspend fun HttpStatement.requestBuyoutIntro(): BuyoutIntro {
     return try {
         execute { it.buyoutIntro() }
     } catch (e: UnknownHostException) {
@@ -219,15 +219,15 @@ suspend fun j_2.requestBuyoutIntro(): BuyoutIntro {
 /**
  * Decodes BuybackListNavigation.
  */
-private suspend fun b_2.buybackListNavigation(): BuybackListNavigation {
+private suspend fun HttpResponse.buybackListNavigation(): BuybackListNavigation {
     return call.bodyNullable(
-        a_2(
+        TypeInfo(
             BuybackListNavigation::class, try { typeOf<BuybackListNavigation>() } catch (e: Throwable) { null },
         ),
     ) as BuybackListNavigation
 }
 
-suspend fun j_2.requestBuybackListNavigation(): BuybackListNavigation {
+suspend fun HttpStatement.requestBuybackListNavigation(): BuybackListNavigation {
     return try {
         execute { it.buybackListNavigation() }
     } catch (e: UnknownHostException) {
@@ -240,15 +240,15 @@ suspend fun j_2.requestBuybackListNavigation(): BuybackListNavigation {
 /**
  * Decodes BuybackProductForms.
  */
-private suspend fun b_2.buybackProductForms(): BuybackProductForms {
+private suspend fun HttpResponse.buybackProductForms(): BuybackProductForms {
     return call.bodyNullable(
-        a_2(
+        TypeInfo(
             BuybackProductForms::class, try { typeOf<BuybackProductForms>() } catch (e: Throwable) { null },
         ),
     ) as BuybackProductForms
 }
 
-suspend fun j_2.requestBuybackProductForms(): BuybackProductForms {
+suspend fun HttpStatement.requestBuybackProductForms(): BuybackProductForms {
     return try {
         execute { it.buybackProductForms() }
     } catch (e: UnknownHostException) {
@@ -261,15 +261,15 @@ suspend fun j_2.requestBuybackProductForms(): BuybackProductForms {
 /**
  * Decodes BuybackPromo.
  */
-private suspend fun b_2.buybackPromo(): BuybackPromo {
+private suspend fun HttpResponse.buybackPromo(): BuybackPromo {
     return call.bodyNullable(
-        a_2(
+        TypeInfo(
             BuybackPromo::class, try { typeOf<BuybackPromo>() } catch (e: Throwable) { null },
         ),
     ) as BuybackPromo
 }
 
-suspend fun j_2.requestBuybackPromo(): BuybackPromo {
+suspend fun HttpStatement.requestBuybackPromo(): BuybackPromo {
     return try {
         execute { it.buybackPromo() }
     } catch (e: UnknownHostException) {
@@ -282,15 +282,15 @@ suspend fun j_2.requestBuybackPromo(): BuybackPromo {
 /**
  * Decodes BuybackSpecifications.
  */
-private suspend fun b_2.buybackSpecifications(): BuybackSpecifications {
+private suspend fun HttpResponse.buybackSpecifications(): BuybackSpecifications {
     return call.bodyNullable(
-        a_2(
+        TypeInfo(
             BuybackSpecifications::class, try { typeOf<BuybackSpecifications>() } catch (e: Throwable) { null },
         ),
     ) as BuybackSpecifications
 }
 
-suspend fun j_2.requestBuybackSpecifications(): BuybackSpecifications {
+suspend fun HttpStatement.requestBuybackSpecifications(): BuybackSpecifications {
     return try {
         execute { it.buybackSpecifications() }
     } catch (e: UnknownHostException) {
@@ -303,15 +303,15 @@ suspend fun j_2.requestBuybackSpecifications(): BuybackSpecifications {
 /**
  * Decodes BuybackStates.
  */
-private suspend fun b_2.buybackStates(): BuybackStates {
+private suspend fun HttpResponse.buybackStates(): BuybackStates {
     return call.bodyNullable(
-        a_2(
+        TypeInfo(
             BuybackStates::class, try { typeOf<BuybackStates>() } catch (e: Throwable) { null },
         ),
     ) as BuybackStates
 }
 
-suspend fun j_2.requestBuybackStates(): BuybackStates {
+suspend fun HttpStatement.requestBuybackStates(): BuybackStates {
     return try {
         execute { it.buybackStates() }
     } catch (e: UnknownHostException) {
@@ -324,15 +324,15 @@ suspend fun j_2.requestBuybackStates(): BuybackStates {
 /**
  * Decodes BuybackUserInfo.
  */
-private suspend fun b_2.buybackUserInfo(): BuybackUserInfo {
+private suspend fun HttpResponse.buybackUserInfo(): BuybackUserInfo {
     return call.bodyNullable(
-        a_2(
+        TypeInfo(
             BuybackUserInfo::class, try { typeOf<BuybackUserInfo>() } catch (e: Throwable) { null },
         ),
     ) as BuybackUserInfo
 }
 
-suspend fun j_2.requestBuybackUserInfo(): BuybackUserInfo {
+suspend fun HttpStatement.requestBuybackUserInfo(): BuybackUserInfo {
     return try {
         execute { it.buybackUserInfo() }
     } catch (e: UnknownHostException) {
@@ -345,15 +345,15 @@ suspend fun j_2.requestBuybackUserInfo(): BuybackUserInfo {
 /**
  * Decodes BuybackProductSearchForm.
  */
-private suspend fun b_2.buybackProductSearchForm(): BuybackProductSearchForm {
+private suspend fun HttpResponse.buybackProductSearchForm(): BuybackProductSearchForm {
     return call.bodyNullable(
-        a_2(
+        TypeInfo(
             BuybackProductSearchForm::class, try { typeOf<BuybackProductSearchForm>() } catch (e: Throwable) { null },
         ),
     ) as BuybackProductSearchForm
 }
 
-suspend fun j_2.requestBuybackProductSearchForm(): BuybackProductSearchForm {
+suspend fun HttpStatement.requestBuybackProductSearchForm(): BuybackProductSearchForm {
     return try {
         execute { it.buybackProductSearchForm() }
     } catch (e: UnknownHostException) {

@@ -14,7 +14,6 @@ import cz.pridador.base.api.user.web.api.model.data.UserInfo
 import cz.pridador.base.api.user.web.api.model.data.UserNavigation
 import cz.pridador.base.api.user.web.api.model.data.VatParameter
 import cz.pridador.base.api.user.web.api.model.response.UserInfo as UserInfoResponse
-import app.form.FormService as FormRemote
 import app.form.FormService
 import kotlinx.coroutines.flow.first
 
@@ -51,7 +50,7 @@ class AuthorizationLoader(
                     is Authorization.Authorized -> visitor.data
                     is Authorization.Unauthorized -> visitor.data
                 } as UserNavigation).userInfo.form
-                val userInfo = (formService as FormRemote).request(form, ApiCallCoroutine(3)) as UserInfoResponse
+                val userInfo = (formService as FormService).request(form, ApiCallCoroutine(3)) as UserInfoResponse
                 // Authorized input must carry BasicAuthUserWeb data.
                 val basicInfo = authorization.data as BasicAuthUserWeb
                 // The result combines fetched user data, the existing basic info and the form

@@ -8,35 +8,35 @@ import country.Slovakia
 import country.Hungary
 import country.Germany
 import country.Austria
-import errorhandling.ErrorHandlerHolder as CrashReporter
+import errorhandling.ErrorHandlerHolder
 import cz.pridador.base.api.serverconfig.api.model.profile.Profile
 import cz.pridador.base.api.user.common.api.model.Authorization
 import cz.pridador.base.api.user.common.api.model.AuthShared
 import cz.pridador.base.api.user.common.api.model.UserTokens
 import cz.pridador.base.api.user.web.api.model.BasicAuthUserWeb
 import cz.pridador.base.api.user.web.api.model.BasicUnauthorizedUserWeb
-import serverconfig.debug.DebugDomainOverride as DebugDomainSetting
-import httpheaders.Headers as HeadersSetting
-import httpheaders.Header as HeaderSetting
-import cz.pridador.base.api.serverconfig.api.model.uri.ServerInfo as ServerInfoSetting
-import cz.pridador.base.api.serverconfig.api.model.uri.IpAddress as IpAddressSetting
-import preferences.PreferencesProvider as SettingsFactory
+import serverconfig.debug.DebugDomainOverride
+import httpheaders.Headers
+import httpheaders.Header
+import cz.pridador.base.api.serverconfig.api.model.uri.ServerInfo
+import cz.pridador.base.api.serverconfig.api.model.uri.IpAddress
+import preferences.PreferencesProvider
 import kotlinx.datetime.Clock
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
-import cz.pridador.base.api.serverconfig.api.model.uri.Port as PortSetting
+import cz.pridador.base.api.serverconfig.api.model.uri.Port
 import serverconfig.ServerConfigRepository
 import servers.currentServer
-import app.serverconfig.ServerConfigProvider as ServerConfigRepositoryImpl
+import app.serverconfig.ServerConfigProvider
 import urls.validUrlOrNull
 import app.country.CountryUserProvider
-import app.country.LanguageProvider as UserLocaleProvider
+import app.country.LanguageProvider
 import app.country.VisitorIdProvider
 
 class AuthorizationStorage(
-    private val settingsFactory    : SettingsFactory,
-    private val userLocaleProvider : UserLocaleProvider,
+    private val settingsFactory    : PreferencesProvider,
+    private val userLocaleProvider : LanguageProvider,
     private val countryUserProvider: CountryUserProvider,
     private val visitorIdProvider  : VisitorIdProvider,
     private val serverConfigRepository: ServerConfigRepository
@@ -96,8 +96,8 @@ class AuthorizationStorage(
         val knownCountries = arrayOf(Czechia, Slovakia, Hungary, Germany, Austria)
         // A country id with no match among the known countries maps to Country.Fallback.
         val serverCountry = knownCountries.firstOrNull { it.id == countryId } ?: Country.Default
-        // Throws ClassCastException if the repository is not ServerConfigRepositoryImpl.
-        val repositoryImpl = repository as ServerConfigRepositoryImpl
+        // Throws ClassCastException if the repository is not ServerConfigProvider.
+        val repositoryImpl = repository as ServerConfigProvider
         for (server in repositoryImpl.servers.value) {
             val updatedServer = server.copy(
                 country     = serverCountry,
@@ -113,11 +113,11 @@ class AuthorizationStorage(
             val serverSettings = store.getServers(profile).first { it.getDisplayName() == updatedServer.displayName }
             val updatedSettings = serverSettings.copyWithCountry(
                 updatedServer.country,
-                DebugDomainSetting(updatedServer.debugDomain?.debugDomain ?: ""),
-                updatedServer.ipAddress?.ipAddress?.let { IpAddressSetting(it) },
-                updatedServer.port?.port?.let { PortSetting(it) },
-                HeadersSetting(updatedServer.headers.headers.map { HeaderSetting(it.name, it.value) }),
-                updatedServer.serverInfo?.let { ServerInfoSetting(it.name) }
+                DebugDomainOverride(updatedServer.debugDomain?.debugDomain ?: ""),
+                updatedServer.ipAddress?.ipAddress?.let { IpAddress(it) },
+                updatedServer.port?.port?.let { Port(it) },
+                Headers(updatedServer.headers.headers.map { Header(it.name, it.value) }),
+                updatedServer.serverInfo?.let { ServerInfo(it.name) }
             )
 
             val settingsKey = updatedSettings.getServerKey()
@@ -257,7 +257,7 @@ class AuthorizationStorage(
         }.getOrElse {
             // Any failure while reading storage is reported and degrades to an unauthorized user
             // with no phone prefix.
-            CrashReporter.handler?.invoke(it)
+            ErrorHandlerHolder.handler?.invoke(it)
             Authorization.Unauthorized(
                 BasicUnauthorizedUserWeb(
                     phonePrefix  = null,

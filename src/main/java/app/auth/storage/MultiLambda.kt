@@ -14,7 +14,7 @@ import alder.alderExtraModule
 import alder.alderModule
 import almond.almondModule
 import amber.amberModule
-import app.di6.ArViewerAvailability as AmethystService
+import app.di6.ArViewerAvailability
 import amethyst.amethystModule
 import android.content.ContentResolver
 import android.content.pm.PackageManager
@@ -24,9 +24,9 @@ import apricot.apricotModule
 import ash.ashModule
 import aspen.AspenLambdas
 import aspen.aspenModule
-import app.holder.Definition as DocumentAttachmentProvider
+import app.holder.Definition
 import balsa.balsaModule
-import app.di.definitions2.AnalyticsDefinitions as BambooLambdas
+import app.di.definitions2.AnalyticsDefinitions
 import bamboo.bambooModule
 import banyan.banyanCoreModule
 import banyan.banyanExtraModule
@@ -36,13 +36,13 @@ import baobab.baobabExtraModule
 import baobab.baobabMainModule
 import baobab.baobabModule
 import basalt.basaltModule
-import app.di.DestinationFactory as BeechLambdas
+import app.di.DestinationFactory
 import beech.beechModule
 import beryl.berylModule
 import birch.birchModule
-import app.bridge.AppContextHolder as ApplicationLambdas
+import app.bridge.AppContextHolder
 import boxwood.boxwoodModule
-import app.edgetoedge.EdgeToEdgeHelper as BrassService
+import app.edgetoedge.EdgeToEdgeHelper
 import bronze.BronzeService
 import buckeye.buckeyeModule
 import cacao.cacaoModule
@@ -54,12 +54,12 @@ import chestnut.chestnutExtraModule
 import chestnut.chestnutModule
 import cinnamon.cinnamonModule
 import citron.citronModule
-import di.AppContextFactories as CobaltLambdas
+import di.AppContextFactories
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.context.ContextHolder as CopperLambdas
+import app.context.ContextHolder
 import coral.coralExtraModule
 import coral.coralModule
-import country.Country as Country2
+import country.Country
 import cypress.cypressCoreModule
 import cypress.cypressExtraModule
 import cypress.cypressMainModule
@@ -92,7 +92,7 @@ import kotlinx.coroutines.flow.Flow
 import app.flow3.FlowProducer
 import garnet.garnetModule
 import ginkgo.ginkgoModule
-import app.di5.DefinitionDispatcher as GoldLambdas
+import app.di5.DefinitionDispatcher
 import granite.graniteExtraModule
 import granite.graniteModule
 import gum.gumModule
@@ -102,7 +102,7 @@ import hemlock.hemlockModule
 import hickory.hickoryModule
 import holly.hollyModule
 import hornbeam.hornbeamModule
-import app.di.modules2.ModuleDeclarations as IvyLambdas
+import app.di.modules2.ModuleDeclarations
 import ivy.ivyBaseModule
 import ivy.ivyCommonModule
 import ivy.ivyCoreModule
@@ -121,11 +121,11 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.ceil
 import larch.larchModule
 import laurel.laurelModule
-import app.subscription.savings.DefinitionFactory as LeadLambdas
+import app.subscription.savings.DefinitionFactory
 import lemon.lemonModule
 import lilac.lilacModule
 import linden.lindenModule
-import app.language.Language as Locale2
+import app.language.Language
 import locust.locustModule
 import magnolia.magnoliaModule
 import mahogany.mahoganyModule
@@ -138,7 +138,7 @@ import mica.MicaLambdas
 import mimosa.mimosaModule
 import mulberry.mulberryModule
 import myrtle.myrtleModule
-import io.ktor.client.plugins.logging.Logger as HttpLogger
+import io.ktor.client.plugins.logging.Logger
 import nickel.NickelService
 import nutmeg.NutmegLambda
 import nutmeg.nutmegModule
@@ -148,7 +148,7 @@ import olive.oliveExtraModule
 import olive.oliveModule
 import onyx.onyxModule
 import opal.opalModule
-import app.di6.ContextServiceFactory2 as OrangeLambdas
+import app.di6.ContextServiceFactory2
 import orange.orangeApiModule
 import orange.orangeBaseModule
 import orange.orangeCommonModule
@@ -168,7 +168,7 @@ import orange.orangeStoreModule
 import orange.orangeUiModule
 import palm.palmExtraModule
 import palm.palmModule
-import appservices.AppService as PeachService
+import appservices.AppService
 import peach.peachCoreModule
 import peach.peachExtraModule
 import peach.peachMainModule
@@ -179,7 +179,7 @@ import pecan.pecanModule
 import pewter.PewterService
 import pine.pineModule
 import pistachio.pistachioModule
-import app.session.UserSession as PlatinumService
+import app.session.UserSession
 import plum.plumModule
 import poplar.poplarCoreModule
 import poplar.poplarExtraModule
@@ -195,8 +195,8 @@ import sandalwood.sandalwoodModule
 import sapphire.sapphireModule
 import sassafras.sassafrasModule
 import sequoia.sequoiaModule
-import app.di.modules2.KoinModuleDefinitions as PlatformDeclarations
-import composite.CompositeSource as SilverService
+import app.di.modules2.KoinModuleDefinitions
+import composite.CompositeSource
 import slate.slateModule
 import spruce.spruceModule
 import steel.SteelService
@@ -207,16 +207,16 @@ import app.sync2.CacheCleaner
 import app.sync2.UserAgentProvider
 import tamarind.tamarindModule
 import teak.teakModule
-import app.analytics.logging.AnalyticsLogger as TinService
-import appinfo.AppDetails as TitaniumService
+import app.analytics.logging.AnalyticsLogger
+import appinfo.AppDetails
 import topaz.topazModule
-import app.worker.factory.EventLogWorkerFactory as TungstenService
+import app.worker.factory.EventLogWorkerFactory
 import walnut.walnutModule
 import wattle.wattleModule
 import willow.willowModule
 import wisteria.wisteriaModule
 import yew.yewModule
-import appinfo.AppInfo as ZincService
+import appinfo.AppInfo
 import koinfactory.FactoryRegistration
 import koinsingle.SingleRegistration
 import diregistration.DefinitionRegistration
@@ -275,7 +275,7 @@ class MultiLambda(
             // authorized or not. Authorization is treated as having just these two shapes;
             // anything else throws.
             0 -> {
-                val locale = captured as Locale2
+                val locale = captured as Language
                 val user = input as Authorization<*>
                 if (user is Authorization.Unauthorized<*>) {
                     val unauthorized = user as Authorization.Unauthorized<BasicUnauthorizedUserWeb>
@@ -293,7 +293,7 @@ class MultiLambda(
             // the new one is not carried over: the result is a fresh Unauthorized user that keeps
             // phone prefix, locale and visitor id but drops the authorized data.
             1 -> {
-                val country = captured as Country2
+                val country = captured as Country
                 val user = input as Authorization<*>
                 if (user is Authorization.Authorized<*>) {
                     val authorized = user as Authorization.Authorized<BasicAuthUserWeb>
@@ -419,7 +419,7 @@ class MultiLambda(
             // Installs the captured logger on the given provider holder, replacing whatever it
             // held.
             9 -> {
-                val thisObj = captured as HttpLogger
+                val thisObj = captured as Logger
                 val providers = input as io.ktor.client.plugins.logging.LoggingConfig
                 providers.logger = thisObj
                 return Unit
@@ -433,14 +433,14 @@ class MultiLambda(
 
                 // One provider over the application is shared by all declarations below that need
                 // the application instance.
-                val applicationProvider = ApplicationLambdas(application, 0)
+                val applicationProvider = AppContextHolder(application, 0)
 
                 val applicationModule = Module()
                 val contextDeclarations = Module()
                 // Declarations filled by a separate lambda are placed inside applicationModule as
                 // an included module rather than registered directly, so applicationModule is
                 // loaded together with them.
-                IvyLambdas(applicationProvider, 7).invoke(contextDeclarations)
+                ModuleDeclarations(applicationProvider, 7).invoke(contextDeclarations)
                 applicationModule.includedModules.addAll(arrayOf(contextDeclarations))
                 FactoryRegistration.subscribeWrapped(
                     BeanDefinition(ScopeRegistry.rootScopeQualifier, NickelService::class, null, AspenLambdas(8), Kind.Factory),
@@ -451,24 +451,24 @@ class MultiLambda(
                 zincModule.indexPrimaryType(
                     FactoryInstanceFactory(
                         BeanDefinition(
-                            ScopeRegistry.rootScopeQualifier, ZincService::class, null, CobaltLambdas(applicationProvider, 12),
+                            ScopeRegistry.rootScopeQualifier, AppInfo::class, null, AppContextFactories(applicationProvider, 12),
                             Kind.Factory
                         )
                     )
                 )
 
                 val providerDeclarations = Module()
-                IvyLambdas(applicationProvider, 10).invoke(providerDeclarations)
+                ModuleDeclarations(applicationProvider, 10).invoke(providerDeclarations)
 
-                // TinService and FirebaseAnalytics are both declared as Singleton through the same
+                // AnalyticsLogger and FirebaseAnalytics are both declared as Singleton through the same
                 // kind of definition, so each is created once and then reused, while most other
                 // services here are Factory and created anew on each request.
-                val tinDefinition = CopperLambdas(4, application)
+                val tinDefinition = ContextHolder(4, application)
                 val tinModule = Module()
                 tinModule.indexPrimaryType(
                     SingleInstanceFactory(
                         BeanDefinition(
-                            ScopeRegistry.rootScopeQualifier, TinService::class, null, BambooLambdas(tinDefinition, 1),
+                            ScopeRegistry.rootScopeQualifier, AnalyticsLogger::class, null, AnalyticsDefinitions(tinDefinition, 1),
                             Kind.Singleton
                         )
                     )
@@ -478,26 +478,26 @@ class MultiLambda(
                 FlintLambdas(application, 0).invoke(applicationDeclarations)
 
                 val sharedDeclarations = Module()
-                IvyLambdas(applicationProvider, 12).invoke(sharedDeclarations)
+                ModuleDeclarations(applicationProvider, 12).invoke(sharedDeclarations)
 
                 val silverModule = Module()
                 silverModule.indexPrimaryType(
                     FactoryInstanceFactory(
                         BeanDefinition(
-                            ScopeRegistry.rootScopeQualifier, SilverService::class, null, CobaltLambdas(applicationProvider, 6),
+                            ScopeRegistry.rootScopeQualifier, CompositeSource::class, null, AppContextFactories(applicationProvider, 6),
                             Kind.Factory
                         )
                     )
                 )
                 FactoryRegistration.subscribeWrapped(
-                    BeanDefinition(ScopeRegistry.rootScopeQualifier, PlatinumService::class, null, GoldLambdas(13), Kind.Factory),
+                    BeanDefinition(ScopeRegistry.rootScopeQualifier, UserSession::class, null, DefinitionDispatcher(13), Kind.Factory),
                     silverModule
                 )
 
                 val contentResolverModule = Module()
                 FactoryRegistration.subscribeWrapped(
                     BeanDefinition(
-                        ScopeRegistry.rootScopeQualifier, ContentResolver::class, null, CobaltLambdas(applicationProvider, 15),
+                        ScopeRegistry.rootScopeQualifier, ContentResolver::class, null, AppContextFactories(applicationProvider, 15),
                         Kind.Factory
                     ),
                     contentResolverModule
@@ -506,7 +506,7 @@ class MultiLambda(
                 val peachServiceModule = Module()
                 FactoryRegistration.subscribeWrapped(
                     BeanDefinition(
-                        ScopeRegistry.rootScopeQualifier, PeachService::class, null, CobaltLambdas(applicationProvider, 1),
+                        ScopeRegistry.rootScopeQualifier, AppService::class, null, AppContextFactories(applicationProvider, 1),
                         Kind.Factory
                     ),
                     peachServiceModule
@@ -516,7 +516,7 @@ class MultiLambda(
                 // Singleton.
                 val bronzeModule = Module()
                 val bronzeDeclarations = Module()
-                IvyLambdas(applicationProvider, 4).invoke(bronzeDeclarations)
+                ModuleDeclarations(applicationProvider, 4).invoke(bronzeDeclarations)
                 bronzeModule.includedModules.addAll(arrayOf(bronzeDeclarations))
                 SingleRegistration.registerSingle(
                     BeanDefinition(
@@ -528,27 +528,27 @@ class MultiLambda(
 
                 val brassModule = Module()
                 FactoryRegistration.subscribeWrapped(
-                    BeanDefinition(ScopeRegistry.rootScopeQualifier, BrassService::class, null, OrangeLambdas(application, 7), Kind.Factory),
+                    BeanDefinition(ScopeRegistry.rootScopeQualifier, EdgeToEdgeHelper::class, null, ContextServiceFactory2(application, 7), Kind.Factory),
                     brassModule
                 )
 
                 val amethystServiceModule = Module()
                 FactoryRegistration.subscribeWrapped(
                     BeanDefinition(
-                        ScopeRegistry.rootScopeQualifier, AmethystService::class, null, OrangeLambdas(application, 0),
+                        ScopeRegistry.rootScopeQualifier, ArViewerAvailability::class, null, ContextServiceFactory2(application, 0),
                         Kind.Factory
                     ),
                     amethystServiceModule
                 )
 
                 val commonDeclarations = Module()
-                IvyLambdas(applicationProvider, 3).invoke(commonDeclarations)
+                ModuleDeclarations(applicationProvider, 3).invoke(commonDeclarations)
 
-                val analyticsDefinition = CopperLambdas(4, application)
+                val analyticsDefinition = ContextHolder(4, application)
                 val analyticsModule = Module()
                 SingleRegistration.registerSingle(
                     BeanDefinition(
-                        ScopeRegistry.rootScopeQualifier, FirebaseAnalytics::class, null, BambooLambdas(analyticsDefinition, 0),
+                        ScopeRegistry.rootScopeQualifier, FirebaseAnalytics::class, null, AnalyticsDefinitions(analyticsDefinition, 0),
                         Kind.Singleton
                     ),
                     analyticsModule
@@ -558,49 +558,49 @@ class MultiLambda(
                 FlintLambdas(application, 1).invoke(launchDeclarations)
 
                 val runtimeDeclarations = Module()
-                IvyLambdas(applicationProvider, 1).invoke(runtimeDeclarations)
+                ModuleDeclarations(applicationProvider, 1).invoke(runtimeDeclarations)
 
                 val sessionDeclarations = Module()
-                IvyLambdas(applicationProvider, 14).invoke(sessionDeclarations)
+                ModuleDeclarations(applicationProvider, 14).invoke(sessionDeclarations)
 
                 val screenDeclarations = Module()
-                IvyLambdas(applicationProvider, 9).invoke(screenDeclarations)
+                ModuleDeclarations(applicationProvider, 9).invoke(screenDeclarations)
 
                 val packageManagerModule = Module()
                 FactoryRegistration.subscribeWrapped(
                     BeanDefinition(
-                        ScopeRegistry.rootScopeQualifier, PackageManager::class, null, CobaltLambdas(applicationProvider, 16),
+                        ScopeRegistry.rootScopeQualifier, PackageManager::class, null, AppContextFactories(applicationProvider, 16),
                         Kind.Factory
                     ),
                     packageManagerModule
                 )
 
                 val platformDeclarations = Module()
-                PlatformDeclarations(12).invoke(platformDeclarations)
+                KoinModuleDefinitions(12).invoke(platformDeclarations)
 
                 val deviceDeclarations = Module()
                 FlintLambdas(application, 2).invoke(deviceDeclarations)
 
                 val serviceDeclarations = Module()
-                IvyLambdas(applicationProvider, 5).invoke(serviceDeclarations)
+                ModuleDeclarations(applicationProvider, 5).invoke(serviceDeclarations)
 
                 val storageDeclarations = Module()
-                IvyLambdas(applicationProvider, 2).invoke(storageDeclarations)
+                ModuleDeclarations(applicationProvider, 2).invoke(storageDeclarations)
 
-                val steelProvider = ApplicationLambdas(application, 3)
+                val steelProvider = AppContextHolder(application, 3)
                 val steelModule = Module()
                 FactoryRegistration.subscribeWrapped(
-                    BeanDefinition(ScopeRegistry.rootScopeQualifier, SteelService::class, null, bc1.r0(7, steelProvider), Kind.Factory),
+                    BeanDefinition(ScopeRegistry.rootScopeQualifier, SteelService::class, null, bc1.ContextHolderDefinition(7, steelProvider), Kind.Factory),
                     steelModule
                 )
 
                 // The PewterService declaration returns a qualifier named
-                // "documentAttachmentProvider"; DocumentAttachmentProvider is then declared under
+                // "documentAttachmentProvider"; Definition is then declared under
                 // that qualifier, so lookups must use the same qualifier to find it.
                 val attachmentModule = Module()
                 val attachmentQualifier: Qualifier = DefinitionRegistration.registerFactory(
                     BeanDefinition(
-                        ScopeRegistry.rootScopeQualifier, PewterService::class, null, CobaltLambdas(applicationProvider, 0),
+                        ScopeRegistry.rootScopeQualifier, PewterService::class, null, AppContextFactories(applicationProvider, 0),
                         Kind.Factory
                     ),
                     attachmentModule,
@@ -609,7 +609,7 @@ class MultiLambda(
                 attachmentModule.indexPrimaryType(
                     FactoryInstanceFactory(
                         BeanDefinition(
-                            ScopeRegistry.rootScopeQualifier, DocumentAttachmentProvider::class, attachmentQualifier, BeechLambdas(16),
+                            ScopeRegistry.rootScopeQualifier, Definition::class, attachmentQualifier, DestinationFactory(16),
                             Kind.Factory
                         )
                     )
@@ -618,7 +618,7 @@ class MultiLambda(
                 val titaniumModule = Module()
                 FactoryRegistration.subscribeWrapped(
                     BeanDefinition(
-                        ScopeRegistry.rootScopeQualifier, TitaniumService::class, null, CobaltLambdas(applicationProvider, 17),
+                        ScopeRegistry.rootScopeQualifier, AppDetails::class, null, AppContextFactories(applicationProvider, 17),
                         Kind.Factory
                     ),
                     titaniumModule
@@ -627,20 +627,20 @@ class MultiLambda(
                 val extraDeclarations = Module()
                 MicaLambdas(0).invoke(extraDeclarations)
 
-                // MercuryService and TungstenService share one module, so both are loaded or left
+                // MercuryService and EventLogWorkerFactory share one module, so both are loaded or left
                 // out together.
                 val mercuryModule = Module()
                 mercuryModule.indexPrimaryType(
                     FactoryInstanceFactory(
                         BeanDefinition(
-                            ScopeRegistry.rootScopeQualifier, MercuryService::class, null, OrangeLambdas(application, 8),
+                            ScopeRegistry.rootScopeQualifier, MercuryService::class, null, ContextServiceFactory2(application, 8),
                             Kind.Factory
                         )
                     )
                 )
                 FactoryRegistration.subscribeWrapped(
                     BeanDefinition(
-                        ScopeRegistry.rootScopeQualifier, TungstenService::class, null, LeadLambdas(0.toByte(), 22),
+                        ScopeRegistry.rootScopeQualifier, EventLogWorkerFactory::class, null, DefinitionFactory(0.toByte(), 22),
                         Kind.Factory
                     ),
                     mercuryModule
@@ -1102,7 +1102,7 @@ class MultiLambda(
                 val clientConfig = captured as io.ktor.client.HttpClientConfig<*>
                 val validator = input as io.ktor.client.plugins.HttpCallValidatorConfig
                 validator.expectSuccess = clientConfig.expectSuccess
-                validator.responseValidators.add(ob1.g_2(2, null))
+                validator.responseValidators.add(ob1.ResponseValidator(2, null))
                 return Unit
             }
             24 -> {

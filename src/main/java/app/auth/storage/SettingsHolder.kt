@@ -1,10 +1,10 @@
 package app.auth.storage
 
 import preferences.PreferenceStore
-import preferences.PreferencesProvider as SettingsFactory
+import preferences.PreferencesProvider
 
 class SettingsHolder(
-    settingsFactory: SettingsFactory
+    settingsFactory: PreferencesProvider
 ) {
     /**
      * The "userDisclaimers" store, opened on first access to the Lazy, not when the holder is created.

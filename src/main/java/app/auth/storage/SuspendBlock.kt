@@ -5,30 +5,30 @@ package app.auth.storage
 import android.view.View
 import androidx.compose.ui.platform.compositionContext
 import androidx.compose.ui.platform.MotionDurationScaleImpl
-import androidx.fragment.app.Fragment as o0_2
+import androidx.fragment.app.Fragment
 import app.analytics.AnalyticsTracker
-import app.flow9.SwitchingFlowCollector as ChainedCollector
+import app.flow9.SwitchingFlowCollector
 import app.chat.ChatSession
-import app.flow5.SuggestIntentFlowMapper as MappingCollector
-import app.diagnostics.CrashlyticsTracker as CrashReporting
-import app.analytics.FirebaseEventTracker as CrashlyticsExceptionReporter
+import app.flow5.SuggestIntentFlowMapper
+import app.diagnostics.CrashlyticsTracker
+import app.analytics.FirebaseEventTracker
 import app.crash.state.EnabledStateAction
 import config.AppConfig
 import app.events.DispatchedEvent
 import app.events.EventCommand
 import app.events.EventDispatcher
 import app.form.FormSubmitter
-import app.di.services.AppServiceProvider as InstanceProvider
+import app.di.services.AppServiceProvider
 import app.kindedstate.KindedStateLoader
-import app.settings.theme.RefreshAction as ListenerRemoval
+import app.settings.theme.RefreshAction
 import app.mode.ModeChangeListener
-import app.settings.theme.ThemeSettingsStore as ModePreference
-import cart.content.ui.LambdaDispatcher2 as PreferenceListenerAdapter
+import app.settings.theme.ThemeSettingsStore
+import cart.content.ui.LambdaDispatcher2
 import preferences.PreferenceStore
-import app.notice.AnnouncementPresenter as ScreenModel
+import app.notice.AnnouncementPresenter
 import app.screen.sources.FlowSources
-import app.privacy.PrivacySettingsRepository as ThirdPartySdkSettingsImpl
-import flow.state.StateHolder as ThemeSource
+import app.privacy.PrivacySettingsRepository
+import flow.state.StateHolder
 import app.auth.storage.UserSessionController
 import app.form.FormService
 import io.ktor.client.call.body
@@ -150,10 +150,10 @@ internal class SuspendBlock(
             10 -> (first as Flow<Any?>).collect(second as kotlinx.coroutines.flow.internal.SendingCollector<Any?>)
             11 -> {
                 val collector = value as FlowCollector<Any?>
-                val source = ((second as InstanceProvider).get() as AppConfig).store.observe()
-                source.collect(MappingCollector(MappingCollector(collector, 24), 25))
+                val source = ((second as AppServiceProvider).get() as AppConfig).store.observe()
+                source.collect(SuggestIntentFlowMapper(SuggestIntentFlowMapper(collector, 24), 25))
             }
-            12 -> (second as Flow<Any?>).collect(MappingCollector(value as FlowCollector<Any?>, 29))
+            12 -> (second as Flow<Any?>).collect(SuggestIntentFlowMapper(value as FlowCollector<Any?>, 29))
             13 -> {
                 val loader = first as KindedStateLoader
                 // Starts loading when the watch begins and waits for the first state other than the
@@ -189,9 +189,9 @@ internal class SuspendBlock(
                 Unit
             }
             15 -> (first as AccountMenuViewModel).sharedState
-                .collect(ChainedCollector(ChainedCollector(FlowCollector<Any?> { sideEffect ->
+                .collect(SwitchingFlowCollector(SwitchingFlowCollector(FlowCollector<Any?> { sideEffect ->
                     // Each executable side effect runs against the fragment's activity.
-                    (sideEffect as SideEffect).execute(navhost.Activity((second as o0_2).requireActivity()))
+                    (sideEffect as SideEffect).execute(navhost.Activity((second as Fragment).requireActivity()))
                 }, 6), 7))
             16 -> (first as EventDispatcher).commands.send(second as EventCommand)
             17 -> (value as FlowCollector<Any?>).emit(second as DispatchedEvent)
@@ -205,7 +205,7 @@ internal class SuspendBlock(
                 // The first commit's handler FormSubmitAction(2, 8, null) is declared nowhere and its body unknown; the raw response is returned.
                 (controller as FormService).request(form) { it }
             }
-            20 -> (first as Flow<Any?>).collect(ChainedCollector(FlowCollector<Any?> {
+            20 -> (first as Flow<Any?>).collect(SwitchingFlowCollector(FlowCollector<Any?> {
                 // Each reset request scrolls the list back to its first item.
                 (second as androidx.compose.foundation.lazy.LazyListState).scrollToItem(0)
             }, 10))
@@ -220,7 +220,7 @@ internal class SuspendBlock(
                 engine.execute(second as io.ktor.client.request.HttpRequestData)
             }
             22 -> {
-                val sources = (first as ScreenModel).composeHost
+                val sources = (first as AnnouncementPresenter).composeHost
                 val primary = (sources.value as FlowSources).primary
                 val secondary = (sources.value as FlowSources).secondary
                 // The latest value of each source, as a pair; the collector that took it with the hosts
@@ -238,7 +238,7 @@ internal class SuspendBlock(
                 Unit
             }
             24 -> {
-                val mode: ThemeMode = (second as ThemeSource).source.loadMode()
+                val mode: ThemeMode = (second as StateHolder).source.loadMode()
                 (value as FlowCollector<Any?>).emit(mode)
             }
             25 -> {
@@ -254,12 +254,12 @@ internal class SuspendBlock(
                 }
             }
             26 -> {
-                val reporting = second as CrashReporting
-                val enabledFlow = (first as ThirdPartySdkSettingsImpl).getSdkConsentFlow(ThirdPartySdkIdentifier.FirebaseCrashlytics)
-                app.flow3.f0_2(enabledFlow, EnabledStateAction(reporting, null), 5).stateIn(reporting.scope)
+                val reporting = second as CrashlyticsTracker
+                val enabledFlow = (first as PrivacySettingsRepository).getSdkConsentFlow(ThirdPartySdkIdentifier.FirebaseCrashlytics)
+                app.flow3.BlockOperatorFlow(enabledFlow, EnabledStateAction(reporting, null), 5).stateIn(reporting.scope)
             }
             27 -> {
-                val reporting = first as CrashReporting
+                val reporting = first as CrashlyticsTracker
                 // Suspends until the enabled state has been created, so reports made early wait
                 // rather than being dropped.
                 val enabled = reporting.enabled.await() as StateFlow<Boolean>
@@ -267,7 +267,7 @@ internal class SuspendBlock(
                 // is dropped, not queued.
                 if (enabled.value) {
                     val throwable = second as Throwable
-                    val reporter = reporting.reporter as CrashlyticsExceptionReporter
+                    val reporter = reporting.reporter as FirebaseEventTracker
                     val core = reporter.lazyTracker.value as com.google.firebase.crashlytics.FirebaseCrashlytics
                     core.recordException(throwable)
                 }
@@ -275,18 +275,18 @@ internal class SuspendBlock(
             }
             28 -> {
                 val scope = value as ProducerScope<Any?>
-                val preference = second as ModePreference
+                val preference = second as ThemeSettingsStore
                 // Both a missing key and a null string fall back to an empty string before
                 // parsing.
                 val stored = (preference.settingsHolder.value as PreferenceStore).prefs.getString("mode", "")
                 // The stored mode is emitted before the listener is added, so collectors get a
                 // value right away even if the preference never changes.
-                scope.trySend(ModePreference.parseMode(stored ?: ""))
+                scope.trySend(ThemeSettingsStore.parseMode(stored ?: ""))
                 val store = preference.settingsHolder.value as PreferenceStore
-                val handle = store.observe(PreferenceListenerAdapter(ModeChangeListener(scope, preference), 26, store) as () -> Unit, "mode")
+                val handle = store.observe(LambdaDispatcher2(ModeChangeListener(scope, preference), 26, store) as () -> Unit, "mode")
                 // Unregisters the preference listener when the flow is closed, so the store does
                 // not keep the scope alive.
-                scope.awaitClose(ListenerRemoval(handle, 0) as () -> Unit)
+                scope.awaitClose(RefreshAction(handle, 0) as () -> Unit)
                 Unit
             }
             else -> {

@@ -31,17 +31,17 @@ import app.eventlog2.ErrorLogger
 import app.eventlog2.EventLogBatchUtil
 import f0.p0_2
 import g1.q0_2
-import androidx.collection.LruCache as x_2
+import androidx.collection.LruCache
 import httpclient.ClientBuilderBlock
 import httpplugin.HttpPluginInterceptor
 import j1.h0_2
-import androidx.compose.animation.core.Transition as t1_2
+import androidx.compose.animation.core.Transition
 import androidx.compose.ui.layout.Placeable
 import layout.measure.i0_2
 import app.ui3.v1_2
 import app.ui3.y2_2
-import androidx.compose.runtime.State as v2_2
-import androidx.compose.runtime.MutableState as y0_2; import kotlinx.coroutines.launch
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState; import kotlinx.coroutines.launch
 
 /**
  * A function object that runs one of several small callbacks, chosen by [kind], each working with the
@@ -197,7 +197,7 @@ class SwitchingLambda(
                         // Both cache lookups run under the same lock, so they see one consistent
                         // cache state; the first lookup's hit wins over the second.
                         val cached = synchronized(typefaceCache.d as wc1.c_2) {
-                            (typefaceCache.b as x_2<Any, Any>).get(key) as b5.g_2?
+                            (typefaceCache.b as LruCache<Any, Any>).get(key) as b5.g_2?
                                 ?: (typefaceCache.c as q0_2).g(key) as b5.g_2?
                         }
                         // An uncached font is queued for loading, and the scan moves on in search
@@ -278,9 +278,9 @@ class SwitchingLambda(
                 // Only a result that reports itself as cacheable is stored; otherwise any entry
                 // for this request is removed, so a stale value is not served.
                 if (result.a()) {
-                    (requestCache.c as x_2<Any, Any>).put(request, result)
+                    (requestCache.c as LruCache<Any, Any>).put(request, result)
                 } else {
-                    (requestCache.c as x_2<Any, Any>).remove(request)
+                    (requestCache.c as LruCache<Any, Any>).remove(request)
                 }
             }
             Unit
@@ -370,7 +370,7 @@ class SwitchingLambda(
 
         // Searches for the entered text unless it is blank.
         12 -> {
-            val textFieldState: v2_2<*> = capturedFirst as y0_2<*>
+            val textFieldState: State<*> = capturedFirst as MutableState<*>
             val onSearch = capturedSecond as Function1<Any?, Any?>
             val text = (textFieldState.value as androidx.compose.ui.text.input.TextFieldValue).text
             // Blank or whitespace-only text triggers no search at all.
@@ -396,15 +396,15 @@ class SwitchingLambda(
         }
 
         15 -> {
-            val owner = capturedFirst as t1_2<Any?>
-            val entry = capturedSecond as t1_2<Any?>
+            val owner = capturedFirst as Transition<Any?>
+            val entry = capturedSecond as Transition<Any?>
             owner.addTransition(entry)
             w0_2(owner, 5, entry)
         }
 
         16 -> {
-            val owner = capturedFirst as t1_2<Any?>
-            val entry = capturedSecond as t1_2<Any?>.TransitionAnimationState<*, *>
+            val owner = capturedFirst as Transition<Any?>
+            val entry = capturedSecond as Transition<Any?>.TransitionAnimationState<*, *>
             owner.addAnimation(entry)
             w0_2(owner, 6, entry)
         }
@@ -488,7 +488,7 @@ class SwitchingLambda(
             val flow = p1 as kotlinx.coroutines.flow.Flow<Any?>
             val latest = b9.s_2.F(flow, androidx.lifecycle.w_2(capturedFirst, capturedSecond, null, 12))
             val updates = CatalogFlowBlock(capturedFirst, null, 0)
-            kotlinx.coroutines.flow.merge(latest, b9.s_2.R(app.flow3.f0_2(flow, updates, 5)))
+            kotlinx.coroutines.flow.merge(latest, b9.s_2.R(app.flow3.BlockOperatorFlow(flow, updates, 5)))
         }
 
         27 -> {

@@ -2,13 +2,11 @@ package app.auth.storage
 
 import kotlinx.coroutines.flow.SharingStarted
 
-import serverconfig.ServerConfigRepository as CurrentServerConfigRepository
+import serverconfig.ServerConfigRepository
 
 import cz.pridador.base.api.user.web.api.model.response.UserAccount
 
-import country.Country as CountryChooser
-
-import app.router.auth.UserRepository as UserDataRepository
+import app.router.auth.UserRepository
 
 import cz.pridador.base.api.user.common.api.model.AuthShared
 import cz.pridador.base.api.user.common.api.model.Authorization
@@ -55,10 +53,10 @@ import session.UserContactsUpdater
 import session.UserSession
 import session.UserUpdater
 
-import countries.CountryRepository as CountrySettings
+import countries.CountryRepository
 
-import api.remote.UpdateUserDataApi as UpdateUserApi
-import api.remote.ApiRequestExecutor as UserAccountApi
+import api.remote.UpdateUserDataApi
+import api.remote.ApiRequestExecutor
 import userapi.UserInfoApi
 import userapi.UserNavigationApi
 import userapi.UserStatusApi
@@ -67,24 +65,24 @@ import visitor.VisitorFactory
 
 class UserSessionController(
     private val navigationApiProvider: javax.inject.Provider<UserNavigationApi>,
-    private val updateUserApiProvider: javax.inject.Provider<UpdateUserApi>,
-    private val contactProvider: javax.inject.Provider<UserAccountApi>,
+    private val updateUserApiProvider: javax.inject.Provider<UpdateUserDataApi>,
+    private val contactProvider: javax.inject.Provider<ApiRequestExecutor>,
     private val userInfoApiProvider: javax.inject.Provider<UserInfoApi>,
     private val userPersistence: AuthorizationStorage,
     private val userDisclaimerPersistence: SettingsHolder,
     private val authorizationListeners: javax.inject.Provider<Set<AuthorizationListener>>,
     private val visitorFactoryProvider: javax.inject.Provider<VisitorFactory>,
     private val userStatusApiProvider: javax.inject.Provider<UserStatusApi>,
-    private val countryProvider: javax.inject.Provider<CountrySettings>,
+    private val countryProvider: javax.inject.Provider<CountryRepository>,
     private val json: Json,
-    private val currentServerConfigRepository: CurrentServerConfigRepository,
+    private val currentServerConfigRepository: ServerConfigRepository,
 ) : DisclaimerRepository,
     CurrentUserIdSource,
     UserSession,
     UserUpdater,
     AuthorizationUpdater,
     UserContactsUpdater,
-    UserDataRepository {
+    UserRepository {
 
     private val coroutineScope = CoroutineScope(kotlinx.coroutines.Dispatchers.IO)
 
@@ -167,14 +165,14 @@ class UserSessionController(
         return identity
     }
 
-    override suspend fun updateCountry(countryChooser: CountryChooser) {
+    override suspend fun updateCountry(country: country.Country) {
         // The authorization is changed before the country setting, so if the transform fails the
         // setting stays unchanged.
         applyAuthorizationChange {
-            MultiLambda(1, countryChooser).invoke(it) as Authorization<AuthShared>
+            MultiLambda(1, country).invoke(it) as Authorization<AuthShared>
         }
         countryProvider.get().setCountry(
-            Country(countryChooser.id),
+            Country(country.id),
         )
     }
 

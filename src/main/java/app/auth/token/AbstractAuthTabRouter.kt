@@ -1,7 +1,6 @@
 package app.auth.token
 
 import auth.callback.AuthCommandResult
-import auth.callback.AuthCommandResult as AuthTabResult2
 import auth.callback.AuthTabRouter
 import auth.callback.CallbackFailure
 import app.dispatch.AuthUri
@@ -25,5 +24,5 @@ abstract class AbstractAuthTabRouter : AuthTabRouter {
     protected abstract suspend fun openAuthTab(
         loginUri: AuthUri,
         redirectUri: AuthUri,
-    ): AuthTabResult2
+    ): AuthCommandResult
 }

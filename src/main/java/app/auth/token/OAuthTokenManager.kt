@@ -13,7 +13,7 @@ import cz.pridador.base.lib.identity.model.auth.request.LogoutReasonLog
 import cz.pridador.base.lib.identity.model.auth.request.TokenRequest
 import app.device.DeviceInfoProvider
 import app.bottombar.KoinServiceProvider
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.eventlog.EventLogHelper
 import app.identity.auth.OpenIdDiscoveryClient
 import java.util.HashMap
@@ -55,7 +55,7 @@ internal class OAuthTokenManager(
     init {
         // Runs once per instance on the shared default dispatcher, off the constructor's thread,
         // so construction never waits on the network.
-        CoroutineScope(SharedDispatchers.Default).launch {
+        CoroutineScope(Dispatchers.Default).launch {
             refreshIfExpiring()
         }
     }

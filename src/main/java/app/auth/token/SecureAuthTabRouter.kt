@@ -1,6 +1,6 @@
 package app.auth.token
 
-import auth.callback.AuthCommandResult as AuthTabResult2
+import auth.callback.AuthCommandResult
 import auth.callback.SecureAuthorizationRouter
 import app.dispatch.AuthUri
 import app.ui2.toUri
@@ -12,7 +12,7 @@ class SecureAuthTabRouter(
     override suspend fun openAuthTab(
         loginUri: AuthUri,
         redirectUri: AuthUri,
-    ): AuthTabResult2 {
+    ): AuthCommandResult {
         val command =
             AuthTabCommand(
                 loginUri = loginUri.toUri(),

@@ -39,7 +39,7 @@ import cz.pridador.base.lib.catalog.model.availability.data.CityBranchCategoryIt
 import cz.pridador.base.lib.catalog.viewmodel.availability.CategoryAvailabilityFilterIntent
 import cz.pridador.base.lib.catalog.viewmodel.availability.CategoryAvailabilityFilterViewModel
 import divider.HorizontalDivider
-import modifiers.placeholder as shimmer
+import modifiers.placeholder
 import app.ui.components.ComposeWidgets
 import app.mvi.BlockingError
 import app.mvi.DataHolder
@@ -49,10 +49,10 @@ import mvi.ErrorViewData
 import app.mvi.SuccessResult
 import resources.stringResource
 import spacing.VerticalSpacer
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import strings.SharedStrings
 import app.ui.strings2.UiStrings
-import app.theme.style.LocalColorTheme as LocalAppColors
+import app.theme.style.LocalColorTheme
 import app.ui2.ButtonRow
 import widgets.errorViewData
 import widgets.rememberImagePainter
@@ -72,10 +72,10 @@ fun searchScreen() {
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
 
     // Derive the content state and the search term from the view model state
-    val uiState = remember { MappedStateFlow({ it.contentState }, state) }.collectAsStateWithLifecycle().value
+    val uiState = remember { MappedFlow({ it.contentState }, state) }.collectAsStateWithLifecycle().value
     // Both mapped flows are remembered without keys, so they stay bound to the first state flow
     // seen by this composition.
-    val searchTextValue = remember { MappedStateFlow({ it.searchTerm }, state) }.collectAsStateWithLifecycle().value
+    val searchTextValue = remember { MappedFlow({ it.searchTerm }, state) }.collectAsStateWithLifecycle().value
 
     BottomSheet(
         sheetState = sheetState,
@@ -128,7 +128,7 @@ fun categoryItem(item: CityBranchCategoryItem, modifier: Modifier = Modifier, on
     // Only enabled items are clickable; disabled ones get a muted background
     val itemModifier = (modifier.takeIf { item.enabled }?.clickable { onClick() } ?: modifier)
         .let { clickableModifier ->
-            clickableModifier.takeIf { !item.enabled }?.background(LocalAppColors.current.neutral.background)
+            clickableModifier.takeIf { !item.enabled }?.background(LocalColorTheme.current.neutral.background)
                 ?: clickableModifier
         }
     // The row is clickable or shaded as a whole column, so the tap target and the muted background
@@ -147,11 +147,11 @@ fun categoryItem(item: CityBranchCategoryItem, modifier: Modifier = Modifier, on
                 painter = rememberImagePainter(item.iconUrl),
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
-                tint = if (item.enabled) Color.Unspecified else LocalAppColors.current.neutral.content
+                tint = if (item.enabled) Color.Unspecified else LocalColorTheme.current.neutral.content
             )
             Text(
                 text = item.name,
-                color = if (item.enabled) LocalAppColors.current.text.primary else LocalAppColors.current.neutral.content,
+                color = if (item.enabled) LocalColorTheme.current.text.primary else LocalColorTheme.current.neutral.content,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 22.sp
@@ -197,8 +197,8 @@ fun loadingState(modifier: Modifier = Modifier) {
             ) {
                 // The icon placeholder is the same 24dp square as the real icon, and the 156dp bar
                 // stands in for a name of any length.
-                Box(modifier = Modifier.size(24.dp).shimmer())
-                Box(modifier = Modifier.height(16.dp).width(156.dp).shimmer())
+                Box(modifier = Modifier.size(24.dp).placeholder())
+                Box(modifier = Modifier.height(16.dp).width(156.dp).placeholder())
             }
             VerticalSpacer(16.dp)
             HorizontalDivider()

@@ -1,9 +1,9 @@
 package app.b2b.attachments
 
 import app.flow3.q
-import kotlinx.coroutines.flow.first as w
+import kotlinx.coroutines.flow.first
 
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 
 import cz.pridador.base.lib.b2b.model.data.B2bAttachmentsInfo
 import cz.pridador.base.utils.action.model.data.AppAction
@@ -16,7 +16,6 @@ import flowblocks.FormFlowBlock
 
 import app.cache.MappedFlow
 
-import app.form.FormService as FormRemote
 import app.form.FormService
 
 import kotlinx.coroutines.flow.Flow
@@ -43,11 +42,11 @@ class B2bAttachmentsLoader(
         // then always replaces it with Success or Error.
         state.value = runCatching {
             val form = (MappedFlow((userNavigationRepository as UserNavigationStore).observeActions(), 1).q()
-                .flowOn(SharedDispatchers.Default)
-                .w() as AppAction?)
+                .flowOn(Dispatchers.Default)
+                .first() as AppAction?)
                 ?.form ?: throw NullPointerException()
 
-            val info = (formService as FormRemote).send(form, FormSendOptions(2, 15, null))
+            val info = (formService as FormService).send(form, FormSendOptions(2, 15, null))
                 as cz.pridador.base.lib.b2b.model.response.B2bAttachmentsInfo
             ResourceState.Success(B2bAttachmentsInfo(info))
         }.getOrElse {
@@ -61,6 +60,6 @@ class B2bAttachmentsLoader(
     fun observeAttachments(form: Form): Flow<ResourceState<B2bAttachmentsInfo>> {
         // The flow runs on the shared Default dispatcher, whatever context the caller collects it
         // from.
-        return flow(FormFlowBlock(this, form, null, 24)).flowOn(SharedDispatchers.Default)
+        return flow(FormFlowBlock(this, form, null, 24)).flowOn(Dispatchers.Default)
     }
 }

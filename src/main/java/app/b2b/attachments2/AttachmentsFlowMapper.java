@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.Flow;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import kotlinx.coroutines.flow.Flow;
 
 import app.b2b.sideeffect.IntentEffectMapper;
 

@@ -12,11 +12,10 @@ import app.ui.screen.ScreenLayout
 import app.ui2.ComposeStubs
 import cz.pridador.base.lib.b2b.model.data.B2bAttachmentsInfoFormatted
 import cz.pridador.base.lib.b2b.viewmodel.attachments.B2bAttachmentsViewModel
-import androidx.compose.ui.Modifier.Companion as o_2
-import app.ui3.a0_2
+import androidx.compose.ui.Modifier
+import app.ui3.ColumnCalls
 import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.runtime.Composer as l
-import androidx.compose.runtime.Composer as p_2
+import androidx.compose.runtime.Composer
 import app.cart.collect.EffectCalls
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -31,9 +30,9 @@ import app.ui3.BoxAlignment
  * Renders the attachments screen; bit 0 of i forces composition, and the two low bits carry
  * whether viewModel changed.
  */
-fun AttachmentsScreen(viewModel: B2bAttachmentsViewModel, composer: l, i: Int) {
+fun AttachmentsScreen(viewModel: B2bAttachmentsViewModel, composer: Composer, i: Int) {
     val imageState = viewModel.imageState
-    val composerImpl = composer as p_2
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(734990860)
     // 4 marks viewModel as changed and 2 as unchanged, ORed into the flags from the caller; this
     // is identity-based, so a new viewModel instance counts as a change.
@@ -77,18 +76,18 @@ fun AttachmentsScreen(viewModel: B2bAttachmentsViewModel, composer: l, i: Int) {
  * Draws a static column of placeholder blocks; the only input is i, so bit 0 decides whether to
  * skip.
  */
-fun LoadingPlaceholder(composer: l, i: Int) {
-    val composerImpl = composer as p_2
+fun LoadingPlaceholder(composer: Composer, i: Int) {
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-540847332)
     // Skips unless bit 0 is set or any flag is nonzero.
     if (composerImpl.shouldExecute(i != 0, i and 1)) {
         // Column node with the placeholder rows
-        val measurePolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+        val measurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
         val compoundKeyHash = composerImpl.compositeKeyHashCode
         // Folds the 64-bit compound key into 32 bits by XORing its high and low halves.
         val keyHash = (compoundKeyHash xor (compoundKeyHash ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
-        val modifier = o_2
+        val modifier = Modifier.Companion
         val materializedModifier = composerImpl.materialize(modifier)
         val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
@@ -131,10 +130,10 @@ fun LoadingPlaceholder(composer: l, i: Int) {
 fun FileUploadField(
     b2bAttachmentsInfoFormatted: B2bAttachmentsInfoFormatted,
     b2bAttachmentsViewModel: B2bAttachmentsViewModel,
-    composer: l,
+    composer: Composer,
     i: Int
 ) {
-    val composerImpl = composer as p_2
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1318759353)
     // Bits 1-3 carry info changes (4 changed, 2 unchanged) and bits 4-6 carry viewModel changes
     // (32 or 16).

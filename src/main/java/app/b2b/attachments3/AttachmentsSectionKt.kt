@@ -23,13 +23,10 @@ import cz.pridador.base.lib.b2b.model.data.B2bAttachment
 import cz.pridador.base.lib.b2b.model.data.B2bAttachmentsInfoFormatted
 import cz.pridador.base.lib.b2b.viewmodel.attachments.B2bAttachmentsViewModel
 import cz.pridador.base.utils.form.model.data.Value
-import androidx.compose.ui.Modifier.Companion as o_2
-import androidx.compose.ui.Modifier as r_2
-import app.ui3.a0_2
+import androidx.compose.ui.Modifier
+import app.ui3.ColumnCalls
 import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.runtime.Composer as l
-import androidx.compose.runtime.Composer as p_2
-import androidx.compose.runtime.Composer as q_2
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
@@ -45,10 +42,10 @@ fun AttachmentsSection(
     data: B2bAttachmentsInfoFormatted,
     viewModel: B2bAttachmentsViewModel,
     b2bAttachmentsInfo: B2bAttachmentsInfoFormatted,
-    composer: l,
+    composer: Composer,
     i: Int
 ) {
-    val composerImpl = composer as p_2
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(333314188)
     // Three two-bit slots: data (4/2), viewModel (32/16), b2bAttachmentsInfo (256/128).
     val iUpdateChangedFlags = i or (if (composerImpl.changed(data)) 4 else 2) or
@@ -56,7 +53,7 @@ fun AttachmentsSection(
         (if (composerImpl.changed(b2bAttachmentsInfo)) 256 else 128)
     // 0x93 with value 146 means all three arguments are unchanged and no restart is forced.
     if (composerImpl.shouldExecute((iUpdateChangedFlags and 0x93) != 146, iUpdateChangedFlags and 1)) {
-        val modifier = o_2
+        val modifier = Modifier.Companion
         val fillModifier = modifier.fillMaxWidth(1.0f).fillMaxHeight(1.0f)
         val spacing = 12f
         val backgroundModifier = fillModifier.padding(top = spacing.dp).background((composerImpl.consume(AccountTheme.localColors) as ColorTheme).gray2, RectangleShape)
@@ -64,7 +61,7 @@ fun AttachmentsSection(
         // Inner padding is 12 horizontal and 16 vertical, applied inside the gray2 background.
         val columnModifier = backgroundModifier.padding(horizontal = spacing.dp, vertical = largeSpacing.dp)
         // Column node holding the attachment uploads and the verified persons
-        val measurePolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+        val measurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
         val compoundKeyHash = composerImpl.compositeKeyHashCode
         val keyHash = (compoundKeyHash xor (compoundKeyHash ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
@@ -217,15 +214,15 @@ fun AttachmentsSection(
  * One card per verified person; the passed modifier is ignored and replaced by a fixed top padding
  * and full width.
  */
-fun DalvaVioCard(attachment: B2bAttachment, modifier: r_2?, composer: l, i: Int) {
+fun DalvaVioCard(attachment: B2bAttachment, modifier: Modifier?, composer: Composer, i: Int) {
     var cardModifier = modifier
-    val composerImpl = composer as p_2
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(2133405763)
     // 0x30 marks modifier as unchanged, so skipping depends only on attachment and the caller's
     // bits.
     val iUpdateChangedFlags = (if (composerImpl.changed(attachment)) 4 else 2) or i or 0x30
     if (composerImpl.shouldExecute((iUpdateChangedFlags and 0x13) != 18, iUpdateChangedFlags and 1)) {
-        val companion = o_2
+        val companion = Modifier.Companion
         runInComposer(composerImpl) { ButtonSurface.card(
             companion.padding(top = 4f.dp).fillMaxWidth(1.0f),
             "B2bVerifiedCard",

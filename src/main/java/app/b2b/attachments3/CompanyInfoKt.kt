@@ -7,13 +7,11 @@ import app.theme.color.ColorTheme
 import app.theme.style.AccountTheme
 import app.util.TextComponentsKt
 import cz.pridador.base.lib.b2b.model.data.B2bAttachmentsInfoFormatted
-import androidx.compose.ui.Modifier.Companion as o_2
-import app.ui3.a0_2
+import androidx.compose.ui.Modifier
+import app.ui3.ColumnCalls
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Composer as l
-import androidx.compose.runtime.Composer as p_2
-import androidx.compose.runtime.Composer as q_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.background
@@ -22,19 +20,19 @@ import androidx.compose.ui.graphics.RectangleShape
 /**
  * Shows the company name, street, city, identification number and VAT in a gray card.
  */
-fun CompanyInfo(b2bAttachmentsInfoFormatted: B2bAttachmentsInfoFormatted, composer: l, i: Int) {
-    val composerImpl = composer as p_2
+fun CompanyInfo(b2bAttachmentsInfoFormatted: B2bAttachmentsInfoFormatted, composer: Composer, i: Int) {
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(705885346)
     // Info changes are tracked by equality, so a new but equal info object still skips.
     val iUpdateChangedFlags = (if (composerImpl.changed(b2bAttachmentsInfoFormatted)) 4 else 2) or i
     if (composerImpl.shouldExecute((iUpdateChangedFlags and 3) != 2, iUpdateChangedFlags and 1)) {
         val spacing = 12f
-        val modifier = o_2
+        val modifier = Modifier.Companion
         // Modifiers apply in order: 12 top padding, gray2 background with shape, then 12 inner
         // padding on all sides, then full width.
         val columnModifier = modifier.padding(top = spacing.dp).background((composerImpl.consume(AccountTheme.localColors) as ColorTheme).gray2, RectangleShape).padding(spacing.dp).fillMaxWidth(1.0f)
         // Column node holding the company details
-        val measurePolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+        val measurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
         val compoundKeyHash = composerImpl.compositeKeyHashCode
         // Same 64-to-32-bit key folding as the other column nodes.
         val keyHash = (compoundKeyHash xor (compoundKeyHash ushr 32)).toInt()
@@ -100,21 +98,21 @@ fun CompanyInfo(b2bAttachmentsInfoFormatted: B2bAttachmentsInfoFormatted, compos
 /**
  * Section with a title, description and nested CompanyInfo on a gray0 background.
  */
-fun CompanySection(b2bAttachmentsInfo: B2bAttachmentsInfoFormatted, composer: l, i: Int) {
-    val composerImpl = composer as p_2
+fun CompanySection(b2bAttachmentsInfo: B2bAttachmentsInfoFormatted, composer: Composer, i: Int) {
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1044343030)
     val iUpdateChangedFlags = (if (composerImpl.changed(b2bAttachmentsInfo)) 4 else 2) or i
     if (composerImpl.shouldExecute((iUpdateChangedFlags and 3) != 2, iUpdateChangedFlags and 1)) {
         val gray0 = (composerImpl.consume(AccountTheme.localColors) as ColorTheme).gray0
         val shape = RectangleShape
-        val modifier = o_2
+        val modifier = Modifier.Companion
         val backgroundModifier = modifier.background(gray0, shape)
         val spacing = 12f
         // Background comes first, so 12 horizontal, 12 top and 24 bottom padding all fall inside
         // the colored area.
         val columnModifier = backgroundModifier.padding(horizontal = spacing.dp).padding(top = spacing.dp).padding(bottom = 24f.dp).fillMaxWidth(1.0f)
         // Column node holding the section title, description and company details
-        val measurePolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+        val measurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
         val compoundKeyHash = composerImpl.compositeKeyHashCode
         val keyHash = (compoundKeyHash xor (compoundKeyHash ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap

@@ -1,8 +1,8 @@
 package app.b2b.screens
 
 import androidx.compose.runtime.currentComposer
-import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
-import app.order.ui.OrderNavGraph.addOrderNavGraph as NavigationActivityHandler
+import app.navigation.compose.LocalViewModelFactoryProvider
+import app.order.ui.OrderNavGraph.addOrderNavGraph
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
@@ -31,7 +31,7 @@ internal object B2bAddDalvaVioScreen : NoParamDestination() {
         backStackEntry: NavBackStackEntry
     ) {
         val arguments = backStackEntry.arguments
-        val viewModelFactory = LocalNavHostProvider.current?.create(arguments)
+        val viewModelFactory = LocalViewModelFactoryProvider.current?.create(arguments)
         // Creating the view model fails fast with an error when no ViewModelStoreOwner is
         // provided. A null factory falls back to the default view model construction.
         val viewModel = viewModel<B2bAddDalvaVioViewModel>(
@@ -40,7 +40,7 @@ internal object B2bAddDalvaVioScreen : NoParamDestination() {
             factory = viewModelFactory
         )
         val state = viewModel.content
-        NavigationActivityHandler(viewModel, navController, currentComposer, 0)
+        addOrderNavGraph(viewModel, navController, currentComposer, 0)
         val isEmbedded = LocalFlag.current
 
         // SideEffect runs after every successful recomposition, so Init is sent repeatedly and

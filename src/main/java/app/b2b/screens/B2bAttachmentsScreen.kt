@@ -1,8 +1,8 @@
 package app.b2b.screens
 
 import androidx.compose.runtime.currentComposer
-import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
-import app.order.ui.OrderNavGraph.addOrderNavGraph as NavigationActivityHandler
+import app.navigation.compose.LocalViewModelFactoryProvider
+import app.order.ui.OrderNavGraph.addOrderNavGraph
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -25,7 +25,7 @@ internal object B2bAttachmentsScreen : NoParamDestination() {
         backStackEntry: NavBackStackEntry
     ) {
         val arguments = backStackEntry.arguments
-        val viewModelFactory = LocalNavHostProvider.current?.create(arguments)
+        val viewModelFactory = LocalViewModelFactoryProvider.current?.create(arguments)
         // Fails with an error when no ViewModelStoreOwner is in scope. A null factory means
         // default construction.
         val viewModel = viewModel<B2bAttachmentsViewModel>(
@@ -33,7 +33,7 @@ internal object B2bAttachmentsScreen : NoParamDestination() {
                 ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"),
             factory = viewModelFactory
         )
-        NavigationActivityHandler(viewModel, navController, currentComposer, 0)
+        addOrderNavGraph(viewModel, navController, currentComposer, 0)
 
         // Runs after every recomposition, not once, so Init must be safe to process repeatedly.
         SideEffect { viewModel.dispatch(B2bAttachmentsIntent.OnViewInitialized) }

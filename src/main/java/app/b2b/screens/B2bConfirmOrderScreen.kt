@@ -1,8 +1,8 @@
 package app.b2b.screens
 
 import androidx.compose.runtime.currentComposer
-import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
-import app.order.ui.OrderNavGraph.addOrderNavGraph as NavigationActivityHandler
+import app.navigation.compose.LocalViewModelFactoryProvider
+import app.order.ui.OrderNavGraph.addOrderNavGraph
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -10,7 +10,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
-import app.ui.compose6.confirmOrderRoute as ConfirmOrderScreen
+import app.ui.compose6.confirmOrderRoute
 import cz.pridador.base.lib.b2b.viewmodel.confirm.B2bConfirmOrderIntent
 import cz.pridador.base.lib.b2b.viewmodel.confirm.B2bConfirmOrderViewModel
 import cz.pridador.base.utils.form.model.data.Form
@@ -31,14 +31,14 @@ internal object B2bConfirmOrderScreen : ComposeNavDestination<Form>(Form.seriali
         params: Form,
     ) {
         val arguments = backStackEntry.arguments
-        val viewModelFactory = LocalNavHostProvider.current?.create(arguments)
+        val viewModelFactory = LocalViewModelFactoryProvider.current?.create(arguments)
         // Fails with an error when no ViewModelStoreOwner is in scope.
         val viewModel = viewModel<B2bConfirmOrderViewModel>(
             viewModelStoreOwner = LocalViewModelStoreOwner.current
                 ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"),
             factory = viewModelFactory
         )
-        NavigationActivityHandler(viewModel, navController, currentComposer, 0)
+        addOrderNavGraph(viewModel, navController, currentComposer, 0)
 
         // Runs once for the lifetime of this composition.
         LaunchedEffect(Unit) {
@@ -50,6 +50,6 @@ internal object B2bConfirmOrderScreen : ComposeNavDestination<Form>(Form.seriali
             )
         }
 
-        ConfirmOrderScreen()
+        confirmOrderRoute()
     }
 }

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
 
-import app.ui3.ModifierFactory;
+import layout.SizeKt;
 
 import placeholder.PlaceholderModifiers;
 
-import app.cart.collect.kc_2;
+import app.cart.collect.TextCalls;
 
 /**
  * Composer callback for four billing fields: caseIndex picks which BillingInfo getter supplies the
@@ -45,7 +45,7 @@ public final class BillingFieldsContent implements Function2 {
                 BillingInfo billingInfo = this.billingInfo;
                 String string = billingInfo != null ? billingInfo.getText() : null;
                 // A null billingInfo and a null text both end up as "", so the first argument
-                // passed to kc_2.b is never null.
+                // passed to TextCalls.Text is never null.
                 if (string == null) {
                     string = "";
                 }
@@ -53,9 +53,9 @@ public final class BillingFieldsContent implements Function2 {
                 // and getDic, and 250 for getInfo.
                 float width = 200;
                 float height = 60;
-                kc_2.b(
+                TextCalls.Text(
                     string,
-                    PlaceholderModifiers.placeholder(ModifierFactory.defaultMinSize(Modifier.Companion, width, height, 0), this.fillWidth, null, 30),
+                    PlaceholderModifiers.placeholder(SizeKt.defaultMinSize(Modifier.Companion, width, height, 0), this.fillWidth, null, 30),
                     0L,
                     null,
                     0L,
@@ -98,9 +98,9 @@ public final class BillingFieldsContent implements Function2 {
                     string = "";
                 }
                 float width = 80;
-                kc_2.b(
+                TextCalls.Text(
                     string,
-                    PlaceholderModifiers.placeholder(ModifierFactory.defaultMinSize(Modifier.Companion, width, 0.0F, 2), this.fillWidth, null, 30),
+                    PlaceholderModifiers.placeholder(SizeKt.defaultMinSize(Modifier.Companion, width, 0.0F, 2), this.fillWidth, null, 30),
                     0L,
                     null,
                     0L,
@@ -141,9 +141,9 @@ public final class BillingFieldsContent implements Function2 {
                     string = "";
                 }
                 float width = 80;
-                kc_2.b(
+                TextCalls.Text(
                     string,
-                    PlaceholderModifiers.placeholder(ModifierFactory.defaultMinSize(Modifier.Companion, width, 0.0F, 2), this.fillWidth, null, 30),
+                    PlaceholderModifiers.placeholder(SizeKt.defaultMinSize(Modifier.Companion, width, 0.0F, 2), this.fillWidth, null, 30),
                     0L,
                     null,
                     0L,
@@ -184,9 +184,9 @@ public final class BillingFieldsContent implements Function2 {
                     string = "";
                 }
                 float width = 250;
-                kc_2.b(
+                TextCalls.Text(
                     string,
-                    PlaceholderModifiers.placeholder(ModifierFactory.defaultMinSize(Modifier.Companion, width, 0.0F, 2), this.fillWidth, null, 30),
+                    PlaceholderModifiers.placeholder(SizeKt.defaultMinSize(Modifier.Companion, width, 0.0F, 2), this.fillWidth, null, 30),
                     0L,
                     null,
                     0L,

@@ -1,6 +1,6 @@
 package app.box2box.actions
 
-import app.viewmodel.effects.OrderAddProductViewState as AddProductViewState
+import app.viewmodel.effects.OrderAddProductViewState
 import obroren.ObroRenViewState
 import app.b2b.attachments2.B2bAttachmentsViewState
 import buyback.BuybackListState
@@ -14,13 +14,13 @@ import functions.ValueFunction
 import app.ui.message.ErrorEventMessage
 import app.ui.message.SuccessEventMessage
 import app.ui.message.WarningEventMessage
-import app.mvi.EmptyDataHolder as EmptyState
+import app.mvi.EmptyDataHolder
 import app.mvi.OneShotEvent
 import mvi.TextEventFactory
 import app.flow.collect2.UnavailableOrderActionViewState
 import app.flow.operators.PaymentCardsViewState
 import app.personaldata.PersonalDataViewState
-import app.subscription.promo2.OblaVelPromoUnauthorizedViewState as PromoUnauthorizedViewState
+import app.subscription.promo2.OblaVelPromoUnauthorizedViewState
 import app.resource.LocalizedText
 import app.flow.collect.SplitOrderViewState
 
@@ -63,12 +63,12 @@ class ScreenBririNo(
             errorEvent = OneShotEvent(ErrorEventMessage(text, null)),
             isLoading = false,
         )
-        6 -> (o as AddProductViewState).copy(
+        6 -> (o as OrderAddProductViewState).copy(
             errorEvent = OneShotEvent(ErrorEventMessage(text, null)),
             isLoading = false,
         )
         // Unlike variant 6, this leaves isLoading as it was.
-        7 -> (o as AddProductViewState).copy(
+        7 -> (o as OrderAddProductViewState).copy(
             errorEvent = OneShotEvent(ErrorEventMessage(text, null)),
         )
         8 -> (o as ComparisonViewState).copy(
@@ -77,7 +77,7 @@ class ScreenBririNo(
         )
         // The data is replaced with an empty state and isLoading stays as it was.
         9 -> (o as B2bAttachmentsViewState).copy(
-            dataState = EmptyState<Nothing>(),
+            dataState = EmptyDataHolder<Nothing>(),
             errorEvent = OneShotEvent(ErrorEventMessage(text, null)),
         )
         10 -> (o as B2bAttachmentsViewState).copy(
@@ -142,10 +142,10 @@ class ScreenBririNo(
         )
         // This clears the data and keeps isLoading, while variant 23 does the reverse.
         24 -> (o as SplitOrderViewState).copy(
-            dataState = EmptyState<Nothing>(),
+            dataState = EmptyDataHolder<Nothing>(),
             errorEvent = OneShotEvent(ErrorEventMessage(text, null)),
         )
-        25 -> (o as PromoUnauthorizedViewState).copy(
+        25 -> (o as OblaVelPromoUnauthorizedViewState).copy(
             isLoading = false,
             errorEvent = OneShotEvent(ErrorEventMessage(text, null)),
         )

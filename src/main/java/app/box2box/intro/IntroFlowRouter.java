@@ -1,6 +1,6 @@
 package app.box2box.intro;
 
-import app.flow3.f0_2;
+import app.flow3.BlockOperatorFlow;
 import app.actions.ActionCollector;
 import app.actions.ActionForwarder;
 import app.actions.ActionRelay;
@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class IntroFlowRouter implements Flow {
    public final int variant;
-   public final f0_2 upstream;
+   public final BlockOperatorFlow upstream;
 
    @Override
    public final Object collect(FlowCollector collector, Continuation continuation) {
@@ -141,7 +141,7 @@ public final class IntroFlowRouter implements Flow {
       return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
    }
 
-   public IntroFlowRouter(f0_2 upstream, int variant) {
+   public IntroFlowRouter(BlockOperatorFlow upstream, int variant) {
       this.variant = variant;
       this.upstream = upstream;
    }

@@ -18,7 +18,7 @@ import cz.pridador.base.utils.form.model.data.Form
 
 import kotlinx.serialization.KSerializer
 
-import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.order.ui.addOrderNavGraph
 
 /**
@@ -34,8 +34,8 @@ class Box2BoxDetailScreen(codec: KSerializer<Form>) : ComposeNavDestination<Form
         params: Form
     ) {
         val arguments = backStackEntry.arguments
-        val factory = LocalNavHostProvider.current
-        // With a null factory from LocalNavHostProvider, viewModel() falls back to the default
+        val factory = LocalViewModelFactoryProvider.current
+        // With a null factory from LocalViewModelFactoryProvider, viewModel() falls back to the default
         // factory, which needs a no-arg constructor.
         val viewModel: Box2BoxDetailViewModel =
             viewModel(

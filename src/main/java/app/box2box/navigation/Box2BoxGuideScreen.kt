@@ -24,7 +24,7 @@ import app.device.DeviceInfoProvider
 
 import kotlinx.coroutines.flow.map
 
-import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 
 /**
  * Guide destination keyed by a Box2BoxGuideStep; the injected analytics factory and device
@@ -44,7 +44,7 @@ class Box2BoxGuideScreen(
         params: Box2BoxGuideStep,
     ) {
         val arguments = backStackEntry.arguments
-        val factory = LocalNavHostProvider.current
+        val factory = LocalViewModelFactoryProvider.current
         val viewModel: GuideViewModel =
             viewModel(factory = factory?.create(arguments))
         // Root id is read once per view model instance

@@ -17,7 +17,7 @@ import cz.pridador.base.utils.form.model.data.Form
 
 import kotlinx.serialization.KSerializer
 
-import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.order.ui.addOrderNavGraph
 
 /**
@@ -32,7 +32,7 @@ class Box2BoxIntroScreen(codec: KSerializer<Form>) : ComposeNavDestination<Form>
         params: Form
     ) {
         val arguments = backStackEntry.arguments
-        val factory = LocalNavHostProvider.current
+        val factory = LocalViewModelFactoryProvider.current
         val viewModel: Box2BoxIntroViewModel =
             viewModel(
                 factory = factory?.create(arguments)

@@ -5,8 +5,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 
-import app.box2box.ui.Box2BoxListScreen as ListScreen
-
 import app.deeplink.NavigationEntry
 import app.navigation.screen.ComposeNavDestination
 import app.nav.args.RouteNavigator
@@ -18,7 +16,7 @@ import cz.pridador.base.lib.box2box.viewmodel.list.Box2BoxListViewModel
 
 import kotlinx.serialization.KSerializer
 
-import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.order.ui.addOrderNavGraph
 
 /**
@@ -34,7 +32,7 @@ class Box2BoxListScreen(codec: KSerializer<Box2BoxOrdersOverview>) : ComposeNavD
         params: Box2BoxOrdersOverview
     ) {
         val arguments = backStackEntry.arguments
-        val factory = LocalNavHostProvider.current
+        val factory = LocalViewModelFactoryProvider.current
         // The factory is built from the back stack entry arguments; when no provider is present
         // the default viewModel() factory is used.
         val viewModel: Box2BoxListViewModel =
@@ -45,7 +43,7 @@ class Box2BoxListScreen(codec: KSerializer<Box2BoxOrdersOverview>) : ComposeNavD
         viewModel.addOrderNavGraph(navController)
         // Runs once when the destination enters the composition
         LaunchedEffect(Unit) { viewModel.dispatch(Box2BoxListIntent.OnViewInitialized(params)) }
-        ListScreen()
+        app.box2box.ui.Box2BoxListScreen()
     }
 
     override fun contentFactory(params: Box2BoxOrdersOverview): NavigationEntry {

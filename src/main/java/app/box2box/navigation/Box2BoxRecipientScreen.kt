@@ -20,7 +20,7 @@ import cz.pridador.base.utils.form.model.data.Form
 
 import app.device.DeviceInfoProvider
 
-import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.order.ui.addOrderNavGraph
 
 /**
@@ -40,7 +40,7 @@ class Box2BoxRecipientScreen(
         params: Form,
     ) {
         val arguments = backStackEntry.arguments
-        val factory = LocalNavHostProvider.current
+        val factory = LocalViewModelFactoryProvider.current
         val viewModel: RecipientViewModel =
             viewModel(
                 factory = factory?.create(arguments)

@@ -1,7 +1,7 @@
 package app.box2box.navigation
 
 import addressdelivery.DeliveryStageMapper
-import app.flow.emit5.ShoppingListViewState as ProductCartState
+import app.flow.emit5.ShoppingListViewState
 import cz.pridador.base.api.address.delivery.navigation.model.AddressDeliverySelectionResult
 import cz.pridador.base.api.setup.api.model.data.NewsInfo
 import cz.pridador.base.cart.content.model.data.GiftGroup
@@ -43,7 +43,7 @@ class IntentEffectCollector<T, R>(
                 }
             }
 
-            1 -> delegate.emit((value as ProductCartState).resetScroll as R)
+            1 -> delegate.emit((value as ShoppingListViewState).resetScroll as R)
             2 -> {
                 // tryConsume is called on every emission, so a repeated state carrying the same
                 // event forwards it at most once when consumption clears it; a null result is

@@ -11,7 +11,7 @@ import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
 import app.order.ui.OrderNavGraph
 import app.order.ui.addOrderNavGraph
-import app.messaging.AnalyticsViewModelFactoryProvider as NavHostProvider
+import app.messaging.AnalyticsViewModelFactoryProvider
 import cz.pridador.base.android.box2box.ui.fragment.Box2BoxStartOrderFragment
 import cz.pridador.base.lib.box2box.model.guide.data.Box2BoxGuideStep
 import cz.pridador.base.lib.box2box.viewmodel.startorder.Box2BoxStartOrderIntent
@@ -47,8 +47,8 @@ class StartOrderDestination(serializer: KSerializer<Form>) : ComposeNavDestinati
     params: Form,
   ) {
     val args: Bundle? = backStackEntry.arguments
-    val navHostProvider: NavHostProvider? = OrderNavGraph.navHostProvider.current
-    // With no NavHostProvider in scope the factory is null and viewModel() falls back to the
+    val navHostProvider: AnalyticsViewModelFactoryProvider? = OrderNavGraph.navHostProvider.current
+    // With no AnalyticsViewModelFactoryProvider in scope the factory is null and viewModel() falls back to the
     // default factory.
     val vm: Box2BoxStartOrderViewModel = viewModel(factory = navHostProvider?.create(args))
     // Runs on every recomposition, so it must tolerate repeated calls with the same view model and

@@ -39,7 +39,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.SoftwareKeyboardController as c3_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.unit.dp
 import app.cache.MappedFlow
@@ -265,7 +265,7 @@ internal fun showPlaceList(
     addresses: List<GpsAddress>,
     secondaryPlaces: List<Box2BoxPlace>,
     selectedIndex: Int,
-    localContext: c3_2,
+    localContext: SoftwareKeyboardController,
     onPlaceClick: (Box2BoxPlace) -> Unit,
     onAddressClick: (GpsAddress) -> Unit,
     onPlaceDetailClick: (Box2BoxPlace) -> Unit,

@@ -35,16 +35,16 @@ import cz.pridador.base.lib.box2box.model.list.data.Box2BoxListOrder
 import cz.pridador.base.lib.box2box.viewmodel.list.Box2BoxListIntent
 import cz.pridador.base.lib.box2box.viewmodel.list.Box2BoxListViewModel
 import app.resources2.DrawableResources
-import modifiers.placeholder as shimmer
-import resources.stringResource as resolve
+import modifiers.placeholder
+import resources.stringResource
 import app.mvi.DataHolder
 import app.mvi.PrilaNorEmpty
 import app.mvi.EmptyDataHolder
 import app.mvi.ErrorResult
 import app.resource.LocalizedText
 import screen.DialogContent
-import app.theme.style.LocalColorTheme as LocalColors
-import app.theme.style.LocalTextTypography as LocalTypography
+import app.theme.style.LocalColorTheme
+import app.theme.style.LocalTextTypography
 
 @Composable
 fun OrderCardWithAction(
@@ -184,7 +184,7 @@ fun OrderSummary(
 
 @Composable
 fun OrderHeader(title: LocalizedText) {
-    val borderColor = LocalColors.current.gray3
+    val borderColor = LocalColorTheme.current.gray3
     val borderRadius = RoundedCornerShape(12.dp)
 
     Row(
@@ -201,8 +201,8 @@ fun OrderHeader(title: LocalizedText) {
             modifier = Modifier.size(80.dp)
         )
         Text(
-            text = title.resolve(),
-            style = LocalTypography.current.headline3Medium,
+            text = title.stringResource(),
+            style = LocalTextTypography.current.headline3Medium,
         )
     }
 }
@@ -213,9 +213,9 @@ fun LoadingSkeleton() {
     Column(
         modifier = Modifier.padding(all = 16.dp),
     ) {
-        Box(modifier = Modifier.fillMaxWidth(1f).height(40.dp).shimmer(true))
+        Box(modifier = Modifier.fillMaxWidth(1f).height(40.dp).placeholder(true))
         Spacer(modifier = Modifier.height(20.dp))
-        Box(modifier = Modifier.fillMaxWidth(1f).height(44.dp).shimmer(true))
+        Box(modifier = Modifier.fillMaxWidth(1f).height(44.dp).placeholder(true))
         Spacer(modifier = Modifier.height(20.dp))
 
         repeat(3) {

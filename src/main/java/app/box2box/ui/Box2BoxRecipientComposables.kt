@@ -5,7 +5,7 @@ import app.cart.collect.runInComposer
 import android.os.Bundle
 import android.view.View
 import androidx.compose.ui.platform.LocalView
-import androidx.compose.ui.platform.SoftwareKeyboardController as c3_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import app.buyback.ui.ListContentLambda
@@ -185,7 +185,7 @@ public object Box2BoxRecipientComposables {
         // 599186 is the pattern where every one of the seven parameters is marked unchanged; only
         // then, and without a forced recompose, is the body skipped.
         if (composerImpl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
-            val keyboardController = composerImpl.consume(LocalSoftwareKeyboardController) as c3_2?
+            val keyboardController = composerImpl.consume(LocalSoftwareKeyboardController) as SoftwareKeyboardController?
             val view = composerImpl.consume(LocalView) as View?
             val density = composerImpl.consume(LocalFocusManager) as s3.m_2?
             val padding = 16f
@@ -307,7 +307,7 @@ public object Box2BoxRecipientComposables {
         if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
             val modifier = androidx.compose.ui.Modifier.Companion
             val paddedModifier = modifier.padding(16f.dp)
-            val measurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+            val measurePolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
             val keyHash = composerImpl.compositeKeyHashCode
             // The 64 bit group key is folded to an Int by XORing its high half into its low half.
             val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()

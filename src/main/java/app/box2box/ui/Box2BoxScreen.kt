@@ -2,7 +2,6 @@
 package app.box2box.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
@@ -20,7 +19,7 @@ import app.alzabox.AlzaBoxTexts
 import app.obroren.ComposeLambdaDispatcher
 import app.buyback.ui.ScreenContent
 import app.cache.MappedFlow
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import app.catalog.ui.ActionInvoker
 import chat.ui.ChatBlockLambda
 import complaint.guide.ui.StateSetterAction
@@ -42,11 +41,10 @@ import app.resource.RepositoryBase
 import app.resources2.DrawableResources
 import app.search.suggest.ComposeLambda
 import app.subscription.ContentRenderer
-import resources.StringResources as TextResolver
+import resources.StringResources
 import app.theme.color.ColorTheme
 import app.theme.local.ColorLocal
 import app.theme.local.TypographyLocal
-import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import app.ui.components.ActionButtonKt
 import modifiers.placeholder
 import app.ui.compose2.ComponentsKt
@@ -59,7 +57,7 @@ import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import cz.pridador.base.utils.action.model.data.AppAction
 import foundation.FoundationUtils
 import foundation.LayoutOutlines
-import androidx.compose.foundation.layout.Arrangement as Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import layout.BoxPolicies
 import layout.BoxScopes
 import app.ui.layout.BoxLayout
@@ -68,19 +66,18 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import app.ui3.BoxLayoutBuilder
 import androidx.compose.foundation.layout.height
 import app.common.util.ErrorHandler
-import androidx.compose.ui.node.ComposeUiNode.Companion as NodeSetters
-import androidx.compose.runtime.Composer as NodeUpdater
+import androidx.compose.ui.node.ComposeUiNode
 import saveable.Saveables
 import androidx.compose.foundation.shape.RoundedCornerShape
 import textstyle.TextDecorations
-import androidx.compose.ui.Alignment as Alignments
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import app.cart.collect.FoundationCalls
 
 fun DetailHeader(text: String, composer: Composer?, changed: Int) {
-    val comp = composer as ComposerImpl
+    val comp = composer as Composer
     comp.startRestartGroup(32190364)
     val finalChanged = changed or (if (comp.changed(text)) 0x00000004 else 0x00000002)
     if (!comp.shouldExecute((finalChanged and 0x00000003) != 0x00000002, finalChanged and 0x00000001)) {
@@ -95,13 +92,13 @@ fun DetailHeader(text: String, composer: Composer?, changed: Int) {
             RoundedCornerShape(12)
         )
         val modWithPad = card.padding(16f.dp)
-        val colMeasure = BoxLayout.column(colCfg, Alignments.Start, comp, 0x00000006)
+        val colMeasure = BoxLayout.column(colCfg, Alignment.Start, comp, 0x00000006)
         val t = comp.compositeKeyHashCode
         // Folds the 64-bit composite key into an Int by xor-ing its high and low halves.
         val compKey = (t xor (t ushr 32)).toInt()
         val pv = comp.currentCompositionLocalMap
         val finalMod = ErrorHandler.materialize(modWithPad, comp)
-        val factory = NodeSetters.Constructor
+        val factory = ComposeUiNode.Constructor
         // The layout node is created only on first insertion. On recomposition the existing node
         // is reused and only its setters are re-applied.
         comp.startReusableNode()
@@ -111,14 +108,14 @@ fun DetailHeader(text: String, composer: Composer?, changed: Int) {
             comp.useNode()
         }
         // The setters run in this order: measure policy, locals, key hash, update, modifier.
-        androidx.compose.runtime.Updater<Nothing>(comp).set(colMeasure, NodeSetters.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(comp).set(pv, NodeSetters.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(comp).set(compKey, NodeSetters.SetCompositeKeyHash)
-        androidx.compose.runtime.Updater<Nothing>(comp).reconcile(NodeSetters.update)
-        androidx.compose.runtime.Updater<Nothing>(comp).set(finalMod, NodeSetters.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(colMeasure, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(pv, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(compKey, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(comp).reconcile(ComposeUiNode.update)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(finalMod, ComposeUiNode.SetModifier)
         val typography = TypographyLocal.local
         val headline1Bold = (comp.consume(typography) as AlzaTextTypography).headline1Bold
-        TextComposable.text(
+        TextCalls.Text(
             text,
             null,
             (comp.consume(colors) as ColorTheme).green700,
@@ -141,9 +138,9 @@ fun DetailHeader(text: String, composer: Composer?, changed: Int) {
             0,
             131066
         )
-        val subtitle = TextResolver.resolve(AlzaBoxTexts.detailSubtitle, comp)
+        val subtitle = StringResources.resolve(AlzaBoxTexts.detailSubtitle, comp)
         val body1Regular = (comp.consume(typography) as AlzaTextTypography).body1Regular
-        TextComposable.text(
+        TextCalls.Text(
             subtitle,
             null,
             (comp.consume(colors) as ColorTheme).text.secondary,
@@ -178,7 +175,7 @@ fun DetailHeader(text: String, composer: Composer?, changed: Int) {
 }
 
 fun DetailScreen(composer: Composer?, changed: Int) {
-    val comp = composer as ComposerImpl
+    val comp = composer as Composer
     comp.startRestartGroup(1112041871)
     if (!comp.shouldExecute(changed != 0, changed and 1)) {
         comp.skipToGroupEnd()
@@ -243,7 +240,7 @@ fun DetailScreen(composer: Composer?, changed: Int) {
 }
 
 fun DetailsCard(text: String, composer: Composer?, changed: Int) {
-    val comp = composer as ComposerImpl
+    val comp = composer as Composer
     comp.startRestartGroup(1122109451)
     val finalChanged = changed or (if (comp.changed(text)) 0x00000004 else 0x00000002)
     if (!comp.shouldExecute((finalChanged and 0x00000003) != 0x00000002, finalChanged and 0x00000001)) {
@@ -260,7 +257,7 @@ fun DetailsCard(text: String, composer: Composer?, changed: Int) {
 }
 
 fun ActionItem(action: AppAction, onClick: Function0<Unit>, composer: Composer?, changed: Int) {
-    val comp = composer as ComposerImpl
+    val comp = composer as Composer
     comp.startRestartGroup(-677781358)
     val finalChanged = changed or (if (comp.changed(action)) 0x00000004 else 0x00000002) or
         (if (comp.changedInstance(onClick)) 32 else 16)
@@ -273,23 +270,23 @@ fun ActionItem(action: AppAction, onClick: Function0<Unit>, composer: Composer?,
         val click = FoundationUtils.clickable(tempMod, onClick, null, false, 15)
         val padding = 8f
         val pad = click.padding(vertical = padding.dp)
-        val rowMeasure = BoxLayoutBuilder.row(Arrangements.Start, Alignments.CenterVertically, comp, 0)
+        val rowMeasure = BoxLayoutBuilder.row(Arrangement.Start, Alignment.CenterVertically, comp, 0)
         val t = comp.compositeKeyHashCode
         val compKey = (t ushr 32 xor t).toInt()
         val pv = comp.currentCompositionLocalMap
         val finalMod = ErrorHandler.materialize(pad, comp)
-        val factory = NodeSetters.Constructor
+        val factory = ComposeUiNode.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
             comp.createNode(factory)
         } else {
             comp.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(comp).set(rowMeasure, NodeSetters.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(comp).set(pv, NodeSetters.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(comp).set(compKey, NodeSetters.SetCompositeKeyHash)
-        androidx.compose.runtime.Updater<Nothing>(comp).reconcile(NodeSetters.update)
-        androidx.compose.runtime.Updater<Nothing>(comp).set(finalMod, NodeSetters.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(rowMeasure, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(pv, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(compKey, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(comp).reconcile(ComposeUiNode.update)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(finalMod, ComposeUiNode.SetModifier)
         val icon = app.cart.collect.runInComposer(comp) { androidx.compose.ui.res.painterResource(DrawableResources.ActionIcon.resId) }
         val colors = ColorLocal.local
         val iconColor = (comp.consume(colors) as ColorTheme).red500
@@ -299,7 +296,7 @@ fun ActionItem(action: AppAction, onClick: Function0<Unit>, composer: Composer?,
         val displayTitle = title ?: ""
         val textMod = tempMod.padding(start = padding.dp)
         val color = (comp.consume(colors) as ColorTheme).blue500
-        TextComposable.text(
+        TextCalls.Text(
             displayTitle,
             textMod,
             color,
@@ -331,7 +328,7 @@ fun ActionItem(action: AppAction, onClick: Function0<Unit>, composer: Composer?,
 }
 
 fun ActionList(actions: List<AppAction>, onAction: Function1<AppAction, Unit>, composer: Composer?, changed: Int) {
-    val comp = composer as ComposerImpl
+    val comp = composer as Composer
     comp.startRestartGroup(-1127260297)
     val finalChanged = changed or (if (comp.changedInstance(actions)) 0x00000004 else 0x00000002) or
         (if (comp.changedInstance(onAction)) 32 else 16)
@@ -339,8 +336,8 @@ fun ActionList(actions: List<AppAction>, onAction: Function1<AppAction, Unit>, c
         comp.skipToGroupEnd()
     } else {
         val colMeasure = BoxLayout.column(
-            Arrangements.Top,
-            Alignments.Start,
+            Arrangement.Top,
+            Alignment.Start,
             comp,
             0
         )
@@ -348,18 +345,18 @@ fun ActionList(actions: List<AppAction>, onAction: Function1<AppAction, Unit>, c
         val compKey = (t xor (t ushr 32)).toInt()
         val pv = comp.currentCompositionLocalMap
         val mod = ErrorHandler.materialize(Modifier, comp)
-        val factory = NodeSetters.Constructor
+        val factory = ComposeUiNode.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
             comp.createNode(factory)
         } else {
             comp.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(comp).set(colMeasure, NodeSetters.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(comp).set(pv, NodeSetters.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(comp).set(compKey, NodeSetters.SetCompositeKeyHash)
-        androidx.compose.runtime.Updater<Nothing>(comp).reconcile(NodeSetters.update)
-        androidx.compose.runtime.Updater<Nothing>(comp).set(mod, NodeSetters.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(colMeasure, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(pv, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(compKey, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(comp).reconcile(ComposeUiNode.update)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(mod, ComposeUiNode.SetModifier)
         // The loop sits in its own replace group, so the per-item remembered lambdas stay together
         // and are matched by position. Reordering the list makes comp.changed(action) fail and
         // rebuilds them.
@@ -391,7 +388,7 @@ fun ActionList(actions: List<AppAction>, onAction: Function1<AppAction, Unit>, c
 }
 
 fun FeedbackButton(text: String, onClick: Function0<Unit>, composer: Composer?, changed: Int) {
-    val comp = composer as ComposerImpl
+    val comp = composer as Composer
     comp.startRestartGroup(1360099296)
     val finalChanged = changed or (if (comp.changed(text)) 0x00000004 else 0x00000002) or
         (if (comp.changedInstance(onClick)) 32 else 16)
@@ -401,26 +398,26 @@ fun FeedbackButton(text: String, onClick: Function0<Unit>, composer: Composer?, 
         val tempMod = Modifier
         val weighted = tempMod.fillMaxWidth(1.0f)
         val boxMeasure = BoxPolicies.box(
-            Alignments.TopStart,
+            Alignment.TopStart,
             false
         )
         val t = comp.compositeKeyHashCode
         val compKey = (t xor (t ushr 32)).toInt()
         val pv = comp.currentCompositionLocalMap
         val mod = ErrorHandler.materialize(weighted, comp)
-        val factory = NodeSetters.Constructor
+        val factory = ComposeUiNode.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
             comp.createNode(factory)
         } else {
             comp.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(comp).set(boxMeasure, NodeSetters.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(comp).set(pv, NodeSetters.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(comp).set(compKey, NodeSetters.SetCompositeKeyHash)
-        androidx.compose.runtime.Updater<Nothing>(comp).reconcile(NodeSetters.update)
-        androidx.compose.runtime.Updater<Nothing>(comp).set(mod, NodeSetters.SetModifier)
-        val alignMod = BoxScopes.instance.align(tempMod, Alignments.Center)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(boxMeasure, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(pv, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(compKey, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(comp).reconcile(ComposeUiNode.update)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(mod, ComposeUiNode.SetModifier)
+        val alignMod = BoxScopes.instance.align(tempMod, Alignment.Center)
         val centeredMod = alignMod.padding(16f.dp)
         val startIcon = ResIdImage(DrawableResources.FeedbackIcon.resId, null, 0.0f, 0.0f, 30)
         val image = EndImage(startIcon, text, 12)
@@ -453,7 +450,7 @@ fun FeedbackButton(text: String, onClick: Function0<Unit>, composer: Composer?, 
 }
 
 fun CardContainer(title: RepositoryBase?, text: String, content: ComposableLambda, composer: Composer?, changed: Int) {
-    val comp = composer as ComposerImpl
+    val comp = composer as Composer
     comp.startRestartGroup(994737035)
     val finalChanged = changed or (if (comp.changed(title)) 0x00000004 else 0x00000002)
     // Only title is compared here. The text and content slots (bit 7 is part of content's slot)
@@ -463,8 +460,8 @@ fun CardContainer(title: RepositoryBase?, text: String, content: ComposableLambd
         comp.skipToGroupEnd()
     } else {
         val colMeasure = BoxLayout.column(
-            Arrangements.Top,
-            Alignments.Start,
+            Arrangement.Top,
+            Alignment.Start,
             comp,
             0
         )
@@ -473,19 +470,19 @@ fun CardContainer(title: RepositoryBase?, text: String, content: ComposableLambd
         val pv = comp.currentCompositionLocalMap
         val tempMod = Modifier
         val mod = ErrorHandler.materialize(tempMod, comp)
-        val factory = NodeSetters.Constructor
+        val factory = ComposeUiNode.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
             comp.createNode(factory)
         } else {
             comp.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(comp).set(colMeasure, NodeSetters.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(comp).set(pv, NodeSetters.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(comp).set(compKey, NodeSetters.SetCompositeKeyHash)
-        androidx.compose.runtime.Updater<Nothing>(comp).reconcile(NodeSetters.update)
-        androidx.compose.runtime.Updater<Nothing>(comp).set(mod, NodeSetters.SetModifier)
-        val resolved = TextResolver.resolve(title, comp)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(colMeasure, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(pv, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(compKey, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(comp).reconcile(ComposeUiNode.update)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(mod, ComposeUiNode.SetModifier)
+        val resolved = StringResources.resolve(title, comp)
         OrderComposablesKt.title(resolved, comp, 0)
         val filled = tempMod.fillMaxWidth(1.0f)
         ActionButtonKt.card(
@@ -507,7 +504,7 @@ fun CardContainer(title: RepositoryBase?, text: String, content: ComposableLambd
 }
 
 fun HowToSendSection(actions: List<AppAction>, onAction: Function1<AppAction, Unit>, composer: Composer?, changed: Int) {
-    val comp = composer as ComposerImpl
+    val comp = composer as Composer
     comp.startRestartGroup(1830849358)
     val finalChanged = changed or (if (comp.changedInstance(actions)) 0x00000004 else 0x00000002) or
         (if (comp.changedInstance(onAction)) 32 else 16)
@@ -530,23 +527,23 @@ fun HowToSendSection(actions: List<AppAction>, onAction: Function1<AppAction, Un
         val stateResult = Saveables.remember(emptyArgs, dependencyProvider, comp, 0x00000030)
         val stateWrapper = stateResult as MutableState<*>
         val rowCfg = androidx.compose.foundation.layout.Arrangement.spacedBy(10f.dp)
-        val rowMeasure = BoxLayout.column(rowCfg, Alignments.Start, comp, 0x00000006)
+        val rowMeasure = BoxLayout.column(rowCfg, Alignment.Start, comp, 0x00000006)
         val t = comp.compositeKeyHashCode
         val compKey = (t ushr 32 xor t).toInt()
         val pv = comp.currentCompositionLocalMap
         val mod = ErrorHandler.materialize(Modifier, comp)
-        val factory = NodeSetters.Constructor
+        val factory = ComposeUiNode.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
             comp.createNode(factory)
         } else {
             comp.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(comp).set(rowMeasure, NodeSetters.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(comp).set(pv, NodeSetters.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(comp).set(compKey, NodeSetters.SetCompositeKeyHash)
-        androidx.compose.runtime.Updater<Nothing>(comp).reconcile(NodeSetters.update)
-        androidx.compose.runtime.Updater<Nothing>(comp).set(mod, NodeSetters.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(rowMeasure, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(pv, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(compKey, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(comp).reconcile(ComposeUiNode.update)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(mod, ComposeUiNode.SetModifier)
         // The action list is shown or hidden with enter and exit transitions, driven by the same
         // expanded flag the chevron reads.
         Animations.visibility(
@@ -571,7 +568,7 @@ fun HowToSendSection(actions: List<AppAction>, onAction: Function1<AppAction, Un
             DrawableResources.ChevronDown
         }
         val icon = ResIdImage(chevron.resId, null, 0.0f, 0.0f, 30)
-        val buttonImage = StartImage(icon, TextResolver.resolve(AlzaBoxTexts.howToSendButton, comp), null, false, 28)
+        val buttonImage = StartImage(icon, StringResources.resolve(AlzaBoxTexts.howToSendButton, comp), null, false, 28)
         // The toggle is recreated only if the state object itself changes; flipping its value
         // keeps the same lambda.
         val changedState = comp.changed(stateWrapper)
@@ -613,7 +610,7 @@ fun HowToSendSection(actions: List<AppAction>, onAction: Function1<AppAction, Un
 }
 
 fun SummaryCards(composer: Composer?, changed: Int) {
-    val comp = composer as ComposerImpl
+    val comp = composer as Composer
     comp.startRestartGroup(444387112)
     if (!comp.shouldExecute(changed != 0, changed and 1)) {
         comp.skipToGroupEnd()
@@ -621,8 +618,8 @@ fun SummaryCards(composer: Composer?, changed: Int) {
         val spacing = 16f
         val tempMod = Modifier
         val outerPad = tempMod.padding(spacing.dp)
-        val top = Arrangements.Top
-        val start = Alignments.Start
+        val top = Arrangement.Top
+        val start = Alignment.Start
         val colMeasure = BoxLayout.column(
             top,
             start,
@@ -633,22 +630,22 @@ fun SummaryCards(composer: Composer?, changed: Int) {
         val compKey = (t xor (t ushr 32)).toInt()
         val pv = comp.currentCompositionLocalMap
         val mod = ErrorHandler.materialize(outerPad, comp)
-        val factory = NodeSetters.Constructor
+        val factory = ComposeUiNode.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
             comp.createNode(factory)
         } else {
             comp.useNode()
         }
-        val measurePolicySetter = NodeSetters.SetMeasurePolicy
+        val measurePolicySetter = ComposeUiNode.SetMeasurePolicy
         androidx.compose.runtime.Updater<Nothing>(comp).set(colMeasure, measurePolicySetter)
-        val localMapSetter = NodeSetters.SetResolvedCompositionLocals
+        val localMapSetter = ComposeUiNode.SetResolvedCompositionLocals
         androidx.compose.runtime.Updater<Nothing>(comp).set(pv, localMapSetter)
-        val keyHashSetter = NodeSetters.SetCompositeKeyHash
+        val keyHashSetter = ComposeUiNode.SetCompositeKeyHash
         androidx.compose.runtime.Updater<Nothing>(comp).set(compKey, keyHashSetter)
-        val updateSetter = NodeSetters.update
+        val updateSetter = ComposeUiNode.update
         androidx.compose.runtime.Updater<Nothing>(comp).reconcile(updateSetter)
-        val modifierSetter = NodeSetters.SetModifier
+        val modifierSetter = ComposeUiNode.SetModifier
         androidx.compose.runtime.Updater<Nothing>(comp).set(mod, modifierSetter)
 
         ActionButtonKt.card(
@@ -718,7 +715,7 @@ fun SummaryCards(composer: Composer?, changed: Int) {
 }
 
 fun RecipientCard(recipient: Box2BoxCommonRecipient, onClick: Function1<Any?, Unit>, composer: Composer?, changed: Int) {
-    val comp = composer as ComposerImpl
+    val comp = composer as Composer
     comp.startRestartGroup(-55219998)
     var finalChanged: Int
     // A nonzero value in bits 1-2 means the caller already knows the recipient's state, so the
@@ -759,7 +756,7 @@ fun DetailContent(
     composer: Composer?,
     changed: Int
 ) {
-    val comp = composer as ComposerImpl
+    val comp = composer as Composer
     comp.startRestartGroup(-901241427)
     // Each parameter's slot is filled with 0b100 if it changed and 0b010 if it is the same. The
     // slots are items at bits 1-3, onAction at 4-6, onFeedback at 7-9, onRecipient at 10-12,
@@ -788,8 +785,8 @@ fun DetailContent(
             true
         )
         val colMeasure = BoxLayout.column(
-            Arrangements.Top,
-            Alignments.Start,
+            Arrangement.Top,
+            Alignment.Start,
             comp,
             0
         )
@@ -797,18 +794,18 @@ fun DetailContent(
         val compKey = (t xor (t ushr 32)).toInt()
         val pv = comp.currentCompositionLocalMap
         val mod = ErrorHandler.materialize(bordered, comp)
-        val factory = NodeSetters.Constructor
+        val factory = ComposeUiNode.Constructor
         comp.startReusableNode()
         if (comp.inserting) {
             comp.createNode(factory)
         } else {
             comp.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(comp).set(colMeasure, NodeSetters.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(comp).set(pv, NodeSetters.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(comp).set(compKey, NodeSetters.SetCompositeKeyHash)
-        androidx.compose.runtime.Updater<Nothing>(comp).reconcile(NodeSetters.update)
-        androidx.compose.runtime.Updater<Nothing>(comp).set(mod, NodeSetters.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(colMeasure, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(pv, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(compKey, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(comp).reconcile(ComposeUiNode.update)
+        androidx.compose.runtime.Updater<Nothing>(comp).set(mod, ComposeUiNode.SetModifier)
 
         val detail = items.detail
         val title = detail.title

@@ -31,8 +31,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import bundlecodec.encodeToBundle
 import app.ui.components.ActionButton
-import app.alza.button.StartImage as ButtonContent
-import app.alza.button.ResIdImage as ButtonIcon
+import app.alza.button.StartImage
+import app.alza.button.ResIdImage
 import app.alza.button.ButtonStyle
 import button.IconPosition
 import components.ContentCard
@@ -49,7 +49,7 @@ import cz.pridador.base.utils.form.model.data.Value
 import cz.pridador.base.utils.mvi.misc.model.data.FormFieldState
 import cz.pridador.base.utils.mvi.misc.model.data.ValidationState
 import app.navigation.compose.LocalViewModelFactoryProvider
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import app.resources2.DrawableResources
 import resources.localizedString
 import progress.LoadingOverlay
@@ -57,7 +57,7 @@ import bundleformat.BundleFormat
 import serializers.DefaultSerializers
 import modifiers.placeholder
 import strings.Box2BoxStrings
-import resources.stringResource as stringOf
+import resources.stringResource
 
 @Composable
 fun ExpandButton(
@@ -65,8 +65,8 @@ fun ExpandButton(
     onClick: () -> Unit,
 ) {
     ActionButton(
-        content = ButtonContent(
-            icon = ButtonIcon((if (expanded) DrawableResources.icArrowUp else DrawableResources.icArrowDown).resId),
+        content = StartImage(
+            icon = ResIdImage((if (expanded) DrawableResources.icArrowUp else DrawableResources.icArrowDown).resId),
             text = localizedString(Box2BoxStrings.DETAIL),
         ),
         style = ButtonStyle.FLAT_SECONDARY,
@@ -102,10 +102,10 @@ fun GuideSummary(summary: Box2BoxGuideStep.Summary) {
     }
     // Only the content slice is collected here, so a change to unrelated state fields does not
     // change the animation target.
-    val content = MappedStateFlow({ it.content }, state).collectAsState().value
+    val content = MappedFlow({ it.content }, state).collectAsState().value
     // The overlay is drawn before the animated content in the same scope, so the overlay is not
     // above the content.
-    if (MappedStateFlow({ it.isLoading }, state).collectAsState().value) {
+    if (MappedFlow({ it.isLoading }, state).collectAsState().value) {
         LoadingOverlay()
     }
     AnimatedContent(
@@ -197,7 +197,7 @@ fun SenderForm(
                     keyboardType = KeyboardType.Email,
                     imeAction = ImeAction.Next,
                 ),
-                message = (email.state as? ValidationState.Invalid)?.message?.let { stringOf(it) },
+                message = (email.state as? ValidationState.Invalid)?.message?.let { stringResource(it) },
                 tag = "Box2BoxSenderEmail",
                 onValueChange = onUpdateEmail,
             )
@@ -275,7 +275,7 @@ fun CityZipFields(
                 value = zip.value,
                 required = zip.required,
                 message = (zip.state as? ValidationState.Invalid)?.message?.let { message ->
-                    stringOf(message)
+                    stringResource(message)
                 },
                 valid = zip.state !is ValidationState.Invalid,
                 inputFilter = format.maxLength?.let { maxLength ->

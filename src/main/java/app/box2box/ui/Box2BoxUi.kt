@@ -60,8 +60,8 @@ import palette.ActionIconBackground
 import app.resources2.DrawableResources
 import app.richtext.TextFormat
 import app.resource.LocalizedText
-import app.theme.style.LocalColorTheme as LocalAlzaColors
-import app.theme.style.LocalTextTypography as LocalAlzaTypography
+import app.theme.style.LocalColorTheme
+import app.theme.style.LocalTextTypography
 import widgets.AlzaCard
 import widgets.ClickableCardBehavior
 import widgets.NonClickableCardBehavior
@@ -88,7 +88,7 @@ fun box2BoxCard(
             RemoteImage(
                 url = image,
                 placeholder = DrawableResources.imageFallback,
-                tint = LocalAlzaColors.current.gray0,
+                tint = LocalColorTheme.current.gray0,
             )
         }
         // The card reacts to clicks only when a click handler is given.
@@ -99,7 +99,7 @@ fun box2BoxCard(
         ) {
             // Title above formatted text. Links inside the text are routed to onNavigationClick.
             Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                Text(text = title, style = LocalAlzaTypography.current.headline4Medium)
+                Text(text = title, style = LocalTextTypography.current.headline4Medium)
                 FormattedText(text, onLinkClick = onNavigationClick)
             }
         }
@@ -116,7 +116,7 @@ fun box2BoxDialog(
     onConfirm: () -> Unit,
     onCancel: () -> Unit,
 ) {
-    val containerColor = LocalAlzaColors.current.gray0
+    val containerColor = LocalColorTheme.current.gray0
     // Dismissing the dialog from outside calls onCancel, the same as the dismiss button.
     AlertDialog(
         onDismissRequest = { onCancel() },
@@ -172,8 +172,8 @@ fun continueButton(
 fun titleText(title: LocalizedText) {
     Text(
         text = localizedString(title),
-        color = LocalAlzaColors.current.text.primary,
-        style = LocalAlzaTypography.current.headline2Medium,
+        color = LocalColorTheme.current.text.primary,
+        style = LocalTextTypography.current.headline2Medium,
     )
 }
 
@@ -196,19 +196,19 @@ fun box2BoxInfoItem(
                 painter = painterResource(item.image.resId),
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
-                colorFilter = ColorFilter.tint(LocalAlzaColors.current.gray9),
+                colorFilter = ColorFilter.tint(LocalColorTheme.current.gray9),
             )
             Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
                 FormattedText(
                     item.title,
-                    style = LocalAlzaTypography.current.headline4Medium.copy(
-                        color = LocalAlzaColors.current.text.primary,
+                    style = LocalTextTypography.current.headline4Medium.copy(
+                        color = LocalColorTheme.current.text.primary,
                     ),
                 )
                 Text(
                     text = localizedString(item.text),
-                    color = LocalAlzaColors.current.text.secondary,
-                    style = LocalAlzaTypography.current.body2Regular,
+                    color = LocalColorTheme.current.text.secondary,
+                    style = LocalTextTypography.current.body2Regular,
                 )
             }
         }
@@ -223,7 +223,7 @@ fun box2BoxInfoItem(
                     .padding(4.dp)
                     .size(24.dp)
                     .clickable { tooltip.value = item.tooltipText },
-                colorFilter = ColorFilter.tint(LocalAlzaColors.current.text.tertiary),
+                colorFilter = ColorFilter.tint(LocalColorTheme.current.text.tertiary),
             )
         }
     }
@@ -248,13 +248,13 @@ fun infoBanner() {
             painter = painterResource(DrawableResources.warningIcon.resId),
             contentDescription = null,
             modifier = Modifier.size(24.dp),
-            colorFilter = ColorFilter.tint(LocalAlzaColors.current.orange500),
+            colorFilter = ColorFilter.tint(LocalColorTheme.current.orange500),
         )
         // The banner text is parsed as rich text, so formatting in the localized string is
         // rendered.
         RichText(
             rememberRichText(parseRichText(localizedString(AlzaBoxTexts.infoBannerText))),
-            style = LocalTextStyle.current.copy(color = LocalAlzaColors.current.orange500),
+            style = LocalTextStyle.current.copy(color = LocalColorTheme.current.orange500),
         )
     }
 }
@@ -307,16 +307,16 @@ fun orderPriceRow(price: Box2BoxOrderPrice) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         Text(
             text = price.text,
-            color = LocalAlzaColors.current.text.secondary,
-            style = LocalAlzaTypography.current.body1Regular,
+            color = LocalColorTheme.current.text.secondary,
+            style = LocalTextTypography.current.body1Regular,
         )
         // The weighted spacer takes the free width, so the label sits at the start and the value
         // at the end.
         Spacer(modifier = Modifier.weight(1f))
         Text(
             text = price.value,
-            color = LocalAlzaColors.current.text.secondary,
-            style = LocalAlzaTypography.current.body1Regular,
+            color = LocalColorTheme.current.text.secondary,
+            style = LocalTextTypography.current.body1Regular,
         )
     }
 }
@@ -326,15 +326,15 @@ fun totalPriceRow(price: Box2BoxOrderPrice) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         Text(
             text = price.text,
-            color = LocalAlzaColors.current.text.primary,
-            style = LocalAlzaTypography.current.body1Bold,
+            color = LocalColorTheme.current.text.primary,
+            style = LocalTextTypography.current.body1Bold,
         )
         // Same split as the order row. Here the value is bold and red to mark the total.
         Spacer(modifier = Modifier.weight(1f))
         Text(
             text = price.value,
-            color = LocalAlzaColors.current.red500,
-            style = LocalAlzaTypography.current.body1Bold,
+            color = LocalColorTheme.current.red500,
+            style = LocalTextTypography.current.body1Bold,
         )
     }
 }
@@ -361,15 +361,15 @@ fun phoneSummary(
     Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(4.dp)) {
         Text(
             text = name,
-            color = LocalAlzaColors.current.text.primary,
-            style = LocalAlzaTypography.current.body1Bold,
+            color = LocalColorTheme.current.text.primary,
+            style = LocalTextTypography.current.body1Bold,
         )
         // Prefix and number are joined with one space. For example, "+1" and "5551234" give "+1
         // 5551234".
         Text(
             text = "$phonePrefix $phone",
-            color = LocalAlzaColors.current.text.secondary,
-            style = LocalAlzaTypography.current.body1Regular,
+            color = LocalColorTheme.current.text.secondary,
+            style = LocalTextTypography.current.body1Regular,
         )
     }
 }
@@ -383,12 +383,12 @@ fun successMessage(name: String) {
         Image(
             imageVector = CheckIcon,
             contentDescription = null,
-            colorFilter = ColorFilter.tint(LocalAlzaColors.current.green700),
+            colorFilter = ColorFilter.tint(LocalColorTheme.current.green700),
         )
         Text(
             text = name,
-            color = LocalAlzaColors.current.green700,
-            style = LocalAlzaTypography.current.body1Bold,
+            color = LocalColorTheme.current.green700,
+            style = LocalTextTypography.current.body1Bold,
         )
     }
 }
@@ -425,8 +425,8 @@ fun actionItem(
         Text(
             text = action.name ?: "",
             modifier = Modifier.weight(1f, fill = false),
-            color = LocalAlzaColors.current.text.primary,
-            style = LocalAlzaTypography.current.body1Medium,
+            color = LocalColorTheme.current.text.primary,
+            style = LocalTextTypography.current.body1Medium,
         )
         // This icon is the only click target in the row. The rest of the row does not react to
         // clicks.
@@ -437,7 +437,7 @@ fun actionItem(
                 .padding(4.dp)
                 .size(24.dp)
                 .clickable { onClick() },
-            colorFilter = ColorFilter.tint(LocalAlzaColors.current.text.tertiary),
+            colorFilter = ColorFilter.tint(LocalColorTheme.current.text.tertiary),
         )
     }
 }

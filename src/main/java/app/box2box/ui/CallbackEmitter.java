@@ -29,7 +29,7 @@ public final class CallbackEmitter implements FlowCollector {
         SoftwareKeyboardController callback = this.callback;
         // The callback is optional; when it is null, emitting still completes normally.
         if (callback != null) {
-            ((androidx.compose.ui.platform.SoftwareKeyboardController) callback).hide();
+            callback.hide();
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.box2box.ui;
 
 import androidx.compose.runtime.Composer;
-import app.news.content.ShowNewsInfoKt;
+import app.news.screen.NewsInfoScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -46,7 +46,7 @@ public final class ComposableSwitcher implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ShowNewsInfoKt.showNewsInfo(this.onItemSelected, this.onItemAction, this.onClose, this.onRetry, this.onDismiss, composer2, changedFlags2);
+                NewsInfoScreenKt.NewsInfoScreen(this.onItemSelected, this.onItemAction, this.onClose, this.onRetry, this.onDismiss, composer2, changedFlags2);
                 return Unit.INSTANCE;
         }
     }

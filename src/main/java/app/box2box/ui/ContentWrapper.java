@@ -1,7 +1,6 @@
 package app.box2box.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.mvi.DataHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.cache.MappedFlow
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import app.theme.AlzaTheme
 import app.ui.components.SmartScreen
 import app.ui.compose2.DialogContent
@@ -164,7 +164,7 @@ fun IntroContent(
                     FillHorizontalPrimary(
                         modifier = Modifier.fillMaxWidth(),
                         textComposable = {
-                            TextComposable(text = action.title)
+                            TextCalls(text = action.title)
                         },
                         icon = null,
                         onClick = {
@@ -181,7 +181,7 @@ fun IntroContent(
                     FillHorizontalSecondary(
                         modifier = Modifier.fillMaxWidth(),
                         textComposable = {
-                            TextComposable(text = action.title)
+                            TextCalls(text = action.title)
                         },
                         icon = null,
                         onClick = {
@@ -216,7 +216,7 @@ fun IntroItem(item: Box2BoxIntroItem, onLinkClick: (String) -> Unit) {
                 )
             )
 
-            TextComposable(
+            TextCalls(
                 text = item.description,
                 color = AlzaTheme.colors.text.secondary,
                 style = AlzaTheme.typography.body1Regular

@@ -321,7 +321,7 @@ class ItemContentLambda(
                     // The same 12f is used for the start offset and for the outer modifier value,
                     // so changing it moves both together. The placeholder box is 120f by 16f.
                     val padding = 12f
-                    BoxAlignment.Box(app.ui3.ModifierChain.padding(
+                    BoxAlignment.Box(layout.PaddingKt.padding(
                             ModifierFactory.placeholder(
                                 androidx.compose.ui.Modifier.Companion.padding(start = padding.dp).size(120f.dp, 16f.dp),
                                 true, null, 30,

@@ -5,7 +5,7 @@ import collectors.FlowCollectorAdapter
 import cz.pridador.base.lib.box2box.viewmodel.newsinfo.Box2BoxNewsInfoViewModel
 import app.compose2.ResourceEmitter
 import app.flow30.ParamListIntentMapper
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 
@@ -25,7 +25,7 @@ class NewsInfoSuspendLambda(
                 // callback; collect suspends until the flow ends or the scope is cancelled.
                 val flow = (
                     ParamListIntentMapper(viewModel.newsInfoState, 25).distinctUntilChanged()).flowOn(
-                    SharedDispatchers.Default
+                    Dispatchers.Default
                 )
                 val collector = ResourceEmitter(callback, 2)
                 flow.collect(FlowCollectorAdapter(collector, 24))
@@ -33,7 +33,7 @@ class NewsInfoSuspendLambda(
             else -> {
                 val flow = (
                     ParamListIntentMapper(viewModel.newsInfoState, 26).distinctUntilChanged()).flowOn(
-                    SharedDispatchers.Default
+                    Dispatchers.Default
                 )
                 val collector = ResourceEmitter(callback, 3)
                 flow.collect(FlowCollectorAdapter(collector, 26))

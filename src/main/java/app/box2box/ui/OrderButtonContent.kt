@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import resources.stringResource as resolve
+import resources.stringResource
 import app.resource.LocalizedText
 
 // Content of a TextButton: the label drawn in the given color.
@@ -13,7 +13,7 @@ fun OrderButtonContent(
     color: Color,
 ): @Composable RowScope.() -> Unit = {
     Text(
-        text = label.resolve(),
+        text = label.stringResource(),
         color = color
     )
 }

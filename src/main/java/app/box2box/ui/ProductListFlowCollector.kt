@@ -2,7 +2,7 @@ package app.box2box.ui
 
 import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.snapshotFlow
-import androidx.compose.ui.platform.SoftwareKeyboardController as c3_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.adapter.FallbackAdapter
 import app.catalog.filter.ProductFilterTransformer
 import app.catalog.filter.SelectFilterCheckableData
@@ -49,7 +49,7 @@ class ProductListFlowCollector(
      * This constructor always selects case 0 and stores the interaction source, which only that
      * case reads.
      */
-    constructor(interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource, listState: androidx.compose.foundation.lazy.LazyListState, keyboard: c3_2) : this(listState, keyboard, 0) {
+    constructor(interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource, listState: androidx.compose.foundation.lazy.LazyListState, keyboard: SoftwareKeyboardController) : this(listState, keyboard, 0) {
         this.interactionSource = interactionSource
     }
 
@@ -58,7 +58,7 @@ class ProductListFlowCollector(
     override suspend fun invoke(receiver: Any?): Any? {
         // Every case returns Unit except the last, which returns the ChannelResult of the send.
         when (flowCase) {
-            0 -> flowCase1(interactionSource as androidx.compose.foundation.interaction.MutableInteractionSource, firstArg as androidx.compose.foundation.lazy.LazyListState, secondArg as c3_2)
+            0 -> flowCase1(interactionSource as androidx.compose.foundation.interaction.MutableInteractionSource, firstArg as androidx.compose.foundation.lazy.LazyListState, secondArg as SoftwareKeyboardController)
             1 -> flowCase2(firstArg as FallbackAdapter, secondArg as FilterAvailabilityType, receiver as FlowCollector<Any?>)
             2 -> flowCase3(firstArg as SelectFilterCheckableData, secondArg as ProductFilterTransformer, receiver as FlowCollector<Any?>)
             3 -> flowCase4(firstArg as SelectPriceSliderData, secondArg as FilterHolder, receiver as FlowCollector<Any?>)
@@ -69,7 +69,7 @@ class ProductListFlowCollector(
         return Unit
     }
 
-    private suspend fun flowCase1(interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource, listState: androidx.compose.foundation.lazy.LazyListState, keyboard: c3_2) {
+    private suspend fun flowCase1(interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource, listState: androidx.compose.foundation.lazy.LazyListState, keyboard: SoftwareKeyboardController) {
         val flow = combine(
             interactionSource.a,
             snapshotFlow(ProviderThunk(listState, 4)).distinctUntilChanged(),

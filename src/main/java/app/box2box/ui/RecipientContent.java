@@ -2,13 +2,9 @@ package app.box2box.ui;
 
 import app.catalog.ui.ActionInvoker;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 import app.common.util.ErrorHandler;
 import app.ui.components.ComposeWidgets;
@@ -17,6 +13,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui3.ModifierChain;
+import layout.PaddingKt;
 import cz.pridador.base.lib.box2box.model.common.data.Box2BoxCommonRecipient;
 import cz.pridador.base.lib.box2box.model.common.data.Box2BoxInfoItem;
 import cz.pridador.base.utils.action.model.data.AppAction;
@@ -25,7 +22,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -65,7 +61,7 @@ public final class RecipientContent implements Function2 {
                 if (composerImpl2.shouldExecute(executeFlag, changedFlags)) {
                     Modifier.Companion cmp = Modifier.Companion;
                     Modifier modifier = ModifierChain.create(cmp, 16);
-                    MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui3.Arrangements.spacedBy(10), Alignment.Companion.getStart(), composerImpl2, 6);
+                    MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(layout.Arrangement.spacedBy(10), Alignment.Companion.getStart(), composerImpl2, 6);
                     long j = composerImpl2.getCompositeKeyHashCode();
                     // folds the 64-bit key hash into an int
                     int i3 = (int) (j ^ (j >>> 32));
@@ -83,8 +79,8 @@ public final class RecipientContent implements Function2 {
 
                     ComposerUtils.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl2);
                     ComposerUtils.set(map, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl2);
-                    ComposerUtils.updateCompositeKeyHash(composerImpl2, i3, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl2);
+                    ComposerUtils.setCompositeKeyHash(composerImpl2, i3, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl2);
                     ComposerUtils.set(testTag, ComposeUiNode.Companion.getSetModifier(), composerImpl2);
 
                     Box2BoxCommonRecipient info = this.recipientInfo;
@@ -116,7 +112,7 @@ public final class RecipientContent implements Function2 {
                     composerImpl2.endReplaceGroup();
 
                     DashedShapeHorizontal shape = new DashedShapeHorizontal(8);
-                    ComposeWidgets.IconWithDefaults(ModifierChain.padding(cmp, 0.0f, 8.0F, 1), false, shape, composerImpl2, 6, 6);
+                    ComposeWidgets.IconWithDefaults(PaddingKt.paddingSymmetric(cmp, 0.0f, 8.0F, 1), false, shape, composerImpl2, 6, 6);
 
                     // Wraps the variable-length info list in one group; an empty list emits
                     // nothing between start and end.

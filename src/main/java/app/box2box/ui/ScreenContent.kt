@@ -25,8 +25,8 @@ import app.resource.LocalizedText
 import app.order.ui2.OrderComposablesKt2
 import app.order.ui2.OrderProductItemData
 import spacing.Spacers
-import app.theme.color.ColorTheme as AppColors
-import app.theme.style.AccountTheme as ThemeLocals
+import app.theme.color.ColorTheme
+import app.theme.style.AccountTheme
 import app.ui.compose2.ConfirmationScreens
 import uikit.IllustrationSpec
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -140,9 +140,9 @@ class ScreenContent(
                 val complaint = payload as ArchiveComplaint
                 val composer = p1 as androidx.compose.runtime.Composer
                 if (composer.shouldExecute(p2 and 3 != 2, p2 and 1)) {
-                    val modifier = androidx.compose.ui.Modifier.Companion.padding(start = 6f.dp).background((composer.consume(ThemeLocals.colors) as AppColors).backgrounds().primary(), androidx.compose.ui.graphics.RectangleShape)
+                    val modifier = androidx.compose.ui.Modifier.Companion.padding(start = 6f.dp).background((composer.consume(AccountTheme.colors) as ColorTheme).backgrounds().primary(), androidx.compose.ui.graphics.RectangleShape)
                     // Column layout, expanded inline
-                    val measurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
+                    val measurePolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode
                     // Folds the 64-bit key hash into an Int by xoring its high and low halves.
                     val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()

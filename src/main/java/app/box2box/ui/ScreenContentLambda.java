@@ -122,7 +122,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                 // are not 2; otherwise the composer is told to skip via V(). Every composable
                 // variant below keeps this same shape.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.ui3.ModifierChain.padding(androidx.compose.ui.Modifier.Companion, 16, 0.0f, 2), 1.0f);
+                    androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(layout.PaddingKt.paddingSymmetric(androidx.compose.ui.Modifier.Companion, 16, 0.0f, 2), 1.0f);
                     androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getTopCenter();
                     androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(fillWidth, alignment);
                     ResIdImage resIdImage = new ResIdImage(80, DrawableResources.illustration.getResId(), 4);
@@ -188,7 +188,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     String string = StringResources.getString(AlzaBoxTexts.continueLabel, composer);
                     ButtonStyle buttonStyle = ButtonStyle.PRIMARY;
                     boolean canContinue = box2BoxSummaryItems.getCanContinue();
-                    androidx.compose.ui.Modifier padding = app.ui3.ModifierChain.padding(androidx.compose.ui.Modifier.Companion, 16, 0.0f, 2);
+                    androidx.compose.ui.Modifier padding = layout.PaddingKt.paddingSymmetric(androidx.compose.ui.Modifier.Companion, 16, 0.0f, 2);
                     androidx.compose.ui.Modifier portraitModifier;
                     // Orientation value 1 is portrait. In portrait the padded modifier is passed
                     // through s(); in any other orientation the plain padding is used.
@@ -313,7 +313,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     app.common4.ComposerUtils.set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
                     app.common4.ComposerUtils.set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
                     app.common4.ComposerUtils.setCompositeKeyHash(composer, hash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    app.common4.ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    app.common4.ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                     app.common4.ComposerUtils.set(modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer);
                     boolean invalid = composer.changed(onIntent) | composer.changed(place);
                     Object cached = composer.rememberedValue();
@@ -402,7 +402,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     app.common4.ComposerUtils.set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
                     app.common4.ComposerUtils.set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
                     app.common4.ComposerUtils.setCompositeKeyHash(composer, hash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    app.common4.ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    app.common4.ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                     app.common4.ComposerUtils.set(modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer);
                     ConfirmationScreens.dialogText(StringResources.getString(doNotAskAgainParams.getMessage(), composer), composer, 0);
                     // The group keys passed to c0 differ per branch, so the checkbox and the empty
@@ -497,7 +497,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                         composer.startReplaceGroup(-248352691);
                     } else {
                         composer.startReplaceGroup(-243128354);
-                        androidx.compose.ui.Modifier modifier = app.ui3.ModifierChain.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 16, 7);
+                        androidx.compose.ui.Modifier modifier = layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 16, 7);
                         boolean invalid = composer.changedInstance(viewModel);
                         Object cached = composer.rememberedValue();
                         if (invalid || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {

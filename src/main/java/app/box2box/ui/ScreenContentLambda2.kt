@@ -11,12 +11,12 @@ import cz.pridador.base.android.account.ui.fragment.user.`ComposableSingletons$P
 import cz.pridador.base.android.account.ui.fragment.user.`ComposableSingletons$UserInfoFragmentKt`
 import cz.pridador.base.android.detail.review.ui.fragment.write.`ComposableSingletons$DetailWriteReviewFragmentKt`
 import cz.pridador.base.utils.navigation.command.PopNavCommand
-import app.detail.effects.Box2BoxDetailViewState as ViewStateC
+import app.detail.effects.Box2BoxDetailViewState
 import drawing.BasicShapes
-import androidx.compose.ui.graphics.Color as ColorValue
+import androidx.compose.ui.graphics.Color
 import drawing.TintFilter
 import foundation.Graphics
-import foundation.NodeHelpers
+import foundation.NodeHashUpdater
 import graphics.SkeletonShapes
 import helpers.UiHelpers
 import icons.DefaultIcon
@@ -27,18 +27,16 @@ import app.ui3.BoxLayoutBuilder
 import layout.LayoutModifiers
 import layout.SizeModifiers
 import androidx.compose.foundation.layout.LayoutWeightElement
-import app.theme.style.AccountTheme as ThemeLocals
-import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
+import app.theme.style.AccountTheme
+import androidx.compose.ui.node.ComposeUiNode
 import payment.DelPayComposables
 import app.resources2.DrawableResources
 import review.WriteReviewScreens
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
-import androidx.compose.runtime.Composer as ComposerUtils
 import skeleton.SkeletonText
 import app.theme.color.ColorTheme
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.Modifier
 import validation.WeightValidator
 import app.ui.components.ComposeWidgets
 import app.ui.components.DashedShapeHorizontal
@@ -65,7 +63,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
      * which kind they hold before using the result.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val modifier = ModifierCompanion
+        val modifier = Modifier.Companion
         // Kinds 0 to 27 are matched explicitly and any other value falls through to the payment
         // option list, so an unknown kind never throws but silently renders that list.
         when (kind) {
@@ -102,10 +100,10 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 Box2BoxScreens.summaryCard(p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             10 -> {
-                // p1 must be the concrete ComposerImpl here, not just Composer, because node
+                // p1 must be the concrete Composer here, not just Composer, because node
                 // creation and compound key hashes are read from it; any other implementation
                 // fails the cast.
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // The low two bits of changed hold this lambda's own stability state; the value 2
                 // means the inputs are unchanged, so only then may the body be skipped.
@@ -115,7 +113,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 if (composer.shouldExecute(notSkippable, changed and 1)) {
                     // The card background is read from the current theme on each run, so a theme
                     // change recomposes this card with the new gray5.
-                    ComposeWidgets.ContentBox(null, 0L, (composer.consume(ThemeLocals.localColorTheme) as ColorTheme).gray5, 0.0f, ScreenContentSingletons.cardContent, composer, 24576, 11)
+                    ComposeWidgets.ContentBox(null, 0L, (composer.consume(AccountTheme.localColorTheme) as ColorTheme).gray5, 0.0f, ScreenContentSingletons.cardContent, composer, 24576, 11)
                 } else {
                     // Skipping leaves the previously emitted content in place, so the skip branch
                     // must emit nothing of its own.
@@ -123,7 +121,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 }
             }
             11 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 val notSkippable = (changed and 3) != 2
                 if (composer.shouldExecute(notSkippable, changed and 1)) {
@@ -136,7 +134,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     val columnKeyHash = (columnHash xor (columnHash ushr 32)).toInt()
                     val columnLocalMap = composer.currentCompositionLocalMap
                     val columnModifier = ErrorHandler.materialize(paddedModifier, composer)
-                    val nodeFactory = ComposeNodeCallbacks.Constructor
+                    val nodeFactory = ComposeUiNode.Constructor
                     // startNode must precede the create-or-reuse choice, and every startNode needs
                     // a matching end(true) later, or the node tree goes out of step with the slot
                     // table.
@@ -149,19 +147,19 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeNodeCallbacks.SetMeasurePolicy
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     // The measure policy, local map, key hash, node check and modifier are applied
                     // in this fixed order; the same order is repeated for every node below.
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, setMeasurePolicy)
-                    val setLocalMap = ComposeNodeCallbacks.SetResolvedCompositionLocals
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocalMap, setLocalMap)
-                    val setCompositeKeyHash = ComposeNodeCallbacks.SetCompositeKeyHash
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The folded key hash is stored on the node so saved state can be matched back
                     // to this exact position in the tree.
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnKeyHash, setCompositeKeyHash)
-                    val nodeCheck = ComposeNodeCallbacks.nodeCheck
+                    val nodeCheck = ComposeUiNode.nodeCheck
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(nodeCheck)
-                    val setModifier = ComposeNodeCallbacks.SetModifier
+                    val setModifier = ComposeUiNode.SetModifier
                     // The modifier is materialized against this composer before it is applied, so
                     // locals read by the modifier resolve at this position.
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnModifier, setModifier)
@@ -181,7 +179,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(textPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(textLocalMap, setLocalMap)
-                    NodeHelpers.applyKeyHash(textKeyHash, composer, setCompositeKeyHash, composer, nodeCheck)
+                    NodeHashUpdater.updateCompositeKeyHash(textKeyHash, composer, setCompositeKeyHash, composer, nodeCheck)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(textModifier, setModifier)
                     val lineWidth = 80f
                     val lineHeight = 14f
@@ -207,7 +205,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocalMap, setLocalMap)
-                    NodeHelpers.applyKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer, nodeCheck)
+                    NodeHashUpdater.updateCompositeKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer, nodeCheck)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowModifier, setModifier)
                     BoxAlignment.Box(UiHelpers.skeleton(modifier.size(24f.dp), true, null, 30), composer, 0)
                     SkeletonText.line(UiHelpers.skeleton(modifier.size(lineWidth.dp, lineHeight.dp), true, null, 30), composer, 0, true, true)
@@ -216,23 +214,23 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 }
             }
             12 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 val notSkippable = (changed and 3) != 2
                 if (composer.shouldExecute(notSkippable, changed and 1)) {
-                    ComposeWidgets.ContentBox(null, 0L, (composer.consume(ThemeLocals.localColorTheme) as ColorTheme).gray5, 0.0f, ScreenContentSingletons.compactCardContent, composer, 24576, 11)
+                    ComposeWidgets.ContentBox(null, 0L, (composer.consume(AccountTheme.localColorTheme) as ColorTheme).gray5, 0.0f, ScreenContentSingletons.compactCardContent, composer, 24576, 11)
                 } else {
                     composer.skipToGroupEnd()
                 }
             }
             13 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 val notSkippable = (changed and 3) != 2
                 if (composer.shouldExecute(notSkippable, changed and 1)) {
                     val icon = DefaultIcon.vector()
                     val iconModifier = modifier.size(24f.dp)
-                    val gray4 = (composer.consume(ThemeLocals.localColorTheme) as ColorTheme).gray4
+                    val gray4 = (composer.consume(AccountTheme.localColorTheme) as ColorTheme).gray4
                     // The icon is tinted with gray4 from the theme, so it follows theme changes
                     // without a separate asset.
                     Graphics.vectorImage(icon, iconModifier, TintFilter(gray4, 5), composer, 432, 56)
@@ -241,7 +239,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 }
             }
             14 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 val notSkippable = (changed and 3) != 2
                 if (composer.shouldExecute(notSkippable, changed and 1)) {
@@ -253,22 +251,22 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     val rowKeyHash = (rowHash xor (rowHash ushr 32)).toInt()
                     val rowLocalMap = composer.currentCompositionLocalMap
                     val rowModifier = ErrorHandler.materialize(paddedModifier, composer)
-                    val nodeFactory = ComposeNodeCallbacks.Constructor
+                    val nodeFactory = ComposeUiNode.Constructor
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeNodeCallbacks.SetMeasurePolicy
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, setMeasurePolicy)
-                    val setLocalMap = ComposeNodeCallbacks.SetResolvedCompositionLocals
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocalMap, setLocalMap)
-                    val setCompositeKeyHash = ComposeNodeCallbacks.SetCompositeKeyHash
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowKeyHash, setCompositeKeyHash)
-                    val nodeCheck = ComposeNodeCallbacks.nodeCheck
+                    val nodeCheck = ComposeUiNode.nodeCheck
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(nodeCheck)
-                    val setModifier = ComposeNodeCallbacks.SetModifier
+                    val setModifier = ComposeUiNode.SetModifier
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowModifier, setModifier)
                     BoxAlignment.Box(UiHelpers.skeleton(modifier.size(24f.dp), true, null, 30), composer, 0)
                     val textPolicy = BoxLayout.columnPolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), Alignment.Start, composer, 6)
@@ -284,7 +282,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(textPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(textLocalMap, setLocalMap)
-                    NodeHelpers.applyKeyHash(textKeyHash, composer, setCompositeKeyHash, composer, nodeCheck)
+                    NodeHashUpdater.updateCompositeKeyHash(textKeyHash, composer, setCompositeKeyHash, composer, nodeCheck)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(textModifier, setModifier)
                     val lineWidth = 80f
                     BoxAlignment.Box(UiHelpers.skeleton(modifier.size(lineWidth.dp, 14f.dp), true, null, 30), composer, 0)
@@ -296,7 +294,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 }
             }
             15 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 val start = Alignment.Start
                 val notSkippable = (changed and 3) != 2
@@ -310,18 +308,18 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     val columnKeyHash = (columnHash xor (columnHash ushr 32)).toInt()
                     val columnLocalMap = composer.currentCompositionLocalMap
                     val columnModifier = ErrorHandler.materialize(paddedModifier, composer)
-                    val nodeFactory = ComposeNodeCallbacks.Constructor
+                    val nodeFactory = ComposeUiNode.Constructor
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, ComposeNodeCallbacks.SetMeasurePolicy)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
-                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.nodeCheck)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnModifier, ComposeNodeCallbacks.SetModifier)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeUiNode.nodeCheck)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnModifier, ComposeUiNode.SetModifier)
                     // The loop runs inside a replace group so the three repeated rows are kept
                     // apart from the siblings around them in the slot table.
                     composer.startReplaceGroup(-1321635078)
@@ -333,22 +331,22 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                         val rowKeyHash = (rowHash xor (rowHash ushr 32)).toInt()
                         val rowLocalMap = composer.currentCompositionLocalMap
                         val rowModifier = ErrorHandler.materialize(modifier, composer)
-                        val rowFactory = ComposeNodeCallbacks.Constructor
+                        val rowFactory = ComposeUiNode.Constructor
                         composer.startNode()
                         if (composer.inserting) {
                             composer.createNode(rowFactory)
                         } else {
                             composer.useNode()
                         }
-                        val setMeasurePolicy = ComposeNodeCallbacks.SetMeasurePolicy
+                        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                         androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, setMeasurePolicy)
-                        val setLocalMap = ComposeNodeCallbacks.SetResolvedCompositionLocals
+                        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                         androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocalMap, setLocalMap)
-                        val setCompositeKeyHash = ComposeNodeCallbacks.SetCompositeKeyHash
+                        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                         androidx.compose.runtime.Updater<Nothing>(composer).set(rowKeyHash, setCompositeKeyHash)
-                        val nodeCheck = ComposeNodeCallbacks.nodeCheck
+                        val nodeCheck = ComposeUiNode.nodeCheck
                         androidx.compose.runtime.Updater<Nothing>(composer).reconcile(nodeCheck)
-                        val setModifier = ComposeNodeCallbacks.SetModifier
+                        val setModifier = ComposeUiNode.SetModifier
                         androidx.compose.runtime.Updater<Nothing>(composer).set(rowModifier, setModifier)
                         BoxAlignment.Box(UiHelpers.skeleton(modifier.size(24f.dp), true, null, 30), composer, 0)
                         val textPolicy = BoxLayout.columnPolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), start, composer, 6)
@@ -364,7 +362,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                         }
                         androidx.compose.runtime.Updater<Nothing>(composer).set(textPolicy, setMeasurePolicy)
                         androidx.compose.runtime.Updater<Nothing>(composer).set(textLocalMap, setLocalMap)
-                        NodeHelpers.applyKeyHash(textKeyHash, composer, setCompositeKeyHash, composer, nodeCheck)
+                        NodeHashUpdater.updateCompositeKeyHash(textKeyHash, composer, setCompositeKeyHash, composer, nodeCheck)
                         androidx.compose.runtime.Updater<Nothing>(composer).set(textModifier, setModifier)
                         val lineHeight = 14f
                         BoxAlignment.Box(UiHelpers.skeleton(modifier.size(150f.dp, lineHeight.dp), true, null, 30), composer, 0)
@@ -384,7 +382,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 }
             }
             16 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 val start = Alignment.Start
                 val notSkippable = (changed and 3) != 2
@@ -396,22 +394,22 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     val columnKeyHash = (columnHash xor (columnHash ushr 32)).toInt()
                     val columnLocalMap = composer.currentCompositionLocalMap
                     val columnModifier = ErrorHandler.materialize(paddedModifier, composer)
-                    val nodeFactory = ComposeNodeCallbacks.Constructor
+                    val nodeFactory = ComposeUiNode.Constructor
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeNodeCallbacks.SetMeasurePolicy
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, setMeasurePolicy)
-                    val setLocalMap = ComposeNodeCallbacks.SetResolvedCompositionLocals
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocalMap, setLocalMap)
-                    val setCompositeKeyHash = ComposeNodeCallbacks.SetCompositeKeyHash
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnKeyHash, setCompositeKeyHash)
-                    val nodeCheck = ComposeNodeCallbacks.nodeCheck
+                    val nodeCheck = ComposeUiNode.nodeCheck
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(nodeCheck)
-                    val setModifier = ComposeNodeCallbacks.SetModifier
+                    val setModifier = ComposeUiNode.SetModifier
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnModifier, setModifier)
                     val gap = 8f
                     // The header column is spaced by 8 while the outer column uses 10, so the two
@@ -429,7 +427,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(headerPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(headerLocalMap, setLocalMap)
-                    NodeHelpers.applyKeyHash(headerKeyHash, composer, setCompositeKeyHash, composer, nodeCheck)
+                    NodeHashUpdater.updateCompositeKeyHash(headerKeyHash, composer, setCompositeKeyHash, composer, nodeCheck)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(headerModifier, setModifier)
                     val lineWidth = 80f
                     val lineHeight = 14f
@@ -449,7 +447,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocalMap, setLocalMap)
-                    NodeHelpers.applyKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer, nodeCheck)
+                    NodeHashUpdater.updateCompositeKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer, nodeCheck)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowModifier, setModifier)
                     val iconSize = 24f
                     BoxAlignment.Box(UiHelpers.skeleton(modifier.size(iconSize.dp), true, null, 30), composer, 0)
@@ -468,22 +466,22 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                         val itemKeyHash = (itemHash xor (itemHash ushr 32)).toInt()
                         val itemLocalMap = composer.currentCompositionLocalMap
                         val itemModifier = ErrorHandler.materialize(modifier, composer)
-                        val itemFactory = ComposeNodeCallbacks.Constructor
+                        val itemFactory = ComposeUiNode.Constructor
                         composer.startNode()
                         if (composer.inserting) {
                             composer.createNode(itemFactory)
                         } else {
                             composer.useNode()
                         }
-                        val itemSetMeasurePolicy = ComposeNodeCallbacks.SetMeasurePolicy
+                        val itemSetMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                         androidx.compose.runtime.Updater<Nothing>(composer).set(itemPolicy, itemSetMeasurePolicy)
-                        val itemSetLocalMap = ComposeNodeCallbacks.SetResolvedCompositionLocals
+                        val itemSetLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                         androidx.compose.runtime.Updater<Nothing>(composer).set(itemLocalMap, itemSetLocalMap)
-                        val itemSetKeyHash = ComposeNodeCallbacks.SetCompositeKeyHash
+                        val itemSetKeyHash = ComposeUiNode.SetCompositeKeyHash
                         androidx.compose.runtime.Updater<Nothing>(composer).set(itemKeyHash, itemSetKeyHash)
-                        val itemNodeCheck = ComposeNodeCallbacks.nodeCheck
+                        val itemNodeCheck = ComposeUiNode.nodeCheck
                         androidx.compose.runtime.Updater<Nothing>(composer).reconcile(itemNodeCheck)
-                        val itemSetModifier = ComposeNodeCallbacks.SetModifier
+                        val itemSetModifier = ComposeUiNode.SetModifier
                         androidx.compose.runtime.Updater<Nothing>(composer).set(itemModifier, itemSetModifier)
                         BoxAlignment.Box(UiHelpers.skeleton(modifier.size(iconSize.dp), true, null, 30), composer, 0)
                         val textPolicy = BoxLayout.columnPolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), start, composer, 6)
@@ -499,7 +497,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                         }
                         androidx.compose.runtime.Updater<Nothing>(composer).set(textPolicy, itemSetMeasurePolicy)
                         androidx.compose.runtime.Updater<Nothing>(composer).set(textLocalMap, itemSetLocalMap)
-                        NodeHelpers.applyKeyHash(textKeyHash, composer, itemSetKeyHash, composer, itemNodeCheck)
+                        NodeHashUpdater.updateCompositeKeyHash(textKeyHash, composer, itemSetKeyHash, composer, itemNodeCheck)
                         androidx.compose.runtime.Updater<Nothing>(composer).set(textModifier, itemSetModifier)
                         BoxAlignment.Box(UiHelpers.skeleton(modifier.size(150f.dp, lineHeight.dp), true, null, 30), composer, 0)
                         BoxAlignment.Box(UiHelpers.skeleton(modifier.size(180f.dp, lineHeight.dp), true, null, 30), composer, 0)
@@ -515,7 +513,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 }
             }
             17 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 val singletons = `ComposableSingletons$DetailWriteReviewFragmentKt`
                 val notSkippable = (changed and 3) != 2
@@ -532,16 +530,16 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 ComplaintComponents.ComplaintLoadingPlaceholder(p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             20 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 val notSkippable = (changed and 3) != 2
                 if (composer.shouldExecute(notSkippable, changed and 1)) {
-                    val baseModifier = ModifierCompanion
+                    val baseModifier = Modifier.Companion
                     // A 6 top inset is applied before the background, so that strip stays outside
                     // the gray0 fill.
                     val backgroundModifier = Graphics.background(
                         baseModifier.padding(start = 6f.dp),
-                        (composer.consume(ThemeLocals.localColorTheme) as ColorTheme).gray0,
+                        (composer.consume(AccountTheme.localColorTheme) as ColorTheme).gray0,
                         BasicShapes.rectangle
                     )
                     val small = 14f
@@ -555,18 +553,18 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     val columnKeyHash = (columnHash xor (columnHash ushr 32)).toInt()
                     val columnLocalMap = composer.currentCompositionLocalMap
                     val columnModifier = ErrorHandler.materialize(paddedModifier, composer)
-                    val nodeFactory = ComposeNodeCallbacks.Constructor
+                    val nodeFactory = ComposeUiNode.Constructor
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, ComposeNodeCallbacks.SetMeasurePolicy)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
-                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.nodeCheck)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnModifier, ComposeNodeCallbacks.SetModifier)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeUiNode.nodeCheck)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(columnModifier, ComposeUiNode.SetModifier)
                     BoxAlignment.Box(UiHelpers.skeleton(baseModifier.size(120f.dp, 20f.dp), true, null, 30), composer, 0)
                     val smallGap = 12f
                     BoxAlignment.Box(UiHelpers.skeleton(baseModifier.padding(top = smallGap.dp).size(160f.dp, small.dp), true, null, 30),
@@ -600,7 +598,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 }
             }
             21 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 val notSkippable = (changed and 3) != 2
                 if (composer.shouldExecute(notSkippable, changed and 1)) {
@@ -611,22 +609,22 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     val columnKeyHash = (columnHash xor (columnHash ushr 32)).toInt()
                     val columnLocalMap = composer.currentCompositionLocalMap
                     val columnModifier = ErrorHandler.materialize(paddedModifier, composer)
-                    val nodeFactory = ComposeNodeCallbacks.Constructor
+                    val nodeFactory = ComposeUiNode.Constructor
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeNodeCallbacks.SetMeasurePolicy
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, setMeasurePolicy)
-                    val setLocalMap = ComposeNodeCallbacks.SetResolvedCompositionLocals
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocalMap, setLocalMap)
-                    val setCompositeKeyHash = ComposeNodeCallbacks.SetCompositeKeyHash
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnKeyHash, setCompositeKeyHash)
-                    val nodeCheck = ComposeNodeCallbacks.nodeCheck
+                    val nodeCheck = ComposeUiNode.nodeCheck
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(nodeCheck)
-                    val setModifier = ComposeNodeCallbacks.SetModifier
+                    val setModifier = ComposeUiNode.SetModifier
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnModifier, setModifier)
                     val rowPolicy = BoxLayoutBuilder.rowPolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(24f.dp), Alignment.Top, composer, 6)
                     val rowHash = composer.compositeKeyHashCode
@@ -641,7 +639,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocalMap, setLocalMap)
-                    NodeHelpers.applyKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer, nodeCheck)
+                    NodeHashUpdater.updateCompositeKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer, nodeCheck)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowModifier, setModifier)
                     val avatarSize = 64f
                     // The avatar is a 64 by 64 box built from separate width and height, with the
@@ -664,13 +662,13 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 }
             }
             22 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 val notSkippable = (changed and 3) != 2
                 val changedBit = changed and 1
                 if (composer.shouldExecute(notSkippable, changedBit)) {
                     val padding = 20f
-                    val baseModifier = ModifierCompanion
+                    val baseModifier = Modifier.Companion
                     // The row has 20 on the left and right and 20 top with 4 bottom, so the icon
                     // and text start 20 below the previous item.
                     val rowModifier = baseModifier.padding(horizontal = padding.dp).padding(top = padding.dp, bottom = 4f.dp)
@@ -679,25 +677,25 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     val rowKeyHash = (rowHash xor (rowHash ushr 32)).toInt()
                     val rowLocalMap = composer.currentCompositionLocalMap
                     val materializedRow = ErrorHandler.materialize(rowModifier, composer)
-                    val nodeFactory = ComposeNodeCallbacks.Constructor
+                    val nodeFactory = ComposeUiNode.Constructor
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeNodeCallbacks.SetMeasurePolicy
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, setMeasurePolicy)
-                    val setLocalMap = ComposeNodeCallbacks.SetResolvedCompositionLocals
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocalMap, setLocalMap)
-                    val setCompositeKeyHash = ComposeNodeCallbacks.SetCompositeKeyHash
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowKeyHash, setCompositeKeyHash)
-                    val nodeCheck = ComposeNodeCallbacks.nodeCheck
+                    val nodeCheck = ComposeUiNode.nodeCheck
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(nodeCheck)
-                    val setModifier = ComposeNodeCallbacks.SetModifier
+                    val setModifier = ComposeUiNode.SetModifier
                     androidx.compose.runtime.Updater<Nothing>(composer).set(materializedRow, setModifier)
                     val icon = UiHelpers.painterResource(DrawableResources.PLACEHOLDER_ICON.resId, composer, 0)
-                    val gray4 = (composer.consume(ThemeLocals.localColorTheme) as ColorTheme).gray4
+                    val gray4 = (composer.consume(AccountTheme.localColorTheme) as ColorTheme).gray4
                     // The placeholder icon is tinted gray4 from the theme, matching the muted look
                     // of the skeleton lines.
                     Graphics.painterImage(icon, null, null, null, null, 0.0f, TintFilter(gray4, 5), composer, 56, 60)
@@ -716,7 +714,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocalMap, setLocalMap)
-                    NodeHelpers.applyKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer, nodeCheck)
+                    NodeHashUpdater.updateCompositeKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer, nodeCheck)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(materializedColumn, setModifier)
                     // One wider 200 line over two 160 lines mimics a heading followed by two body
                     // lines.
@@ -732,29 +730,29 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 }
             }
             23 -> {
-                // p1 must be a ViewStateC here, not a composer; p2 is ignored.
-                val state = p1 as ViewStateC
+                // p1 must be a Box2BoxDetailViewState here, not a composer; p2 is ignored.
+                val state = p1 as Box2BoxDetailViewState
                 // Only the navigation command changes; every other field carries over, so applying
                 // this yields a state that asks to go back one screen.
                 return state.copy(navCommand = PopNavCommand())
             }
             24 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 val notSkippable = (changed and 3) != 2
                 val changedBit = changed and 1
                 if (composer.shouldExecute(notSkippable, changedBit)) {
                     val icon = UiHelpers.painterResource(DrawableResources.icFieldValid.resId, composer, 0)
-                    val green500 = (composer.consume(ThemeLocals.localColorTheme) as ColorTheme).green500
+                    val green500 = (composer.consume(AccountTheme.localColorTheme) as ColorTheme).green500
                     // The valid-field icon is tinted with green500 from the theme to mark accepted
                     // input.
-                    PhoneInputFields.iconPainter(icon, ColorValue(green500), composer, 8)
+                    PhoneInputFields.iconPainter(icon, Color(green500), composer, 8)
                 } else {
                     composer.skipToGroupEnd()
                 }
             }
             25 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 val singletons = `ComposableSingletons$PersonalDataFragmentKt`
                 val notSkippable = (changed and 3) != 2
@@ -768,7 +766,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 }
             }
             26 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 val singletons = `ComposableSingletons$UserInfoFragmentKt`
                 val notSkippable = (changed and 3) != 2
@@ -780,7 +778,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 }
             }
             27 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 val notSkippable = (changed and 3) != 2
                 val changedBit = changed and 1
@@ -795,18 +793,18 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     val rowKeyHash = (rowHash xor (rowHash ushr 32)).toInt()
                     val rowLocalMap = composer.currentCompositionLocalMap
                     val rowModifier = ErrorHandler.materialize(modifier, composer)
-                    val nodeFactory = ComposeNodeCallbacks.Constructor
+                    val nodeFactory = ComposeUiNode.Constructor
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, ComposeNodeCallbacks.SetMeasurePolicy)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
-                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.nodeCheck)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowModifier, ComposeNodeCallbacks.SetModifier)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeUiNode.nodeCheck)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(rowModifier, ComposeUiNode.SetModifier)
                     val rowHeight = 45f
                     BoxAlignment.Box(UiHelpers.skeleton(modifier.size(120f.dp, rowHeight.dp), true, null, 30), composer, 0)
                     val weightedModifier = modifier.height(rowHeight.dp)

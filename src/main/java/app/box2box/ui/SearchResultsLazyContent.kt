@@ -1,7 +1,7 @@
 package app.box2box.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.ui.platform.SoftwareKeyboardController as c3_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.cache.KeyedItemList
 import app.flow30.IndexedBririNo
 import app.flow30.NavBririNo
@@ -22,7 +22,7 @@ class SearchResultsLazyContent(
     private val places: List<Any?>?,
     private val pageNumber: Int,
     private val hideHeaders: Boolean,
-    private val searchFocus: c3_2,
+    private val searchFocus: SoftwareKeyboardController,
     private val searchQuery: String,
     private val onSearchChange: (String) -> Unit,
     private val coroutineScope: CoroutineScope,

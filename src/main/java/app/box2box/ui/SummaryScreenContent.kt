@@ -1,18 +1,17 @@
 package app.box2box.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import app.compose.ComposerOutline
 import app.mvi.BaseState
 import app.mvi.DataHolder
-import app.mvi.EmptyDataHolder as EmptyResult
+import app.mvi.EmptyDataHolder
 import app.mvi.ErrorResult
 import app.mvi.IdleState
-import app.mvi.PrilaNorEmpty as LoadingResult
+import app.mvi.PrilaNorEmpty
 import app.mvi.SuccessResult
 import cz.pridador.base.lib.box2box.model.summary.data.Box2BoxSummaryItems
 import cz.pridador.base.lib.box2box.viewmodel.summary.Box2BoxSummaryViewModel
-import androidx.compose.runtime.MutableState as y0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Draws the Box2Box summary from the loaded state, keeping one handler per field across
@@ -21,11 +20,11 @@ import androidx.compose.runtime.MutableState as y0_2
 class SummaryScreenContent(
     private val state: DataHolder<Box2BoxSummaryItems>,
     private val summaryViewModel: Box2BoxSummaryViewModel,
-    private val uiStateHolder: y0_2<BaseState>,
+    private val uiStateHolder: MutableState<BaseState>,
 ) : (Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         // If this check fails, the whole body is skipped and V() runs instead; nothing below is
         // drawn on that pass.
         if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
@@ -38,7 +37,7 @@ class SummaryScreenContent(
                 // the calls stay balanced whichever state arrives. New branches must keep that
                 // pairing and use a distinct key.
                 when {
-                    state == LoadingResult -> {
+                    state == PrilaNorEmpty -> {
                         composerImpl.startReplaceGroup(1945207091)
                         Box2BoxScreens.summaryCard(composerImpl, 0)
                         composerImpl.endReplaceGroup()
@@ -169,14 +168,14 @@ class SummaryScreenContent(
                         composerImpl.endReplaceGroup()
                     }
 
-                    // A state that is not loading, success, error or EmptyResult stops composition
+                    // A state that is not loading, success, error or EmptyDataHolder stops composition
                     // with an unmatched-branch error rather than drawing nothing.
-                    state !is EmptyResult -> {
+                    state !is EmptyDataHolder -> {
                         throw ComposerOutline.unmatchedBranch(composerImpl, 1945207167, false)
                     }
 
                     else -> {
-                        // EmptyResult draws nothing but still opens and closes its own group.
+                        // EmptyDataHolder draws nothing but still opens and closes its own group.
                         composerImpl.startReplaceGroup(1945267630)
                         composerImpl.endReplaceGroup()
                     }

@@ -7,7 +7,7 @@ import app.mvi.DataHolder
 import app.mvi.EmptyDataHolder
 import app.mvi.ErrorState
 import app.mvi.IdleState
-import app.mvi.PrilaNorEmpty as LoadingState
+import app.mvi.PrilaNorEmpty
 import app.mvi.SuccessResult
 import app.ui.compose2.ConfirmationScreens
 import cz.pridador.base.api.user.common.api.model.Authorization
@@ -40,9 +40,9 @@ public class SwitchLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val uiState = p2 as DataHolder<*>
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 composerImpl.startReplaceGroup(-1941884207)
-                // LoadingState is matched by identity, so it is treated as a single shared
+                // PrilaNorEmpty is matched by identity, so it is treated as a single shared
                 // instance.
-                if (uiState == LoadingState) {
+                if (uiState == PrilaNorEmpty) {
                     composerImpl.startReplaceGroup(75906744)
                     Box2BoxStartOrderComposables.StartOrderLoading(composerImpl, 0)
                     composerImpl.endReplaceGroup()

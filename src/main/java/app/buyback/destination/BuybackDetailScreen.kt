@@ -10,7 +10,6 @@ import app.navigation.screen.ComposeNavDestination
 import app.nav.args.RouteNavigator
 import app.order.ui.OrderNavGraph
 import app.order.ui.addOrderNavGraph
-import app.buyback.ui.BuybackDetailScreen as BuybackDetailContent
 import cz.pridador.base.android.buyback.ui.fragment.BuybackDetailFragment
 import cz.pridador.base.lib.buyback.viewmodel.detail.BuybackChatViewModel
 import cz.pridador.base.lib.buyback.viewmodel.detail.BuybackDetailIntent
@@ -43,7 +42,7 @@ object BuybackDetailScreen : ComposeNavDestination<Form>(Form.serializer()) {
         LaunchedEffect(Unit) {
             viewModel.dispatch(BuybackDetailIntent.OnViewInitialized(params))
         }
-        BuybackDetailContent()
+        app.buyback.ui.BuybackDetailScreen()
     }
 
     /**

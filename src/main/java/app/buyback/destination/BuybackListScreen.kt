@@ -10,7 +10,6 @@ import app.navigation.screen.ComposeNavDestination
 import app.nav.args.RouteNavigator
 import app.order.ui.OrderNavGraph
 import app.order.ui.addOrderNavGraph
-import app.buyback.ui.BuybackListScreen as BuybackListContent
 import cz.pridador.base.android.buyback.ui.fragment.BuybackListFragment
 import cz.pridador.base.lib.buyback.viewmodel.list.BuybackListViewModel
 import cz.pridador.base.lib.buyback.viewmodel.list.BuybackListIntent
@@ -43,7 +42,7 @@ object BuybackListScreen : ComposeNavDestination<Form>(Form.serializer()) {
         LaunchedEffect(Unit) {
             viewModel.dispatch(BuybackListIntent.OnViewInitialized(params))
         }
-        BuybackListContent()
+        app.buyback.ui.BuybackListScreen()
     }
 
     /**

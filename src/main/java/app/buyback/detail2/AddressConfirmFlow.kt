@@ -5,7 +5,7 @@ import app.auth.storage.ApiCallCoroutine
 import app.buyback.BuybackRepositoryImpl
 import app.buyback.strings.PopupMessages
 import kotlinx.coroutines.flow.FlowCollector
-import app.marker3.Success as StepFailure
+import app.marker3.Success
 import com.google.android.gms.internal.measurement.k4_2
 import cz.pridador.base.api.dialog.api.model.InfoPopupParams
 import cz.pridador.base.lib.dialog.navigation.command.InfoPopupCommand
@@ -28,9 +28,9 @@ class AddressConfirmFlow(private val dependencies: k4_2, private val form: Form)
         // waits on.
         collector.emit(PopupCommandEvent(command))
         val result = request.await()
-        // Only a StepFailure result goes on to submit. Any other answer ends the flow without
+        // Only a Success result goes on to submit. Any other answer ends the flow without
         // emitting Done.
-        if (!(result is StepFailure)) return
+        if (!(result is Success)) return
 
         (dependencies.b as BuybackRepositoryImpl).formService.submitForm(form, ApiCallCoroutine(2, 7, null))
         // Reached only after submitForm returns, so Done is not emitted if it throws.

@@ -6,7 +6,7 @@ import app.coroutine.blocks.SuspendLambdaBlock
 import app.coroutines2.FlowLambda
 import app.flow.continuation.SuspendFlowLambda
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.transformLatest as transformWith
+import kotlinx.coroutines.flow.transformLatest
 import app.flow8.DispatchingSuspendLambda
 import app.mvi.Transformer
 import app.productdetail.ui.SuspendActionLambda
@@ -49,17 +49,17 @@ class FormHolder5(val repository: BuybackRepository, val kind: Int) : Transforme
     override fun Flow<Any?>.transform(): Flow<Any?> {
         // Every kind outside 0..9, negatives included, takes the BuybackUploadLambda branch.
         return when (kind) {
-            0 -> transformWith(SuspendLambdaBlock(null, this@FormHolder5, 20))
-            1 -> transformWith(FlowLambda(null, this@FormHolder5, 1))
-            2 -> transformWith(SuspendFlowLambda(null, this@FormHolder5, 26))
-            3 -> transformWith(SuspendFlowLambda(null, this@FormHolder5, 27))
-            4 -> transformWith(SuspendFlowLambda(null, this@FormHolder5, 28))
-            5 -> transformWith(SuspendStepLambda(null, this@FormHolder5, 0))
-            6 -> transformWith(SuspendStepLambda(null, this@FormHolder5, 1))
+            0 -> transformLatest(SuspendLambdaBlock(null, this@FormHolder5, 20))
+            1 -> transformLatest(FlowLambda(null, this@FormHolder5, 1))
+            2 -> transformLatest(SuspendFlowLambda(null, this@FormHolder5, 26))
+            3 -> transformLatest(SuspendFlowLambda(null, this@FormHolder5, 27))
+            4 -> transformLatest(SuspendFlowLambda(null, this@FormHolder5, 28))
+            5 -> transformLatest(SuspendStepLambda(null, this@FormHolder5, 0))
+            6 -> transformLatest(SuspendStepLambda(null, this@FormHolder5, 1))
             7 -> ErrorHandlerHolder.transformFlow(this, SuspendActionLambda(this@FormHolder5, null, 19))
-            8 -> transformWith(DispatchingSuspendLambda(null, this@FormHolder5, 23))
-            9 -> transformWith(DispatchingSuspendLambda(null, this@FormHolder5, 24))
-            else -> transformWith(BuybackUploadLambda(null, this@FormHolder5, 1))
+            8 -> transformLatest(DispatchingSuspendLambda(null, this@FormHolder5, 23))
+            9 -> transformLatest(DispatchingSuspendLambda(null, this@FormHolder5, 24))
+            else -> transformLatest(BuybackUploadLambda(null, this@FormHolder5, 1))
         }
     }
 }

@@ -3,7 +3,7 @@ package app.buyback.phone
 import app.buyback.BuybackRepository
 import app.cart.summary.SwitchingSuspendLambda
 import app.mvi.Transformer
-import app.router.auth.UserRepository as UserDataRepository
+import app.router.auth.UserRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transformLatest
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.transformLatest
  */
 class UserInfoPipeline(
     val repository: BuybackRepository,
-    val userDataRepository: UserDataRepository
+    val userDataRepository: UserRepository
 ) : Transformer {
 
     override fun Flow<Any?>.transform(): Flow<Any?> =

@@ -20,7 +20,7 @@ import app.ui2.FormattedTextUi;
 import cz.pridador.base.api.order.api.model.data.state.PickupInfo;
 import cz.pridador.base.lib.buyback.model.list.data.ActiveBuyback;
 
-import app.ui3.ModifierFactory;
+import layout.SizeKt;
 
 /**
  * Composable body for one active buyback list item; variant 0 draws the item contents, and any
@@ -62,7 +62,7 @@ public final class ActiveBuybackItemContent implements kotlin.jvm.functions.Func
                             composerImpl.startReplaceGroup(-1232214326);
                         } else {
                             composerImpl.startReplaceGroup(-1232214325);
-                            FormattedTextUi.formattedText(stateDescription, app.ui3.ModifierChain.padding(modifierCompanion, 16, 0.0F, 2), null, 0L, 0, 0, false,
+                            FormattedTextUi.formattedText(stateDescription, layout.PaddingKt.paddingSymmetric(modifierCompanion, 16, 0.0F, 2), null, 0L, 0, 0, false,
                                     onAction, null, null, composerImpl, 48, 892);
                         }
                         composerImpl.endReplaceGroup();
@@ -74,14 +74,14 @@ public final class ActiveBuybackItemContent implements kotlin.jvm.functions.Func
                             // The same 16 units are used both as the vertical gap above pickup
                             // details and as their horizontal padding.
                             float spacing = 16;
-                            androidx.compose.foundation.layout.SpacerKt.Spacer(ModifierFactory.height(modifierCompanion, spacing), composerImpl, 0);
-                            OrderComposablesKtKt.PickupDetails(app.ui3.ModifierChain.padding(modifierCompanion, spacing, 0.0F, 2), pickupInfo, composerImpl, 6, 0);
+                            androidx.compose.foundation.layout.SpacerKt.Spacer(SizeKt.height(modifierCompanion, spacing), composerImpl, 0);
+                            OrderComposablesKtKt.PickupDetails(layout.PaddingKt.paddingSymmetric(modifierCompanion, spacing, 0.0F, 2), pickupInfo, composerImpl, 6, 0);
                         }
                         composerImpl.endReplaceGroup();
                         float padding = 16;
-                        OrderComposablesKt2.AcceptMethodList(app.ui3.ModifierChain.padding(modifierCompanion, padding, 0.0F, 2), buyback.getAcceptMethods(), false,
+                        OrderComposablesKt2.AcceptMethodList(layout.PaddingKt.paddingSymmetric(modifierCompanion, padding, 0.0F, 2), buyback.getAcceptMethods(), false,
                                 onAction, null, composerImpl, 24966, 0);
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(ModifierFactory.height(modifierCompanion, padding), composerImpl, 0);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeKt.height(modifierCompanion, padding), composerImpl, 0);
                         String name = buyback.getOnBuybackDetailClick().getName();
                         // No button is drawn when the detail click action has no name; a null name
                         // does not fall back to an empty label.
@@ -92,7 +92,7 @@ public final class ActiveBuybackItemContent implements kotlin.jvm.functions.Func
                             StartImage content = new StartImage(new ResIdImage(DrawableResources.icInfoOutline.getResId(), null, 0.0F, 0.0F, 30), name,
                                     null, false, 28);
                             ButtonStyle style = ButtonStyle.FLAT_SECONDARY;
-                            androidx.compose.ui.Modifier modifier = app.ui3.ModifierChain.padding(modifierCompanion, padding, 0.0F, 2);
+                            androidx.compose.ui.Modifier modifier = layout.PaddingKt.paddingSymmetric(modifierCompanion, padding, 0.0F, 2);
                             ButtonAlignment alignment = ButtonAlignment.START;
                             kotlin.jvm.functions.Function0 onDetailClick = this.onDetailClick;
                             // The wrapper around onDetailClick is rebuilt only when onDetailClick

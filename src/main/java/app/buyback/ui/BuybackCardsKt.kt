@@ -35,18 +35,18 @@ import buybacktexts.BuybackTexts
 import cards.CardAction
 import cards.ClickableCard
 import drawables.Drawables
-import app.resourcestate.ResourceStateBase as AppError
-import app.cache.MappedFlow as MappedStateFlow
+import app.resourcestate.ResourceStateBase
+import app.cache.MappedFlow
 import flowstate.collectState
 import loadstate.LoadError
 import loadstate.LoadState
 import richtext.RichTextValue
 import screens.ErrorView
 import screens.ScreenScaffold
-import resources.stringResource as resolveText
-import app.resource.LocalizedText as TextValue
-import app.theme.style.LocalColorTheme as LocalColors
-import app.theme.style.LocalTextTypography as LocalTypography
+import resources.stringResource
+import app.resource.LocalizedText
+import app.theme.style.LocalColorTheme
+import app.theme.style.LocalTextTypography
 import uikit.PagedLazyColumn
 import uikit.RichText
 import uikit.errorState
@@ -55,12 +55,12 @@ import uikit.errorState
 fun BuybackListScreen() {
     val viewModel: BuybackListViewModel = viewModel()
     val state = viewModel.state
-    // Each derived flow is built inside remember so the same MappedStateFlow instance survives
+    // Each derived flow is built inside remember so the same MappedFlow instance survives
     // recomposition; building it inline would make collectState resubscribe on every
     // recomposition.
-    val title = collectState(remember { MappedStateFlow({ it.activeBuybacks }, state) }).value
-    val description = collectState(remember { MappedStateFlow({ it.archivedBuybacks }, state) }).value
-    val price = collectState(remember { MappedStateFlow({ it.query }, state) }).value
+    val title = collectState(remember { MappedFlow({ it.activeBuybacks }, state) }).value
+    val description = collectState(remember { MappedFlow({ it.archivedBuybacks }, state) }).value
+    val price = collectState(remember { MappedFlow({ it.query }, state) }).value
 
     ScreenScaffold(
         title = { },
@@ -72,7 +72,7 @@ fun BuybackListScreen() {
 }
 
 @Composable
-fun BuybackTitle(text: TextValue) {
+fun BuybackTitle(text: LocalizedText) {
     Row(
         modifier = Modifier.padding(16.dp),
         horizontalArrangement = Arrangement.spacedBy(20.dp),
@@ -84,15 +84,15 @@ fun BuybackTitle(text: TextValue) {
             modifier = Modifier.width(92.dp).height(106.dp),
         )
         Text(
-            text = resolveText(text),
-            style = LocalTypography.current.headline4Medium,
+            text = stringResource(text),
+            style = LocalTextTypography.current.headline4Medium,
         )
     }
 }
 
 @Composable
 fun BuybackActions(
-    error: AppError,
+    error: ResourceStateBase,
     primary: Function0<Unit>,
     secondary: Function0<Unit>,
     tertiary: Function0<Unit>
@@ -165,7 +165,7 @@ fun BuybackPriceHeader(price: RichTextValue, state: (Any) -> Unit) {
             painter = painterResource(Drawables.checkIcon.resId),
             contentDescription = null,
             modifier = Modifier.size(20.dp),
-            colorFilter = ColorFilter.tint(LocalColors.current.green500),
+            colorFilter = ColorFilter.tint(LocalColorTheme.current.green500),
         )
         RichText(
             price,
@@ -238,7 +238,7 @@ fun BuybackCard(
                 Modifier.padding(horizontal = 16.dp),
                 text,
                 Drawables.labelIcon,
-                LocalColors.current.gray0
+                LocalColorTheme.current.gray0
             )
         }
 
@@ -298,7 +298,7 @@ fun ArchiveBuybackCard(
         product = buyback.product,
         phase = Phase.INACTIVE,
         isLocked = false,
-        products = resolveText(
+        products = stringResource(
             BuybackTexts.detailLabel
         ),
         id = buyback.onBuybackDetailClick.name,

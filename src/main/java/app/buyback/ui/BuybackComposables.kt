@@ -34,17 +34,17 @@ import cz.pridador.base.lib.buyback.model.product.data.BuybackProduct
 import drawables.AppIcon
 import image.ImageSize
 import image.RemoteImage
-import app.richtext.SingleFormattedTextResource as RichText
+import app.richtext.SingleFormattedTextResource
 import richtext.RichTextView
 import richtext.SpannedText
 import richtext.TextSpan
 import modifiers.placeholder
 import spacing.VerticalSpacer
 import strings.BuybackTexts
-import app.resource.LocalizedText as TextValue
-import resources.stringResource as textResource
-import app.theme.style.LocalColorTheme as LocalColors
-import app.theme.style.LocalTextTypography as LocalTypography
+import app.resource.LocalizedText
+import resources.stringResource
+import app.theme.style.LocalColorTheme
+import app.theme.style.LocalTextTypography
 
 @Composable
 fun ReloadButton(onReloadClick: () -> Unit) {
@@ -54,7 +54,7 @@ fun ReloadButton(onReloadClick: () -> Unit) {
 @Composable
 fun InfoDialog(
     descriptionText: String?,
-    text: RichText,
+    text: SingleFormattedTextResource,
     onDismiss: () -> Unit,
     onLinkClick: ((String) -> Unit)?,
 ) {
@@ -81,8 +81,8 @@ fun BuybackProductItem(mod: Modifier = Modifier, product: BuybackProduct, onProd
 
 @Composable
 fun TitleHeader(title: String) {
-    val color = LocalColors.current.text.primary
-    val headline2Medium = LocalTypography.current.headline2Medium
+    val color = LocalColorTheme.current.text.primary
+    val headline2Medium = LocalTextTypography.current.headline2Medium
     Text(
         text = title,
         modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
@@ -93,12 +93,12 @@ fun TitleHeader(title: String) {
 
 /** Info icon that opens a dialog with the given title and text when clicked. */
 @Composable
-fun InfoDialogLoader(buybackProductId: String, errorTitle: RichText, onDismissDialog: ((String) -> Unit)?) {
+fun InfoDialogLoader(buybackProductId: String, errorTitle: SingleFormattedTextResource, onDismissDialog: ((String) -> Unit)?) {
     // Holds the title and text of the open dialog; null means no dialog is shown. Kept across
     // recompositions by remember.
-    val dialogContent = remember { mutableStateOf<Pair<String, RichText>?>(null) }
+    val dialogContent = remember { mutableStateOf<Pair<String, SingleFormattedTextResource>?>(null) }
     val infoIcon = painterResource(AppIcon.INFO.resId)
-    val tint = ColorFilter.tint(LocalColors.current.text.secondary)
+    val tint = ColorFilter.tint(LocalColorTheme.current.text.secondary)
     // Keyed on both arguments so a recomposition with a new id or text stores the current pair,
     // not the one captured on first composition.
     val onClick = remember(buybackProductId, errorTitle) { { dialogContent.value = buybackProductId to errorTitle } }
@@ -126,8 +126,8 @@ fun BodyText(text: String, modifier: Modifier) {
     Text(
         text = text,
         modifier = modifier,
-        color = LocalColors.current.text.secondary,
-        style = LocalTypography.current.body2Regular,
+        color = LocalColorTheme.current.text.secondary,
+        style = LocalTextTypography.current.body2Regular,
     )
 }
 
@@ -146,7 +146,7 @@ fun LoadingScreen() {
     // shift when content arrives.
     Row(
         modifier = Modifier
-            .background(LocalColors.current.surface.subtle, RectangleShape)
+            .background(LocalColorTheme.current.surface.subtle, RectangleShape)
             .fillMaxWidth()
             .padding(16.dp),
         horizontalArrangement = Arrangement.spacedBy(16.dp),
@@ -174,7 +174,7 @@ fun PriceInfo(priceInfo: BuybackPriceInfo) {
         // drawn.
         if (priceInfo.errorText == null) {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp), horizontalAlignment = Alignment.Start) {
-                BodyText(text = textResource(BuybackTexts.stateLabel), modifier = Modifier.padding(top = 8.dp))
+                BodyText(text = stringResource(BuybackTexts.stateLabel), modifier = Modifier.padding(top = 8.dp))
                 // Empty state text is shown as a placeholder
                 val bririNo = if (priceInfo.stateText == null) {
                     Modifier.defaultMinSize(minWidth = 80.dp).placeholder()
@@ -182,24 +182,24 @@ fun PriceInfo(priceInfo: BuybackPriceInfo) {
                     Modifier
                 }
                 val stateText = priceInfo.stateText
-                val body1Medium = LocalTypography.current.body1Medium
+                val body1Medium = LocalTextTypography.current.body1Medium
                 Text(
                     text = stateText ?: "",
                     modifier = bririNo,
-                    color = LocalColors.current.text.primary,
+                    color = LocalColorTheme.current.text.primary,
                     style = body1Medium,
                 )
             }
             Column {
                 Row {
-                    BodyText(text = textResource(BuybackTexts.priceLabel), modifier = Modifier.padding(top = 8.dp))
+                    BodyText(text = stringResource(BuybackTexts.priceLabel), modifier = Modifier.padding(top = 8.dp))
                     val infoText = priceInfo.infoText
                     // The info icon appears only when infoText is present; the label doubles as
                     // the dialog title.
                     if (infoText != null) {
                         InfoDialogLoader(
-                            textResource(BuybackTexts.priceLabel),
-                            SpannedText(TextValue.raw(infoText), emptyArray<TextSpan>().toList()),
+                            stringResource(BuybackTexts.priceLabel),
+                            SpannedText(LocalizedText.raw(infoText), emptyArray<TextSpan>().toList()),
                             null,
                         )
                     }
@@ -212,11 +212,11 @@ fun PriceInfo(priceInfo: BuybackPriceInfo) {
                     Modifier
                 }
                 val priceText = priceInfo.priceText
-                val body1Medium = LocalTypography.current.body1Medium
+                val body1Medium = LocalTextTypography.current.body1Medium
                 Text(
                     text = priceText ?: "",
                     modifier = priceModifier,
-                    color = LocalColors.current.accent.main,
+                    color = LocalColorTheme.current.accent.main,
                     style = body1Medium,
                 )
             }
@@ -233,12 +233,12 @@ fun PriceInfo(priceInfo: BuybackPriceInfo) {
                     painter = errorIcon,
                     contentDescription = null,
                     modifier = Modifier.size(20.dp),
-                    colorFilter = ColorFilter.tint(LocalColors.current.red500),
+                    colorFilter = ColorFilter.tint(LocalColorTheme.current.red500),
                 )
-                val body1Regular = LocalTypography.current.body1Regular
+                val body1Regular = LocalTextTypography.current.body1Regular
                 Text(
                     text = errorText,
-                    color = LocalColors.current.red500,
+                    color = LocalColorTheme.current.red500,
                     style = body1Regular,
                 )
             }
@@ -249,7 +249,7 @@ fun PriceInfo(priceInfo: BuybackPriceInfo) {
 @Composable
 fun ProductHeader(product: BuybackBaseProduct) {
     Row(
-        modifier = Modifier.background(LocalColors.current.surface.subtle, RectangleShape).padding(16.dp),
+        modifier = Modifier.background(LocalColorTheme.current.surface.subtle, RectangleShape).padding(16.dp),
         horizontalArrangement = Arrangement.spacedBy(16.dp),
         verticalAlignment = Alignment.Top,
     ) {
@@ -257,8 +257,8 @@ fun ProductHeader(product: BuybackBaseProduct) {
         Column {
             Text(
                 text = product.name,
-                color = LocalColors.current.text.tertiary,
-                style = LocalTypography.current.headline4Medium,
+                color = LocalColorTheme.current.text.tertiary,
+                style = LocalTextTypography.current.headline4Medium,
             )
             val serialNumber = product.serialNumber
             // The serial line and its 8dp spacer appear only when a serial number exists, so the
@@ -266,9 +266,9 @@ fun ProductHeader(product: BuybackBaseProduct) {
             if (serialNumber != null) {
                 VerticalSpacer(8.dp)
                 Text(
-                    text = textResource(TextValue.format(BuybackTexts.serialNumber, TextValue.raw(serialNumber))),
-                    color = LocalColors.current.text.tertiary,
-                    style = LocalTypography.current.body2Regular,
+                    text = stringResource(LocalizedText.format(BuybackTexts.serialNumber, LocalizedText.raw(serialNumber))),
+                    color = LocalColorTheme.current.text.tertiary,
+                    style = LocalTextTypography.current.body2Regular,
                 )
             }
         }
@@ -277,7 +277,7 @@ fun ProductHeader(product: BuybackBaseProduct) {
 
 @Composable
 fun BoldText(buybackProduct: String) {
-    val body2Bold = LocalTypography.current.body2Bold
+    val body2Bold = LocalTextTypography.current.body2Bold
     Text(
         text = buybackProduct,
         modifier = Modifier.padding(horizontal = 12.dp),
@@ -288,7 +288,7 @@ fun BoldText(buybackProduct: String) {
 
 @Composable
 fun RegularText(buybackProduct: String) {
-    val body2Regular = LocalTypography.current.body2Regular
+    val body2Regular = LocalTextTypography.current.body2Regular
     Text(
         text = buybackProduct,
         modifier = Modifier.padding(horizontal = 12.dp),

@@ -17,8 +17,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.alza.button.Button as AppButton
-import app.alza.button.ButtonStyle as ButtonType
+import app.alza.button.Button
+import app.alza.button.ButtonStyle
 import app.alza.button.OnlyText
 import androidx.compose.runtime.collectAsState
 import components.Card
@@ -34,7 +34,7 @@ import dialog.AppDialog
 import stateflow.mapState
 import modifiers.placeholder
 import resources.localizedString
-import spacing.VerticalSpacer as VerticalSpace
+import spacing.VerticalSpacer
 import strings.BuybackStrings
 
 @Composable
@@ -81,21 +81,21 @@ fun actionButtons(
         if (action != null && !action.enabled) {
             // This button appears only when an action exists but is disabled; with a null action
             // only the placeholder button is drawn.
-            AppButton(
+            Button(
                 onClick = onCloseClick,
-                style = ButtonType.TERTIARY,
+                style = ButtonStyle.TERTIARY,
                 content = OnlyText(localizedString(BuybackStrings.close)),
                 testTag = "CloseButton"
             )
         }
         // With no action the button becomes a disabled placeholder with empty text, so the row
         // keeps its layout while loading.
-        AppButton(
+        Button(
             modifier = Modifier
                 .fillMaxWidth()
                 .placeholder(visible = action == null),
             onClick = onContinueClick,
-            style = ButtonType.SECONDARY,
+            style = ButtonStyle.SECONDARY,
             content = OnlyText(action?.name ?: ""),
             enabled = action?.enabled ?: false,
             testTag = "ContinueButton"
@@ -111,14 +111,14 @@ fun loadingList() {
         // The skeleton roughly follows the loaded layout: a title, a short heading bar, then three
         // specification cards.
         TitleHeaderLoading()
-        VerticalSpace(12.dp)
+        VerticalSpacer(12.dp)
         Spacer(
             modifier = Modifier
                 .padding(start = 16.dp)
                 .size(width = 120.dp, height = 20.dp)
                 .placeholder(visible = true)
         )
-        VerticalSpace(12.dp)
+        VerticalSpacer(12.dp)
         // The count of three is fixed and does not depend on how many specifications will load.
         repeat(3) {
             specificationLoading()

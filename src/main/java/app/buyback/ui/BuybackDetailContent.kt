@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
 import buybackcomponents.InfoText
-import dateformat.DateFormatHolder as DateFormats
+import dateformat.DateFormatHolder
 
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toJavaLocalDateTime
@@ -38,7 +38,7 @@ fun buybackDetailContent(
         else -> {
             // Locale and time zone are read from the device on each composition, so a changed
             // locale or zone changes the shown date without other state changing.
-            val formats = DateFormats(Locale.getDefault())
+            val formats = DateFormatHolder(Locale.getDefault())
             // The stored instant is converted to local time first, so a moment near midnight UTC
             // can show as the previous or next calendar day depending on the device zone.
             val dateText = details.buybackDetail.createdDate

@@ -20,7 +20,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.resource.LocalizedText
 import app.ui.components.ActionButton
 import buttons.ButtonLabel
-import app.alza.button.ButtonStyle as ButtonType
+import app.alza.button.ButtonStyle
 import cards.ContentCard
 import components.ActionRow
 import app.form.bindings.LoadingRows
@@ -38,9 +38,9 @@ import labels.BuybackLabels
 import resources.localizedString
 import modifiers.placeholder
 import screens.DetailScreenScaffold
-import spacing.VerticalSpacer as VerticalSpace
+import spacing.VerticalSpacer
 import theme.LocalPalette
-import app.theme.style.LocalTextTypography as LocalTypography
+import app.theme.style.LocalTextTypography
 
 @Composable
 fun BuybackDetailScreen() {
@@ -152,7 +152,7 @@ fun BuybackActionButtons(
         ActionButton(
             modifier = Modifier.fillMaxWidth(),
             onClick = { onActionClick(checkAction) },
-            type = ButtonType.TERTIARY,
+            type = ButtonStyle.TERTIARY,
             label = ButtonLabel(checkAction.name ?: ""),
             testTag = "BuybackHelpdeskButton",
         )
@@ -163,7 +163,7 @@ fun BuybackActionButtons(
         ActionButton(
             modifier = Modifier.fillMaxWidth(),
             onClick = { onActionClick(invoiceAction) },
-            type = ButtonType.TERTIARY,
+            type = ButtonStyle.TERTIARY,
             label = ButtonLabel(invoiceAction.name ?: ""),
             testTag = "BuybackInvoiceButton",
         )
@@ -252,7 +252,7 @@ fun TitleWithSubtitle(
     title: String,
     statusText: String,
     phaseName: String?,
-    labelStyle: TextStyle = LocalTypography.current.body1Regular,
+    labelStyle: TextStyle = LocalTextTypography.current.body1Regular,
     statusColor: Color? = null,
 ) {
     Column(
@@ -261,9 +261,9 @@ fun TitleWithSubtitle(
         Text(
             text = title,
             color = LocalPalette.current.text.primary,
-            style = LocalTypography.current.headline4Bold,
+            style = LocalTextTypography.current.headline4Bold,
         )
-        VerticalSpace(4.dp)
+        VerticalSpacer(4.dp)
         Row(
             horizontalArrangement = Arrangement.spacedBy(4.dp),
         ) {
@@ -281,7 +281,7 @@ fun TitleWithSubtitle(
                 Text(
                     text = phaseName,
                     color = LocalPalette.current.text.primary,
-                    style = LocalTypography.current.body1Regular,
+                    style = LocalTextTypography.current.body1Regular,
                 )
             }
         }

@@ -4,9 +4,9 @@ package app.buyback.ui
 import actions.ActionLambda
 import banner.BuybackBanner
 import app.alza.button.ButtonAlignment
-import app.alza.button.StartImage as ButtonContent
-import app.alza.button.ResIdImage as ButtonIcon
-import app.alza.button.compiled.ButtonKt as Buttons
+import app.alza.button.StartImage
+import app.alza.button.ResIdImage
+import app.alza.button.compiled.ButtonKt
 import clicks.ActionCallback
 import cz.pridador.base.utils.action.model.data.AppAction
 import icons.AppIcons
@@ -15,7 +15,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import layout.Spacing
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.height
@@ -35,7 +34,7 @@ public class BuybackLambda public constructor(
             0 -> {
                 p1 as LazyItemScope
                 val changedFlags = p3 as Int
-                val composer = (p2 as Composer) as ComposerImpl
+                val composer = (p2 as Composer) as Composer
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val spacing = 16f
                     val padding: Modifier = Modifier.padding(horizontal = spacing.dp).padding(bottom = spacing.dp)
@@ -53,8 +52,8 @@ public class BuybackLambda public constructor(
                         composer.updateRememberedValue(onButtonClick)
                     }
                     val iconSize = 20f
-                    Buttons.button(padding, onButtonClick as Function0<Unit>, null,
-                            ButtonContent(ButtonIcon(AppIcons.actionIcon.resId, null, iconSize, iconSize, 6),
+                    ButtonKt.button(padding, onButtonClick as Function0<Unit>, null,
+                            StartImage(ResIdImage(AppIcons.actionIcon.resId, null, iconSize, iconSize, 6),
                             appAction.name ?: "", null, false, 28), null, null, false, false,
                             false, ButtonAlignment.START, null, false, "NewBuybackButton", null, composer, 805310470, 384, 11764)
                 } else {
@@ -65,7 +64,7 @@ public class BuybackLambda public constructor(
             else -> {
                 p1 as LazyItemScope
                 val changedFlags = p3 as Int
-                val composer = (p2 as Composer) as ComposerImpl
+                val composer = (p2 as Composer) as Composer
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val base = Modifier
                     // The 12-unit spacer is emitted before the banner and is not part of the

@@ -5,9 +5,9 @@ import androidx.compose.foundation.lazy.items
 import cz.pridador.base.lib.buyback.model.list.data.BuybackListItems
 import cz.pridador.base.lib.buyback.model.product.data.BuybackProduct
 import cz.pridador.base.utils.action.model.data.AppAction
-import app.mvi.DataHolder as DataState
+import app.mvi.DataHolder
 import datastate.Empty
-import app.mvi.PrilaNorEmpty as Loading
+import app.mvi.PrilaNorEmpty
 
 /**
  * Builds the buyback list as a function of LazyListScope; the order of the blocks below is the
@@ -15,11 +15,11 @@ import app.mvi.PrilaNorEmpty as Loading
  */
 class BuybackListContent(
     val items: BuybackListItems?,
-    val itemsState: DataState<BuybackListItems>,
+    val itemsState: DataHolder<BuybackListItems>,
     val query: String,
-    val searchResultState: DataState<*>,
+    val searchResultState: DataHolder<*>,
     val onActionClick: (AppAction) -> Unit,
-    val searchState: DataState<*>,
+    val searchState: DataHolder<*>,
     val onSearchAction: (String) -> Unit,
     val onWannaSell: (AppAction) -> Unit,
     val onBuybackClick: (AppAction) -> Unit,
@@ -173,7 +173,7 @@ class BuybackListContent(
         }
 
         // The loading indicator always comes last, after all loaded content.
-        if (itemsState is Loading) {
+        if (itemsState is PrilaNorEmpty) {
             scope.item { ListLoading() }
         }
     }

@@ -2,11 +2,11 @@ package app.buyback.ui
 
 import app.cart.collect.runInComposer
 import app.buyback.content.BuybackListContent
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import app.mvi.StateHolder
 import app.quickorder.flow.PickupPlaces
 import app.quickorder.flow.PaymentMethods
-import app.quickorder.flow.ScopeProvider as QuickOrderContent
+import app.quickorder.flow.ScopeProvider
 import app.payment.ui2.QuickOrderComposables
 import app.payment.ui2.QuickOrderList
 import app.payment.ui2.QuickOrderPickupSection
@@ -65,7 +65,7 @@ class BuybackListScreen private constructor(
                 var loadingFlow = composerImpl.rememberedValue()
                 val empty = androidx.compose.runtime.Composer.Empty
                 if (loadingFlow === empty) {
-                    loadingFlow = MappedStateFlow(StateSelector(27), state)
+                    loadingFlow = MappedFlow(StateSelector(27), state)
                     composerImpl.updateRememberedValue(loadingFlow)
                 }
                 if (app.cart.collect.EffectCalls.collectAsStateWithLifecycle(loadingFlow as kotlinx.coroutines.flow.StateFlow<Any?>, composerImpl).value as Boolean) {
@@ -79,7 +79,7 @@ class BuybackListScreen private constructor(
                 composerImpl.endReplaceGroup()
                 // Unlike the loading flow, this mapped flow is not remembered, so a new one is
                 // built on every recomposition.
-                val refreshing = app.cart.collect.EffectCalls.collectAsState(MappedStateFlow(StateSelector(28), state), composerImpl).value as Boolean
+                val refreshing = app.cart.collect.EffectCalls.collectAsState(MappedFlow(StateSelector(28), state), composerImpl).value as Boolean
                 val viewModelChanged = composerImpl.changedInstance(viewModel)
                 var onRefresh = composerImpl.rememberedValue()
                 // The refresh callback is rebuilt when the view model changes or when nothing is
@@ -107,7 +107,7 @@ class BuybackListScreen private constructor(
             val onAction = callback as (Any?) -> Any?
             val listState = extra as androidx.compose.foundation.lazy.LazyListState
             p1 as i1.o_2
-            val content = p2 as QuickOrderContent?
+            val content = p2 as ScopeProvider?
             val composer = p3 as androidx.compose.runtime.Composer?
             p4 as Int
             val empty = androidx.compose.runtime.Composer.Empty

@@ -6,7 +6,6 @@ import app.order.ui2.OrderProductItemData;
 import app.resources.BuybackStrings;
 import resources.StringResources;
 import app.theme.color.ColorTheme;
-import app.theme.color.ColorTheme;
 import app.theme.style.ThemeTypographyKey;
 
 import cz.pridador.base.lib.buyback.model.detail.data.BuybackDetailProduct;
@@ -16,7 +15,7 @@ import cz.pridador.base.utils.action.model.data.AppAction;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import app.cart.collect.kc_2;
+import app.cart.collect.TextCalls;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
@@ -52,12 +51,12 @@ public final class BuybackProductDetailContent implements kotlin.jvm.functions.F
                     // stays in place.
                     if (composerImpl.shouldExecute(shouldRender, changedBit)) {
                         androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = app.ui3.Arrangements.spacedBy(12);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = layout.Arrangement.spacedBy(12);
                         // Groups opened with c0 must each be closed by a matching q(false), or the
                         // composer's group stack goes out of balance.
                         composerImpl.startReplaceGroup(1788673270);
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-                        androidx.compose.ui.Modifier rowModifier = app.ui3.ModifierChain.padding(modifierCompanion, 16);
+                        androidx.compose.ui.Modifier rowModifier = layout.PaddingKt.padding(modifierCompanion, 16);
                         BuybackDetailProduct product = this.product;
                         AppAction productDetailAction = product.getProductDetailAction();
                         // Only a product with a detail action gets a click handler on its row; the
@@ -110,12 +109,12 @@ public final class BuybackProductDetailContent implements kotlin.jvm.functions.F
                         kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, rowKey, setCompositeKey);
                         kotlin.jvm.functions.Function1 applyNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        app.common4.ComposerUtils.init(applyNode, composerImpl);
+                        app.common4.ComposerUtils.reconcile(applyNode, composerImpl);
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         app.common4.ComposerUtils.set(rowMaterialized, setModifier, composerImpl);
                         OrderComposablesKt2.ProductImage(new OrderProductItemData(product.getImgUrl(), 1.0F), composerImpl, 0);
                         // The column is laid out with 4 units of spacing between its children.
-                        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui3.Arrangements.spacedBy(4), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 6);
+                        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(layout.Arrangement.spacedBy(4), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 6);
                         long columnKeyHash = composerImpl.getCompositeKeyHashCode();
                         int columnCompoundKey = (int) (columnKeyHash ^ columnKeyHash >>> 32);
                         androidx.compose.runtime.CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -134,7 +133,7 @@ public final class BuybackProductDetailContent implements kotlin.jvm.functions.F
                         ProvidableCompositionLocal colorsLocal = ColorTheme.localColors;
                         long nameColor = ((ColorTheme) composerImpl.consume(colorsLocal)).getText().primary();
                         ProvidableCompositionLocal typographyLocal = ThemeTypographyKey.localTypography;
-                        kc_2.b(name, null, nameColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        TextCalls.Text(name, null, nameColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getHeadline4Medium(), composerImpl, 0, 0, 131066);
                         String serialNumber = product.getSerialNumber();
                         // The serial number line is drawn only when the product has a serial
@@ -143,7 +142,7 @@ public final class BuybackProductDetailContent implements kotlin.jvm.functions.F
                             composerImpl.startReplaceGroup(-930418015);
                         } else {
                             composerImpl.startReplaceGroup(-930418014);
-                            kc_2.b(("" + StringResources.stringResource(BuybackStrings.serialNumberLabel, composerImpl) + ": " + serialNumber), null,
+                            TextCalls.Text(("" + StringResources.stringResource(BuybackStrings.serialNumberLabel, composerImpl) + ": " + serialNumber), null,
                                     ((ColorTheme) composerImpl.consume(colorsLocal)).getText().secondary(), null, 0L, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody2Regular(), composerImpl, 0, 0,
                                     131066);

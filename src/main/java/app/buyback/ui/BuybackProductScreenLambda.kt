@@ -7,7 +7,7 @@ import box2box.Box2BoxListContent
 import app.mvi.DataHolder
 import app.mvi.EmptyDataHolder
 import app.mvi.ErrorResult
-import app.mvi.PrilaNorEmpty as Loading
+import app.mvi.PrilaNorEmpty
 import app.mvi.SuccessResult
 import cz.pridador.base.lib.box2box.viewmodel.list.Box2BoxListViewModel
 import cz.pridador.base.lib.buyback.model.product.data.BuybackProductsItems
@@ -24,7 +24,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import surface.ScreenSurface
 import app.theme.color.ColorTheme
 import app.theme.style.LocalColorTheme
-import androidx.compose.runtime.State as v2_2
+import androidx.compose.runtime.State
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 
@@ -77,7 +77,7 @@ class BuybackProductScreenLambda private constructor(
         when (branch) {
             0 -> {
                 val viewModel          = context as BuybackProductViewModel
-                val categoryLabel      = extra as v2_2<*>
+                val categoryLabel      = extra as State<*>
                 val changed            = p4 as Int
                 val content            = p3 as androidx.compose.runtime.Composer
                 // Bit 0 of changed plus the 0x81 mask decide whether this body must run; when they
@@ -106,7 +106,7 @@ class BuybackProductScreenLambda private constructor(
                     when {
                         // Loading is compared by equality, the other states by type; a state that
                         // matches none opens and closes its group, then throws.
-                        state == Loading -> {
+                        state == PrilaNorEmpty -> {
                             content.startReplaceGroup(-30563654)
                             BuybackProductScreens.ProductsContent(content, 0)
                             content.endReplaceGroup()

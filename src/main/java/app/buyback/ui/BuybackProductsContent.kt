@@ -41,7 +41,7 @@ class BuybackProductsContent(
             val spacing = 12f
             val arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp)
             val modifier = androidx.compose.ui.Modifier.Companion.padding(horizontal = spacing.dp)
-            val measurePolicy = app.ui3.f2_2.a(arrangement, androidx.compose.ui.Alignment.Companion.Top, composerImpl, 6)
+            val measurePolicy = app.ui3.RowCalls.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.Top, composerImpl, 6)
             val keyHash = composerImpl.compositeKeyHashCode
             // Folds the 64-bit key hash into an Int by XOR-ing its high and low halves.
             val compositeKeyHash = ((keyHash ushr 32) xor keyHash).toInt()

@@ -21,7 +21,7 @@ import cz.pridador.base.android.order.ui.compose.OrdersScreenComposeKt
 import cz.pridador.base.android.order.ui.fragment.`ComposableSingletons$AnonymousOrderGetHashPopupFragmentKt`
 import cz.pridador.base.api.order.api.model.data.OrderListViewData
 import cz.pridador.base.lib.deliverypayment.model.data.group.item.PaymentItem
-import app.ui3.f2_2
+import app.ui3.RowCalls
 import androidx.compose.foundation.layout.defaultMinSize
 import app.ui.components.i2_2
 import app.ui.components.t1_2
@@ -76,7 +76,7 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
                     val topPadding = 10f
                     val paddedModifier = baseModifier.padding(top = topPadding.dp)
-                    val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+                    val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
                     val columnKey = composerImpl.compositeKeyHashCode
                     // The 64-bit key is folded to an Int by XOR-ing its high half into its low
                     // half. For example, 0x0000000100000002 becomes 1 xor 2 = 3.
@@ -139,7 +139,7 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     val largeGap = 32f
                     // The outer column spaces its children 32 apart. Inside it, the first row uses
                     // a spacing of 8 and the second row a spacing of 32.
-                    val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(largeGap.dp), androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
+                    val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(largeGap.dp), androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
                     val columnKey = composerImpl.compositeKeyHashCode
                     val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
                     val columnLocals = composerImpl.currentCompositionLocalMap
@@ -163,7 +163,7 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnModifier, setModifier)
                     val rowArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp)
                     val centerVertically = androidx.compose.ui.Alignment.Companion.Top
-                    val firstRowPolicy = f2_2.a(rowArrangement, centerVertically, composerImpl, 6)
+                    val firstRowPolicy = RowCalls.rowMeasurePolicy(rowArrangement, centerVertically, composerImpl, 6)
                     val firstRowKey = composerImpl.compositeKeyHashCode
                     val firstRowHash = (firstRowKey xor (firstRowKey ushr 32)).toInt()
                     val firstRowLocals = composerImpl.currentCompositionLocalMap
@@ -184,7 +184,7 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     // Only the first row is closed here, so the second row opens inside the same
                     // column. Two groups are opened after this point.
                     composerImpl.endNode()
-                    val secondRowPolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(largeGap.dp), centerVertically, composerImpl, 6)
+                    val secondRowPolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(largeGap.dp), centerVertically, composerImpl, 6)
                     val secondRowKey = composerImpl.compositeKeyHashCode
                     val secondRowHash = (secondRowKey xor (secondRowKey ushr 32)).toInt()
                     val secondRowLocals = composerImpl.currentCompositionLocalMap
@@ -221,7 +221,7 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 if (composerImpl.shouldExecute(shouldCompose, skipBit)) {
                     val paddedModifier = baseModifier.padding(16f.dp)
                     val gap = 8f
-                    val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(gap.dp), androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
+                    val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(gap.dp), androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
                     val columnKey = composerImpl.compositeKeyHashCode
                     val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
                     val columnLocals = composerImpl.currentCompositionLocalMap
@@ -246,7 +246,7 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     // The row nests inside the column. Its first q(true) ends the row, which
                     // leaves the 120-wide placeholder directly in the column, and the second
                     // q(true) ends the column.
-                    val rowPolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(gap.dp), androidx.compose.ui.Alignment.Companion.Top, composerImpl, 6)
+                    val rowPolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(gap.dp), androidx.compose.ui.Alignment.Companion.Top, composerImpl, 6)
                     val rowKey = composerImpl.compositeKeyHashCode
                     val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
                     val rowLocals = composerImpl.currentCompositionLocalMap
@@ -284,7 +284,7 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     // The row fills the full width with a minimum height of 60, and 12 of padding
                     // is applied on top of that.
                     val rowModifier = baseModifier.fillMaxWidth(1.0f).defaultMinSize(minHeight = 60f.dp).padding(12f.dp)
-                    val rowPolicy = f2_2.a(rowArrangement, androidx.compose.ui.Alignment.Companion.Top, composerImpl, 6)
+                    val rowPolicy = RowCalls.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.Top, composerImpl, 6)
                     val rowKey = composerImpl.compositeKeyHashCode
                     val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
                     val rowLocals = composerImpl.currentCompositionLocalMap
@@ -320,7 +320,7 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     // A weight of 1 with fill set to true gives the text column all the row width
                     // left over after the square and the start padding of 8.
                     val weightedModifier = startPadded.h(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true))
-                    val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(smallGap.dp), androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
+                    val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(smallGap.dp), androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
                     val columnKey = composerImpl.compositeKeyHashCode
                     val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
                     val columnLocals = composerImpl.currentCompositionLocalMap
@@ -358,7 +358,7 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     // Horizontal padding of 8 and vertical padding of 12 are applied around a
                     // full-width row.
                     val rowModifier = fullWidth.padding(horizontal = smallGap.dp, vertical = mediumGap.dp)
-                    val rowPolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), androidx.compose.ui.Alignment.Companion.Top, composerImpl, 6)
+                    val rowPolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), androidx.compose.ui.Alignment.Companion.Top, composerImpl, 6)
                     val rowKey = composerImpl.compositeKeyHashCode
                     val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
                     val rowLocals = composerImpl.currentCompositionLocalMap
@@ -386,7 +386,7 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     val squareSize = 24f
                     BoxAlignment.Box(squareModifier.size(squareSize.dp).placeholder(true), composerImpl, 0)
                     BoxAlignment.Box(baseModifier.padding(horizontal = smallGap.dp, vertical = mediumGap.dp).size(squareSize.dp).placeholder(true), composerImpl, 0)
-                    val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(smallGap.dp), androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
+                    val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(smallGap.dp), androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
                     val columnKey = composerImpl.compositeKeyHashCode
                     val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
                     val columnLocals = composerImpl.currentCompositionLocalMap

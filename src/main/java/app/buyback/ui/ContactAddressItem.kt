@@ -2,7 +2,7 @@ package app.buyback.ui
 
 import app.order.ui2.ContactAddressCard
 import cz.pridador.base.api.order.api.model.data.ContactAddressFormatted
-import androidx.compose.runtime.Composer as p_2
+import androidx.compose.runtime.Composer
 
 class ContactAddressItem(
     val address: ContactAddressFormatted,
@@ -12,7 +12,7 @@ class ContactAddressItem(
         // Bit 0 of flags is passed to S; flags with 0x11 equal to 16 mean the group may be
         // skipped.
         val flags = p2 as Int
-        val composer = p1 as p_2
+        val composer = p1 as Composer
         // Content is only emitted when the composer cannot skip this group
         when (kind) {
             0 -> if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {

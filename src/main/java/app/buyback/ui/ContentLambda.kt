@@ -14,12 +14,10 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import listeners.ClickAdapter
 import modifiers.ModifierMaterializer
-import androidx.compose.ui.node.ComposeUiNode.Companion as NodeCallbacks
+import androidx.compose.ui.node.ComposeUiNode
 import placeholder.Placeholders
 import resources.StringResources
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
-import androidx.compose.runtime.Composer as NodeUpdater
 import search.SearchField
 import sheet.SheetContent
 import state.FieldState
@@ -52,7 +50,7 @@ public class ContentLambda public constructor(
             0 -> {
                 p1 as LazyItemScope
                 val changedFlags = p3 as Int
-                val composer = (p2 as Composer) as ComposerImpl
+                val composer = (p2 as Composer) as Composer
                 // Bit 0 of the changed flags is passed on as-is. The body is skipped only when
                 // bits 0 and 4 read exactly 16, meaning bit 4 is set and bit 0 is clear.
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
@@ -85,7 +83,7 @@ public class ContentLambda public constructor(
             1 -> {
                 p1 as ColumnScope
                 val changedFlags = p3 as Int
-                val composer = (p2 as Composer) as ComposerImpl
+                val composer = (p2 as Composer) as Composer
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val callback = onClick
                     // Each remembered slot checks onClick separately because every changed() call
@@ -124,7 +122,7 @@ public class ContentLambda public constructor(
             else -> {
                 p1 as LazyItemScope
                 val changedFlags = p3 as Int
-                val composer = (p2 as Composer) as ComposerImpl
+                val composer = (p2 as Composer) as Composer
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val state = content
                     val isReady = state is ReadyFieldState
@@ -153,7 +151,7 @@ public class ContentLambda public constructor(
                         val keyHash = (keyHashCode xor (keyHashCode ushr 32)).toInt()
                         val localMap = composer.currentCompositionLocalMap
                         val materialized = ModifierMaterializer.materialize(base, composer)
-                        val factory = NodeCallbacks.Constructor
+                        val factory = ComposeUiNode.Constructor
                         // A node is created on first insertion and reused on recomposition. The
                         // updater steps that follow then set only values that differ.
                         composer.startReusableNode()
@@ -162,13 +160,13 @@ public class ContentLambda public constructor(
                         } else {
                             composer.useNode()
                         }
-                        androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, NodeCallbacks.SetMeasurePolicy)
-                        androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, NodeCallbacks.SetResolvedCompositionLocals)
-                        androidx.compose.runtime.Updater<Nothing>(composer).set(keyHash, NodeCallbacks.SetCompositeKeyHash)
+                        androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                        androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                        androidx.compose.runtime.Updater<Nothing>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                         // Initialization runs between the key hash and the modifier, so the
                         // modifier is applied to an already initialized node.
-                        androidx.compose.runtime.Updater<Nothing>(composer).reconcile(NodeCallbacks.initNode)
-                        androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, NodeCallbacks.SetModifier)
+                        androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeUiNode.initNode)
+                        androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, ComposeUiNode.SetModifier)
                         BoxAlignment.box(Placeholders.placeholder(base.fillMaxWidth(1.0f).padding(vertical = 8f.dp), true, null, 30).height(40f.dp), composer, 0)
                         // end(true) closes the node opened by startReusableNode, and end(false)
                         // closes the replace group. This order must mirror the opening order.

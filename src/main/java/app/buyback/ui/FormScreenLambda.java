@@ -8,7 +8,6 @@ import app.box2box.ui.Box2BoxScreens;
 import app.cache.MappedFlow;
 import androidx.compose.runtime.State;
 import app.compose.lambda.ReviewComposablesKt;
-import app.cache.MappedFlow;
 import app.inappmessaging.CoreUtils;
 import app.mvi.BaseState;
 import app.mvi.DataHolder;

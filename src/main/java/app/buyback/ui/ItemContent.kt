@@ -2,7 +2,6 @@ package app.buyback.ui
 
 import app.cart.collect.runInComposer
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import app.geometry.OffsetSprings
 import app.layout.FillModifier
 import app.layout.SpacerImpl
@@ -22,7 +21,7 @@ import app.texts.ResourceIds
 import app.titles.UiConstants
 import app.ui.compose2.ConfirmationScreens
 import app.ui.compose2.ResIdImage
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.lazy.LazyItemScope
 import app.ui5.GridItemScope
 import app.cart.collect.LazyItemCalls
@@ -49,13 +48,13 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 // means the bit-0x10 state is set and no forced run was asked for. Any other
                 // combination marks the item as changed.
                 val changed = (flags and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 // shouldExecute receives the force bit and the changed result and decides whether
                 // the body runs. When it returns false, skipToGroupEnd keeps the composer's group
                 // structure in step without emitting anything. Every branch follows this same
                 // pair, so a new kind must also call skipToGroupEnd on its false path.
                 if (impl.shouldExecute(changed, flags and 1)) {
-                    SpacerImpl(sized(ModifierCompanion, 8), impl)
+                    SpacerImpl(sized(Modifier.Companion, 8), impl)
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -66,9 +65,9 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(changed, flags and 1)) {
-                    SpacerImpl(sized(ModifierCompanion, 8), impl)
+                    SpacerImpl(sized(Modifier.Companion, 8), impl)
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -79,9 +78,9 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(changed, flags and 1)) {
-                    SpacerImpl(sized(ModifierCompanion, 32), impl)
+                    SpacerImpl(sized(Modifier.Companion, 32), impl)
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -92,9 +91,9 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(changed, flags and 1)) {
-                    SpacerImpl(sized(ModifierCompanion, 16), impl)
+                    SpacerImpl(sized(Modifier.Companion, 16), impl)
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -105,7 +104,7 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(changed, flags and 1)) {
                     val fill: FillModifier = fillWhole
                     // The integer arguments 6 and 242 and the 0L colour-style value are passed as
@@ -134,13 +133,13 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(changed, flags and 1)) {
                     // The headline subtitle is padded by 16 on one axis and 0f on the other; the
                     // trailing 2 selects which of paddedBy's defaults apply. Kinds 5 and 8 render
                     // the same headline, and kind 9 uses the same layout with the tagline string.
                     SubtitleText(
-                        paddedBy(ModifierCompanion, 16, 0f, 2),
+                        paddedBy(Modifier.Companion, 16, 0f, 2),
                         StringResources.stringOf(ResourceIds.headline, impl),
                         impl,
                         6,
@@ -156,7 +155,7 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(changed, flags and 1)) {
                     runInComposer(impl) { ProductLoading() }
                 } else {
@@ -169,9 +168,9 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(changed, flags and 1)) {
-                    SpacerImpl(sized(ModifierCompanion, 12), impl)
+                    SpacerImpl(sized(Modifier.Companion, 12), impl)
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -182,10 +181,10 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(changed, flags and 1)) {
                     SubtitleText(
-                        paddedBy(ModifierCompanion, 16, 0f, 2),
+                        paddedBy(Modifier.Companion, 16, 0f, 2),
                         StringResources.stringOf(ResourceIds.headline, impl),
                         impl,
                         6,
@@ -201,10 +200,10 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(changed, flags and 1)) {
                     SubtitleText(
-                        paddedBy(ModifierCompanion, 16, 0f, 2),
+                        paddedBy(Modifier.Companion, 16, 0f, 2),
                         StringResources.stringOf(ResourceIds.tagline, impl),
                         impl,
                         6,
@@ -220,7 +219,7 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(changed, flags and 1)) {
                     // ProgressOverlay is called with false for the final flag. This item therefore
                     // shows progress inline inside the list.
@@ -235,7 +234,7 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(changed, flags and 1)) {
                     runInComposer(impl) { BuybackPlaceholder() }
                 } else {
@@ -248,7 +247,7 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(changed, flags and 1)) {
                     runInComposer(impl) { ProductLoading() }
                 } else {
@@ -263,7 +262,7 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(changed, flags and 1)) {
                     runInComposer(impl) { ProductsTitle() }
                 } else {
@@ -278,7 +277,7 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(changed, flags and 1)) {
                     runInComposer(impl) { ProductLoading() }
                 } else {
@@ -293,9 +292,9 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(changed, flags and 1)) {
-                    SpacerImpl(sized(ModifierCompanion, 16), impl)
+                    SpacerImpl(sized(Modifier.Companion, 16), impl)
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -306,9 +305,9 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(changed, flags and 1)) {
-                    SpacerImpl(sized(ModifierCompanion, 16), impl)
+                    SpacerImpl(sized(Modifier.Companion, 16), impl)
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -319,9 +318,9 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(changed, flags and 1)) {
-                    SpacerImpl(sized(ModifierCompanion, 16), impl)
+                    SpacerImpl(sized(Modifier.Companion, 16), impl)
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -332,9 +331,9 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(changed, flags and 1)) {
-                    SpacerImpl(sized(ModifierCompanion, 16), impl)
+                    SpacerImpl(sized(Modifier.Companion, 16), impl)
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -345,9 +344,9 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(changed, flags and 1)) {
-                    SpacerImpl(sized(ModifierCompanion, 16), impl)
+                    SpacerImpl(sized(Modifier.Companion, 16), impl)
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -358,9 +357,9 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(changed, flags and 1)) {
-                    SpacerImpl(sized(ModifierCompanion, 16), impl)
+                    SpacerImpl(sized(Modifier.Companion, 16), impl)
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -371,9 +370,9 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(changed, flags and 1)) {
-                    SpacerImpl(sized(ModifierCompanion, 16), impl)
+                    SpacerImpl(sized(Modifier.Companion, 16), impl)
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -384,9 +383,9 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(changed, flags and 1)) {
-                    SpacerImpl(sized(ModifierCompanion, 16), impl)
+                    SpacerImpl(sized(Modifier.Companion, 16), impl)
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -397,9 +396,9 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(changed, flags and 1)) {
-                    SpacerImpl(sized(ModifierCompanion, 16), impl)
+                    SpacerImpl(sized(Modifier.Companion, 16), impl)
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -410,9 +409,9 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(changed, flags and 1)) {
-                    SpacerImpl(sized(ModifierCompanion, 32), impl)
+                    SpacerImpl(sized(Modifier.Companion, 32), impl)
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -423,11 +422,11 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(changed, flags and 1)) {
                     // This spacer takes the full width but no fixed height, so it adds no vertical
                     // gap by itself.
-                    SpacerImpl(fillWidth(ModifierCompanion), impl)
+                    SpacerImpl(fillWidth(Modifier.Companion), impl)
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -443,13 +442,13 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 // it is compared here. The result sets bit 4 when the scope changed and bit 2 when
                 // it did not.
                 if ((flags and 6) == 0) {
-                    flags = flags or if ((composer as ComposerImpl).changed(scope)) 4 else 2
+                    flags = flags or if ((composer as Composer).changed(scope)) 4 else 2
                 }
                 // The mask widens to 0x13 so the scope bits take part. 18 means the scope is
                 // unchanged (2) plus the 0x10 state with no force bit, and in that case the body
                 // may be skipped.
                 val changed = (flags and 0x13) != 18
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(changed, flags and 1)) {
                     // The fade-in, placement and fade-out springs all use damping 0f and stiffness
                     // 400f. The final 5 tells the spring builder which arguments to fill with
@@ -474,10 +473,10 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or if ((composer as ComposerImpl).changed(scope)) 4 else 2
+                    flags = flags or if ((composer as Composer).changed(scope)) 4 else 2
                 }
                 val changed = (flags and 0x13) != 18
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(changed, flags and 1)) {
                     val fadeIn: SpringAnimation = Springs.spring(0f, 400f, null, 5)
                     val packed = 1L
@@ -500,10 +499,10 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or if ((composer as ComposerImpl).changed(scope)) 4 else 2
+                    flags = flags or if ((composer as Composer).changed(scope)) 4 else 2
                 }
                 val changed = (flags and 0x13) != 18
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(changed, flags and 1)) {
                     val fadeIn: SpringAnimation = Springs.spring(0f, 400f, null, 5)
                     val packed = 1L
@@ -524,10 +523,10 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or if ((composer as ComposerImpl).changed(scope)) 4 else 2
+                    flags = flags or if ((composer as Composer).changed(scope)) 4 else 2
                 }
                 val changed = (flags and 0x13) != 18
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(changed, flags and 1)) {
                     val fadeIn: SpringAnimation = Springs.spring(0f, 400f, null, 5)
                     val packed = 1L

@@ -1,20 +1,19 @@
 package app.buyback.ui
 
-import androidx.compose.ui.platform.SoftwareKeyboardController as b2_2
-import androidx.compose.ui.platform.SoftwareKeyboardController as c3_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 class KeyboardDoneAction(
-    val target: c3_2?,
+    val target: SoftwareKeyboardController?,
     val kind: Int,
 ) : (Any?) -> Any? {
     override fun invoke(p0: Any?): Any? {
         when (kind) {
-            // A null target makes the action a no-op; a non-null target is expected to be a b2_2,
+            // A null target makes the action a no-op; a non-null target is expected to be a SoftwareKeyboardController,
             // or the cast throws.
-            0 -> if (target != null) (target as b2_2).hide()
-            1 -> if (target != null) (target as b2_2).hide()
-            2 -> if (target != null) (target as b2_2).hide()
-            else -> if (target != null) (target as b2_2).hide()
+            0 -> if (target != null) (target as SoftwareKeyboardController).hide()
+            1 -> if (target != null) (target as SoftwareKeyboardController).hide()
+            2 -> if (target != null) (target as SoftwareKeyboardController).hide()
+            else -> if (target != null) (target as SoftwareKeyboardController).hide()
         }
         // The argument is ignored and Unit is always returned.
         return Unit

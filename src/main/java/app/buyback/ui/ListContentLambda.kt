@@ -3,7 +3,7 @@ package app.buyback.ui
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebViewClient
-import androidx.compose.ui.platform.SoftwareKeyboardController as c3_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import box2box.ContinueButtonContent
 import box2box.RecipientItemContent
 import contenttypes.ContentTypeSelector
@@ -21,10 +21,10 @@ import launchers.LauncherCallback
 import lazylists.IndexedKey
 import listitems.ErrorContent
 import listitems.ListIndexFunction
-import app.mvi.ErrorResult as Failed
-import app.mvi.EmptyDataHolder as Idle
-import app.mvi.SuccessResult as Loaded
-import app.mvi.PrilaNorEmpty as Loading
+import app.mvi.ErrorResult
+import app.mvi.EmptyDataHolder
+import app.mvi.SuccessResult
+import app.mvi.PrilaNorEmpty
 import recipients.RecipientSingletons
 import selectors.IndexedSelector
 import selectors.ItemSelector
@@ -64,7 +64,7 @@ class ListContentLambda private constructor(
      * contents use alongside the suggestions.
      */
     constructor(item: Whisperer, slotI: androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical, slotJ: androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical, slotK: String, bindingB: Function1<Any?, Any?>, bindingC: Function1<Any?, Any?>, extraE: Function1<Any?, Any?>, callbackF: Function1<Any?, Any?>, callbackG: Function1<Any?, Any?>, callbackH: Function1<Any?, Any?>) : this(2, item, bindingB, bindingC, extraE, callbackF, callbackG, callbackH, slotI, slotJ, slotK)
-    constructor(item: Box2BoxRecipientItems, bindingB: Function1<Any?, Any?>, bindingC: Function1<Any?, Any?>, extraE: Function1<Any?, Any?>, callbackG: c3_2, callbackH: s3.m_2, slotI: View, slotJ: InputHandler, slotK: Function0<Any?>, callbackF: Function1<Any?, Any?>) : this(3, item, bindingB, bindingC, extraE, callbackF, callbackG, callbackH, slotI, slotJ, slotK)
+    constructor(item: Box2BoxRecipientItems, bindingB: Function1<Any?, Any?>, bindingC: Function1<Any?, Any?>, extraE: Function1<Any?, Any?>, callbackG: SoftwareKeyboardController, callbackH: s3.m_2, slotI: View, slotJ: InputHandler, slotK: Function0<Any?>, callbackF: Function1<Any?, Any?>) : this(3, item, bindingB, bindingC, extraE, callbackF, callbackG, callbackH, slotI, slotJ, slotK)
     constructor(item: BuybackUserInfoItems, bindingB: Function1<Any?, Any?>, bindingC: Function1<Any?, Any?>, extraE: Function1<Any?, Any?>, callbackF: Function1<Any?, Any?>, callbackG: Function1<Any?, Any?>, callbackH: Function1<Any?, Any?>, slotI: Function1<Any?, Any?>, slotJ: Function1<Any?, Any?>, slotK: Function1<Any?, Any?>) : this(0, item, bindingB, bindingC, extraE, callbackF, callbackG, callbackH, slotI, slotJ, slotK)
     constructor(item: ShoppingListTab, slotI: Function0<Any?>, bindingB: Function1<Any?, Any?>, slotJ: Function2<Any?, Any?, Any?>, slotK: Function2<Any?, Any?, Any?>, bindingC: Function1<Any?, Any?>, extraE: Function1<Any?, Any?>, callbackF: Function1<Any?, Any?>, callbackG: Function1<Any?, Any?>, callbackH: Function1<Any?, Any?>) : this(4, item, bindingB, bindingC, extraE, callbackF, callbackG, callbackH, slotI, slotJ, slotK)
     /**
@@ -266,7 +266,7 @@ class ListContentLambda private constructor(
             }
             3 -> { // Box2Box recipient form
                 val recipientItems = item as Box2BoxRecipientItems
-                val keyboardController = callbackG as c3_2
+                val keyboardController = callbackG as SoftwareKeyboardController
                 val focusManager = callbackH as s3.m_2
                 val view = slotI as View
                 val inputHandler = slotJ as InputHandler
@@ -318,12 +318,12 @@ class ListContentLambda private constructor(
                 // products or an empty state once loaded, nothing when idle, and an error item on
                 // failure.
                 when (val productsInList = tab.productsInList) {
-                    is Loading -> {
+                    is PrilaNorEmpty -> {
                         columnScope.item(null, null, ShoppingListSingletons.loadingHeader)
                         // Four placeholder items are shown while products load.
                         columnScope.items(4, itemContent = ShoppingListSingletons.loadingItem)
                     }
-                    is Loaded -> {
+                    is SuccessResult -> {
                         val productList = productsInList.data as ShoppingListProducts
                         // An empty loaded list shows the empty state with the slotI action instead
                         // of a products header with zero rows.
@@ -354,10 +354,10 @@ class ListContentLambda private constructor(
                             (columnScope as androidx.compose.foundation.lazy.LazyListScope).items(size, key, contentType, androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, productContent))
                         }
                     }
-                    is Idle -> {
+                    is EmptyDataHolder -> {
                         // Nothing is shown in this state
                     }
-                    is Failed -> {
+                    is ErrorResult -> {
                         // The error item receives the failed state and the tab, so callbackH can
                         // retry for that specific tab.
                         val errorContent = ErrorContent(productsInList, callbackH as Function1<Any?, Any?>, tab, 29)

@@ -2,7 +2,6 @@ package app.buyback.ui
 
 import app.valrotec.ValroTecHeaderSection
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import app.defaults.TitleDefaults
 import kotlin.Function3
 import app.labels2.PriceLabels
@@ -41,7 +40,7 @@ class ScreenContent(
                 val uiMarker = p1 as UiMarker
                 val composer = p2 as Composer
                 val intValue = p3 as Int
-                composer as ComposerImpl
+                composer as Composer
                 composer.startReplaceGroup(-276112101)
                 // When the detail has not loaded, the fallback title is used instead of an empty
                 // string.
@@ -67,7 +66,7 @@ class ScreenContent(
             1 -> {
                 val uiMarker = p1 as UiMarker
                 val composer = p2 as Composer
-                composer as ComposerImpl
+                composer as Composer
                 composer.startReplaceGroup(359829242)
                 val buybackProductsItems = source.data as BuybackProductsItems?
                 var text: String = ""
@@ -83,7 +82,7 @@ class ScreenContent(
             2 -> {
                 val uiMarker = p1 as UiMarker
                 val composer = p2 as Composer
-                composer as ComposerImpl
+                composer as Composer
                 composer.startReplaceGroup(-574299147)
                 val buybackSpecifications = source.data as BuybackSpecifications?
                 var title: String = ""
@@ -99,7 +98,7 @@ class ScreenContent(
             3 -> {
                 val uiMarker = p1 as UiMarker
                 val composer = p2 as Composer
-                composer as ComposerImpl
+                composer as Composer
                 composer.startReplaceGroup(155222289)
                 val buybackStates = source.data as BuybackStates?
                 var title: String = ""
@@ -115,7 +114,7 @@ class ScreenContent(
             4 -> {
                 val uiMarker = p1 as UiMarker
                 val composer = p2 as Composer
-                composer as ComposerImpl
+                composer as Composer
                 composer.startReplaceGroup(-138538789)
                 val buybackUserInfoItems = source.data as BuybackUserInfoItems?
                 var title: String = ""
@@ -138,7 +137,7 @@ class ScreenContent(
                 // exactly 16. With flags 16 the call is skipped; with 17 or 0 it runs.
                 val shouldSkip = intValue and 17 != 16
                 val shouldExecute = intValue and 1
-                composer as ComposerImpl
+                composer as Composer
                 if (composer.shouldExecute(shouldSkip, shouldExecute)) {
                     ValroTecHeaderSection(
                         (source as SuccessResult).value as ValroTecHeader,
@@ -154,7 +153,7 @@ class ScreenContent(
             6 -> {
                 val uiMarker = p1 as UiMarker
                 val composer = p2 as Composer
-                composer as ComposerImpl
+                composer as Composer
                 composer.startReplaceGroup(1375450008)
                 val priceExplanation = source.data as PriceExplanation?
                 val explanationTitle = priceExplanation?.title
@@ -181,7 +180,7 @@ class ScreenContent(
             else -> {
                 val uiMarker = p1 as UiMarker
                 val composer = p2 as Composer
-                composer as ComposerImpl
+                composer as Composer
                 composer.startReplaceGroup(1440727922)
                 val box2BoxDetailItems = source.data as Box2BoxDetailItems?
                 val targetTitle = box2BoxDetailItems?.title

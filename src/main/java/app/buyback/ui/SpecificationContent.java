@@ -60,13 +60,13 @@ public final class SpecificationContent implements Function2 {
                     kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, keyHashValue, setKeyHash);
                     kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    app.common4.ComposerUtils.init(applyKeyHash, composerImpl);
+                    app.common4.ComposerUtils.reconcile(applyKeyHash, composerImpl);
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     app.common4.ComposerUtils.set(materializedModifier, setModifier, composerImpl);
                     // Nested layout node holding the label and the help text
-                    Modifier paddedModifier = app.ui3.ModifierChain.padding(companion, 16, 0.0F, 2);
+                    Modifier paddedModifier = layout.PaddingKt.paddingSymmetric(companion, 16, 0.0F, 2);
                     float spacing = 8;
-                    Modifier innerModifier = app.ui3.ModifierChain.padding(paddedModifier, 0.0F, spacing, 0.0F, 0.0F, 13);
+                    Modifier innerModifier = layout.PaddingKt.padding(paddedModifier, 0.0F, spacing, 0.0F, 0.0F, 13);
                     MeasurePolicy innerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 0);
                     long innerKeyHash = composerImpl.getCompositeKeyHashCode();
                     int innerCompoundKeyHash = (int) (innerKeyHash ^ innerKeyHash >>> 32);
@@ -83,7 +83,7 @@ public final class SpecificationContent implements Function2 {
                     foundation.NodeHashUpdater.updateCompositeKeyHash(innerCompoundKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
                     app.common4.ComposerUtils.set(innerMaterializedModifier, setModifier, composerImpl);
                     BuybackSpecification buybackSpecification = this.specification;
-                    BuybackComposablesKt.BodyText(buybackSpecification.getLabel(), app.ui3.ModifierChain.padding(companion, 0.0F, spacing, 0.0F, 0.0F, 13), composerImpl, 48);
+                    BuybackComposablesKt.BodyText(buybackSpecification.getLabel(), layout.PaddingKt.padding(companion, 0.0F, spacing, 0.0F, 0.0F, 13), composerImpl, 48);
                     TextFormat helpText = buybackSpecification.getHelpText();
                     // Both branches open a group with distinct keys ending in 26 and 27, so the
                     // slot table stays aligned whether or not help text is present. The q(false)

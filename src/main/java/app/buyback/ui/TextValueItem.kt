@@ -2,7 +2,7 @@ package app.buyback.ui
 
 import app.box2box.ui.Box2BoxRecipientComposables
 import cz.pridador.base.utils.form.model.data.Value
-import androidx.compose.runtime.Composer as p_2
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 
@@ -13,7 +13,7 @@ class TextValueItem(
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
         val flags = p2 as Int
-        val composer = p1 as p_2
+        val composer = p1 as Composer
         // Content is only emitted when the composer cannot skip this group
         when (kind) {
             // With flags of 16 (0x11 masked gives 16), S receives false as its second argument,

@@ -4,8 +4,6 @@ import cz.pridador.base.lib.delivery.payment.option.model.calmevan.data.CalmeVan
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda for the Alza Plus subscription items; the kind selects the content.

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function2;
 import app.richtext.TextFormat;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 public final class ScheduledCallAction implements Function2 {
 

@@ -113,7 +113,7 @@ import surfaces.ReaderProxy
 import app.flow.continuation.SuspendFlowLambda
 import app.cart.summary.SwitchingSuspendLambda
 import app.mvi.Transformer
-import app.router.auth.UserRepository as UserDataRepository
+import app.router.auth.UserRepository
 import usercommon.UserCommonRepository
 import usercommonmap.UserCommonMapper
 import usercommonmap.UserCommonResultMapper
@@ -300,7 +300,7 @@ class ActionHolder : Transformer, ModeCallback {
     }
 
     constructor(
-            userDataRepository: UserDataRepository,
+            userDataRepository: UserRepository,
             mapper: UserDataMapper?,
             resultMapper: UserResultMapper?,
             secondResultMapper: UserResultMapper?

@@ -3,7 +3,7 @@ package app.cart.collect
 
 import android.content.Context
 import android.content.ContextWrapper
-import androidx.compose.material3.TimePickerState as TimeSelection
+import androidx.compose.material3.TimePickerState
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.fragment.app.Fragment
 import cz.pridador.base.delegate.fragment.DelegateFragment
@@ -11,16 +11,16 @@ import cz.pridador.base.lib.crosssell.model.additionalservices.data.AdditionalSe
 import cz.pridador.base.lib.crosssell.model.additionalservices.data.OrderServiceGroup
 import detail.DetailState
 import listing.ListingState
-import app.resource.CzechRule as CzechPlural
-import app.resource.EnglishRule as EnglishPlural
-import app.resource.FrenchRule as FrenchPlural
-import app.resource.GermanRule as GermanPlural
-import app.resource.HungarianRule as HungarianPlural
-import app.resource.PluralTranslations as PluralForms
-import app.resource.Translation as PluralText
-import app.resource.RussianRule as RussianPlural
-import app.resource.SlovakRule as SlovakPlural
-import app.resource.UkrainianRule as UkrainianPlural
+import app.resource.CzechRule
+import app.resource.EnglishRule
+import app.resource.FrenchRule
+import app.resource.GermanRule
+import app.resource.HungarianRule
+import app.resource.PluralTranslations
+import app.resource.Translation
+import app.resource.RussianRule
+import app.resource.SlovakRule
+import app.resource.UkrainianRule
 import viewstate.Loading
 import viewstate.Progress
 
@@ -66,7 +66,7 @@ class ActionDispatcher(
                 val saved = m as List<*>
                 // The list must hold at least three items, ordered Int, Int, Boolean; a shorter
                 // list throws IndexOutOfBoundsException.
-                TimeSelection(saved[0] as Int, saved[1] as Int, saved[2] as Boolean)
+                TimePickerState(saved[0] as Int, saved[1] as Int, saved[2] as Boolean)
             }
             // Branches 9 and 27 return the argument unchanged.
             9 -> m
@@ -102,50 +102,50 @@ class ActionDispatcher(
             }
             17 -> {
                 val count = m as Int
-                val czech = CzechPlural(
+                val czech = CzechRule(
                         null,
                         "M\u00e1te dostupn\u00fd <strong>$count k\u00f3d</strong> z %s.",
                         "M\u00e1te dostupn\u00e9 <strong>$count k\u00f3dy</strong> z %s.",
                         "M\u00e1te dostupn\u00fdch <strong>$count k\u00f3d\u016f</strong> z %s."
                 )
-                val german = GermanPlural(
+                val german = GermanRule(
                         null,
                         "Sie haben einen verf\u00fcgbaren <strong>$count Code</strong> z %s.",
                         "Sie haben verf\u00fcgbare <strong>$count Codes</strong> z %s."
                 )
-                val english = EnglishPlural(
+                val english = EnglishRule(
                         null,
                         "You have <strong>$count code</strong> available out of %s.",
                         "You have <strong>$count codes</strong> available out of %s."
                 )
-                val french = FrenchPlural(
+                val french = FrenchRule(
                         null, "TO TRANSLATE FR",
                         "TO TRANSLATE FR", "TO TRANSLATE FR"
                 )
-                val hungarian = HungarianPlural(
+                val hungarian = HungarianRule(
                         null,
                         "Egy el\u00e9rhet\u0151 <strong>$count k\u00f3dod</strong> van \u00f6sszesen %s k\u00f3db\u00f3l.",
                         "El\u00e9rhet\u0151 <strong>$count k\u00f3d</strong> \u00e1ll rendelkez\u00e9sedre \u00f6sszesen %s k\u00f3db\u00f3l."
                 )
-                val russian = RussianPlural(
+                val russian = RussianRule(
                         null, "TO TRANSLATE RU",
                         "TO TRANSLATE RU", "TO TRANSLATE RU",
                         "TO TRANSLATE RU"
                 )
-                val slovak = SlovakPlural(
+                val slovak = SlovakRule(
                         null,
                         "M\u00e1te dostupn\u00fd <strong>$count k\u00f3d</strong> z %s.",
                         "M\u00e1te dostupn\u00e9 <strong>$count k\u00f3dy</strong> z %s.",
                         "M\u00e1te dostupn\u00fdch <strong>$count k\u00f3dov</strong> z %s."
                 )
-                val ukrainian = UkrainianPlural(
+                val ukrainian = UkrainianRule(
                         null, "TO TRANSLATE UK", "TO TRANSLATE UK",
                         "TO TRANSLATE UK", "TO TRANSLATE UK"
                 )
                 // Each string already contains count, so forCount only picks the form; %s is left
                 // for a later format call.
-                PluralText.fromCount(
-                        PluralForms(czech, german, english, french, hungarian, slovak, russian, ukrainian),
+                Translation.fromCount(
+                        PluralTranslations(czech, german, english, french, hungarian, slovak, russian, ukrainian),
                         count
                 )
             }

@@ -97,7 +97,7 @@ public final class ColorScheme {
     @Override
     public final int hashCode() {
         // The value read into marker is never used in the hash.
-        int marker = ColorValue.defaultValue;
+        int marker = ColorValue.stable;
         // A 31-based polynomial over all thirteen colours in field order. Equal schemes give equal
         // hashes, so reordering these calls changes the hash values but not correctness.
         int n = HashCombiner.combine(HashUtils.hashLong(this.backgroundColor) * 31, 31, this.contentColor);

@@ -3,7 +3,6 @@ package app.cart.collect
 
 import kotlin.Function2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.wrapContentSize
@@ -32,7 +31,7 @@ class rb_2(
         // body may be skipped; in that case impl.skipToGroupEnd() below skips the group.
         val shouldRun = (changed and 3) != 2
         val lowBit = changed and 1
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         if (impl.shouldExecute(shouldRun, lowBit)) {
             val empty = androidx.compose.runtime.Composer.Empty
             // Remembered slot: empty marks a first composition, so the coroutine scope is created

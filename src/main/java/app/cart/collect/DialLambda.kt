@@ -50,7 +50,7 @@ class DialLambda(
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.shouldExecute(shouldCompose, changedBits and 1)) {
                     val content = payload as androidx.compose.runtime.internal.ComposableLambda
-                    val measurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+                    val measurePolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
                     val compositeKey = composerImpl.compositeKeyHashCode.hashCode()
                     val locals = composerImpl.currentCompositionLocalMap
                     val modifier = composerImpl.materialize(androidx.compose.ui.Modifier.Companion)
@@ -91,7 +91,7 @@ class DialLambda(
                     val alignment = androidx.compose.ui.Alignment.Companion.CenterVertically
                     // For type 1 the payload must be a q9_2; its g holds the content.
                     val content = (payload as q9_2).g
-                    val measurePolicy = app.ui3.f2_2.a(arrangement, alignment, composerImpl, 54)
+                    val measurePolicy = app.ui3.RowCalls.rowMeasurePolicy(arrangement, alignment, composerImpl, 54)
                     val compositeKey = composerImpl.compositeKeyHashCode.hashCode()
                     val locals = composerImpl.currentCompositionLocalMap
                     val modifier = composerImpl.materialize(androidx.compose.ui.Modifier.Companion)

@@ -28,7 +28,6 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
  * the library's Image: a set bit of the mask (bit 2 modifier, 3 alignment, 4 content scale, 5 alpha,
  * 6 color filter) means that parameter takes Image's own default.
  */
-@Suppress("ClassName")
 object FoundationCalls {
 
     /** Image for a Painter. */

@@ -4,7 +4,6 @@ package app.cart.collect
 import kotlin.Function2
 import kotlin.Function3
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.ui.materialize
 
 /**
@@ -21,7 +20,7 @@ class t1_2(@JvmField val b: Long, @JvmField val a: Int) : Function3<Any?, Any?, 
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val content = z1_2.g(null, this.b, composer)
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 var stateValue = impl.rememberedValue()
                 if (stateValue === androidx.compose.runtime.Composer.Empty) {
                     // The state is created once with the first content; later a null content
@@ -64,7 +63,7 @@ class t1_2(@JvmField val b: Long, @JvmField val a: Int) : Function3<Any?, Any?, 
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val content = z1_2.h(null, this.b, composer)
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 var stateValue = impl.rememberedValue()
                 if (stateValue === androidx.compose.runtime.Composer.Empty) {
                     stateValue = androidx.compose.runtime.mutableStateOf(content)

@@ -8,7 +8,6 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import kotlin.ranges.ClosedFloatingPointRange;
 import androidx.compose.material3.SliderColors;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /**

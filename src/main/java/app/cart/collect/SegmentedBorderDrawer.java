@@ -4,7 +4,6 @@ import androidx.compose.runtime.State;
 import kotlin.Unit;
 import app.draw.DrawScope;
 import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.State;
 
 /**
  * Draws two moving indicator segments over a track, leaving a gap of gapFraction between each

@@ -5,10 +5,10 @@ import app.analytics2.AnalyticsUserPropertiesReporter
 import app.coroutines.MultiStageSuspendLambda
 import app.diagnostics.AnalyticsEventTracker
 import app.navigation9.AnalyticsApiProvider
-import setup.update.UpdateDialogChecker as AppUpdateProvider
-import app.marker3.CollectorScope as CommandResult
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
-import app.country2.CountrySelector as CountrySetupManager
+import setup.update.UpdateDialogChecker
+import app.marker3.CollectorScope
+import kotlinx.coroutines.Dispatchers
+import app.country2.CountrySelector
 import cz.pridador.base.api.remoteconfig.api.model.data.FetchStatus
 import cz.pridador.base.api.setup.navigation.model.data.AppUpdateParams
 import cz.pridador.base.lib.settings.navigation.command.country.CountrySettingsCommand
@@ -30,9 +30,9 @@ import setupsteps.AppUpdateStepResult
 import setupsteps.CountrySettingsStepResult
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.PaddingValues as ContainerScope
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.Typography as ContentStyles
+import androidx.compose.material3.Typography
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 
@@ -63,19 +63,19 @@ class SetupStepRunner : (Any?, Any?) -> Any? {
     /**
      * Note the swap: content goes to second and scope to first, which is the layout kind 2 reads.
      */
-    constructor(content: androidx.compose.runtime.internal.ComposableLambda?, scope: ContainerScope?) {
+    constructor(content: androidx.compose.runtime.internal.ComposableLambda?, scope: PaddingValues?) {
         kind = 2
         second = content
         first = scope
     }
 
-    constructor(appUpdateProvider: AppUpdateProvider, setupNavigationRouter: SetupNavigationRouter) {
+    constructor(appUpdateProvider: UpdateDialogChecker, setupNavigationRouter: SetupNavigationRouter) {
         kind = 3
         first = appUpdateProvider
         second = setupNavigationRouter
     }
 
-    constructor(countrySetupManager: CountrySetupManager, settingsRouter: SettingsRouter) {
+    constructor(countrySetupManager: CountrySelector, settingsRouter: SettingsRouter) {
         kind = 4
         first = countrySetupManager
         second = settingsRouter
@@ -112,11 +112,11 @@ class SetupStepRunner : (Any?, Any?) -> Any? {
             // A null value means no update screen is needed. Any exception from the provider or
             // the casts is captured in the Result instead of being thrown.
             3 -> runCatching {
-                val updateAvailable = (first as AppUpdateProvider).shouldShowUpdateDialog()
+                val updateAvailable = (first as UpdateDialogChecker).shouldShowUpdateDialog()
                 if (updateAvailable) {
-                    // The same CommandResult goes into the command and the step result, so whoever
+                    // The same CollectorScope goes into the command and the step result, so whoever
                     // runs the command completes the object the caller waits on.
-                    val result = CommandResult<Unit>()
+                    val result = CollectorScope<Unit>()
                     // This cast assumes the router passed to the kind-3 constructor is
                     // SetupNavigationRouterImpl. Any other SetupNavigationRouter fails here and
                     // ends up as a failed Result.
@@ -129,11 +129,11 @@ class SetupStepRunner : (Any?, Any?) -> Any? {
             }
 
             4 -> runCatching {
-                val countrySelected = (first as CountrySetupManager).selectCountry()
+                val countrySelected = (first as CountrySelector).selectCountry()
                 // The country screen is produced only when no country is chosen yet. Otherwise the
                 // step yields null.
                 if (!countrySelected) {
-                    val result = CommandResult<Unit>()
+                    val result = CollectorScope<Unit>()
                     CountrySettingsStepResult(CountrySettingsCommand(result), result)
                 } else {
                     null
@@ -150,7 +150,7 @@ class SetupStepRunner : (Any?, Any?) -> Any? {
                 } else {
                     // This scope is created per call and not kept, so the launched job is never
                     // cancelled by this class and outlives the step.
-                    CoroutineScope(SharedDispatchers.Default)
+                    CoroutineScope(Dispatchers.Default)
                         .launch(block = MultiStageSuspendLambda(this, null, 23) as suspend CoroutineScope.() -> Unit)
                 }
                 Unit
@@ -170,7 +170,7 @@ class SetupStepRunner : (Any?, Any?) -> Any? {
                         first as androidx.compose.foundation.layout.PaddingValues,
                     )
                     val content = second as androidx.compose.runtime.internal.ComposableLambda
-                    val measurePolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.Center, androidx.compose.ui.Alignment.Companion.CenterVertically, composer, 54)
+                    val measurePolicy = app.ui3.RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Center, androidx.compose.ui.Alignment.Companion.CenterVertically, composer, 54)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
@@ -204,8 +204,8 @@ class SetupStepRunner : (Any?, Any?) -> Any? {
                 val changed = (p2 as Number).toInt()
                 val composer = p1 as androidx.compose.runtime.Composer
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    kc_2.a(
-                        (first as ContentStyles).bodyLarge,
+                    TextCalls.ProvideTextStyle(
+                        (first as Typography).bodyLarge,
                         second as (androidx.compose.runtime.Composer, Int) -> Unit,
                         composer,
                         0,
@@ -221,7 +221,7 @@ class SetupStepRunner : (Any?, Any?) -> Any? {
                 val composer = p1 as androidx.compose.runtime.Composer
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val content = second as androidx.compose.runtime.internal.ComposableLambda
-                    val scope = first as ContainerScope
+                    val scope = first as PaddingValues
                     val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap

@@ -14,8 +14,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextGeometricTransform
 import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.em
-import androidx.compose.ui.unit.sp
 
 /**
  * ui-text's TextStyle / SpanStyle constructors and TextStyle.copy in their compiled default-mask form, as the compiled
@@ -95,17 +93,5 @@ object TextStyleCalls {
     private fun checkKept(defaults: Int) {
         val given = defaults.inv() and 0xFFFFFF
         require(given and TEXT_STYLE_KEPT.inv() == 0) { "TextStyle parameters given outside the kept ones: mask $defaults" }
-    }
-
-    /** A text unit as given: a TextUnit, or its packed long form (unit type in bits 32-39, the float below). */
-    private fun textUnitOf(value: Any?): TextUnit {
-        if (value is TextUnit) return value
-        val packed = value as? Long ?: return TextUnit.Unspecified
-        val number = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
-        return when (packed and 0xFF00000000L) {
-            0x100000000L -> number.sp
-            0x200000000L -> number.em
-            else -> TextUnit.Unspecified
-        }
     }
 }

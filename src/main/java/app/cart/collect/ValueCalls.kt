@@ -14,10 +14,6 @@ import androidx.compose.ui.unit.IntOffset
  */
 object ValueCalls {
 
-    /** Color.Black, packed. */
-    @JvmField
-    val black: Long = Color.Black.value.toLong()
-
     /** Color.White, packed. */
     @JvmField
     val white: Long = Color.White.value.toLong()
@@ -25,10 +21,6 @@ object ValueCalls {
     /** Color.Transparent, packed. */
     @JvmField
     val transparent: Long = Color.Transparent.value.toLong()
-
-    /** Color.Unspecified, packed. */
-    @JvmField
-    val unspecified: Long = Color.Unspecified.value.toLong()
 
     /** The boxed Color of the packed [value]. */
     @JvmStatic
@@ -42,10 +34,6 @@ object ValueCalls {
     /** Color(value).toString(), e.g. "Color(0.0, 0.0, 0.0, 1.0, sRGB IEC61966-2.1)". */
     @JvmStatic
     fun colorToString(value: Long): String = Color(value.toULong()).toString()
-
-    /** Color(color).copy(alpha = alpha), packed. */
-    @JvmStatic
-    fun copyAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 
     /** Offset(a) == Offset(b). */
     @JvmStatic

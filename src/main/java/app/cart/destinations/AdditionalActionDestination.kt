@@ -18,7 +18,7 @@ import app.navigation.screen.ComposeNavDestination
 import app.nav.args.RouteNavigator
 import app.order.ui.addOrderNavGraph
 import app.navigation.compose.LocalViewModelFactoryProvider
-import androidx.navigation.NavBackStackEntry as i_2
+import androidx.navigation.NavBackStackEntry
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 object AdditionalActionDestination : ComposeNavDestination<AdditionalAction>(AdditionalAction.serializer()) {
@@ -30,7 +30,7 @@ object AdditionalActionDestination : ComposeNavDestination<AdditionalAction>(Add
     @Composable
     override fun Render(
         navController: RouteNavigator,
-        backStackEntry: i_2,
+        backStackEntry: NavBackStackEntry,
         params: AdditionalAction,
     ) {
         // View model of the current store owner, with parameters built from the entry's arguments

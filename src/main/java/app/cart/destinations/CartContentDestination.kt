@@ -14,7 +14,7 @@ import app.navigation.screen.NoParamDestination
 import app.nav.args.RouteNavigator
 import app.order.ui.addOrderNavGraph
 import app.navigation.compose.LocalViewModelFactoryProvider
-import androidx.navigation.NavBackStackEntry as i_2
+import androidx.navigation.NavBackStackEntry
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 object CartContentDestination : NoParamDestination() {
@@ -24,7 +24,7 @@ object CartContentDestination : NoParamDestination() {
     @Composable
     override fun Render(
         navController: RouteNavigator,
-        backStackEntry: i_2,
+        backStackEntry: NavBackStackEntry,
     ) {
         // View model of the current store owner, with parameters built from the entry's arguments
         val arguments = backStackEntry.arguments

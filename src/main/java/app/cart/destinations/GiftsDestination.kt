@@ -19,7 +19,7 @@ import app.navigation.screen.ComposeNavDestination
 import app.nav.args.RouteNavigator
 import app.order.ui.addOrderNavGraph
 import app.navigation.compose.LocalViewModelFactoryProvider
-import androidx.navigation.NavBackStackEntry as i_2
+import androidx.navigation.NavBackStackEntry
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 object GiftsDestination : ComposeNavDestination<GiftGroupList>(GiftGroupList.serializer()) {
@@ -30,7 +30,7 @@ object GiftsDestination : ComposeNavDestination<GiftGroupList>(GiftGroupList.ser
     @Composable
     override fun Render(
         navController: RouteNavigator,
-        backStackEntry: i_2,
+        backStackEntry: NavBackStackEntry,
         params: GiftGroupList,
     ) {
         // View model of the current store owner, with parameters built from the entry's arguments

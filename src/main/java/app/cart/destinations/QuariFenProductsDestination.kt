@@ -16,7 +16,7 @@ import app.navigation.screen.ComposeNavDestination
 import app.nav.args.RouteNavigator
 import app.order.ui.addOrderNavGraph
 import app.navigation.compose.LocalViewModelFactoryProvider
-import androidx.navigation.NavBackStackEntry as i_2
+import androidx.navigation.NavBackStackEntry
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 object QuariFenProductsDestination :
@@ -36,7 +36,7 @@ object QuariFenProductsDestination :
     @Composable
     override fun Render(
         navController: RouteNavigator,
-        backStackEntry: i_2,
+        backStackEntry: NavBackStackEntry,
         params: QuariFenProductsParams,
     ) {
         // View model of the current store owner, with parameters built from the entry's arguments

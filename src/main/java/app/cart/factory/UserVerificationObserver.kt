@@ -2,7 +2,7 @@ package app.cart.factory
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.flow3.OperatorFlow as StateMappingFlow
+import app.flow3.OperatorFlow
 import app.identity.ui.SideEffectCollector
 import cz.pridador.base.cart.summary.ui.activity.userverification.UserVerificationFinalizeActivity
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +23,7 @@ class UserVerificationObserver(
             0 -> with(activity) {
                 // distinctUntilChanged keeps the collector from receiving the same mapped state
                 // twice in a row.
-                StateMappingFlow(viewModel.state, 14)
+                OperatorFlow(viewModel.state, 14)
                     .distinctUntilChanged()
                     .collect(SideEffectCollector(2, activity))
             }

@@ -5,7 +5,7 @@ import cz.pridador.base.cart.content.model.data.PickServiceInfo
 import cz.pridador.base.cart.content.model.data.WarningInfo
 import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
-import kotlin.Pair as IntentEvent
+import kotlin.Pair
 import cz.pridador.base.api.cart.content.api.model.data.CartItem
 import cz.pridador.base.cart.content.model.data.QuantityDiscountContentList
 import app.ui.message.ViewStateMarker
@@ -26,7 +26,7 @@ data class CartContentViewState(
     val buttons: CardContentButtonsInfo? = null,
     val warningState: WarningInfo? = null,
     val pickServiceInfo: PickServiceInfo? = null,
-    val quantityDiscountPicker: IntentEvent<QuantityDiscountContentList?, CartItem?>? = null,
+    val quantityDiscountPicker: Pair<QuantityDiscountContentList?, CartItem?>? = null,
     val promoDiscountInfo: List<Any>? = null,
     val isRefreshing: Boolean = false,
     val progressDialogVisible: Boolean = false,

@@ -1,8 +1,8 @@
 package app.cart.flow
 
 import actions.AmountChangeRequest
-import amount.DecreaseAmount as AmountDecreaseSource
-import amount.IncreaseAmount as AmountIncreaseSource
+import amount.DecreaseAmount
+import amount.IncreaseAmount
 import app.productdetail.cart.BuyProductRequest
 import cz.pridador.base.api.web.api.model.data.UrlResolveInfo
 import cz.pridador.base.cart.content.viewmodel.content.CartContentIntent
@@ -53,12 +53,12 @@ class CartIntentFlowMapper(
             24 -> downstream.emit((value.intent as CartContentIntent.OnRemoveFromBuyLaterClicked).item)
             25 -> downstream.emit((value.intent as CartContentIntent.OnRemoveClicked).item)
             // Emits the amount currently in the cart, not the new amount, so the receiver applies
-            // the step. For example, amountInCart 3 with AmountIncreaseSource should not be read
+            // the step. For example, amountInCart 3 with IncreaseAmount should not be read
             // as a target of 3.
             26 -> downstream.emit(
                 AmountChangeRequest(
                     amount = (value.intent as CartContentIntent.OnIncreaseProductAmountClicked).product.amountInCart,
-                    source = AmountIncreaseSource,
+                    source = IncreaseAmount,
                 ),
             )
 
@@ -67,7 +67,7 @@ class CartIntentFlowMapper(
             27 -> downstream.emit(
                 AmountChangeRequest(
                     amount = (value.intent as CartContentIntent.OnDecreaseProductAmountClicked).product.amountInCart,
-                    source = AmountDecreaseSource,
+                    source = DecreaseAmount,
                 ),
             )
 
@@ -76,7 +76,7 @@ class CartIntentFlowMapper(
             28 -> downstream.emit(
                 AmountChangeRequest(
                     amount = (value.intent as CartContentIntent.OnAmountIncreaseClicked).item.amountInCart,
-                    source = AmountIncreaseSource,
+                    source = IncreaseAmount,
                     delayedPayment = (value.intent as CartContentIntent.OnAmountIncreaseClicked).item.isDelayedPayment,
                 ),
             )
@@ -84,7 +84,7 @@ class CartIntentFlowMapper(
             else -> downstream.emit(
                 AmountChangeRequest(
                     amount = (value.intent as CartContentIntent.OnAmountDecreaseClicked).item.amountInCart,
-                    source = AmountDecreaseSource,
+                    source = DecreaseAmount,
                     delayedPayment = (value.intent as CartContentIntent.OnAmountDecreaseClicked).item.isDelayedPayment,
                     isDecreased = true,
                 ),

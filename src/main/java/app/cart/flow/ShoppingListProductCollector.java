@@ -53,7 +53,7 @@ public final class ShoppingListProductCollector extends SuspendLambda implements
         // The same action object is shared by the picker state and both pagination slots, so all
         // three act on this product.
         ActionLambda action = new ActionLambda(this.viewModel, 21, product);
-        app.flow3.m_2 productFlow = new app.flow3.m_2(1, product);
+        app.flow3.BuilderFlow productFlow = new app.flow3.BuilderFlow(1, product);
         IndexedFlow indexedFlow = new IndexedFlow(productFlow, 1);
         PickerState pickerState = new PickerState(9, action);
         CartContentViewModel cartContentViewModel = this.viewModel;

@@ -44,8 +44,8 @@ import app.logging.ErrorReporting
 import app.mapping.SingleArgMapper
 import app.mvi.FailedState
 import app.mvi.LoadState
-import app.mvi.ConfirmIntent as LoadedState
-import app.mvi.LoadingStateMarker as LoadingState
+import app.mvi.ConfirmIntent
+import app.mvi.LoadingStateMarker
 import app.mvi.chain.combineWith
 import app.mvi.createReducer
 import app.order.addproduct.AddProductListMapper
@@ -90,11 +90,11 @@ import cz.pridador.base.lib.feedback.model.data.section.FeedbackSectionHeader
 import cz.pridador.base.lib.feedback.model.data.section.FeedbackSectionItems
 import cz.pridador.base.lib.feedback.model.data.section.FeedbackSectionSwitchItem
 import cz.pridador.base.lib.order.complaint.model.detail.data.ComplaintChangeDescription
-import cz.pridador.base.lib.order.viewmodel.addproduct.OrderAddProductViewModel as AddProductViewModel
+import cz.pridador.base.lib.order.viewmodel.addproduct.OrderAddProductViewModel
 import cz.pridador.base.lib.order.viewmodel.split.SplitOrderViewModel
 import cz.pridador.base.lib.payment.model.oblavel.data.PaymentMethod
 import cz.pridador.base.lib.payment.model.alzasubscriptionorder.data.OblaVelOrderPaymentMethod
-import cz.pridador.base.lib.payment.viewmodel.oblavel.OblaVelPaymentMethodViewModel as OblaVelViewModel
+import cz.pridador.base.lib.payment.viewmodel.oblavel.OblaVelPaymentMethodViewModel
 import cz.pridador.base.lib.payment.viewmodel.alzasubscriptionorder.OblaVelOrderViewModel
 import cz.pridador.base.api.cart.content.api.model.data.OrderItemDataService
 import cz.pridador.base.api.cart.content.api.model.data.OrderItemDataServiceGroup
@@ -350,7 +350,7 @@ class EffectCollector(
                 collector.emit(createReducer(receiver as SplitOrderViewModel, SplitOrderStateUpdate))
             }
             2 -> {
-                val viewModel = receiver as OblaVelViewModel
+                val viewModel = receiver as OblaVelPaymentMethodViewModel
                 val method = value as PaymentMethod
                 // The payment method reduction is combined with the view model's payment effect
                 // into one emission.
@@ -426,7 +426,7 @@ class EffectCollector(
                 collector.emit(sectionItemsMapper.invoke(FeedbackSectionItems(header, (pair.first as FeedbackHolder).items)))
             }
             7 -> {
-                collector.emit(createReducer(receiver as AddProductViewModel, AddProductStateUpdate))
+                collector.emit(createReducer(receiver as OrderAddProductViewModel, AddProductStateUpdate))
             }
             8 -> {
                 val list = value as List<*>
@@ -493,8 +493,8 @@ class EffectCollector(
                 // Each load state is mapped by its own handler. Failures are converted through
                 // ErrorHandler before reaching the error handler.
                 val result = when (state) {
-                    is LoadingState -> handlers.loading.invoke()
-                    is LoadedState -> handlers.content.invoke(state.data)
+                    is LoadingStateMarker -> handlers.loading.invoke()
+                    is ConfirmIntent -> handlers.content.invoke(state.data)
                     is FailedState -> handlers.error.invoke(ErrorHandler.toError(state.error))
                 }
                 collector.emit(result)

@@ -13,7 +13,6 @@ import app.payment.DomesticBankAccountFormat
 import app.resource.LabelFactory
 import app.router.auth.UserRepository
 import app.text.TextNormalizer
-import app.router.auth.UserRepository as UserDataRepository
 import app.validation.DeliveryFieldValidator
 import cart.summary.ui.CartSummaryClickAction
 import cart.summary.ui.CartSummaryHandlers
@@ -33,7 +32,7 @@ import kotlinx.coroutines.flow.transformLatest
 
 class CartSummaryFormBuilder(
     val userRepository: UserRepository,
-    val userDataRepository: UserDataRepository,
+    val userDataRepository: UserRepository,
     val userAddressRepository: UserAddressRepository,
     val summaryRepository: SuspendableMarker,
     val cartItemsRepository: CartItemsRepository,

@@ -40,7 +40,7 @@ import summarytexts.CartSummaryTexts
 import app.resource.LocalizedText
 import textutils.nullIfBlank
 import app.router.auth.UserRepository
-import cz.pridador.base.lib.cart.summary.model.request.BillingInfo as RequestBillingInfo
+import cz.pridador.base.lib.cart.summary.model.request.BillingInfo
 import cz.pridador.base.lib.cart.summary.model.request.SendOrderUserInfo as RequestSendOrderUserInfo
 
 class SubmitOrderUseCase(
@@ -136,7 +136,7 @@ class SubmitOrderUseCase(
         } else {
             null
         }
-        val billingInfo = RequestBillingInfo(name, isicHash, street, city, zip, phone, email)
+        val billingInfo = BillingInfo(name, isicHash, street, city, zip, phone, email)
         // An explicitly checked delivery form overrides the stored delivery info; with neither
         // present an empty address is still sent.
         val deliveryAddress = state.deliveryForm

@@ -4,7 +4,7 @@ import app.flow19.BankIdFlowRequest
 import kotlinx.coroutines.flow.FlowCollector
 import app.mvi.IntentEvent
 import app.mvi.LoadedState2
-import app.cart.verification2.UserVerificationViewState as UserVerificationState
+import app.cart.verification2.UserVerificationViewState
 import cz.pridador.base.api.cart.summary.navigation.model.userverification.UserVerificationParams
 import cz.pridador.base.lib.cart.summary.viewmodel.userverification.UserVerificationIntent
 import cz.pridador.base.lib.courier.tracking.viewmodel.CourierTrackingMapIntent
@@ -94,14 +94,14 @@ class IntentEffectMapper(
             15 -> value.let {
                 // Kinds 15 and 16 expect an IntentEvent whose state is itself an IntentEvent
                 // carrying OnViewInitialized, and whose intent is an IntentEvent carrying
-                // UserVerificationState, so the params and the confirmation state arrive as one
+                // UserVerificationViewState, so the params and the confirmation state arrive as one
                 // paired value.
                 val params = ((((value as IntentEvent<*, *>).state as IntentEvent<*, *>).intent as UserVerificationIntent.OnViewInitialized)).params
                 val verifyOnlyParams = params as? UserVerificationParams.BankIdVerifyOnly
                 // Emits only when the params are BankIdVerifyOnly and the confirmation state is
                 // LoadedState2; any other params type or an unloaded confirmation yields null and
                 // nothing is emitted.
-                val verifyOnly = verifyOnlyParams.takeIf { ((value.intent as IntentEvent<*, *>).state as UserVerificationState).confirmationState is LoadedState2 }
+                val verifyOnly = verifyOnlyParams.takeIf { ((value.intent as IntentEvent<*, *>).state as UserVerificationViewState).confirmationState is LoadedState2 }
                 if (verifyOnly != null) downstream.emit(verifyOnly)
             }
             16 -> value.let {
@@ -109,11 +109,11 @@ class IntentEffectMapper(
                 val bankIdParams = params as? UserVerificationParams.BankId
                 // Same pairing as kind 15, but passes only BankId params through once confirmation
                 // is LoadedState2.
-                val confirmed = bankIdParams.takeIf { ((value.intent as IntentEvent<*, *>).state as UserVerificationState).confirmationState is LoadedState2 }
+                val confirmed = bankIdParams.takeIf { ((value.intent as IntentEvent<*, *>).state as UserVerificationViewState).confirmationState is LoadedState2 }
                 if (confirmed != null) downstream.emit(confirmed)
             }
             17 -> value.let {
-                val state = (value as IntentEvent<*, *>).state as UserVerificationState
+                val state = (value as IntentEvent<*, *>).state as UserVerificationViewState
                 // Emits Unit only while confirmation is loaded and the BankID redirect has not yet
                 // succeeded, so a completed redirect stops this signal.
                 if (state.confirmationState is LoadedState2 && !state.bankIdRedirectSuccess) {
@@ -121,7 +121,7 @@ class IntentEffectMapper(
                 }
             }
             18 -> value.let {
-                val pendingSideEffect = ((value as IntentEvent<*, *>).state as UserVerificationState).pendingSideEffect
+                val pendingSideEffect = ((value as IntentEvent<*, *>).state as UserVerificationViewState).pendingSideEffect
                 // A null pendingSideEffect is dropped, so downstream sees only actual side
                 // effects.
                 if (pendingSideEffect != null) downstream.emit(pendingSideEffect)

@@ -16,7 +16,7 @@ import cz.pridador.base.utils.form.model.data.Form
 import flowcompose.collectAsStateLifecycleAware
 import kotlinx.serialization.KSerializer
 import app.order.ui.addOrderNavGraph
-import app.navigation.compose.viewModel as referenceViewModel
+import app.navigation.compose.viewModel as navigationViewModel
 
 class AvailabilityFilterRoute(serializer: KSerializer<Form>) :
     ComposeNavDestination<Form>(serializer) {
@@ -27,7 +27,7 @@ class AvailabilityFilterRoute(serializer: KSerializer<Form>) :
         backStackEntry: NavBackStackEntry,
         destinationParams: Form,
     ) {
-        val viewModel = referenceViewModel<CategoryAvailabilityFilterViewModel>(
+        val viewModel = navigationViewModel<CategoryAvailabilityFilterViewModel>(
             backStackEntry = backStackEntry,
         )
         val uiState = viewModel.state

@@ -7,7 +7,7 @@ import androidx.navigation.NavBackStackEntry
 import app.catalog.flow.HomepageViewModel
 import app.catalog.home.renderCatalog
 import app.nav.args.RouteNavigator
-import app.deeplink.NavigationEntry as ContentFactory
+import app.deeplink.NavigationEntry
 import app.navigation.screen.ComposeNavDestination
 import app.navigation.compose.LocalViewModelFactoryProvider
 import app.order.ui.addOrderNavGraph
@@ -45,6 +45,6 @@ object CatalogDestination : ComposeNavDestination<CatalogParams>(CatalogParams.s
     /**
      * The fragment factory receives the same CatalogParams as the compose route.
      */
-    override fun contentFactory(params: CatalogParams): ContentFactory =
+    override fun contentFactory(params: CatalogParams): NavigationEntry =
         HomepageCatalogFragment.Factory(params)
 }

@@ -57,7 +57,6 @@ import app.accessor.ReportReviewEntry;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 import app.setup.initializers.AppUpdateDestination;
 import app.setup.initializers.IntroLoginDestination;

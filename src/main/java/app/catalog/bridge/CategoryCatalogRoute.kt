@@ -12,7 +12,7 @@ import cz.pridador.base.android.catalog.ui.fragment.CategoryCatalogFragment
 import cz.pridador.base.api.catalog.navigation.model.CatalogParams
 import kotlinx.serialization.KSerializer
 import app.order.ui.addOrderNavGraph
-import app.navigation.compose.viewModel as referenceViewModel
+import app.navigation.compose.viewModel as navigationViewModel
 
 class CategoryCatalogRoute(serializer: KSerializer<CatalogParams>) :
     ComposeNavDestination<CatalogParams>(serializer) {
@@ -25,7 +25,7 @@ class CategoryCatalogRoute(serializer: KSerializer<CatalogParams>) :
     ) {
         // The view model is scoped to this back stack entry, so it survives recomposition but not
         // leaving the entry.
-        val viewModel = referenceViewModel<CatalogViewModel>(backStackEntry = backStackEntry)
+        val viewModel = navigationViewModel<CatalogViewModel>(backStackEntry = backStackEntry)
         viewModel.addOrderNavGraph(navController = navController)
         // SideEffect repeats after each recomposition; initialize must tolerate being called again
         // with the same params.

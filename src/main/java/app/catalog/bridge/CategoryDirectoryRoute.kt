@@ -12,7 +12,7 @@ import cz.pridador.base.android.catalog.ui.fragment.CategoryDirectoryFragment
 import cz.pridador.base.lib.catalog.viewmodel.category.CategoryDirectoryViewModel
 import cz.pridador.base.lib.catalog.viewmodel.toolbar.ToolbarViewModel
 import app.order.ui.addOrderNavGraph
-import app.navigation.compose.viewModel as referenceViewModel
+import app.navigation.compose.viewModel
 
 /**
  * Object destination because the screen takes no params; both view models share one back stack
@@ -25,10 +25,10 @@ object CategoryDirectoryRoute : NoParamDestination() {
         navController: RouteNavigator,
         backStackEntry: NavBackStackEntry,
     ) {
-        val categoryViewModel = referenceViewModel<CategoryDirectoryViewModel>(
+        val categoryViewModel = viewModel<CategoryDirectoryViewModel>(
             backStackEntry = backStackEntry,
         )
-        val toolbarViewModel = referenceViewModel<ToolbarViewModel>(
+        val toolbarViewModel = viewModel<ToolbarViewModel>(
             backStackEntry = backStackEntry,
         )
         // Both view models get the order graph because each is hooked to the navigator

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.catalog.screen.showExplanationScreen
 import app.nav.args.RouteNavigator
-import app.deeplink.NavigationEntry as ContentFactory
+import app.deeplink.NavigationEntry
 import app.navigation.screen.ComposeNavDestination
 import app.navigation.compose.LocalViewModelFactoryProvider
 import app.order.ui.addOrderNavGraph
@@ -43,6 +43,6 @@ object ExplanationPriceDestination : ComposeNavDestination<AppAction>(AppAction.
     /**
      * Fragment-based content gets the same AppAction the compose route carries.
      */
-    override fun contentFactory(params: AppAction): ContentFactory =
+    override fun contentFactory(params: AppAction): NavigationEntry =
         ExplanationPriceFragment.Factory(params)
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.catalog.localtitle.LocalTitlePreview
 import app.nav.args.RouteNavigator
-import app.deeplink.NavigationEntry as ContentFactory
+import app.deeplink.NavigationEntry
 import app.navigation.screen.ComposeNavDestination
 import app.navigation.compose.LocalViewModelFactoryProvider
 import app.order.ui.addOrderNavGraph
@@ -38,6 +38,6 @@ object LocalTitleDestination : ComposeNavDestination<Meta>(Meta.serializer()) {
     /**
      * Fragment content is built from the same Meta the route deserializes.
      */
-    override fun contentFactory(params: Meta): ContentFactory =
+    override fun contentFactory(params: Meta): NavigationEntry =
         LocalTitleFragment.Factory(params)
 }

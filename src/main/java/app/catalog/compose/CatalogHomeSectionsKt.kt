@@ -31,7 +31,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
 
-import app.cache.MappedFlow as DerivedStateFlow
+import app.cache.MappedFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.cache.KeyedItemList
 
@@ -46,7 +46,7 @@ import app.ui.strings2.CatalogStrings
 
 import resources.stringResource
 
-import app.theme.style.LocalTextTypography as LocalAlzaTextTypography
+import app.theme.style.LocalTextTypography
 
 import app.ui.components.ActionButton
 import app.ui.components.Clickable
@@ -57,10 +57,10 @@ fun CatalogSections(
     state: StateFlow<CatalogViewState>,
     acceptIntent: (CatalogIntent) -> Unit,
 ) {
-    // Each DerivedStateFlow is created once per composition, so every section recomposes only when
+    // Each MappedFlow is created once per composition, so every section recomposes only when
     // its own slice of the state changes.
-    val lastVisitedState by remember { DerivedStateFlow({ it.lastVisited }, state) }.collectAsState()
-    val categoriesState by remember { DerivedStateFlow({ it.categories }, state) }.collectAsState()
+    val lastVisitedState by remember { MappedFlow({ it.lastVisited }, state) }.collectAsState()
+    val categoriesState by remember { MappedFlow({ it.categories }, state) }.collectAsState()
     val scrollState = rememberScrollState()
 
     Column(
@@ -239,7 +239,7 @@ private fun SectionTitle(text: String) {
         modifier = Modifier
             .padding(horizontal = 16.dp)
             .padding(bottom = 12.dp),
-        style = LocalAlzaTextTypography.current.headline3Medium,
+        style = LocalTextTypography.current.headline3Medium,
     )
 }
 

@@ -7,7 +7,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 /**
  * Compose content lambda shared by two screens; classId picks the composable, any value other than

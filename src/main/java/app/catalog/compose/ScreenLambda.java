@@ -30,7 +30,6 @@ import app.mvi.ErrorResult;
 import app.mvi.SuccessResult;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
 
 import app.obroren.WebNavigationKt;
 
@@ -49,7 +48,6 @@ import app.input.format.x_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 
 /**
@@ -155,7 +153,7 @@ public final class ScreenLambda implements Function2 {
                         ComposerUtils.set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
                         ComposerUtils.set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
                         ComposerUtils.setCompositeKeyHash(composerImpl, compoundKey, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                        ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
                         ComposerUtils.set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         Function0 actionHandler = (Function0) composerImpl.consume(ActionHandlerLocals.LocalActionHandler);
                         Modifier errorModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);

@@ -28,7 +28,7 @@ import org.koin.core.qualifier.TypeQualifier
 import settings2.TypeBinding
 import values.IntentEvent
 import bundlecodec.BundleDecoder
-import parcelformat.ParcelFormats as Formats
+import parcelformat.ParcelFormats
 import homepage.HomepageCatalogViewModel
 import app.qualifier.QualifierFactory
 import providers.ProviderFactory
@@ -78,7 +78,7 @@ class CatalogDestinationFactory(private val index: Int) : Function2<Scope, Param
                 val productParams = ProductListParams.Search("", instanceType = ProductListInstanceType.HomepageCatalog)
                 productArgs.putBundle(
                     "args",
-                    BundleDecoder.encodeToBundle(BundleConverter(Formats.standard), productParams, ProductListParams::class)
+                    BundleDecoder.encodeToBundle(BundleConverter(ParcelFormats.standard), productParams, ProductListParams::class)
                 )
                 val productEntry = IntentEvent(productRestorer, productArgs)
                 // The order of entries here is the order passed to CompositeScreenRestorer, with

@@ -16,7 +16,7 @@ import app.inbox3.InboxManager
 import app.mvi.ItemsIndexedContent
 import app.navigation9.AnalyticsApiProvider
 import app.user.Preferences
-import app.router.auth.UserRepository as UserDataRepository
+import app.router.auth.UserRepository
 import app.vision.VisionApiProvider
 import app.vision.VisionNavigationRouter
 
@@ -44,7 +44,7 @@ class CatalogViewModelFactory(
         val device = serviceLocator.get(DeviceInfoProvider::class, null) as DeviceInfoProvider
         val vision = serviceLocator.get(VisionApiProvider::class, null) as VisionApiProvider
         val inbox = serviceLocator.get(InboxManager::class, null) as InboxManager
-        val userData = serviceLocator.get(UserDataRepository::class, null) as UserDataRepository
+        val userData = serviceLocator.get(UserRepository::class, null) as UserRepository
         val navigation = serviceLocator.get(VisionNavigationRouter::class, null) as VisionNavigationRouter
         val localTitlePrefs = serviceLocator.get(LocalTitlePrefs::class, null) as LocalTitlePrefs
         val analyticsApiProvider = serviceLocator.get(AnalyticsApiProvider::class, null) as AnalyticsApiProvider

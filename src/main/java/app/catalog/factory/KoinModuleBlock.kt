@@ -2,7 +2,7 @@
 @file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package app.catalog.factory
 
-import app.di16.ModuleDefinitions as ModuleDefinitionFactory
+import app.di16.ModuleDefinitions
 import catalogdestinations.CategoryDestination
 import catalogdestinations.CommodityGroupDestination
 import app.catalog.bridge.ExplanationPriceDestination
@@ -12,10 +12,10 @@ import app.catalog.bridge.LocalTitleDestination
 import catalogdestinations.PackDestination
 import catalogdestinations.SearchDestination
 import app.localtitle.flow.CatalogApiRepository
-import app.localtitle.flow.CatalogLocationRepository as CatalogCache
-import app.localtitle.flow.CityBranchCategoriesRepository as CatalogUseCase
+import app.localtitle.flow.CatalogLocationRepository
+import app.localtitle.flow.CityBranchCategoriesRepository
 import app.localtitle.flow.StepMarkerA
-import cz.pridador.base.lib.catalog.viewmodel.catalog.CatalogViewModel as CatalogFlowViewModel
+import cz.pridador.base.lib.catalog.viewmodel.catalog.CatalogViewModel
 import app.catalog.flow.HomepageViewModel
 import core.util.CatalogHomepageNavigationRouter
 import catalognavigation.UseCaseDependency
@@ -23,7 +23,7 @@ import catalogproviders.ProductProvider
 import catalogproviders.SearchProvider
 import app.catalog3.BranchRemoteSource
 import app.catalog3.CatalogRepository
-import productlist.ProductListPresenterCache as CatalogStateHolder
+import productlist.ProductListPresenterCache
 import app.api.fetch.FormComponent
 import app.api.fetch.FormEvent
 import app.api.fetch.FormModule
@@ -57,13 +57,13 @@ import app.eshop.setup.EshopSetupSettings2
 import app.feature.di.FeatureModuleFactory
 import app.holder.Definition
 import app.holder.ProviderHolder
-import diregistration.DefinitionRegistration.registerFactory as addFactoryThenNamed
-import koinfactory.FactoryRegistration.subscribeWrapped as addFactory
+import diregistration.DefinitionRegistration.registerFactory
+import koinfactory.FactoryRegistration.subscribeWrapped
 import app.navigation.ListNavigationRouter
 import app.catalog.prefs.LocalTitlePrefs
 import markers.EmptyMarker
-import results.ResultUtils.registerDestination as registerScreen
-import results.ResultUtils.registerDestinationFactory as registerScreenWithArgs
+import results.ResultUtils.registerDestination
+import results.ResultUtils.registerDestinationFactory
 import app.news.box2box.Box2BoxNewsInfo
 import app.box2box.guide.Box2BoxDetailScreen
 import app.box2box.guide.Box2BoxGuideScreen
@@ -82,13 +82,13 @@ import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.qualifier.named
 import org.koin.core.registry.ScopeRegistry
-import app.di.features2.FeatureDefinitions as ServiceFactory
+import app.di.features2.FeatureDefinitions
 import app.settings4.Callback
 import app.settings4.PreferencesWrapper
 import app.config12.DestinationFactory
 import app.config12.FeatureDestinations
-import app.catalog.factory.CatalogDestinationFactory as SubscriptionSourceFactory
-import kotlinx.datetime.Instant as DateInstant
+import app.catalog.factory.CatalogDestinationFactory
+import kotlinx.datetime.Instant
 import settings2.TypeBinding
 
 // Several module-building lambdas share this class; caseIndex selects which one runs.
@@ -113,8 +113,8 @@ class KoinModuleBlock(val caseIndex: Int) : Function1<Any?, Any?> {
                 // The last definition of this branch goes through addFactory rather than
                 // indexPrimaryType directly. The other branches follow the same pattern for their
                 // final definition.
-                addFactory(
-                        BeanDefinition(root, TypeBinding::class, TypeQualifier(CatalogFlowViewModel::class), SubscriptionSourceFactory(0), factoryKind),
+                subscribeWrapped(
+                        BeanDefinition(root, TypeBinding::class, TypeQualifier(CatalogViewModel::class), CatalogDestinationFactory(0), factoryKind),
                         moduleDef
                     )
                 return Unit
@@ -127,49 +127,49 @@ class KoinModuleBlock(val caseIndex: Int) : Function1<Any?, Any?> {
                 val root = ScopeRegistry.rootScopeQualifier
                 val factoryKind = Kind.Factory
                 moduleDef.indexPrimaryType(
-                        FactoryInstanceFactory(BeanDefinition(root, LocalTitleItemsTransformer::class, null, ModuleDefinitionFactory(13), factoryKind))
+                        FactoryInstanceFactory(BeanDefinition(root, LocalTitleItemsTransformer::class, null, ModuleDefinitions(13), factoryKind))
                     )
                 moduleDef.indexPrimaryType(
-                        FactoryInstanceFactory(BeanDefinition(root, StepMarkerA::class, null, ModuleDefinitionFactory(14), factoryKind))
+                        FactoryInstanceFactory(BeanDefinition(root, StepMarkerA::class, null, ModuleDefinitions(14), factoryKind))
                     )
                 moduleDef.indexPrimaryType(
                         FactoryInstanceFactory(
-                            BeanDefinition(root, TypeBinding::class, TypeQualifier(LocalTitleViewModel::class), SubscriptionSourceFactory(5), factoryKind)
+                            BeanDefinition(root, TypeBinding::class, TypeQualifier(LocalTitleViewModel::class), CatalogDestinationFactory(5), factoryKind)
                         )
                     )
                 moduleDef.indexPrimaryType(
                         FactoryInstanceFactory(
-                            BeanDefinition(root, TypeBinding::class, TypeQualifier(ToolbarViewModel::class), SubscriptionSourceFactory(4), factoryKind)
+                            BeanDefinition(root, TypeBinding::class, TypeQualifier(ToolbarViewModel::class), CatalogDestinationFactory(4), factoryKind)
                         )
                     )
                 moduleDef.indexPrimaryType(
                         FactoryInstanceFactory(
-                            BeanDefinition(root, TypeBinding::class, TypeQualifier(CategoryDirectoryViewModel::class), SubscriptionSourceFactory(6), factoryKind)
+                            BeanDefinition(root, TypeBinding::class, TypeQualifier(CategoryDirectoryViewModel::class), CatalogDestinationFactory(6), factoryKind)
                         )
                     )
                 // Each helper call returns the qualifier used by the following definition.
-                val localTitlePageQualifier = addFactoryThenNamed(
-                        BeanDefinition(root, LocalTitlePrefs::class, null, ModuleDefinitionFactory(15), factoryKind),
+                val localTitlePageQualifier = registerFactory(
+                        BeanDefinition(root, LocalTitlePrefs::class, null, ModuleDefinitions(15), factoryKind),
                         moduleDef,
                         "catalogLocalTitlePage"
                     )
-                val homePageSectionQualifier = addFactoryThenNamed(
-                        BeanDefinition(root, Definition::class, localTitlePageQualifier, SubscriptionSourceFactory(1), factoryKind),
+                val homePageSectionQualifier = registerFactory(
+                        BeanDefinition(root, Definition::class, localTitlePageQualifier, CatalogDestinationFactory(1), factoryKind),
                         moduleDef,
                         "navigationHomePageSection"
                     )
-                val homePageQualifier = addFactoryThenNamed(
-                        BeanDefinition(root, Definition::class, homePageSectionQualifier, SubscriptionSourceFactory(2), factoryKind),
+                val homePageQualifier = registerFactory(
+                        BeanDefinition(root, Definition::class, homePageSectionQualifier, CatalogDestinationFactory(2), factoryKind),
                         moduleDef,
                         "navigationHomePage"
                     )
                 // The last Definition of this chain is bound under homePageQualifier and is added
                 // directly, so no further qualifier is needed.
                 moduleDef.indexPrimaryType(
-                        FactoryInstanceFactory(BeanDefinition(root, Definition::class, homePageQualifier, SubscriptionSourceFactory(3), factoryKind))
+                        FactoryInstanceFactory(BeanDefinition(root, Definition::class, homePageQualifier, CatalogDestinationFactory(3), factoryKind))
                     )
-                addFactory(
-                        BeanDefinition(root, CatalogHomepageNavigationRouter::class, null, ModuleDefinitionFactory(16), factoryKind),
+                subscribeWrapped(
+                        BeanDefinition(root, CatalogHomepageNavigationRouter::class, null, ModuleDefinitions(16), factoryKind),
                         moduleDef
                     )
                 return Unit
@@ -178,30 +178,30 @@ class KoinModuleBlock(val caseIndex: Int) : Function1<Any?, Any?> {
                 val moduleDef = module as Module
                 // All screen destinations go into the single "global_destinations" named group.
                 // Each destination class is registered once, with its own
-                // SubscriptionSourceFactory index.
-                registerScreen(
+                // CatalogDestinationFactory index.
+                registerDestination(
                         moduleDef,
                         named("global_destinations"),
                         LocalTitleDestination::class,
-                        SubscriptionSourceFactory(7)
+                        CatalogDestinationFactory(7)
                     )
-                registerScreen(
+                registerDestination(
                         moduleDef,
                         named("global_destinations"),
                         HomePageSectionDestination::class,
-                        SubscriptionSourceFactory(8)
+                        CatalogDestinationFactory(8)
                     )
-                registerScreen(
+                registerDestination(
                         moduleDef,
                         named("global_destinations"),
                         HomePageDestination::class,
-                        SubscriptionSourceFactory(9)
+                        CatalogDestinationFactory(9)
                     )
-                registerScreen(
+                registerDestination(
                         moduleDef,
                         named("global_destinations"),
                         CategoryDestination::class,
-                        SubscriptionSourceFactory(10)
+                        CatalogDestinationFactory(10)
                     )
                 return Unit
             }
@@ -211,30 +211,30 @@ class KoinModuleBlock(val caseIndex: Int) : Function1<Any?, Any?> {
                 // module.
                 moduleDef.includedModules.addAll(arrayOf(CostEstimateEmitContinuation.module))
                 val root = ScopeRegistry.rootScopeQualifier
-                // CatalogStateHolder and CatalogCache are singletons, so one shared instance is
+                // ProductListPresenterCache and CatalogLocationRepository are singletons, so one shared instance is
                 // kept per container. Every factory-kind consumer resolved later sees the same
                 // state and cache.
                 val singletonKind = Kind.Singleton
                 moduleDef.indexPrimaryType(
-                        SingleInstanceFactory(BeanDefinition(root, CatalogStateHolder::class, null, ModuleDefinitionFactory(17), singletonKind))
+                        SingleInstanceFactory(BeanDefinition(root, ProductListPresenterCache::class, null, ModuleDefinitions(17), singletonKind))
                     )
                 moduleDef.indexPrimaryType(
-                        SingleInstanceFactory(BeanDefinition(root, CatalogCache::class, null, ModuleDefinitionFactory(18), singletonKind))
+                        SingleInstanceFactory(BeanDefinition(root, CatalogLocationRepository::class, null, ModuleDefinitions(18), singletonKind))
                     )
                 // The remaining catalog definitions are factories, so each resolve creates a new
                 // instance.
                 val factoryKind = Kind.Factory
                 moduleDef.indexPrimaryType(
-                        FactoryInstanceFactory(BeanDefinition(root, CatalogUseCase::class, null, ModuleDefinitionFactory(19), factoryKind))
+                        FactoryInstanceFactory(BeanDefinition(root, CityBranchCategoriesRepository::class, null, ModuleDefinitions(19), factoryKind))
                     )
                 moduleDef.indexPrimaryType(
                         FactoryInstanceFactory(
-                            BeanDefinition(root, TypeBinding::class, TypeQualifier(ProductListViewModel::class), SubscriptionSourceFactory(18), factoryKind)
+                            BeanDefinition(root, TypeBinding::class, TypeQualifier(ProductListViewModel::class), CatalogDestinationFactory(18), factoryKind)
                         )
                     )
                 moduleDef.indexPrimaryType(
                         FactoryInstanceFactory(
-                            BeanDefinition(root, TypeBinding::class, TypeQualifier(ParamListViewModel::class), SubscriptionSourceFactory(19), factoryKind)
+                            BeanDefinition(root, TypeBinding::class, TypeQualifier(ParamListViewModel::class), CatalogDestinationFactory(19), factoryKind)
                         )
                     )
                 moduleDef.indexPrimaryType(
@@ -243,61 +243,61 @@ class KoinModuleBlock(val caseIndex: Int) : Function1<Any?, Any?> {
                                 root,
                                 TypeBinding::class,
                                 TypeQualifier(CategoryAvailabilityFilterViewModel::class),
-                                SubscriptionSourceFactory(20),
+                                CatalogDestinationFactory(20),
                                 factoryKind
                             )
                         )
                     )
                 moduleDef.indexPrimaryType(
                         FactoryInstanceFactory(
-                            BeanDefinition(root, TypeBinding::class, TypeQualifier(ExplanationPriceViewModel::class), SubscriptionSourceFactory(17), factoryKind)
+                            BeanDefinition(root, TypeBinding::class, TypeQualifier(ExplanationPriceViewModel::class), CatalogDestinationFactory(17), factoryKind)
                         )
                     )
                 moduleDef.indexPrimaryType(
-                        FactoryInstanceFactory(BeanDefinition(root, CatalogRepository::class, null, ModuleDefinitionFactory(20), factoryKind))
+                        FactoryInstanceFactory(BeanDefinition(root, CatalogRepository::class, null, ModuleDefinitions(20), factoryKind))
                     )
                 // The chain starts from the BranchRemoteSource factory. Each later Definition
                 // takes the qualifier returned by the previous call, and the last one is bound
                 // under searchQualifier. Keep the order when inserting a destination.
-                val categoryQualifier = addFactoryThenNamed(
-                        BeanDefinition(root, BranchRemoteSource::class, null, ModuleDefinitionFactory(21), factoryKind),
+                val categoryQualifier = registerFactory(
+                        BeanDefinition(root, BranchRemoteSource::class, null, ModuleDefinitions(21), factoryKind),
                         moduleDef,
                         "catalogCategory"
                     )
-                val explanationPriceQualifier = addFactoryThenNamed(
-                        BeanDefinition(root, Definition::class, categoryQualifier, SubscriptionSourceFactory(11), factoryKind),
+                val explanationPriceQualifier = registerFactory(
+                        BeanDefinition(root, Definition::class, categoryQualifier, CatalogDestinationFactory(11), factoryKind),
                         moduleDef,
                         "explanationPriceDialog"
                     )
-                val commodityGroupQualifier = addFactoryThenNamed(
-                        BeanDefinition(root, Definition::class, explanationPriceQualifier, SubscriptionSourceFactory(12), factoryKind),
+                val commodityGroupQualifier = registerFactory(
+                        BeanDefinition(root, Definition::class, explanationPriceQualifier, CatalogDestinationFactory(12), factoryKind),
                         moduleDef,
                         "catalogCommodityGroup"
                     )
-                val packQualifier = addFactoryThenNamed(
-                        BeanDefinition(root, Definition::class, commodityGroupQualifier, SubscriptionSourceFactory(13), factoryKind),
+                val packQualifier = registerFactory(
+                        BeanDefinition(root, Definition::class, commodityGroupQualifier, CatalogDestinationFactory(13), factoryKind),
                         moduleDef,
                         "catalogPack"
                     )
-                val searchQualifier = addFactoryThenNamed(
-                        BeanDefinition(root, Definition::class, packQualifier, SubscriptionSourceFactory(14), factoryKind),
+                val searchQualifier = registerFactory(
+                        BeanDefinition(root, Definition::class, packQualifier, CatalogDestinationFactory(14), factoryKind),
                         moduleDef,
                         "catalogSearch"
                     )
                 // This closes the catalog chain. The Definition bound under searchQualifier is
                 // added directly.
                 moduleDef.indexPrimaryType(
-                        FactoryInstanceFactory(BeanDefinition(root, Definition::class, searchQualifier, SubscriptionSourceFactory(15), factoryKind))
+                        FactoryInstanceFactory(BeanDefinition(root, Definition::class, searchQualifier, CatalogDestinationFactory(15), factoryKind))
                     )
                 // ProviderHolder is qualified by ProductProvider, which keeps it distinct from the
                 // SearchProvider-qualified ProviderHolder registered by index 6.
                 moduleDef.indexPrimaryType(
                         FactoryInstanceFactory(
-                            BeanDefinition(root, ProviderHolder::class, TypeQualifier(ProductProvider::class), SubscriptionSourceFactory(16), factoryKind)
+                            BeanDefinition(root, ProviderHolder::class, TypeQualifier(ProductProvider::class), CatalogDestinationFactory(16), factoryKind)
                         )
                     )
-                addFactory(
-                        BeanDefinition(root, ListNavigationRouter::class, null, ModuleDefinitionFactory(22), factoryKind),
+                subscribeWrapped(
+                        BeanDefinition(root, ListNavigationRouter::class, null, ModuleDefinitions(22), factoryKind),
                         moduleDef
                     )
                 return Unit
@@ -306,29 +306,29 @@ class KoinModuleBlock(val caseIndex: Int) : Function1<Any?, Any?> {
                 val moduleDef = module as Module
                 // These screens share the "global_destinations" group with the ones from index 2,
                 // so a destination class should appear in only one branch.
-                registerScreen(
+                registerDestination(
                         moduleDef,
                         named("global_destinations"),
                         ExplanationPriceDestination::class,
-                        SubscriptionSourceFactory(21)
+                        CatalogDestinationFactory(21)
                     )
-                registerScreen(
+                registerDestination(
                         moduleDef,
                         named("global_destinations"),
                         CommodityGroupDestination::class,
-                        SubscriptionSourceFactory(22)
+                        CatalogDestinationFactory(22)
                     )
-                registerScreen(
+                registerDestination(
                         moduleDef,
                         named("global_destinations"),
                         PackDestination::class,
-                        SubscriptionSourceFactory(23)
+                        CatalogDestinationFactory(23)
                     )
-                registerScreen(
+                registerDestination(
                         moduleDef,
                         named("global_destinations"),
                         SearchDestination::class,
-                        SubscriptionSourceFactory(24)
+                        CatalogDestinationFactory(24)
                     )
                 return Unit
             }
@@ -337,8 +337,8 @@ class KoinModuleBlock(val caseIndex: Int) : Function1<Any?, Any?> {
                 val root = ScopeRegistry.rootScopeQualifier
                 val factoryKind = Kind.Factory
                 // This branch registers only CatalogApiRepository, as a factory in the root scope.
-                addFactory(
-                        BeanDefinition(root, CatalogApiRepository::class, null, ModuleDefinitionFactory(23), factoryKind),
+                subscribeWrapped(
+                        BeanDefinition(root, CatalogApiRepository::class, null, ModuleDefinitions(23), factoryKind),
                         moduleDef
                     )
                 return Unit
@@ -350,21 +350,21 @@ class KoinModuleBlock(val caseIndex: Int) : Function1<Any?, Any?> {
                 val singletonKind = Kind.Singleton
                 // EmptyMarker is a singleton, so all resolves in one container share it.
                 moduleDef.indexPrimaryType(
-                        SingleInstanceFactory(BeanDefinition(root, EmptyMarker::class, null, ModuleDefinitionFactory(24), singletonKind))
+                        SingleInstanceFactory(BeanDefinition(root, EmptyMarker::class, null, ModuleDefinitions(24), singletonKind))
                     )
                 val factoryKind = Kind.Factory
                 moduleDef.indexPrimaryType(
-                        FactoryInstanceFactory(BeanDefinition(root, UseCaseDependency::class, null, ModuleDefinitionFactory(25), factoryKind))
+                        FactoryInstanceFactory(BeanDefinition(root, UseCaseDependency::class, null, ModuleDefinitions(25), factoryKind))
                     )
                 moduleDef.indexPrimaryType(
                         FactoryInstanceFactory(
-                            BeanDefinition(root, TypeBinding::class, TypeQualifier(SearchSuggestViewModel::class), SubscriptionSourceFactory(26), factoryKind)
+                            BeanDefinition(root, TypeBinding::class, TypeQualifier(SearchSuggestViewModel::class), CatalogDestinationFactory(26), factoryKind)
                         )
                     )
                 // This ProviderHolder is qualified by SearchProvider. It coexists with the
                 // ProductProvider-qualified one from index 3 only because the qualifiers differ.
-                addFactory(
-                        BeanDefinition(root, ProviderHolder::class, TypeQualifier(SearchProvider::class), SubscriptionSourceFactory(25), factoryKind),
+                subscribeWrapped(
+                        BeanDefinition(root, ProviderHolder::class, TypeQualifier(SearchProvider::class), CatalogDestinationFactory(25), factoryKind),
                         moduleDef
                     )
                 return Unit
@@ -376,11 +376,11 @@ class KoinModuleBlock(val caseIndex: Int) : Function1<Any?, Any?> {
                 val factoryKind = Kind.Factory
                 moduleDef.indexPrimaryType(
                         FactoryInstanceFactory(
-                            BeanDefinition(root, TypeBinding::class, TypeQualifier(RouterProxyViewModel::class), SubscriptionSourceFactory(29), factoryKind)
+                            BeanDefinition(root, TypeBinding::class, TypeQualifier(RouterProxyViewModel::class), CatalogDestinationFactory(29), factoryKind)
                         )
                     )
                 // QuadeZoViewModel takes its definition from DestinationFactory, unlike the
-                // SubscriptionSourceFactory-backed view models around it.
+                // CatalogDestinationFactory-backed view models around it.
                 moduleDef.indexPrimaryType(
                         FactoryInstanceFactory(
                             BeanDefinition(root, TypeBinding::class, TypeQualifier(QuadeZoViewModel::class), DestinationFactory(0), factoryKind)
@@ -390,11 +390,11 @@ class KoinModuleBlock(val caseIndex: Int) : Function1<Any?, Any?> {
                 // qualified by ComplaintSettings, so the two must keep distinct qualifiers.
                 moduleDef.indexPrimaryType(
                         FactoryInstanceFactory(
-                            BeanDefinition(root, Callback::class, TypeQualifier(EshopSetupSettings::class), ModuleDefinitionFactory(27), factoryKind)
+                            BeanDefinition(root, Callback::class, TypeQualifier(EshopSetupSettings::class), ModuleDefinitions(27), factoryKind)
                         )
                     )
-                addFactory(
-                        BeanDefinition(root, EshopSetupSettings2::class, null, ModuleDefinitionFactory(28), factoryKind),
+                subscribeWrapped(
+                        BeanDefinition(root, EshopSetupSettings2::class, null, ModuleDefinitions(28), factoryKind),
                         moduleDef
                     )
                 return Unit
@@ -405,52 +405,52 @@ class KoinModuleBlock(val caseIndex: Int) : Function1<Any?, Any?> {
             }
             9 -> {
                 val moduleDef = module as Module
-                // Box2Box screens use registerScreenWithArgs, while the catalog and complaint
+                // Box2Box screens use registerDestinationFactory, while the catalog and complaint
                 // screens use registerScreen. Each screen takes its own DestinationFactory index,
                 // from 4 to 11.
-                registerScreenWithArgs(
+                registerDestinationFactory(
                         moduleDef,
                         named("global_destinations"),
                         Box2BoxIntroScreen::class,
                         DestinationFactory(4)
                     )
-                registerScreenWithArgs(
+                registerDestinationFactory(
                         moduleDef,
                         named("global_destinations"),
                         Box2BoxStartOrderScreen::class,
                         DestinationFactory(5)
                     )
-                registerScreenWithArgs(
+                registerDestinationFactory(
                         moduleDef,
                         named("global_destinations"),
                         Box2BoxRecipientScreen::class,
                         DestinationFactory(6)
                     )
-                registerScreenWithArgs(
+                registerDestinationFactory(
                         moduleDef,
                         named("global_destinations"),
                         Box2BoxPlaceScreen::class,
                         DestinationFactory(7)
                     )
-                registerScreenWithArgs(
+                registerDestinationFactory(
                         moduleDef,
                         named("global_destinations"),
                         Box2BoxSummaryScreen::class,
                         DestinationFactory(8)
                     )
-                registerScreenWithArgs(
+                registerDestinationFactory(
                         moduleDef,
                         named("global_destinations"),
                         Box2BoxListScreen::class,
                         DestinationFactory(9)
                     )
-                registerScreenWithArgs(
+                registerDestinationFactory(
                         moduleDef,
                         named("global_destinations"),
                         Box2BoxDetailScreen::class,
                         DestinationFactory(10)
                     )
-                registerScreenWithArgs(
+                registerDestinationFactory(
                         moduleDef,
                         named("global_destinations"),
                         Box2BoxGuideScreen::class,
@@ -460,8 +460,8 @@ class KoinModuleBlock(val caseIndex: Int) : Function1<Any?, Any?> {
                 val factoryKind = Kind.Factory
                 // NewsInfo is qualified by Box2BoxNewsInfo so that other NewsInfo bindings can
                 // exist next to it.
-                addFactory(
-                        BeanDefinition(root, NewsInfo::class, TypeQualifier(Box2BoxNewsInfo::class), ServiceFactory(14), factoryKind),
+                subscribeWrapped(
+                        BeanDefinition(root, NewsInfo::class, TypeQualifier(Box2BoxNewsInfo::class), FeatureDefinitions(14), factoryKind),
                         moduleDef
                     )
                 return Unit
@@ -476,7 +476,7 @@ class KoinModuleBlock(val caseIndex: Int) : Function1<Any?, Any?> {
                 val showNotificationDialog = preferenceStore.prefs.getBoolean("showNotificationDialog", true)
                 return EshopSetupSettings(
                         showNotificationDialog,
-                        DateInstant.fromEpochMilliseconds(preferenceStore.getLong(0L, "lastTimeShown"))
+                        Instant.fromEpochMilliseconds(preferenceStore.getLong(0L, "lastTimeShown"))
                     )
             }
             11 -> {
@@ -533,18 +533,18 @@ class KoinModuleBlock(val caseIndex: Int) : Function1<Any?, Any?> {
                 // FormComponent is a factory, while FormStep, FormModule and FormEvent below are
                 // singletons shared for the life of the container.
                 moduleDef.indexPrimaryType(
-                        FactoryInstanceFactory(BeanDefinition(root, FormComponent::class, null, ServiceFactory(16), factoryKind))
+                        FactoryInstanceFactory(BeanDefinition(root, FormComponent::class, null, FeatureDefinitions(16), factoryKind))
                     )
                 // Singleton definitions from this point on are created once and reused.
                 val singletonKind = Kind.Singleton
                 moduleDef.indexPrimaryType(
-                        SingleInstanceFactory(BeanDefinition(root, FormStep::class, null, ServiceFactory(17), singletonKind))
+                        SingleInstanceFactory(BeanDefinition(root, FormStep::class, null, FeatureDefinitions(17), singletonKind))
                     )
                 moduleDef.indexPrimaryType(
                         SingleInstanceFactory(BeanDefinition(root, FormModule::class, null, DestinationFactory(21), singletonKind))
                     )
                 moduleDef.indexPrimaryType(
-                        SingleInstanceFactory(BeanDefinition(root, FormEvent::class, null, ServiceFactory(18), singletonKind))
+                        SingleInstanceFactory(BeanDefinition(root, FormEvent::class, null, FeatureDefinitions(18), singletonKind))
                     )
                 // The warranty claim chain starts from a fixed name, not from a helper result. Its
                 // first Definition is bound under "warrantyClaimDetailV2".
@@ -552,42 +552,42 @@ class KoinModuleBlock(val caseIndex: Int) : Function1<Any?, Any?> {
                 // Each Definition in this chain is bound under the qualifier the previous call
                 // returned. The last one is bound under extendReservationQualifier. Reordering or
                 // removing a step shifts which DestinationFactory index ends up under which name.
-                val changeDefectDescriptionQualifier = addFactoryThenNamed(
+                val changeDefectDescriptionQualifier = registerFactory(
                         BeanDefinition(root, Definition::class, detailQualifier, DestinationFactory(12), factoryKind),
                         moduleDef,
                         "warrantyClaimChangeDefectDescription"
                     )
-                val changeReturnReasonQualifier = addFactoryThenNamed(
+                val changeReturnReasonQualifier = registerFactory(
                         BeanDefinition(root, Definition::class, changeDefectDescriptionQualifier, DestinationFactory(13), factoryKind),
                         moduleDef,
                         "warrantyClaimChangeReturnReason"
                     )
-                val checkoutQualifier = addFactoryThenNamed(
+                val checkoutQualifier = registerFactory(
                         BeanDefinition(root, Definition::class, changeReturnReasonQualifier, DestinationFactory(14), factoryKind),
                         moduleDef,
                         "warrantyClaimCheckout"
                     )
-                val anonymousDetailQualifier = addFactoryThenNamed(
+                val anonymousDetailQualifier = registerFactory(
                         BeanDefinition(root, Definition::class, checkoutQualifier, DestinationFactory(15), factoryKind),
                         moduleDef,
                         "anonymousWarrantyClaimDetail"
                     )
-                val helpdeskQuestionsQualifier = addFactoryThenNamed(
+                val helpdeskQuestionsQualifier = registerFactory(
                         BeanDefinition(root, Definition::class, anonymousDetailQualifier, DestinationFactory(16), factoryKind),
                         moduleDef,
                         "warrantyClaimHelpdeskQuestions"
                     )
-                val userClaimsQualifier = addFactoryThenNamed(
+                val userClaimsQualifier = registerFactory(
                         BeanDefinition(root, Definition::class, helpdeskQuestionsQualifier, DestinationFactory(17), factoryKind),
                         moduleDef,
                         "userWarrantyClaims"
                     )
-                val anonymousClaimsQualifier = addFactoryThenNamed(
+                val anonymousClaimsQualifier = registerFactory(
                         BeanDefinition(root, Definition::class, userClaimsQualifier, DestinationFactory(18), factoryKind),
                         moduleDef,
                         "anonymousWarrantyClaims"
                     )
-                val extendReservationQualifier = addFactoryThenNamed(
+                val extendReservationQualifier = registerFactory(
                         BeanDefinition(root, Definition::class, anonymousClaimsQualifier, DestinationFactory(19), factoryKind),
                         moduleDef,
                         "warrantyClaimExtendReservation"
@@ -601,17 +601,17 @@ class KoinModuleBlock(val caseIndex: Int) : Function1<Any?, Any?> {
                 // EshopSetupSettings-qualified Callback in index 7.
                 moduleDef.indexPrimaryType(
                         FactoryInstanceFactory(
-                            BeanDefinition(root, Callback::class, TypeQualifier(ComplaintSettings::class), ServiceFactory(19), factoryKind)
+                            BeanDefinition(root, Callback::class, TypeQualifier(ComplaintSettings::class), FeatureDefinitions(19), factoryKind)
                         )
                     )
                 // NotificationHandler is qualified by ComplaintNotificationResolver, so other
                 // handlers of the same type can be registered under different qualifiers.
-                addFactory(
+                subscribeWrapped(
                         BeanDefinition(
                             root,
                             NotificationHandler::class,
                             TypeQualifier(ComplaintNotificationResolver::class),
-                            ServiceFactory(20),
+                            FeatureDefinitions(20),
                             factoryKind
                         ),
                         moduleDef
@@ -625,25 +625,25 @@ class KoinModuleBlock(val caseIndex: Int) : Function1<Any?, Any?> {
                 val moduleDef = module as Module
                 // The complaint form screens use DestinationFactory indices 26 to 29, which
                 // continue after the indices 12 to 25 used in index 11.
-                registerScreen(
+                registerDestination(
                         moduleDef,
                         named("global_destinations"),
                         ComplaintChangeDescriptionForm::class,
                         DestinationFactory(26)
                     )
-                registerScreen(
+                registerDestination(
                         moduleDef,
                         named("global_destinations"),
                         ComplaintChangeReturnReasonForm::class,
                         DestinationFactory(27)
                     )
-                registerScreen(
+                registerDestination(
                         moduleDef,
                         named("global_destinations"),
                         ComplaintListForm::class,
                         DestinationFactory(28)
                     )
-                registerScreen(
+                registerDestination(
                         moduleDef,
                         named("global_destinations"),
                         ComplaintDetailForm::class,

@@ -9,7 +9,7 @@ import app.mvi.LoadingStateMarker
 import app.mvi.applyUseCase
 import app.mvi.toCallbackFlow
 import app.mvi.useCaseFlow
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import cz.pridador.base.api.location.api.model.data.GpsPosition
 import errorhandling.ErrorHandlerHolder
 import holder.Delegate
@@ -51,7 +51,7 @@ class BranchLoadCoroutine(private val kind: Int, val source: Delegate) :
                         null,
                     )
                 )
-                val dispatcher = SharedDispatchers.Default
+                val dispatcher = Dispatchers.Default
                 // The whole chain runs on the default dispatcher, off the collector's context.
                 flowCollector.emitAll(chain.flowOn(dispatcher))
             }

@@ -1,6 +1,6 @@
 package app.catalog.filter
 
-import kotlinx.coroutines.flow.transformLatest as J
+import kotlinx.coroutines.flow.transformLatest
 import cz.pridador.base.api.catalog.navigation.model.ParamListParams
 import cz.pridador.base.api.catalog.navigation.model.ProductListParams
 import cz.pridador.base.api.catalog.navigation.model.data.HierarchicalFilterParams
@@ -25,7 +25,7 @@ class HierarchicFilterLoader(
     val onUpdated: (Flow<Any?>) -> Flow<Any?>,
 ) : Transformer {
 
-    override fun Flow<Any?>.transform(): Flow<Any?> = J(AsyncTaskBody(15, this@HierarchicFilterLoader))
+    override fun Flow<Any?>.transform(): Flow<Any?> = transformLatest(AsyncTaskBody(15, this@HierarchicFilterLoader))
 
     // Emits the group with the changed param; a param without values is loaded from the repository first.
     suspend fun applyFilter(

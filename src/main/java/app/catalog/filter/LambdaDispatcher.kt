@@ -9,7 +9,7 @@ import cz.pridador.base.lib.account.menu.viewmodel.AccountMenuViewModel
 import cz.pridador.base.lib.oblavel.model.data.OblaVelCancellationReasons
 import cz.pridador.base.lib.catalog.model.param.data.WearTypeItem
 import cz.pridador.base.lib.catalog.model.product.data.ProductFilterParams
-import cz.pridador.base.lib.order.viewmodel.removeproduct.OrderRemoveProductViewModel as RemoveProductViewModel
+import cz.pridador.base.lib.order.viewmodel.removeproduct.OrderRemoveProductViewModel
 import cz.pridador.base.lib.wizard.viewmodel.WizardIntent
 import cz.pridador.base.utils.form.model.request.RequestBodyBooleanValue
 import cz.pridador.base.utils.form.model.request.RequestBodyDecimalValue
@@ -194,7 +194,7 @@ class LambdaDispatcher(
             }
             else -> return CancelUploadContinuation(
                 arg as Flow<*>,
-                captured as RemoveProductViewModel,
+                captured as OrderRemoveProductViewModel,
                 12,
             )
         }

@@ -1,12 +1,12 @@
 package app.catalog.filter
 
-import kotlinx.coroutines.flow.transformLatest as J
-import app.flow3.f0_2
+import kotlinx.coroutines.flow.transformLatest
+import app.flow3.BlockOperatorFlow
 import kotlinx.coroutines.flow.Flow
 import app.mvi.Transformer
 
 class PagingFlowTransform(
-    val repository: f0_2,
+    val repository: BlockOperatorFlow,
     val emptyAction: () -> Any?,
     val successMapper: (Any?) -> Any?,
     val errorMapper: (Any?) -> Any?,
@@ -16,5 +16,5 @@ class PagingFlowTransform(
      * the captured source.
      */
     override fun Flow<Any?>.transform(): Flow<Any?> =
-        J(PagingStateLambda(null, this@PagingFlowTransform, 1))
+        transformLatest(PagingStateLambda(null, this@PagingFlowTransform, 1))
 }

@@ -7,13 +7,13 @@ import chat.ui.ChatFunctionSwitch
 import app.coroutines3.NetworkClient
 import app.inappmessaging.CoreUtils
 import cz.pridador.base.api.analytics.api.model.event.ParcelLockerAnalyticsEvent
-import cz.pridador.base.lib.oblavel.viewmodel.cancellation.CalneVikViewModel as OblaVelCancellationViewModel
+import cz.pridador.base.lib.oblavel.viewmodel.cancellation.CalneVikViewModel
 import cz.pridador.base.lib.box2box.model.common.data.Box2BoxInfoItem
 import cz.pridador.base.lib.box2box.model.detail.data.Box2BoxDetail
 import cz.pridador.base.lib.box2box.model.detail.data.Box2BoxDetailItems
 import cz.pridador.base.lib.catalog.model.product.data.ProductPagingState
 import cz.pridador.base.lib.order.model.data.order.question.OrderQuestions
-import cz.pridador.base.lib.order.viewmodel.removeproduct.OrderRemoveProductViewModel as RemoveProductViewModel
+import cz.pridador.base.lib.order.viewmodel.removeproduct.OrderRemoveProductViewModel
 import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.repository.model.data.ResourceState
 import student.expired.ClearDismissBririNo
@@ -80,7 +80,7 @@ class PagingStateCollector(
                 downstream.emit(viewModel.applyModifier(ClearDismissBririNo))
             }
             3 -> {
-                val viewModel = source as OblaVelCancellationViewModel
+                val viewModel = source as CalneVikViewModel
                 // As with the dismiss case, the value is ignored and each emission applies the
                 // close modifier.
                 downstream.emit(viewModel.applyModifier(CloseBririNo))
@@ -142,8 +142,8 @@ class PagingStateCollector(
             }
             else -> {
                 // Every flowIndex above 5 lands here, so an unexpected index goes back from
-                // RemoveProductViewModel rather than failing.
-                val viewModel = source as RemoveProductViewModel
+                // OrderRemoveProductViewModel rather than failing.
+                val viewModel = source as OrderRemoveProductViewModel
                 downstream.emit(viewModel.applyModifier(GoBackBririNo))
             }
         }

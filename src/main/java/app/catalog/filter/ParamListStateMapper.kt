@@ -20,7 +20,7 @@ import app.mvi.Transformer
 import app.order.flow2.StateMapper
 import remoteconfig.RemoteConfig
 import app.resource.LocalizedText
-import app.resource.StringResourceResolver as StringResolver
+import app.resource.StringResourceResolver
 import app.ui.strings2.UiStrings
 import app.ui2.StringMatcher
 
@@ -44,7 +44,7 @@ class ParamListStateMapper(
     private val filterState: FilterState,
     private val remoteConfiguration: RemoteConfig,
     private val dataFlow: Flow<CostEstimateEmitContinuation>,
-    private val stringResolver: StringResolver,
+    private val stringResolver: StringResourceResolver,
     private val eventSink: ParamListActionLambda2,
 ) : Transformer<ResourceState<*>, DataHolder<*>> {
 

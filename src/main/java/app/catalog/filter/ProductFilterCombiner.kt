@@ -3,11 +3,10 @@ package app.catalog.filter
 import app.auth.storage.ActionDispatcher
 import app.catalog.param.ParamListIntentHandler
 import app.coroutines.LazyUtils
-import app.flow3.e_2 as CombinedFlow
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import app.flow3.FlowKt
-import kotlinx.coroutines.flow.MutableStateFlow as MutableState
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.mvi.Transformer
 import app.order.flow2.StateMapper
 import kotlinx.coroutines.flow.transformLatest
@@ -18,7 +17,7 @@ import kotlinx.coroutines.flow.transformLatest
  */
 class ProductFilterCombiner(
     private val parentFlow: CoroutineDispatcher,
-    productFilterFlow: MutableState<Any?>,
+    productFilterFlow: MutableStateFlow<Any?>,
     filterFlow: CoroutineDispatcher,
     private val router: ActionDispatcher,
     private val callback: ParamListIntentHandler
@@ -29,7 +28,7 @@ class ProductFilterCombiner(
      * Each source is mapped by its own StateMapper (14 and 15) under the same service definition
      * before the two are combined.
      */
-    private val combinedFlow: CombinedFlow = LazyUtils.r(
+    private val combinedFlow: Flow<Any?> = LazyUtils.r(
         FlowKt.r(productFilterFlow, StateMapper(14), serviceDefinition),
         FlowKt.r(filterFlow, StateMapper(15), serviceDefinition),
         CancellationSubscriptionState(3, null)

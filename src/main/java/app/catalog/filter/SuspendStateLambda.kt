@@ -29,7 +29,7 @@ import app.mvi.Transformer
 import app.mvi.chatFlow
 import app.resources.CommonStrings
 import app.ui.message.ErrorEventMessage
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import cz.pridador.base.api.downloader.api.SystemDownloadManagerNotEnabledException
 import cz.pridador.base.utils.form.model.data.Form
@@ -117,11 +117,11 @@ class SuspendStateLambda(
                 val formService = source.formService
                 // Form loading runs on the background dispatcher; mapping and completion run in
                 // the collector's context.
-                val loadFlow = flow(FormLoadBlock(form, formService, null, 7)).flowOn(SharedDispatchers.Default)
+                val loadFlow = flow(FormLoadBlock(form, formService, null, 7)).flowOn(Dispatchers.Default)
                 val mapped = MappedFlow(loadFlow, source, 6)
                 val completion = FormCompletionBlock(source, null, 23)
                 collector.emitAll(
-                    FlowUtils.catchErrors(app.flow3.f0_2(mapped, completion), *emptyArray(), SuspendStateLambda(11, source))
+                    FlowUtils.catchErrors(app.flow3.BlockOperatorFlow(mapped, completion), *emptyArray(), SuspendStateLambda(11, source))
                 )
             }
             11 -> {

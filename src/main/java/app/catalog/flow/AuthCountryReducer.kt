@@ -5,10 +5,10 @@ import app.auth.storage.UserSessionController
 import catalog.CatalogViewState
 import cz.pridador.base.api.user.common.api.model.AuthShared
 import cz.pridador.base.api.user.common.api.model.Authorization
-import app.router.auth.UserRepository as UserDataRepository
+import app.router.auth.UserRepository
 
 // The country is taken from the session data, whether or not the user is signed in.
-fun AuthCountryReducer(authSource: UserDataRepository): LocalTitleViewState.(Any) -> LocalTitleViewState = {
+fun AuthCountryReducer(authSource: UserRepository): LocalTitleViewState.(Any) -> LocalTitleViewState = {
     val data: AuthShared = when (val authorization = (authSource as UserSessionController).authorizationState.value) {
         is Authorization.Authorized -> authorization.data
         is Authorization.Unauthorized -> authorization.data
@@ -20,7 +20,7 @@ fun AuthCountryReducer(authSource: UserDataRepository): LocalTitleViewState.(Any
  * Throws ClassCastException if authSource is not a UserSessionController. The action argument is
  * ignored. Both auth branches carry AuthShared, so the country is set either way.
  */
-fun CatalogAuthCountryReducer(authSource: UserDataRepository): CatalogViewState.(Any) -> CatalogViewState = {
+fun CatalogAuthCountryReducer(authSource: UserRepository): CatalogViewState.(Any) -> CatalogViewState = {
     val data: AuthShared = when (val authorization = (authSource as UserSessionController).authorizationState.value) {
         is Authorization.Authorized -> authorization.data
         is Authorization.Unauthorized -> authorization.data

@@ -13,13 +13,13 @@ import app.chat.detail.IntentFlowCollector;
  */
 public final class BelnoLinDispatcher implements kotlinx.coroutines.flow.Flow {
     public final int kind;
-    public final app.flow3.f0_2 flow;
+    public final app.flow3.BlockOperatorFlow flow;
 
     /**
      * kind must match a case below; any value above 19, or a negative one, falls to the default
      * IntentFlowCollector with mode 19.
      */
-    public BelnoLinDispatcher(app.flow3.f0_2 flow, int i) {
+    public BelnoLinDispatcher(app.flow3.BlockOperatorFlow flow, int i) {
         this.kind = i;
         this.flow = flow;
     }

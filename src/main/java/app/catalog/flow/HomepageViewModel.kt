@@ -14,7 +14,7 @@ import app.device.DeviceInfoProvider
 import app.inbox3.InboxManager
 import app.catalog.prefs.LocalTitlePrefs
 import user.Preferences
-import app.router.auth.UserRepository as UserDataRepository
+import app.router.auth.UserRepository
 import chat.ViewModelContract
 import visionapi.VisionApiProvider
 import visionnavigation.VisionNavigationRouter
@@ -31,7 +31,7 @@ class HomepageViewModel(
     deviceProvider: DeviceInfoProvider,
     visionApiProvider: VisionApiProvider,
     inboxApiProvider: InboxManager,
-    userRepository: UserDataRepository,
+    userRepository: UserRepository,
     visionNavigationRouter: VisionNavigationRouter,
     localTitlePrefs: LocalTitlePrefs,
     analyticsProvider: AnalyticsApiProvider,

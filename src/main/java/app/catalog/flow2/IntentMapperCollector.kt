@@ -82,8 +82,7 @@ class IntentMapperCollector(
             6 -> {
                 val intent = value as Pair<*, *>
                 val self = (intent.first as ProductListIntent.OnCategoryClicked).categoryItem.self
-                val result = self
-                downstream.emit(result)
+                downstream.emit(self)
             }
 
             7 -> {
@@ -117,11 +116,10 @@ class IntentMapperCollector(
                 // null url means no share command.
                 val categoryState =
                     ((value as Pair<*, *>).second as ProductListViewState).categoryState.data as CategoryListItems?
-                val result = categoryState
                 var shareUrl: ShareCommand? = null
-                if (result != null) {
-                    val url = result.url
-                    val title = result.title
+                if (categoryState != null) {
+                    val url = categoryState.url
+                    val title = categoryState.title
                     if (url != null) {
                         shareUrl = ShareCommand(ShareCommand.Params.Url(url, title))
                     }

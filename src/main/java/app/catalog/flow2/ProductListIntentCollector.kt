@@ -1,9 +1,9 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.catalog.flow2
 
-import amount.AmountChange as AmountChangeRequest
-import amount.DecreaseAmount as AmountDecreaseSource
-import amount.IncreaseAmount as AmountIncreaseSource
+import amount.AmountChange
+import amount.DecreaseAmount
+import amount.IncreaseAmount
 import app.action.flow.ChangeOrderByUseData
 import app.action.flow.ProductParams
 import cz.pridador.base.api.catalog.navigation.model.ProductListParams
@@ -142,18 +142,18 @@ class ProductListIntentCollector(
             // The request carries the amount currently in the cart, not the new one. The direction
             // is given only by the source marker.
             23 -> delegate.emit(
-                AmountChangeRequest(
+                AmountChange(
                     (value.first as ProductListIntent.OnIncreaseProductAmount).product.amountInCart,
-                    AmountIncreaseSource,
+                    IncreaseAmount,
                 ),
             )
 
             // This is the same shape as the increase branch. Only the source marker tells the two
             // requests apart.
             24 -> delegate.emit(
-                AmountChangeRequest(
+                AmountChange(
                     (value.first as ProductListIntent.OnDecreaseProductAmount).product.amountInCart,
-                    AmountDecreaseSource,
+                    DecreaseAmount,
                 ),
             )
 

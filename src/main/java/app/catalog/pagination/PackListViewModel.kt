@@ -3,7 +3,7 @@ package app.catalog.pagination
 import app.config10.KoinServiceProvider
 import app.resource.LabelFactory
 import app.resource.LabelFactory.fromText
-import app.error.toErrorViewData as toState
+import app.error.toErrorViewData
 import cz.pridador.base.lib.catalog.model.param.data.ParamList
 import cz.pridador.base.lib.catalog.model.product.data.Category
 import cz.pridador.base.lib.catalog.model.product.data.NextPageState
@@ -124,7 +124,7 @@ internal class PackListViewModel(
                 firstSectionState.value = ResourceState.Error(e)
             } else {
                 pagingState.value = pagingState.value.copy(
-                    next = NextPageState.Error(e.toState())
+                    next = NextPageState.Error(e.toErrorViewData())
                 )
             }
         }

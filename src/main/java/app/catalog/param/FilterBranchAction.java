@@ -2,7 +2,6 @@ package app.catalog.param;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.runtime.Composer;
 
 import cz.pridador.base.lib.catalog.model.param.data.FilterBranch;
 

@@ -48,9 +48,9 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.alza.button.Button as AlzaButton
-import app.alza.button.OnlyText as ButtonContent
-import app.alza.button.ButtonStyle as ButtonType
+import app.alza.button.Button
+import app.alza.button.OnlyText
+import app.alza.button.ButtonStyle
 import card.AlzaCard
 import card.CardSelection
 import card.CardState
@@ -74,13 +74,13 @@ import cz.pridador.base.lib.catalog.model.param.data.WearTypeItem
 import cz.pridador.base.lib.catalog.model.product.data.ProductFilterParams
 import cz.pridador.base.lib.catalog.viewmodel.param.ParamFilterViewModel
 import cz.pridador.base.utils.action.model.data.AppAction
-import modifiers.placeholder as shimmer
+import modifiers.placeholder
 import app.cache.KeyedItem
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import resources.localizedString
 import strings.ParamStrings
-import app.theme.style.LocalColorTheme as LocalAlzaColors
-import app.theme.style.LocalTextTypography as LocalAlzaTypography
+import app.theme.style.LocalColorTheme
+import app.theme.style.LocalTextTypography
 import util.indicesOf
 
 val defaultSpacing = 12.dp
@@ -253,8 +253,8 @@ fun AnywhereBranchCard(
     branch: CityBranch,
     onClick: () -> Unit,
 ) {
-    val highlightColor = LocalAlzaColors.current.blue500
-    val textColor = LocalAlzaColors.current.gray8
+    val highlightColor = LocalColorTheme.current.blue500
+    val textColor = LocalColorTheme.current.gray8
 
     AlzaCard(
         modifier = modifier
@@ -352,7 +352,7 @@ fun ParamCheckableCard(
                 enabled = enabled,
             )
             Text(
-                text = buildHighlightedString(LocalAlzaColors.current.yellow100, title, highlight),
+                text = buildHighlightedString(LocalColorTheme.current.yellow100, title, highlight),
                 modifier = Modifier.weight(1f),
             )
             if (counter != null) {
@@ -416,7 +416,7 @@ fun LocationPermissionDialog(
         },
         title = { Text(text = localizedString(ParamStrings.locationDialogTitle)) },
         text = { Text(text = localizedString(ParamStrings.locationDialogText)) },
-        containerColor = LocalAlzaColors.current.gray0,
+        containerColor = LocalColorTheme.current.gray0,
     )
 }
 
@@ -437,7 +437,7 @@ fun ParamDescription(
                 modifier = Modifier
                     .align(Alignment.CenterEnd)
                     .clickable { onLinkClick(link) },
-                color = LocalAlzaColors.current.text.link,
+                color = LocalColorTheme.current.text.link,
                 textDecoration = TextDecoration.Underline,
             )
         }
@@ -491,13 +491,13 @@ fun FilterCountInfo(
                     Text(
                         text = localizedString(ParamStrings.cancelFilter),
                         modifier = Modifier.clickable { cancelFilterClick() },
-                        color = LocalAlzaColors.current.text.link,
+                        color = LocalColorTheme.current.text.link,
                         textDecoration = TextDecoration.Underline,
                     )
                 }
             }
         } else {
-            Box(modifier = Modifier.size(160.dp, 16.dp).shimmer())
+            Box(modifier = Modifier.size(160.dp, 16.dp).placeholder())
         }
     }
 }
@@ -547,7 +547,7 @@ fun LoadingPlaceholder() {
                 .padding(top = 8.dp)
                 .fillMaxWidth()
                 .height(40.dp)
-                .shimmer()
+                .placeholder()
         )
         Box(
             modifier = Modifier
@@ -555,7 +555,7 @@ fun LoadingPlaceholder() {
                 .padding(top = 8.dp)
                 .fillMaxWidth()
                 .height(40.dp)
-                .shimmer()
+                .placeholder()
         )
         Box(
             modifier = Modifier
@@ -563,7 +563,7 @@ fun LoadingPlaceholder() {
                 .padding(top = 16.dp)
                 .fillMaxWidth()
                 .height(100.dp)
-                .shimmer()
+                .placeholder()
         )
         Box(
             modifier = Modifier
@@ -571,7 +571,7 @@ fun LoadingPlaceholder() {
                 .padding(top = 16.dp)
                 .fillMaxWidth()
                 .height(160.dp)
-                .shimmer()
+                .placeholder()
         )
         Box(
             modifier = Modifier
@@ -579,7 +579,7 @@ fun LoadingPlaceholder() {
                 .padding(top = 16.dp)
                 .fillMaxWidth()
                 .height(30.dp)
-                .shimmer()
+                .placeholder()
         )
         Box(
             modifier = Modifier
@@ -587,7 +587,7 @@ fun LoadingPlaceholder() {
                 .padding(top = 16.dp)
                 .fillMaxWidth()
                 .height(30.dp)
-                .shimmer()
+                .placeholder()
         )
     }
 }
@@ -607,13 +607,13 @@ fun ParamsButton(
             // none.
             localizedString(ParamStrings.moreOptions(filterOther.count))
         }
-        AlzaButton(
+        Button(
             modifier = Modifier
                 .padding(4.dp)
                 .align(Alignment.CenterHorizontally),
             onClick = { onClick(filterOther) },
-            style = ButtonType.FLAT_SECONDARY,
-            content = ButtonContent(text = text),
+            style = ButtonStyle.FLAT_SECONDARY,
+            content = OnlyText(text = text),
             testTag = "ParamOtherButton",
         )
         Spacer(modifier = Modifier.height(8.dp))
@@ -684,7 +684,7 @@ fun ParamFilterEntry() {
     AlzaModalBottomSheet(
         sheetState = sheetState,
         onDismissRequest = { viewModel.onDismissRequest() },
-        containerColor = LocalAlzaColors.current.gray2,
+        containerColor = LocalColorTheme.current.gray2,
     ) {
         val uiState by viewModel.uiState.collectAsState()
         ParamFilterScreen(
@@ -699,7 +699,7 @@ fun ParamFilterEntry() {
     // Only the dialog flag is mapped out of the UI state, and remember keeps the same mapped flow
     // across recompositions, so collection is not restarted.
     val isLocationDialogVisible by remember {
-        MappedStateFlow({ it.isLocationDialogVisible }, viewModel.uiState)
+        MappedFlow({ it.isLocationDialogVisible }, viewModel.uiState)
     }.collectAsState()
     if (isLocationDialogVisible) {
         LocationPermissionDialog(
@@ -766,10 +766,10 @@ fun ParamConfirmRow(
             isLoading = totalCount == null,
             cancelFilterClick = onCancelFilterClick,
         )
-        AlzaButton(
+        Button(
             onClick = onConfirmClick,
-            style = ButtonType.SECONDARY,
-            content = ButtonContent(text = localizedString(ParamStrings.confirm)),
+            style = ButtonStyle.SECONDARY,
+            content = OnlyText(text = localizedString(ParamStrings.confirm)),
             testTag = "ParamConfirmButton",
         )
     }
@@ -823,13 +823,13 @@ fun SearchField(
             ) {
                 Text(
                     text = localizedString(ParamStrings.searchResults),
-                    color = LocalAlzaColors.current.text.secondary,
+                    color = LocalColorTheme.current.text.secondary,
                     fontWeight = FontWeight.Bold,
                 )
                 Text(
                     text = localizedString(ParamStrings.clearSearch),
                     modifier = Modifier.clickable { viewModel.onSearchResultsClearClicked() },
-                    color = LocalAlzaColors.current.text.link,
+                    color = LocalColorTheme.current.text.link,
                     fontSize = 14.sp,
                     textDecoration = TextDecoration.Underline,
                 )
@@ -905,9 +905,9 @@ fun HighlightedTitle(
     text: String,
     highlight: String?,
 ) {
-    val highlightColor = LocalAlzaColors.current.yellow100
-    val textColor = LocalAlzaColors.current.text.secondary
-    val style = LocalAlzaTypography.current.headline3Medium
+    val highlightColor = LocalColorTheme.current.yellow100
+    val textColor = LocalColorTheme.current.text.secondary
+    val style = LocalTextTypography.current.headline3Medium
 
     Text(
         text = buildHighlightedString(highlightColor, text, highlight),
@@ -928,7 +928,7 @@ fun SectionTitle(
             modifier = Modifier
                 .padding(vertical = 8.dp)
                 .padding(horizontal = defaultSpacing),
-            color = LocalAlzaColors.current.text.primary,
+            color = LocalColorTheme.current.text.primary,
             fontSize = 16.sp,
         )
     }
@@ -958,7 +958,7 @@ fun WearTypeList(
                         checked = wearType.isSelected,
                         onCheckedChange = { onClick(wearTypes, wearType) },
                     )
-                    Text(text = buildHighlightedString(LocalAlzaColors.current.yellow100, wearType.name, highlight))
+                    Text(text = buildHighlightedString(LocalColorTheme.current.yellow100, wearType.name, highlight))
                 }
             }
         }

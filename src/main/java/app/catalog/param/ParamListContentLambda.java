@@ -50,8 +50,8 @@ public final class ParamListContentLambda implements Function2 {
                     if (composerImpl.shouldExecute(shouldRender, skipBit)) {
                         androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         float spacing = 16;
-                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = app.ui3.Arrangements.spacedBy(spacing);
-                        androidx.compose.ui.Modifier modifier = app.ui3.ModifierChain.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), spacing, 8);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = layout.Arrangement.spacedBy(spacing);
+                        androidx.compose.ui.Modifier modifier = layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), spacing, 8);
                         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerImpl, 54);
                         long compoundKey = composerImpl.getCompositeKeyHashCode();
                         // Folds the 64-bit compound key into an int by XOR of its high and low
@@ -75,7 +75,7 @@ public final class ParamListContentLambda implements Function2 {
                         app.common4.ComposerUtils.set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
                         app.common4.ComposerUtils.set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
                         app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        app.common4.ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                        app.common4.ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
                         app.common4.ComposerUtils.set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         ComposeWidgets.RatingRow$default(4.0F, null, null, null, 0, 28, null, null, 0L, null, 0L, 0L, false,
                                 composerImpl, 196614, 3072, 8158);

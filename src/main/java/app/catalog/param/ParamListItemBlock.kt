@@ -4,26 +4,22 @@ package app.catalog.param
 import app.cart.collect.runInComposer
 import app.cache.KeyedItem
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer.Companion as ComposerEmpty
-import androidx.compose.runtime.Composer as ComposerImpl
-import androidx.compose.runtime.Composer as ComposerUtils
 import androidx.compose.foundation.layout.Arrangement
 import app.ui3.ColumnPolicies
 import androidx.compose.foundation.layout.padding
-import app.ui3.ModifierFactory
+import layout.SizeKt
 import app.ui3.RowPolicies
 import app.ui4.LazyItemModifiers
 import androidx.compose.foundation.lazy.LazyItemScope
 import cz.pridador.base.lib.catalog.model.param.data.ParamListItemData
 import cz.pridador.base.lib.catalog.viewmodel.param.ParamListViewModel
-import foundation.ErrorFactory
+import foundation.NodeHashUpdater
 import app.common.util.ErrorHandler
 import camera.image.HashCombiner
-import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCompanion
-import camera.image.HashCombiner as Animator
+import androidx.compose.ui.node.ComposeUiNode
 import resources.StringResources
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.cart.collect.LazyItemCalls
 
@@ -51,26 +47,26 @@ class ParamListItemBlock(
                 // When the scope bits (mask 6) are still unset, they are filled in here: 4 if the
                 // composer reports the scope changed, 2 if not.
                 if ((dirty and 6) == 0) {
-                    dirty = dirty or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
+                    dirty = dirty or (if ((composer as Composer).changed(scope)) 4 else 2)
                 }
                 // The branch is skippable only when the masked bits equal 18 exactly; any other
                 // combination forces the body to run.
                 val shouldRun = (dirty and 0x13) != 18
                 val flags = dirty and 1
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(shouldRun, flags)) {
                     val itemData = state.item as ParamListItemData
                     // Each branch opens its own replace group with a distinct key, so switching
                     // kind for the same slot replaces the content instead of reusing slots from
                     // another layout.
                     impl.startReplaceGroup(2096949169)
-                    val sizeSpec = Animator.spring(0f, 400f, null, 5)
+                    val sizeSpec = HashCombiner.spring(0f, 400f, null, 5)
                     // Visibility threshold (1, 1) packed into a single long.
                     val threshold = 1L
                     // Both 32-bit halves hold 1: (1 and 0xffffffff) or (1 shl 32) =
                     // 0x0000000100000001.
                     val offsetSpec = HashCombiner.keyframeSpec(0f, 400f, 1, (threshold and 0xffffffffL) or (threshold shl 32))
-                    val alphaSpec = Animator.spring(0f, 400f, null, 5)
+                    val alphaSpec = HashCombiner.spring(0f, 400f, null, 5)
                     val animationSpecs = LazyItemCalls.animateItem(sizeSpec, offsetSpec, alphaSpec)
                     // The item must be a WearTypeItem here; state.item is cast but only this
                     // constructor-supplied item feeds the list.
@@ -101,18 +97,18 @@ class ParamListItemBlock(
                 val composer = p2 as Composer
                 var dirty = (p3 as Number).toInt()
                 if ((dirty and 6) == 0) {
-                    dirty = dirty or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
+                    dirty = dirty or (if ((composer as Composer).changed(scope)) 4 else 2)
                 }
                 val shouldRun = (dirty and 0x13) != 18
                 val flags = dirty and 1
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(shouldRun, flags)) {
                     val itemData = state.item as ParamListItemData
                     impl.startReplaceGroup(1407115695)
-                    val sizeSpec = Animator.spring(0f, 400f, null, 5)
+                    val sizeSpec = HashCombiner.spring(0f, 400f, null, 5)
                     val threshold = 1L
                     val offsetSpec = HashCombiner.keyframeSpec(0f, 400f, 1, (threshold and 0xffffffffL) or (threshold shl 32))
-                    val alphaSpec = Animator.spring(0f, 400f, null, 5)
+                    val alphaSpec = HashCombiner.spring(0f, 400f, null, 5)
                     val animationSpecs = LazyItemCalls.animateItem(sizeSpec, offsetSpec, alphaSpec)
                     // Requires a CityItem; its city and searched text feed the card.
                     val typed = item as ParamListItemData.CityItem
@@ -136,18 +132,18 @@ class ParamListItemBlock(
                 val composer = p2 as Composer
                 var dirty = (p3 as Number).toInt()
                 if ((dirty and 6) == 0) {
-                    dirty = dirty or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
+                    dirty = dirty or (if ((composer as Composer).changed(scope)) 4 else 2)
                 }
                 val shouldRun = (dirty and 0x13) != 18
                 val flags = dirty and 1
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(shouldRun, flags)) {
                     val itemData = state.item as ParamListItemData
                     impl.startReplaceGroup(717283275)
-                    val sizeSpec = Animator.spring(0f, 400f, null, 5)
+                    val sizeSpec = HashCombiner.spring(0f, 400f, null, 5)
                     val threshold = 1L
                     val offsetSpec = HashCombiner.keyframeSpec(0f, 400f, 1, (threshold and 0xffffffffL) or (threshold shl 32))
-                    val alphaSpec = Animator.spring(0f, 400f, null, 5)
+                    val alphaSpec = HashCombiner.spring(0f, 400f, null, 5)
                     val animationSpecs = LazyItemCalls.animateItem(sizeSpec, offsetSpec, alphaSpec)
                     // Requires an AnywhereCityBranchItem; only its payload is passed on.
                     val payload = (item as ParamListItemData.AnywhereCityBranchItem).payload
@@ -171,11 +167,11 @@ class ParamListItemBlock(
                 val composer = p2 as Composer
                 var dirty = (p3 as Number).toInt()
                 if ((dirty and 6) == 0) {
-                    dirty = dirty or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
+                    dirty = dirty or (if ((composer as Composer).changed(scope)) 4 else 2)
                 }
                 val shouldRun = (dirty and 0x13) != 18
                 val flags = dirty and 1
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(shouldRun, flags)) {
                     val itemData = state.item as ParamListItemData
                     impl.startReplaceGroup(27452033)
@@ -200,16 +196,16 @@ class ParamListItemBlock(
                 val composer = p2 as Composer
                 var dirty = (p3 as Number).toInt()
                 if ((dirty and 6) == 0) {
-                    dirty = dirty or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
+                    dirty = dirty or (if ((composer as Composer).changed(scope)) 4 else 2)
                 }
                 val shouldRun = (dirty and 0x13) != 18
                 val flags = dirty and 1
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(shouldRun, flags)) {
                     val itemData = state.item as ParamListItemData
                     impl.startReplaceGroup(-887842210)
                     // Outer column node.
-                    val modifierCompanion = ModifierCompanion
+                    val modifierCompanion = Modifier.Companion
                     // The outer column uses the item modifier derived from the lazy scope.
                     val itemModifier = LazyItemModifiers.forItem(scope, modifierCompanion)
                     val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.columnArrangement, Alignment.columnAlignment, impl, 0)
@@ -219,7 +215,7 @@ class ParamListItemBlock(
                     val columnKeyHash = (columnHash xor (columnHash ushr 32)).toInt()
                     val columnLocals = impl.currentCompositionLocalMap
                     val columnModifier = ErrorHandler.materialize(itemModifier, impl)
-                    val create = ComposeNodeCompanion.Constructor
+                    val create = ComposeUiNode.Constructor
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused and just updated.
                     impl.startReusableNode()
@@ -228,21 +224,21 @@ class ParamListItemBlock(
                     } else {
                         impl.useNode()
                     }
-                    val setMeasurePolicy = ComposeNodeCompanion.SetMeasurePolicy
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     // Measure policy, locals, key hash and modifier are written onto the current
                     // node in this order, after the node is created or reused.
                     androidx.compose.runtime.Updater<Nothing>(impl).set(columnPolicy, setMeasurePolicy)
-                    val setLocals = ComposeNodeCompanion.SetResolvedCompositionLocals
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(impl).set(columnLocals, setLocals)
                     val keyHash: Int = columnKeyHash
-                    val setKeyHash = ComposeNodeCompanion.SetCompositeKeyHash
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, setKeyHash)
-                    val nodeCheck = ComposeNodeCompanion.nodeCheck
+                    val nodeCheck = ComposeUiNode.nodeCheck
                     androidx.compose.runtime.Updater<Nothing>(impl).reconcile(nodeCheck)
-                    val setModifier = ComposeNodeCompanion.SetModifier
+                    val setModifier = ComposeUiNode.SetModifier
                     androidx.compose.runtime.Updater<Nothing>(impl).set(columnModifier, setModifier)
                     // Inner row node with the title and the optional description.
-                    val rowModifier = ModifierFactory.sizeIn(modifierCompanion, 0f, 48f, 1).padding(top = 12f.dp, bottom = 4f.dp)
+                    val rowModifier = SizeKt.sizeIn(modifierCompanion, 0f, 48f, 1).padding(top = 12f.dp, bottom = 4f.dp)
                     val rowAlignment = Alignment.rowAlignment
                     val rowPolicy = RowPolicies.measurePolicy(Arrangement.rowArrangement, rowAlignment, impl, 48)
                     val rowHash = impl.compositeKeyHashCode
@@ -257,7 +253,7 @@ class ParamListItemBlock(
                     }
                     androidx.compose.runtime.Updater<Nothing>(impl).set(rowPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(impl).set(rowLocals, setLocals)
-                    ErrorFactory.updateCompositeKeyHash(rowKeyHash, impl, setKeyHash, impl, nodeCheck)
+                    NodeHashUpdater.updateCompositeKeyHash(rowKeyHash, impl, setKeyHash, impl, nodeCheck)
                     androidx.compose.runtime.Updater<Nothing>(impl).set(materializedRow, setModifier)
                     // Requires a Section; the title resource is resolved before display.
                     val section = item as ParamListItemData.Section

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.catalog.screen
 
-import app.alza.button.OnlyText as ButtonContent
+import app.alza.button.OnlyText
 import button.PrimaryButton
 import callbacks.ActionLambda
 import callbacks.CallbackLambda
@@ -11,24 +11,23 @@ import decoration.BottomShadow
 import errorview.ErrorView
 import lambdas.MutableStateLambda
 import lambdas.PriceListContentLambda
-import app.mvi.EmptyDataHolder as Idle
+import app.mvi.EmptyDataHolder
 import loadable.LoadError
 import loadable.Loadable
 import loadable.Loaded
-import app.mvi.PrilaNorEmpty as Loading
-import androidx.compose.ui.Modifier.Companion as o_2
+import app.mvi.PrilaNorEmpty
+import androidx.compose.ui.Modifier
 import pricestrings.PriceStrings
-import app.ui3.a0_2
+import app.ui3.ColumnCalls
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.LayoutWeightElement as n1_2
-import androidx.compose.foundation.layout.BoxScopeInstance as w_2
-import resources.stringResource as resolveString
-import app.theme.color.ColorTheme as AppColors
-import app.theme.style.LocalColorTheme as LocalAppColors
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.BoxScopeInstance
+import resources.stringResource
+import app.theme.color.ColorTheme
+import app.theme.style.LocalColorTheme
 import androidx.compose.ui.materialize
-import androidx.compose.runtime.Composer as p_2
-import androidx.compose.runtime.Composer as q_2
-import androidx.compose.runtime.MutableState as y0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
@@ -64,7 +63,7 @@ class PriceExplanationContent : (Any?, Any?, Any?, Any?) -> Any? {
         action: Function0<*>,
         callback: Function1<*, *>,
         secondarySource: Function1<*, *>,
-        tertiarySource: y0_2<*>,
+        tertiarySource: MutableState<*>,
     ) {
         kind = 0
         this.state = state
@@ -83,19 +82,19 @@ class PriceExplanationContent : (Any?, Any?, Any?, Any?) -> Any? {
             // Screen content chosen by the loading state
             0 -> {
                 val onDetailAction = secondarySource as Function1<*, *>
-                val dialogState = tertiarySource as y0_2<*>
+                val dialogState = tertiarySource as MutableState<*>
                 val dirty = changedArg as Int
                 // The body is skipped only when the low bit is clear and bit 7 is set, meaning
                 // nothing relevant changed since the last composition.
                 val changed = (dirty and 0x81) != 128
                 val skipFlag = dirty and 1
-                val composer = composerArg as p_2
+                val composer = composerArg as Composer
                 if (composer.shouldExecute(changed, skipFlag)) {
                     val state = this.state
                     // Each branch opens its own group with a distinct key and closes it, so
                     // switching between loading states replaces content instead of reusing slots
                     // from another state.
-                    if (state is Loading) {
+                    if (state is PrilaNorEmpty) {
                         composer.startReplaceGroup(783184095)
                         PriceExplanationLoading(composer, 0)
                         composer.endReplaceGroup()
@@ -104,7 +103,7 @@ class PriceExplanationContent : (Any?, Any?, Any?, Any?) -> Any? {
                         val empty = androidx.compose.runtime.Composer.Empty
                         if (isError) {
                             composer.startReplaceGroup(783185642)
-                            val errorModifier = o_2.fillMaxWidth(1.0f)
+                            val errorModifier = Modifier.fillMaxWidth(1.0f)
                             val retry = action
                             val retryChanged = composer.changed(retry)
                             var onRetry = composer.rememberedValue()
@@ -151,7 +150,7 @@ class PriceExplanationContent : (Any?, Any?, Any?, Any?) -> Any? {
                         } else {
                             // Idle renders an empty group; any other Loadable subtype throws, so a
                             // new subtype needs its own branch here.
-                            if (state !is Idle<*>) {
+                            if (state !is EmptyDataHolder<*>) {
                                 throw noWhenBranchMatched(composer, 783183014, false)
                             }
                             composer.startReplaceGroup(783204890)
@@ -173,15 +172,15 @@ class PriceExplanationContent : (Any?, Any?, Any?, Any?) -> Any? {
                 val dirty = changedArg as Int
                 val changed = (dirty and 0x81) != 128
                 val skipFlag = dirty and 1
-                val composer = composerArg as p_2
+                val composer = composerArg as Composer
                 if (composer.shouldExecute(changed, skipFlag)) {
-                    val columnPolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
+                    val columnPolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
                     val columnHash = composer.compositeKeyHashCode
                     // The 64-bit composite hash is folded into an Int by XOR of its high and low
                     // halves, the key stored with the node.
                     val columnKey = (columnHash xor (columnHash ushr 32)).toInt()
                     val columnLocals = composer.currentCompositionLocalMap
-                    val modifier = o_2
+                    val modifier = Modifier.Companion
                     val columnModifier = composer.materialize(modifier)
                     val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     composer.startReusableNode()
@@ -209,7 +208,7 @@ class PriceExplanationContent : (Any?, Any?, Any?, Any?) -> Any? {
                     }
                     // The list box takes all remaining height, leaving the button box at its
                     // natural size at the bottom.
-                    val listBoxModifier = n1_2(1.0f, true).h(androidx.compose.ui.Modifier.fillMaxSize())
+                    val listBoxModifier = LayoutWeightElement(1.0f, true).h(androidx.compose.ui.Modifier.fillMaxSize())
                     val topStart = androidx.compose.ui.Alignment.Companion.TopStart
                     val listBoxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
                     val listBoxHash = composer.compositeKeyHashCode
@@ -226,8 +225,8 @@ class PriceExplanationContent : (Any?, Any?, Any?, Any?) -> Any? {
                     androidx.compose.runtime.Updater<Nothing>(composer).set(listBoxLocals, setLocals)
                     androidx.compose.runtime.Updater<Nothing>(composer).run { set(listBoxKey, setCompositeKey); reconcile(applyNode) }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(listBoxMaterialized, setModifier)
-                    val colorsLocal = LocalAppColors
-                    val backgroundColor = (composer.consume(colorsLocal) as AppColors).background().primary()
+                    val colorsLocal = LocalColorTheme
+                    val backgroundColor = (composer.consume(colorsLocal) as ColorTheme).background().primary()
                     val rectangle = androidx.compose.ui.graphics.RectangleShape
                     val listBackground = modifier.background(backgroundColor, rectangle)
                     val padding = 16f
@@ -252,11 +251,11 @@ class PriceExplanationContent : (Any?, Any?, Any?, Any?) -> Any? {
                     val bottomCenter = androidx.compose.ui.Alignment.Companion.BottomCenter
                     // The shadow sits at the bottom centre of the list box, over the edge meeting
                     // the button area.
-                    BottomShadow(w_2.a(modifier, bottomCenter), composer, 0)
+                    BottomShadow(BoxScopeInstance.a(modifier, bottomCenter), composer, 0)
                     // Closes the list box opened above; the button box is a sibling within the
                     // column.
                     composer.endNode()
-                    val buttonBoxModifier = modifier.background((composer.consume(colorsLocal) as AppColors).background().primary(), rectangle).fillMaxWidth(1.0f)
+                    val buttonBoxModifier = modifier.background((composer.consume(colorsLocal) as ColorTheme).background().primary(), rectangle).fillMaxWidth(1.0f)
                     val buttonBoxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
                     val buttonBoxHash = composer.compositeKeyHashCode
                     val buttonBoxKey = (buttonBoxHash xor (buttonBoxHash ushr 32)).toInt()
@@ -273,7 +272,7 @@ class PriceExplanationContent : (Any?, Any?, Any?, Any?) -> Any? {
                     androidx.compose.runtime.Updater<Nothing>(composer).run { set(buttonBoxKey, setCompositeKey); reconcile(applyNode) }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(buttonBoxMaterialized, setModifier)
                     val buttonModifier = modifier.padding(padding.dp)
-                    val buttonLabel = ButtonContent(0, 14, resolveString(PriceStrings.submitChanges, composer), null)
+                    val buttonLabel = OnlyText(0, 14, stringResource(PriceStrings.submitChanges, composer), null)
                     // The submit lambda depends only on the callback, so it is rebuilt only when
                     // that changes.
                     val submitChanged = composer.changed(callback)

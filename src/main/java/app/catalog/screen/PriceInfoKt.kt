@@ -7,7 +7,6 @@ import app.productdetail.ui.TooltipRestartLambda
 import blocks.PriceBlockRestartLambda
 import components.InfoTitles
 import components.Painters
-import androidx.compose.runtime.Composer as ComposableLambdas
 import cz.pridador.base.api.catalog.navigation.model.data.AlzaPriceInfo
 import cz.pridador.base.api.catalog.navigation.model.data.CompetitionPriceInfo
 import cz.pridador.base.api.catalog.navigation.model.data.PriceExplanation
@@ -18,15 +17,16 @@ import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import draw.Clipping
 import app.util2.UtilityFunctions
 import explanations.ExplanationRestartLambda
-import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
+import androidx.lifecycle.viewmodel.CreationExtras.Empty
 import app.cache.MappedFlow
-import foundation.BorderKt as Foundation
-import foundation.NodeUpdates
+import foundation.BorderKt
+import androidx.compose.ui.graphics.RectangleShape
+import app.cart.collect.TextCalls
+import foundation.NodeHashUpdater
 import functions.IntentLambda
 import functions.MethodReference
 import functions.TextRestartLambda
 import functions.WrapLambda
-import graphics.Shapes
 import infos.PriceInfoRestartLambda
 import intents.IntentArgLambda
 import io.PriceViews
@@ -34,26 +34,23 @@ import androidx.compose.foundation.layout.Arrangement
 import layout.BoxPolicy
 import layout.ColumnPolicy
 import androidx.compose.foundation.layout.ColumnScope
-import app.ui3.ModifierChain
+import layout.PaddingKt
 import androidx.compose.foundation.layout.fillMaxWidth
 import layout.RowPolicy
 import androidx.compose.foundation.layout.RowScopeInstance
 import app.web.ValueSelector
 import material.Sheets
-import material.TextKt as Texts
 import modifiers.ModifierMaterializer
 import app.mvi.DataHolder
-import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
-import app.theme.color.ColorTheme as ColorPalette
+import androidx.compose.ui.node.ComposeUiNode
+import app.theme.color.ColorTheme
 import pricelambdas.PriceClickLambda
 import pricing.ClickLambda
 import pricing.PriceLambda
 import pricing.ScreenRestartLambda
 import restart.IndexedRestartLambda
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import app.common4.ComposerUtils
-import androidx.compose.runtime.Composer.Companion as Composers
 import runtime.MutableValue
 import screens.ScreenScaffold
 import screens.StateResetLambda
@@ -61,14 +58,13 @@ import shape.RoundedShapes
 import spacing.Spacers
 import androidx.compose.ui.text.style.TextAlign
 import textstyle.TypographyStyle
-import app.theme.style.AccountTheme as ThemeColors
-import app.theme.style.ThemeTypographyKey as ThemeTypography
+import app.theme.style.AccountTheme
+import app.theme.style.ThemeTypographyKey
 import toolbar.TitleLambda
 import tooltip.TooltipBodyLambda
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import units.Dimens
 import util.Helpers
 import viewmodel.LocalStoreOwner
@@ -79,7 +75,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 
 fun showCompetitionPrice(modifier: Modifier, info: CompetitionPriceInfo, onClick: (TextToBeFormatted) -> Unit, composer: Composer, changed: Int) {
-    val composer = composer as ComposerImpl
+    val composer = composer as Composer
     composer.startRestartGroup(-612296570)
     // Each parameter gets a two-bit slot in the flags: modifier in bits 1-2, info in bits 4-5,
     // onClick in bits 7-8. The upper bit of a slot means the value changed and the lower bit means
@@ -108,14 +104,14 @@ fun showCompetitionPrice(modifier: Modifier, info: CompetitionPriceInfo, onClick
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val columnModifier = ModifierMaterializer.materialize(modifier, composer)
-            val factory = ComposeNodeCallbacks.Constructor
+            val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) composer.createNode(factory) else composer.useNode()
-            androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, ComposeNodeCallbacks.SetMeasurePolicy)
-            androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-            androidx.compose.runtime.Updater<Nothing>(composer).set(keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
-            androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.checkReuse)
-            androidx.compose.runtime.Updater<Nothing>(composer).set(columnModifier, ComposeNodeCallbacks.SetModifier)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeUiNode.checkReuse)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(columnModifier, ComposeUiNode.SetModifier)
             val headText = info.headText
             // The click lambda is rebuilt when info (slot value 32) or onClick (slot value 256)
             // changed, so it never captures a stale info or callback.
@@ -128,20 +124,20 @@ fun showCompetitionPrice(modifier: Modifier, info: CompetitionPriceInfo, onClick
             // The same node factory is reused for the inner box; the box must be closed with
             // end(true) before the column's own children continue.
             InfoTitles.titleWithInfo(headText, onHeadClick as () -> Unit, 2, 2, 2, null, composer, 28032, 32)
-            val clipped = Clipping.clip(ModifierCompanion, RoundedShapes.rounded(spacing))
-            val colors = ThemeColors.LOCAL_COLORS
-            val boxModifier = Foundation.background(clipped, (composer.consume(colors) as ColorPalette).gray1, Shapes.RECTANGLE).padding(horizontal = 20f.dp, vertical = 26f.dp)
+            val clipped = Clipping.clip(Modifier.Companion, RoundedShapes.rounded(spacing))
+            val colors = AccountTheme.LOCAL_COLORS
+            val boxModifier = BorderKt.background(clipped, (composer.consume(colors) as ColorTheme).gray1, RectangleShape).padding(horizontal = 20f.dp, vertical = 26f.dp)
             val boxPolicy = BoxPolicy.measurePolicy(Alignment.TopStart, false)
             val boxKeyHash = composer.compositeKeyHashCode.hashCode()
             val boxLocalMap = composer.currentCompositionLocalMap
             val boxContentModifier = ModifierMaterializer.materialize(boxModifier, composer)
             composer.startReusableNode()
             if (composer.inserting) composer.createNode(factory) else composer.useNode()
-            androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, ComposeNodeCallbacks.SetMeasurePolicy)
-            androidx.compose.runtime.Updater<Nothing>(composer).set(boxLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-            NodeUpdates.updateKeyHash(boxKeyHash, composer, ComposeNodeCallbacks.SetCompositeKeyHash, composer, ComposeNodeCallbacks.checkReuse)
-            androidx.compose.runtime.Updater<Nothing>(composer).set(boxContentModifier, ComposeNodeCallbacks.SetModifier)
-            Texts.Text(priceWithVat, null, (composer.consume(colors) as ColorPalette).gray8, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(ThemeTypography.LOCAL_TYPOGRAPHY) as AlzaTextTypography).headline2Bold, composer, 0, 0, 131066)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(boxLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeHashUpdater.updateCompositeKeyHash(boxKeyHash, composer, ComposeUiNode.SetCompositeKeyHash, composer, ComposeUiNode.checkReuse)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(boxContentModifier, ComposeUiNode.SetModifier)
+            TextCalls.Text(priceWithVat, null, (composer.consume(colors) as ColorTheme).gray8, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(ThemeTypographyKey.LOCAL_TYPOGRAPHY) as AlzaTextTypography).headline2Bold, composer, 0, 0, 131066)
             // Closes the gray box node; the text without VAT below is a sibling of the box inside
             // the column, not inside the box.
             composer.endNode()
@@ -167,7 +163,7 @@ fun showCompetitionPrice(modifier: Modifier, info: CompetitionPriceInfo, onClick
 }
 
 fun showPriceTooltip(state: DataHolder<*>, onDismiss: () -> Unit, onInfo: () -> Unit, onAction: (String) -> Unit, onClose: (String) -> Unit, composer: Composer, changed: Int) {
-    val composer = composer as ComposerImpl
+    val composer = composer as Composer
     composer.startRestartGroup(-1620585227)
     // Slots: state bits 1-2, onDismiss 4-5, onInfo 7-8, onAction 10-11, onClose 13-14; 9362 is the
     // "all unchanged" pattern under mask 0x2493.
@@ -222,7 +218,7 @@ fun showPriceTooltip(state: DataHolder<*>, onDismiss: () -> Unit, onInfo: () -> 
 }
 
 fun showExplanationScreen(composer: Composer, changed: Int) {
-    val composer = composer as ComposerImpl
+    val composer = composer as Composer
     composer.startRestartGroup(-845540264)
     // There are no parameters, so it recomposes only when forced or when state read inside
     // changes.
@@ -233,7 +229,7 @@ fun showExplanationScreen(composer: Composer, changed: Int) {
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         // Owners with a default factory supply their own creation extras; otherwise empty extras
         // are used.
-        val creationExtras = if (storeOwner is HasDefaultViewModelProviderFactory) storeOwner.defaultViewModelCreationExtras else EmptyExtras
+        val creationExtras = if (storeOwner is HasDefaultViewModelProviderFactory) storeOwner.defaultViewModelCreationExtras else Empty
         val viewModel = Helpers.viewModel(ExplanationPriceViewModel::class, storeOwner, null, creationExtras, composer) as ExplanationPriceViewModel
         val sharedState = viewModel.sharedState
         // Only the selected part of the shared state is collected, so unrelated state changes do
@@ -291,12 +287,12 @@ fun showExplanationScreen(composer: Composer, changed: Int) {
  * size the placeholder blocks.
  */
 fun showPriceHelpTexts(composer: Composer, changed: Int) {
-    val composer = composer as ComposerImpl
+    val composer = composer as Composer
     composer.startRestartGroup(-380656408)
     if (composer.shouldExecute(changed != 0, changed and 1)) {
         val horizontalAlignment = Alignment.CenterHorizontally
         val arrangement = Arrangement.Top
-        val root = ModifierCompanion
+        val root = Modifier.Companion
         val fullWidth = root.fillMaxWidth(1.0f)
         val horizontalPadding = 16f
         // Uses 16 horizontal and 20 vertical padding; the same 16 is reused later as the spacer
@@ -306,30 +302,30 @@ fun showPriceHelpTexts(composer: Composer, changed: Int) {
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val columnModifier = ModifierMaterializer.materialize(modifier, composer)
-        val factory = ComposeNodeCallbacks.Constructor
+        val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(factory) else composer.useNode()
-        androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, ComposeNodeCallbacks.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(composer).set(keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
-        androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.checkReuse)
-        androidx.compose.runtime.Updater<Nothing>(composer).set(columnModifier, ComposeNodeCallbacks.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeUiNode.checkReuse)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(columnModifier, ComposeUiNode.SetModifier)
         val titleSize = Dimens.sp(20)
         val textWidth = 200f
-        Texts.Text("", Helpers.placeholder(root.width(textWidth.dp), false, null, 31), 0L, null, titleSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262124)
+        TextCalls.Text("", Helpers.placeholder(root.width(textWidth.dp), false, null, 31), 0L, null, titleSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262124)
         val column = androidx.compose.foundation.layout.ColumnScopeInstance
         Dimens.verticalSpacer(column, 12f, composer, 54)
         val lineSize = Dimens.sp(12)
-        Texts.Text("", Helpers.placeholder(root.fillMaxWidth(1.0f), false, null, 31), 0L, null, lineSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262124)
+        TextCalls.Text("", Helpers.placeholder(root.fillMaxWidth(1.0f), false, null, 31), 0L, null, lineSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262124)
         Dimens.verticalSpacer(column, 4f, composer, 54)
         val shortLineSize = Dimens.sp(12)
-        Texts.Text("", Helpers.placeholder(root.width(140f.dp), false, null, 31), 0L, null, shortLineSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262124)
+        TextCalls.Text("", Helpers.placeholder(root.width(140f.dp), false, null, 31), 0L, null, shortLineSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262124)
         Dimens.verticalSpacer(column, 40f, composer, 54)
         // A 68 by 68 placeholder standing in for the image that appears once content loads.
         app.cart.collect.FoundationCalls.Image(Painters.rememberPainter(null, null, null, composer, 6, 62), null, Helpers.placeholder(root.size(68f.dp), false, null, 31), null, null, 0.0f, null, composer, 56, 120)
         Dimens.verticalSpacer(column, horizontalPadding, composer, 54)
         val bottomSize = Dimens.sp(14)
-        Texts.Text("", Helpers.placeholder(root.width(textWidth.dp), false, null, 31), 0L, null, bottomSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262124)
+        TextCalls.Text("", Helpers.placeholder(root.width(textWidth.dp), false, null, 31), 0L, null, bottomSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262124)
         composer.endNode()
     } else {
         composer.skipToGroupEnd()
@@ -338,16 +334,16 @@ fun showPriceHelpTexts(composer: Composer, changed: Int) {
 }
 
 fun showBody2Text(text: String, composer: Composer, changed: Int) {
-    val composer = composer as ComposerImpl
+    val composer = composer as Composer
     composer.startRestartGroup(-450415087)
     // A single slot: bits 1-2 for text; (flags and 3) == 2 means unchanged and not forced, so it
     // skips.
     val flags = changed or (if (composer.changed(text)) 4 else 2)
     if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-        val body2Regular = (composer.consume(ThemeTypography.LOCAL_TYPOGRAPHY) as AlzaTextTypography).body2Regular
+        val body2Regular = (composer.consume(ThemeTypographyKey.LOCAL_TYPOGRAPHY) as AlzaTextTypography).body2Regular
         // Only the text's own slot (flags and 0xe) is passed on, so Texts.text can skip when the
         // text is unchanged.
-        Texts.Text(text, null, (composer.consume(ThemeColors.LOCAL_COLORS) as ColorPalette).text.secondary(), null, 0L, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, body2Regular, composer, flags and 0xe, 0, 130042)
+        TextCalls.Text(text, null, (composer.consume(AccountTheme.LOCAL_COLORS) as ColorTheme).text.secondary(), null, 0L, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, body2Regular, composer, flags and 0xe, 0, 130042)
     } else {
         composer.skipToGroupEnd()
     }
@@ -355,34 +351,34 @@ fun showBody2Text(text: String, composer: Composer, changed: Int) {
 }
 
 fun showPriceSave(priceSave: PriceSaveInfo?, onTooltip: (TextToBeFormatted) -> Unit, composer: Composer, changed: Int) {
-    val composer = composer as ComposerImpl
+    val composer = composer as Composer
     composer.startRestartGroup(404439103)
     // Slots: priceSave bits 1-2, onTooltip 4-5; 18 under mask 0x13 means both unchanged.
     val flags = changed or (if (composer.changed(priceSave)) 4 else 2) or (if (composer.changedInstance(onTooltip)) 32 else 16)
     if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
         val verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(6f.dp)
         val horizontalAlignment = Alignment.CenterHorizontally
-        val modifier = Clipping.clip(ModifierCompanion.fillMaxWidth(1.0f), RoundedShapes.rounded(12f))
-        val colors = ThemeColors.LOCAL_COLORS
-        val modifier3 = Foundation.background(modifier, (composer.consume(colors) as ColorPalette).green100, Shapes.RECTANGLE).padding(20f.dp)
+        val modifier = Clipping.clip(Modifier.fillMaxWidth(1.0f), RoundedShapes.rounded(12f))
+        val colors = AccountTheme.LOCAL_COLORS
+        val modifier3 = BorderKt.background(modifier, (composer.consume(colors) as ColorTheme).green100, RectangleShape).padding(20f.dp)
         val columnPolicy = ColumnPolicy.measurePolicy(verticalArrangement, horizontalAlignment, composer, 54)
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val columnModifier = ModifierMaterializer.materialize(modifier3, composer)
-        val factory = ComposeNodeCallbacks.Constructor
+        val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(factory) else composer.useNode()
-        androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, ComposeNodeCallbacks.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(composer).set(keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
-        androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.checkReuse)
-        androidx.compose.runtime.Updater<Nothing>(composer).set(columnModifier, ComposeNodeCallbacks.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeUiNode.checkReuse)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(columnModifier, ComposeUiNode.SetModifier)
         // Only two subtypes are handled: a plain label, or savings with a head and an amount.
         if (priceSave is PriceSaveInfo.PriceLabel) {
             composer.startReplaceGroup(1000447454)
             val infoText = priceSave.infoText
-            val body1Regular = (composer.consume(ThemeTypography.LOCAL_TYPOGRAPHY) as AlzaTextTypography).body1Regular
-            Texts.Text(infoText, null, (composer.consume(colors) as ColorPalette).green700, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Regular, composer, 0, 0, 131066)
+            val body1Regular = (composer.consume(ThemeTypographyKey.LOCAL_TYPOGRAPHY) as AlzaTextTypography).body1Regular
+            TextCalls.Text(infoText, null, (composer.consume(colors) as ColorTheme).green700, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Regular, composer, 0, 0, 131066)
             composer.endReplaceGroup()
         } else {
             // Any other value, including null, throws here, so callers must pass one of the two
@@ -392,8 +388,8 @@ fun showPriceSave(priceSave: PriceSaveInfo?, onTooltip: (TextToBeFormatted) -> U
             }
             composer.startReplaceGroup(1000681442)
             val headText = priceSave.headText
-            val typography = ThemeTypography.LOCAL_TYPOGRAPHY
-            val style = TypographyStyle.copy((composer.consume(typography) as AlzaTextTypography).body1Regular, (composer.consume(colors) as ColorPalette).gray8, 0L, null, null, 0L, 3, 0L, null, null, 16744446)
+            val typography = ThemeTypographyKey.LOCAL_TYPOGRAPHY
+            val style = TypographyStyle.copy((composer.consume(typography) as AlzaTextTypography).body1Regular, (composer.consume(colors) as ColorTheme).gray8, 0L, null, null, 0L, 3, 0L, null, null, 16744446)
             val tooltip = priceSave.tooltip
             val onHeadClick: (() -> Unit)?
             if (tooltip == null) {
@@ -415,7 +411,7 @@ fun showPriceSave(priceSave: PriceSaveInfo?, onTooltip: (TextToBeFormatted) -> U
             }
             InfoTitles.titleWithInfo(headText, onHeadClick, 0, 0, 0, style, composer, 0, 28)
             val headline1Bold = (composer.consume(typography) as AlzaTextTypography).headline1Bold
-            Texts.Text(priceSave.priceSave, null, (composer.consume(colors) as ColorPalette).green700, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline1Bold, composer, 0, 0, 131066)
+            TextCalls.Text(priceSave.priceSave, null, (composer.consume(colors) as ColorTheme).green700, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline1Bold, composer, 0, 0, 131066)
             composer.endReplaceGroup()
         }
         composer.endNode()
@@ -433,13 +429,13 @@ fun showPriceBlock(
     composer: Composer,
     changed: Int
 ) {
-    val composer = composer as ComposerImpl
+    val composer = composer as Composer
     composer.startRestartGroup(810490389)
     // Slots: alzaPriceInfo 1-2, competitionPriceInfo 4-5, bodyText2Info 7-8, onClick 10-11; 1170
     // is all unchanged under 0x493.
     val flags = changed or (if (composer.changed(alzaPriceInfo)) 4 else 2) or (if (composer.changed(competitionPriceInfo)) 32 else 16) or (if (composer.changed(bodyText2Info)) 256 else 128) or (if (composer.changedInstance(onClick)) 2048 else 1024)
     if (composer.shouldExecute((flags and 0x493) != 1170, flags and 1)) {
-        val modifier = ModifierCompanion
+        val modifier = Modifier.Companion
         // The top spacer appears only when competition info is present, even if its price turns
         // out to be null.
         if (competitionPriceInfo != null) {
@@ -454,24 +450,24 @@ fun showPriceBlock(
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val layoutModifier = ModifierMaterializer.materialize(modifier, composer)
-        val factory = ComposeNodeCallbacks.Constructor
+        val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(factory) else composer.useNode()
-        androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(composer).set(keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
-        androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.checkReuse)
-        androidx.compose.runtime.Updater<Nothing>(composer).set(layoutModifier, ComposeNodeCallbacks.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeUiNode.checkReuse)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(layoutModifier, ComposeUiNode.SetModifier)
         val rowPolicy = RowPolicy.measurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
         val rowKeyHash = composer.compositeKeyHashCode.hashCode()
         val rowLocalMap = composer.currentCompositionLocalMap
         val sizeModifier = ModifierMaterializer.materialize(modifier, composer)
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(factory) else composer.useNode()
-        androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, ComposeNodeCallbacks.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        NodeUpdates.updateKeyHash(rowKeyHash, composer, ComposeNodeCallbacks.SetCompositeKeyHash, composer, ComposeNodeCallbacks.checkReuse)
-        androidx.compose.runtime.Updater<Nothing>(composer).set(sizeModifier, ComposeNodeCallbacks.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeHashUpdater.updateCompositeKeyHash(rowKeyHash, composer, ComposeUiNode.SetCompositeKeyHash, composer, ComposeUiNode.checkReuse)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(sizeModifier, ComposeUiNode.SetModifier)
         // The competition column, and its divider, appear only when a price with VAT exists.
         val competitionPrice = competitionPriceInfo?.priceWithVat
         val row = RowScopeInstance
@@ -544,7 +540,7 @@ fun showPriceBlock(
 
 fun showPriceInfo(modifier: Modifier?, info: AlzaPriceInfo, composer: Composer, changed: Int, defaults: Int) {
     var modifier = modifier
-    val composer = composer as ComposerImpl
+    val composer = composer as Composer
     composer.startRestartGroup(503826682)
     // bit 0 of defaults: use the default modifier
     val defaultModifier = defaults and 1
@@ -562,7 +558,7 @@ fun showPriceInfo(modifier: Modifier?, info: AlzaPriceInfo, composer: Composer, 
     }
     if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
         if (defaultModifier != 0) {
-            modifier = ModifierCompanion
+            modifier = Modifier.Companion
         }
         val start = Arrangement.Start
         val verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(10f.dp, Alignment.Top)
@@ -573,18 +569,18 @@ fun showPriceInfo(modifier: Modifier?, info: AlzaPriceInfo, composer: Composer, 
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val modifier4 = ModifierMaterializer.materialize(modifier3, composer)
-        val factory = ComposeNodeCallbacks.Constructor
+        val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(factory) else composer.useNode()
-        androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, ComposeNodeCallbacks.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(composer).set(keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
-        androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.checkReuse)
-        androidx.compose.runtime.Updater<Nothing>(composer).set(modifier4, ComposeNodeCallbacks.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeUiNode.checkReuse)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(modifier4, ComposeUiNode.SetModifier)
         val headText = info.headText
         // A missing head text is drawn as an empty string, so the column layout keeps the same
         // rows.
-        Texts.Text(headText ?: "", null, 0L, null, 0L, null, null, 0L, null, null, 0L, 2, false, 2, 2, null, (composer.consume(ThemeTypography.LOCAL_TYPOGRAPHY) as AlzaTextTypography).body2Regular, composer, 0, 221568, 77822)
+        TextCalls.Text(headText ?: "", null, 0L, null, 0L, null, null, 0L, null, null, 0L, 2, false, 2, 2, null, (composer.consume(ThemeTypographyKey.LOCAL_TYPOGRAPHY) as AlzaTextTypography).body2Regular, composer, 0, 221568, 77822)
         val price = info.price
         var onPriceClick = composer.rememberedValue()
         // The price click lambda captures nothing, so it is created once and never rebuilt.
@@ -609,7 +605,7 @@ fun showPriceInfo(modifier: Modifier?, info: AlzaPriceInfo, composer: Composer, 
 }
 
 fun showPriceExplanation(priceExplanation: PriceExplanation, onFirst: (String) -> Unit, onSecond: (String) -> Unit, onThird: (String) -> Unit, onFourth: (String) -> Unit, onFifth: (String) -> Unit, composer: Composer, changed: Int) {
-    val composer = composer as ComposerImpl
+    val composer = composer as Composer
     composer.startRestartGroup(-2084266318)
     // Only priceExplanation, onFirst and onFifth are probed here; the other callbacks keep
     // whatever the caller passed in changed, so a new onSecond, onThird or onFourth alone does not
@@ -622,7 +618,7 @@ fun showPriceExplanation(priceExplanation: PriceExplanation, onFirst: (String) -
         val verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp, Alignment.Top)
         // The buy action flag is true only when the explanation has a buy action; the first
         // callback is used in the footer list, and the others are used in the content.
-        Widgets.contentColumn(null, Foundation.verticalScroll(ModifierCompanion.fillMaxWidth(1.0f), app.cart.collect.FoundationCalls.rememberScrollState(composer), true), verticalArrangement, horizontalAlignment, ModifierChain.paddingValues(spacing, 0.0f, spacing, 20f, 2), 0L, 0.0f, 0L, 0L, priceExplanation.buyAction != null, false, false, Helpers.listOf(androidx.compose.runtime.internal.composableLambda(composer, 1239991119, true, PriceLambda(priceExplanation, 3, onFirst))), androidx.compose.runtime.internal.composableLambda(composer, -673963570, true, ExplanationContentLambda(priceExplanation, onFourth, onFifth, onThird, onSecond, 10)), composer, 28032, 3456, 3553)
+        Widgets.contentColumn(null, BorderKt.verticalScroll(Modifier.fillMaxWidth(1.0f), app.cart.collect.FoundationCalls.rememberScrollState(composer), true), verticalArrangement, horizontalAlignment, PaddingKt.paddingValues(spacing, 0.0f, spacing, 20f, 2), 0L, 0.0f, 0L, 0L, priceExplanation.buyAction != null, false, false, Helpers.listOf(androidx.compose.runtime.internal.composableLambda(composer, 1239991119, true, PriceLambda(priceExplanation, 3, onFirst))), androidx.compose.runtime.internal.composableLambda(composer, -673963570, true, ExplanationContentLambda(priceExplanation, onFourth, onFifth, onThird, onSecond, 10)), composer, 28032, 3456, 3553)
     } else {
         composer.skipToGroupEnd()
     }

@@ -2,7 +2,6 @@ package app.catalog.ui;
 
 import cz.pridador.base.api.catalog.api.model.data.CategoryActionBanner;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;

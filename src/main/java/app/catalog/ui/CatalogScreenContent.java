@@ -13,7 +13,6 @@ import java.util.List;
 import lazylist.ListState;
 import app.mvi.DataHolder;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**

@@ -38,9 +38,9 @@ import kotlin.Function1
 import kotlin.Function2
 import productgrid.ProductGridSpans
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.lazy.LazyListState as g0_2
-import androidx.compose.runtime.MutableIntState as e1_2
-import androidx.compose.runtime.State as v2_2
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.State
 import androidx.compose.ui.unit.dp
 
 class CategoryGridContent(
@@ -48,7 +48,7 @@ class CategoryGridContent(
     val productListState: DataHolder<*>,
     val filterState: DataHolder<*>,
     val productListParams: ProductListParams,
-    val lazyGridState: g0_2,
+    val lazyGridState: LazyListState,
     val topPadding: Float,
     val toolbarState: DataHolder<*>,
     val bannerState: DataHolder<*>,
@@ -102,8 +102,8 @@ class CategoryGridContent(
     val fullScreenRetry: Function0<*>,
     val breadcrumbsState: DataHolder<*>,
     val breadcrumbClickAction: Function1<*, *>,
-    val breadcrumbItems: v2_2<*>,
-    val gridLayout: e1_2,
+    val breadcrumbItems: State<*>,
+    val gridLayout: MutableIntState,
 ) : Function1<LazyGridScope, Unit> {
 
     // Items are added in a fixed order: breadcrumbs, the category header for the chosen variant,

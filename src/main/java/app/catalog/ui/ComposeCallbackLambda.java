@@ -1,9 +1,6 @@
 package app.catalog.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import complaint.ComplaintDescriptionKt;
 import app.ui.components.PhoneInputFields;
 import content.UnitEmitContinuation;

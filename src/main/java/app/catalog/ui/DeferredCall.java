@@ -2,7 +2,6 @@ package app.catalog.ui;
 
 import collect.CheckQuantityDiscountContinuation;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import format.DefectDescriptionEmitCont;
 import androidx.compose.ui.text.TextStyle;
 import app.ui.components.ComposeWidgets;

@@ -6,7 +6,6 @@ import cz.pridador.base.lib.catalog.model.param.data.ParamList;
 import cz.pridador.base.lib.catalog.model.product.data.FilterToolbar;
 import cz.pridador.base.lib.catalog.model.product.data.ProductFilterParams;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -3,7 +3,7 @@ package app.catalog.ui
 
 import app.catalog.params.DebugInfo
 import app.compose.unexpectedStateError
-import foundation.ErrorFactory
+import foundation.NodeHashUpdater
 import app.mvi.DataHolder
 import app.mvi.EmptyDataHolder
 import app.mvi.ErrorResult
@@ -99,7 +99,7 @@ class ProductListDecorations : (Any?, Any?, Any?) -> Unit {
         if (composerImpl.shouldExecute(shouldExecute, changed and 1)) {
             val modifierCompanion = androidx.compose.ui.Modifier.Companion
             val material = r1.m_2.s(modifierCompanion)
-            val measurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+            val measurePolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
             val compoundKeyHash = composerImpl.compositeKeyHashCode
             // The 64-bit hash is folded to an Int by XOR of its high and low halves; for example,
             // 0x0000000100000002 gives 3.
@@ -156,7 +156,7 @@ class ProductListDecorations : (Any?, Any?, Any?) -> Unit {
 
                 androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxPolicy, setMeasurePolicy)
                 androidx.compose.runtime.Updater<Nothing>(composerImpl).set(currentCompositionLocalMap, setCompositionLocals)
-                ErrorFactory.updateCompositeKeyHash(key2, composerImpl, setKeyHash, composerImpl, applyKeyHash)
+                NodeHashUpdater.updateCompositeKeyHash(key2, composerImpl, setKeyHash, composerImpl, applyKeyHash)
                 androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized2, setModifier)
 
                 u2.j8_2.a(null, 0L, 0.0f, 0L, 0, 0.0f, composerImpl, 0, 63)

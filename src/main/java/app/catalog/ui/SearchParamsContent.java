@@ -4,9 +4,6 @@ import cz.pridador.base.api.catalog.navigation.model.ProductListParams;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**

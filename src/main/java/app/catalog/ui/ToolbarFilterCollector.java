@@ -32,14 +32,13 @@ public final class ToolbarFilterCollector implements FlowCollector {
                 // layout.
                 Iterable<LazyListItemInfo> items = (Iterable) this.state.getLayoutInfo().getVisibleItemsInfo();
 
-                Iterable checked = items;
                 boolean found = false;
 
                 // An empty collection counts as not found and causes a scroll to the top.
-                if (checked instanceof Collection && ((Collection) checked).isEmpty()) {
+                if (items instanceof Collection && ((Collection) items).isEmpty()) {
                     found = false;
                 } else {
-                    Iterator<LazyListItemInfo> it = ((Iterable<LazyListItemInfo>) checked).iterator();
+                    Iterator<LazyListItemInfo> it = items.iterator();
                     while (it.hasNext()) {
                         LazyListItemInfo state = it.next();
                         // equals is called on state.key, so a null key throws a
@@ -67,13 +66,12 @@ public final class ToolbarFilterCollector implements FlowCollector {
             default: {
                 Iterable<LazyListItemInfo> items = (Iterable) this.state.getLayoutInfo().getVisibleItemsInfo();
 
-                Iterable all = items;
                 boolean found = false;
 
-                if (all instanceof Collection && ((Collection) all).isEmpty()) {
+                if (items instanceof Collection && ((Collection) items).isEmpty()) {
                     found = false;
                 } else {
-                    Iterator<LazyListItemInfo> it = ((Iterable<LazyListItemInfo>) all).iterator();
+                    Iterator<LazyListItemInfo> it = items.iterator();
                     while (it.hasNext()) {
                         LazyListItemInfo entry = it.next();
                         if (entry.getKey().equals("filterToolbar")) {

@@ -29,7 +29,7 @@ import app.handler.HandlerHolder
 import app.inbox3.InboxManager
 import app.inboxaction.InboxRefreshAction
 import app.input.format.MutableStateHolder
-import androidx.compose.foundation.layout.ColumnScope as LayoutMeasurer
+import androidx.compose.foundation.layout.ColumnScope
 import app.list.ListBuilder
 import androidx.compose.ui.layout.Measurable
 import app.mvi.EmptyDataHolder
@@ -104,7 +104,7 @@ class MappingFunction(
                                     add(
                                         IntentEvent(
                                             i,
-                                            PixelSize((second as LayoutMeasurer).measure(sumItemSize, span))
+                                            PixelSize((second as ColumnScope).measure(sumItemSize, span))
                                         )
                                     )
                                 })
@@ -112,7 +112,7 @@ class MappingFunction(
                     )
                     .third
             }
-            2 -> (first as LayoutMeasurer).run {
+            2 -> (first as ColumnScope).run {
                 val measurable = second as Measurable
                 // The item is measured alone at offset zero over its own span, so its display area
                 // starts at the origin.

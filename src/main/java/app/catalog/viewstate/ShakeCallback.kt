@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.catalog.viewstate
 
-import app.version.BundleConverter as BundleDecoder
+import app.version.BundleConverter
 import app.classpath.ClassPathScanner
 import app.feedback3.FeedbackSettings
 import app.feedback6.FeedbackCommandFactory
@@ -14,7 +14,7 @@ import archivefilter.ArchiveEntryFilter
 import bundlecodec.decodeFromBundle
 import bundleformat.DefaultBundleFormat
 import cz.pridador.base.android.bottombar.ui.fragment.BottomBarFragment
-import cz.pridador.base.android.bottombar.ui.fragment.BottomBarFragmentSortedItemsDelegateLambdaInlinedSortedByClosure0x1 as SortedItemsComparator
+import cz.pridador.base.android.bottombar.ui.fragment.BottomBarFragmentSortedItemsDelegateLambdaInlinedSortedByClosure0x1
 import cz.pridador.base.android.catalog.ui.fragment.HomepageCatalogFragment
 import cz.pridador.base.android.chat.ui.fragment.ChatInitDelegate
 import cz.pridador.base.android.feedback.ui.fragment.ShakeActivityDelegate
@@ -61,7 +61,7 @@ class ShakeCallback(private val mode: Int, private val target: Any?) : () -> Any
                     fragment.personalizedItems.value
                 } else {
                     fragment.defaultItems.value
-                }).sortedWith(SortedItemsComparator())
+                }).sortedWith(BottomBarFragmentSortedItemsDelegateLambdaInlinedSortedByClosure0x1())
             }
             2 -> (target as FcmTokenRegistrar).storage.get("fcm")
             3 -> {
@@ -132,7 +132,7 @@ class ShakeCallback(private val mode: Int, private val target: Any?) : () -> Any
                 // Throws IllegalArgumentException when the fragment has no "args" bundle.
                 val params = requireNotNull(
                     bundle.getBundle("args")?.let {
-                        decodeFromBundle(BundleDecoder(format), it, CatalogParams::class)
+                        decodeFromBundle(BundleConverter(format), it, CatalogParams::class)
                     }
                 ) as CatalogParams
                 CatalogIntent.OnViewInitialized(params)

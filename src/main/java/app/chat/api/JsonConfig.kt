@@ -1,13 +1,13 @@
 package app.chat.api
 
-import kotlinx.serialization.json.JsonBuilder as i_2
+import kotlinx.serialization.json.JsonBuilder
 
 /**
  * Builder configuration for the Json instance that parses error responses.
  */
-public class JsonConfig(private val variant: Int) : Function1<i_2, Unit> {
+public class JsonConfig(private val variant: Int) : Function1<JsonBuilder, Unit> {
 
-    override fun invoke(builder: i_2) {
+    override fun invoke(builder: JsonBuilder) {
         when (variant) {
             0 -> {
                 builder.ignoreUnknownKeys = true

@@ -1,7 +1,7 @@
 package app.chat.data
 
 import app.action.flow.CollectFlowLambda
-import app.chat.ChatViewModel as ChatRepository
+import app.chat.ChatViewModel
 import app.complaint3.OperatorFlow
 import app.device.DeviceInfoProvider
 import app.router.auth.UserRepository
@@ -10,7 +10,7 @@ import cz.pridador.base.api.user.common.api.model.AuthShared
 import cz.pridador.base.utils.repository.model.data.ResourceState
 import kotlinx.coroutines.flow.first
 
-class ChatMetadataLoader(val chatApi: ChatRepository, val device: DeviceInfoProvider, val userCommonRepository: UserRepository) : suspend (Any?) -> Result<Any?> {
+class ChatMetadataLoader(val chatApi: ChatViewModel, val device: DeviceInfoProvider, val userCommonRepository: UserRepository) : suspend (Any?) -> Result<Any?> {
     public suspend fun loadMetadata(): Result<Any?> {
         try {
             val metadata = chatApi.loadMetadata()

@@ -1,11 +1,11 @@
 package app.chat.data
 
-import app.chat.ChatViewModel as ChatRepository
+import app.chat.ChatViewModel
 import errorhandling.ErrorHandlerHolder
 import cz.pridador.base.api.chat.api.model.data.Message
 import java.util.concurrent.CancellationException
 
-class MessageUpdater(val chatApi: ChatRepository) : suspend (Message) -> Result<Unit> {
+class MessageUpdater(val chatApi: ChatViewModel) : suspend (Message) -> Result<Unit> {
     public suspend fun updateMessage(message: Message): Result<Unit> {
         var result: Result<Unit>
         try {

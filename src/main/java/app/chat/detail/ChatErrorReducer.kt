@@ -1,6 +1,6 @@
 package app.chat.detail
 
-import app.resourcestate.ResourceStateBase as ResourceFailure
+import app.resourcestate.ResourceStateBase
 import app.mvi.OneShotEvent
 import app.ui2.ErrorMessageMapper
 import app.ui.message.ErrorEventMessage
@@ -8,7 +8,7 @@ import cz.pridador.base.api.analytics.api.model.event.ChatAnalyticsEvent
 import cz.pridador.base.lib.chat.viewmodel.detail.ChatDetailViewModel
 
 // Tracks the conversation error and shows the failure as an error message.
-class ChatErrorReducer(private val viewModel: ChatDetailViewModel, private val failure: ResourceFailure, private val id: Int) : Function1<ChatViewState, ChatViewState> {
+class ChatErrorReducer(private val viewModel: ChatDetailViewModel, private val failure: ResourceStateBase, private val id: Int) : Function1<ChatViewState, ChatViewState> {
    /**
     * The event is tracked before the state is built, so it fires every time this reducer runs,
     * even if the resulting state is discarded.

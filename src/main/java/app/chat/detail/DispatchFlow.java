@@ -222,7 +222,7 @@ public final class DispatchFlow implements Flow {
                 return result;
             case 28:
                 // Variant 28 alone requires an upstream of type af1.m_2.
-                result = ((app.flow3.m_2) this.upstream).collect(new LocalTitleEffectCollector(collector, 28), completion);
+                result = ((app.flow3.BuilderFlow) this.upstream).collect(new LocalTitleEffectCollector(collector, 28), completion);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }

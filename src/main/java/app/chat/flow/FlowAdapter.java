@@ -1,6 +1,6 @@
 package app.chat.flow;
 
-import app.flow3.f0_2;
+import app.flow3.BlockOperatorFlow;
 import kotlinx.coroutines.flow.SharedFlow;
 import app.settings.countries.AuthStateFlowProvider;
 import app.cart.flow.CartItemFlow;
@@ -147,10 +147,10 @@ public final class FlowAdapter implements kotlinx.coroutines.flow.Flow {
                 }
                 return collect9;
             }
-            // f0_2 sources are used by kinds 9, 12, 13 and 25; passing another flow type with
+            // BlockOperatorFlow sources are used by kinds 9, 12, 13 and 25; passing another flow type with
             // these kinds throws on the cast.
             case 9 -> {
-                final Object collect10 = ((f0_2) source).collect(new MappingCollector(flowCollector, 6, (ViewModelOwner) argument), continuation);
+                final Object collect10 = ((BlockOperatorFlow) source).collect(new MappingCollector(flowCollector, 6, (ViewModelOwner) argument), continuation);
                 if (collect10 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
@@ -173,14 +173,14 @@ public final class FlowAdapter implements kotlinx.coroutines.flow.Flow {
                 return collect12;
             }
             case 12 -> {
-                final Object collect13 = ((f0_2) source).collect(new MappingCollector(flowCollector, 7, (DynamicFormPickTimeViewModel) argument), continuation);
+                final Object collect13 = ((BlockOperatorFlow) source).collect(new MappingCollector(flowCollector, 7, (DynamicFormPickTimeViewModel) argument), continuation);
                 if (collect13 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect13;
             }
             case 13 -> {
-                final Object collect14 = ((f0_2) source).collect(new MappingCollector(flowCollector, 8, (FlowCollectTarget) argument), continuation);
+                final Object collect14 = ((BlockOperatorFlow) source).collect(new MappingCollector(flowCollector, 8, (FlowCollectTarget) argument), continuation);
                 if (collect14 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
@@ -232,14 +232,14 @@ public final class FlowAdapter implements kotlinx.coroutines.flow.Flow {
             }
             // Kinds 20 and 21 need an af1.m_2 source.
             case 20 -> {
-                final Object collect21 = ((app.flow3.m_2) source).collect(new MappingCollector(flowCollector, 17, (NetworkClient) argument), continuation);
+                final Object collect21 = ((app.flow3.BuilderFlow) source).collect(new MappingCollector(flowCollector, 17, (NetworkClient) argument), continuation);
                 if (collect21 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect21;
             }
             case 21 -> {
-                final Object collect22 = ((app.flow3.m_2) source).collect(new MappingCollector(flowCollector, 19, (FormRepository) argument), continuation);
+                final Object collect22 = ((app.flow3.BuilderFlow) source).collect(new MappingCollector(flowCollector, 19, (FormRepository) argument), continuation);
                 if (collect22 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
@@ -269,7 +269,7 @@ public final class FlowAdapter implements kotlinx.coroutines.flow.Flow {
                 return collect25;
             }
             case 25 -> {
-                final Object collect26 = ((f0_2) source).collect(new MappingCollector(flowCollector, 23, (InfoPopupViewModel) argument), continuation);
+                final Object collect26 = ((BlockOperatorFlow) source).collect(new MappingCollector(flowCollector, 23, (InfoPopupViewModel) argument), continuation);
                 if (collect26 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }

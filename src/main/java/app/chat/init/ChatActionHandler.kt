@@ -2,7 +2,7 @@ package app.chat.init
 
 import app.chat.ChatViewModel
 import app.chat.send.SendMessageResult
-import kotlinx.datetime.Instant as DateInstant
+import kotlinx.datetime.Instant
 import cz.pridador.base.api.chat.api.model.data.ChoiceWrapper
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 
@@ -61,7 +61,7 @@ public class ChatActionHandler(val repository: ChatViewModel, val kind: Int) : s
         repository.sendChoice(wrapper)
     }
 
-    public suspend fun handleEvent(event: DateInstant): Result<Unit> = runWithErrorTracking2(message = null) {
+    public suspend fun handleEvent(event: Instant): Result<Unit> = runWithErrorTracking2(message = null) {
         repository.markMessagesRead(event)
     }
 
@@ -76,7 +76,7 @@ public class ChatActionHandler(val repository: ChatViewModel, val kind: Int) : s
     override suspend fun invoke(p1: Any?): Any? = when (kind) {
         0 -> initChat(p1 as ChatInitParams)
         1 -> runAction()
-        2 -> handleEvent(p1 as DateInstant)
+        2 -> handleEvent(p1 as Instant)
         3 -> runAction()
         4 -> sendChoice(p1 as ChoiceWrapper)
         5 -> sendMessage(p1 as String)

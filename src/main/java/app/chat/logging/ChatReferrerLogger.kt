@@ -1,6 +1,6 @@
 package app.chat.logging
 
-import app.chat.ChatViewModel as ChatReferrerRepository
+import app.chat.ChatViewModel
 import app.navigation9.AnalyticsApiProvider
 import app.navigation9.ReferrerLink
 import app.openapp.OpenAppWorkScheduler
@@ -8,7 +8,7 @@ import app.openapp.OpenAppWorkScheduler
 class ChatReferrerLogger(
     val analyticsApiProvider: AnalyticsApiProvider,
     val logWorkScheduler: OpenAppWorkScheduler,
-    val chatReferrerRepository: ChatReferrerRepository,
+    val chatReferrerRepository: ChatViewModel,
 ) : suspend (ReferrerLink) -> Result<Unit> {
 
     /**

@@ -7,7 +7,7 @@ import androidx.navigation.NavBackStackEntry
 import app.nav.args.RouteNavigator
 import app.navigation.screen.NoParamDestination
 import app.order.ui.addOrderNavGraph
-import app.navigation.compose.LocalViewModelFactoryProvider as navHostProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import cz.pridador.base.android.chat.ui.fragment.ChatFragment
 import cz.pridador.base.lib.chat.viewmodel.detail.ChatDetailViewModel
 
@@ -17,8 +17,8 @@ object ChatDetailScreen : NoParamDestination() {
     override fun Render(navController: RouteNavigator, backStackEntry: NavBackStackEntry) {
         val arguments = backStackEntry.arguments
         // The factory is optional; without a provider the default view model factory is used.
-        val factory = navHostProvider.current?.create(arguments)
-        // Without a factory from navHostProvider, the default view model factory builds
+        val factory = LocalViewModelFactoryProvider.current?.create(arguments)
+        // Without a factory from LocalViewModelFactoryProvider, the default view model factory builds
         // ChatDetailViewModel; the view model is scoped to this back stack entry.
         val viewModel = viewModel<ChatDetailViewModel>(factory = factory)
         addOrderNavGraph(viewModel, navController)

@@ -21,28 +21,27 @@ import f0.p0_2
 import app.ui2.ComposeUtils
 import app.ui2.FormattedTextUi
 import app.ui2.ImageComposablesKt
-import androidx.compose.runtime.internal.ComposableLambda as g_2
-import androidx.compose.runtime.Composer as h_2
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer
 import app.forms.ui.ProgressLambda
 import app.mvi.BlockingError
 import app.resource.LocalizedText
 import app.crosssell.ui.RestartLambda
 import app.order.ui2.OrderComposablesKt2
-import androidx.compose.ui.Modifier.Companion as o_2
-import androidx.compose.ui.Modifier as r_2
+import androidx.compose.ui.Modifier
 import app.richtext.FormattedTextResource
 import app.richtext.SingleFormattedTextResource
 import app.catalog.ui.ActionInvoker
 import app.search.suggest.ComposeLambda
-import app.ui3.a0_2
-import androidx.compose.foundation.layout.ColumnScopeInstance as e0_2
-import app.ui3.f2_2
-import androidx.compose.foundation.layout.RowScopeInstance as j2_2
+import app.ui3.ColumnCalls
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import app.ui3.RowCalls
+import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.defaultMinSize
 import app.compose.lambda.ComposableSwitch
 import app.resources2.DrawableResources
 import app.cart.collect.j8_2
-import app.cart.collect.kc_2
+import app.cart.collect.TextCalls
 import app.theme.color.ColorPalette
 import app.theme.color.ColorTheme
 import ui.TextFormatter
@@ -56,9 +55,6 @@ import androidx.compose.ui.text.TextStyle
 import app.ui.components.CardKt
 import app.ui.components.ClickableCard
 import app.ui.components.DefaultSlot
-import androidx.compose.runtime.Composer as k_2
-import androidx.compose.runtime.Composer as l
-import androidx.compose.runtime.Composer as p_2
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -75,8 +71,8 @@ import app.cart.collect.TextStyleCalls
  * Draws one full-width primary button labelled with the action's name; draws nothing when the
  * action or its name is null.
  */
-fun renderCheckoutButton(action: AppAction?, onActionClick: kotlin.Function1<Any?, Any?>, composer: l, changed: Int) {
-    val composerImpl = composer as p_2
+fun renderCheckoutButton(action: AppAction?, onActionClick: kotlin.Function1<Any?, Any?>, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1791290786)
     // Each parameter takes a slot of bits in the changed mask: 4 or 2 says whether the action
     // differs from the last composition, 32 or 16 does the same for the callback.
@@ -92,7 +88,7 @@ fun renderCheckoutButton(action: AppAction?, onActionClick: kotlin.Function1<Any
             composerImpl.startReplaceGroup(624950492)
             val content = OnlyText(0, 30, name, null)
             val style = ButtonStyle.PRIMARY
-            val modifier = o_2.fillMaxWidth(1.0f)
+            val modifier = Modifier.fillMaxWidth(1.0f)
             // The click handler has to be rebuilt when either the action or the callback changed,
             // or it would keep calling the old ones.
             val invalid = (dirty and 0x70) == 32 || (dirty and 0xe) == 4
@@ -129,12 +125,12 @@ fun renderCheckoutButton(action: AppAction?, onActionClick: kotlin.Function1<Any
 fun renderComplaintCard(
     complaintPhase: Phase,
     onClick: kotlin.Function0<Any?>?,
-    modifier: r_2,
-    content: g_2?,
-    composer: l,
+    modifier: Modifier,
+    content: ComposableLambda?,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as p_2
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-641785523)
     var dirty: Int
     // A parameter is compared with its last value only when the caller has not already said
@@ -180,19 +176,19 @@ fun renderComplaintCard(
  * fall back to theme defaults.
  */
 fun renderIconLabel(
-    modifier: r_2?,
+    modifier: Modifier?,
     iconUrl: String,
     prefix: String?,
     name: String,
     color: Long,
     fontSize: Long,
-    composer: l,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
     var textColor = color
     var textSize = fontSize
-    val composerImpl = composer as p_2
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(62779539)
     // The color slot is compared only when bit 0x10 of defaults is clear; otherwise a default
     // color replaces it and comparing the passed value would mean nothing.
@@ -233,7 +229,7 @@ fun renderIconLabel(
         }
         composerImpl.endDefaults()
         val verticalAlignment = androidx.compose.ui.Alignment.Companion.CenterVertically
-        val rowPolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composerImpl, 48)
+        val rowPolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composerImpl, 48)
         val keyHash = composerImpl.compositeKeyHashCode
         // The 64-bit group key is folded into an Int by XOR of its high and low halves; the same
         // step is repeated for every layout node below.
@@ -259,11 +255,11 @@ fun renderIconLabel(
         val shifted = dirty shr 3
         app.cart.collect.FoundationCalls.Image(
             ImageComposablesKt.disableHardwareBitmaps(iconUrl, null, null, composerImpl, shifted and 0xe, 62), null,
-            o_2.padding(end = 8f.dp).size(20f.dp), null, null, 0.0f, null, composerImpl, 440, 120
+            Modifier.padding(end = 8f.dp).size(20f.dp), null, null, 0.0f, null, composerImpl, 440, 120
         )
         // The text is the prefix, a bullet and the name joined together, so a null prefix changes
         // what is shown in front of the bullet.
-        kc_2.b(
+        TextCalls.Text(
             ("" + prefix + " \u2022 " + name), null, textColor, null, textSize, null, androidx.compose.ui.text.font.FontWeight.Bold, 0L, null, null, 0L,
             0, false, 0, 0, null, null, composerImpl,
             ((dirty shr 6) and 0x380) or 0x180000 or (shifted and 0xe000), 0, 262058
@@ -282,14 +278,14 @@ fun renderIconLabel(
  * Shows formatted text padded 14 on the left, 20 on the right and 16 at the bottom; the modifier
  * argument is not applied to the layout.
  */
-fun renderComplaintText(text: FormattedTextResource, modifier: r_2?, composer: l, changed: Int) {
-    val composerImpl = composer as p_2
+fun renderComplaintText(text: FormattedTextResource, modifier: Modifier?, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(2132015902)
     // Bits 0x30 mark the modifier slot as static, so its value never triggers recomposition.
     val dirty = (if (composerImpl.changed(text)) 4 else 2) or changed or 0x30
-    val usedModifier: r_2?
+    val usedModifier: Modifier?
     if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val companion = o_2
+        val companion = Modifier.Companion
         val padded = companion.padding(start = 14f.dp, end = 20f.dp, bottom = 16f.dp)
         usedModifier = companion
         var onLinkClick = composerImpl.rememberedValue()
@@ -317,8 +313,8 @@ fun renderComplaintText(text: FormattedTextResource, modifier: r_2?, composer: l
 /**
  * Fills the available space and centers the blocking error inside it.
  */
-fun renderSection(error: BlockingError?, composer: l, changed: Int) {
-    val composerImpl = composer as p_2
+fun renderSection(error: BlockingError?, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-954923105)
     val dirty = (if (composerImpl.changed(error)) 4 else 2) or changed
     if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
@@ -344,7 +340,7 @@ fun renderSection(error: BlockingError?, composer: l, changed: Int) {
         val center = androidx.compose.ui.Alignment.Companion.Center
         // The error's change bits are shifted up by 3 so they land in the callee's second
         // parameter slot.
-        ConfirmationScreens.ShowBlockingError(with(boxScope) { o_2.align(center) }, error, composerImpl, (dirty shl 3) and 0x70, 0)
+        ConfirmationScreens.ShowBlockingError(with(boxScope) { Modifier.align(center) }, error, composerImpl, (dirty shl 3) and 0x70, 0)
         composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()
@@ -364,21 +360,21 @@ fun renderComplaintDetails(
     title: String?,
     formatTextArguments: List<*>,
     onAction: kotlin.Function1<Any?, Any?>?,
-    composer: l,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as p_2
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1659262737)
     val dirty = changed or (if (composerImpl.changed(imageUrl)) 4 else 2) or (if (composerImpl.changed(title)) 32 else 16) or
         (if (composerImpl.changedInstance(formatTextArguments)) 256 else 128) or (if (composerImpl.changedInstance(onAction)) 2048 else 1024)
     if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val top = androidx.compose.foundation.layout.Arrangement.Top
         val start = androidx.compose.ui.Alignment.Companion.Start
-        val columnPolicy = a0_2.a(top, start, composerImpl, 0)
+        val columnPolicy = ColumnCalls.columnMeasurePolicy(top, start, composerImpl, 0)
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = composerImpl.currentCompositionLocalMap
-        val companion = o_2
+        val companion = Modifier.Companion
         val materialized = composerImpl.materialize(companion)
         val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
@@ -400,7 +396,7 @@ fun renderComplaintDetails(
 
         // Header row: image with badge and title
         val verticalAlignment = androidx.compose.ui.Alignment.Companion.CenterVertically
-        val rowPolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composerImpl, 48)
+        val rowPolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composerImpl, 48)
         val rowKeyHash = composerImpl.compositeKeyHashCode
         val rowCompositeKeyHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
         val rowLocals = composerImpl.currentCompositionLocalMap
@@ -476,20 +472,20 @@ fun renderComplaintDetails(
         composerImpl.endNode()
 
         val spacing = 8f
-        ComposeUtils.HorizontalSpacer(j2_2, spacing, composerImpl, 54)
+        ComposeUtils.HorizontalSpacer(RowScopeInstance, spacing, composerImpl, 54)
         // The title is limited to 2 lines, with 6 units of padding at the bottom.
-        kc_2.b(
+        TextCalls.Text(
             title, companion.padding(bottom = 6f.dp), 0L, null, 0L, null, null, 0L, null, null, 0L, 2, false,
             1, 0, null, (composerImpl.consume(ThemeTypographyKey.LocalTypography) as AlzaTextTypography).getHeadline4Bold(),
             composerImpl, ((dirty shr 3) and 0xe) or 0x30, 24960, 110588
         )
         composerImpl.endNode()
 
-        Spacers.VerticalSpacer(e0_2, 12f, composerImpl, 54)
+        Spacers.VerticalSpacer(ColumnScopeInstance, 12f, composerImpl, 54)
 
         // Bulleted list of formatted texts
         val listModifier = companion.padding(start = spacing.dp)
-        val listPolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(16f.dp), start, composerImpl, 6)
+        val listPolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(16f.dp), start, composerImpl, 6)
         val listKeyHash = composerImpl.compositeKeyHashCode
         val listCompositeKeyHash = (listKeyHash xor (listKeyHash ushr 32)).toInt()
         val listLocals = composerImpl.currentCompositionLocalMap
@@ -530,8 +526,8 @@ fun renderComplaintDetails(
     }
 }
 
-fun renderBulletItem(content: SingleFormattedTextResource?, onClick: kotlin.Function1<Any?, Any?>?, composer: l, changed: Int) {
-    val composerImpl = composer as p_2
+fun renderBulletItem(content: SingleFormattedTextResource?, onClick: kotlin.Function1<Any?, Any?>?, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(919372244)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -545,11 +541,11 @@ fun renderBulletItem(content: SingleFormattedTextResource?, onClick: kotlin.Func
     }
     if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val verticalAlignment = androidx.compose.ui.Alignment.Companion.Top
-        val rowPolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composerImpl, 48)
+        val rowPolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composerImpl, 48)
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = composerImpl.currentCompositionLocalMap
-        val materialized = composerImpl.materialize(o_2)
+        val materialized = composerImpl.materialize(Modifier.Companion)
         val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -564,11 +560,11 @@ fun renderBulletItem(content: SingleFormattedTextResource?, onClick: kotlin.Func
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         val typographyKey = ThemeTypographyKey.LocalTypography
         // The bullet and the text use the same Body1Regular style so their baselines line up.
-        kc_2.b(
+        TextCalls.Text(
             "\u2022", null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             (composerImpl.consume(typographyKey) as AlzaTextTypography).getBody1Regular(), composerImpl, 6, 0, 131070
         )
-        ComposeUtils.HorizontalSpacer(j2_2, 8f, composerImpl, 54)
+        ComposeUtils.HorizontalSpacer(RowScopeInstance, 8f, composerImpl, 54)
         FormattedTextUi.formattedText(
             content, null,
             TextStyleCalls.copy(
@@ -598,15 +594,15 @@ fun renderProductList(
     list: List<*>?,
     onNavigationClick: kotlin.Function1<Any?, Any?>,
     onClick: kotlin.Function1<Any?, Any?>?,
-    modifier: r_2?,
-    composer: l,
+    modifier: Modifier?,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as p_2
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(728920274)
     val dirty = changed or (if (composerImpl.changedInstance(products)) 4 else 2) or (if (composerImpl.changedInstance(list)) 32 else 16) or
         (if (composerImpl.changedInstance(onNavigationClick)) 256 else 128) or (if (composerImpl.changedInstance(onClick)) 2048 else 1024) or 0x6000
-    val usedModifier: r_2?
+    val usedModifier: Modifier?
     if (composerImpl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         composerImpl.startReplaceGroup(412724137)
         val items = buildList<kotlin.Function2<Any?, Any?, Any?>> {
@@ -639,10 +635,10 @@ fun renderProductList(
             composerImpl.endReplaceGroup()
         }
         composerImpl.endReplaceGroup()
-        val companion = o_2
+        val companion = Modifier.Companion
         usedModifier = companion
         val padded = companion.padding(horizontal = 16f.dp)
-        val columnPolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(32f.dp), androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
+        val columnPolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(32f.dp), androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = composerImpl.currentCompositionLocalMap
@@ -680,15 +676,15 @@ fun renderProductList(
 /**
  * Draws the step number in a 24-unit gray circle, with the content to its right 8 units away.
  */
-fun renderStepItem(number: Int, content: g_2, composer: l, changed: Int) {
-    val composerImpl = composer as p_2
+fun renderStepItem(number: Int, content: ComposableLambda, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1852065735)
     val dirty = (if (composerImpl.changed(number)) 4 else 2) or changed
     if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val companion = o_2
+        val companion = Modifier.Companion
         val fillMaxWidth = companion.fillMaxWidth(1.0f)
         val verticalAlignment = androidx.compose.ui.Alignment.Companion.Top
-        val rowPolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), verticalAlignment, composerImpl, 54)
+        val rowPolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), verticalAlignment, composerImpl, 54)
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = composerImpl.currentCompositionLocalMap
@@ -732,7 +728,7 @@ fun renderStepItem(number: Int, content: g_2, composer: l, changed: Int) {
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxLocals, setLocals)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(boxCompositeKeyHash, setKeyHash); reconcile(applyNode) }
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxMaterialized, setModifier)
-        kc_2.b(
+        TextCalls.Text(
             number.toString(), null, (composerImpl.consume(colorsKey) as ColorTheme).getGray0_0d7_KjU(), null, 0L, null,
             null, 0L, null, null, 0L, 0, false, 0, 0, null,
             (composerImpl.consume(ThemeTypographyKey.LocalTypography) as AlzaTextTypography).getBody1Bold(), composerImpl,
@@ -757,13 +753,13 @@ fun renderStepItem(number: Int, content: g_2, composer: l, changed: Int) {
  */
 fun renderProgress(
     progress: ComplaintProgress,
-    modifier: r_2?,
+    modifier: Modifier?,
     color: Long,
-    composer: l,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
-    val composerImpl = composer as p_2
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-2117262411)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -774,7 +770,7 @@ fun renderProgress(
     // Bit 2 of defaults means no modifier was passed; the modifier is then replaced by the empty
     // modifier.
     val defaultModifier = defaults and 2
-    var usedModifier: r_2?
+    var usedModifier: Modifier?
     if (defaultModifier != 0) {
         dirty = dirty or 0x30
         usedModifier = modifier
@@ -788,11 +784,11 @@ fun renderProgress(
         dirty = dirty or (if (composerImpl.changed(color)) 256 else 128)
     }
     if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        val companion = o_2
+        val companion = Modifier.Companion
         if (defaultModifier != 0) {
             usedModifier = companion
         }
-        val columnPolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+        val columnPolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = composerImpl.currentCompositionLocalMap
@@ -836,14 +832,14 @@ fun renderProgress(
  * Shows the text as a section label padded 14 on the left, 28 at the top and 20 on the right and
  * bottom; the modifier argument is not applied.
  */
-fun renderMessage(changed: Int, text: String, modifier: r_2?, composer: l) {
-    val composerImpl = composer as p_2
+fun renderMessage(changed: Int, text: String, modifier: Modifier?, composer: Composer) {
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1580314448)
     val dirty = (if (composerImpl.changed(text)) 4 else 2) or changed or 0x30
     var usedModifier = modifier
     if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val horizontalPadding = 20f
-        val companion = o_2
+        val companion = Modifier.Companion
         OrderComposablesKt2.SectionLabel(
             (dirty shl 3) and 0x70, 4, text, companion.padding(start = 14f.dp, top = 28f.dp, end = horizontalPadding.dp, bottom = horizontalPadding.dp),
             composerImpl, false

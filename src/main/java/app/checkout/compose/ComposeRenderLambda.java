@@ -1,7 +1,6 @@
 package app.checkout.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 import app.delivery3.DeliveryOptionDestination;
 import app.delivery3.DeliveryReservationDestination;

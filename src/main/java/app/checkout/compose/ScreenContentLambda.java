@@ -1,7 +1,6 @@
 package app.checkout.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 

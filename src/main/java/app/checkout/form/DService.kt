@@ -3,7 +3,7 @@ package app.checkout.form
 import app.fetch.ModelFetchCoroutine
 import app.flow13.FlowMapper
 import app.registry3.ServiceProvider
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import cz.pridador.base.api.detail.misc.navigation.model.data.galsalix.GalsaLixFavorites
 import cz.pridador.base.lib.detail.misc.model.data.galsalix.DeliveryPlacesPagination
 import cz.pridador.base.utils.form.model.data.Form
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
-import app.form.FormService as FormRemote
+import app.form.FormService
 
 class DService(
     val serviceProvider: ServiceProvider,
@@ -39,7 +39,7 @@ class DService(
                 emit((persistence as GalsaLixPersistenceImpl).loadFavorites())
             }
             .distinctUntilChanged()
-            .flowOn(SharedDispatchers.Default)
+            .flowOn(Dispatchers.Default)
 
     suspend fun saveFavorite(
         deliveryPlacesForm: Form?,
@@ -52,14 +52,14 @@ class DService(
         // The server requests run first, so a failure stops the method before any preference is
         // written or emitted.
         deliveryPlacesForm?.run {
-            (serviceProvider.get() as FormRemote).execute(
+            (serviceProvider.get() as FormService).execute(
                 form = this,
                 fetch = ModelFetchCoroutine(7)
             )
         }
 
         quaviDexForm?.let {
-            (serviceProvider.get() as FormRemote).execute(
+            (serviceProvider.get() as FormService).execute(
                 form = it,
                 fetch = ModelFetchCoroutine(9)
             )

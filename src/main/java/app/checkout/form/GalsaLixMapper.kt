@@ -7,7 +7,7 @@ import cz.pridador.base.lib.detail.misc.model.response.galsalix.GalsaLix as Resp
 import cz.pridador.base.utils.action.model.data.Paging
 import cz.pridador.base.utils.form.model.data.Form
 import kotlinx.coroutines.flow.FlowCollector
-import app.form.FormService as FormRemote
+import app.form.FormService
 
 internal suspend fun DService.loadGalsaLix(
     collector: FlowCollector<GalsaLix>,
@@ -15,7 +15,7 @@ internal suspend fun DService.loadGalsaLix(
 ) {
     // The fetch uses ModelFetchCoroutine(2, 3, null), while loadFormPlaces uses (2, 5, null) for
     // later pages.
-    val galsaLix: ResponseGalsaLix = (serviceProvider.get() as FormRemote)
+    val galsaLix: ResponseGalsaLix = (serviceProvider.get() as FormService)
         .execute(form, ModelFetchCoroutine(2, 3, null))
 
     // Pickup places with paging are loaded into the shared pagination

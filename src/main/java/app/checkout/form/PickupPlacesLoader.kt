@@ -5,7 +5,7 @@ import app.fetch.ModelFetchCoroutine
 import cz.pridador.base.lib.detail.misc.model.data.galsalix.DeliveryPlaces
 import cz.pridador.base.utils.form.model.data.Form
 import kotlinx.coroutines.flow.FlowCollector
-import app.form.FormService as FormRemote
+import app.form.FormService
 
 /**
  * Each call advances the shared pagination by one page, and hasNext is read after getNext so it
@@ -24,4 +24,4 @@ internal suspend fun DService.loadPickupPlaces(collector: FlowCollector<Delivery
  * The pagination calls this to fetch further pages of places.
  */
 internal suspend fun DService.loadFormPlaces(form: Form) =
-    (serviceProvider.get() as FormRemote).execute(form, ModelFetchCoroutine(2, 5, null))
+    (serviceProvider.get() as FormService).execute(form, ModelFetchCoroutine(2, 5, null))

@@ -6,8 +6,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.flow3.f0_2;
-import app.flow3.m_2;
+import app.flow3.BlockOperatorFlow;
+import app.flow3.BuilderFlow;
 
 import app.address.form.PostalCodeValidator;
 import app.buyback3.BuybackFlow;
@@ -187,9 +187,9 @@ public final class SwitchFlow implements Flow {
                 }
                 return obj10;
             case 10:
-                // The source must be an m_2 here; cases 10 and 14 share that source type but use
+                // The source must be an BuilderFlow here; cases 10 and 14 share that source type but use
                 // different collectors.
-                obj11 = ((m_2) this.source).collect(new FlowMapper(flowCollector, 25, (ProductSourceHolder) this.argument), continuation);
+                obj11 = ((BuilderFlow) this.source).collect(new FlowMapper(flowCollector, 25, (ProductSourceHolder) this.argument), continuation);
                 if (obj11 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return unit;
                 }
@@ -213,7 +213,7 @@ public final class SwitchFlow implements Flow {
                 }
                 return obj14;
             case 14:
-                obj15 = ((m_2) this.source).collect(new FlowEmitter(flowCollector, (Function0) this.argument, 0), continuation);
+                obj15 = ((BuilderFlow) this.source).collect(new FlowEmitter(flowCollector, (Function0) this.argument, 0), continuation);
                 if (obj15 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return unit;
                 }
@@ -271,8 +271,8 @@ public final class SwitchFlow implements Flow {
                 return obj23;
             case 23:
                 // Cases 22 and 23 both take a ComplaintListInteractor argument. Case 23 wraps an
-                // f0_2 source with route mode 12 instead of mapping it.
-                obj24 = ((f0_2) this.source).collect(new IntentRouteCollector(flowCollector, (ComplaintListInteractor) this.argument, 12), continuation);
+                // BlockOperatorFlow source with route mode 12 instead of mapping it.
+                obj24 = ((BlockOperatorFlow) this.source).collect(new IntentRouteCollector(flowCollector, (ComplaintListInteractor) this.argument, 12), continuation);
                 if (obj24 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return unit;
                 }
@@ -297,7 +297,7 @@ public final class SwitchFlow implements Flow {
                 }
                 return collect2;
             case 27:
-                Object collect3 = ((f0_2) this.source).collect(new OrderEffectCollector(flowCollector, (OrderViewModel) this.argument, 3), continuation);
+                Object collect3 = ((BlockOperatorFlow) this.source).collect(new OrderEffectCollector(flowCollector, (OrderViewModel) this.argument, 3), continuation);
                 if (collect3 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return unit;
                 }

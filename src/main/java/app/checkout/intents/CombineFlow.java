@@ -51,7 +51,7 @@ public final class CombineFlow implements kotlinx.coroutines.flow.Flow {
             case 1:
                 // Only this case casts source to af1.m_2 before collecting; the other cases
                 // collect through the af1.j_2 interface.
-                objCollect = ((app.flow3.m_2) this.source).collect(new FlowEmitter(flowCollector, (Charset) this.first, (qc1.a_2) this.second, (ByteReadChannel) this.third, 5), continuation);
+                objCollect = ((app.flow3.BuilderFlow) this.source).collect(new FlowEmitter(flowCollector, (Charset) this.first, (qc1.a_2) this.second, (ByteReadChannel) this.third, 5), continuation);
                 if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     objCollect = kotlin.Unit.INSTANCE;
                 }

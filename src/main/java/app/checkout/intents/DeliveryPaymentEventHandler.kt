@@ -1,6 +1,6 @@
 package app.checkout.intents
 
-import app.delivery.payment2.CalmeVanParams as CalmeVanOptionParams
+import app.delivery.payment2.CalmeVanParams
 import app.pipeline.PaymentItemParams
 import cz.pridador.base.api.web.api.model.data.UrlResolveInfo
 import cz.pridador.base.lib.deliverypayment.viewmodel.DeliveryPaymentIntent
@@ -86,7 +86,7 @@ class DeliveryPaymentEventHandler(
             )
 
             else -> delegate.emit(
-                CalmeVanOptionParams(calmeVanOption = (value.first as DeliveryPaymentIntent.OnCalmeVanClicked).selectedCalmeVanOption)
+                CalmeVanParams(calmeVanOption = (value.first as DeliveryPaymentIntent.OnCalmeVanClicked).selectedCalmeVanOption)
             )
         }
     }

@@ -16,7 +16,7 @@ import app.mvi.DefaultPaymentStyle
 import app.mvi.PrilaNorEmpty
 import app.mvi.ErrorState
 import app.mvi.LoadedState2
-import app.payment.subscription2.OblaVelOrderViewState as SubscriptionOrderViewState
+import app.payment.subscription2.OblaVelOrderViewState
 import app.resource.LocalizedText
 import app.texts.TextResourceWrapper
 import app.ui.text.UiStrings
@@ -116,7 +116,7 @@ class StateModifiers(val caseIndex: Int) : Function1<Any, Any?> {
             11 -> (obj as UnavailableOrderActionViewState).copy(isProcessing = true)
             12 -> (obj as UnavailableOrderActionViewState).copy(contentState = PrilaNorEmpty)
             13 -> {
-                val subscriptionOrderViewState = obj as SubscriptionOrderViewState
+                val subscriptionOrderViewState = obj as OblaVelOrderViewState
                 val oblaVelOrderDialogDetails: OblaVelOrderDialogDetails? =
                     subscriptionOrderViewState.contentState.data
                 // The confirm action stays disabled while content data is null or when no item in
@@ -127,8 +127,8 @@ class StateModifiers(val caseIndex: Int) : Function1<Any, Any?> {
                     }
                 subscriptionOrderViewState.copy(isConfirmEnabled = hasSelectedMethod)
             }
-            14 -> (obj as SubscriptionOrderViewState).copy(contentState = PrilaNorEmpty)
-            15 -> (obj as SubscriptionOrderViewState).copy(isSubmitting = true)
+            14 -> (obj as OblaVelOrderViewState).copy(contentState = PrilaNorEmpty)
+            15 -> (obj as OblaVelOrderViewState).copy(isSubmitting = true)
             16 -> (obj as PaymentCardPickerViewState).copy(contentState = PrilaNorEmpty)
             17 -> TextResourceWrapper(obj as LocalizedText)
             18 -> (obj as B2bAttachmentsViewState).copy(isUploading = true)

@@ -3,7 +3,7 @@ package app.checkout.locker2
 import camera.pipeline.SessionHolder
 import app.obtenex.ValroTecRepository
 import app.dispatch2.TypedHolder
-import kotlinx.coroutines.flow.transformLatest as transformWith
+import kotlinx.coroutines.flow.transformLatest
 import app.handler.ValroTecSubmitHandler
 import app.mvi.Store
 import app.navigation9.AnalyticsApiProvider
@@ -49,5 +49,5 @@ public class ValroTecStore(
      * Every incoming action goes through handleAction. The element type is not checked here.
      */
     public override fun Flow<*>.transformActions(): Flow<*> =
-        transformWith { handleAction(it) }
+        transformLatest { handleAction(it) }
 }

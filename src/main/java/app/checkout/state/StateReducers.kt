@@ -1,6 +1,6 @@
 package app.checkout.state
 
-import app.buyback3.BuybackStateViewState as BuybackViewState
+import app.buyback3.BuybackStateViewState
 import app.complaint.ComplaintListViewState
 import app.cache.KeyedItem
 import app.draw.DrawContext
@@ -9,20 +9,20 @@ import app.errors2.LocalizedErrorText
 import app.mvi.PrilaNorEmpty
 import app.mvi.ErrorResult
 import app.mvi.SuccessResult
-import app.navigation10.CommodityBenchmarkViewState as NavigationViewState
-import app.resource.UkrainianRule as AskActionEmitCont
-import app.resource.PluralTranslations as AttachmentsEmitCont
+import app.navigation10.CommodityBenchmarkViewState
+import app.resource.UkrainianRule
+import app.resource.PluralTranslations
 import app.resource.EnglishRule
 import app.resource.FrenchRule
 import app.resource.GermanRule
 import app.resource.HungarianRule
 import app.resource.LocalizedText
-import app.resource.RussianRule as NavigationEmitCont
+import app.resource.RussianRule
 import app.resource.CzechRule
-import app.resource.SlovakRule as TrueFlagEmitCont
+import app.resource.SlovakRule
 import app.util2.UtilityFunctions
 import brush.BrushBuilder
-import androidx.compose.ui.graphics.Color as ColorValue
+import androidx.compose.ui.graphics.Color
 import cz.pridador.base.api.address.delivery.api.model.data.DeliverySuggest
 import cz.pridador.base.api.catalog.api.model.data.CategoryItem
 import cz.pridador.base.api.dynamicform.navigation.model.Attachments
@@ -158,14 +158,14 @@ object StateReducers {
             other = "db"
         )
 
-        val slovakRule = TrueFlagEmitCont(
+        val slovakRule = SlovakRule(
             null,
             one = "ks",
             few = "ks",
             other = "ks"
         )
 
-        val russianRule = NavigationEmitCont(
+        val russianRule = RussianRule(
             null,
             one = "шт",
             few = "шт",
@@ -173,7 +173,7 @@ object StateReducers {
             other = "шт"
         )
 
-        val ukrainianRule = AskActionEmitCont(
+        val ukrainianRule = UkrainianRule(
             null,
             one = "шт",
             few = "шт",
@@ -181,7 +181,7 @@ object StateReducers {
             other = "шт"
         )
 
-        val categoryRules = AttachmentsEmitCont(
+        val categoryRules = PluralTranslations(
             czech = czechRule,
             english = englishRule,
             german = germanRule,
@@ -232,14 +232,14 @@ object StateReducers {
             other = "csomagolás"
         )
 
-        val slovakRule = TrueFlagEmitCont(
+        val slovakRule = SlovakRule(
             null,
             one = "balenie",
             few = "balenia",
             other = "balenia"
         )
 
-        val russianRule = NavigationEmitCont(
+        val russianRule = RussianRule(
             null,
             one = "bal\u0435\u043d\u0438\u0435",
             few = "bal\u0435\u043d\u0438\u0435",
@@ -247,7 +247,7 @@ object StateReducers {
             other = "bal\u0435\u043d\u0438\u0435"
         )
 
-        val ukrainianRule = AskActionEmitCont(
+        val ukrainianRule = UkrainianRule(
             null,
             one = "balenie",
             few = "balenie",
@@ -255,7 +255,7 @@ object StateReducers {
             other = "balenie"
         )
 
-        val categoryRules = AttachmentsEmitCont(
+        val categoryRules = PluralTranslations(
             czech = czechRule,
             english = englishRule,
             german = germanRule,
@@ -309,14 +309,14 @@ object StateReducers {
             other = UtilityFunctions.concatIntAndString(num, " vásárló által értékelve")
         )
 
-        val slovakRule = TrueFlagEmitCont(
+        val slovakRule = SlovakRule(
             null,
             one = UtilityFunctions.concatIntAndString(num, " zákazník"),
             few = UtilityFunctions.concatIntAndString(num, " zákazníci"),
             other = UtilityFunctions.concatIntAndString(num, " zákazníkov")
         )
 
-        val russianRule = NavigationEmitCont(
+        val russianRule = RussianRule(
             null,
             one = UtilityFunctions.concatIntAndString(num, " клиент"),
             few = UtilityFunctions.concatIntAndString(num, " клиентов"),
@@ -324,7 +324,7 @@ object StateReducers {
             other = UtilityFunctions.concatIntAndString(num, " клиентов")
         )
 
-        val ukrainianRule = AskActionEmitCont(
+        val ukrainianRule = UkrainianRule(
             null,
             one = UtilityFunctions.concatIntAndString(num, " клієнт"),
             few = UtilityFunctions.concatIntAndString(num, " клієнтів"),
@@ -332,7 +332,7 @@ object StateReducers {
             other = UtilityFunctions.concatIntAndString(num, " клієнти")
         )
 
-        val categoryRules = AttachmentsEmitCont(
+        val categoryRules = PluralTranslations(
             czech = czechRule,
             english = englishRule,
             german = germanRule,
@@ -385,14 +385,14 @@ object StateReducers {
             other = ""
         )
 
-        val slovakRule = TrueFlagEmitCont(
+        val slovakRule = SlovakRule(
             null,
             one = "Hodnotil",
             few = "Hodnotili",
             other = "Hodnotilo"
         )
 
-        val russianRule = NavigationEmitCont(
+        val russianRule = RussianRule(
             null,
             one = "Рекомендовал",
             few = "Рекомендовано",
@@ -400,7 +400,7 @@ object StateReducers {
             other = "Рекомендовали"
         )
 
-        val ukrainianRule = AskActionEmitCont(
+        val ukrainianRule = UkrainianRule(
             null,
             one = "Рекомендував",
             few = "Рекомендувало",
@@ -408,7 +408,7 @@ object StateReducers {
             other = "Рекомендували"
         )
 
-        val categoryRules = AttachmentsEmitCont(
+        val categoryRules = PluralTranslations(
             czech = czechRule,
             english = englishRule,
             german = germanRule,
@@ -433,8 +433,8 @@ object StateReducers {
             // The stops at 0 and 0.03 keep the fade within the first three percent of the gradient
             // span; past 0.03 the brush holds the end color.
             val dividerColor = BrushBuilder.createBrush(
-                Pair(0f, ColorValue.fadeStart),
-                Pair(0.03f, ColorValue.fadeEnd)
+                Pair(0f, Color.fadeStart),
+                Pair(0.03f, Color.fadeEnd)
             )
 
             // The trailing arguments are passed through to drawLinesWithDefaults unchanged; this
@@ -454,8 +454,8 @@ object StateReducers {
             drawContent()
 
             val dividerColor = BrushBuilder.createBrush(
-                Pair(0f, ColorValue.fadeStart),
-                Pair(0.03f, ColorValue.fadeEnd)
+                Pair(0f, Color.fadeStart),
+                Pair(0.03f, Color.fadeEnd)
             )
 
             // Keep these arguments in step with the call in lines if both overlays must look the
@@ -558,10 +558,10 @@ object StateReducers {
     }
 
     /**
-     * Sets the loading flag of the [NavigationViewState].
+     * Sets the loading flag of the [CommodityBenchmarkViewState].
      */
     val startLoading: (Any) -> Any = { previousState ->
-        (previousState as NavigationViewState).copy(
+        (previousState as CommodityBenchmarkViewState).copy(
             isLoading = true
         )
     }
@@ -575,17 +575,17 @@ object StateReducers {
     }
 
     /**
-     * Sets [BuybackViewState.isUpdatingService] to true.
+     * Sets [BuybackStateViewState.isUpdatingService] to true.
      */
     val loadViewState: (Any) -> Any = { previousState ->
-        (previousState as BuybackViewState).copy(isUpdatingService = true)
+        (previousState as BuybackStateViewState).copy(isUpdatingService = true)
     }
 
     /**
-     * Returns an unchanged copy of the [BuybackViewState].
+     * Returns an unchanged copy of the [BuybackStateViewState].
      */
     val getToggleViewState: (Any) -> Any = { previousState ->
-        (previousState as BuybackViewState).copy()
+        (previousState as BuybackStateViewState).copy()
     }
 
     /**

@@ -7,7 +7,7 @@ import cz.pridador.base.lib.order.checkout.locker.model.data.ValroTecParams
 import cz.pridador.base.lib.order.checkout.locker.model.data.ValroTecStartContextData
 import cz.pridador.base.lib.order.checkout.locker.viewmodel.valrotec.ValroTecIntent
 import kotlinx.coroutines.flow.FlowCollector
-import app.checkout.state.ValroTecViewState as ValroTecState
+import app.checkout.state.ValroTecViewState
 
 /**
  * Filters or maps checkout locker intent events before passing them on to [delegate].
@@ -98,12 +98,12 @@ class ValroTecIntentMapper(
             }
 
             17 -> {
-                val redirectParams = ((value as Pair<*, *>).second as ValroTecState).redirectParams
+                val redirectParams = ((value as Pair<*, *>).second as ValroTecViewState).redirectParams
                 delegate.emit(redirectParams)
             }
 
             18 -> {
-                val redirectParams = ((value as Pair<*, *>).second as ValroTecState).redirectParams
+                val redirectParams = ((value as Pair<*, *>).second as ValroTecViewState).redirectParams
                 delegate.emit(redirectParams)
             }
 
@@ -156,7 +156,7 @@ class ValroTecIntentMapper(
             26 -> {
                 val pair = value as Pair<*, *>
                 val intent = pair.first as ValroTecIntent.OnViewInitialized
-                val state = pair.second as ValroTecState
+                val state = pair.second as ValroTecViewState
                 val params = intent.params
                 // Nothing is emitted when the state says to skip the locker or the intent has no
                 // params, so the collector may see no value for a given initialization.
@@ -169,7 +169,7 @@ class ValroTecIntentMapper(
             // event is dropped silently.
             27 -> {
                 val pair = value as Pair<*, *>
-                val form = (pair.second as ValroTecState).startForm
+                val form = (pair.second as ValroTecViewState).startForm
                 val lockerUri = (pair.first as ValroTecIntent.OnQrScanned).lockerUri
                 if (form != null && lockerUri != null) {
                     val startCheckoutParams = StartCheckoutParams(
@@ -184,7 +184,7 @@ class ValroTecIntentMapper(
                 // Reads the data of contentState and casts it to a nullable
                 // ValroTecItems, so a missing items object yields no emission instead of an
                 // exception.
-                val items = ((value as Pair<*, *>).second as ValroTecState).contentState.data as ValroTecItems?
+                val items = ((value as Pair<*, *>).second as ValroTecViewState).contentState.data as ValroTecItems?
                 val form = items?.cancelAction?.form
                 if (form != null) {
                     delegate.emit(form)

@@ -2,7 +2,7 @@ package app.clarity.wrap;
 
 import com.microsoft.clarity.g.U;
 
-import app.alza.button.g_2;
+import app.alza.button.ArgumentIgnoringFunction;
 
 import j$.util.function.Function$_CC;
 
@@ -34,12 +34,12 @@ public final class MappedFunction implements Function {
     @Override // java.util.function.Function
     public final Object apply(Object object) {
         // Kind 0 maps the input through U.a; any other kind ignores the input and requires source
-        // to be a g_2, otherwise the cast throws ClassCastException.
+        // to be an ArgumentIgnoringFunction, otherwise the cast throws ClassCastException.
         switch (this.kind) {
             case 0:
                 return U.a(this.source, object);
             default:
-                return ((g_2) this.source).b.invoke();
+                return ((ArgumentIgnoringFunction) this.source).action.invoke();
         }
     }
 

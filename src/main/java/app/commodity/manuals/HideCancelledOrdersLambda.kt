@@ -3,7 +3,7 @@ package app.commodity.manuals
 
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Value
-import cz.pridador.base.utils.form.model.response.Form as FormResponse
+import cz.pridador.base.utils.form.model.response.Form
 import app.form.submit
 import formmapper.toForm
 
@@ -19,7 +19,7 @@ class HideCancelledOrdersLambda(
         return runCatching {
             // The server form's values are replaced wholesale by the single "reason" entry.
             val form = viewModel.formService
-                .submit<FormResponse>(action.form)
+                .submit<Form>(action.form)
                 .toForm()
                 .copy(values = listOf(Value.TextValue(name = "reason", value = "0")))
             viewModel.orderRepository.requestOrdersReload(form)

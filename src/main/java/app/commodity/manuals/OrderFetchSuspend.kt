@@ -14,7 +14,7 @@ import cz.pridador.base.lib.paymentcard.list.model.response.PaymentCards
 import cz.pridador.base.utils.action.model.response.Pagination
 import cz.pridador.base.utils.action.model.response.ValueArray
 import cz.pridador.base.utils.repository.ApiRepositoryException
-import app.common.util.ErrorHandler.Companion.handle as handleError
+import app.common.util.ErrorHandler.Companion.handle
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.statement.HttpResponse
@@ -39,7 +39,7 @@ suspend fun HttpStatement.fetchRaw() =
         // Ktor throws ClientRequestException for 4xx responses when response validation is on.
         // handleError converts it, and its result is always rethrown, never returned. Other
         // exceptions propagate unchanged.
-        throw handleError(e)
+        throw handle(e)
     }
 
 /**
@@ -60,7 +60,7 @@ suspend fun HttpStatement.fetchOrderSearchResultSafely() =
     } catch (e: UnknownHostException) {
         throw ApiRepositoryException.NetworkConnectionUnavailable(0)
     } catch (e: ClientRequestException) {
-        throw handleError(e)
+        throw handle(e)
     }
 
 private suspend fun HttpResponse.fetchCancelDropOrderDialogResponse() =
@@ -72,7 +72,7 @@ suspend fun HttpStatement.fetchCancelDropOrderDialogResponseSafely() =
     } catch (e: UnknownHostException) {
         throw ApiRepositoryException.NetworkConnectionUnavailable(0)
     } catch (e: ClientRequestException) {
-        throw handleError(e)
+        throw handle(e)
     }
 
 /**
@@ -90,7 +90,7 @@ suspend fun HttpStatement.fetchOrderProductAccessoriesSafely() =
     } catch (e: UnknownHostException) {
         throw ApiRepositoryException.NetworkConnectionUnavailable(0)
     } catch (e: ClientRequestException) {
-        throw handleError(e)
+        throw handle(e)
     }
 
 private suspend fun HttpResponse.fetchOrderProductDetail() =
@@ -102,7 +102,7 @@ suspend fun HttpStatement.fetchOrderProductDetailSafely() =
     } catch (e: UnknownHostException) {
         throw ApiRepositoryException.NetworkConnectionUnavailable(0)
     } catch (e: ClientRequestException) {
-        throw handleError(e)
+        throw handle(e)
     }
 
 private suspend fun HttpResponse.fetchArchivedOrderPage() =
@@ -114,7 +114,7 @@ suspend fun HttpStatement.fetchArchivedOrderPageSafely() =
     } catch (e: UnknownHostException) {
         throw ApiRepositoryException.NetworkConnectionUnavailable(0)
     } catch (e: ClientRequestException) {
-        throw handleError(e)
+        throw handle(e)
     }
 
 private suspend fun HttpResponse.fetchOrderProducts() =
@@ -126,7 +126,7 @@ suspend fun HttpStatement.fetchOrderProductsSafely() =
     } catch (e: UnknownHostException) {
         throw ApiRepositoryException.NetworkConnectionUnavailable(0)
     } catch (e: ClientRequestException) {
-        throw handleError(e)
+        throw handle(e)
     }
 
 private suspend fun HttpResponse.fetchOrderProductList() =
@@ -138,7 +138,7 @@ suspend fun HttpStatement.fetchOrderProductListSafely() =
     } catch (e: UnknownHostException) {
         throw ApiRepositoryException.NetworkConnectionUnavailable(0)
     } catch (e: ClientRequestException) {
-        throw handleError(e)
+        throw handle(e)
     }
 
 private suspend fun HttpResponse.fetchOrderQuestionsResponse() =
@@ -150,7 +150,7 @@ suspend fun HttpStatement.fetchOrderQuestionsResponseSafely() =
     } catch (e: UnknownHostException) {
         throw ApiRepositoryException.NetworkConnectionUnavailable(0)
     } catch (e: ClientRequestException) {
-        throw handleError(e)
+        throw handle(e)
     }
 
 private suspend fun HttpResponse.fetchAddToOrderProducts() =
@@ -162,7 +162,7 @@ suspend fun HttpStatement.fetchAddToOrderProductsSafely() =
     } catch (e: UnknownHostException) {
         throw ApiRepositoryException.NetworkConnectionUnavailable(0)
     } catch (e: ClientRequestException) {
-        throw handleError(e)
+        throw handle(e)
     }
 
 private suspend fun HttpResponse.fetchPaymentCards() =
@@ -174,7 +174,7 @@ suspend fun HttpStatement.fetchPaymentCardsSafely() =
     } catch (e: UnknownHostException) {
         throw ApiRepositoryException.NetworkConnectionUnavailable(0)
     } catch (e: ClientRequestException) {
-        throw handleError(e)
+        throw handle(e)
     }
 
 /**
@@ -190,7 +190,7 @@ suspend fun HttpStatement.fetchPaymentCardsAgainSafely() =
     } catch (e: UnknownHostException) {
         throw ApiRepositoryException.NetworkConnectionUnavailable(0)
     } catch (e: ClientRequestException) {
-        throw handleError(e)
+        throw handle(e)
     }
 
 private suspend fun HttpResponse.fetchChangeAvatars() =
@@ -202,7 +202,7 @@ suspend fun HttpStatement.fetchChangeAvatarsSafely() =
     } catch (e: UnknownHostException) {
         throw ApiRepositoryException.NetworkConnectionUnavailable(0)
     } catch (e: ClientRequestException) {
-        throw handleError(e)
+        throw handle(e)
     }
 
 /**
@@ -218,7 +218,7 @@ suspend fun HttpStatement.fetchAnySafely() =
     } catch (e: UnknownHostException) {
         throw ApiRepositoryException.NetworkConnectionUnavailable(0)
     } catch (e: ClientRequestException) {
-        throw handleError(e)
+        throw handle(e)
     }
 
 /**
@@ -234,5 +234,5 @@ suspend fun HttpStatement.fetchUnitSafely() =
     } catch (e: UnknownHostException) {
         throw ApiRepositoryException.NetworkConnectionUnavailable(0)
     } catch (e: ClientRequestException) {
-        throw handleError(e)
+        throw handle(e)
     }

@@ -7,7 +7,7 @@ import errorhandling.ErrorHandlerHolder
 import app.form.FormService
 import app.reviews.DetailReviewApi
 import app.utils.LazyUtils
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import cz.pridador.base.api.catalog.api.model.data.AmountInCart
 import cz.pridador.base.api.catalog.api.model.data.Price
 import cz.pridador.base.api.catalog.api.model.data.Product
@@ -31,7 +31,7 @@ class OrderProductsStore(
     val accessoriesFlow: MutableSharedFlow<List<ProductWithAction>>
 
     init {
-        val coroutineScopeCreateScope = CoroutineScope(SharedDispatchers.Default)
+        val coroutineScopeCreateScope = CoroutineScope(Dispatchers.Default)
         pagination = Pagination.AppFormPage(FormLoadCoroutine(formService), ArchiveOrderMapper())
         // No replay, two buffered details; when a third arrives before collection, the oldest is
         // discarded, so emit never suspends.

@@ -11,7 +11,7 @@ import app.orders.screen.OrderScreenDependencies
 import app.paging.flow.RefreshFavoritesCoroutine
 import app.productdetail.flow.ProductDetailSectionsFlow
 import app.usecase.useCaseFlow
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import cz.pridador.base.api.order.api.model.data.Orders
 import cz.pridador.base.api.user.common.api.model.Authorization
 import cz.pridador.base.api.user.common.api.model.isAuthorized
@@ -87,7 +87,7 @@ class OrderScreenLoader(
                 val favorites = shoppingListRepository.state
                     .map(RefreshFavoritesCoroutine(refresh, shoppingListRepository, null))
                     .distinctUntilChanged()
-                    .flowOn(SharedDispatchers.Default)
+                    .flowOn(Dispatchers.Default)
                 val flow = combine(
                     ProductDetailSectionsFlow(favorites, 28),
                     repository.cartItemsRepository.buildCartItemsFlow(),

@@ -9,11 +9,11 @@ import app.ui.message.EventMessageHandler;
  * Event message handler whose flow runs a suspend block built from the service provider.
  */
 public final class OrderStateHolder implements EventMessageHandler {
-    public final app.flow3.m_2 stateFlow;
+    public final app.flow3.BuilderFlow stateFlow;
 
     public OrderStateHolder(AppServiceProvider appServiceProvider) {
         SuspendBlock block = new SuspendBlock(appServiceProvider, null, 11);
-        this.stateFlow = new app.flow3.m_2(block);
+        this.stateFlow = new app.flow3.BuilderFlow(block);
     }
 
     @Override

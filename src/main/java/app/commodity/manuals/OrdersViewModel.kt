@@ -5,7 +5,7 @@ import app.markers.Marker
 import app.router.auth.UserRepository
 import app.settings4.Callback
 import coroutineutils.tickerFlow
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import cz.pridador.base.api.order.api.model.data.Order
 import cz.pridador.base.api.order.api.model.data.OrderSettings
 import cz.pridador.base.api.order.api.model.data.Orders
@@ -51,7 +51,6 @@ import orderhub.OrderHub
 import orderrepository.OrderFormRepository
 import orderdata.OrderRepository
 import userweb.Preferences
-import app.router.auth.UserRepository as UserDataRepository
 import java.util.concurrent.atomic.AtomicReference
 
 class OrdersViewModel(
@@ -63,13 +62,13 @@ class OrdersViewModel(
     private val json: Json,
     private val eventLogHelper: EventLogHelper,
     private val orderSettingsPrefsPersistence: Callback<OrderSettings>,
-    private val userWebRepository: UserDataRepository,
+    private val userWebRepository: UserRepository,
 ) : OrderRepository, OrderFormRepository, Marker {
     /**
      * Starts from the persisted settings so the first read matches what was stored.
      */
     private val orderSettingsFlow: MutableStateFlow<OrderSettings> = MutableStateFlow(orderSettingsPrefsPersistence.getValue())
-    private val scope: CoroutineScope = CoroutineScope(SharedDispatchers.Default)
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.Default)
     private val activeOrdersState: MutableStateFlow<ResourceState<ActiveOrders>> = MutableStateFlow(ResourceState.Idle)
     private val formPagination: AtomicReference<AppMetaFormPagination<*>> = AtomicReference(
         Pagination.AppFormPage({ form: Form -> formApiService.submit(form) }, Order.Companion::invoke)
@@ -147,7 +146,7 @@ class OrdersViewModel(
     private fun <T> archivedOrdersFlow(request: suspend () -> T): Flow<T> {
         return flow {
             emit(request())
-        }.distinctUntilChanged().flowOn(SharedDispatchers.Default)
+        }.distinctUntilChanged().flowOn(Dispatchers.Default)
     }
 
     override suspend fun getOrderMilestones(
@@ -197,7 +196,7 @@ class OrdersViewModel(
         val authorizedOrThrow = userWebNavigationRepository.getAuthorizationFlow()
             .authorizedOrThrow()
             .map { userWebRepository.getOrders() }
-            .flowOn(SharedDispatchers.Default)
+            .flowOn(Dispatchers.Default)
             .first()
             .activeOrders.form
         // Active orders are loaded before the paginated list is reset to its first page.

@@ -74,9 +74,8 @@ import codec.PreferenceDecoder
 import codec.PreferenceEncoder
 import codec.SerializationFailure
 import dynamite.DynamiteThread
-import androidx.compose.runtime.LaunchedEffect as KeyedEffect
 import app.resourcestate.LoginRequiredError
-import app.resourcestate.ResourceStateBase as RequestError
+import app.resourcestate.ResourceStateBase
 import app.resourcestate.ResponseErrorUnspecified
 import app.error.Failures
 import androidx.concurrent.futures.AbstractResolvableFuture.Listener
@@ -120,22 +119,22 @@ import cz.pridador.base.utils.repository.LoginRequiredException
 import cz.pridador.base.utils.repository.model.response.ErrorMessageResponse
 import cz.pridador.eshop.R
 import listing.VisibleRangeCalculation
-import app.errors.ErrorMessages.genericError as GenericErrorText
+import app.errors.ErrorMessages.genericError
 import mappers.ErrorTextMapper
 import pager.fractionalPage
 import preferences.PreferenceStore
 import slides.CarouselPages
 import io.ktor.client.plugins.cache.storage.CacheStorage
 import io.ktor.client.plugins.cache.storage.FileStorage
-import androidx.concurrent.futures.AbstractResolvableFuture as TaskFuture
+import androidx.concurrent.futures.AbstractResolvableFuture
 import app.resource.LocalizedText
 import app.resource.LocalizedText.Companion.raw
-import app.theme.style.LocalColorTheme as LocalAppColors
+import app.theme.style.LocalColorTheme
 import ui.DisplayState
 
 /**
  * The companion holds stateless helpers; subclasses supply the abstract hooks below for Waiter,
- * ResolvableFuture and TaskFuture fields.
+ * ResolvableFuture and AbstractResolvableFuture fields.
  */
 abstract class ErrorHandler {
     companion object {
@@ -144,7 +143,7 @@ abstract class ErrorHandler {
 
         /** Maps a caught failure to the app's error state shown in place of the content. */
         @JvmStatic
-        fun handle(throwable: Throwable): RequestError = toErrorModel(throwable)
+        fun handle(throwable: Throwable): ResourceStateBase = toErrorModel(throwable)
 
         /** A rejected request becomes the repository exception to throw in its place. */
         suspend fun handle(exception: ClientRequestException): Throwable = toApiException(exception)
@@ -159,34 +158,34 @@ abstract class ErrorHandler {
             suspend { toApiException(exception) }.startCoroutineUninterceptedOrReturn(continuation)
 
         @JvmStatic
-        fun wrapError(throwable: Throwable): RequestError = toErrorModel(throwable)
+        fun wrapError(throwable: Throwable): ResourceStateBase = toErrorModel(throwable)
 
         @JvmStatic
-        fun wrap(throwable: Throwable): RequestError = toErrorModel(throwable)
+        fun wrap(throwable: Throwable): ResourceStateBase = toErrorModel(throwable)
 
         @JvmStatic
-        fun toResourceState(throwable: Throwable): RequestError = toErrorModel(throwable)
+        fun toResourceState(throwable: Throwable): ResourceStateBase = toErrorModel(throwable)
 
         @JvmStatic
-        fun toError(throwable: Throwable): RequestError = toErrorModel(throwable)
+        fun toError(throwable: Throwable): ResourceStateBase = toErrorModel(throwable)
 
         @JvmStatic
-        fun toErrorData(throwable: Throwable): RequestError = toErrorModel(throwable)
+        fun toErrorData(throwable: Throwable): ResourceStateBase = toErrorModel(throwable)
 
         @JvmStatic
-        fun toAppError(throwable: Throwable): RequestError = toErrorModel(throwable)
+        fun toAppError(throwable: Throwable): ResourceStateBase = toErrorModel(throwable)
 
         @JvmStatic
-        fun toFailure(throwable: Throwable): RequestError = toErrorModel(throwable)
+        fun toFailure(throwable: Throwable): ResourceStateBase = toErrorModel(throwable)
 
         @JvmStatic
-        fun toData(throwable: Throwable): RequestError = toErrorModel(throwable)
+        fun toData(throwable: Throwable): ResourceStateBase = toErrorModel(throwable)
 
         @JvmStatic
-        fun fromThrowable(throwable: Throwable): RequestError = toErrorModel(throwable)
+        fun fromThrowable(throwable: Throwable): ResourceStateBase = toErrorModel(throwable)
 
         @JvmStatic
-        fun fromException(throwable: Throwable): RequestError = toErrorModel(throwable)
+        fun fromException(throwable: Throwable): ResourceStateBase = toErrorModel(throwable)
 
         /**
          * The message for a failure: the description of its error state; without a failure, the
@@ -429,7 +428,7 @@ abstract class ErrorHandler {
         }
 
         fun toErrorMessage(throwable: Throwable): LocalizedText {
-            return mapErrorOrDefault(GenericErrorText, throwable)
+            return mapErrorOrDefault(genericError, throwable)
         }
 
         fun isSuccessStatus(status: HttpStatusCode): Boolean {
@@ -532,7 +531,7 @@ abstract class ErrorHandler {
          * Walks the cause chain until a known exception matches. If none does, Failures.unknown
          * gets the innermost throwable, since a recursive call never returns null.
          */
-        fun toErrorModel(throwable: Throwable): RequestError {
+        fun toErrorModel(throwable: Throwable): ResourceStateBase {
             return when (throwable) {
                 is LoginRequiredException -> {
                     LoginRequiredError(description = throwable.payload)
@@ -870,14 +869,14 @@ abstract class ErrorHandler {
             val scope = rememberCoroutineScope()
             // One delay state is shared by both auto-scroll effects and the dots indicator.
             val autoScrollDelay = remember { mutableLongStateOf(4000L) }
-            KeyedEffect(
+            LaunchedEffect(
                 pageCount,
                 null,
                 remember(pageCount, scope, pagerState) {
                     AutoScrollEffect(pageCount, scope, pagerState, autoScrollDelay, 0)
                 },
             )
-            KeyedEffect(
+            LaunchedEffect(
                 pageCount,
                 null,
                 remember(scope, pageCount, pagerState) {
@@ -895,7 +894,7 @@ abstract class ErrorHandler {
             onPageSelect: (Int) -> Unit,
             autoScrollDelay: MutableLongState?,
         ) {
-            val colors = LocalAppColors.current
+            val colors = LocalColorTheme.current
             val haptic = LocalHapticFeedback.current
             val density = LocalDensity.current
             val swipeThreshold = remember {
@@ -1006,11 +1005,11 @@ abstract class ErrorHandler {
 
     abstract fun casWaiters(future: ResolvableFuture<*>, expect: Waiter?, update: Waiter?): Boolean
 
-    abstract fun casListeners(future: TaskFuture<*>, expect: Listener?, update: Listener?): Boolean
+    abstract fun casListeners(future: AbstractResolvableFuture<*>, expect: Listener?, update: Listener?): Boolean
 
-    abstract fun getWaiters(future: TaskFuture<*>): Waiter?
+    abstract fun getWaiters(future: AbstractResolvableFuture<*>): Waiter?
 
-    abstract fun getListeners(future: TaskFuture<*>): Listener?
+    abstract fun getListeners(future: AbstractResolvableFuture<*>): Listener?
 
     abstract fun show(display: DisplayState)
 

@@ -1,6 +1,6 @@
 package app.comparison.flow
 
-import app.checkout.intents.DeliveryPaymentViewState as ModifierState
+import app.checkout.intents.DeliveryPaymentViewState
 import app.comparison2.ComparisonStatePair
 import cz.pridador.base.lib.comparison.viewmodel.comparison.ComparisonIntent
 import cz.pridador.base.lib.deliverypayment.model.data.group.item.DeliveryPaymentItems
@@ -198,9 +198,9 @@ class EffectFilter(
             }
             26 -> {
                 value as Pair<*, *>
-                // The second element must be a ModifierState. If itemsSource holds no items or no
+                // The second element must be a DeliveryPaymentViewState. If itemsSource holds no items or no
                 // option is selected, selectedOption is null and the click is always forwarded.
-                val details = (value.second as ModifierState).state.dataOrNull() as DeliveryPaymentItems?
+                val details = (value.second as DeliveryPaymentViewState).state.dataOrNull() as DeliveryPaymentItems?
                 val selectedOption = details?.deliveryOption?.firstOrNull { opt -> opt.isSelected }
                 // Clicking the already selected delivery option is ignored
                 if (selectedOption != null && (value.first as DeliveryPaymentIntent.OnDeliveryOptionClicked)

@@ -32,8 +32,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import animation.AlzaLottieAnimation
 import bottomsheet.AlzaBottomSheetList
 import bottomsheet.AlzaModalBottomSheet
-import app.alza.button.Button as AlzaButton
-import app.alza.button.OnlyText as ButtonContent
+import app.alza.button.Button
+import app.alza.button.OnlyText
 import app.alza.button.ButtonStyle
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
@@ -100,11 +100,11 @@ fun ComparisonTryAgainContent(onTryAgain: () -> Unit) {
             fontSize = 20.sp,
             textAlign = TextAlign.Center,
         )
-        AlzaButton(
+        Button(
             modifier = Modifier.padding(top = 20.dp),
             onClick = onTryAgain,
             style = ButtonStyle.SECONDARY,
-            content = ButtonContent(text = stringResource(CommonR.string.page_not_found_try_again)),
+            content = OnlyText(text = stringResource(CommonR.string.page_not_found_try_again)),
             testTag = "ComparisonTryAgainButton",
         )
     }

@@ -10,14 +10,12 @@ import app.theme.color.GradientFadeColor
 import app.ui.list.LazyRowList
 import cz.pridador.base.api.comparison.api.model.data.ComparisonGroup
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
-import androidx.compose.ui.Modifier as r_2
-import app.ui3.f2_2
-import androidx.compose.foundation.layout.Arrangement as k_2
+import androidx.compose.ui.Modifier
+import app.ui3.RowCalls
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.height
-import app.cart.collect.kc_2
-import androidx.compose.runtime.Composer as l
-import androidx.compose.runtime.Composer as p_2
-import androidx.compose.runtime.Composer as q_2
+import app.cart.collect.TextCalls
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
@@ -43,7 +41,7 @@ class ComparisonSheetContent : Function3<Any?, Any?, Any?, Unit> {
         this.item = item
     }
 
-    constructor(modifier: r_2, group: ComparisonGroup, index: Int) {
+    constructor(modifier: Modifier, group: ComparisonGroup, index: Int) {
         this.kind = 0
         this.captured = modifier
         this.item = group
@@ -53,15 +51,15 @@ class ComparisonSheetContent : Function3<Any?, Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         when (kind) {
         0 -> {
-            val modifier = captured as r_2
+            val modifier = captured as Modifier
             val group = item as ComparisonGroup
-            val composer = p2 as l
+            val composer = p2 as Composer
             val changed = p3 as Int
-            val composerImpl = composer as p_2
+            val composerImpl = composer as Composer
             // 0x11 checks bit 0 and the slot for the composer argument; 16 means nothing changed,
             // so the body may be skipped.
             if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                val rowPolicy = f2_2.a(k_2.Start, androidx.compose.ui.Alignment.Companion.CenterVertically, composerImpl, 48)
+                val rowPolicy = RowCalls.rowMeasurePolicy(Arrangement.Start, androidx.compose.ui.Alignment.Companion.CenterVertically, composerImpl, 48)
                 val rowHash = composerImpl.compositeKeyHashCode
                 // Folds the 64-bit composite hash into an Int by xoring its high half into the low
                 // half.
@@ -93,11 +91,11 @@ class ComparisonSheetContent : Function3<Any?, Any?, Any?, Unit> {
                 val typographyLocal = LocalTextTypography
                 val labelStyle = (composerImpl.consume(typographyLocal) as AlzaTextTypography).body1Regular
                 val colorsLocal = LocalColorTheme
-                kc_2.b(label, null, (composerImpl.consume(colorsLocal) as ColorTheme).gray8, null, 0L, null, null, 0L, null,
+                TextCalls.Text(label, null, (composerImpl.consume(colorsLocal) as ColorTheme).gray8, null, 0L, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 0, 0, 131066)
                 val groupName = group.groupName
                 val groupNameStyle = (composerImpl.consume(typographyLocal) as AlzaTextTypography).body1Medium
-                kc_2.b(groupName, null, (composerImpl.consume(colorsLocal) as ColorTheme).gray8, null, 0L, null, null, 0L,
+                TextCalls.Text(groupName, null, (composerImpl.consume(colorsLocal) as ColorTheme).gray8, null, 0L, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, groupNameStyle, composerImpl, 0, 0, 131066)
                 val modifierCompanion = androidx.compose.ui.Modifier.Companion
                 runInComposer(composerImpl) { androidx.compose.foundation.layout.Spacer(modifierCompanion.width(8f.dp)) }
@@ -125,7 +123,7 @@ class ComparisonSheetContent : Function3<Any?, Any?, Any?, Unit> {
                 val productCount = group.products.size.toString()
                 val countColor = (composerImpl.consume(colorsLocal) as ColorTheme).gray8
                 val countStyle = (composerImpl.consume(typographyLocal) as AlzaTextTypography).body1Medium
-                kc_2.b(productCount, null, countColor, null, 0L, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0,
+                TextCalls.Text(productCount, null, countColor, null, 0L, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0,
                     0, null, countStyle, composerImpl, 0, 0, 130042)
                 // Two closes are needed: one ends the badge node and one ends the enclosing row
                 // node opened above.
@@ -192,14 +190,14 @@ class ComparisonSheetContent : Function3<Any?, Any?, Any?, Unit> {
         else -> {
             val itemContent = captured as androidx.compose.runtime.internal.ComposableLambda
             val itemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
-            val composer = p2 as l
+            val composer = p2 as Composer
             var changed = p3 as Int
             // Only the item scope is compared; when the caller already supplied its slot, that
             // value is kept.
             if ((changed and 6) == 0) {
-                changed = changed or (if ((composer as p_2).f(itemScope)) 4 else 2)
+                changed = changed or (if ((composer as Composer).f(itemScope)) 4 else 2)
             }
-            val composerImpl = composer as p_2
+            val composerImpl = composer as Composer
             // 0x13 checks bit 0 plus the scope and composer slots; 18 means both are unchanged,
             // allowing a skip.
             if (composerImpl.shouldExecute((changed and 0x13) != 18, changed and 1)) {

@@ -86,7 +86,7 @@ val flow = (value as kotlinx.coroutines.flow.Flow<Any?>)
         val continuation = ShareEventContinuation( model, null )
         // The flow is transformed with the share continuation first, then wrapped, so every
         // emission passes through the share handling.
-        val transformed = app.flow3.f0_2( flow, continuation, 5 )
+        val transformed = app.flow3.BlockOperatorFlow( flow, continuation, 5 )
         ComparisonFlow( transformed, model, 26 )
 }
 

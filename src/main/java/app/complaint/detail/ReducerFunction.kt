@@ -5,12 +5,10 @@ import app.cart.collect.runInComposer
 import app.availability.ui.emptyState
 import app.availability.ui.searchScreen
 import app.b2b.attachments3.LoadingPlaceholder
-import app.buyback3.BuybackStateViewState as BuybackViewState
+import app.buyback3.BuybackStateViewState
 import app.checkout.intent.AddressEditViewState
 import app.checkout.state.CheckoutState
-import androidx.compose.runtime.Composer as ComposerUtils
-import androidx.compose.runtime.Composer as UiComposer
-import androidx.compose.runtime.Composer as UiComposerImpl
+import androidx.compose.runtime.Composer
 import app.errors2.AttachmentsWithForm
 import app.flow.emit2.WebEmitState
 import app.flow.ops.TextInputState
@@ -28,7 +26,7 @@ import app.marker3.SuccessCollect
 import app.mvi.IdleState
 import app.mvi.OneShotEvent
 import app.mvi.mapData
-import app.order.dropshipment.OrderDropshipmentCancelViewState as DropshipmentCancelViewState
+import app.order.dropshipment.OrderDropshipmentCancelViewState
 import app.order.notfinished.OrderNotFinishedViewState
 import app.privacy.ui.PrivacyConsentsPlaceholder
 import app.privacy.ui.PrivacyConsentsRoute
@@ -50,7 +48,7 @@ import app.ui2.ErrorMessageMapper
 import app.ui2.ResultExtensions
 import app.ui3.BoxAlignment
 import app.ui3.ModifierFactory
-import androidx.compose.foundation.layout.Arrangement as Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import app.ui3.layout.EmptyBox
 import app.ui3.layout.boxPolicy
 import app.ui3.layout.columnPolicy
@@ -143,7 +141,7 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
         }
 
         2 -> {
-            val viewState = o1 as DropshipmentCancelViewState
+            val viewState = o1 as OrderDropshipmentCancelViewState
             viewState.copy(
                 sideEffect = FinishCommand(),
             )
@@ -188,7 +186,7 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
         }
 
         9 -> {
-            val composer = o1 as UiComposer
+            val composer = o1 as Composer
             o2 as Int
             // Refresh flags of 1 force the placeholder to recompose; the incoming changed value is
             // only type-checked.
@@ -208,12 +206,12 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
         }
 
         12 -> {
-            val composer = o1 as UiComposer
+            val composer = o1 as Composer
             val changed = o2 as Int
             // Low bits of changed: 2 in the lowest two bits means nothing changed, so the body may
             // be skipped; any other pattern forces a run.
             val runChanged = (changed and 3) != 2
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             // When shouldRun is false the group must be skipped rather than left empty, so the
             // composer keeps its slot positions in step.
             if (impl.shouldExecute(runChanged, changed and 1)) {
@@ -233,14 +231,14 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
         }
 
         13 -> {
-            val composer = o1 as UiComposer
+            val composer = o1 as Composer
             val changed = o2 as Int
             val runChanged = (changed and 3) != 2
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             if (impl.shouldExecute(runChanged, changed and 1)) {
                 val base = ModifierFactory
                 val columnModifier = base.paddingSymmetric(horizontal = 16f)
-                val measurePolicy = columnPolicy(Arrangements.Top, BoxAlignment.start, impl, 0)
+                val measurePolicy = columnPolicy(Arrangement.Top, BoxAlignment.start, impl, 0)
                 // The long key hash is folded into an int for the node.
                 val columnKey = impl.groupKeyHash
                 // Folding both halves keeps the high bits: a key of 0x1_00000002 becomes 1 xor 2 =
@@ -324,42 +322,42 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
         }
 
         14 -> {
-            val composer = o1 as UiComposer
+            val composer = o1 as Composer
             o2 as Int
             runInComposer(composer) { PrivacyConsentsScreen() }
             Unit
         }
 
         15 -> {
-            val composer = o1 as UiComposer
+            val composer = o1 as Composer
             o2 as Int
             runInComposer(composer) { PrivacyServicesRoute() }
             Unit
         }
 
         16 -> {
-            val composer = o1 as UiComposer
+            val composer = o1 as Composer
             o2 as Int
             runInComposer(composer) { PrivacyConsentsPlaceholder() }
             Unit
         }
 
         17 -> {
-            val composer: UiComposer = o1 as UiComposer
+            val composer: Composer = o1 as Composer
             o2 as Int
             runInComposer(composer) { PrivacyConsentsRoute() }
             Unit
         }
 
         18 -> {
-            val composer = o1 as UiComposer
+            val composer = o1 as Composer
             o2 as Int
             runInComposer(composer) { emptyState() }
             Unit
         }
 
         19 -> {
-            val composer = o1 as UiComposer
+            val composer = o1 as Composer
             o2 as Int
             runInComposer(composer) { searchScreen() }
             Unit
@@ -387,10 +385,10 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
         }
 
         22 -> {
-            val composer: UiComposer = o1 as UiComposer
+            val composer: Composer = o1 as Composer
             val changed = o2 as Int
             val runChanged = (changed and 3) != 2
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             if (impl.shouldExecute(runChanged, changed and 1)) {
                 CountryBottomBar(impl, 0)
             } else {
@@ -430,21 +428,21 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
         }
 
         26 -> {
-            val composer = o1 as UiComposer
+            val composer = o1 as Composer
             o2 as Int
             runInComposer(composer) { confirmOrderRoute() }
             Unit
         }
 
         27 -> {
-            val composer = o1 as UiComposer
+            val composer = o1 as Composer
             o2 as Int
             runInComposer(composer) { confirmOrderSkeleton() }
             Unit
         }
 
         28 -> {
-            val state = o1 as BuybackViewState
+            val state = o1 as BuybackStateViewState
             state.copy(sideEffect = PopNavCommand())
         }
 

@@ -11,8 +11,7 @@ class ShareTextModifier(
 ) : Function1<Any?, Any?> {
 
     override operator fun invoke( state: Any? ) : Any? {
-        val current = state
                 // The state must be a ComplaintDetailViewState or the cast throws.
-                return (current as ComplaintDetailViewState).copy( sideEffect = ShareCommand( ShareCommand.Params.Text( text )  ) )
+                return (state as ComplaintDetailViewState).copy( sideEffect = ShareCommand( ShareCommand.Params.Text( text )  ) )
     }
 }

@@ -1,6 +1,6 @@
 package app.complaint.form
 
-import kotlinx.coroutines.flow.transformLatest as J
+import kotlinx.coroutines.flow.transformLatest
 import app.api.fetch.FormEvent
 import app.complaint.changedescription.ChangeDescriptionActions
 import app.complaint.changedescription.ComplaintDescriptionActions
@@ -17,8 +17,8 @@ class ComplaintFormTransformer(
 ) : Transformer {
 
     /**
-     * Wraps the receiver flow in J with this transformer as context; the meaning of 9 is not shown
+     * Wraps the receiver flow in transformLatest with this transformer as context; the meaning of 9 is not shown
      * here.
      */
-    override fun Flow<*>.transform(): Flow<*> = J(BuybackUploadLambda(null, this@ComplaintFormTransformer, 9))
+    override fun Flow<*>.transform(): Flow<*> = transformLatest(BuybackUploadLambda(null, this@ComplaintFormTransformer, 9))
 }

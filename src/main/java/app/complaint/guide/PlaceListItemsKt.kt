@@ -9,23 +9,23 @@ import contents.ListContent
 import cz.pridador.base.api.order.api.model.data.complaint.ComplaintPlace
 import cz.pridador.base.lib.order.complaint.guide.model.place.data.Places
 import cz.pridador.base.lib.order.complaint.guide.viewmodel.place.MelmeTecPlaceViewModel
-import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
-import androidx.lifecycle.viewmodel.CreationExtras as Extras
+import androidx.lifecycle.viewmodel.CreationExtras.Empty
+import androidx.lifecycle.viewmodel.CreationExtras
 import foundation.FoundationUi
 import graphics.TintFilter
-import androidx.compose.foundation.layout.Arrangement as Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import layouts.Rows
 import androidx.compose.foundation.layout.padding
 import app.cache.MappedFlow
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import modifiers.ModifierMaterializer
-import androidx.compose.ui.Alignment as Alignments
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import modifiers.UiModifier
 import mvi.LoadState
-import app.mvi.LoadingStateMarker as LoadingState
-import androidx.compose.ui.node.ComposeUiNode.Companion as UiNodeSetters
+import app.mvi.LoadingStateMarker
+import androidx.compose.ui.node.ComposeUiNode
 import observing.StreamStates
 import owners.OwnerLocals
 import recompose.PlaceRestartBlock
@@ -33,15 +33,13 @@ import refresh.DataRestartBlock
 import rerun.TextRestartBlock
 import resources.StringLoader
 import restarts.RestartBlock
-import androidx.compose.runtime.Composer as ComposerApi
-import androidx.compose.runtime.Composer as ComposerCore
-import androidx.compose.runtime.Composer.Companion as ComposerSlots
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import selectors.StateSelector
 import streams.ValueStream
 import texts.PlaceStrings
-import app.theme.color.ColorTheme as AppColors
-import app.theme.style.AccountTheme as ThemeLocals
+import app.theme.color.ColorTheme
+import app.theme.style.AccountTheme
 import widgets.Images
 import widgets.Lists
 import androidx.compose.foundation.layout.size
@@ -52,8 +50,8 @@ import modifiers.placeholder
  * One row per place; disabled places get a grey icon, disabled text colour and an unavailable
  * label, and do not react to clicks.
  */
-fun PlaceItem(place: ComplaintPlace, onClick: Callback0, composer: ComposerApi, changed: Int) {
-  val composerImpl = composer as ComposerCore
+fun PlaceItem(place: ComplaintPlace, onClick: Callback0, composer: Composer, changed: Int) {
+  val composerImpl = composer as Composer
   composerImpl.startRestartGroup(714490070)
   // Builds the dirty mask: bits 4 or 2 report whether place changed, and bits 32 or 16 whether
   // onClick changed.
@@ -77,30 +75,30 @@ fun PlaceItem(place: ComplaintPlace, onClick: Callback0, composer: ComposerApi, 
     val spacing = 12f
     // Sets vertical padding of 12 and start padding of 16; items inside are spaced 12 apart.
     val paddedModifier = rowModifier.padding(vertical = spacing.dp).padding(start = 16f.dp)
-    val measurePolicy = Rows.measurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), Alignments.CenterVertically, composerImpl, 6)
+    val measurePolicy = Rows.measurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), Alignment.CenterVertically, composerImpl, 6)
     val keyHash = composerImpl.keyHash
     val hash = ((keyHash ushr 32) xor keyHash).toInt()
     val locals = composerImpl.localValues()
     val materialized = ModifierMaterializer.materialize(paddedModifier, composerImpl)
-    val factory = UiNodeSetters.Constructor
+    val factory = ComposeUiNode.Constructor
     composerImpl.startReusableNode()
     if (composerImpl.inserting) {
       composerImpl.createNode(factory)
     } else {
       composerImpl.useNode()
     }
-    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, UiNodeSetters.SetMeasurePolicy)
-    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(locals, UiNodeSetters.SetResolvedCompositionLocals)
-    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(hash, UiNodeSetters.SetCompositeKeyHash)
-    Updater<Nothing>(composerImpl).reconcile(UiNodeSetters.ApplyOnDeactivatedNodeAssertion)
-    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, UiNodeSetters.SetModifier)
+    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(hash, ComposeUiNode.SetCompositeKeyHash)
+    Updater<Nothing>(composerImpl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
     val painter = Images.rememberPainter(place.iconUrl, null, null, composerImpl, 0, 62)
     val iconModifier = modifier.size(20f.dp)
     if (place.isDisabled) {
       // Every branch opens and closes its own replace group with a distinct key, so switching
       // between disabled and enabled keeps the slot table consistent.
       composerImpl.startReplaceGroup(39181753)
-      val gray5 = (composerImpl.consume(ThemeLocals.colors) as AppColors).getGray5_0d7_KjU()
+      val gray5 = (composerImpl.consume(AccountTheme.colors) as ColorTheme).getGray5_0d7_KjU()
       tint = TintFilter(gray5, 5)
     } else {
       composerImpl.startReplaceGroup(1214670211)
@@ -112,16 +110,16 @@ fun PlaceItem(place: ComplaintPlace, onClick: Callback0, composer: ComposerApi, 
     val textColor: Long
     if (place.isDisabled) {
       composerImpl.startReplaceGroup(39186980)
-      textColor = (composerImpl.consume(ThemeLocals.colors) as AppColors).text.disabled()
+      textColor = (composerImpl.consume(AccountTheme.colors) as ColorTheme).text.disabled()
     } else {
       composerImpl.startReplaceGroup(39188289)
-      textColor = (composerImpl.consume(ThemeLocals.colors) as AppColors).text.primary()
+      textColor = (composerImpl.consume(AccountTheme.colors) as ColorTheme).text.primary()
     }
     composerImpl.endReplaceGroup()
-    TextComposable.text(name, null, textColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138)
+    TextCalls.Text(name, null, textColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138)
     if (place.isDisabled) {
       composerImpl.startReplaceGroup(1214890653)
-      TextComposable.text(StringLoader.load(PlaceStrings.unavailable, composerImpl), null, (composerImpl.consume(ThemeLocals.colors) as AppColors).getRed500_0d7_KjU(), null, 0L, null,
+      TextCalls.Text(StringLoader.load(PlaceStrings.unavailable, composerImpl), null, (composerImpl.consume(AccountTheme.colors) as ColorTheme).getRed500_0d7_KjU(), null, 0L, null,
         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138)
     } else {
       composerImpl.startReplaceGroup(1210472936)
@@ -139,14 +137,14 @@ fun PlaceItem(place: ComplaintPlace, onClick: Callback0, composer: ComposerApi, 
   }
 }
 
-fun PlaceNameText(text: String, composer: ComposerApi, changed: Int) {
-  val composerImpl = composer as ComposerCore
+fun PlaceNameText(text: String, composer: Composer, changed: Int) {
+  val composerImpl = composer as Composer
   composerImpl.startRestartGroup(380395552)
   val dirty = changed or (if (composerImpl.changed(text)) 4 else 2)
   // Skips drawing when the text is unchanged and no forced run is pending.
   if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-    val gray5 = (composerImpl.consume(ThemeLocals.colors) as AppColors).getGray5_0d7_KjU()
-    TextComposable.text(text, Modifier.padding(vertical = 12f.dp), gray5, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
+    val gray5 = (composerImpl.consume(AccountTheme.colors) as ColorTheme).getGray5_0d7_KjU()
+    TextCalls.Text(text, Modifier.padding(vertical = 12f.dp), gray5, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
       0, null, null, composerImpl, (dirty and 0xe) or 0x30, 0, 262136)
   } else {
     composerImpl.skipToGroupEnd()
@@ -157,14 +155,14 @@ fun PlaceNameText(text: String, composer: ComposerApi, changed: Int) {
   }
 }
 
-fun PlacesList(data: Places, composer: ComposerApi, changed: Int) {
-  val composerImpl = composer as ComposerCore
+fun PlacesList(data: Places, composer: Composer, changed: Int) {
+  val composerImpl = composer as Composer
   composerImpl.startRestartGroup(-1670243563)
   val dirty = (if (composerImpl.changed(data)) 4 else 2) or changed
   if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
     val owner = OwnerLocals.current(composerImpl)
       ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-    val extras: Extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras
+    val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Empty
     val viewModel = app.cart.collect.runInComposer(composerImpl) { androidx.lifecycle.viewmodel.compose.viewModel(MelmeTecPlaceViewModel::class, owner, null, null, extras) } as MelmeTecPlaceViewModel
     // The index five before the last place, e.g. 12 places give 6; it is negative when there are
     // fewer than six places.
@@ -191,13 +189,13 @@ fun PlacesList(data: Places, composer: ComposerApi, changed: Int) {
 /**
  * Search field bound to view model state; typing and focus changes are sent as intents.
  */
-fun PlacesScreen(composer: ComposerApi, changed: Int) {
-  val composerImpl = composer as ComposerCore
+fun PlacesScreen(composer: Composer, changed: Int) {
+  val composerImpl = composer as Composer
   composerImpl.startRestartGroup(1354028720)
   if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
     val owner = OwnerLocals.current(composerImpl)
       ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-    val extras: Extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras
+    val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Empty
     val viewModel = app.cart.collect.runInComposer(composerImpl) { androidx.lifecycle.viewmodel.compose.viewModel(MelmeTecPlaceViewModel::class, owner, null, null, extras) } as MelmeTecPlaceViewModel
     val state = viewModel.state
     var flagFlow = composerImpl.rememberedValue()
@@ -222,7 +220,7 @@ fun PlacesScreen(composer: ComposerApi, changed: Int) {
     val hint = StringLoader.load(PlaceStrings.searchHint, composerImpl)
     val padding = 16f
     // The search field is drawn as a placeholder while loading
-    val fieldModifier = Modifier.padding(horizontal = padding.dp).padding(bottom = padding.dp).placeholder(loadState is LoadingState && !stateFlag)
+    val fieldModifier = Modifier.padding(horizontal = padding.dp).padding(bottom = padding.dp).placeholder(loadState is LoadingStateMarker && !stateFlag)
     val viewModelChanged = composerImpl.changedInstance(viewModel)
     var onTextChange = composerImpl.rememberedValue()
     if (viewModelChanged || onTextChange === empty) {

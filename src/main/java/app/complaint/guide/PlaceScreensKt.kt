@@ -8,10 +8,10 @@ import app.ui.compose2.ResIdImage
 import contents.SheetContent
 import cz.pridador.base.lib.order.complaint.guide.viewmodel.place.MelmeTecPlaceViewModel
 import drawables.Drawables
-import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
-import androidx.lifecycle.viewmodel.CreationExtras as Extras
-import androidx.compose.runtime.Composer as ComposableLambdas
-import androidx.compose.foundation.layout.Arrangement as Arrangements
+import androidx.lifecycle.viewmodel.CreationExtras.Empty
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.Arrangement
 import app.ui3.BoxAlignment
 import layouts.Columns
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -19,17 +19,14 @@ import androidx.compose.foundation.layout.height
 import app.cache.MappedFlow
 import material.SheetStates
 import modifiers.ModifierMaterializer
-import androidx.compose.ui.Alignment as Alignments
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import mvi.LoadState
-import androidx.compose.ui.node.ComposeUiNode.Companion as UiNodeSetters
+import androidx.compose.ui.node.ComposeUiNode
 import observing.StreamStates
 import owners.OwnerLocals
 import resources.StringLoader
 import restarts.RestartBlock
-import androidx.compose.runtime.Composer as ComposerApi
-import androidx.compose.runtime.Composer as ComposerCore
-import androidx.compose.runtime.Composer.Companion as ComposerSlots
 import androidx.compose.runtime.Updater
 import selectors.StateSelector
 import streams.ValueStream
@@ -43,15 +40,15 @@ import modifiers.placeholder
  * Shares the view model of the nearest owner and renders the sheet from its state; the only caller
  * input is the changed bitmask.
  */
-fun PlaceScreen(composer: ComposerApi, changed: Int) {
-  val composerImpl = composer as ComposerCore
+fun PlaceScreen(composer: Composer, changed: Int) {
+  val composerImpl = composer as Composer
   composerImpl.startRestartGroup(281410155)
   // Runs only when the low bit of changed is set or changed is non-zero; otherwise the whole group
   // is skipped.
   if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
     val owner = OwnerLocals.current(composerImpl)
       ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-    val extras: Extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras
+    val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Empty
     val viewModel = app.cart.collect.runInComposer(composerImpl) { androidx.lifecycle.viewmodel.compose.viewModel(MelmeTecPlaceViewModel::class, owner, null, null, extras) } as MelmeTecPlaceViewModel
     val state = viewModel.state
     val sheetState = SheetStates.rememberSheetState(true, null, composerImpl, 6, 2)
@@ -96,8 +93,8 @@ fun PlaceScreen(composer: ComposerApi, changed: Int) {
 /**
  * Shows the empty-state image and message, filling the width.
  */
-fun PlaceTitle(composer: ComposerApi, changed: Int) {
-  val composerImpl = composer as ComposerCore
+fun PlaceTitle(composer: Composer, changed: Int) {
+  val composerImpl = composer as Composer
   composerImpl.startRestartGroup(1381114930)
   if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
     val message = StringLoader.load(PlaceStrings.emptyStateMessage, composerImpl)
@@ -112,11 +109,11 @@ fun PlaceTitle(composer: ComposerApi, changed: Int) {
   }
 }
 
-fun LoadingPlaceholder(composer: ComposerApi, changed: Int) {
-  val composerImpl = composer as ComposerCore
+fun LoadingPlaceholder(composer: Composer, changed: Int) {
+  val composerImpl = composer as Composer
   composerImpl.startRestartGroup(1298369635)
   if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
-    val measurePolicy = Columns.measurePolicy(Arrangements.Top, Alignments.Start, composerImpl, 0)
+    val measurePolicy = Columns.measurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
     val keyHash = composerImpl.keyHash
     // Folds the 64-bit key hash into an Int by xor of its halves, e.g. high 0x1 and low 0x2 give
     // 0x3.
@@ -124,7 +121,7 @@ fun LoadingPlaceholder(composer: ComposerApi, changed: Int) {
     val locals = composerImpl.localValues()
     val modifier = Modifier
     val materialized = ModifierMaterializer.materialize(modifier, composerImpl)
-    val factory = UiNodeSetters.Constructor
+    val factory = ComposeUiNode.Constructor
     // A new node is created while inserting, otherwise the existing one is reused, so the setters
     // below update it in place.
     composerImpl.startReusableNode()
@@ -133,12 +130,12 @@ fun LoadingPlaceholder(composer: ComposerApi, changed: Int) {
     } else {
       composerImpl.useNode()
     }
-    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, UiNodeSetters.SetMeasurePolicy)
-    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(locals, UiNodeSetters.SetResolvedCompositionLocals)
-    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(hash, UiNodeSetters.SetCompositeKeyHash)
+    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(hash, ComposeUiNode.SetCompositeKeyHash)
     // The reuse setter runs before the modifier is set, so the node takes its modifier last.
-    Updater<Nothing>(composerImpl).reconcile(UiNodeSetters.ApplyOnDeactivatedNodeAssertion)
-    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, UiNodeSetters.SetModifier)
+    Updater<Nothing>(composerImpl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
     val padding = 16f
     // A 160 by 14 placeholder bar with 16 padding on each side.
     BoxAlignment.box(modifier.padding(horizontal = padding.dp, vertical = padding.dp).width(160f.dp).height(14f.dp).placeholder(true), composerImpl, 0)

@@ -2,7 +2,7 @@ package app.complaint.guide
 
 import callbacks.Callback3
 import cz.pridador.base.lib.order.complaint.guide.model.place.data.Places
-import androidx.compose.runtime.Composer as ComposerCore
+import androidx.compose.runtime.Composer
 
 /**
  * Draws a section header; arity 0 gives the favourites title, any other arity the places title.
@@ -11,7 +11,7 @@ class PlacesListItemsContent(val places: Places, val arity: Int) : Callback3 {
 
   override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
     val arity = this.arity
-    val composer = o1 as ComposerCore
+    val composer = o1 as Composer
     val changed = o2 as Int
     when (arity) {
       0 -> {

@@ -1,12 +1,11 @@
 package app.complaint.guide;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.foundation.layout.BoxKt;
-import app.ui3.OffsetModifiers;
-import app.ui3.SizeModifiers;
+import layout.OffsetKt;
+import layout.SizeKt;
 
 import complaint.guide.ui.ScreenContentLambda;
 
@@ -30,7 +29,7 @@ public abstract class SpacerKt {
       $composer.startRestartGroup(-660511890);
       // Zero $changed with the force bit clear lets the composer skip redrawing.
       if ($composer.shouldExecute($changed != 0, $changed & 1)) {
-         androidx.compose.foundation.layout.BoxKt.Box(PlaceholderModifiers.placeholder(SizeModifiers.height(SizeModifiers.width(OffsetModifiers.offset(Modifier.Companion, 32, 16), 160), 20), true, null, 30), $composer, 0);
+         androidx.compose.foundation.layout.BoxKt.Box(PlaceholderModifiers.placeholder(SizeKt.height(SizeKt.width(OffsetKt.offset(Modifier.Companion, 32, 16), 160), 20), true, null, 30), $composer, 0);
       } else {
          $composer.skipToGroupEnd();
       }

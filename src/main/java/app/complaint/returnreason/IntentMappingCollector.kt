@@ -17,7 +17,7 @@ import cz.pridador.base.lib.payment.viewmodel.confirmation.`OrderConfirmationInt
 import cz.pridador.base.utils.navigation.command.FinishCommand
 import cz.pridador.base.utils.repository.model.data.ResourceState
 import kotlinx.coroutines.flow.FlowCollector
-import app.complaint.returnreason.ComplaintChangeReturnReasonViewState as ReturnReasonViewState
+import app.complaint.returnreason.ComplaintChangeReturnReasonViewState
 
 /**
  * Filtered / mapped flow collector for intent-mapping.
@@ -56,7 +56,7 @@ class IntentMappingCollector<T>(
             4 -> { value as Pair<*, *>; downstream.emit(FinishCommand() as T) }
             // map → ComplaintReasonInput
             5 -> {
-                val vs = (value as Pair<*, *>).second as ReturnReasonViewState
+                val vs = (value as Pair<*, *>).second as ComplaintChangeReturnReasonViewState
                 val reason = vs.selectedReturnReason
                 // With no reason selected nothing is emitted, so downstream never receives a
                 // ComplaintReasonInput without a reason.
@@ -70,7 +70,7 @@ class IntentMappingCollector<T>(
             // map OnDefectDescriptionChanged → ComplaintItemEditInput
             6 -> {
                 val ev = value as Pair<*, *>
-                val vs = ev.second as ReturnReasonViewState
+                val vs = ev.second as ComplaintChangeReturnReasonViewState
                 // The edit is emitted only while valuesSerializer() on the state returns non-null;
                 // otherwise the description change is dropped.
                 val result = if (vs.state.dataOrNull() != null) {

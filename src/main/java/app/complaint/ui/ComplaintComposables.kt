@@ -27,7 +27,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import app.alza.button.Button as AppButton
+import app.alza.button.Button
 import app.alza.button.ButtonAlignment
 import app.alza.button.ButtonStyle
 import app.alza.button.ResIdImage
@@ -48,7 +48,7 @@ import modifiers.placeholder
 import products.OrderProductImages
 import app.order.ui2.OrderProductItemData
 import app.resources2.DrawableResources
-import app.theme.style.LocalColorTheme as LocalThemeColors
+import app.theme.style.LocalColorTheme
 import widgets.AppCard
 import widgets.CardClickAction
 import widgets.LazyItemRow
@@ -85,7 +85,7 @@ object ComplaintComposables {
         val name = action?.name
         // Nothing is shown when the action has no label
         if (name != null) {
-            AppButton(
+            Button(
                 modifier = Modifier.fillMaxWidth(),
                 onClick = { onClick(action) },
                 style = ButtonStyle.FLAT_SECONDARY,
@@ -151,7 +151,7 @@ object ComplaintComposables {
             complaint.type,
             complaint.name,
         )
-        val background = LocalThemeColors.current.gray5
+        val background = LocalColorTheme.current.gray5
         AppCard(
             Modifier.fillMaxWidth().padding(bottom = 12.dp),
             CardClickAction(onClick = { onComplaintClick(complaint) }),
@@ -185,7 +185,7 @@ object ComplaintComposables {
 
     @Composable
     fun ComplaintEmptyState(emptyData: EmptyInfo, onActionClick: (EmptyInfo) -> Unit) {
-        val colors = LocalThemeColors.current
+        val colors = LocalColorTheme.current
         // Order matters: the top padding is applied outside the background and border, leaving a
         // 16dp gap above the box, and the inner 12dp padding sits inside the border.
         Column(
@@ -229,7 +229,7 @@ object ComplaintComposables {
         val name = action.name
         // Nothing is shown when the action has no label
         if (name != null) {
-            AppButton(
+            Button(
                 modifier = Modifier.padding(top = 16.dp),
                 onClick = { onActionClick(action) },
                 content = StartImage(
@@ -259,7 +259,7 @@ object ComplaintComposables {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             ComplaintProductImage(product, Modifier.padding(end = 24.dp))
-            ComplaintProgressIndicator(progress, color = LocalThemeColors.current.gray0)
+            ComplaintProgressIndicator(progress, color = LocalColorTheme.current.gray0)
         }
     }
 

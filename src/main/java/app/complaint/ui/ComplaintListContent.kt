@@ -40,7 +40,7 @@ class ComplaintListContent(
             }
             changed.endReplaceGroup()
             val boxColumnMod = rg.b_2.X(androidx.compose.ui.Modifier.Companion, 16)
-            val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, changed, 0)
+            val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, changed, 0)
             val keyHash = changed.compositeKeyHashCode
             // Folds the 64-bit key hash into an int by XOR of its high and low halves.
             val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()

@@ -5,23 +5,21 @@ import actions.StateAction
 import cz.pridador.base.lib.order.complaint.model.list.data.SearchResults
 import cz.pridador.base.style.res.model.data.ColorBaseTheme
 import draw.Clipping
-import foundation.BorderKt as Foundation
+import foundation.BorderKt
 import icons.IconFactory
 import app.ui.layout.BoxLayout
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
 import app.ui4.LazyItemScopeKt
-import app.cart.collect.IconComponent
+import material.IconKt
 import modifiers.ModifierMaterializer
-import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
-import androidx.compose.runtime.Composer.Companion as ComposerEmpty
-import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Composer as Updater
 import shape.ShapeSpec
 import app.theme.color.ColorTheme
-import androidx.compose.ui.Alignment as Alignments
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
@@ -40,7 +38,7 @@ class ComplaintListItem(
         val searchResults = state as SearchResults
         val renderer = arg as ComposableRenderer
         scope as LazyItemScope
-        val composer = composerArg as ComposerImpl
+        val composer = composerArg as Composer
         val changed = changedArg as Int
         // Bit 0 of changed forces execution; when the bits under mask 17 equal exactly 16 nothing
         // relevant changed and the group is skipped.
@@ -54,7 +52,7 @@ class ComplaintListItem(
         val theme: ColorBaseTheme = state as ColorTheme
         val action = arg as MutableState<*>
         val itemScope = scope as LazyItemScope
-        val composer = composerArg as ComposerImpl
+        val composer = composerArg as Composer
         var changed = changedArg as Int
         // When neither bit of mask 6 is set the caller gave no change info for the scope, so it is
         // compared here: 4 marks it changed, 2 unchanged.
@@ -64,22 +62,22 @@ class ComplaintListItem(
         // Mask 19 adds the scope bits to 17, so the value 18 (scope unchanged, no forced run) is
         // the only skip case.
         if (composer.shouldExecute(changed and 19 != 18, changed and 1)) {
-          val alignment = Alignments.Center
-          val modifier = ModifierCompanion
+          val alignment = Alignment.Center
+          val modifier = Modifier.Companion
           val sizedModifier = modifier.size(32.dp)
           val shape = ShapeSpec.shape
-          val cardModifier = Clipping.clip(Foundation.background(sizedModifier, theme.gray3, shape), shape)
+          val cardModifier = Clipping.clip(BorderKt.background(sizedModifier, theme.gray3, shape), shape)
           // The click handler is rebuilt only when action differs from last composition or nothing
           // was stored yet, keeping the remembered slot stable otherwise.
           val actionChanged = composer.changed(action)
           var onClick = composer.rememberedValue()
-          if (actionChanged || onClick === ComposerEmpty) {
+          if (actionChanged || onClick === Composer.Companion) {
             onClick = StateAction(action, 0)
             composer.updateRememberedValue(onClick)
           }
           val animateItem = LazyItemScopeKt.animateItemModifier(
             itemScope,
-            Foundation.clickable(cardModifier, onClick as () -> Unit, null, false, 15),
+            BorderKt.clickable(cardModifier, onClick as () -> Unit, null, false, 15),
           )
           val measurePolicy = BoxLayout.measurePolicy(alignment, false)
           val keyHash = composer.compositeKeyHashCode
@@ -87,7 +85,7 @@ class ComplaintListItem(
           val compositeKeyHash = ((keyHash ushr 32) xor keyHash).toInt()
           val compositionLocalMap = composer.currentCompositionLocalMap
           val materializedModifier = ModifierMaterializer.materialize(animateItem, composer)
-          val factory = ComposeNodeCallbacks.Constructor
+          val factory = ComposeUiNode.Constructor
           // Node creation, the setters and end(true) must stay in this order and balanced;
           // inserting creates a fresh node, otherwise the existing one is reused.
           composer.startReusableNode()
@@ -96,13 +94,13 @@ class ComplaintListItem(
           } else {
             composer.useNode()
           }
-          androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
-          androidx.compose.runtime.Updater<Nothing>(composer).set(compositionLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-          androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
-          androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.applyDeferred)
-          androidx.compose.runtime.Updater<Nothing>(composer).set(materializedModifier, ComposeNodeCallbacks.SetModifier)
+          androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+          androidx.compose.runtime.Updater<Nothing>(composer).set(compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+          androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+          androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeUiNode.applyDeferred)
+          androidx.compose.runtime.Updater<Nothing>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
           val icon = IconFactory.get()
-          IconComponent.Icon(
+          IconKt.Icon(
             icon,
             null,
             modifier.size(14.dp),

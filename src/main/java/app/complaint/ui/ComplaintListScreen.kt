@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import complaintcallbacks.ComplaintListActions
 import cz.pridador.base.lib.order.complaint.viewmodel.list.ComplaintListViewModel
 import app.mvi.DataHolder
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import lambdas.RecomposeCallbacks
 import lambdas.StateSelectors
 import toolbar.ToolbarLambdas
@@ -32,30 +32,30 @@ fun ComplaintListScreen(composer: androidx.compose.runtime.Composer, changed: In
         // Each mapped flow is created once and remembered; recreating it every recomposition would
         // restart collection.
         if (secondaryFlow === empty) {
-            secondaryFlow = MappedStateFlow(StateSelectors(8), viewState)
+            secondaryFlow = MappedFlow(StateSelectors(8), viewState)
             composerImpl.updateRememberedValue(secondaryFlow)
         }
         val secondaryAction = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(secondaryFlow as kotlinx.coroutines.flow.StateFlow<Any?>, composerImpl).value as DataHolder<*>
         var primaryFlow = composerImpl.rememberedValue()
         if (primaryFlow === empty) {
-            primaryFlow = MappedStateFlow(StateSelectors(9), viewState)
+            primaryFlow = MappedFlow(StateSelectors(9), viewState)
             composerImpl.updateRememberedValue(primaryFlow)
         }
         val primaryAction = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(primaryFlow as kotlinx.coroutines.flow.StateFlow<Any?>, composerImpl).value as DataHolder<*>
         var expandedFlow = composerImpl.rememberedValue()
         if (expandedFlow === empty) {
-            expandedFlow = MappedStateFlow(StateSelectors(10), viewState)
+            expandedFlow = MappedFlow(StateSelectors(10), viewState)
             composerImpl.updateRememberedValue(expandedFlow)
         }
         val expanded = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(expandedFlow as kotlinx.coroutines.flow.StateFlow<Any?>, composerImpl).value as Boolean
         var orderIdFlow = composerImpl.rememberedValue()
         if (orderIdFlow === empty) {
-            orderIdFlow = MappedStateFlow(StateSelectors(11), viewState)
+            orderIdFlow = MappedFlow(StateSelectors(11), viewState)
             composerImpl.updateRememberedValue(orderIdFlow)
         }
         val orderId = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(orderIdFlow as kotlinx.coroutines.flow.StateFlow<Any?>, composerImpl).value as String
         // This flow is not remembered, so a new mapping is built on each recomposition.
-        val visibilityState = app.cart.collect.EffectCalls.collectAsState(MappedStateFlow(StateSelectors(12), viewState), composerImpl)
+        val visibilityState = app.cart.collect.EffectCalls.collectAsState(MappedFlow(StateSelectors(12), viewState), composerImpl)
         val toolbarLambda = ToolbarLambdas(29)
         val viewModelChanged = composerImpl.changedInstance(viewModel)
         var onBack = composerImpl.rememberedValue()

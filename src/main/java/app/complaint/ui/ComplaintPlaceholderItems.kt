@@ -4,7 +4,7 @@ import callbacks.IndexedCallback
 import cards.AlzaCard
 import cards.CardAction
 import cz.pridador.eshop.R
-import foundation.BorderKt as Foundation
+import foundation.BorderKt
 import graphics.SkeletonModifiers
 import app.ui.layout.BoxLayout
 import androidx.compose.foundation.layout.ColumnScope
@@ -13,15 +13,14 @@ import layout.Size
 import androidx.compose.foundation.lazy.LazyItemScope
 import measure.ContentScales
 import resources.ComposeUtils
-import androidx.compose.runtime.Composer.Companion as ComposerEmpty
-import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer
 import screen.AlzaScreenScope
 import screen.AlzaScreenScopeImpl
 import app.strings2.UiLabels
 import app.theme.color.ColorTheme
-import app.theme.style.AccountTheme as ThemeLocals
-import androidx.compose.ui.Alignment as Alignments
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import app.theme.style.AccountTheme
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.widthIn
@@ -40,13 +39,13 @@ class ComplaintPlaceholderItems(val kind: Int) : (Any?, Any?, Any?) -> Any? {
         when (this.kind) {
             0 -> {
                 scope as LazyItemScope
-                val composer = composerArg as ComposerImpl
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
                 // 0x11 is 17; the same forced-run and skip test as the list items applies to every
                 // kind below.
                 if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
                     val modifier = Padding.symmetric(
-                        ModifierCompanion.fillMaxWidth(1f),
+                        Modifier.fillMaxWidth(1f),
                         0f,
                         12,
                         1
@@ -54,7 +53,7 @@ class ComplaintPlaceholderItems(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                     // Only an empty slot triggers creation, so the callback is built once and kept
                     // for the life of this group, regardless of later recompositions.
                     var onClick = composer.rememberedValue()
-                    if (onClick === ComposerEmpty) {
+                    if (onClick === Composer.Companion) {
                         onClick = IndexedCallback(17)
                         composer.updateRememberedValue(onClick)
                     }
@@ -62,7 +61,7 @@ class ComplaintPlaceholderItems(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                     AlzaCard.card(
                         modifier,
                         action,
-                        (composer.consume(ThemeLocals.localTheme) as ColorTheme).gray5,
+                        (composer.consume(AccountTheme.localTheme) as ColorTheme).gray5,
                         "ComplaintLoadingCard",
                         ComplaintComposables.showLoadingCard,
                         composer,
@@ -75,19 +74,19 @@ class ComplaintPlaceholderItems(val kind: Int) : (Any?, Any?, Any?) -> Any? {
             }
             1 -> {
                 scope as LazyItemScope
-                val composer = composerArg as ComposerImpl
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
                 // Same card as kind 0 except for the content lambda, so layout, color and click
                 // stay identical between the two loading cards.
                 if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
                     val modifier = Padding.symmetric(
-                        ModifierCompanion.fillMaxWidth(1f),
+                        Modifier.fillMaxWidth(1f),
                         0f,
                         12,
                         1
                     )
                     var onClick = composer.rememberedValue()
-                    if (onClick === ComposerEmpty) {
+                    if (onClick === Composer.Companion) {
                         onClick = IndexedCallback(17)
                         composer.updateRememberedValue(onClick)
                     }
@@ -95,7 +94,7 @@ class ComplaintPlaceholderItems(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                     AlzaCard.card(
                         modifier,
                         action,
-                        (composer.consume(ThemeLocals.localTheme) as ColorTheme).gray5,
+                        (composer.consume(AccountTheme.localTheme) as ColorTheme).gray5,
                         "ComplaintLoadingCard",
                         ComplaintComposables.showLoadingCardAlt,
                         composer,
@@ -106,7 +105,7 @@ class ComplaintPlaceholderItems(val kind: Int) : (Any?, Any?, Any?) -> Any? {
             }
             2 -> {
                 scope as ColumnScope
-                val composer = composerArg as ComposerImpl
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
                     ComplaintComposables.showSkeleton(composer, 0)
@@ -114,14 +113,14 @@ class ComplaintPlaceholderItems(val kind: Int) : (Any?, Any?, Any?) -> Any? {
             }
             3 -> {
                 scope as LazyItemScope
-                val composer = composerArg as ComposerImpl
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
                     BoxLayout.box(
                         SkeletonModifiers.skeleton(
                             8,
                             31,
-                            Padding.only(ModifierCompanion, 0f, 18, 0f, 0f, 13).fillMaxWidth(1f).height(42.dp),
+                            Padding.only(Modifier.Companion, 0f, 18, 0f, 0f, 13).fillMaxWidth(1f).height(42.dp),
                             null,
                             false
                         ),
@@ -132,13 +131,13 @@ class ComplaintPlaceholderItems(val kind: Int) : (Any?, Any?, Any?) -> Any? {
             }
             4 -> {
                 scope as LazyItemScope
-                val composer = composerArg as ComposerImpl
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
                     BoxLayout.box(
                         ComposeUtils.placeholder(
                             Size.sizeIn(
-                                Padding.only(ModifierCompanion, 0f, 24, 0f, 0f, 13),
+                                Padding.only(Modifier.Companion, 0f, 24, 0f, 0f, 13),
                                 120,
                                 14
                             ),
@@ -155,7 +154,7 @@ class ComplaintPlaceholderItems(val kind: Int) : (Any?, Any?, Any?) -> Any? {
             // consistent.
             5 -> {
                 scope as LazyItemScope
-                val composer = composerArg as ComposerImpl
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (!composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
                     composer.skipToGroupEnd()
@@ -163,7 +162,7 @@ class ComplaintPlaceholderItems(val kind: Int) : (Any?, Any?, Any?) -> Any? {
             }
             6 -> {
                 scope as LazyItemScope
-                val composer = composerArg as ComposerImpl
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (!composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
                     composer.skipToGroupEnd()
@@ -171,7 +170,7 @@ class ComplaintPlaceholderItems(val kind: Int) : (Any?, Any?, Any?) -> Any? {
             }
             7 -> {
                 val screenScope = scope as AlzaScreenScope
-                val composer = composerArg as ComposerImpl
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
                 // The replace group keyed by this constant must be closed by end(false) before
                 // returning, since this branch exits early with a value instead of Unit.
@@ -185,17 +184,17 @@ class ComplaintPlaceholderItems(val kind: Int) : (Any?, Any?, Any?) -> Any? {
             }
             else -> {
                 scope as ColumnScope
-                val composer = composerArg as ComposerImpl
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
                     // The image fills the width but is capped at 600, and crop with top-center
                     // alignment keeps its top edge visible when the box is narrower in aspect.
-                    val modifier = ModifierCompanion.fillMaxWidth(1f).widthIn(max = 600.dp)
+                    val modifier = Modifier.fillMaxWidth(1f).widthIn(max = 600.dp)
                     app.cart.collect.FoundationCalls.Image(
                         ComposeUtils.painterResource(R.drawable.complaint_drop_off_news_info, composer, 0),
                         null,
                         modifier,
-                        Alignments.TopCenter,
+                        Alignment.TopCenter,
                         ContentScales.crop,
                         0f,
                         null,

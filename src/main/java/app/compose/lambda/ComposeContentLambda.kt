@@ -23,15 +23,13 @@ import app.chat.ui.ActionLambda
 import app.chat.ui.ChatDetailScreen
 import chat.ui.ChatScreenComponents
 import app.chat.ui.ChatScreens
-import androidx.compose.runtime.Composer.Companion as ComposerCompanion
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import app.common4.ComposerUtils
 import app.common4.MutableComposeState
 import app.complaint.action.ComplaintIntentAction
 import app.complaint.phase.ComplaintComposables
 import app.complaint.phase.PhaseColors
-import app.complaint.returnreason.ComplaintChangeReturnReasonViewState as ReturnReasonViewState
+import app.complaint.returnreason.ComplaintChangeReturnReasonViewState
 import app.designsystem.BodyText
 import app.designsystem.ItemListComposables
 import app.designsystem.SlotLayout
@@ -49,7 +47,7 @@ import app.gallery.GalleryStateSelector
 import androidx.compose.ui.graphics.Color
 import app.graphics.LinearGradient
 import app.intent.filter.SecurityCodeConfirmAction
-import androidx.compose.foundation.layout.Arrangement as Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import app.layout.BoxMeasurePolicies
 import app.layout.ColumnMeasurePolicies
 import app.layout.LayoutWeightElement
@@ -59,7 +57,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import app.menu.SwitchClickLambda
 import modifiers.ModifierMaterializer
 import app.mvi.BaseViewModel
-import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeOps
+import androidx.compose.ui.node.ComposeUiNode
 import app.painter.ImagePainter
 import app.compose2.PaymentCardComposables
 import app.paymentcard.PaymentCardStateSelector
@@ -70,11 +68,10 @@ import app.resources2.DrawableResources
 import app.review.i18n.ReviewStrings
 import app.richtext.TextFormat
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.Composer as ComposableLambdas
 import app.scroll.ScrollByBlock
 import app.sections.SectionModel
 import app.state.FlowStates
-import resources.StringResources as TextResources
+import resources.StringResources
 import app.texts.ReturnTexts
 import app.theme.color.ColorTheme
 import app.theme.style.AccountTheme
@@ -87,7 +84,6 @@ import app.ui.components.StringText
 import app.ui.components.SwitchVariant
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import app.vector.VectorImage
 import cz.pridador.base.api.chat.api.model.data.Conversation
 import cz.pridador.base.api.chat.api.model.data.ConversationItem
@@ -129,7 +125,7 @@ class ComposeContentLambda(
      * fails with ClassCastException at the cast.
      */
     override fun invoke(first: Any?, second: Any?): Any? {
-        val modifierCompanion = ModifierCompanion
+        val modifierCompanion = Modifier.Companion
         val empty = androidx.compose.runtime.Composer.Empty
         val secondArg = this.secondArg
         val firstArg = this.firstArg
@@ -137,15 +133,15 @@ class ComposeContentLambda(
             0 -> {
                 val form = firstArg as Form
                 val onChanged = secondArg as Function1<Any?, Any?>
-                val composer = first as ComposerImpl
+                val composer = first as Composer
                 val changed = second as Int
                 // Bit 1 forces execution, and a low-two-bit value of 2 means nothing changed. When
                 // nothing changed and skipping is allowed, the else branch skips the whole group
                 // instead of recomposing.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val title = TextResources.stringResource(ReviewStrings.noRatingsMessage, composer)
+                    val title = StringResources.stringResource(ReviewStrings.noRatingsMessage, composer)
                     val titleText = StringText(title)
-                    val description = TextResources.stringResource(ReviewStrings.hideDetailsCheckboxLabel, composer)
+                    val description = StringResources.stringResource(ReviewStrings.hideDetailsCheckboxLabel, composer)
                     // First boolean value among the form values named "anonym"
                     val anonymValue = form.values
                         .filter { it.name.contentEquals("anonym") }
@@ -186,7 +182,7 @@ class ComposeContentLambda(
             2 -> {
                 val viewModel = firstArg as AppUpdateViewModel
                 val onAction = secondArg as Function1<Any?, Any?>
-                val composer = first as ComposerImpl
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val localColors = AccountTheme.localColors
@@ -212,7 +208,7 @@ class ComposeContentLambda(
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(modifier, composer)
-                    val nodeFactory = ComposeNodeOps.Constructor
+                    val nodeFactory = ComposeUiNode.Constructor
                     // Everything from here to composer.endNode() must stay paired. Removing
                     // end(true), or adding an early return, leaves the node group unbalanced.
                     composer.startReusableNode()
@@ -226,11 +222,11 @@ class ComposeContentLambda(
                     // updateNode applies a setter only when the value differs from the one stored
                     // for this node, so unchanged policies, locals and modifiers cost no node
                     // writes.
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, ComposeNodeOps.SetMeasurePolicy)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, ComposeNodeOps.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKeyHash, ComposeNodeOps.SetCompositeKeyHash)
-                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeOps.applyOnDeviceSetup)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, ComposeNodeOps.SetModifier)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeUiNode.applyOnDeviceSetup)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val viewState = viewModel.viewState
                     val selector = AppUpdateStateSelector(7)
                     // Only the AppUpdate slice of the view state is collected. A change elsewhere
@@ -273,7 +269,7 @@ class ComposeContentLambda(
             4 -> {
                 val viewModel = firstArg as SecurityCodeViewModel
                 val focusRequester = secondArg as FocusRequester
-                val composer = first as ComposerImpl
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val viewState = viewModel.sharedState
@@ -303,24 +299,24 @@ class ComposeContentLambda(
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(modifier, composer)
-                    val nodeFactory = ComposeNodeOps.Constructor
+                    val nodeFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, ComposeNodeOps.SetMeasurePolicy)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, ComposeNodeOps.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKeyHash, ComposeNodeOps.SetCompositeKeyHash)
-                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeOps.applyOnDeviceSetup)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, ComposeNodeOps.SetModifier)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeUiNode.applyOnDeviceSetup)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val buttonModifier = FocusModifiers.focusRequester(
                         modifierCompanion.fillMaxWidth(1.0f),
                         focusRequester,
                     )
                     val isEnabled = enabledState.value as Boolean
-                    val text = TextResources.stringResource(textState.value as LocalizedText, composer)
+                    val text = StringResources.stringResource(textState.value as LocalizedText, composer)
                     val content = OnlyText(0, 30, text, null)
                     val style = ButtonStyle.PRIMARY
                     // The confirm action is keyed on the viewModel instance, so it is rebuilt only
@@ -378,13 +374,13 @@ class ComposeContentLambda(
                 Unit
             }
             10 -> {
-                val state = firstArg as ReturnReasonViewState
+                val state = firstArg as ComplaintChangeReturnReasonViewState
                 val viewModel = secondArg as ComplaintViewModel
-                val composer = first as ComposerImpl
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = modifierCompanion.fillMaxWidth(1.0f)
-                    val text = TextResources.stringResource(ReturnTexts.saveChanges, composer)
+                    val text = StringResources.stringResource(ReturnTexts.saveChanges, composer)
                     val content = OnlyText(0, 30, text, null)
                     val style = ButtonStyle.SECONDARY
                     val enabled = state.sendEnabled
@@ -458,7 +454,7 @@ class ComposeContentLambda(
             18 -> {
                 val viewModel = firstArg as GalleryViewModel
                 val isHiddenState = secondArg as MutableComposeState
-                val composer = first as ComposerImpl
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val viewState = viewModel.sharedState
@@ -537,7 +533,7 @@ class ComposeContentLambda(
             19 -> {
                 val item = firstArg as MenuItem.Switch
                 val onClick = secondArg as Function1<Any?, Any?>
-                val composer = first as ComposerImpl
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Outer box
@@ -547,29 +543,29 @@ class ComposeContentLambda(
                     val boxHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
                     val boxLocals = composer.currentCompositionLocalMap
                     val boxMaterialized = ModifierMaterializer.materialize(boxModifier, composer)
-                    val nodeFactory = ComposeNodeOps.Constructor
+                    val nodeFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeNodeOps.SetMeasurePolicy
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, setMeasurePolicy)
-                    val setLocals = ComposeNodeOps.SetResolvedCompositionLocals
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(composer).set(boxLocals, setLocals)
-                    val setKeyHash = ComposeNodeOps.SetCompositeKeyHash
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     androidx.compose.runtime.Updater<Nothing>(composer).set(boxHash, setKeyHash)
-                    val applySetup = ComposeNodeOps.applyOnDeviceSetup
+                    val applySetup = ComposeUiNode.applyOnDeviceSetup
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(applySetup)
-                    val setModifier = ComposeNodeOps.SetModifier
+                    val setModifier = ComposeUiNode.SetModifier
                     androidx.compose.runtime.Updater<Nothing>(composer).set(boxMaterialized, setModifier)
                     // Row with texts and switch
                     val centerVertically = Alignment.CenterVertically
                     val rowModifier = modifierCompanion.padding(horizontal = 4f.dp)
                     // Children are laid out from the start and centered vertically. The 48 passes
                     // changed bits for the arrangement and alignment arguments.
-                    val rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.Start, centerVertically, composer, 48)
+                    val rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
                     val rowKeyHash = composer.compositeKeyHashCode
                     val rowHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
                     val rowLocals = composer.currentCompositionLocalMap
@@ -593,7 +589,7 @@ class ComposeContentLambda(
                     }
                     // Weighted column with title and description
                     val weightModifier = LayoutWeightElement(1.0f, true)
-                    val columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.Top, Alignment.Start, composer, 0)
+                    val columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnKeyHash = composer.compositeKeyHashCode
                     val columnHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
                     val columnLocals = composer.currentCompositionLocalMap
@@ -636,7 +632,7 @@ class ComposeContentLambda(
             20 -> {
                 val phase = firstArg as Phase
                 val content = secondArg as ComposableLambda
-                val composer = first as ComposerImpl
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ComposeWidgets.StepRow(
@@ -663,7 +659,7 @@ class ComposeContentLambda(
             22 -> {
                 val content = firstArg as ComposableLambda
                 val scope = secondArg as ContentScope
-                val composer = first as ComposerImpl
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The content runs with fixed changed bits 8 rather than anything derived from
@@ -695,7 +691,7 @@ class ComposeContentLambda(
             26 -> {
                 val recipient = firstArg as Box2BoxCommonRecipient
                 val onAction = secondArg as Function1<Any?, Any?>
-                val composer = first as ComposerImpl
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Recipient info is always shown. The destination button only appears when a
@@ -728,7 +724,7 @@ class ComposeContentLambda(
             27 -> {
                 val items = firstArg as Box2BoxIntroItems
                 val onAction = secondArg as Function1<Any?, Any?>
-                val composer = first as ComposerImpl
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val name = items.startOrderAction.name

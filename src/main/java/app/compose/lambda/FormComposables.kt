@@ -41,8 +41,8 @@ import ba1.FocusRequesterHolder
 import app.ui2.HorizontalSpacer
 import app.review.i18n.Strings
 import resources.stringResource
-import app.theme.style.LocalColorTheme as LocalAlzaColors
-import app.theme.style.LocalTextTypography as LocalAlzaTypography
+import app.theme.style.LocalColorTheme
+import app.theme.style.LocalTextTypography
 
 // Editable list of text values with a trailing row for adding another entry.
 @Composable
@@ -66,22 +66,22 @@ fun MultiValueField(
         Text(
             text = label,
             color = if (isFocused) {
-                LocalAlzaColors.current.text.focused
+                LocalColorTheme.current.text.focused
             } else {
-                LocalAlzaColors.current.text.secondary
+                LocalColorTheme.current.text.secondary
             },
         )
         Column(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 4.dp)
-                .background(LocalAlzaColors.current.input.background)
+                .background(LocalColorTheme.current.input.background)
                 .border(
                     1.dp,
                     if (isFocused) {
-                        LocalAlzaColors.current.input.borderFocused
+                        LocalColorTheme.current.input.borderFocused
                     } else {
-                        LocalAlzaColors.current.input.border
+                        LocalColorTheme.current.input.border
                     },
                     RoundedCornerShape(4.dp),
                 )
@@ -136,8 +136,8 @@ fun MultiValueField(
                                 }
                             }
                             .testTag(testTag),
-                        textStyle = LocalAlzaTypography.current.headline3Medium.copy(
-                            color = LocalAlzaColors.current.text.primary,
+                        textStyle = LocalTextTypography.current.headline3Medium.copy(
+                            color = LocalColorTheme.current.text.primary,
                         ),
                         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
                         keyboardActions = KeyboardActions(onAny = {
@@ -147,7 +147,7 @@ fun MultiValueField(
                             focusManager.moveFocus(FocusDirection.Down)
                         }),
                         interactionSource = interactionSource,
-                        cursorBrush = SolidColor(LocalAlzaColors.current.text.primary),
+                        cursorBrush = SolidColor(LocalColorTheme.current.text.primary),
                     )
                 }
             }
@@ -161,8 +161,8 @@ fun MultiValueField(
                 Text(
                     text = stringResource(Strings.addField),
                     modifier = Modifier.clickable { fieldValues.value = fieldValues.value + TextFieldValue() },
-                    color = LocalAlzaColors.current.text.link,
-                    fontSize = LocalAlzaTypography.current.headline3Medium.fontSize,
+                    color = LocalColorTheme.current.text.link,
+                    fontSize = LocalTextTypography.current.headline3Medium.fontSize,
                 )
             }
         }

@@ -42,15 +42,15 @@ import cz.pridador.base.lib.detail.review.common.model.list.data.MyReviewList
 import cz.pridador.base.lib.detail.review.common.model.list.data.PromoBanners
 import cz.pridador.base.lib.detail.review.common.model.list.data.ReviewedProgress
 import cz.pridador.base.lib.detail.review.viewmodel.myreview.MyReviewListViewModel
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import layouts.SeparatedItems
 import app.resource.LocalizedText
-import app.ui2.formattedText as FormattedText
+import app.ui2.formattedText
 import spacing.VerticalSpacer
-import textformat.FormattedTextData as FormattedTextValue
+import textformat.FormattedTextData
 import textformat.formatted
 import textformat.toFormattedTextResult
-import app.theme.style.LocalColorTheme as LocalAppColors
+import app.theme.style.LocalColorTheme
 import app.mvi.BlockingError
 import uistate.StateHolder
 
@@ -119,26 +119,26 @@ fun MyReviewsTabs(initialTab: MyReviewTab = MyReviewTab.UNREVIEWED) {
     val state = viewModel.state
     // The mapping yields a Pair, which is destructured here; both flags update together from one
     // state emission.
-    val (isLoading, isRefreshing) = MappedStateFlow({ it.isLoading to it.isRefreshing }, state).collectAsState().value
-    val summaryState = MappedStateFlow({ it.summaryState }, state).collectAsState().value
-    val params = MappedStateFlow({ it.params }, state).collectAsState().value
+    val (isLoading, isRefreshing) = MappedFlow({ it.isLoading to it.isRefreshing }, state).collectAsState().value
+    val summaryState = MappedFlow({ it.summaryState }, state).collectAsState().value
+    val params = MappedFlow({ it.params }, state).collectAsState().value
     // remember keeps the same mapped flow across recompositions, so the lifecycle-aware collection
     // is not restarted on each pass; collection pauses while the lifecycle is below STARTED.
-    val unreviewedList = remember { MappedStateFlow({ it.unreviewedList }, state) }
+    val unreviewedList = remember { MappedFlow({ it.unreviewedList }, state) }
         .collectAsStateWithLifecycle().value
     // Each tab keeps its own list state, so switching tabs preserves each list's scroll position;
     // the tab row receives both states.
     val unreviewedListState = rememberLazyListState()
-    val counts = MappedStateFlow({ it.counts }, state).collectAsState().value
-    val query = MappedStateFlow({ it.query }, state).collectAsState().value
+    val counts = MappedFlow({ it.counts }, state).collectAsState().value
+    val query = MappedFlow({ it.query }, state).collectAsState().value
     // A null query and an empty query are treated the same, as no search entered.
     val isQueryEmpty = query.isNullOrEmpty()
     // Held in remember for the same reason as the unreviewed list, so reviewed-list collection
     // survives recomposition.
-    val reviewedList = remember { MappedStateFlow({ it.reviewedList }, state) }
+    val reviewedList = remember { MappedFlow({ it.reviewedList }, state) }
         .collectAsStateWithLifecycle().value
     val reviewedListState = rememberLazyListState()
-    val emptyMessage = MappedStateFlow({ it.emptyMessage }, state).collectAsState().value
+    val emptyMessage = MappedFlow({ it.emptyMessage }, state).collectAsState().value
     TabsScaffold(
         topBar = { MyReviewsTopBar(viewModel) },
         tabs = { MyReviewsTabRow(pagerState, unreviewedListState, scope, reviewedListState) },
@@ -195,7 +195,7 @@ fun ReviewedProgressSection(reviewedProgress: ReviewedProgress) {
         // The formats taken from the progress message are passed to both the localized text and
         // the rendered value so spans line up with the text.
         val text = LocalizedText.formatted(textWithFormats.text, formats)
-        FormattedText(FormattedTextValue(false, text, formats))
+        formattedText(FormattedTextData(false, text, formats))
         // Progress bar: grey track with the reviewed share drawn over it in green
         Box(modifier = Modifier.padding(top = 8.dp).fillMaxWidth()) {
             // The full-width grey track is always drawn, so an empty share of 0 still shows the
@@ -203,14 +203,14 @@ fun ReviewedProgressSection(reviewedProgress: ReviewedProgress) {
             Box(
                 Modifier.fillMaxWidth()
                     .height(8.dp)
-                    .background(LocalAppColors.current.gray3, RoundedCornerShape(16.dp))
+                    .background(LocalColorTheme.current.gray3, RoundedCornerShape(16.dp))
             )
             // Box draws later children above earlier ones, so this green bar must stay after the
             // grey track or the track would cover it.
             Box(
                 Modifier.fillMaxWidth(reviewedProgress.progressPercentValue / 100.0f)
                     .height(8.dp)
-                    .background(LocalAppColors.current.green500, RoundedCornerShape(16.dp))
+                    .background(LocalColorTheme.current.green500, RoundedCornerShape(16.dp))
             )
         }
     }

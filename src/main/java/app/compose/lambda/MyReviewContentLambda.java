@@ -11,13 +11,9 @@ import app.alza.button.ResIdImage;
 import app.alza.button.StartImage;
 import colors.ColorValues;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
-import androidx.compose.runtime.Composer;
 import composer.LocalKey;
 import composer.LocalValues;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import cz.pridador.base.lib.detail.review.common.model.list.data.MyReview;
 import cz.pridador.base.lib.detail.review.common.model.list.data.Reviewed;
@@ -31,23 +27,19 @@ import groups.NodeGroups;
 import app.ui2.ImageComposablesKt;
 import java.util.Collection;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.FlowLayoutKt;
-import app.ui3.ModifierChain;
-import app.ui3.ModifierFactory;
-import androidx.compose.ui.layout.MeasurePolicy;
+import layout.PaddingKt;
+import layout.SizeKt;
 import material.BackPressedCont;
 import material.IconColors;
 import material.IconDefaults;
-import app.cart.collect.TextComposable;
+import app.cart.collect.TextCalls;
 import app.common.util.ErrorHandler;
-import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import node.UiNode;
 import rating.RatingBarKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -58,7 +50,6 @@ import app.theme.color.ColorTheme;
 import app.theme.style.AccountTheme;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Alignment;
 import ui.UiModifier;
 import androidx.compose.ui.unit.TextUnitKt;
 
@@ -106,7 +97,7 @@ public final class MyReviewContentLambda implements Function2 {
                     if (composerImpl.shouldExecute(changed, forceFlag)) {
                         float padding16 = 16;
                         Modifier.Companion baseModifier = Modifier.Companion;
-                        UiModifier then = ModifierChain.padding(baseModifier, padding16);
+                        UiModifier then = PaddingKt.padding(baseModifier, padding16);
                         // The outer node is a row: image on the left, text column on the right,
                         // both aligned to the top.
                         MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
@@ -135,20 +126,20 @@ public final class MyReviewContentLambda implements Function2 {
                         ComposerUtils.set(currentLocalValues, composeNodeSetter2, composerImpl);
                         Integer keyHashValue = i2;
                         Function2 composeNodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        ComposerUtils.updateKey(composerImpl, keyHashValue, composeNodeSetter3);
+                        ComposerUtils.setCompositeKeyHash(composerImpl, keyHashValue, composeNodeSetter3);
                         Function1 composeNodeInit = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        ComposerUtils.init(composeNodeInit, composerImpl);
+                        ComposerUtils.reconcile(composeNodeInit, composerImpl);
                         Function2 composeNodeSetter4 = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(modifierIntrinsic, composeNodeSetter4, composerImpl);
 
                         // The commodity image is a fixed 60 by 60 square.
-                        UiModifier imageModifier = ModifierFactory.size(baseModifier, 60);
+                        UiModifier imageModifier = SizeKt.size(baseModifier, 60);
                         BorderKt.Image(ImageComposablesKt.asPainter$default(myReview2.getCommodityImageUrl(), null, null, composerImpl, 0, 62), null, imageModifier, null, null, 0.0F,
                                 null, composerImpl, 440, 120);
 
                         float padding12 = 12;
                         // Text column is pushed 12 away from the image on the start side only.
-                        UiModifier columnModifier = ModifierChain.paddingSides(baseModifier, padding12, 0.0F, 0.0F, 0.0F, 14);
+                        UiModifier columnModifier = PaddingKt.padding(baseModifier, padding12, 0.0F, 0.0F, 0.0F, 14);
                         Arrangement.Vertical arrangementSpec = Arrangement.INSTANCE.getTop();
                         Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
                         MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangementSpec, columnAlignment, composerImpl, 0);
@@ -169,7 +160,7 @@ public final class MyReviewContentLambda implements Function2 {
 
                         String commodityName = myReview2.getCommodityName();
                         LocalKey localColors = AccountTheme.localColors;
-                        TextComposable.Text(commodityName, null, ((ColorTheme) composerImpl.consume(localColors)).icons().primary(), null, TextUnitKt.getSp(14), null, null, 0L,
+                        TextCalls.Text(commodityName, null, ((ColorTheme) composerImpl.consume(localColors)).icons().primary(), null, TextUnitKt.getSp(14), null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262122);
 
                         AppAction onOrderDetailClick2 = myReview2.getOnOrderDetailClick();
@@ -277,7 +268,7 @@ public final class MyReviewContentLambda implements Function2 {
                         }
                         composerImpl.endReplaceableGroup(false);
 
-                        UiModifier marginedModifier = ModifierChain.paddingSymmetric(baseModifier, 0.0F, padding12, 1);
+                        UiModifier marginedModifier = PaddingKt.paddingSymmetric(baseModifier, 0.0F, padding12, 1);
                         Float rating = myReview2.getRating();
                         // A null rating draws as 0 stars.
                         RatingBarKt.RatingBar(rating != null ? rating.floatValue() : 0.0F, null, marginedModifier, null, 0, 32, null, null, 0L,
@@ -299,7 +290,7 @@ public final class MyReviewContentLambda implements Function2 {
                                 // different group.
                                 if (description.length() > 0) {
                                     composerImpl.startReplaceableGroup(459247359);
-                                    TextComposable.Text(description, ModifierChain.paddingSides(baseModifier, 0.0F, padding16, 0.0F, 0.0F, 13), 0L, null, 0L, null,
+                                    TextCalls.Text(description, PaddingKt.padding(baseModifier, 0.0F, padding16, 0.0F, 0.0F, 13), 0L, null, 0L, null,
                                             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 262140);
                                 } else {
                                     composerImpl.startReplaceableGroup(435493144);
@@ -324,14 +315,14 @@ public final class MyReviewContentLambda implements Function2 {
                             // The image flow row is drawn only for a non-empty image list.
                             if (!((Collection) review.getImages()).isEmpty()) {
                                 composerImpl.startReplaceableGroup(732301869);
-                                FlowLayoutKt.FlowRow(ModifierChain.paddingSides(baseModifier, 0.0F, 8, 0.0F, 0.0F, 13), null, null, null, 0, 0,
+                                FlowLayoutKt.FlowRow(PaddingKt.padding(baseModifier, 0.0F, 8, 0.0F, 0.0F, 13), null, null, null, 0, 0,
                                         androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 2045343112, true, new ScreenContent(9, review)), composerImpl, 1572870, 62);
                             } else {
                                 composerImpl.startReplaceableGroup(707668122);
                             }
                             composerImpl.endReplaceableGroup(false);
 
-                            UiModifier modifier3 = ModifierChain.paddingSides(baseModifier, 0.0F, 8, 0.0F, 0.0F, 13);
+                            UiModifier modifier3 = PaddingKt.padding(baseModifier, 0.0F, 8, 0.0F, 0.0F, 13);
                             int uploadResId = DrawableResources.ICON_UPLOAD.getResId();
                             ResIdImage resIdImage2 = new ResIdImage(uploadResId, null, 0.0F, 0.0F, 30);
                             Reviewed review3 = myReview2.getReview();

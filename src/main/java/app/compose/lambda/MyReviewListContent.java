@@ -1,7 +1,6 @@
 package app.compose.lambda;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import core.IntentEvent;
 import kotlin.Unit;
 import cz.pridador.base.lib.detail.review.common.model.list.data.MyReviewList;

@@ -2,11 +2,7 @@ package app.compose.lambda;
 
 import async.TaskScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import composer.SelectionHolder;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import app.productdetail.ui.ActionDispatcher;
 import kotlin.jvm.functions.Function0;

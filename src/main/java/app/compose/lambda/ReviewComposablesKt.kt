@@ -35,14 +35,13 @@ import core.noresult.NoResultHandler
 import kotlinx.coroutines.flow.StateFlow
 import app.inappmessaging.CoreUtils
 import app.buyback.ui.FormScreenLambda
-import foundation.CommonCode
+import foundation.NodeHashUpdater
 import foundation.Image
 import foundation.background
 import foundation.clickable
 import app.review.i18n.ReviewStrings
 import app.catalog.ui.ComposeLambdaWrapper
 import app.state.modifier.ReviewListIntentDispatcher
-import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.ui3.BoxAlignment
@@ -59,15 +58,13 @@ import app.mvi.ErrorResult
 import app.mvi.SuccessResult
 import mappedstate.AssociatedParcelableState
 import material.NavigationHandlers
-import material.TextKt.Text
+import app.cart.collect.TextCalls.Text
 import app.common.util.ErrorHandler
-import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
+import androidx.compose.ui.node.ComposeUiNode
 import app.productdetail.flow.ScreenContentLambda
 import app.state4.StateReducer
-import androidx.compose.runtime.State as AnimatedState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer.Companion as ComposerEmpty
-import androidx.compose.runtime.Composer as ComposerImpl
 import app.common4.ComposerUtils
 import app.ui.content.ScreenComposableLambda
 import app.catalog.bridge.IntentDispatcher
@@ -92,7 +89,7 @@ fun ReviewListScreen(
     composer: Composer,
     changed: Int
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-474869248)
     if (impl.shouldExecute(changed != 0, changed and 1)) {
         val owner = LocalViewModelStoreOwner.current(impl)
@@ -187,7 +184,7 @@ fun ReviewListScreen(
 }
 
 fun ReviewListContent(
-    progressDialogState: AnimatedState<*>,
+    progressDialogState: State<*>,
     state: DataHolder<Reviews>,
     stats: ReviewStatsFormatted?,
     writeReviewsClick: () -> Unit,
@@ -200,7 +197,7 @@ fun ReviewListContent(
     composer: Composer,
     changed: Int
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1209560240)
     // Each parameter sets either its "changed" bit or its "same" bit in its own 3-bit slot.
     // Argument order fixes the shift: parameter n uses 2 << 3n or 4 << 3n. Reordering parameters
@@ -280,7 +277,7 @@ fun ReviewListContent(
             val localMap = impl.currentCompositionLocalMap
             val materialized = ErrorHandler.materialize(base, impl)
 
-            val nodeFactory = ComposeNodeCallbacks.Constructor
+            val nodeFactory = ComposeUiNode.Constructor
             // For a reusable node, a new node is created only while inserting. On recomposition
             // the existing node is reused, and the setters below update it in place.
             impl.startReusableNode()
@@ -289,14 +286,14 @@ fun ReviewListContent(
             } else {
                 impl.useNode()
             }
-            androidx.compose.runtime.Updater<Nothing>(impl).set(boxMeasure, ComposeNodeCallbacks.SetMeasurePolicy)
-            androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-            androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(impl).set(boxMeasure, ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
             // The measure policy, locals and key hash are set before the initializer runs, and the
             // modifier is set after it, so the node is fully configured before the modifier is
             // applied.
-            androidx.compose.runtime.Updater<Nothing>(impl).reconcile(ComposeNodeCallbacks.initializer)
-            androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, ComposeNodeCallbacks.SetModifier)
+            androidx.compose.runtime.Updater<Nothing>(impl).reconcile(ComposeUiNode.initializer)
+            androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, ComposeUiNode.SetModifier)
 
             ConfirmationScreens.ErrorView(
                 6,
@@ -347,7 +344,7 @@ fun ReviewListContent(
 }
 
 fun ReviewsLoadingSkeleton(composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-2064757799)
     // This takes no parameters, so it only skips when the caller passes no flags.
     if (impl.shouldExecute(changed != 0, changed and 1)) {
@@ -362,18 +359,18 @@ fun ReviewsLoadingSkeleton(composer: Composer, changed: Int) {
         val localMap = impl.currentCompositionLocalMap
         val materialized = ErrorHandler.materialize(Modifier, impl)
 
-        val nodeFactory = ComposeNodeCallbacks.Constructor
+        val nodeFactory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(nodeFactory)
         } else {
             impl.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(impl).set(columnMeasure, ComposeNodeCallbacks.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
-        androidx.compose.runtime.Updater<Nothing>(impl).reconcile(ComposeNodeCallbacks.initializer)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, ComposeNodeCallbacks.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(columnMeasure, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).reconcile(ComposeUiNode.initializer)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, ComposeUiNode.SetModifier)
 
         // These skeleton shapes are fixed. The first block is 160 by 160, and the five bars below
         // it are 20 tall with a 24 then 16 top gap. They show no data, so recomposition never
@@ -420,7 +417,7 @@ fun ReviewsLoadingSkeleton(composer: Composer, changed: Int) {
 }
 
 fun ReviewSummaryRow(composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-1848036143)
     if (impl.shouldExecute(changed != 0, changed and 1)) {
         val paddingAll = Modifier.padding(16f.dp)
@@ -435,18 +432,18 @@ fun ReviewSummaryRow(composer: Composer, changed: Int) {
         val localMap = impl.currentCompositionLocalMap
         val materialized = ErrorHandler.materialize(paddingAll, impl)
 
-        val nodeFactory = ComposeNodeCallbacks.Constructor
+        val nodeFactory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(nodeFactory)
         } else {
             impl.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(impl).set(rowMeasure, ComposeNodeCallbacks.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
-        androidx.compose.runtime.Updater<Nothing>(impl).reconcile(ComposeNodeCallbacks.initializer)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, ComposeNodeCallbacks.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(rowMeasure, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).reconcile(ComposeUiNode.initializer)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, ComposeUiNode.SetModifier)
 
         // This placeholder row has a 60-unit square on the left and a column of three bars.
         BoxAlignment.Box(modifierWithDefaults(Modifier.size(60f.dp), true, null, 30), impl, 0)
@@ -471,16 +468,16 @@ fun ReviewSummaryRow(composer: Composer, changed: Int) {
         } else {
             impl.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(impl).set(columnMeasure, ComposeNodeCallbacks.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(columnLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        CommonCode.setKeyHashAndInit(
+        androidx.compose.runtime.Updater<Nothing>(impl).set(columnMeasure, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(columnLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeHashUpdater.updateCompositeKeyHash(
             columnKeyHash,
             impl,
-            ComposeNodeCallbacks.SetCompositeKeyHash,
+            ComposeUiNode.SetCompositeKeyHash,
             impl,
-            ComposeNodeCallbacks.initializer
+            ComposeUiNode.initializer
         )
-        androidx.compose.runtime.Updater<Nothing>(impl).set(columnModifier, ComposeNodeCallbacks.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(columnModifier, ComposeUiNode.SetModifier)
 
         BoxAlignment.Box(
             modifierWithDefaults(Modifier.fillMaxWidth(1.0f), true, null, 30).height(14f.dp), impl, 0
@@ -523,7 +520,7 @@ fun ReviewItem(
     composer: Composer,
     changed: Int
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1095989572)
     val flags =
         changed or (if (impl.changed(review)) 4 else 2) or (if (impl.changedInstance(
@@ -548,18 +545,18 @@ fun ReviewItem(
         val localMap = impl.currentCompositionLocalMap
         val materialized = ErrorHandler.materialize(columnModifier, impl)
 
-        val nodeFactory = ComposeNodeCallbacks.Constructor
+        val nodeFactory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(nodeFactory)
         } else {
             impl.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(impl).set(columnMeasure, ComposeNodeCallbacks.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
-        androidx.compose.runtime.Updater<Nothing>(impl).reconcile(ComposeNodeCallbacks.initializer)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, ComposeNodeCallbacks.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(columnMeasure, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).reconcile(ComposeUiNode.initializer)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, ComposeUiNode.SetModifier)
 
         val avatarRowMeasure = BoxLayoutBuilder.rememberRowMeasurePolicy(
             Arrangement.Start,
@@ -578,16 +575,16 @@ fun ReviewItem(
         } else {
             impl.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(impl).set(avatarRowMeasure, ComposeNodeCallbacks.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(avatarRowLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        CommonCode.setKeyHashAndInit(
+        androidx.compose.runtime.Updater<Nothing>(impl).set(avatarRowMeasure, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(avatarRowLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeHashUpdater.updateCompositeKeyHash(
             avatarRowKeyHash,
             impl,
-            ComposeNodeCallbacks.SetCompositeKeyHash,
+            ComposeUiNode.SetCompositeKeyHash,
             impl,
-            ComposeNodeCallbacks.initializer
+            ComposeUiNode.initializer
         )
-        androidx.compose.runtime.Updater<Nothing>(impl).set(avatarRowModifier, ComposeNodeCallbacks.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(avatarRowModifier, ComposeUiNode.SetModifier)
 
         val avatarModifier = BiasAlignment.clip(Modifier.size(48f.dp), ColorPalette.circle)
         Image(
@@ -621,16 +618,16 @@ fun ReviewItem(
         } else {
             impl.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(impl).set(textColumnMeasure, ComposeNodeCallbacks.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(textColumnLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        CommonCode.setKeyHashAndInit(
+        androidx.compose.runtime.Updater<Nothing>(impl).set(textColumnMeasure, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(textColumnLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeHashUpdater.updateCompositeKeyHash(
             textColumnKeyHash,
             impl,
-            ComposeNodeCallbacks.SetCompositeKeyHash,
+            ComposeUiNode.SetCompositeKeyHash,
             impl,
-            ComposeNodeCallbacks.initializer
+            ComposeUiNode.initializer
         )
-        androidx.compose.runtime.Updater<Nothing>(impl).set(textColumnModifier, ComposeNodeCallbacks.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(textColumnModifier, ComposeUiNode.SetModifier)
 
         val nameRowWidth = Modifier.fillMaxWidth(1.0f)
         val nameRowMeasure = BoxLayoutBuilder.rememberRowMeasurePolicy(
@@ -650,16 +647,16 @@ fun ReviewItem(
         } else {
             impl.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(impl).set(nameRowMeasure, ComposeNodeCallbacks.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(nameRowLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        CommonCode.setKeyHashAndInit(
+        androidx.compose.runtime.Updater<Nothing>(impl).set(nameRowMeasure, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(nameRowLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeHashUpdater.updateCompositeKeyHash(
             nameRowKeyHash,
             impl,
-            ComposeNodeCallbacks.SetCompositeKeyHash,
+            ComposeUiNode.SetCompositeKeyHash,
             impl,
-            ComposeNodeCallbacks.initializer
+            ComposeUiNode.initializer
         )
-        androidx.compose.runtime.Updater<Nothing>(impl).set(nameRowModifier, ComposeNodeCallbacks.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(nameRowModifier, ComposeUiNode.SetModifier)
 
         // This check is always true for the constant weight 1.0. It mirrors the weight
         // precondition that the layout enforces.
@@ -679,16 +676,16 @@ fun ReviewItem(
         } else {
             impl.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(impl).set(boxMeasure, ComposeNodeCallbacks.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(scope, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        CommonCode.setKeyHashAndInit(
+        androidx.compose.runtime.Updater<Nothing>(impl).set(boxMeasure, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(scope, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeHashUpdater.updateCompositeKeyHash(
             nameBoxKeyHash,
             impl,
-            ComposeNodeCallbacks.SetCompositeKeyHash,
+            ComposeUiNode.SetCompositeKeyHash,
             impl,
-            ComposeNodeCallbacks.initializer
+            ComposeUiNode.initializer
         )
-        androidx.compose.runtime.Updater<Nothing>(impl).set(nameBoxModifier, ComposeNodeCallbacks.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(nameBoxModifier, ComposeUiNode.SetModifier)
 
         Text(
             review.name,
@@ -729,16 +726,16 @@ fun ReviewItem(
         } else {
             impl.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(impl).set(boxMeasure1, ComposeNodeCallbacks.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(flagBoxLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        CommonCode.setKeyHashAndInit(
+        androidx.compose.runtime.Updater<Nothing>(impl).set(boxMeasure1, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(flagBoxLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeHashUpdater.updateCompositeKeyHash(
             flagBoxKeyHash,
             impl,
-            ComposeNodeCallbacks.SetCompositeKeyHash,
+            ComposeUiNode.SetCompositeKeyHash,
             impl,
-            ComposeNodeCallbacks.initializer
+            ComposeUiNode.initializer
         )
-        androidx.compose.runtime.Updater<Nothing>(impl).set(flagBoxModifier, ComposeNodeCallbacks.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(flagBoxModifier, ComposeUiNode.SetModifier)
 
         val flagModifier = Modifier.padding(start = 8f.dp).size(24f.dp)
         Image(
@@ -794,16 +791,16 @@ fun ReviewItem(
             } else {
                 impl.useNode()
             }
-            androidx.compose.runtime.Updater<Nothing>(impl).set(purchaseRowMeasure, ComposeNodeCallbacks.SetMeasurePolicy)
-            androidx.compose.runtime.Updater<Nothing>(impl).set(purchaseRowLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-            CommonCode.setKeyHashAndInit(
+            androidx.compose.runtime.Updater<Nothing>(impl).set(purchaseRowMeasure, ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(impl).set(purchaseRowLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeHashUpdater.updateCompositeKeyHash(
                 purchaseRowKeyHash,
                 impl,
-                ComposeNodeCallbacks.SetCompositeKeyHash,
+                ComposeUiNode.SetCompositeKeyHash,
                 impl,
-                ComposeNodeCallbacks.initializer
+                ComposeUiNode.initializer
             )
-            androidx.compose.runtime.Updater<Nothing>(impl).set(purchaseRowModifier, ComposeNodeCallbacks.SetModifier)
+            androidx.compose.runtime.Updater<Nothing>(impl).set(purchaseRowModifier, ComposeUiNode.SetModifier)
 
             val iconSize = Modifier.size(16f.dp)
             Image(
@@ -996,18 +993,18 @@ fun ReviewItem(
             val actionsLocalMap = impl.currentCompositionLocalMap
             val actionsModifier = ErrorHandler.materialize(Modifier, impl)
 
-            val actionsNodeFactory = ComposeNodeCallbacks.Constructor
+            val actionsNodeFactory = ComposeUiNode.Constructor
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(actionsNodeFactory)
             } else {
                 impl.useNode()
             }
-            androidx.compose.runtime.Updater<Nothing>(impl).set(rowMeasure2, ComposeNodeCallbacks.SetMeasurePolicy)
-            androidx.compose.runtime.Updater<Nothing>(impl).set(actionsLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-            androidx.compose.runtime.Updater<Nothing>(impl).set(actionsKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
-            androidx.compose.runtime.Updater<Nothing>(impl).reconcile(ComposeNodeCallbacks.initializer)
-            androidx.compose.runtime.Updater<Nothing>(impl).set(actionsModifier, ComposeNodeCallbacks.SetModifier)
+            androidx.compose.runtime.Updater<Nothing>(impl).set(rowMeasure2, ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(impl).set(actionsLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(impl).set(actionsKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(impl).reconcile(ComposeUiNode.initializer)
+            androidx.compose.runtime.Updater<Nothing>(impl).set(actionsModifier, ComposeUiNode.SetModifier)
             if (review.isLiked) {
                 impl.startReplaceableGroup(127041420)
                 val startImage = StartImage(
@@ -1086,16 +1083,16 @@ fun ReviewItem(
                 } else {
                     impl.useNode()
                 }
-                androidx.compose.runtime.Updater<Nothing>(impl).set(boxMeasure2, ComposeNodeCallbacks.SetMeasurePolicy)
-                androidx.compose.runtime.Updater<Nothing>(impl).set(countLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-                CommonCode.setKeyHashAndInit(
+                androidx.compose.runtime.Updater<Nothing>(impl).set(boxMeasure2, ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<Nothing>(impl).set(countLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeHashUpdater.updateCompositeKeyHash(
                     countKeyHash,
                     impl,
-                    ComposeNodeCallbacks.SetCompositeKeyHash,
+                    ComposeUiNode.SetCompositeKeyHash,
                     impl,
-                    ComposeNodeCallbacks.initializer
+                    ComposeUiNode.initializer
                 )
-                androidx.compose.runtime.Updater<Nothing>(impl).set(countModifier, ComposeNodeCallbacks.SetModifier)
+                androidx.compose.runtime.Updater<Nothing>(impl).set(countModifier, ComposeUiNode.SetModifier)
 
                 val format = "$count x"
                 val color13 = if (review.isLiked) {
@@ -1205,7 +1202,7 @@ fun ReviewReplyCard(
     composer: Composer,
     changed: Int
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-272510894)
     // Only reviewResponse is compared. The modifier slot (bits 1–3) comes from the caller's flags
     // alone, so the mask 19 checks bit 0, the caller's modifier bit and the response slot.
@@ -1243,7 +1240,7 @@ fun ReviewsList(
     composer: Composer,
     changed: Int
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-1498075027)
     // A slot the caller has already filled (non-zero under its mask) is trusted as is. Only slots
     // left at zero are compared here, so a parent that knows an argument is unchanged saves the

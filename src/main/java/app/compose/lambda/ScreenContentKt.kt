@@ -15,7 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import app.ui.compose2.ConfirmationScreens
 import cz.pridador.base.lib.detail.review.viewmodel.report.ReportReviewViewModel
 import app.mvi.BaseState
@@ -43,17 +43,17 @@ private fun SkeletonPlaceholder() {
 internal fun ReportScreen() {
     val viewModel: ReportReviewViewModel = viewModel()
     val sendReportProcessor = viewModel.sendReportProcessor
-    // remember keeps one MappedStateFlow across recompositions; without it each recomposition
+    // remember keeps one MappedFlow across recompositions; without it each recomposition
     // would build and collect a new flow.
     val sendReportResult = remember {
-        MappedStateFlow({ it.dataHolder }, sendReportProcessor)
+        MappedFlow({ it.dataHolder }, sendReportProcessor)
     }.collectAsState().value
     // Skipping the partially expanded state makes the sheet open straight to full height.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     // Second projection of the same processor, so the confirmation overlay and the form content
     // recompose independently.
     val confirmationState = remember {
-        MappedStateFlow({ it.confirmationState }, sendReportProcessor)
+        MappedFlow({ it.confirmationState }, sendReportProcessor)
     }.collectAsState().value
     ConfirmationScreens.BottomSheetScaffold(sheetState = sheetState,
         onCloseClick = viewModel::closeScreen) {

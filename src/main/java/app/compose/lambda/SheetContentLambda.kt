@@ -1,7 +1,7 @@
 package app.compose.lambda
 
 import actions.IndexedAction
-import androidx.compose.ui.platform.SoftwareKeyboardController as c3_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import box2box.SummaryItemsContent
@@ -11,11 +11,10 @@ import cz.pridador.base.utils.form.model.data.Form
 import designsystem.AppLazyColumn
 import effects.KeyboardHidingEffect
 import app.mvi.LoadState
-import app.mvi.ConfirmIntent as LoadedState
+import app.mvi.ConfirmIntent
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.ColumnScope as d0_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.PaddingValues as w1_2
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.foundation.layout.calculateStartPadding
@@ -120,7 +119,7 @@ class SheetContentLambda : Function3<Any?, Any?, Any?, Any> {
             val sheetEnabled = enabled as Boolean?
             val sheetTitle = title as String
             val lastActionLambda = lastAction as kotlin.Function0<Any?>
-            receiver as d0_2
+            receiver as ColumnScope
             val v = composerArg as androidx.compose.runtime.Composer
             val v2 = changedArg as Int
             val composer = v as androidx.compose.runtime.Composer
@@ -128,7 +127,7 @@ class SheetContentLambda : Function3<Any?, Any?, Any?, Any> {
             // the previous output.
             if (composer.shouldExecute((v2 and 17) != 16, v2 and 1)) {
                 DynamicFormSheet(
-                    (formState as LoadedState).value as Form,
+                    (formState as ConfirmIntent).value as Form,
                     formAttachments,
                     sheetEnabled ?: false,
                     sheetTitle,
@@ -156,7 +155,7 @@ class SheetContentLambda : Function3<Any?, Any?, Any?, Any> {
             val enabledAction = enabled as kotlin.Function1<Any?, Any?>
             val titleAction = title as kotlin.Function1<Any?, Any?>
             val lastActionLambda = lastAction as kotlin.Function1<Any?, Any?>
-            val paddingValues = receiver as w1_2
+            val paddingValues = receiver as PaddingValues
             val content = composerArg as androidx.compose.runtime.Composer
             var flagBits = changedArg as Int
             // When the padding has no changed bits yet, they are worked out from composer.f, using
@@ -166,7 +165,7 @@ class SheetContentLambda : Function3<Any?, Any?, Any?, Any> {
             }
             val composer = content as androidx.compose.runtime.Composer
             if (composer.shouldExecute((flagBits and 19) != 18, flagBits and 1)) {
-                val ctx = composer.consume(LocalSoftwareKeyboardController) as c3_2
+                val ctx = composer.consume(LocalSoftwareKeyboardController) as SoftwareKeyboardController
                 val cf = androidx.compose.foundation.lazy.rememberLazyListState(0, 0, composer, 0, 3)
                 val sc = composer.rememberedValue()
                 val empty = androidx.compose.runtime.Composer.Empty

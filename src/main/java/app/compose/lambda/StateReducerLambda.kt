@@ -37,7 +37,7 @@ import s81.InitTwoFactorViewState
 import s81.TwoFactorViewState
 import vision.VisionViewState
 import visiontexts.VisionTexts
-import androidx.compose.runtime.MutableIntState as e1_2
+import androidx.compose.runtime.MutableIntState
 
 /** Several two-argument lambdas in one class; [caseIndex] selects the body that runs. */
 class StateReducerLambda(val caseIndex: Int) : Function2<Any?, Any?, Any> {
@@ -290,7 +290,7 @@ class StateReducerLambda(val caseIndex: Int) : Function2<Any?, Any?, Any> {
         26 -> {
             p1 as k3.c_2
             p2 as androidx.compose.foundation.lazy.LazyListState
-            (arrayOf((p2.e.b as e1_2).h(), (p2.e.c as e1_2).h())).asList()
+            (arrayOf((p2.e.b as MutableIntState).h(), (p2.e.c as MutableIntState).h())).asList()
         }
 
         27 -> {

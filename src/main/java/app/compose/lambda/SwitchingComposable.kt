@@ -14,18 +14,18 @@ import lists.ListStates
 import loading.LoadingItems
 import parcels.ParcelStrings
 import payment.card.text.CardStrings
-import app.ui3.f2_2
+import app.ui3.RowCalls
 import androidx.compose.foundation.layout.fillMaxSize
 import screen.InfoRows
 import screen.RowIcon
 import screen.ScreenScope
 import screen.ScreenScopeImpl
-import app.theme.color.ColorTheme as AppColors
+import app.theme.color.ColorTheme
 import theme.ColorTokens
-import app.theme.style.AccountTheme as ColorLocals
-import app.cart.collect.kc_2
+import app.theme.style.AccountTheme
+import app.cart.collect.TextCalls
 import app.cart.collect.na_2
-import app.cart.collect.x5_2
+import app.cart.collect.IconCalls
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -98,11 +98,11 @@ class SwitchingComposable(
                     // The label ends with " >", so "Skip" shows as "Skip >".
                     val label = String.format("%s >", StringResources.stringResource(LocalizedStrings.skipLabel, composer))
                     // The text uses gray0 at 80% alpha from the current app colors.
-                    val color = androidx.compose.ui.graphics.Color(((composer.consume(ColorLocals.localAppColors) as AppColors).gray0).toULong()).copy(alpha = 0.8f).value.toLong()
+                    val color = androidx.compose.ui.graphics.Color(((composer.consume(AccountTheme.localAppColors) as ColorTheme).gray0).toULong()).copy(alpha = 0.8f).value.toLong()
                     val fontSize = 14.sp
                     val letterSpacing = 0.25.sp
                     val lineHeight = 22.sp
-                    kc_2.b(
+                    TextCalls.Text(
                         label, null, color, null, fontSize, null, null, letterSpacing, null, androidx.compose.ui.text.style.TextAlign.Center, lineHeight, 0,
                         false, 0, 0, null, null, composer, 100687872, 48, 258794
                     )
@@ -260,9 +260,9 @@ class SwitchingComposable(
                 val composer = o2 as androidx.compose.runtime.Composer
                 val changed = o3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    x5_2.b(
+                    IconCalls.Icon(
                         androidx.compose.ui.res.painterResource(AppIcon.BUTTON_ICON.resId, composer, 0), null, null,
-                        (composer.consume(ColorLocals.localAppColors) as AppColors).gray6, composer, 56, 4
+                        (composer.consume(AccountTheme.localAppColors) as ColorTheme).gray6, composer, 56, 4
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -300,7 +300,7 @@ class SwitchingComposable(
                     changed = changed or if (itemChanged) 4 else 2
                 }
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val rowPolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Companion.CenterVertically, composer, 48)
+                    val rowPolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Companion.CenterVertically, composer, 48)
                     // The 64-bit key hash is folded to 32 bits by xoring its halves before it is
                     // given to the node.
                     val keyHash = composer.compositeKeyHashCode
@@ -327,9 +327,9 @@ class SwitchingComposable(
                     DropdownMenuItemIcon.ItemIcon(dropdownItem.icon, dropdownItem.iconResId, dropdownItem.tint, composer, 64)
 
                     // Label
-                    kc_2.b(
+                    TextCalls.Text(
                         dropdownItem.name, null,
-                        (composer.consume(ColorLocals.localAppColors) as AppColors).textColors().primary(),
+                        (composer.consume(AccountTheme.localAppColors) as ColorTheme).textColors().primary(),
                         null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138
                     )
                     // Closes the node opened by g0; the true argument marks the end of a node
@@ -362,7 +362,7 @@ class SwitchingComposable(
                     val fillWidth = modifier.fillMaxWidth(1.0f)
                     val spacing = 16f
                     val padded = fillWidth.padding(spacing.dp)
-                    val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
+                    val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
                     val keyHash = composer.compositeKeyHashCode
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = composer.currentCompositionLocalMap
@@ -410,7 +410,7 @@ class SwitchingComposable(
                     val fillWidth = modifier.fillMaxWidth(1.0f)
                     val spacing = 16f
                     val padded = fillWidth.padding(spacing.dp)
-                    val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
+                    val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
                     val keyHash = composer.compositeKeyHashCode
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = composer.currentCompositionLocalMap

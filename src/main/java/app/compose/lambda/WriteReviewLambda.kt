@@ -9,7 +9,7 @@ import app.flow21.SideEffectStateReducer
 import app.flow18.GatewayBririNo
 import changepassword.state.BririNo
 import app.review.StringBririNo
-import app.state.modifier.ParamsBririNo as StateParamsModifier
+import app.state.modifier.ParamsBririNo
 import app.resource.LocalizedText
 import cz.pridador.base.api.detail.review.navigation.model.DetailReviewParams
 import cz.pridador.base.api.dynamicform.navigation.model.Attachments
@@ -49,7 +49,7 @@ class WriteReviewLambda(val target: ReviewWriteViewModel, val mode: Int) : (Any?
         17 -> { target.dispatch(DetailWriteReviewIntent.OnRatingChanged(arg as Int)); Unit }
         // The trailing numbers are passed unchanged to each modifier, so two modes sharing a
         // modifier class differ only by that number.
-        18 -> BaseViewModel.createReducer(target, StateParamsModifier(arg as DetailReviewParams, 1))
+        18 -> BaseViewModel.createReducer(target, ParamsBririNo(arg as DetailReviewParams, 1))
         19 -> BaseViewModel.createReducer(target, ProductStateUpdater(arg as Int, 9))
         20 -> BaseViewModel.createReducer(target, SideEffectStateReducer(arg as SideEffect, 18))
         // Unlike the other dispatching modes, this returns target.initialState instead of Unit.

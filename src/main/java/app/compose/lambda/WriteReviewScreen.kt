@@ -26,7 +26,7 @@ import app.mvi.BaseState
 import app.mvi.DataHolder
 import app.mvi.EmptyDataHolder
 import app.mvi.ErrorResult
-import app.mvi.PrilaNorEmpty as LoadingResult
+import app.mvi.PrilaNorEmpty
 import app.mvi.SuccessResult
 import app.navigation.LocalOnBack
 import app.resources2.DrawableResources
@@ -149,7 +149,7 @@ fun WriteReviewContent(
             }
         }
 
-        is LoadingResult -> LoadingPlaceholder()
+        is PrilaNorEmpty -> LoadingPlaceholder()
     }
 }
 

@@ -31,15 +31,14 @@ public final class SafeContinuation implements Continuation, kotlin.coroutines.j
          Object result0 = this.result;
          kotlin.coroutines.intrinsics.CoroutineSingletons undecided = kotlin.coroutines.intrinsics.CoroutineSingletons.UNDECIDED;
          if (result0 == undecided) {
-            AtomicReferenceFieldUpdater updater = resultUpdater;
             kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             do {
                // The caller won the race. Marking it suspended makes a later resumeWith forward
                // straight to the delegate.
-               if (updater.compareAndSet(this, undecided, suspended)) {
+               if (resultUpdater.compareAndSet(this, undecided, suspended)) {
                   return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                }
-            } while (updater.get(this) == undecided);
+            } while (resultUpdater.get(this) == undecided);
             result0 = this.result;
          }
          // The value already went to the delegate, so the caller must still treat itself as
@@ -82,14 +81,13 @@ public final class SafeContinuation implements Continuation, kotlin.coroutines.j
          Object result0 = this.result;
          kotlin.coroutines.intrinsics.CoroutineSingletons undecided = kotlin.coroutines.intrinsics.CoroutineSingletons.UNDECIDED;
          if (result0 == undecided) {
-            AtomicReferenceFieldUpdater updater = resultUpdater;
             do {
                // The result came before getOrThrow, so it is stored for getOrThrow to return
                // directly.
-               if (updater.compareAndSet(this, undecided, value)) {
+               if (resultUpdater.compareAndSet(this, undecided, value)) {
                   return;
                }
-            } while (updater.get(this) == undecided);
+            } while (resultUpdater.get(this) == undecided);
             continue;
          }
 
@@ -99,16 +97,15 @@ public final class SafeContinuation implements Continuation, kotlin.coroutines.j
             throw new IllegalStateException("Already resumed");
          }
 
-         AtomicReferenceFieldUpdater updater = resultUpdater;
          kotlin.coroutines.intrinsics.CoroutineSingletons resumed = kotlin.coroutines.intrinsics.CoroutineSingletons.RESUMED;
          do {
             // Only the thread that moves suspended to RESUMED forwards the value, so the delegate
             // runs once.
-            if (updater.compareAndSet(this, suspended, resumed)) {
+            if (resultUpdater.compareAndSet(this, suspended, resumed)) {
                this.delegate.resumeWith(value);
                return;
             }
-         } while (updater.get(this) == suspended);
+         } while (resultUpdater.get(this) == suspended);
       }
    }
 

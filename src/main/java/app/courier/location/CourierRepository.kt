@@ -3,7 +3,7 @@ package app.courier.location
 import app.navigation9.AnalyticsApiProvider
 import api.CourierApi
 import app.dispatch.j0_2
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import cz.pridador.base.api.analytics.api.model.event.CourierAnalyticsEvent
 import cz.pridador.base.lib.courier.tracking.model.map.data.CourierPosition
 import cz.pridador.base.lib.courier.tracking.repository.CourierLocationUnavailableException
@@ -52,7 +52,7 @@ internal class CourierRepository(
                 throw ApiRepositoryException.NetworkConnectionUnavailable(0)
             }
         }
-    }.flowOn(SharedDispatchers.Default)
+    }.flowOn(Dispatchers.Default)
 
     /**
      * Each hub message becomes one CourierPosition for as long as the subscription is collected.
@@ -60,5 +60,5 @@ internal class CourierRepository(
     override fun getCourierPositionFlow(): Flow<CourierPosition> =
         courierPositionHub.connection.subscribe()
             .map { CourierPosition(it) }
-            .flowOn(SharedDispatchers.Default)
+            .flowOn(Dispatchers.Default)
 }

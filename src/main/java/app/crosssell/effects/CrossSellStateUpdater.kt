@@ -2,7 +2,7 @@ package app.crosssell.effects
 
 import android.graphics.Rect
 import app.cache.KeyedItemList
-import androidx.compose.runtime.State as ComposeState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableIntState
 import app.mvi.SuccessResult
 import app.ui.animation.ContentTransitionScope
@@ -87,8 +87,8 @@ internal class CrossSellStateUpdater : (Any?) -> Any? {
         first: Any?,
         maxRecommendations: Int,
         second: Any?,
-        third: ComposeState<*>,
-        fourth: ComposeState<*>,
+        third: State<*>,
+        fourth: State<*>,
         kind: Int,
     ) {
         this.kind = kind
@@ -162,7 +162,7 @@ internal class CrossSellStateUpdater : (Any?) -> Any? {
         }
         2 -> {
             val host = first as ViewHost
-            val scrollPositionState = second as ComposeState<ScrollPosition?>
+            val scrollPositionState = second as State<ScrollPosition?>
             val widthState = third as MutableIntState
             val heightState = fourth as MutableIntState
             val sp = state as ScrollPosition
@@ -199,8 +199,8 @@ internal class CrossSellStateUpdater : (Any?) -> Any? {
         else -> {
             val transform = first as ((TextInputValue, TextInputValue) -> TextInputValue?)?
             val onTextChange = second as (String) -> Any?
-            val valueState = third as ComposeState<TextInputValue>
-            val textState = fourth as ComposeState<String>
+            val valueState = third as State<TextInputValue>
+            val textState = fourth as State<String>
             var value = state as TextInputValue
             // A null transform or a null result keeps the incoming value unchanged.
             if (transform != null) {

@@ -1,9 +1,9 @@
 package app.crosssell.effects
 
 import addressdelivery.AddressDeliveryViewState
-import amount.AmountChange as AmountChangeRequest
-import amount.DecreaseAmount as AmountDecreaseSource
-import amount.IncreaseAmount as AmountIncreaseSource
+import amount.AmountChange
+import amount.DecreaseAmount
+import amount.IncreaseAmount
 import app.productdetail.cart.BuyProductRequest
 import amount.SetAmountAction
 import app.cart.item.CartItemState
@@ -126,21 +126,21 @@ internal class IntentEffectCollector(
                 // relative to it.
                 val intent = event.first as CrossSellIntent.OnIncreaseProductAmount
                 downstream.emit(
-                    AmountChangeRequest(
+                    AmountChange(
                         amountInCart = intent.product.amountInCart,
-                        direction = AmountIncreaseSource
+                        direction = IncreaseAmount
                     )
                 )
             }
             13 -> {
                 val event = value as Pair<*, *>
                 // Unchecked cast; it relies on case 6 having filtered the stream first. It mirrors
-                // case 12, differing only in AmountDecreaseSource.
+                // case 12, differing only in DecreaseAmount.
                 val intent = event.first as CrossSellIntent.OnDecreaseProductAmount
                 downstream.emit(
-                    AmountChangeRequest(
+                    AmountChange(
                         amountInCart = intent.product.amountInCart,
-                        direction = AmountDecreaseSource
+                        direction = DecreaseAmount
                     )
                 )
             }
@@ -178,7 +178,7 @@ internal class IntentEffectCollector(
                     ?.amountInCart
                     ?: return
                 downstream.emit(
-                    AmountChangeRequest(
+                    AmountChange(
                         amountInCart = amountInCart,
                         direction = SetAmountAction(intent.discount.amount)
                     )

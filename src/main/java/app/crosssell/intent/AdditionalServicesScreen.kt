@@ -10,7 +10,7 @@ import cz.pridador.base.android.crosssell.ui.fragment.AdditionalServicesFragment
 import cz.pridador.base.lib.crosssell.model.additionalservices.data.AdditionalServicesParams
 import cz.pridador.base.lib.crosssell.viewmodel.additionalservices.AdditionalServicesViewModel
 import fragment.BaseFragmentFactory
-import locals.LocalRenderContentOnly as LocalIsPremiumUser
+import locals.LocalRenderContentOnly
 import androidx.navigation.NavController
 import screen.ComposeScreen
 import stateflow.mapState
@@ -44,7 +44,7 @@ object AdditionalServicesScreen :
         }
         // Only premium users get the interactive content and trigger state collection; others see
         // CommonContent, though the fetch above still runs for them.
-        if (LocalIsPremiumUser.current) {
+        if (LocalRenderContentOnly.current) {
             // Content and loading flag are mapped separately so each State changes only when its
             // own field does.
             val uiState =

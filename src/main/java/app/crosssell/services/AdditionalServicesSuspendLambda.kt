@@ -1,8 +1,8 @@
 package app.crosssell.services
 
-import app.flow3.f0_2
+import app.flow3.BlockOperatorFlow
 import af1.k0_2
-import app.flow3.OperatorFlow as q1_2
+import app.flow3.OperatorFlow
 import app.actions.toActionRequest
 import app.additionalservices.AdditionalServicesDependencies
 import app.addressform.AddressFormInput
@@ -14,18 +14,18 @@ import app.courier.map.MarkerAnimator
 import app.galsalix.GalsaLixModel
 import app.galsalix.FavoriteAddressParams
 import app.errors.handleErrors
-import kotlinx.coroutines.flow.combine as combineLatest
+import kotlinx.coroutines.flow.combine
 import app.formstate.FormExtras
 import app.formvalues.selectedValuesOf
 import app.location.LocationRequest
 import app.marker.Marker
-import app.mvi.ConfirmIntent as LoadedState
+import app.mvi.ConfirmIntent
 import app.mvi.executeFlow
 import app.orderstate.OrderStateMapper
 import app.productdetail.ProductDetailModel
 import app.productdetail4.WithDetailParams
 import com.google.android.gms.maps.model.LatLng
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import cz.pridador.base.api.location.api.model.data.GpsPosition
 import cz.pridador.base.api.location.api.model.data.PositionWithZoom
 import cz.pridador.base.api.order.api.model.response.OrderUpdatedEvent
@@ -63,7 +63,7 @@ internal suspend fun FlowCollector<Any?>.onOrderUpdated(
         val authorized = dependencies.userRepository.authorization.value.authorizedOrNull()
         if (authorized != null) {
             val order = dependencies.orderRepository.getOrder(authorized.userId, orderId, false)
-            k0_2(q1_2(order, 7).map { stateMapper.map(it) }, 1)
+            k0_2(OperatorFlow(order, 7).map { stateMapper.map(it) }, 1)
         } else {
             // With no authorized user the order cannot be fetched, so the screen is closed
             // instead.
@@ -94,7 +94,7 @@ internal suspend fun FlowCollector<Any?>.loadBranchesFlow(
     // The search starts with an empty query, which the params receive as an empty string.
     val foundBranches = dependencies.searchBranches.executeFlow(SearchBranchesParams(searchForm, "", null), null)
     emitAll(
-        combineLatest(usedBranches, foundBranches) { used, found ->
+        combine(usedBranches, foundBranches) { used, found ->
             BranchesState(actions, positionWithZoom, used, found)
         }
     )
@@ -148,14 +148,14 @@ internal suspend fun FlowCollector<Any?>.loadFavoriteAddress(
         }
     }
     val form = params.form.copy(values = values)
-    val updated = model.availabilityRepository.updateAvailability(form).flowOn(SharedDispatchers.IO)
-    // The start callback is handed to f0_2 together with the mapped updates, and any error is
+    val updated = model.availabilityRepository.updateAvailability(form).flowOn(Dispatchers.IO)
+    // The start callback is handed to BlockOperatorFlow together with the mapped updates, and any error is
     // passed to onUpdateFailed instead of ending the collector.
-    val result = f0_2(updated.map { model.mapUpdateResult(it, params, deliveryId) }) {
+    val result = BlockOperatorFlow(updated.map { model.mapUpdateResult(it, params, deliveryId) }) {
         model.onUpdateStarted()
     }
         .handleErrors { error -> model.onUpdateFailed(error) }
-        .flowOn(SharedDispatchers.IO)
+        .flowOn(Dispatchers.IO)
     emitAll(result)
 }
 
@@ -167,7 +167,7 @@ internal suspend fun toAddressEditState(
     val (items, extras) = formData
     // A failure to build the form is thrown to the caller rather than returned as a state.
     val form = buildAddressForm(AddressFormInput(data.form, params, items)).getOrThrow()
-    return LoadedState(Pair(form, extras))
+    return ConfirmIntent(Pair(form, extras))
 }
 
 internal suspend fun FlowCollector<Any?>.loadProductDetail(
@@ -176,7 +176,7 @@ internal suspend fun FlowCollector<Any?>.loadProductDetail(
     scope: y_2,
 ) {
     val buyActions = model.buyActionsRepository.loadBuyActions(params.productDetailParams)
-    emitAll(f0_2(buyActions) { value -> model.onBuyActions(params, scope, value) })
+    emitAll(BlockOperatorFlow(buyActions) { value -> model.onBuyActions(params, scope, value) })
 }
 
 internal suspend fun FlowCollector<Any?>.updateMarkerPosition(

@@ -8,7 +8,6 @@ import buttons.ButtonLabel
 import buttons.ButtonType
 import app.preconditions.Preconditions
 import app.theme.color.ColorTheme
-import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import coroutines.CompositionScope
 import cz.pridador.base.android.order.ui.compose.ServiceListRestarter
 import cz.pridador.base.lib.crosssell.model.additionalservices.data.AdditionalServicesContentState
@@ -16,22 +15,20 @@ import cz.pridador.base.lib.crosssell.model.additionalservices.data.AdditionalSe
 import cz.pridador.base.lib.crosssell.viewmodel.additionalservices.AdditionalServicesViewModel
 import app.ui.compose2.ConfirmationScreens
 import app.util2.UtilityFunctions
-import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
+import androidx.lifecycle.viewmodel.CreationExtras.Empty
 import graphics.Palette
-import androidx.compose.foundation.layout.Arrangement as Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import app.ui3.ModifierChain
 import app.ui3.BoxLayoutBuilder
 import androidx.compose.foundation.layout.LayoutWeightElement
 import listcontent.ContentRestartLambda
 import material.SheetStates
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import modifiers.ModifierMaterializer
-import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
+import androidx.compose.ui.node.ComposeUiNode
 import restart.RestartLambda
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import app.common4.ComposerUtils
-import androidx.compose.runtime.Composer.Companion as EmptyComposerSlot
 import runtime.ValueState
 import scaffold.LazyListScopeHelper
 import sheets.ServiceListBody
@@ -41,24 +38,24 @@ import app.payment.ui2.LabelledTextContent
 import ui.viewmodel.ViewModelStoreOwnerHelper
 import app.theme.style.AccountTheme
 import ui.AlignmentKey
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.Modifier
 import viewmodels.ViewModelFactories
 import widgets.FooterRestartLambda
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 
 fun AdditionalServicesScreen(composer: Composer, changed: Int) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1496207381)
     // Bit 0 of changed forces execution; with changed at 0 the group can be skipped when nothing
     // is invalid.
     if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         val owner = ViewModelStoreOwnerHelper.currentStoreOwner(composerImpl)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras
+        val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else Empty
         val viewModel = ViewModelFactories.obtainViewModel(AdditionalServicesViewModel::class, owner, null, extras, composerImpl) as AdditionalServicesViewModel
         var remembered = composerImpl.rememberedValue()
-        val empty = EmptyComposerSlot.EMPTY
+        val empty = Composer.EMPTY
         // The coroutine scope is created once and remembered, so the sheet keeps the same scope
         // across recompositions.
         if (remembered === empty) {
@@ -98,7 +95,7 @@ fun AdditionalServicesContent(
     composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-516270554)
     // Each parameter takes a bit pair: the high bit means changed and the low bit means unchanged,
     // e.g. state changed adds 32 and state same adds 16.
@@ -159,20 +156,20 @@ fun AdditionalServicesContent(
 }
 
 fun ContinueFooter(text: String?, buttonText: String?, processing: Boolean, buttonType: ButtonType, onContinueClick: Function0<Unit>, composer: Composer, changed: Int) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-771177270)
     val dirty = changed or (if (composerImpl.changed(text)) 4 else 2) or (if (composerImpl.changed(buttonText)) 32 else 16) or (if (composerImpl.changed(processing)) 256 else 128) or
         (if (composerImpl.changed(buttonType.ordinal)) 2048 else 1024) or (if (composerImpl.changedInstance(onContinueClick)) 16384 else 8192)
     // The body is skipped only when all five arguments are reported unchanged.
     if (composerImpl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-        val modifier = ModifierCompanion.padding(horizontal = 4.dp, vertical = 12.dp)
+        val modifier = Modifier.padding(horizontal = 4.dp, vertical = 12.dp)
         val measurePolicy = BoxLayoutBuilder.measurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(16F.dp), AlignmentKey.footerRow, composerImpl, 54)
         val keyHash = composerImpl.compositeKeyHashCode
         // The 64-bit key hash is folded to an Int by XOR of its high and low halves.
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(modifier, composerImpl)
-        val factory = ComposeNodeCallbacks.Constructor
+        val factory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         // A new layout node is created on first insertion and reused on later passes.
         if (composerImpl.inserting) {
@@ -180,18 +177,18 @@ fun ContinueFooter(text: String?, buttonText: String?, processing: Boolean, butt
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(hash, ComposeNodeCallbacks.SetCompositeKeyHash)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.applyUpdate)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, ComposeNodeCallbacks.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(hash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeUiNode.applyUpdate)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
         // A null text keeps an empty group so the button's slot position does not shift.
         if (text == null) {
             composerImpl.startReplaceGroup(1305959469)
             composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(1305959470)
-            TextComposable.text(text, null, (composerImpl.consume(AccountTheme.localColorTheme) as ColorTheme).textColors().secondary(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
+            TextCalls.Text(text, null, (composerImpl.consume(AccountTheme.localColorTheme) as ColorTheme).textColors().secondary(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                 0, null, null, composerImpl, dirty and 0xe, 0, 262138)
             composerImpl.endReplaceGroup()
         }
@@ -215,7 +212,7 @@ fun ContinueFooter(text: String?, buttonText: String?, processing: Boolean, butt
 }
 
 fun HeaderText(title: String?, subtitle: String?, composer: Composer, changed: Int) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(704110849)
     val dirty = (if (composerImpl.changed(title)) 4 else 2) or changed or (if (composerImpl.changed(subtitle)) 32 else 16)
     // The body is skipped only when both title and subtitle are unchanged.
@@ -223,24 +220,24 @@ fun HeaderText(title: String?, subtitle: String?, composer: Composer, changed: I
         val spacing = 12F
         val arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp)
         val alignment = AlignmentKey.headerRow
-        val modifier = ModifierCompanion.padding(spacing.dp)
+        val modifier = Modifier.padding(spacing.dp)
         val measurePolicy = BoxLayoutBuilder.measurePolicy(arrangement, alignment, composerImpl, 54)
         val keyHash = composerImpl.compositeKeyHashCode
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(modifier, composerImpl)
-        val factory = ComposeNodeCallbacks.Constructor
+        val factory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(factory)
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(hash, ComposeNodeCallbacks.SetCompositeKeyHash)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.applyUpdate)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, ComposeNodeCallbacks.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(hash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeUiNode.applyUpdate)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
         // The subtitle is emitted before the title; each null value still takes an empty group, so
         // the later group keeps its slot.
         if (subtitle == null) {
@@ -277,7 +274,7 @@ fun ServiceGroupList(
     composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-750356984)
     var dirty = changed or (if (composerImpl.changed(items)) 4 else 2) or (if (composerImpl.changedInstance(onServiceClick)) 256 else 128) or (if (composerImpl.changedInstance(onServiceInfoClick)) 2048 else 1024) or
         (if (composerImpl.changedInstance(onContinueClick)) 16384 else 8192)

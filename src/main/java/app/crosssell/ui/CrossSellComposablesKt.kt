@@ -45,7 +45,7 @@ import sheet.LoadingOverlay
 import sheet.ModalSheet
 import app.cache.MappedFlow
 import resources.stringResource
-import app.theme.style.LocalColorTheme as LocalAppColors
+import app.theme.style.LocalColorTheme
 import widgets.ScrollableRow
 import widgets.SectionCard
 import widgets.VerticalSeparator
@@ -112,7 +112,7 @@ fun CrossSellAccessoriesRow(
         Text(
             text = stringResource(CrossSellStrings.accessoriesHeader),
             modifier = Modifier.defaultMinSize(minWidth = 50.dp).placeholder(visible = isLoading),
-            color = LocalAppColors.current.text.secondary,
+            color = LocalColorTheme.current.text.secondary,
             fontWeight = FontWeight.Bold,
         )
         Spacer(Modifier.width(20.dp))
@@ -156,7 +156,7 @@ fun CrossSellCartProduct(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(LocalAppColors.current.surface.primary)
+            .background(LocalColorTheme.current.surface.primary)
             .padding(12.dp)
     ) {
         Row(
@@ -251,12 +251,12 @@ fun CrossSellServiceGroup(
 
 @Composable
 fun CrossSellLoadingContent(
-    color: Color = LocalAppColors.current.container.accent,
+    color: Color = LocalColorTheme.current.container.accent,
     showButton: Boolean = true,
 ) {
     SectionCard(
         contentPadding = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
-        backgroundColor = LocalAppColors.current.container.background,
+        backgroundColor = LocalColorTheme.current.container.background,
         expanded = true,
         header = { CrossSellHeader(onClose = null) },
         content = { CrossSellPlaceholderBody(showButton, color) },
@@ -275,7 +275,7 @@ fun CrossSellContent(
 ) {
     SectionCard(
         contentPadding = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
-        backgroundColor = LocalAppColors.current.container.background,
+        backgroundColor = LocalColorTheme.current.container.background,
         expanded = true,
         header = { CrossSellHeader(onClose = onClose) },
         content = {

@@ -16,33 +16,29 @@ import app.ui.components.ActionButton
 import buttons.ButtonState
 import buttons.ButtonStyle
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.Composer as ComposableLambdas
 import foundation.BasicComposables
-import foundation.NodeHelpers
+import androidx.compose.ui.graphics.RectangleShape
+import foundation.NodeHashUpdater
 import kotlin.Function0
 import androidx.compose.ui.graphics.Color
-import graphics.Shapes
 import info.InfoContent
 import androidx.compose.foundation.layout.Arrangement
 import app.ui.layout.BoxLayout
 import layout.RowLayout
-import layout.SizeModifiers
+import layout.SizeKt
 import layout.Spacing
 import material.TextComposables
 import modifiers.ComposedModifiers
-import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeUiNodeSetters
+import androidx.compose.ui.node.ComposeUiNode
 import placeholder.PlaceholderModifiers
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer.Companion as ComposerCompanion
-import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.Updater
 import androidx.compose.ui.text.font.FontWeight
-import app.theme.color.ColorTheme as AppColors
+import app.theme.color.ColorTheme
 import theme.ColorPalette
-import app.theme.style.AccountTheme as ThemeLocals
+import app.theme.style.AccountTheme
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import app.ui2.rememberImagePainter
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -64,7 +60,7 @@ val infoCardCache = androidx.compose.runtime.internal.composableLambdaInstance(4
 val footerCache = androidx.compose.runtime.internal.composableLambdaInstance(1328361428, false, ComposableContentLambda(20))
 
 fun showErrorState(onReloadClick: Function0<*>, composer: Composer, changed: Int) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(179808853)
     val dirty: Int
     // When the caller has not already settled bit 1-2 for onReloadClick, it is compared by
@@ -77,7 +73,7 @@ fun showErrorState(onReloadClick: Function0<*>, composer: Composer, changed: Int
     // The body is skipped only when every parameter is known unchanged (low two bits equal 2) and
     // recomposition allows skipping.
     if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-        ErrorActionButton.show(SizeModifiers.fillMaxSize, null, 0L, null, onReloadClick, composerImpl, dirty shl 18 and 0x380000 or 6, 62)
+        ErrorActionButton.show(SizeKt.fillMaxSize, null, 0L, null, onReloadClick, composerImpl, dirty shl 18 and 0x380000 or 6, 62)
     } else {
         composerImpl.skipToGroupEnd()
     }
@@ -90,7 +86,7 @@ fun showErrorState(onReloadClick: Function0<*>, composer: Composer, changed: Int
 }
 
 fun showLabel(text: String?, composer: Composer, changed: Int) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-165738272)
     val dirty: Int
     if ((changed and 6) == 0) {
@@ -101,7 +97,7 @@ fun showLabel(text: String?, composer: Composer, changed: Int) {
     if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         // Image box shows a placeholder while there is no image url
         val modifier = PlaceholderModifiers.placeholder(
-            BasicComposables.background(ModifierCompanion.size(100f.dp), ColorPalette.imageBackground, Shapes.rectangleShape).padding(4f.dp),
+            BasicComposables.background(Modifier.size(100f.dp), ColorPalette.imageBackground, RectangleShape).padding(4f.dp),
             text == null, null, 30
         )
         // Only the text parameter's bits (mask 0xe) are forwarded to the painter, so it reacts to
@@ -117,7 +113,7 @@ fun showLabel(text: String?, composer: Composer, changed: Int) {
 }
 
 fun showProductName(name: String?, composer: Composer, changed: Int) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-887483342)
     // Unlike the sibling functions, name is always compared here, even when the caller already
     // supplied its change bits.
@@ -125,12 +121,12 @@ fun showProductName(name: String?, composer: Composer, changed: Int) {
     if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         // The test tag "CrossSellProductName" lets UI tests find this text.
         val modifier = (
-            PlaceholderModifiers.placeholder(ModifierCompanion.widthIn(min = 80f.dp), name == null, null, 30)).testTag(
+            PlaceholderModifiers.placeholder(Modifier.widthIn(min = 80f.dp), name == null, null, 30)).testTag(
             "CrossSellProductName"
         )
         // A null name renders as an empty string, so the text keeps its place under the
         // placeholder.
-        TextComposables.text(name ?: "", modifier, (composerImpl.consume(ThemeLocals.localColors) as AppColors).getBrandPrimary_0d7_KjU(), null, 0L, null, null, 0L, null, null, 0L,
+        TextComposables.text(name ?: "", modifier, (composerImpl.consume(AccountTheme.localColors) as ColorTheme).getBrandPrimary_0d7_KjU(), null, 0L, null, null, 0L, null, null, 0L,
             2, false, 3, 0, null, null, composerImpl, 0, 24960, 241656)
     } else {
         composerImpl.skipToGroupEnd()
@@ -142,7 +138,7 @@ fun showProductName(name: String?, composer: Composer, changed: Int) {
 }
 
 fun showOptionCard(modifier: Modifier, option: ClosedContinuation, onClick: Function0<*>, enabled: Boolean, composer: Composer, changed: Int) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1657349226)
     // Each parameter takes its own two-bit slot: option at 16/32, onClick at 128/256, enabled at
     // 1024/2048; the higher value of each pair means changed.
@@ -150,7 +146,7 @@ fun showOptionCard(modifier: Modifier, option: ClosedContinuation, onClick: Func
     // 0x493 keeps the low skip bit plus the low bit of each slot; 1170 means all three are
     // unchanged, which allows skipping.
     if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-        val cardModifier = PlaceholderModifiers.placeholder(ModifierCompanion, enabled, null, 30)
+        val cardModifier = PlaceholderModifiers.placeholder(Modifier.Companion, enabled, null, 30)
         // The remembered click wrapper is rebuilt only when onClick changed, so an equal callback
         // keeps the same wrapper instance.
         val onClickChanged = (dirty and 0x380) == 256
@@ -175,7 +171,7 @@ fun showOptionCard(modifier: Modifier, option: ClosedContinuation, onClick: Func
 
 fun showInfoCard(imageUrl: String?, name: String, infoText: InfoContent, ingredients: ArrayList<*>, isInfoExpanded: Boolean, enabled: Boolean, onInfoClick: Function0<*>,
         composer: Composer, changed: Int) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(2006518680)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -204,7 +200,7 @@ fun showInfoCard(imageUrl: String?, name: String, infoText: InfoContent, ingredi
     // all seven parameters are unchanged.
     val dirtyAll = if ((changed and 0x180000) == 0) dirty or (if (composerImpl.changedInstance(onInfoClick)) 1048576 else 524288) else dirty
     if (composerImpl.shouldExecute((dirtyAll and 0x92493) != 599186, dirtyAll and 1)) {
-        val base = ModifierCompanion
+        val base = Modifier.Companion
         // Column node holding the header row, a spacer and the info card
         val columnModifier = base.fillMaxWidth(1.0f).padding(horizontal = 12f.dp)
         val columnPolicy = BoxLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
@@ -213,7 +209,7 @@ fun showInfoCard(imageUrl: String?, name: String, infoText: InfoContent, ingredi
         val columnKeyHash = (columnHash xor (columnHash ushr 32)).toInt()
         val columnLocals = composerImpl.currentCompositionLocalMap
         val columnMaterialized = ComposedModifiers.materialize(columnModifier, composerImpl)
-        val constructor = ComposeUiNodeSetters.Constructor
+        val constructor = ComposeUiNode.Constructor
         // A node is created on first insertion and reused on recomposition; the setters below then
         // apply only values that differ.
         composerImpl.startReusableNode()
@@ -222,16 +218,16 @@ fun showInfoCard(imageUrl: String?, name: String, infoText: InfoContent, ingredi
         } else {
             composerImpl.useNode()
         }
-        val setMeasurePolicy = ComposeUiNodeSetters.SetMeasurePolicy
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnPolicy, setMeasurePolicy)
-        val setLocals = ComposeUiNodeSetters.SetResolvedCompositionLocals
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnLocals, setLocals)
         val keyHash: Int? = columnKeyHash
-        val setKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(keyHash, setKeyHash)
-        val applyOnReuse = ComposeUiNodeSetters.applyOnDeferredReuse
+        val applyOnReuse = ComposeUiNode.applyOnDeferredReuse
         Updater.reuse(applyOnReuse, composerImpl)
-        val setModifier = ComposeUiNodeSetters.SetModifier
+        val setModifier = ComposeUiNode.SetModifier
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnMaterialized, setModifier)
         // Header row with the optional image and the name
         val centerVertically = Alignment.CenterVertically
@@ -252,7 +248,7 @@ fun showInfoCard(imageUrl: String?, name: String, infoText: InfoContent, ingredi
         }
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowPolicy, setMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowLocals, setLocals)
-        NodeHelpers.setKeyHashAndReuse(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyOnReuse)
+        NodeHashUpdater.updateCompositeKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyOnReuse)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowMaterialized, setModifier)
         // The two replace-group keys keep the slot tables for the with-image and without-image
         // branches apart.
@@ -266,15 +262,15 @@ fun showInfoCard(imageUrl: String?, name: String, infoText: InfoContent, ingredi
         // This closes the replace group opened in either branch above.
         composerImpl.endReplaceGroup()
         val nameModifier = PlaceholderModifiers.placeholder(base, isInfoExpanded, null, 30)
-        val localColors = ThemeLocals.localColors
+        val localColors = AccountTheme.localColors
         // dirtyAll shr 3 moves name's change bits into the slot the text composable expects for
         // its first argument.
-        TextComposables.text(name, nameModifier, (composerImpl.consume(localColors) as AppColors).getGray9_0d7_KjU(), null, 0L, null, FontWeight.emphasis, 0L, null, null, 0L, 0,
+        TextComposables.text(name, nameModifier, (composerImpl.consume(localColors) as ColorTheme).getGray9_0d7_KjU(), null, 0L, null, FontWeight.emphasis, 0L, null, null, 0L, 0,
             false, 0, 0, null, null, composerImpl, dirtyAll shr 3 and 0xe or 0x180000, 0, 262072)
         // This closes the row node; the end at the bottom closes the column.
         composerImpl.endNode()
         Spacing.spacer(base.height(spacerHeight.dp), composerImpl)
-        val cardBackground = (composerImpl.consume(localColors) as AppColors).palette().cardBackground()
+        val cardBackground = (composerImpl.consume(localColors) as ColorTheme).palette().cardBackground()
         runInComposer(composerImpl) { ActionButton(colorValue = Color(cardBackground), testTag = "CrossSellInfoCard", content = androidx.compose.runtime.internal.composableLambda(composerImpl, 1105670255, true, ProductDetailState2(infoText, enabled, onInfoClick, ingredients, isInfoExpanded))) }
         composerImpl.endNode()
     } else {

@@ -4,10 +4,9 @@ import kotlin.Unit
 import foundation.BasicComposables
 import kotlin.Function1
 import kotlin.Function3
-import graphics.Shapes
-import layout.SizeModifiers
-import androidx.compose.runtime.Composer.Companion as ComposerCompanion
-import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.ui.graphics.RectangleShape
+import layout.SizeKt
+import androidx.compose.runtime.Composer
 import widgets.LazyColumns
 
 class CrossSellFooterLambda(enabled: Boolean, color: Long) : Function3<Any?, Any?, Any?, Any?> {
@@ -18,11 +17,11 @@ class CrossSellFooterLambda(enabled: Boolean, color: Long) : Function3<Any?, Any
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val changedFlags = changed as Int
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         // The content runs unless changed bits 0x11 say it is unchanged and skipping is allowed.
         if (composerImpl.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
-            val fill = SizeModifiers.fillMaxSize
-            val shape = Shapes.rectangleShape
+            val fill = SizeKt.fillMaxSize
+            val shape = RectangleShape
             val modifier = BasicComposables.background(fill, color, shape)
             val showItem = enabled
             // The lazy column's content lambda is remembered and rebuilt only when enabled flips,

@@ -14,7 +14,7 @@ import kotlin.Function1
 import lazy.LazyListScope
 import lazy.LazyListScopes
 import lists.ListViewState
-import app.mvi.SuccessResult as LoadedState
+import app.mvi.SuccessResult
 import loadstate.LoadingState
 import options.OptionPairState
 import options.OptionState
@@ -60,7 +60,7 @@ class CrossSellStateLambda(flag: Boolean, caseIndex: Int) : Function1<Any?, Any?
                 // The flag is written only into loaded data; any other load state is kept as it
                 // is.
                 return BuybackUserInfoState.copy(state, if (data != null) {
-                    LoadedState(BuybackUserInfoItems.`copy$default`(data as BuybackUserInfoItems, null, null, null, null, null, null, flag, null, null, null, null, null, false, null, null, 32703, null))
+                    SuccessResult(BuybackUserInfoItems.`copy$default`(data as BuybackUserInfoItems, null, null, null, null, null, null, flag, null, null, null, null, null, false, null, null, 32703, null))
                 } else userInfo, null, null, null, null, false, 62)
             }
             3 -> {
@@ -79,7 +79,7 @@ class CrossSellStateLambda(flag: Boolean, caseIndex: Int) : Function1<Any?, Any?
                 return DiscussionWriteState.copy(state, if (data != null) {
                     // Cases 4 and 5 write the flag into two different post fields of the loaded
                     // post; otherwise the post is left unchanged.
-                    LoadedState(DiscussionWritePost.`copy$default`(data as DiscussionWritePost, null, null, flag, false, null, 27, null))
+                    SuccessResult(DiscussionWritePost.`copy$default`(data as DiscussionWritePost, null, null, flag, false, null, 27, null))
                 } else post, null, null, null, false, null, 62)
             }
             5 -> {
@@ -87,7 +87,7 @@ class CrossSellStateLambda(flag: Boolean, caseIndex: Int) : Function1<Any?, Any?
                 val post = state.post
                 val data = post.dataOrNull()
                 return DiscussionWriteState.copy(state, if (data != null) {
-                    LoadedState(DiscussionWritePost.`copy$default`(data as DiscussionWritePost, null, null, false, flag, null, 23, null))
+                    SuccessResult(DiscussionWritePost.`copy$default`(data as DiscussionWritePost, null, null, false, flag, null, 23, null))
                 } else post, null, null, null, false, null, 62)
             }
             6 -> {

@@ -22,7 +22,7 @@ import app.collections.QualifierFactory
 import app.comparison.ComposeLambda
 import app.compose.lambda.FormComposables
 import remoteconfig.RemoteConfig
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.errors.handleErrors
 import app.flow.UseCaseStateScope
 import app.flow.createSharedChannel
@@ -238,7 +238,7 @@ class ProductContentLambda(
             // The use case runs on the shared default dispatcher, and each emission is passed to
             // SuspendTask2 together with the view model, interactor and channel.
             transformEach(
-                state.handleErrors(channel).applyUseCase(factory, SharedDispatchers.Default),
+                state.handleErrors(channel).applyUseCase(factory, Dispatchers.Default),
                 SuspendTask2(3, viewModel, flowUseCase, channel, null),
             )
         }

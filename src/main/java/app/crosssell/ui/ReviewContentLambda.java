@@ -1,9 +1,7 @@
 package app.crosssell.ui;
 
 import app.alza.button.CallbackInvoker;
-import app.cart.collect.TextComposable;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
+import app.cart.collect.TextCalls;
 import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -15,14 +13,13 @@ import app.theme.color.ColorTheme;
 import app.theme.style.AccountTheme;
 import app.ui2.FormattedTextUi;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
-import app.ui3.ChainedModifier;
+import layout.PaddingKt;
+import layout.RowColumnImplKt;
+import layout.SizeKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import app.ui3.ModifierFactory;
-import androidx.compose.ui.layout.MeasurePolicy;
 import validation.WeightValidator;
 import kotlin.Unit;
 import cz.pridador.base.lib.detail.review.common.model.list.data.Review;
@@ -35,14 +32,11 @@ import grouping.HashCombiner;
 import java.util.ArrayList;
 import java.util.Iterator;
 import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.jvm.functions.Function0;
 import app.common.util.ErrorHandler;
 import painters.PainterResources;
 import reviews.ReviewCard;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Alignment;
 import utils.QualifierFactory;
 import widgets.ErrorFactory;
 import widgets.IconComposables;
@@ -110,7 +104,7 @@ public final class ReviewContentLambda implements Function2 {
                     // truncated to int.
                     int hashCode = (int) (compoundKeyHash ^ compoundKeyHash >>> 32);
                     CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialize = ErrorHandler.materialize(ChainedModifier.padding(modifierCompanion, 12), composerImpl);
+                    Modifier materialize = ErrorHandler.materialize(PaddingKt.padding(modifierCompanion, 12), composerImpl);
                     Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     // Each node is created while inserting and reused on recomposition; the
                     // setters that follow must keep this order, with the key hash and Init before
@@ -123,8 +117,8 @@ public final class ReviewContentLambda implements Function2 {
                     }
                     ComposerUtils.set(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
                     ComposerUtils.set(currentCompositionLocalMap, ComposeUiNode.Companion.getSetDensity(), composerImpl);
-                    ComposerUtils.setInt(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                    ComposerUtils.setCompositeKeyHash(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
                     ComposerUtils.set(materialize, ComposeUiNode.Companion.getSetModifier(), composerImpl);
                     MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImpl, 0);
                     long compoundKeyHash2 = composerImpl.getCompositeKeyHashCode();
@@ -154,7 +148,7 @@ public final class ReviewContentLambda implements Function2 {
                     }
                     // Text is drawn in the inherited style with a gray colour and 12 size, and
                     // takes all width left beside the icon.
-                    FormattedTextUi.formattedText(textFormat, new LayoutWeightElement(f, true), TextStyle.copy$default((TextStyle) composerImpl.consume(TextComposable.localTextStyle), ((ColorTheme) composerImpl.consume(AccountTheme.localColors)).getGray8_0d7_KjU(), QualifierFactory.toDp(12), null, null, 0L, 0, 0L, null, null, 16777212), 0L, 0, 0, false, null, null, null, composerImpl, 0, 1016);
+                    FormattedTextUi.formattedText(textFormat, new LayoutWeightElement(f, true), TextStyle.copy$default((TextStyle) composerImpl.consume(TextCalls.localTextStyle), ((ColorTheme) composerImpl.consume(AccountTheme.localColors)).getGray8_0d7_KjU(), QualifierFactory.toDp(12), null, null, 0L, 0, 0L, null, null, 16777212), 0L, 0, 0, false, null, null, null, composerImpl, 0, 1016);
                     boolean z = this.$showIcon;
                     Function0 obj3 = this.$onClick;
                     if (z) {
@@ -162,7 +156,7 @@ public final class ReviewContentLambda implements Function2 {
                         // and no-icon shapes apart; both branches still close one group at the
                         // end.
                         composerImpl.startReplaceableGroup(1761901347);
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(ModifierFactory.height(modifierCompanion, 8), composerImpl, 0);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeKt.height(modifierCompanion, 8), composerImpl, 0);
                         IconPainter painterResource = PainterResources.painterResource(R.drawable.ic_info_flat, composerImpl, 0);
                         boolean changedInstance = composerImpl.changedInstance(obj3);
                         Object rememberedValue = composerImpl.rememberedValue();
@@ -173,7 +167,7 @@ public final class ReviewContentLambda implements Function2 {
                             rememberedValue = new CallbackInvoker(23, obj3);
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
-                        IconComposables.Icon(painterResource, null, ChainedModifier.padding(IconComposables.clickable(modifierCompanion, (Function0) rememberedValue, null, false, 15), 4), null, null, 0.0f, FoundationCalls.tint(((ColorTheme) composerImpl.consume(AccountTheme.localColors)).getGray4_0d7_KjU(), 5), composerImpl, 56, 56);
+                        IconComposables.Icon(painterResource, null, PaddingKt.padding(IconComposables.clickable(modifierCompanion, (Function0) rememberedValue, null, false, 15), 4), null, null, 0.0f, FoundationCalls.tint(((ColorTheme) composerImpl.consume(AccountTheme.localColors)).getGray4_0d7_KjU(), 5), composerImpl, 56, 56);
                     } else {
                         composerImpl.startReplaceableGroup(1756700973);
                     }
@@ -181,12 +175,12 @@ public final class ReviewContentLambda implements Function2 {
                     // above.
                     composerImpl.endReplaceGroup();
                     composerImpl.endNode();
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(ModifierFactory.width(modifierCompanion, 12), composerImpl, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(SizeKt.width(modifierCompanion, 12), composerImpl, 0);
                     MeasurePolicy columnPolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getTop(), composerImpl, 0);
                     long compoundKeyHash3 = composerImpl.getCompositeKeyHashCode();
                     int hashCode3 = (int) (compoundKeyHash3 ^ compoundKeyHash3 >>> 32);
                     CompositionLocalMap currentCompositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialize3 = ErrorHandler.materialize(ChainedModifier.padding(modifierCompanion, 8), composerImpl);
+                    Modifier materialize3 = ErrorHandler.materialize(PaddingKt.padding(modifierCompanion, 8), composerImpl);
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeConstructor);
@@ -204,7 +198,7 @@ public final class ReviewContentLambda implements Function2 {
                     while (it.hasNext()) {
                         Object next = it.next();
                         // Each card takes equal weight; the highlight flag is shared by all cards.
-                        CrossSellContent2.showOptionCard(ModifierFactory.weight(modifierCompanion, 1.0f), (ServiceItem) next, ((ServiceItem) next).onClick, this.$highlight, composerImpl, 6);
+                        CrossSellContent2.showOptionCard(RowColumnImplKt.weight(modifierCompanion, 1.0f), (ServiceItem) next, ((ServiceItem) next).onClick, this.$highlight, composerImpl, 6);
                     }
                     HashCombiner.endGroup(composerImpl, false, true, true);
                 } else {

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import app.cart.collect.ContentData;
 import app.cart.collect.ReviewRowContent;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.richtext.TextFormat;
 import kotlin.Function;
 import kotlin.Unit;

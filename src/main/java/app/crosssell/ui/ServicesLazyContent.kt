@@ -25,12 +25,12 @@ import kotlin.jvm.internal.Ref
 import app.catalog.ui.ComposeLambdaWrapper
 import layout.InnerPadding
 import app.ui4.LazyItemScopeKt
-import androidx.compose.foundation.lazy.LazyListScope as LazyItemsHost
+import androidx.compose.foundation.lazy.LazyListScope
 import lazy.LazyListContentScope
 import app.ui.compose3.ListItemContent
 import app.flow12.ServiceStateMapper
 import app.mvi.DataHolder
-import app.mvi.PrilaNorEmpty as LoadingResult
+import app.mvi.PrilaNorEmpty
 import app.mvi.SuccessResult
 import navigator.EntryNavigator
 import navstack.StackEntry
@@ -93,7 +93,7 @@ class ServicesLazyContent(
                     val contentTypes = ItemKeyAdapter(contentTypeFactory, 9, groups)
                     val groupContent = ServiceGroupListContent(groups, onServiceInfoClick, expanded, onServiceClick)
                     val itemContent = ComposeLambda(groupContent, true, 802480018)
-                    (scope as LazyItemsHost).items(size, keys, contentTypes, itemContent)
+                    (scope as LazyListScope).items(size, keys, contentTypes, itemContent)
                 }
                 // The footer is added last and has no key.
                 val footer = ValroTecRenderer(padding, 3)
@@ -157,7 +157,7 @@ class ServicesLazyContent(
                 if (expanded && query.length > 0) {
                     // A search state that is neither loading nor success adds no rows under the
                     // search header.
-                    if (searchState is LoadingResult) {
+                    if (searchState is PrilaNorEmpty) {
                         // Placeholder rows while the search is loading
                         while (i < 5) {
                             LazyItemScopeKt.item(scope, null, null, skeletonItem, 3)
@@ -182,9 +182,9 @@ class ServicesLazyContent(
                         val keys = IndexedItemLambda(activeComplaints, 26)
                         val rowContent = ListItemContent(activeComplaints, onItemClick, onItemAction, onItemSecondaryAction, onItemExtraAction, 7)
                         val itemContent = ComposeLambda(rowContent, true, 802480018)
-                        (scope as LazyItemsHost).items(size, null, keys, itemContent)
+                        (scope as LazyListScope).items(size, null, keys, itemContent)
                     }
-                } else if (listState is LoadingResult) {
+                } else if (listState is PrilaNorEmpty) {
                     // Placeholder headers and rows while the list is loading
                     LazyItemScopeKt.item(scope, null, null, ComplaintComposables.skeletonHeader, 3)
                     LazyItemScopeKt.item(scope, null, null, ComplaintComposables.skeletonSubheader, 3)
@@ -210,7 +210,7 @@ class ServicesLazyContent(
                     val activeKeys = IndexedItemLambda(activeComplaints, 24)
                     val rowContent = RowsContentLambda(activeComplaints, onActiveComplaintAction, onComplaintClick, onItemAction, onItemSecondaryAction, onItemExtraAction, 3)
                     val itemContent = ComposeLambda(rowContent, true, 802480018)
-                    val host = scope as LazyItemsHost
+                    val host = scope as LazyListScope
                     // Active rows are added before the archive header, so archived complaints
                     // always come after every active one.
                     host.items(size, null, activeKeys, itemContent)

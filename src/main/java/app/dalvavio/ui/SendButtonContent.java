@@ -8,13 +8,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
 
-import app.ui3.ModifierFactory;
+import layout.RowColumnImplKt;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 
 import app.i18n.LocalizedStrings;
@@ -52,7 +48,7 @@ public final class SendButtonContent implements Function2 {
                 if (impl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ButtonStyle buttonStyle = ButtonStyle.PRIMARY;
                     OnlyText text = new OnlyText(0, 30, StringResources.stringResource(LocalizedStrings.addPerson, impl), null);
-                    Modifier modifier = ModifierFactory.weight(Modifier.Companion, 1.0f);
+                    Modifier modifier = RowColumnImplKt.weight(Modifier.Companion, 1.0f);
                     B2bAddDalvaVioViewModel b2bAddDalvaVioViewModel = this.owner;
                     boolean changed = impl.changed(b2bAddDalvaVioViewModel);
                     Object remembered = impl.rememberedValue();

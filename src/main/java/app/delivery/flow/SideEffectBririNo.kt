@@ -6,7 +6,7 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 import app.quavidex.QuaviDexViewState
 import app.intent.route.ProductShareState
 import questions.QuestionViewState
-import app.emit5.VerifiedUserReAuthenticationViewState as ReauthenticationViewState
+import app.emit5.VerifiedUserReAuthenticationViewState
 import app.state.modifier.DetailReviewListViewState
 import screens.SideEffectViewState
 import themesettings.ThemeSettingsViewState
@@ -39,7 +39,7 @@ class SideEffectBririNo(
         7 -> (state as ProductShareState).copy(sideEffect = effect)
         8 -> (state as VerifyCustomerAgeViewState).copy(sideEffect = effect)
         9 -> (state as ThemeSettingsViewState).copy(sideEffect = effect)
-        10 -> (state as ReauthenticationViewState).copy(sideEffect = effect)
+        10 -> (state as VerifiedUserReAuthenticationViewState).copy(sideEffect = effect)
         11 -> (state as SideEffectViewState).copy(sideEffect = effect)
         else -> (state as VerifiedUserAuthenticationSelectViewState).copy(sideEffect = effect)
     }

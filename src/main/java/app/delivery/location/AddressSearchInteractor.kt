@@ -9,7 +9,7 @@ import cz.pridador.base.lib.delivery.personal.model.data.search.SearchResult
 import cz.pridador.base.lib.delivery.personal.model.data.sections.Address
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.form.model.data.Value
-import usecase.AddressActionContext as AddressQuery
+import usecase.AddressActionContext
 import kotlinx.coroutines.flow.FlowCollector
 import search.Dependencies
 
@@ -26,7 +26,7 @@ internal class AddressSearchInteractor(
      * result is rethrown by getOrThrow, so the repository is never queried and nothing is emitted.
      */
     suspend fun FlowCollector<Any>.search() {
-        val addressSearch = AddressQuery(searchParameter.searchText, 5)
+        val addressSearch = AddressActionContext(searchParameter.searchText, 5)
 
         val gpsResults = dependencies.searchFunction(addressSearch).getOrThrow()
         val searchForm = updateFormValues(searchParameter, searchParameter.form)

@@ -5,7 +5,6 @@ import cz.pridador.base.api.location.api.model.data.GpsPosition
 import cz.pridador.base.api.location.api.model.data.MapCircle
 import cz.pridador.base.lib.delivery.personal.model.data.points.MapCutout
 import cz.pridador.base.lib.delivery.personal.model.data.points.Point
-import cz.pridador.base.lib.delivery.personal.model.data.points.Point as MapPlace
 
 /**
  * The OneShotEvent fields are consumed once by the view; null means there is nothing new to
@@ -14,9 +13,9 @@ import cz.pridador.base.lib.delivery.personal.model.data.points.Point as MapPlac
 data class QuaviDexMapState(
     val currentPosition: OneShotEvent<MapCircle>?,
     val cameraPosition: OneShotEvent<GpsPosition>?,
-    val nearestPositions: OneShotEvent<List<MapPlace>>?,
+    val nearestPositions: OneShotEvent<List<Point>>?,
     val blurVisible: Boolean,
-    val visiblePlaces: List<MapPlace>,
+    val visiblePlaces: List<Point>,
     val mapCutout: MapCutout?,
     val activePoint: Point?,
     val circle: MapCircle?,

@@ -9,7 +9,7 @@ import app.payment.cards.PaymentCardsRepository
 import app.payment.cards.list.PaymentCardListRouter
 import app.resource.LabelFactory
 import app.ui.dispatch.BackPressedEffect
-import app.router.auth.UserRepository as UserDataRepository
+import app.router.auth.UserRepository
 import webnavigation.WebNavigationRouter
 import cz.pridador.base.api.user.common.api.model.Authorization
 import cz.pridador.base.lib.deliverypayment.model.data.association.Association
@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.flow
  */
 class PaymentCardRepository(
     val repository: Marker,
-    val userWebRepository: UserDataRepository,
+    val userWebRepository: UserRepository,
     val paymentCardsRepository: PaymentCardsRepository,
     val paymentCardListRouter: PaymentCardListRouter,
     val dialogRouter: DialogRouter,

@@ -12,7 +12,6 @@ import cz.pridador.base.lib.delivery.personal.model.response.Reservation
 import cz.pridador.base.lib.delivery.personal.model.response.Search
 import cz.pridador.base.lib.delivery.personal.model.response.SectionsWithTypes
 import cz.pridador.base.utils.form.model.data.Form
-import app.form.FormService as FormRemote
 import app.form.FormService
 import io.ktor.http.Parameters
 import io.ktor.http.URLBuilder
@@ -36,9 +35,9 @@ internal class FlowRepository(
     val placesEvents = MutableSharedFlow<Any>()
 
     suspend fun fetchSections(form: Form): cz.pridador.base.lib.delivery.personal.model.data.sections.SectionsWithTypes {
-        // Every form request here casts the service to FormRemote and the response to the expected
+        // Every form request here casts the service to FormService and the response to the expected
         // type, throwing ClassCastException on a mismatch.
-        val sections = (formApiService as FormRemote).request(
+        val sections = (formApiService as FormService).request(
             form,
             SuspendFetchCall(2, 8, null)
         ) as SectionsWithTypes
@@ -46,7 +45,7 @@ internal class FlowRepository(
     }
 
     suspend fun fetchNearestPoints(form: Form): List<GpsPosition> {
-        val points = (formApiService as FormRemote).request(
+        val points = (formApiService as FormService).request(
             form,
             SuspendFetchCall(2, 10, null)
         ) as NearestPoints
@@ -92,7 +91,7 @@ internal class FlowRepository(
     }
 
     suspend fun fetchReservation(form: Form): cz.pridador.base.lib.delivery.personal.model.data.place.Reservation {
-        val reservation = (formApiService as FormRemote).request(
+        val reservation = (formApiService as FormService).request(
             form,
             SuspendFetchCall(2, 16, null)
         ) as Reservation
@@ -100,7 +99,7 @@ internal class FlowRepository(
     }
 
     suspend fun fetchSearchResults(form: Form): SearchResults {
-        val results = (formApiService as FormRemote).request(
+        val results = (formApiService as FormService).request(
             form,
             SuspendFetchCall(2, 18, null)
         ) as Search

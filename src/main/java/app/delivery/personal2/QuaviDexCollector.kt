@@ -3,7 +3,7 @@ package app.delivery.personal2
 import cz.pridador.base.lib.delivery.personal.model.response.Place
 import cz.pridador.base.lib.delivery.personal.model.response.Points
 import cz.pridador.base.utils.form.model.data.Form
-import app.form.FormService as FormRemote
+import app.form.FormService
 import kotlinx.coroutines.flow.FlowCollector
 import app.checkout4.SuspendFetchCall
 
@@ -17,9 +17,9 @@ internal class QuaviDexCollector(
         when (provider) {
             0 -> {
                 val formApiService = repository.formApiService
-                // Needs a FormRemote and a Place response; any other type throws
+                // Needs a FormService and a Place response; any other type throws
                 // ClassCastException before emitting.
-                val placesResponse = (formApiService as FormRemote).request(
+                val placesResponse = (formApiService as FormService).request(
                     state,
                     SuspendFetchCall(2, 12, null)
                 ) as Place
@@ -30,7 +30,7 @@ internal class QuaviDexCollector(
             else -> {
                 val formApiService = repository.formApiService
                 // Request code 14 here pairs with the Points cast, as 12 pairs with Place above.
-                val pointsResponse = (formApiService as FormRemote).request(
+                val pointsResponse = (formApiService as FormService).request(
                     state,
                     SuspendFetchCall(2, 14, null)
                 ) as Points

@@ -6,7 +6,7 @@ import app.address.text.AddressTexts;
 
 import app.cache.MappedFlow;
 
-import app.cart.collect.TextComposable;
+import app.cart.collect.TextCalls;
 
 import app.checkout.state.StateReducers;
 
@@ -91,7 +91,7 @@ implements Function2 {
                     app.common4.ComposerUtils.set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
                     app.common4.ComposerUtils.set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
                     app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, hash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    app.common4.ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                    app.common4.ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
                     app.common4.ComposerUtils.set(modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
                     Object numberFlow = composerImpl.rememberedValue();
                     Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -140,7 +140,7 @@ implements Function2 {
                     PhoneInputFields.labeledInputField(null, null, holder, null, holderLabel, null, null, 0L, false, null, false, null, true, false, false,
                             true, false, 0, null, null, null, null, null, null, 0, null, null, 0, "CardHolderField",
                             null, (Function1) holderChange, composerImpl, 0, 200064, 805306368, 48, 1610567659);
-                    TextComposable.text(StringResources.stringResource(AddressTexts.isicDeclaration, composerImpl), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 0x3FFFE);
+                    TextCalls.Text(StringResources.stringResource(AddressTexts.isicDeclaration, composerImpl), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 0x3FFFE);
                     // Closes the node opened by startReusableNode; it must pair with it or the
                     // group structure breaks.
                     composerImpl.endNode();

@@ -19,7 +19,7 @@ import app.ui2.ImageComposablesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.ui3.ModifierFactory;
+import layout.SizeKt;
 
 /**
  * Restart lambda for many text composables that take a string and a modifier; kind selects the
@@ -59,7 +59,7 @@ public final class ComposableRenderer implements Function2 {
                     if (impl.shouldExecute(dirty, skipBit)) {
                         // Kind 1 is real composable content rather than a restart, so it honours
                         // the skip check and returns early.
-                        ImageComposablesKt.ImageWithDrawables(ModifierFactory.height(modifier, 26), text, null, null, null, null, null, 0.0F, null, impl, 196608, 988);
+                        ImageComposablesKt.ImageWithDrawables(SizeKt.height(modifier, 26), text, null, null, null, null, null, 0.0F, null, impl, 196608, 988);
                     } else {
                         impl.skipToGroupEnd();
                     }

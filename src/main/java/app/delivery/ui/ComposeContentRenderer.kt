@@ -3,7 +3,7 @@ package app.delivery.ui
 
 import app.cart.collect.runInComposer
 import afterorder.AfterOrderPaymentViewState
-import afterorder.Data as PaymentData
+import afterorder.Data
 import app.alza.button.Button
 import app.alza.button.ButtonStyle
 import app.alza.button.OnlyText
@@ -394,7 +394,7 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : kotlin.Function3
                 val orderId = second as String
                 val invoiceId = third as String
                 // When the content has no current value, the result falls through to null.
-                val paymentData = state.contentState.data as PaymentData?
+                val paymentData = state.contentState.data as Data?
                 var request: AfterOrderPaymentRequest? = null
                 if (paymentData != null) {
                     val payments = paymentData.payments
@@ -424,7 +424,7 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : kotlin.Function3
                 if (composer.shouldExecute(shouldCompose, force)) {
                     val horizontalAlignment = androidx.compose.ui.Alignment.Companion.CenterHorizontally
                     val modifier = androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f).padding(16f.dp)
-                    val measurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, composer, 48)
+                    val measurePolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, composer, 48)
                     val compoundKey = composer.compositeKeyHashCode
                     // Folds the 64-bit key into an Int by xoring its high half into its low half.
                     // For example, 0x0000000100000002 becomes 3.
@@ -461,7 +461,7 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : kotlin.Function3
                         // The title style is taken from the theme typography, so a missing
                         // typography local would break this cast.
                         val headline2Medium = (composer.consume(ThemeTypographyKey.typography) as AlzaTextTypography).headline2Medium
-                        app.cart.collect.kc_2.b(
+                        app.cart.collect.TextCalls.Text(
                             title, null, crossState.color, null, 0L, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0,
                             null, headline2Medium, composer, 0, 0, 130042
                         )
@@ -480,7 +480,7 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : kotlin.Function3
                         // The description uses a fixed 14 sp size and the theme's secondary text
                         // color, not the headline style.
                         val fontSize = QualifierFactory.toSp(14)
-                        app.cart.collect.kc_2.b(
+                        app.cart.collect.TextCalls.Text(
                             description, null, (composer.consume(AccountTheme.colors) as ColorTheme).text.secondary(), null, fontSize, null, null, 0L, null,
                             androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 261098
                         )

@@ -45,7 +45,7 @@ import layout.sizeIn
 import layout.spacingOf
 import material.DialogDefaults
 import material.RowContentHolder
-import material.TextKt.Text
+import app.cart.collect.TextCalls.Text
 import modifiers.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import order.CheckoutDeliveryManagerImpl
@@ -53,9 +53,8 @@ import app.commodity.manuals.OrderStateMarker
 import order.PagedRepository
 import order.PaginationSource
 import app.delivery.personal2.FlowRepository
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer.Companion as ComposerDefaults
 import runtime.updateNode
 import semantics.SemanticsElement
 import app.auth.storage.UserSessionController
@@ -189,7 +188,7 @@ class DeliveryActionHandler(
             val changed = p2 as Int
             val slots = delegate as DialogSlots
             if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                val paneTitle = TextComposable.stringResource(composer, R.string.m3c_dialog)
+                val paneTitle = TextCalls.stringResource(composer, R.string.m3c_dialog)
                 val sized = sizeIn(
                     slots.modifier as Modifier, DialogDefaults.MinWidth, 0.0f, DialogDefaults.MaxWidth, 0.0f, 10
                 )

@@ -14,9 +14,8 @@ import androidx.compose.foundation.layout.SizeKt;
 
 import shared.SharedLambda;
 
-import app.cart.collect.xa_2;
+import app.cart.collect.SurfaceCalls;
 
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -51,7 +50,7 @@ public final class DeliveryAddressContentLambda implements Function2 {
                     if (composerImpl.shouldExecute(changed, forceFlag)) {
                         // The inner lambda is memoized under a fixed key. Changing that key resets
                         // the remembered state of the nested content.
-                        xa_2.a(null, null, ((ColorTheme) composerImpl.consume(AccountTheme.LocalColors)).getGray2_0d7_KjU(), 0L, 0.0F, 0.0F, null,
+                        SurfaceCalls.Surface(null, null, ((ColorTheme) composerImpl.consume(AccountTheme.LocalColors)).getGray2_0d7_KjU(), 0L, 0.0F, 0.0F, null,
                                 androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1624022718, true, new DeliveryAddressContentLambda(this.$state, this.$callbacks, 1)), composerImpl, 12582912, 123);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -114,7 +113,7 @@ public final class DeliveryAddressContentLambda implements Function2 {
                     Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(changed, forceFlag)) {
                         // Same as case 0, except it nests field 3 under a different key.
-                        xa_2.a(null, null, ((ColorTheme) composerImpl.consume(AccountTheme.LocalColors)).getGray2_0d7_KjU(), 0L, 0.0F, 0.0F, null,
+                        SurfaceCalls.Surface(null, null, ((ColorTheme) composerImpl.consume(AccountTheme.LocalColors)).getGray2_0d7_KjU(), 0L, 0.0F, 0.0F, null,
                                 androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -1683278537, true, new DeliveryAddressContentLambda(this.$state, this.$callbacks, 3)), composerImpl, 12582912, 123);
                     } else {
                         composerImpl.skipToGroupEnd();

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.fragment.app.FragmentActivity
 import app.alza.button.Button
 import app.alza.button.ButtonAlignment
-import app.alza.button.ButtonParams as ButtonShape
+import app.alza.button.ButtonParams
 import app.alza.button.ButtonStyle
 import app.alza.button.EndImage
 import app.alza.button.OnlyText
@@ -16,21 +16,21 @@ import app.alza.button.ResIdImage
 import app.resource.LocalizedText
 import app.resources2.DrawableResources
 import app.theme.color.ColorTheme
-import app.theme.style.AccountTheme as ThemeColorKey
+import app.theme.style.AccountTheme
 import app.theme.style.ThemeTypographyKey
 import checkout.delivery.DeliveryFormStrings
 import checkout.delivery.LocationSearchStrings
 import cz.pridador.base.api.address.delivery.api.model.data.DeliverySuggest
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import cz.pridador.base.utils.resource.model.data.Drawable
-import app.ui3.f2_2
-import androidx.compose.ui.layout.MeasurePolicy as h2_2
+import app.ui3.RowCalls
+import androidx.compose.ui.layout.MeasurePolicy
 import app.ui3.l2_2
 import states.StateImage
 import states.StateViews
 import resources.StringResources
-import app.cart.collect.kc_2
-import androidx.compose.runtime.ProvidableCompositionLocal as w2_2
+import app.cart.collect.TextCalls
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -89,7 +89,7 @@ fun DeliveryTitle(changed: Int, text: String, modifier: androidx.compose.ui.Modi
     if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val headline2Bold: androidx.compose.ui.text.TextStyle =
             (composerImpl.consume(ThemeTypographyKey.localTypography) as AlzaTextTypography).headline2Bold
-        kc_2.b(text, modifier, (composerImpl.consume(ThemeColorKey.localColors) as ColorTheme).text.primary, null, 0L, null,
+        TextCalls.Text(text, modifier, (composerImpl.consume(AccountTheme.localColors) as ColorTheme).text.primary, null, 0L, null,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, headline2Bold, composerImpl,
                 ((dirty shr 3) and 0xe) or 0x30, 0, 131064)
     } else {
@@ -143,7 +143,7 @@ fun DeliveryTimeContinueButton(modifier: androidx.compose.ui.Modifier, text: Loc
         val content = EndImage(ResIdImage(DrawableResources.CONTINUE_ICON.resId, null, 0.0f, 0.0f, 30),
                 StringResources.resolve(text, composerImpl), 28)
         val alignment = ButtonAlignment.SPACE_BETWEEN
-        val shape = ButtonShape.ROUNDED
+        val shape = ButtonParams.ROUNDED
         val emptyModifier = androidx.compose.ui.Modifier.Companion
         val paddedModifier: androidx.compose.ui.Modifier = emptyModifier.padding(bottom = 16f.dp)
         // Shifting by 9 lines up the enabled and loading bits with the slots of Button.render; for
@@ -210,7 +210,7 @@ fun DeliveryAddressRow(text: String, icon: Drawable, onChangeClick: () -> Unit, 
         val verticalAlignment: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.Companion.CenterVertically
         val emptyModifier = androidx.compose.ui.Modifier.Companion
         val rowModifier: androidx.compose.ui.Modifier = emptyModifier.padding(horizontal = horizontalPadding.dp)
-        val measurePolicy: h2_2 = f2_2.a(arrangement, verticalAlignment, composerImpl, 54)
+        val measurePolicy: MeasurePolicy = RowCalls.rowMeasurePolicy(arrangement, verticalAlignment, composerImpl, 54)
         val keyHash = composerImpl.compositeKeyHashCode
         // Folds the 64-bit key hash into an Int by XORing its high and low halves.
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
@@ -231,7 +231,7 @@ fun DeliveryAddressRow(text: String, icon: Drawable, onChangeClick: () -> Unit, 
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         val iconModifier: androidx.compose.ui.Modifier = emptyModifier.size(24f.dp)
         val painter: z3.b_2 = androidx.compose.ui.res.painterResource(icon.resId, composerImpl, 0)
-        val colorsLocal: w2_2<*> = ThemeColorKey.localColors
+        val colorsLocal: ProvidableCompositionLocal<*> = AccountTheme.localColors
         val brandPrimary = (composerImpl.consume(colorsLocal) as ColorTheme).brandPrimary
         app.cart.collect.FoundationCalls.Image(painter, null, iconModifier, null, null, 0.0f, app.cart.collect.FoundationCalls.tint(brandPrimary, 5), composerImpl, 440, 56)
         val body1Regular: androidx.compose.ui.text.TextStyle =
@@ -242,7 +242,7 @@ fun DeliveryAddressRow(text: String, icon: Drawable, onChangeClick: () -> Unit, 
         if (!(1.0f > 0.0)) {
             androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
         }
-        kc_2.b(text, androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), textColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+        TextCalls.Text(text, androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), textColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 body1Regular, composerImpl, dirty and 0xe, 0, 131064)
         val buttonContent = OnlyText(0, 30, StringResources.resolve(DeliveryFormStrings.changeButton, composerImpl), null)
         val style = ButtonStyle.FLAT_SECONDARY
@@ -285,7 +285,7 @@ fun DeliveryAddressRowPlaceholder(composer: androidx.compose.runtime.Composer, c
         val verticalAlignment: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.Companion.CenterVertically
         val emptyModifier = androidx.compose.ui.Modifier.Companion
         val rowModifier: androidx.compose.ui.Modifier = emptyModifier.padding(horizontal = horizontalPadding.dp)
-        val measurePolicy: h2_2 = f2_2.a(arrangement, verticalAlignment, composerImpl, 54)
+        val measurePolicy: MeasurePolicy = RowCalls.rowMeasurePolicy(arrangement, verticalAlignment, composerImpl, 54)
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
@@ -343,7 +343,7 @@ fun DeliverySuggestItem(modifier: androidx.compose.ui.Modifier, suggest: Deliver
         val clickableModifier: androidx.compose.ui.Modifier = fullWidthModifier.clickable(onClick = rememberedClick as () -> Unit)
         val padding = 12f
         val paddedModifier: androidx.compose.ui.Modifier = clickableModifier.padding(horizontal = padding.dp, vertical = padding.dp)
-        val measurePolicy: h2_2 = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), androidx.compose.ui.Alignment.Companion.Top, composerImpl, 6)
+        val measurePolicy: MeasurePolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), androidx.compose.ui.Alignment.Companion.Top, composerImpl, 6)
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
@@ -371,11 +371,11 @@ fun DeliverySuggestItem(modifier: androidx.compose.ui.Modifier, suggest: Deliver
             if (!(1.0f > 0.0)) {
                 androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
             }
-            kc_2.b(city, androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), (composerImpl.consume(ThemeColorKey.localColors) as ColorTheme).text.primary,
+            TextCalls.Text(city, androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), (composerImpl.consume(AccountTheme.localColors) as ColorTheme).text.primary,
                     null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262136)
             composerImpl.endReplaceGroup()
         }
-        kc_2.b(suggest.zip, l2_2.y(androidx.compose.ui.Modifier.Companion, 3), (composerImpl.consume(ThemeColorKey.localColors) as ColorTheme).text.secondary,
+        TextCalls.Text(suggest.zip, l2_2.y(androidx.compose.ui.Modifier.Companion, 3), (composerImpl.consume(AccountTheme.localColors) as ColorTheme).text.secondary,
                 null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 262136)
         composerImpl.endNode()
     } else {
@@ -399,7 +399,7 @@ fun DeliverySuggestItemPlaceholder(modifier: androidx.compose.ui.Modifier, compo
     val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
     if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val fullWidthModifier: androidx.compose.ui.Modifier = modifier.fillMaxWidth(1.0f)
-        val measurePolicy: h2_2 = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), androidx.compose.ui.Alignment.Companion.Top, composerImpl, 6)
+        val measurePolicy: MeasurePolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), androidx.compose.ui.Alignment.Companion.Top, composerImpl, 6)
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap

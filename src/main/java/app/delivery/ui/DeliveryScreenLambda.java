@@ -8,7 +8,6 @@ import chat.ChatArchiveState;
 import locals.ProviderLocals;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;

@@ -30,7 +30,7 @@ import app.delivery.state.StateSelector
 import app.design.CardClick
 import app.design.ClickableCard
 import app.design.ListScreen
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import app.focus.FocusHandler
 import app.input.InputCallback
 import bundleformat.BundleFormat
@@ -41,7 +41,7 @@ import app.strings.AddressTexts
 import app.resource.LocalizedText
 import resources.localizedString
 import app.theme.style.LocalTextTypography
-import app.theme.style.LocalColorTheme as LocalThemeColors
+import app.theme.style.LocalColorTheme
 import app.navigation.compose.LocalViewModelFactoryProvider
 import cz.pridador.base.api.address.delivery.navigation.model.AddressDeliveryStep
 import cz.pridador.base.lib.address.delivery.viewmodel.selectdeliveryaddress.SelectDeliveryAddressViewModel
@@ -133,7 +133,7 @@ fun hoursSkeleton() {
 fun infoText(text: LocalizedText) {
     Text(
         text = localizedString(text),
-        color = LocalThemeColors.current.text.secondary,
+        color = LocalColorTheme.current.text.secondary,
         style = LocalTextTypography.current.body1Medium,
     )
 }
@@ -179,7 +179,7 @@ fun selectAddressScreen(
 
     // The view model state is mapped through the selector before collection, so the header and
     // list only see the selected slice.
-    val state = MappedStateFlow(StateSelector(15), viewModel.state).collectAsState().value
+    val state = MappedFlow(StateSelector(15), viewModel.state).collectAsState().value
 
     ListScreen(
         modifier = modifier.testTag("DeliveryVariantsContent").imePadding(),

@@ -13,13 +13,12 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.ui3.ModifierFactory;
+import layout.SizeKt;
 
-import app.cart.collect.kc_2;
+import app.cart.collect.TextCalls;
 
 import kotlin.Unit;
 
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -52,7 +51,7 @@ public final class DeliveryTimeItemContent implements Function2 {
                     if (composerImpl.shouldExecute(changed, forceFlag)) {
                         float padding = 16;
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-                        Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.ui3.ModifierChain.padding(modifierCompanion, padding), 1.0F);
+                        Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(layout.PaddingKt.padding(modifierCompanion, padding), 1.0F);
                         androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                         MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignment, composerImpl, 48);
@@ -82,7 +81,7 @@ public final class DeliveryTimeItemContent implements Function2 {
                         kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, keyHashValue, setCompositeKeyHash);
                         kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        app.common4.ComposerUtils.init(applyKeyHash, composerImpl);
+                        app.common4.ComposerUtils.reconcile(applyKeyHash, composerImpl);
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         app.common4.ComposerUtils.set(materializedModifier, setModifier, composerImpl);
                         // This guards the constant weight 1.0. Row weights must be greater than
@@ -121,7 +120,7 @@ public final class DeliveryTimeItemContent implements Function2 {
                         composerImpl.endReplaceGroup();
                         String label = time.getLabel();
                         long gray5 = ((ColorTheme) composerImpl.consume(AccountTheme.LocalColors)).getGray5_0d7_KjU();
-                        kc_2.b(label, app.ui3.ModifierChain.padding(modifierCompanion, padding, 0.0F, 2), gray5, null, 0L, null, null, 0L, null, null, 0L,
+                        TextCalls.Text(label, layout.PaddingKt.paddingSymmetric(modifierCompanion, padding, 0.0F, 2), gray5, null, 0L, null, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, null, composerImpl, 48, 0, 262136);
                         // Ends the weighted inner row. The second q(true) after the time info ends
                         // the outer row, so the ends must match the two node starts.
@@ -144,7 +143,7 @@ public final class DeliveryTimeItemContent implements Function2 {
                         float padding = 16;
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         // Besides the 16 used here, this variant passes 12 to the padding call.
-                        Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.ui3.ModifierChain.padding(modifierCompanion, padding, 12), 1.0F);
+                        Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(layout.PaddingKt.padding(modifierCompanion, padding, 12), 1.0F);
                         androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment, composerImpl, 48);
                         long keyHash = composerImpl.getCompositeKeyHashCode();
@@ -167,13 +166,13 @@ public final class DeliveryTimeItemContent implements Function2 {
                         kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, keyHashValue, setCompositeKeyHash);
                         kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        app.common4.ComposerUtils.init(applyKeyHash, composerImpl);
+                        app.common4.ComposerUtils.reconcile(applyKeyHash, composerImpl);
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         app.common4.ComposerUtils.set(materializedModifier, setModifier, composerImpl);
                         Time time = this.$this_DeliveryTimeItemContent;
                         // Draws the icon from its URL at a size of 32.
-                        androidx.compose.foundation.ImageKt.Image(ImagePainterKt.rememberImagePainter(time.getIconUrl(), null, null, composerImpl, 0, 62), null, ModifierFactory.size(modifierCompanion, 32), null, null, 0.0F, null, composerImpl, 440, 120);
-                        Modifier columnModifier = app.ui3.ModifierChain.padding(modifierCompanion, padding, 0.0F, 0.0F, 0.0F, 14);
+                        androidx.compose.foundation.ImageKt.Image(ImagePainterKt.rememberImagePainter(time.getIconUrl(), null, null, composerImpl, 0, 62), null, SizeKt.size(modifierCompanion, 32), null, null, 0.0F, null, composerImpl, 440, 120);
+                        Modifier columnModifier = layout.PaddingKt.padding(modifierCompanion, padding, 0.0F, 0.0F, 0.0F, 14);
                         androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
                         long innerKeyHash = composerImpl.getCompositeKeyHashCode();
                         int innerCompositeKeyHash = (int) (innerKeyHash ^ innerKeyHash >>> 32);

@@ -19,7 +19,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import app.alza.button.ButtonStyle as ButtonType
 import app.ui.components.ActionButton
 import app.alza.button.ButtonStyle
 import card.ConfirmItemsState
@@ -33,7 +32,7 @@ import resources.stringResource
 import scroll.ScrollableRow
 import checkout.delivery.DeliveryFormStrings
 import text.AppText
-import app.theme.style.LocalColorTheme as LocalColors
+import app.theme.style.LocalColorTheme
 import app.theme.style.LocalTextTypography
 
 @Composable
@@ -77,13 +76,13 @@ fun HeaderText() {
         )
         AppText(
             stringResource(DeliveryFormStrings.headerTitle),
-            color = LocalColors.current.text.primary,
+            color = LocalColorTheme.current.text.primary,
             textAlign = TextAlign.Center,
             style = LocalTextTypography.current.headline3Bold,
         )
         AppText(
             stringResource(DeliveryFormStrings.headerDescription),
-            color = LocalColors.current.text.primary,
+            color = LocalColorTheme.current.text.primary,
             textAlign = TextAlign.Center,
         )
     }
@@ -196,9 +195,9 @@ fun PriceFooter(
                         withStyle(
                             SpanStyle(
                                 color = if (items.isFinalPriceFree) {
-                                    LocalColors.current.accent.success
+                                    LocalColorTheme.current.accent.success
                                 } else {
-                                    LocalColors.current.accent.brand
+                                    LocalColorTheme.current.accent.brand
                                 },
                                 fontWeight = FontWeight.Normal,
                             )
@@ -213,7 +212,7 @@ fun PriceFooter(
         // The button is always present; continueEnabled alone decides whether it can be pressed.
         TextButton(
             text = DeliveryFormStrings.continueButton,
-            type = ButtonType.PRIMARY,
+            type = ButtonStyle.PRIMARY,
             isEnabled = items.continueEnabled,
             onClick = onContinue,
         )

@@ -30,7 +30,7 @@ import components.ItemsList
 import cz.pridador.base.api.address.delivery.navigation.model.AddressDeliveryStep
 import cz.pridador.base.lib.address.delivery.model.deliveryvariants.data.DeliveryVariant
 import cz.pridador.base.lib.address.delivery.viewmodel.deliveryvariants.DeliveryVariantsViewModel
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import app.navigation.compose.LocalViewModelFactoryProvider
 import modifiers.placeholder
 import serialization.SerializationModules
@@ -110,7 +110,7 @@ internal fun DeliveryVariantsContent(
 
     // Only the services slice of the state is collected, so header and footer read the same value
     // in each frame.
-    val services = MappedStateFlow({ state -> state.services }, deliveryVariantsViewModel.state)
+    val services = MappedFlow({ state -> state.services }, deliveryVariantsViewModel.state)
         .collectAsState().value
 
     // The header and footer lambdas receive the same listState that ObserveScrolledToTop watches,

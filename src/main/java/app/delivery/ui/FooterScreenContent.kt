@@ -1,7 +1,7 @@
 package app.delivery.ui
 
 import app.mvi.BaseViewModel
-import androidx.compose.foundation.layout.ColumnScope as LayoutMeasurer
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.LazyListState
 import content.DeliveryScreenContent
 import androidx.compose.ui.unit.dp
@@ -12,8 +12,8 @@ class FooterScreenContent(
     val isLastOne: BaseViewModel<*>,
     val getState: Any?,
     val operation: Int,
-) : Function3<LayoutMeasurer, androidx.compose.runtime.Composer, Int, Unit> {
-    override fun invoke(composer: LayoutMeasurer, layoutScope: androidx.compose.runtime.Composer, columnInternal: Int) {
+) : Function3<ColumnScope, androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(composer: ColumnScope, layoutScope: androidx.compose.runtime.Composer, columnInternal: Int) {
         // Bits 0x11 equal to 16 means nothing relevant changed, so the group may be skipped; any
         // other combination forces it to run.
         val i = columnInternal and 0x11 != 16 // true when the group must run instead of being skipped

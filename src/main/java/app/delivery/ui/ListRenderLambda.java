@@ -5,7 +5,6 @@ import java.util.List;
 import kotlin.Unit;
 import app.ui.compose3.DeliveryPaymentUiKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.vision.VisionComposables;
 

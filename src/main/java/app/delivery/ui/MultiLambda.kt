@@ -47,7 +47,7 @@ import cz.pridador.base.api.order.api.model.data.Order
 import cz.pridador.base.api.order.api.model.data.OrderProduct
 import cz.pridador.base.utils.navigation.command.FinishCommand
 import cz.pridador.base.utils.navigation.command.GoBackCommand
-import app.ui3.ModifierFactory
+import layout.PaddingKt
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 
@@ -294,7 +294,7 @@ class MultiLambda(
                     val painter = runInComposer(composer) { painterResource(icSearchInput.resId) }
                     // Size 17 is applied first and padding 15 is applied to the sized modifier, so
                     // the padding is part of the 17-unit box.
-                    val modifier: Modifier = ModifierFactory.padding(Modifier.size(17.dp), 15f)
+                    val modifier: Modifier = PaddingKt.padding(Modifier.size(17.dp), 15f)
                     val colors: ColorTheme = composer.consume(AccountTheme.localColorTheme) as ColorTheme
                     // BlendMode.SrcIn keeps the icon's shape and replaces its color with the
                     // theme's blue500.

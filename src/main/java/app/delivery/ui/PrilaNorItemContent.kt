@@ -2,7 +2,6 @@
 package app.delivery.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import cz.pridador.base.lib.address.delivery.viewmodel.prilanor.PrilaNorViewModel
 import app.ui.compose3.ReloadErrorView
 
@@ -15,7 +14,7 @@ class PrilaNorItemContent(
     override fun invoke(lazyItemScope: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, changed: Int): Any {
         val hasChanges = (changed and 0x11) != 16
         val skipFlag = changed and 1
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         if (composerImpl.shouldExecute(hasChanges, skipFlag)) {
             val vm = viewModel
             val invalid = composerImpl.changed(vm)

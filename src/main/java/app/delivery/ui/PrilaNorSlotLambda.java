@@ -7,13 +7,10 @@ import kotlin.jvm.functions.Function4;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
-import app.ui3.ModifierChain;
-import app.ui3.ModifierFactory;
+import layout.PaddingKt;
+import layout.RowColumnImplKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -79,7 +76,7 @@ public final class PrilaNorSlotLambda implements Function4 {
                     // The group key must stay fixed between recompositions, or the composer treats
                     // the content as new and drops remembered values.
                     composerImpl.startReplaceableGroup(-479904724);
-                    Modifier weight = ModifierFactory.weight(ModifierChain.padding(Modifier.Companion, 16, 0.0f, 2), 1.0f);
+                    Modifier weight = RowColumnImplKt.weight(PaddingKt.paddingSymmetric(Modifier.Companion, 16, 0.0f, 2), 1.0f);
                     HourClickLambda hourClickLambda = this.onSlotClick;
                     // Both operands are evaluated with a non-short-circuit OR so each is recorded
                     // by the composer on every pass.

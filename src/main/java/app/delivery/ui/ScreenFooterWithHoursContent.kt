@@ -1,7 +1,6 @@
 package app.delivery.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import app.mvi.BaseViewModel
 import app.ui2.ComposeStubs
 import androidx.compose.ui.unit.dp
@@ -23,7 +22,7 @@ class ScreenFooterWithHoursContent(
         // Bits 0x11 equal to 16 means no parameter changed and skipping is allowed.
         val hasChanges = (changed and 0x11) != 16
         val skipFlag = changed and 1
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         if (composerImpl.shouldExecute(hasChanges, skipFlag)) {
             androidx.compose.foundation.layout.Arrangement.Start
             val arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(padding.dp)

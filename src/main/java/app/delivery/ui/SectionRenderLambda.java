@@ -19,7 +19,6 @@ import orderdetail.OrderDetailComposables;
 import app.cart.collect.OrderDetailState;
 import app.resource.LocalizedText;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import cart.summary.ui.SummaryComponentsKtKt;
 import textinput.AddressInputState;
 import androidx.compose.ui.Modifier;

@@ -12,9 +12,6 @@ import buybackstrings.BuybackStrings
 import app.cart.navigation.CartContentNavigationRouter
 import app.catalog.placeholder.CatalogPlaceholder
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
-import androidx.compose.runtime.Composer.Companion as ComposerSlots
-import androidx.compose.runtime.Composer as ComposerUtils
 import cz.pridador.base.android.order.ui.destination.OrderDestinationLambda
 import cz.pridador.base.api.catalog.api.model.data.AmountInCart
 import cz.pridador.base.api.delivery.personal.navigation.model.data.DelPayOption
@@ -53,28 +50,28 @@ import dynamicform.ui.SubmitButtonComposables
 import formstrings.FormStrings
 import image.RemoteImages
 import intent.IntentDispatcher
-import androidx.compose.foundation.layout.Arrangement as Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import layout.ColumnLayout
 import layout.ColumnScopeImpl
 import layout.PaddingModifiers
-import layout.SizeModifiers
+import layout.PaddingKt
+import layout.SizeKt
 import links.LinkButtons
 import app.resource.LocalizedText
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import modifiers.ModifierMaterializer
 import app.mvi.DataHolder
 import mvi.StateUpdates
 import app.mvi.SuccessResult
 import neo.NeoMessageReducer
-import androidx.compose.ui.node.ComposeUiNode.Companion as NodeUpdaters
-import app.theme.color.ColorTheme as ColorPalette
+import androidx.compose.ui.node.ComposeUiNode
+import app.theme.color.ColorTheme
 import resources.StringResources
 import sizing.ImageSize
 import spacing.Spacers
-import app.theme.style.AccountTheme as ColorLocals
-import app.theme.style.ThemeTypographyKey as TypographyLocals
-import androidx.compose.ui.Alignment as Alignments
-import androidx.compose.ui.Modifier as BaseModifier
+import app.theme.style.AccountTheme
+import app.theme.style.ThemeTypographyKey
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.watchdog.WatchdogComposables
 import watchdogstrings.WatchdogStrings
@@ -134,16 +131,16 @@ class UiContentLambda(
         1 -> {
             val product = captured1 as BuybackProduct
             val onBuyoutClick = captured2 as () -> Unit
-            val composer = first as ComposerImpl
+            val composer = first as Composer
             // Bit 0 of the changed mask forces execution; when the low two bits equal 2 nothing
             // changed and the composer may skip, so the body runs only if shouldExecute agrees.
             if (composer.shouldExecute((second and 3) != 2, (second as Int) and 1)) {
-                val columnModifier = PaddingModifiers.padding(SizeModifiers.fillWidth, top = 10.0f)
-                val measurePolicy = ColumnLayout.measurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
+                val columnModifier = PaddingKt.padding(SizeKt.fillWidth, top = 10.0f)
+                val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materializedModifier = ModifierMaterializer.materialize(columnModifier, composer)
-                val nodeFactory = NodeUpdaters.Constructor
+                val nodeFactory = ComposeUiNode.Constructor
                 // Emit the column node, creating it on first composition and reusing it afterwards.
                 composer.startReusableNode()
                 // inserting is true only on first composition of this slot; afterwards the
@@ -153,15 +150,15 @@ class UiContentLambda(
                 } else {
                     composer.useNode()
                 }
-                androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, NodeUpdaters.SetMeasurePolicy)
-                androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, NodeUpdaters.SetResolvedCompositionLocals)
-                androidx.compose.runtime.Updater<Nothing>(composer).set(keyHash, NodeUpdaters.SetCompositeKeyHash)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 // Runs after measure policy, locals and key hash are set and before the modifier
                 // is applied; keep the updates in this order.
-                androidx.compose.runtime.Updater<Nothing>(composer).reconcile(NodeUpdaters.ApplyOnDeactivatedNodeAssertion)
-                androidx.compose.runtime.Updater<Nothing>(composer).set(materializedModifier, NodeUpdaters.SetModifier)
+                androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
                 RemoteImages.remoteImage(
-                    PaddingModifiers.symmetricPadding(BaseModifier, horizontal = 16.0f),
+                    PaddingModifiers.symmetricPadding(Modifier, horizontal = 16.0f),
                     product.imageUrl,
                     ImageSize(148),
                     null,
@@ -171,10 +168,10 @@ class UiContentLambda(
                 )
                 Spacers.verticalSpacer(ColumnScopeImpl, 12.0f, composer, 54)
                 val name = product.name
-                val textColor = (composer.consume(ColorLocals.localColors) as ColorPalette).text.primary
-                val headline4Medium = (composer.consume(TypographyLocals.localTypography) as AlzaTextTypography).headline4Medium
-                TextComposable.text(
-                    name, PaddingModifiers.symmetricPadding(BaseModifier, horizontal = 12.0f), textColor, null, 0L, null,
+                val textColor = (composer.consume(AccountTheme.localColors) as ColorTheme).text.primary
+                val headline4Medium = (composer.consume(ThemeTypographyKey.localTypography) as AlzaTextTypography).headline4Medium
+                TextCalls.Text(
+                    name, PaddingModifiers.symmetricPadding(Modifier, horizontal = 12.0f), textColor, null, 0L, null,
                     null, 0L, null, null, 0L, 0, false, 2, 2, null, headline4Medium, composer, 48, 221184, 81912
                 )
                 val maximalBuybackPriceInfo = product.maximalBuybackPriceInfo
@@ -185,10 +182,10 @@ class UiContentLambda(
                 } else {
                     composer.startReplaceGroup(1597164155)
                     Spacers.verticalSpacer(ColumnScopeImpl, 10.0f, composer, 54)
-                    TextComposable.text(
+                    TextCalls.Text(
                         maximalBuybackPriceInfo,
-                        PaddingModifiers.symmetricPadding(BaseModifier, horizontal = 12.0f),
-                        (composer.consume(ColorLocals.localColors) as ColorPalette).green500,
+                        PaddingModifiers.symmetricPadding(Modifier, horizontal = 12.0f),
+                        (composer.consume(AccountTheme.localColors) as ColorTheme).green500,
                         null, 0L, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 48, 0, 262136
                     )
@@ -210,7 +207,7 @@ class UiContentLambda(
                 composer.endReplaceGroup()
                 Spacers.verticalSpacer(ColumnScopeImpl, 10.0f, composer, 54)
                 Dividers.divider(null, true, null, composer, 48, 13)
-                val buttonModifier = BaseModifier.fillMaxWidth(1.0f)
+                val buttonModifier = Modifier.fillMaxWidth(1.0f)
                 val buttonText = product.onBuyoutActionClick.name
                 Buttons.button(
                     buttonModifier,
@@ -286,9 +283,9 @@ class UiContentLambda(
         6 -> {
             val onContinue = captured1 as () -> Unit
             val buybackUserInfoItems = captured2 as BuybackUserInfoItems
-            val composer7 = first as ComposerImpl
+            val composer7 = first as Composer
             if (composer7.shouldExecute((second and 3) != 2, (second as Int) and 1)) {
-                val buttonModifier = PaddingModifiers.symmetricPadding(BaseModifier, vertical = 12.0f).fillMaxWidth(1.0f)
+                val buttonModifier = PaddingModifiers.symmetricPadding(Modifier, vertical = 12.0f).fillMaxWidth(1.0f)
                 val finishButtonText = buybackUserInfoItems.finishButtonText
                 Buttons.button(
                     buttonModifier,
@@ -373,7 +370,7 @@ class UiContentLambda(
         13 -> {
             val deliveryPaymentItems = captured1 as DataHolder<*>
             val intentDispatcher = captured2 as IntentDispatcher
-            val composer14 = first as ComposerImpl
+            val composer14 = first as Composer
             if (composer14.shouldExecute((second and 3) != 2, (second as Int) and 1)) {
                 // Assumes the holder is a SuccessResult holding DeliveryPaymentItems; any other
                 // result throws a ClassCastException here.
@@ -396,12 +393,12 @@ class UiContentLambda(
         14 -> {
             val watchdogState = captured1 as WatchdogState?
             val onSetClick = captured2 as () -> Unit
-            val composer15 = first as ComposerImpl
+            val composer15 = first as Composer
             if (composer15.shouldExecute((second and 3) != 2, (second as Int) and 1)) {
                 val style = ButtonStyle.PRIMARY
                 // A null watchdog state disables the button rather than failing.
                 val canContinue = watchdogState != null && watchdogState.canContinue
-                val buttonModifier = BaseModifier.fillMaxWidth(1.0f)
+                val buttonModifier = Modifier.fillMaxWidth(1.0f)
                 val buttonText = StringResources.stringResource(WatchdogStrings.setWatchdog, composer15)
                 Buttons.button(
                     buttonModifier,
@@ -459,7 +456,7 @@ class UiContentLambda(
         18 -> {
             val dynamicFormActions = captured1 as DynamicFormActions
             val button2 = captured2 as DynamicFormValue.Button
-            val composer18 = first as ComposerImpl
+            val composer18 = first as Composer
             if (composer18.shouldExecute((second and 3) != 2, (second as Int) and 1)) {
                 // Uses non-short-circuit or so that both changed checks run and record their slots
                 // on every pass.
@@ -489,7 +486,7 @@ class UiContentLambda(
         19 -> {
             val text = captured1 as DynamicFormValue.Text
             val dynamicFormActions4 = captured2 as DynamicFormActions
-            val composer19 = first as ComposerImpl
+            val composer19 = first as Composer
             if (composer19.shouldExecute((second and 3) != 2, (second as Int) and 1)) {
                 DynamicFormTextValueKt.textValue(text, dynamicFormActions4.onTextChange, composer19, 0)
                 Unit
@@ -502,7 +499,7 @@ class UiContentLambda(
         20 -> {
             val dateTime = captured1 as DynamicFormValue.DateTime
             val dynamicFormActions5 = captured2 as DynamicFormActions
-            val composer20 = first as ComposerImpl
+            val composer20 = first as Composer
             if (composer20.shouldExecute((second and 3) != 2, (second as Int) and 1)) {
                 DynamicFormDateValueKt.dateTimeValue(dateTime, dynamicFormActions5.onDateTimeChange, composer20, 0)
                 Unit
@@ -515,7 +512,7 @@ class UiContentLambda(
         21 -> {
             val decimal = captured1 as DynamicFormValue.Decimal
             val dynamicFormActions6 = captured2 as DynamicFormActions
-            val composer21 = first as ComposerImpl
+            val composer21 = first as Composer
             if (composer21.shouldExecute((second and 3) != 2, (second as Int) and 1)) {
                 DynamicFormDecimalValueKt.decimalValue(decimal, dynamicFormActions6.onDecimalChange, composer21, 0)
                 Unit
@@ -528,7 +525,7 @@ class UiContentLambda(
         22 -> {
             val integer = captured1 as DynamicFormValue.Integer
             val dynamicFormActions7 = captured2 as DynamicFormActions
-            val composer22 = first as ComposerImpl
+            val composer22 = first as Composer
             if (composer22.shouldExecute((second and 3) != 2, (second as Int) and 1)) {
                 DynamicFormIntegerValueKt.integerValue(integer, dynamicFormActions7.onIntegerChange, composer22, 0)
                 Unit
@@ -541,7 +538,7 @@ class UiContentLambda(
         23 -> {
             val set = captured1 as DynamicFormValue.Set
             val dynamicFormActions8 = captured2 as DynamicFormActions
-            val composer23 = first as ComposerImpl
+            val composer23 = first as Composer
             if (composer23.shouldExecute((second and 3) != 2, (second as Int) and 1)) {
                 // A set allowing a single choice is shown as radio options, otherwise as checkboxes.
                 if (set.value.max == 1) {
@@ -569,7 +566,7 @@ class UiContentLambda(
         24 -> {
             val range = captured1 as DynamicFormValue.Range
             val dynamicFormActions9 = captured2 as DynamicFormActions
-            val composer24 = first as ComposerImpl
+            val composer24 = first as Composer
             if (composer24.shouldExecute((second and 3) != 2, (second as Int) and 1)) {
                 DynamicFormRangeValueKt.rangeValue(range, dynamicFormActions9.onRangeChange, composer24, 0)
                 Unit

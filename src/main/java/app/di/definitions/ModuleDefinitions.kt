@@ -9,7 +9,7 @@ import app.device.DeviceInfoProvider
 import app.events.EventBus
 import app.events.FeatureFlagProvider
 import app.feedback.upload.AttachmentUploader
-import requestbody.RequestBodyUtils as ChatDetailViewModel
+import requestbody.RequestBodyUtils
 import app.form.submit.DynamicFormRepository
 import app.holder.Definition
 import app.holder.FactoryDefinition
@@ -28,7 +28,7 @@ import app.di.services.AppServiceProvider
 import app.diagnostics.CrashlyticsTracker
 import app.dynamicform4.DynamicFormNavCommandFactory
 import app.marker2.DeviceRepositoryImpl
-import app.marker2.DeviceRepository as Tagged
+import app.marker2.DeviceRepository
 import app.messaging.AnalyticsViewModelFactoryProvider
 import app.packagequery.PackageContext
 import app.payment.api.AfterOrderPaymentApi
@@ -57,18 +57,18 @@ import filecache.FileCacheHelper
 import featureflag.FeatureFlagRepository
 import app.eventlog.EventLogHelper
 import webnavigation.WebNavigationRouter
-import app.update.AppUpdateRouter as FeatureFlags
+import app.update.AppUpdateRouter
 import config.AppConfig
 import app.session.UserSession
-import app.system.SystemServiceProvider as ResourceProvider
+import app.system.SystemServiceProvider
 import payment.PlatformPaymentUseCase
-import app.order.serialization.PaymentDestinationFactory as Cache
+import app.order.serialization.PaymentDestinationFactory
 import app.settingsstorage.SettingsStorage
 import settings2.TypeBinding
 import org.koin.core.qualifier.named
 import app.actionentry.DefinitionEntry
 import app.uievents.UiEventsHandler
-import eventing.EventSource as EventBusApi
+import eventing.EventSource
 import app.lifecycle.AppLifecycleScope
 import app.module.ModuleHost
 
@@ -90,7 +90,7 @@ class ModuleDefinitions(val kind: Int) : Function2<Any?, Any?, Any?> {
         0 -> run {
             val scope = p1 as Scope
             val params = p2 as ParametersHolder
-            AttachmentUploader(scope.get<HttpClient>(), scope.get<ChatDetailViewModel>(), scope.get<FileCacheHelper>())
+            AttachmentUploader(scope.get<HttpClient>(), scope.get<RequestBodyUtils>(), scope.get<FileCacheHelper>())
         }
         1 -> run {
             val scope = p1 as Scope
@@ -140,9 +140,9 @@ class ModuleDefinitions(val kind: Int) : Function2<Any?, Any?, Any?> {
             val scope = p1 as Scope
             val params = p2 as ParametersHolder
             // Handlers keep their getAll order and duplicates survive because this is a list.
-            // FeatureFlags is optional here and passes null when it is not registered, unlike the
+            // AppUpdateRouter is optional here and passes null when it is not registered, unlike the
             // other dependencies, which must resolve.
-            UriNavigator(resolvers = scope.getAll<ProviderHolder>().map { DefinitionEntry(3, it) }, appUpdateRouter = scope.getOrNull<FeatureFlags>(), webNavigationRouter = scope.get<WebNavigationRouter>(), uriRouterProvider = scope.get<PackageContext>(), eventLogHelper = scope.get<EventLogHelper>(), appConfig = scope.get<AppConfig>())
+            UriNavigator(resolvers = scope.getAll<ProviderHolder>().map { DefinitionEntry(3, it) }, appUpdateRouter = scope.getOrNull<AppUpdateRouter>(), webNavigationRouter = scope.get<WebNavigationRouter>(), uriRouterProvider = scope.get<PackageContext>(), eventLogHelper = scope.get<EventLogHelper>(), appConfig = scope.get<AppConfig>())
         }
         9 -> run {
             val scope = p1 as Scope
@@ -152,14 +152,14 @@ class ModuleDefinitions(val kind: Int) : Function2<Any?, Any?, Any?> {
         10 -> run {
             val scope = p1 as Scope
             val params = p2 as ParametersHolder
-            DeviceInfoProvider(repository = scope.get<Tagged>(), googleServicesProvider = scope.get<DeviceContext>())
+            DeviceInfoProvider(repository = scope.get<DeviceRepository>(), googleServicesProvider = scope.get<DeviceContext>())
         }
         11 -> run {
             val scope = p1 as Scope
             val params = p2 as ParametersHolder
             // The BottomBarKoinServiceProvider numbers 10, 11 and 12 select which service each
             // argument receives. Reordering them hands the wrong provider to a parameter.
-            DeviceRepositoryImpl(screenInfo = scope.get<UserSession>(), contextHolder = scope.get<ResourceProvider>(), packageManager = BottomBarKoinServiceProvider(scope, 10), contentResolver = BottomBarKoinServiceProvider(scope, 11), nfcState = BottomBarKoinServiceProvider(scope, 12), deviceSettings = AppServiceProvider(scope, 6), installationRepository = scope.get<AppProvider>(null))
+            DeviceRepositoryImpl(screenInfo = scope.get<UserSession>(), contextHolder = scope.get<SystemServiceProvider>(), packageManager = BottomBarKoinServiceProvider(scope, 10), contentResolver = BottomBarKoinServiceProvider(scope, 11), nfcState = BottomBarKoinServiceProvider(scope, 12), deviceSettings = AppServiceProvider(scope, 6), installationRepository = scope.get<AppProvider>(null))
         }
         12 -> run {
             val scope = p1 as Scope
@@ -170,7 +170,7 @@ class ModuleDefinitions(val kind: Int) : Function2<Any?, Any?, Any?> {
         13 -> run {
             val scope = p1 as Scope
             val params = p2 as ParametersHolder
-            CameraFeatureUtils(systemServiceProvider = scope.get<ResourceProvider>())
+            CameraFeatureUtils(systemServiceProvider = scope.get<SystemServiceProvider>())
         }
         14 -> run {
             val scope = p1 as Scope
@@ -183,8 +183,8 @@ class ModuleDefinitions(val kind: Int) : Function2<Any?, Any?, Any?> {
             val scope = p1 as Scope
             val params = p2 as ParametersHolder
             // No new object is built here. The EventBus already registered in the scope is
-            // returned under the EventBusApi type, so both lookups share one bus.
-            scope.get<EventBus>(null) as EventBusApi
+            // returned under the EventSource type, so both lookups share one bus.
+            scope.get<EventBus>(null) as EventSource
         }
         16 -> run {
             val scope = p1 as Scope
@@ -239,7 +239,7 @@ class ModuleDefinitions(val kind: Int) : Function2<Any?, Any?, Any?> {
         25 -> run {
             val scope = p1 as Scope
             val params = p2 as ParametersHolder
-            PaymentRouterHolder(scope.get<Cache>(null))
+            PaymentRouterHolder(scope.get<PaymentDestinationFactory>(null))
         }
         26 -> run {
             val scope = p1 as Scope

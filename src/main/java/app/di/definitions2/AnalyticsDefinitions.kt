@@ -9,7 +9,6 @@ import com.google.firebase.analytics.FirebaseAnalytics.ConsentType
 import cz.pridador.base.api.user.common.api.model.authorizedOrNull
 
 import app.analytics.logging.AnalyticsLogger
-import app.router.auth.UserRepository as AuthorizationStateHolder
 import app.context.ContextHolder
 import app.router.auth.UserRepository
 import app.deeplink.DeepLinkAction
@@ -35,7 +34,7 @@ class AnalyticsDefinitions(val contextHolder: ContextHolder, val kind: Int): Fun
                             Pair(ConsentType.AD_PERSONALIZATION, ConsentStatus.DENIED),)
                         )
 
-                            val userId: String? = (scope.get<UserRepository>() as AuthorizationStateHolder)
+                            val userId: String? = (scope.get<UserRepository>() as UserRepository)
                                                       .authorizationState.value.authorizedOrNull()?.let {
                                                       authorized -> authorized.userId.toString()
                                                   }

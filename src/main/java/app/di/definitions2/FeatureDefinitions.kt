@@ -21,7 +21,7 @@ import app.crosssell.intent.CrossSellScreen
 import app.di.services.ServiceProvider
 import app.di8.DependencyProvider
 import app.di8.ViewModelFactory
-import app.dialog.route.DoNotAskAgainPopupDestination as DoNotAskAgainDestination
+import app.dialog.route.DoNotAskAgainPopupDestination
 import app.dialog.route.InfoFromFormDestination
 import app.dialog.route.InfoPopupDestination
 import app.dialog.route.InfoWithActionDestination
@@ -31,7 +31,7 @@ import app.form.InboxFormConfig
 import app.holder.Definition
 import app.messaging.FunctionScreenRestorer
 import settings2.TypeBinding
-import notificationapi.ActionSubmitter as NotificationTracker
+import notificationapi.ActionSubmitter
 import app.notification3.NotificationAnalyticsSender
 import app.openapp.SettingsProvider
 import app.router.auth.UserRepository
@@ -99,7 +99,7 @@ class FeatureDefinitions(val kind: Int): Function2<Scope, ParametersHolder, Any>
 
             16   -> InfoFromFormDestination(InfoFromFormParams.serializer())
 
-            17   -> DoNotAskAgainDestination(DoNotAskAgainParams.serializer())
+            17   -> DoNotAskAgainPopupDestination(DoNotAskAgainParams.serializer())
 
             18   -> ProviderFactory(0).let {
                         Definition(it, "notificationCenter") }
@@ -108,7 +108,7 @@ class FeatureDefinitions(val kind: Int): Function2<Scope, ParametersHolder, Any>
 
             20   -> InboxFormConfig()
 
-            21   -> NotificationAnalyticsSender(scope.get<NotificationTracker>(),
+            21   -> NotificationAnalyticsSender(scope.get<ActionSubmitter>(),
                         scope.get<EventLogHelper>(),
                         scope.get<UserRepository>())
 

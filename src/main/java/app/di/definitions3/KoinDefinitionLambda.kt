@@ -27,12 +27,12 @@ import app.checkout.form.ActionMarker
 import app.checkout.form.DService
 import app.checkout.form.DeliveryFavoritesProvider
 import app.checkout.form.FormMarker
-import app.checkout.form.DisclaimerSource as FormMarkerJ
+import app.checkout.form.DisclaimerSource
 import app.checkout.form.FormMarkerM
 import app.checkout.form.FormMarkerP
-import app.checkout.form.VerifiedUserPaymentSource as FormMarkerW
+import app.checkout.form.VerifiedUserPaymentSource
 import configconstants.ConfigConstants
-import cz.pridador.base.lib.detail.misc.viewmodel.obroren.ObroRenViewModel as NeoViewModel
+import cz.pridador.base.lib.detail.misc.viewmodel.obroren.ObroRenViewModel
 import cz.pridador.base.lib.detail.misc.viewmodel.cashback.CashbackViewModel
 import cz.pridador.base.lib.detail.misc.viewmodel.delayedpayment.DelayedPaymentViewModel
 import cz.pridador.base.lib.detail.misc.viewmodel.galsalix.GalsaLixViewModel
@@ -73,7 +73,7 @@ import app.registry3.DefinitionFactory
 import deviceinfo.DeviceInfoProvider
 import entries.AddAttachmentContinuation
 import entries.CostEstimateEmitContinuation
-import app.setup.initializers.NewsInfoDestination as OnFinishCancelledContinuation
+import app.setup.initializers.NewsInfoDestination
 import entries.SearchEntry
 import entries.StartEntry
 import featuremodules.ModuleDefinitionFactory
@@ -149,7 +149,7 @@ class KoinDefinitionLambda(val kind: Int) : Function1<Any?, Any?> {
             ResultUtils.registerDestinationFactory(`this`, named("global_destinations"), StartEntry::class, DestinationFactory(16))
             ResultUtils.registerDestinationFactory(`this`, named("global_destinations"), AddAttachmentContinuation::class, DestinationFactory(17))
             ResultUtils.registerDestinationFactory(`this`, named("global_destinations"), CostEstimateEmitContinuation::class, DestinationFactory(18))
-            ResultUtils.registerDestinationFactory(`this`, named("global_destinations"), OnFinishCancelledContinuation::class, DestinationFactory(19))
+            ResultUtils.registerDestinationFactory(`this`, named("global_destinations"), NewsInfoDestination::class, DestinationFactory(19))
             ResultUtils.registerDestinationFactory(`this`, named("global_destinations"), SearchEntry::class, DestinationFactory(20))
             // SearchEntry is registered twice, once through registerDestinationFactory and once
             // through registerDestination, each with its own DestinationFactory.
@@ -176,11 +176,11 @@ class KoinDefinitionLambda(val kind: Int) : Function1<Any?, Any?> {
             `this`.indexPrimaryType(SingleInstanceFactory(factor16))
             val factor17 = BeanDefinition(rootScope, FormMarkerM::class, null, DefinitionProvider(23), Kind.Factory)
             `this`.indexPrimaryType(FactoryInstanceFactory(factor17))
-            val factor18 = BeanDefinition(rootScope, FormMarkerW::class, null, DefinitionProvider(24), Kind.Singleton)
+            val factor18 = BeanDefinition(rootScope, VerifiedUserPaymentSource::class, null, DefinitionProvider(24), Kind.Singleton)
             `this`.indexPrimaryType(SingleInstanceFactory(factor18))
             val factor19 = BeanDefinition(rootScope, FormMarkerP::class, null, DefinitionProvider(25), Kind.Factory)
             `this`.indexPrimaryType(FactoryInstanceFactory(factor19))
-            val factor20 = BeanDefinition(rootScope, FormMarkerJ::class, null, DefinitionProvider(26), Kind.Factory)
+            val factor20 = BeanDefinition(rootScope, DisclaimerSource::class, null, DefinitionProvider(26), Kind.Factory)
             `this`.indexPrimaryType(FactoryInstanceFactory(factor20))
             val key = TypeQualifier(DeliveryFavoritesProvider::class)
             val factor21 = BeanDefinition(rootScope, Repository::class, key, DefinitionProvider(27), Kind.Factory)
@@ -221,7 +221,7 @@ class KoinDefinitionLambda(val kind: Int) : Function1<Any?, Any?> {
             val key36 = TypeQualifier(PrideRexViewModel::class)
             val factor37 = BeanDefinition(rootScope, TypeBinding::class, key36, DefinitionFactory(1), Kind.Factory)
             `this`.indexPrimaryType(FactoryInstanceFactory(factor37))
-            val key38 = TypeQualifier(NeoViewModel::class)
+            val key38 = TypeQualifier(ObroRenViewModel::class)
             val factor39 = BeanDefinition(rootScope, TypeBinding::class, key38, DefinitionFactory(2), Kind.Factory)
             `this`.indexPrimaryType(FactoryInstanceFactory(factor39))
             val key40 = TypeQualifier(DelayedPaymentViewModel::class)

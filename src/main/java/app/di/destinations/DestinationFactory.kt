@@ -2,13 +2,13 @@ package app.di.destinations
 
 import destinations2.AddressEditDestination
 import destinations2.AddressListDestination
-import destinations2.ChangeAvatarDestination as AvatarDestination
+import destinations2.ChangeAvatarDestination
 import destinations2.ChangePasswordDestination
-import destinations2.UserNewsDestination as NewsDestination
+import destinations2.UserNewsDestination
 import destinations2.PrivacyConsentsDestination
 import destinations2.PrivacyDestination
 import destinations2.UserInfoDestination
-import app.di.modules.ViewModelFactory as AccountViewModelFactory
+import app.di.modules.ViewModelFactory as ModulesViewModelFactory
 import cz.pridador.base.lib.account.viewmodel.address.edit.AddressEditViewModel
 import cz.pridador.base.lib.account.viewmodel.address.list.AddressListViewModel
 import cz.pridador.base.lib.account.viewmodel.avatar.ChangeAvatarViewModel
@@ -33,8 +33,8 @@ import app.checkout.locker.FastValroTecRoute
 import app.checkout.locker.LockerReservationRoute
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import settings2.TypeBinding as ViewModelBinding
-import app.messaging.FunctionScreenRestorer as ViewModelCreator
+import settings2.TypeBinding
+import app.messaging.FunctionScreenRestorer
 
 /**
  * Maps an index to a view model binding, a route, a destination or a named definition. The scope
@@ -55,19 +55,19 @@ class DestinationFactory(
 
         // Locker view models use ViewModelFactory indexes 26 to 28, in the same order as the
         // routes at 3 to 5. Two-factor uses 29.
-        0 -> ViewModelBinding(
+        0 -> TypeBinding(
             FastValroTecViewModel::class.java,
-            ViewModelCreator(ViewModelFactory(scope, 26))
+            FunctionScreenRestorer(ViewModelFactory(scope, 26))
         )
 
-        1 -> ViewModelBinding(
+        1 -> TypeBinding(
             ValroTecViewModel::class.java,
-            ViewModelCreator(ViewModelFactory(scope, 27))
+            FunctionScreenRestorer(ViewModelFactory(scope, 27))
         )
 
-        2 -> ViewModelBinding(
+        2 -> TypeBinding(
             LockerReservationViewModel::class.java,
-            ViewModelCreator(ViewModelFactory(scope, 28))
+            FunctionScreenRestorer(ViewModelFactory(scope, 28))
         )
 
         // Indexes 3 to 5 are the routes that the global destination module registers by these same
@@ -112,61 +112,61 @@ class DestinationFactory(
             FeatureDefinitions(scope, 22)
         )
 
-        12 -> ViewModelBinding(
+        12 -> TypeBinding(
             TwoFactorAccountViewModel::class.java,
-            ViewModelCreator(ViewModelFactory(scope, 29))
+            FunctionScreenRestorer(ViewModelFactory(scope, 29))
         )
 
-        // Account view models map in order to AccountViewModelFactory indexes 0 to 8. For example,
+        // Account view models map in order to ModulesViewModelFactory indexes 0 to 8. For example,
         // destination index 13 maps to factory 0 and destination index 21 to factory 8.
-        13 -> ViewModelBinding(
+        13 -> TypeBinding(
             PersonalDataViewModel::class.java,
-            ViewModelCreator(AccountViewModelFactory(scope, 0))
+            FunctionScreenRestorer(ModulesViewModelFactory(scope, 0))
         )
 
-        14 -> ViewModelBinding(
+        14 -> TypeBinding(
             ChangeAvatarViewModel::class.java,
-            ViewModelCreator(AccountViewModelFactory(scope, 1))
+            FunctionScreenRestorer(ModulesViewModelFactory(scope, 1))
         )
 
-        15 -> ViewModelBinding(
+        15 -> TypeBinding(
             ChangePasswordViewModel::class.java,
-            ViewModelCreator(AccountViewModelFactory(scope, 2))
+            FunctionScreenRestorer(ModulesViewModelFactory(scope, 2))
         )
 
-        16 -> ViewModelBinding(
+        16 -> TypeBinding(
             UserInfoViewModel::class.java,
-            ViewModelCreator(AccountViewModelFactory(scope, 3))
+            FunctionScreenRestorer(ModulesViewModelFactory(scope, 3))
         )
 
-        17 -> ViewModelBinding(
+        17 -> TypeBinding(
             AddressEditViewModel::class.java,
-            ViewModelCreator(AccountViewModelFactory(scope, 4))
+            FunctionScreenRestorer(ModulesViewModelFactory(scope, 4))
         )
 
-        18 -> ViewModelBinding(
+        18 -> TypeBinding(
             AddressListViewModel::class.java,
-            ViewModelCreator(AccountViewModelFactory(scope, 5))
+            FunctionScreenRestorer(ModulesViewModelFactory(scope, 5))
         )
 
-        19 -> ViewModelBinding(
+        19 -> TypeBinding(
             NewsViewModel::class.java,
-            ViewModelCreator(AccountViewModelFactory(scope, 6))
+            FunctionScreenRestorer(ModulesViewModelFactory(scope, 6))
         )
 
-        20 -> ViewModelBinding(
+        20 -> TypeBinding(
             PrivacyViewModel::class.java,
-            ViewModelCreator(AccountViewModelFactory(scope, 7))
+            FunctionScreenRestorer(ModulesViewModelFactory(scope, 7))
         )
 
-        21 -> ViewModelBinding(
+        21 -> TypeBinding(
             PrivacyConsentsViewModel::class.java,
-            ViewModelCreator(AccountViewModelFactory(scope, 8))
+            FunctionScreenRestorer(ModulesViewModelFactory(scope, 8))
         )
 
         // Destination indexes 22 to 29 follow the same order as the account view models at 14 to
         // 21, starting from the avatar.
-        22 -> AvatarDestination()
+        22 -> ChangeAvatarDestination()
 
         23 -> ChangePasswordDestination()
 
@@ -176,7 +176,7 @@ class DestinationFactory(
 
         26 -> AddressListDestination()
 
-        27 -> NewsDestination()
+        27 -> UserNewsDestination()
 
         28 -> PrivacyDestination()
 

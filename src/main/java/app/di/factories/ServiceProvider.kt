@@ -11,7 +11,7 @@ import app.eventlog.EventLogHelper
 import app.tasks2.DeviceListRepository
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.Dispatchers
-import interceptors.InterceptorList as ApiInterceptorBundle
+import interceptors.InterceptorList
 import serverconfig.ServerConfigRepository
 import app.webview.TokenRefresher
 import kotlinx.coroutines.CoroutineScope
@@ -41,7 +41,7 @@ object ServiceProvider : KoinComponent {
      * Its qualifier has to match the name used when the bundle is registered, or resolution fails
      * at first access.
      */
-    val apiInterceptorBundle: ApiInterceptorBundle by inject(named(HTTP_CLIENT_ALL_INTERCEPTORS))
+    val apiInterceptorBundle: InterceptorList by inject(named(HTTP_CLIENT_ALL_INTERCEPTORS))
     val serializerProvider: ReadableSerializerProvider by inject()
 
     /**

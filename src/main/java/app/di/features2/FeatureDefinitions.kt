@@ -1,7 +1,7 @@
 package app.di.features2
 
 import common.SharedStore
-import app.api.fetch.ComplaintRepository as ComplaintInteractor
+import app.api.fetch.ComplaintRepository
 import complaintdata.ComplaintStore
 import complaintdata.ComplaintStoreReader
 import app.order.complaint.ComplaintNotificationResolver
@@ -17,23 +17,23 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 import dataholder.PendingData
 import errors.ErrorMessageProvider
 import app.runtime.noop.NoOpHandler
-import locationapi.AddressSearch as AddressInteractor
+import locationapi.AddressSearch
 import locationapi.LocationInteractor
-import app.device2.GeocoderHolder as GeocoderProvider
-import app.device2.DeviceSettings2 as LocationService
-import location.AddressGeocoder as AddressSearch
+import app.device2.GeocoderHolder
+import app.device2.DeviceSettings2
+import location.AddressGeocoder
 import location.LocationSource
 import location.SettingsAdapter
 import app.news.box2box.Box2BoxNewsInfo
 import pickup.BestPickupPointInteractorImpl
-import app.location.dialog.GpsPositionUseCase as CurrentLocationUseCase
+import app.location.dialog.GpsPositionUseCase
 import app.location.dialog.GeocodeAddressUseCase
 import pickuppoints.PickupPointInteractor
 import app.catalog.flow2.ProductListViewState
 import push.FcmServicesHelper
-import app.settings4.PreferencesWrapper as SettingsEditor
-import app.settings4.Callback as SettingsProvider
-import app.settings4.SettingsFactoryHolder as SettingsStore
+import app.settings4.PreferencesWrapper
+import app.settings4.Callback
+import app.settings4.SettingsFactoryHolder
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 
@@ -44,17 +44,17 @@ import org.koin.core.scope.Scope
 class FeatureDefinitions(val selector: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? = when (selector) {
         0 -> { val s = p1 as Scope
-            AddressSearch(s.get<Any>(GeocoderProvider::class, null) as GeocoderProvider)
+            AddressGeocoder(s.get<Any>(GeocoderHolder::class, null) as GeocoderHolder)
         }
         1 -> { val s = p1 as Scope
             LocationSource(
-                s.get<Any>(LocationService::class, null) as LocationService,
-                s.get<Any>(SettingsProvider::class, TypeQualifier(LocationSettings::class)) as SettingsProvider,
+                s.get<Any>(DeviceSettings2::class, null) as DeviceSettings2,
+                s.get<Any>(Callback::class, TypeQualifier(LocationSettings::class)) as Callback,
             )
         }
         2 -> { val s = p1 as Scope
             // Same adapter type as selector 19, told apart only by the trailing flag 0 versus 1.
-            SettingsAdapter(s.get<Any>(SettingsStore::class, null) as SettingsStore, 0)
+            SettingsAdapter(s.get<Any>(SettingsFactoryHolder::class, null) as SettingsFactoryHolder, 0)
         }
         3 -> {
             NoOpHandler()
@@ -66,10 +66,10 @@ class FeatureDefinitions(val selector: Int) : Function2<Any?, Any?, Any?> {
             )
         }
         5 -> { val s = p1 as Scope
-            CurrentLocationUseCase(s.get<Any>(LocationInteractor::class, null) as LocationInteractor)
+            GpsPositionUseCase(s.get<Any>(LocationInteractor::class, null) as LocationInteractor)
         }
         6 -> { val s = p1 as Scope
-            GeocodeAddressUseCase(s.get<Any>(AddressInteractor::class, null) as AddressInteractor)
+            GeocodeAddressUseCase(s.get<Any>(AddressSearch::class, null) as AddressSearch)
         }
         // Folds one context element into an accumulator and returns the combined context.
         7 -> { val acc = p1 as kotlin.coroutines.CoroutineContext; val element = p2 as kotlin.coroutines.CoroutineContext.Element
@@ -123,7 +123,7 @@ class FeatureDefinitions(val selector: Int) : Function2<Any?, Any?, Any?> {
         14 -> {
             Box2BoxNewsInfo()
         }
-        15 -> { val editor = p1 as SettingsEditor; val setupSettings = p2 as EshopSetupSettings
+        15 -> { val editor = p1 as PreferencesWrapper; val setupSettings = p2 as EshopSetupSettings
             editor.putBoolean("showNotificationDialog", setupSettings.shouldShowNotificationDialog)
             val timestamp = setupSettings.lastTimeShown.toEpochMilliseconds()
             // The long is written under the key "lastTimeShown" alongside the boolean flag, so
@@ -132,11 +132,11 @@ class FeatureDefinitions(val selector: Int) : Function2<Any?, Any?, Any?> {
             Unit
         }
         16 -> { val s = p1 as Scope
-            ComplaintInteractor(
+            ComplaintRepository(
                 s.get<Any>(ComplaintRemoteSource::class, null) as ComplaintRemoteSource,
                 s.get<Any>(ErrorMessageProvider::class, null) as ErrorMessageProvider,
                 s.get<Any>(ComplaintStore::class, null) as ComplaintStore,
-                s.get<Any>(SettingsProvider::class, TypeQualifier(ComplaintSettings::class)) as SettingsProvider,
+                s.get<Any>(Callback::class, TypeQualifier(ComplaintSettings::class)) as Callback,
             )
         }
         17 -> SharedStore()
@@ -146,7 +146,7 @@ class FeatureDefinitions(val selector: Int) : Function2<Any?, Any?, Any?> {
             s.get<Any>(ComplaintStore::class, null) as ComplaintStoreReader
         }
         19 -> { val s = p1 as Scope
-            SettingsAdapter(s.get<Any>(SettingsStore::class, null) as SettingsStore, 1)
+            SettingsAdapter(s.get<Any>(SettingsFactoryHolder::class, null) as SettingsFactoryHolder, 1)
         }
         else -> { val s = p1 as Scope
             ComplaintNotificationResolver(

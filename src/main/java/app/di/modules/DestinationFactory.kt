@@ -15,10 +15,10 @@ import e60.ContentKeyE
 import e60.ContentKeyL
 import e60.ContentKeyN
 import e60.ContentKeyO
-import destinations2.TwoFactorDestination as ContentKeyQ
+import destinations2.TwoFactorDestination
 import org.koin.core.parameter.ParametersHolder
 import ei0.ExtraDestination
-import nav.watchdog.WatchdogDestination as WatchdogScreen
+import nav.watchdog.WatchdogDestination
 import app.buyback.destination.BuybackDetailScreen
 import app.buyback.destination.BuybackIntroScreen
 import app.buyback.destination.BuybackListScreen
@@ -32,10 +32,10 @@ import f11.FeatureDestinationC
 import f11.FeatureDestinationD
 import f11.FeatureDestinationE
 import org.koin.core.scope.Scope
-import app.delayedpayment.DelayedPaymentProxyViewModel as ChatDetailViewModel
-import settings2.TypeBinding as ClassBoundFactory
-import app.messaging.FunctionScreenRestorer as InstanceCreator
-import app.di.modules.ViewModelFactory as ViewModelInitializer
+import app.delayedpayment.DelayedPaymentProxyViewModel
+import settings2.TypeBinding
+import app.messaging.FunctionScreenRestorer
+import app.di.modules.ViewModelFactory
 import student.expired.ExpiredStudentViewModel
 
 // Creates the destination, feature entry or view-model factory selected by [id]
@@ -49,23 +49,23 @@ class DestinationFactory(val id: Int) : (Scope, ParametersHolder) -> Any {
         return when (id) {
             0 -> ContentKeyE()
             1 -> ContentKeyO()
-            2 -> ContentKeyQ()
+            2 -> TwoFactorDestination()
             3 -> ContentKeyL()
-            // Each view-model factory binds its class to a ViewModelInitializer built on the
+            // Each view-model factory binds its class to a ViewModelFactory built on the
             // current scope with its own fixed index.
-            4 -> ClassBoundFactory(StudentFormViewModel::class.java, InstanceCreator(ViewModelInitializer(scope, 9)))
-            5 -> ClassBoundFactory(ExpiredStudentViewModel::class.java, InstanceCreator(ViewModelInitializer(scope, 10)))
+            4 -> TypeBinding(StudentFormViewModel::class.java, FunctionScreenRestorer(ViewModelFactory(scope, 9)))
+            5 -> TypeBinding(ExpiredStudentViewModel::class.java, FunctionScreenRestorer(ViewModelFactory(scope, 10)))
             6 -> ContentKeyN()
             // This one alone is created without the scope.
-            7 -> ClassBoundFactory(GarmeLorViewModel::class.java, InstanceCreator(DialogFactory(3)))
-            8 -> ClassBoundFactory(LogoutInterceptorViewModel::class.java, InstanceCreator(ViewModelInitializer(scope, 11)))
-            9 -> ClassBoundFactory(InitTwoFactorViewModel::class.java, InstanceCreator(ViewModelInitializer(scope, 12)))
-            10 -> ClassBoundFactory(TwoFactorViewModel::class.java, InstanceCreator(ViewModelInitializer(scope, 13)))
+            7 -> TypeBinding(GarmeLorViewModel::class.java, FunctionScreenRestorer(DialogFactory(3)))
+            8 -> TypeBinding(LogoutInterceptorViewModel::class.java, FunctionScreenRestorer(ViewModelFactory(scope, 11)))
+            9 -> TypeBinding(InitTwoFactorViewModel::class.java, FunctionScreenRestorer(ViewModelFactory(scope, 12)))
+            10 -> TypeBinding(TwoFactorViewModel::class.java, FunctionScreenRestorer(ViewModelFactory(scope, 13)))
             11 -> ProviderHolder(ScopedSupplier(scope, 23))
-            12 -> ClassBoundFactory(ChatDetailViewModel::class.java, InstanceCreator(ViewModelInitializer(scope, 14)))
+            12 -> TypeBinding(DelayedPaymentProxyViewModel::class.java, FunctionScreenRestorer(ViewModelFactory(scope, 14)))
             13 -> ExtraDestination()
             // Ids 14 to 21 return the same object instances on every call rather than new ones.
-            14 -> WatchdogScreen()
+            14 -> WatchdogDestination()
             15 -> BuybackIntroScreen
             16 -> ProductDestination
             17 -> StateDestination
@@ -73,8 +73,8 @@ class DestinationFactory(val id: Int) : (Scope, ParametersHolder) -> Any {
             19 -> UserInfoDestination
             20 -> BuybackListScreen
             21 -> BuybackDetailScreen
-            22 -> ClassBoundFactory(CountrySettingsViewModel::class.java, InstanceCreator(ViewModelInitializer(scope, 15)))
-            23 -> ClassBoundFactory(ThemeSettingsViewModel::class.java, InstanceCreator(ViewModelInitializer(scope, 16)))
+            22 -> TypeBinding(CountrySettingsViewModel::class.java, FunctionScreenRestorer(ViewModelFactory(scope, 15)))
+            23 -> TypeBinding(ThemeSettingsViewModel::class.java, FunctionScreenRestorer(ViewModelFactory(scope, 16)))
             24 -> FeatureDestinationD()
             25 -> FeatureDestinationA()
             26 -> FeatureDestinationC()
@@ -82,7 +82,7 @@ class DestinationFactory(val id: Int) : (Scope, ParametersHolder) -> Any {
             // Any id not listed, including negative ones, yields the LocaleViewModel factory
             // rather than failing.
             28 -> FeatureDestinationE()
-            else -> ClassBoundFactory(LocaleViewModel::class.java, InstanceCreator(ViewModelInitializer(scope, 17)))
+            else -> TypeBinding(LocaleViewModel::class.java, FunctionScreenRestorer(ViewModelFactory(scope, 17)))
         }
     }
 }

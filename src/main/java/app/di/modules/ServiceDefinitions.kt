@@ -57,7 +57,7 @@ import app.privacy.PrivacySettingsRepository
 import app.privacy.SettingsStoreAdapter
 import app.privacymarker.DefaultPrivacyMarker
 import remoteconfig.RemoteConfig
-import twofactor.TwoFactorRepository as InterceptorChain
+import twofactor.TwoFactorRepository
 import app.router.auth.DebugConfig
 import app.router.auth.EndpointConfig
 import app.router.auth.UserRepository
@@ -160,7 +160,7 @@ internal val accountModule = module {
             getOrNull<InterceptorList>(named("PostResponseAppInterceptors")) ?: emptyList(),
             listOf(
                 TwoFactorInterceptor(
-                    interceptorManager = get<InterceptorChain>(),
+                    interceptorManager = get<TwoFactorRepository>(),
                     userRepository = get<UserRepository>(),
                     serverConfigRepository = get<ServerConfigRepository>(),
                     eventLog = get<EventLogHelper>(),
@@ -171,7 +171,7 @@ internal val accountModule = module {
                 ),
                 SessionRefreshInterceptor(
                     userRepository = get<UserRepository>(),
-                    interceptorManager = get<InterceptorChain>(),
+                    interceptorManager = get<TwoFactorRepository>(),
                     tokenProvider = get<RefreshTokenProvider>(),
                     serverConfigRepository = get<ServerConfigRepository>(),
                     eventLog = get<EventLogHelper>(),

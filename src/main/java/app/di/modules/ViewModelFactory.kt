@@ -52,7 +52,7 @@ import cz.pridador.base.lib.dynamicform.viewmodel.form.DynamicFormViewModel
 import cz.pridador.base.lib.dynamicform.viewmodel.image.DynamicFormPickImageViewModel
 import cz.pridador.base.lib.gallery.viewmodel.GalleryViewModel
 import cz.pridador.base.lib.payment.viewmodel.afterorder.AfterOrderPaymentViewModel
-import cz.pridador.base.lib.payment.viewmodel.oblavel.OblaVelPaymentMethodViewModel as SubscriptionPaymentMethodViewModel
+import cz.pridador.base.lib.payment.viewmodel.oblavel.OblaVelPaymentMethodViewModel
 import cz.pridador.base.lib.settings.viewmodel.country.CountrySettingsViewModel
 import cz.pridador.base.lib.settings.viewmodel.locale.LocaleViewModel
 import cz.pridador.base.lib.settings.viewmodel.security.SecuritySettingsViewModel
@@ -68,10 +68,10 @@ import app.events.EventBus
 import app.events.EventSink
 import student.expired.ExpiredStudentViewModel
 import filecache.FileCacheHelper
-import app.delayedpayment.DelayedPaymentProxyViewModel as DynamicFormEntryViewModel
+import app.delayedpayment.DelayedPaymentProxyViewModel
 import galleryloader.ReviewGalleryLoader
 import auth.callback.IdentityNavigationRouter
-import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.scope.Scope
 import io.MultiActionFunction
 import app.country.LanguageProvider
 import locale.LocaleLocalRepository
@@ -98,7 +98,7 @@ import productdetail.ProductDetailRepository
 import productdetail.navigation.ProductDetailNavigator
 import qualifier.ClassQualifier
 import org.koin.core.qualifier.named
-import app.marker3.CollectorScope as Receiver
+import app.marker3.CollectorScope
 import receiver.ReceiverSerializers
 import remoteconfig.RemoteConfig
 import app.review3.ReviewRepository
@@ -123,7 +123,6 @@ import twofactor.TwoFactorVerifier
 import app.dynamicform5.UploadFileHandler
 import app.router.auth.DebugConfig
 import app.router.auth.UserRepository
-import app.router.auth.UserRepository as UserDataRepository
 import account.userform.AccountOverviewUseCase
 import account.userform.FormFetchTransformer
 import account.userform.SectionDataUseCase
@@ -138,7 +137,7 @@ import webnavigation.WebNavigationRouter
  * depending on how the scope stores them.
  */
 class ViewModelFactory(
-    val scope: DependencyScope,
+    val scope: Scope,
     val type: Int
 ) : ViewModelCreator<Bundle?, Any> {
 
@@ -147,7 +146,7 @@ class ViewModelFactory(
         0 -> {
             PersonalDataViewModel::class
             val actionProvider = scope.get(ActionResolvingProvider::class, null) as ActionResolvingProvider
-            val userDataRepository = scope.get(UserDataRepository::class, null) as UserDataRepository
+            val userDataRepository = scope.get(UserRepository::class, null) as UserRepository
             val accountRouter = scope.get(AccountRouter::class, null) as AccountRouter
             val appProviderHolder = scope.get(AppProviderHolder::class, null) as AppProviderHolder
             val dynamicFormRouter = scope.get(DynamicFormNavigationRouter::class, null) as DynamicFormNavigationRouter
@@ -194,7 +193,7 @@ class ViewModelFactory(
         // collaborators are built here per call rather than taken from the scope.
         4 -> {
             val viewModelClass = AddressEditViewModel::class
-            val userDataRepository = scope.get(UserDataRepository::class, null) as UserDataRepository
+            val userDataRepository = scope.get(UserRepository::class, null) as UserRepository
             val addressRepository = scope.get(AddressRepository::class, null) as AddressRepository
             val fieldValidator = AddressFieldValidator()
             val saveAddressUseCase = SaveAddressUseCase(userDataRepository, addressRepository, fieldValidator)
@@ -243,7 +242,7 @@ class ViewModelFactory(
             requireNotNull(params) {
                 "ViewModelParams: Missing required parameter of type AddressListParams in bundle for ${viewModelClass.qualifiedName}"
             }
-            val userDataRepository = scope.get(UserDataRepository::class, null) as UserDataRepository
+            val userDataRepository = scope.get(UserRepository::class, null) as UserRepository
             val localAccountSource = scope.get(LocalAccountSource::class, null) as LocalAccountSource
             val addressRepository = scope.get(AddressRepository::class, null) as AddressRepository
             val addressRouter = scope.get(AddressRouter::class, null) as AddressRouter
@@ -296,7 +295,7 @@ class ViewModelFactory(
             // A null bundle or a missing "args" entry fails here with `IllegalArgumentException`
             // naming `Receiver` and the view model class.
             requireNotNull(receiver) {
-                "ViewModelParams: Missing required parameter of type ${Receiver::class.java.simpleName} in bundle for ${viewModelClass.qualifiedName}"
+                "ViewModelParams: Missing required parameter of type ${CollectorScope::class.java.simpleName} in bundle for ${viewModelClass.qualifiedName}"
             }
             // `DelegatingUseCase` is built with a leading integer here, while branch 18 uses a
             // single-argument form. Keep the argument as given when editing.
@@ -309,7 +308,7 @@ class ViewModelFactory(
             val webRouter = scope.get(WebNavigationRouter::class, null) as WebNavigationRouter
             val messagePresenter = scope.get(EventMessagePresenter::class, null) as EventMessagePresenter
             PrivacyConsentsViewModel(
-                receiver as Receiver<*>, loadConsentsAdapter, saveConsent, updateConsentAction, multiAction,
+                receiver as CollectorScope<*>, loadConsentsAdapter, saveConsent, updateConsentAction, multiAction,
                 actionProvider, accountRouter, webRouter, analytics, messagePresenter
             )
         }
@@ -352,7 +351,7 @@ class ViewModelFactory(
             }
             // This explicit `Receiver<TwoFactorData>` type documents what the dialog reports back.
             // It also makes a mismatch with the argument class fail at compile time.
-            val receiver: Receiver<TwoFactorData> = (params as InitTwoFactorDialogArguments).receiver
+            val receiver: CollectorScope<TwoFactorData> = (params as InitTwoFactorDialogArguments).receiver
             val twoFactorRepository = scope.get(TwoFactorRepository::class, null) as TwoFactorRepository
             InitTwoFactorViewModel(receiver, twoFactorRepository)
         }
@@ -379,10 +378,10 @@ class ViewModelFactory(
             TwoFactorViewModel(receiver, userRepository, twoFactorVerifier, twoFactorRepository)
         }
         14 -> {
-            DynamicFormEntryViewModel::class
+            DelayedPaymentProxyViewModel::class
             val dynamicFormRouter = scope.get(DynamicFormNavigationRouter::class, null) as DynamicFormNavigationRouter
             val serverConfigRepository = scope.get(ServerConfigRepository::class, null) as ServerConfigRepository
-            DynamicFormEntryViewModel(dynamicFormRouter, serverConfigRepository)
+            DelayedPaymentProxyViewModel(dynamicFormRouter, serverConfigRepository)
         }
         15 -> {
             // The receiver is optional here: `readOptionalArgument` is used, and a null bundle
@@ -393,7 +392,7 @@ class ViewModelFactory(
             val definition = SettingsDefinitions.definition
             val serializer = ReceiverSerializers.serializer()
             val receiver =
-                (if (bundle != null) BundleArguments.readOptionalArgument(bundle, "args", serializer) else null) as Receiver<*>?
+                (if (bundle != null) BundleArguments.readOptionalArgument(bundle, "args", serializer) else null) as CollectorScope<*>?
             val qualifier = named("CountrySettingsMenuLocalRepository")
             val localRepository = scope.get(LocalRepository::class, qualifier) as LocalRepository
             val menuRepository = CountrySettingsMenuRepository(localRepository)
@@ -428,7 +427,7 @@ class ViewModelFactory(
         18 -> {
             SecuritySettingsViewModel::class
             val securityRepository = scope.get(SecurityRepository::class, null) as SecurityRepository
-            val userDataRepository = scope.get(UserDataRepository::class, null) as UserDataRepository
+            val userDataRepository = scope.get(UserRepository::class, null) as UserRepository
             val userDataUseCase = DelegatingUseCase(userDataRepository)
             val identityRouter = scope.get(IdentityNavigationRouter::class, null) as IdentityNavigationRouter
             SecuritySettingsViewModel(securityRepository, userDataUseCase, identityRouter)
@@ -563,7 +562,7 @@ class ViewModelFactory(
             val paymentCache = scope.get(PaymentCache::class, null) as PaymentCache
             val paymentResponseNavigator = scope.get(PaymentResponseNavigator::class, null) as PaymentResponseNavigator
             val accountNavigator = scope.get(AccountNavigator::class, null) as AccountNavigator
-            val userDataRepository = scope.get(UserDataRepository::class, null) as UserDataRepository
+            val userDataRepository = scope.get(UserRepository::class, null) as UserRepository
             val orderStatusProvider = scope.get(OrderStatusProvider::class, null) as OrderStatusProvider
             val productDetailRepository = scope.get(ProductDetailRepository::class, null) as ProductDetailRepository
             val orderRouter = scope.get(OrderNavigationRouter::class, null) as OrderNavigationRouter
@@ -578,11 +577,11 @@ class ViewModelFactory(
         }
         else -> {
             // The catch-all branch: any `type` outside 0 to 28 ends here instead of failing.
-            SubscriptionPaymentMethodViewModel::class
+            OblaVelPaymentMethodViewModel::class
             val paymentMethodsService = scope.get(PaymentMethodsService::class, null) as PaymentMethodsService
             val actionProvider = scope.get(ActionResolvingProvider::class, null) as ActionResolvingProvider
             val messagePresenter = scope.get(EventMessagePresenter::class, null) as EventMessagePresenter
-            SubscriptionPaymentMethodViewModel(paymentMethodsService, actionProvider, messagePresenter)
+            OblaVelPaymentMethodViewModel(paymentMethodsService, actionProvider, messagePresenter)
         }
     }
 }

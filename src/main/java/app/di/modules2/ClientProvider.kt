@@ -11,7 +11,7 @@ import cz.pridador.base.api.bottom.api.getBottomBarItems
 import cz.pridador.base.api.intercept.api.model.KtorInterceptor
 import org.koin.core.qualifier.named
 import org.koin.core.qualifier.qualifier
-import serverconfig.ServerConfigRepository as EnvironmentRepository
+import serverconfig.ServerConfigRepository
 import featureflag.FeatureFlagRepository
 import io.ktor.client.HttpClient
 import app.action.routing.HttpLogger
@@ -20,9 +20,9 @@ import org.koin.core.scope.Scope
 import interceptors.InterceptorList
 import app.country.LanguageProvider
 import logapi.LogApiInterceptor
-import app.util2.getApiServer as apiServer
-import app.util2.getApiSvcServer as apiSvcServer
-import app.util2.getLogApiServer as logApiServer
+import app.util2.getApiServer
+import app.util2.getApiSvcServer
+import app.util2.getLogApiServer
 import flow.state.StateHolder
 import app.ui.message.CacheStore
 
@@ -99,9 +99,9 @@ class ClientProvider(val scope: Scope, val selector: Int) : () -> Any? {
                 // removed.
                 return ResultUtils.withInterceptors(client, InterceptorList(kept))
             }
-            3 -> return apiServer(scope.get(EnvironmentRepository::class, null) as EnvironmentRepository)
-            4 -> return logApiServer(scope.get(EnvironmentRepository::class, null) as EnvironmentRepository)
-            5 -> return apiSvcServer(scope.get(EnvironmentRepository::class, null) as EnvironmentRepository)
+            3 -> return getApiServer(scope.get(ServerConfigRepository::class, null) as ServerConfigRepository)
+            4 -> return getLogApiServer(scope.get(ServerConfigRepository::class, null) as ServerConfigRepository)
+            5 -> return getApiSvcServer(scope.get(ServerConfigRepository::class, null) as ServerConfigRepository)
             6 -> return scope.get(AnalyticsApiProvider::class, null) as AnalyticsApiProvider
             7 -> return scope.get(InboxManager::class, null) as InboxManager
             8 -> return scope.get(CacheStore::class, null) as CacheStore

@@ -3,11 +3,11 @@ package app.di.modules2
 
 import app.auth.storage.MultiLambda
 import app.auth.storage.SwitchingLambda
-import app.bridge.AppContextHolder as EmojiInitializer
+import app.bridge.AppContextHolder
 import app.sync2.CacheObserver
-import app.sync2.CacheCleaner as PersistentCookieStorage
+import app.sync2.CacheCleaner
 import app.tasks2.DeviceListRepository
-import io.ktor.client.plugins.cache.HttpCache as Cookies
+import io.ktor.client.plugins.cache.HttpCache
 import cz.pridador.base.utils.net.model.data.ServerTimeout
 import app.koin.modules.KoinModuleDefinitions
 import io.ktor.client.HttpClientConfig
@@ -17,21 +17,21 @@ import io.ktor.client.plugins.HttpTimeoutConfig
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 import io.ktor.client.plugins.logging.LoggingConfig
 import io.LocalTitleCallbackAdapter
-import kotlinx.serialization.json.Json as JsonFormat
-import io.ktor.client.plugins.logging.Logging as RequestLogging
+import kotlinx.serialization.json.Json
+import io.ktor.client.plugins.logging.Logging
 import model.serial.HttpClientHolder
 import model.serial.Marker
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation as ContentNegotiationSupport
-import io.ktor.client.plugins.HttpCallValidator as CallValidation
-import io.ktor.client.plugins.DefaultRequest as RequestDefaults
-import io.ktor.client.plugins.HttpTimeout as Timeouts
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.HttpCallValidator
+import io.ktor.client.plugins.DefaultRequest
+import io.ktor.client.plugins.HttpTimeout
 
 class HttpClientConfigurator(
     val interceptorSource: HttpClientHolder,
     val cookieSource: Marker,
-    val logSource: EmojiInitializer,
+    val logSource: AppContextHolder,
     val authSource: ServerTimeout,
-    val dataSource: JsonFormat,
+    val dataSource: Json,
     val networkSource: CacheObserver,
     val analyticsSource: DeviceListRepository,
 ) : (HttpClientConfig<*>) -> Unit {
@@ -42,7 +42,7 @@ class HttpClientConfigurator(
         config.expectSuccess = true
 
         val validationSetup = KoinModuleDefinitions(27)
-        config.install(CallValidation, LocalTitleCallbackAdapter(validationSetup, 4) as HttpCallValidatorConfig.() -> Unit)
+        config.install(HttpCallValidator, LocalTitleCallbackAdapter(validationSetup, 4) as HttpCallValidatorConfig.() -> Unit)
 
         // Chains the new engine setup after the previously configured one
         val engineSetup = SwitchingLambda(cookieSource, 6, logSource)
@@ -51,15 +51,15 @@ class HttpClientConfigurator(
         // before the new one.
         (config as HttpClientConfig<HttpClientEngineConfig>).engineConfig = SwitchingLambda(previousEngineConfig, 10, engineSetup) as HttpClientEngineConfig.() -> Unit
 
-        val cookiesPlugin = Cookies
-        // The holder must actually be a PersistentCookieStorage; any other HttpClientHolder throws
+        val cookiesPlugin = HttpCache
+        // The holder must actually be a CacheCleaner; any other HttpClientHolder throws
         // ClassCastException here.
-        val cookieStorage = interceptorSource as PersistentCookieStorage
-        config.install(cookiesPlugin, MultiLambda(21, cookieStorage) as Cookies.Config.() -> Unit)
-        config.install(RequestDefaults.Plugin, KoinModuleDefinitions(27) as RequestDefaults.DefaultRequestBuilder.() -> Unit)
-        config.install(Timeouts, MultiLambda(8, authSource) as HttpTimeoutConfig.() -> Unit)
-        config.install(ContentNegotiationSupport, SwitchingLambda(dataSource, 7, networkSource) as ContentNegotiationConfig.() -> Unit)
-        config.install(RequestLogging, MultiLambda(9, analyticsSource) as LoggingConfig.() -> Unit)
+        val cookieStorage = interceptorSource as CacheCleaner
+        config.install(cookiesPlugin, MultiLambda(21, cookieStorage) as HttpCache.Config.() -> Unit)
+        config.install(DefaultRequest.Plugin, KoinModuleDefinitions(27) as DefaultRequest.DefaultRequestBuilder.() -> Unit)
+        config.install(HttpTimeout, MultiLambda(8, authSource) as HttpTimeoutConfig.() -> Unit)
+        config.install(ContentNegotiation, SwitchingLambda(dataSource, 7, networkSource) as ContentNegotiationConfig.() -> Unit)
+        config.install(Logging, MultiLambda(9, analyticsSource) as LoggingConfig.() -> Unit)
     }
 
 }

@@ -4,10 +4,10 @@ package app.di.modules2
 
 import cartsummary.serialization.VerifyAgeDependencies
 import appconfig.AppConfigProvider
-import app.country.CountryUserAdapter as AuthRouter
+import app.country.CountryUserAdapter
 import settings2.TypeBinding
 import app.sync2.CacheObserver
-import app.delayedpayment.DelayedPaymentProxyViewModel as CartDependencies
+import app.delayedpayment.DelayedPaymentProxyViewModel
 import content.ContentRouter
 import countries.CountryRepository
 import countrymenu.CountryMenuViewModel
@@ -27,7 +27,7 @@ import dependencies.ConfirmCityItemsState
 import dependencies.DependencyContainer
 import app.di6.DependencyFactories
 import app.di.modules.DestinationFactory
-import app.di.modules2.ServiceDefinitions as ApiInterceptorBundle
+import app.di.modules2.ServiceDefinitions
 import app.di5.DefinitionDispatcher
 import entries.FeatureEntries
 import app.navigation.entries.FeatureEntryFactory
@@ -55,39 +55,38 @@ import providers.ProviderSource
 import diregistration.DefinitionRegistration
 import repositories.CountryListRepository
 import repositories.LanguageRepository
-import cz.pridador.base.lib.settings.navigation.command.country.CountryChangedGoToHomepageCommand as ThemeRepository
-import twofactor.TwoFactorRepository as InterceptorChain
+import cz.pridador.base.lib.settings.navigation.command.country.CountryChangedGoToHomepageCommand
+import twofactor.TwoFactorRepository
 import requests.RequestHandler
 import results.ResultUtils
 import app.navigation4.NavigationRoutes
-import app.navigation22.EshopLaunchHandler as IntentResolver
+import app.navigation22.EshopLaunchHandler
 import screenview.ScreenViewConfig
-import app.navigation22.ScreenDependencies as ScreenViewRules
+import app.navigation22.ScreenDependencies
 import screenview.ScreenViewTracker
-import app.analytics.prefs.AnalyticsPrefs as AnalyticsSdkTools
+import app.analytics.prefs.AnalyticsPrefs
 import security.SecurityRepository
 import app.content.ContentFactories
 import startup.AppInitializer
 import flow.state.StateHolder
 import supportchat.SupportChatFactory
 import supportchat.SupportChatRepository
-import app.buyback.destination.StateDestination as CartDestination
-import app.buyback.destination.ProductDestination as CatalogDestination
+import app.buyback.destination.StateDestination
 import tabs.HomeDestination
-import app.buyback.destination.SpecificationDestination as OrdersDestination
-import app.buyback.destination.UserInfoDestination as ProfileDestination
+import app.buyback.destination.SpecificationDestination
+import app.buyback.destination.UserInfoDestination
 import tabs.SearchDestination
 import tabs.SettingsDestination
 import tracking.AnalyticsBridge
 import tracking.EventTracker
 import app.analytics2.AnalyticsUserPropertiesReporter
-import cart.summary.destinations.CartSummaryDestination as VerifyAgeDestination
-import cart.summary.destinations.VerifyCustomerAgeDestination as VerifyAgeFormDestination
-import cart.summary.destinations.ApproveOrderDestination as VerifyAgeInfoDestination
-import cart.summary.destinations.OrderNotFinishedDestination as VerifyAgeResultDestination
+import cart.summary.destinations.CartSummaryDestination
+import cart.summary.destinations.VerifyCustomerAgeDestination
+import cart.summary.destinations.ApproveOrderDestination
+import cart.summary.destinations.OrderNotFinishedDestination
 import visionapi.VisionApiProvider
 import visionnavigation.VisionNavigationRouter
-import app.vision.destination.VisionDestination as VisionScreenRouter
+import app.vision.destination.VisionDestination
 import app.country.CountryUserProvider
 import app.country.VisitorIdProvider
 import org.koin.core.qualifier.named
@@ -117,20 +116,20 @@ class KoinModuleDefinitions(val id: Int) : Function1<Any?, Any?> {
         when (this.id) {
             0 -> {
                 val scoped = p1 as Module
-                FactoryRegistration.subscribeWrapped(BeanDefinition(ScopeRegistry.rootScopeQualifier, CacheObserver::class, null, ApiInterceptorBundle(20), Kind.Factory), scoped)
+                FactoryRegistration.subscribeWrapped(BeanDefinition(ScopeRegistry.rootScopeQualifier, CacheObserver::class, null, ServiceDefinitions(20), Kind.Factory), scoped)
                 return Unit
             }
             1 -> {
                 val scoped = p1 as Module
-                SingleRegistration.registerSingle(BeanDefinition(ScopeRegistry.rootScopeQualifier, AttachmentSelectedContinuation::class, null, ApiInterceptorBundle(21), Kind.Singleton), scoped)
+                SingleRegistration.registerSingle(BeanDefinition(ScopeRegistry.rootScopeQualifier, AttachmentSelectedContinuation::class, null, ServiceDefinitions(21), Kind.Singleton), scoped)
                 return Unit
             }
             2 -> {
                 val scoped = p1 as Module
                 scoped.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, TypeBinding::class, TypeQualifier(InitTwoFactorViewModel::class), DestinationFactory(9), Kind.Factory)))
                 scoped.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, TypeBinding::class, TypeQualifier(TwoFactorViewModel::class), DestinationFactory(10), Kind.Factory)))
-                scoped.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, RequestHandler::class, null, ApiInterceptorBundle(22), Kind.Factory)))
-                FactoryRegistration.subscribeWrapped(BeanDefinition(ScopeRegistry.rootScopeQualifier, InterceptorChain::class, null, ApiInterceptorBundle(23), Kind.Factory), scoped)
+                scoped.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, RequestHandler::class, null, ServiceDefinitions(22), Kind.Factory)))
+                FactoryRegistration.subscribeWrapped(BeanDefinition(ScopeRegistry.rootScopeQualifier, TwoFactorRepository::class, null, ServiceDefinitions(23), Kind.Factory), scoped)
                 return Unit
             }
             3 -> {
@@ -138,18 +137,18 @@ class KoinModuleDefinitions(val id: Int) : Function1<Any?, Any?> {
                 // Includes the NavigationRoutes.destinations module, which is loaded together with
                 // this one.
                 scoped.includedModules.addAll(arrayOf(NavigationRoutes.destinations))
-                scoped.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ContentRouter::class, null, ApiInterceptorBundle(25), Kind.Factory)))
-                scoped.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, TypeBinding::class, TypeQualifier(CartDependencies::class), DestinationFactory(12), Kind.Factory)))
+                scoped.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ContentRouter::class, null, ServiceDefinitions(25), Kind.Factory)))
+                scoped.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, TypeBinding::class, TypeQualifier(DelayedPaymentProxyViewModel::class), DestinationFactory(12), Kind.Factory)))
                 FactoryRegistration.subscribeWrapped(BeanDefinition(ScopeRegistry.rootScopeQualifier, ProviderHolder::class, TypeQualifier(ProviderSource::class), DestinationFactory(11), Kind.Factory), scoped)
                 return Unit
             }
             4 -> {
                 val scoped = p1 as Module
                 ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), HomeDestination::class, DestinationFactory(15))
-                ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), CatalogDestination::class, DestinationFactory(16))
-                ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), CartDestination::class, DestinationFactory(17))
-                ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), OrdersDestination::class, DestinationFactory(18))
-                ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), ProfileDestination::class, DestinationFactory(19))
+                ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), app.buyback.destination.ProductDestination::class, DestinationFactory(16))
+                ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), StateDestination::class, DestinationFactory(17))
+                ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), SpecificationDestination::class, DestinationFactory(18))
+                ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), UserInfoDestination::class, DestinationFactory(19))
                 ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), SearchDestination::class, DestinationFactory(20))
                 ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), SettingsDestination::class, DestinationFactory(21))
                 return Unit
@@ -159,12 +158,12 @@ class KoinModuleDefinitions(val id: Int) : Function1<Any?, Any?> {
                 // Includes SettingsDefaultsExtra.settingsDefaultsExtra, which is loaded together
                 // with this module.
                 scoped.includedModules.addAll(arrayOf(SettingsDefaultsExtra.settingsDefaultsExtra))
-                val factory = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AnalyticsUserPropertiesReporter::class, null, ApiInterceptorBundle(26), Kind.Singleton))
+                val factory = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AnalyticsUserPropertiesReporter::class, null, ServiceDefinitions(26), Kind.Singleton))
                 scoped.indexPrimaryType(factory)
-                // the same singleton is also bound to AnalyticsSdkTools
-                val secondaryType = AnalyticsSdkTools::class
+                // the same singleton is also bound to AnalyticsPrefs
+                val secondaryType = AnalyticsPrefs::class
                 val definition = factory.beanDefinition
-                // Adds AnalyticsSdkTools to the definition's secondary types, so resolving that
+                // Adds AnalyticsPrefs to the definition's secondary types, so resolving that
                 // type gives back the one AnalyticsUserPropertiesReporter singleton and not a
                 // second instance. This has to happen after scoped.indexPrimaryType(factory) has stored the
                 // factory under its primary key.
@@ -173,7 +172,7 @@ class KoinModuleDefinitions(val id: Int) : Function1<Any?, Any?> {
                 val scopeQualifier = definition.scopeQualifier
                 // The key is built as "type:qualifier:scopeQualifier". A null qualifier adds an
                 // empty segment, so the key has the form "<type>::<scope>". The mapping must match
-                // that layout, or lookups by AnalyticsSdkTools miss this factory.
+                // that layout, or lookups by AnalyticsPrefs miss this factory.
                 val mapping = StringBuilder().append(secondaryType.getFullName()).append(':')
                     .append(qualifier?.value ?: "").append(':').append(scopeQualifier).toString()
                 // Registers the same factory object under the secondary key, so both keys reach
@@ -185,9 +184,9 @@ class KoinModuleDefinitions(val id: Int) : Function1<Any?, Any?> {
                 val scoped = p1 as Module
                 // SingleInstanceFactory is used with Singleton definitions and FactoryInstanceFactory with Factory definitions.
                 // In this file the two never swap.
-                scoped.indexPrimaryType(SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AnalyticsBridge::class, null, ApiInterceptorBundle(27), Kind.Singleton)))
-                scoped.indexPrimaryType(SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, FirebaseAnalyticsService::class, null, ApiInterceptorBundle(28), Kind.Singleton)))
-                SingleRegistration.registerSingle(BeanDefinition(ScopeRegistry.rootScopeQualifier, EventTracker::class, null, ApiInterceptorBundle(29), Kind.Singleton), scoped)
+                scoped.indexPrimaryType(SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AnalyticsBridge::class, null, ServiceDefinitions(27), Kind.Singleton)))
+                scoped.indexPrimaryType(SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, FirebaseAnalyticsService::class, null, ServiceDefinitions(28), Kind.Singleton)))
+                SingleRegistration.registerSingle(BeanDefinition(ScopeRegistry.rootScopeQualifier, EventTracker::class, null, ServiceDefinitions(29), Kind.Singleton), scoped)
                 return Unit
             }
             7 -> {
@@ -209,7 +208,7 @@ class KoinModuleDefinitions(val id: Int) : Function1<Any?, Any?> {
                 // This call is last because the block returns right after it. The two registrars
                 // are used at the end of the module bodies, while scoped.b is used for the other
                 // entries.
-                FactoryRegistration.subscribeWrapped(BeanDefinition(tmpQualifier, ThemeRepository::class, null, DefinitionDispatcher(9), Kind.Factory), p1 as Module)
+                FactoryRegistration.subscribeWrapped(BeanDefinition(tmpQualifier, CountryChangedGoToHomepageCommand::class, null, DefinitionDispatcher(9), Kind.Factory), p1 as Module)
                 return Unit
             }
             8 -> {
@@ -285,23 +284,23 @@ class KoinModuleDefinitions(val id: Int) : Function1<Any?, Any?> {
                 // VisionNavigationRouter as extra bound types. It must have been added with
                 // scoped.b first, so the binding points to a registered factory.
                 KoinDefinition(scoped, factory).binds(arrayOf<KClass<*>>(VisionApiProvider::class, VisionNavigationRouter::class))
-                ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), VisionScreenRouter::class, FeatureEntryFactory(6))
+                ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), VisionDestination::class, FeatureEntryFactory(6))
                 return Unit
             }
             17 -> {
                 val scoped = p1 as Module
                 scoped.includedModules.addAll(arrayOf(CountryRoutes.routes))
                 scoped.indexPrimaryType(SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CountryUserProvider::class, null, DefinitionDispatcher(18), Kind.Singleton)))
-                scoped.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AuthRouter::class, null, DefinitionDispatcher(19), Kind.Factory)))
+                scoped.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CountryUserAdapter::class, null, DefinitionDispatcher(19), Kind.Factory)))
                 SingleRegistration.registerSingle(BeanDefinition(ScopeRegistry.rootScopeQualifier, VisitorIdProvider::class, null, DefinitionDispatcher(20), Kind.Singleton), scoped)
                 return Unit
             }
             18 -> {
                 val scoped = p1 as Module
-                ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), VerifyAgeDestination::class, FeatureEntryFactory(7))
-                ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), VerifyAgeInfoDestination::class, FeatureEntryFactory(8))
-                ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), VerifyAgeFormDestination::class, FeatureEntryFactory(9))
-                ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), VerifyAgeResultDestination::class, FeatureEntryFactory(10))
+                ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), CartSummaryDestination::class, FeatureEntryFactory(7))
+                ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), ApproveOrderDestination::class, FeatureEntryFactory(8))
+                ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), VerifyCustomerAgeDestination::class, FeatureEntryFactory(9))
+                ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), OrderNotFinishedDestination::class, FeatureEntryFactory(10))
                 FactoryRegistration.subscribeWrapped(BeanDefinition(ScopeRegistry.rootScopeQualifier, VerifyAgeDependencies::class, null, DefinitionDispatcher(21), Kind.Factory), scoped)
                 return Unit
             }
@@ -311,16 +310,16 @@ class KoinModuleDefinitions(val id: Int) : Function1<Any?, Any?> {
             }
             20 -> {
                 val scoped = p1 as Module
-                FactoryRegistration.subscribeWrapped(BeanDefinition(ScopeRegistry.rootScopeQualifier, IntentHandler::class, TypeQualifier(IntentResolver::class), DefinitionDispatcher(22), Kind.Factory), scoped)
+                FactoryRegistration.subscribeWrapped(BeanDefinition(ScopeRegistry.rootScopeQualifier, IntentHandler::class, TypeQualifier(EshopLaunchHandler::class), DefinitionDispatcher(22), Kind.Factory), scoped)
                 return Unit
             }
             21 -> {
                 val scoped = p1 as Module
                 var tmpQualifier: Qualifier = ScopeRegistry.rootScopeQualifier
-                // Makes a qualifier named "SCREEN_VIEW_DISABLED_FRAGMENTS" for ScreenViewRules.
+                // Makes a qualifier named "SCREEN_VIEW_DISABLED_FRAGMENTS" for ScreenDependencies.
                 // The List definition on the next line uses it, which keeps this List apart from
                 // any List that has no qualifier.
-                val tmpListener: Qualifier = DefinitionRegistration.registerFactory(BeanDefinition(tmpQualifier, ScreenViewRules::class, null, DefinitionDispatcher(23), Kind.Factory), p1 as Module, "SCREEN_VIEW_DISABLED_FRAGMENTS")
+                val tmpListener: Qualifier = DefinitionRegistration.registerFactory(BeanDefinition(tmpQualifier, ScreenDependencies::class, null, DefinitionDispatcher(23), Kind.Factory), p1 as Module, "SCREEN_VIEW_DISABLED_FRAGMENTS")
                 // List::class is erased, so the qualifier is the only thing that tells this
                 // binding apart from other List bindings.
                 FactoryRegistration.subscribeWrapped(BeanDefinition(tmpQualifier, List::class, tmpListener, DefinitionDispatcher(24), Kind.Factory), p1 as Module)

@@ -1,8 +1,8 @@
 package app.di.modules2
 
 import account.AccountStatusUseCase
-import tracking.AnalyticsBridge as AnalyticsTracker
-import interceptor.ExtraInterceptor as AnalyticsPlugin
+import tracking.AnalyticsBridge
+import interceptor.ExtraInterceptor
 import app.action.dispatch.IdentityStatusChecker
 import app.analytics.FirebaseAnalyticsService
 import app.analytics.FirebaseEventTracker
@@ -12,48 +12,47 @@ import app.destinations.ServiceProvider
 import app.country.VisitorIdProvider
 import app.debug.AppVersion
 import app.device.DeviceInfoProvider
-import kotlinx.coroutines.flow.MutableStateFlow as stateOf
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.navigation9.AnalyticsApiProvider
 import app.permission.AppProvider
 import app.permission.SettingsStore
 import app.request.ConfigStore
-import twofactor.TwoFactorRepository as InterceptorChain
-import app.router.auth.Repository as SessionAware
+import twofactor.TwoFactorRepository
+import app.router.auth.Repository
 import app.router.auth.UserRepository
 import app.sync2.ActionListLoader
 import app.sync2.AnalyticsParsingTracker
 import app.sync2.OpenPathUseCase
-import app.sync2.CacheCleaner as PersistentCookieStorage
+import app.sync2.CacheCleaner
 import app.sync2.UserAgentProvider
 import app.tasks2.DeviceListRepository
-import webnavigation.WebNavigationRouter as AuthStateManager
+import webnavigation.WebNavigationRouter
 import com.google.firebase.analytics.FirebaseAnalytics
 import cz.pridador.base.api.debug.api.model.DebugSettings
 import cz.pridador.base.utils.net.model.data.ServerTimeout
 import org.koin.core.qualifier.named
-import serverconfig.ServerConfigRepository as EnvironmentRepository
+import serverconfig.ServerConfigRepository
 import filecache.FileCacheHelper
 import app.form.FormService
 import io.ktor.client.HttpClient
 import org.koin.core.scope.Scope
-import kotlinx.serialization.json.Json as JsonFormat
-import app.bottombar.KoinServiceProvider as DependencyProvider
-import app.country.VisitorIdProvider as LocaleStore
-import io.ktor.client.plugins.cookies.CookiesStorage as LogSink
+import kotlinx.serialization.json.Json
+import app.bottombar.KoinServiceProvider
+import io.ktor.client.plugins.cookies.CookiesStorage
 import model.serial.HttpClientHolder
 import model.serial.Marker
 import model.serial.RequestFilter
 import org.koin.core.parameter.ParametersHolder
-import preferences.PreferencesProvider as PlatformInfo
-import app.session.UserSession as TrackingConsent
-import app.util2.getApiServer as apiServer
-import app.util2.getApiSvcServer as apiSvcServer
-import app.util2.getIdentityConnectorServer as identityConnectorServer
-import app.util2.getServerFromStoredIdentity as identityServer
-import app.util2.getLogApiServer as logApiServer
+import preferences.PreferencesProvider
+import app.session.UserSession
+import app.util2.getApiServer
+import app.util2.getApiSvcServer
+import app.util2.getIdentityConnectorServer
+import app.util2.getServerFromStoredIdentity
+import app.util2.getLogApiServer
 import servers.noLoggingServer
-import app.util2.getTransportServer as transportServer
-import app.threading.ClockSource as VisitorSession
+import app.util2.getTransportServer
+import app.threading.ClockSource
 import java.net.InetSocketAddress
 import java.net.Proxy
 
@@ -81,14 +80,14 @@ class ServiceDefinitions(val selector: Int) : (Scope, ParametersHolder) -> Any? 
                 // factory only runs when that pair has no client yet.
                 ClientCache.getOrCreate(
                     "Identity",
-                    identityServer(scope.get(EnvironmentRepository::class, null) as EnvironmentRepository).serverConfig.url,
+                    getServerFromStoredIdentity(scope.get(ServerConfigRepository::class, null) as ServerConfigRepository).serverConfig.url,
                     FlowMapper(scope, 4) as () -> HttpClient
                 )
             }
             2 -> {
                 ClientCache.getOrCreate(
                     "IdentityConnector",
-                    identityConnectorServer(scope.get(EnvironmentRepository::class, null) as EnvironmentRepository).serverConfig.url,
+                    getIdentityConnectorServer(scope.get(ServerConfigRepository::class, null) as ServerConfigRepository).serverConfig.url,
                     FlowMapper(scope, 3) as () -> HttpClient
                 )
             }
@@ -97,21 +96,21 @@ class ServiceDefinitions(val selector: Int) : (Scope, ParametersHolder) -> Any? 
             3 -> {
                 ClientCache.getOrCreate(
                     "LogApi",
-                    logApiServer(scope.get(EnvironmentRepository::class, null) as EnvironmentRepository).serverConfig.url,
+                    getLogApiServer(scope.get(ServerConfigRepository::class, null) as ServerConfigRepository).serverConfig.url,
                     ClientProvider(scope, 2) as () -> HttpClient
                 )
             }
             4 -> {
                 ClientCache.getOrCreate(
                     "Transport",
-                    transportServer(scope.get(EnvironmentRepository::class, null) as EnvironmentRepository).serverConfig.url,
+                    getTransportServer(scope.get(ServerConfigRepository::class, null) as ServerConfigRepository).serverConfig.url,
                     FlowMapper(scope, 7) as () -> HttpClient
                 )
             }
             5 -> {
                 ClientCache.getOrCreate(
                     "NoLogging",
-                    noLoggingServer(scope.get(EnvironmentRepository::class, null) as EnvironmentRepository).serverConfig.url,
+                    noLoggingServer(scope.get(ServerConfigRepository::class, null) as ServerConfigRepository).serverConfig.url,
                     FlowMapper(scope, 6) as () -> HttpClient
                 )
             }
@@ -119,7 +118,7 @@ class ServiceDefinitions(val selector: Int) : (Scope, ParametersHolder) -> Any? 
             // false, so the short defaults apply unless that state is changed elsewhere.
             6 -> {
                 scope.get(AppVersion::class, null) as AppVersion
-                val debugSettings = stateOf(DebugSettings(false, false, false, false, false)).value as DebugSettings
+                val debugSettings = MutableStateFlow(DebugSettings(false, false, false, false, false)).value as DebugSettings
                 // Each long value is exactly 100 times its default: 40000 to 4000000, 6000 to
                 // 600000, 35000 to 3500000.
                 val requestTimeout = if (debugSettings.longRequestTimeoutEnabled) 4000000L else 40000L
@@ -134,44 +133,44 @@ class ServiceDefinitions(val selector: Int) : (Scope, ParametersHolder) -> Any? 
             7 -> {
                 ClientCache.getOrCreate(
                     "NoInterceptorsAndNoCookies",
-                    noLoggingServer(scope.get(EnvironmentRepository::class, null) as EnvironmentRepository).serverConfig.url,
+                    noLoggingServer(scope.get(ServerConfigRepository::class, null) as ServerConfigRepository).serverConfig.url,
                     FlowMapper(scope, 5) as () -> HttpClient
                 )
             }
             8 -> {
-                // HttpClientHolder and SessionAware are both served by the single
-                // PersistentCookieStorage instance rather than new objects.
-                scope.get(PersistentCookieStorage::class, null) as HttpClientHolder
+                // HttpClientHolder and Repository are both served by the single
+                // CacheCleaner instance rather than new objects.
+                scope.get(CacheCleaner::class, null) as HttpClientHolder
             }
             9 -> {
-                scope.get(PersistentCookieStorage::class, null) as SessionAware
+                scope.get(CacheCleaner::class, null) as Repository
             }
             10 -> {
                 ClientCache.getOrCreate(
                     "ApiSvc",
-                    apiSvcServer(scope.get(EnvironmentRepository::class, null) as EnvironmentRepository).serverConfig.url,
+                    getApiSvcServer(scope.get(ServerConfigRepository::class, null) as ServerConfigRepository).serverConfig.url,
                     ClientProvider(scope, 1) as () -> HttpClient
                 )
             }
             11 -> {
                 ClientCache.getOrCreate(
                     "Api",
-                    apiServer(scope.get(EnvironmentRepository::class, null) as EnvironmentRepository).serverConfig.url,
+                    getApiServer(scope.get(ServerConfigRepository::class, null) as ServerConfigRepository).serverConfig.url,
                     ClientProvider(scope, 0) as () -> HttpClient
                 )
             }
             12 -> {
                 val deviceInfoProvider = scope.get(DeviceInfoProvider::class, null) as DeviceInfoProvider
-                val platformInfo = scope.get(PlatformInfo::class, null) as PlatformInfo
+                val platformInfo = scope.get(PreferencesProvider::class, null) as PreferencesProvider
                 DeviceListRepository(deviceInfoProvider, platformInfo)
             }
             13 -> {
-                // LogSink and SessionAware resolve to the same DeviceListRepository built by
+                // CookiesStorage and Repository resolve to the same DeviceListRepository built by
                 // selector 12.
-                scope.get(DeviceListRepository::class, null) as LogSink
+                scope.get(DeviceListRepository::class, null) as CookiesStorage
             }
             14 -> {
-                scope.get(DeviceListRepository::class, null) as SessionAware
+                scope.get(DeviceListRepository::class, null) as Repository
             }
             15 -> {
                 // Every registered RequestFilter is passed; an empty registry gives an empty
@@ -196,13 +195,13 @@ class ServiceDefinitions(val selector: Int) : (Scope, ParametersHolder) -> Any? 
                 val provider = ServiceProvider(scope, 5)
                 val fileHelper = scope.get(FileCacheHelper::class, null) as FileCacheHelper
                 val settingsStore = scope.get(SettingsStore::class, null) as SettingsStore
-                val authStateManager = scope.get(AuthStateManager::class, null) as AuthStateManager
+                val authStateManager = scope.get(WebNavigationRouter::class, null) as WebNavigationRouter
                 OpenPathUseCase(provider, fileHelper, settingsStore, authStateManager)
             }
             19 -> {
                 // The provider defers resolution, so the dependency behind selector 8 is only
                 // looked up when IdentityStatusChecker uses it.
-                val provider = DependencyProvider(scope, 8)
+                val provider = KoinServiceProvider(scope, 8)
                 IdentityStatusChecker(provider)
             }
             20 -> {
@@ -218,11 +217,11 @@ class ServiceDefinitions(val selector: Int) : (Scope, ParametersHolder) -> Any? 
             }
             23 -> {
                 val formService = scope.get(FormService::class, null) as FormService
-                val json = scope.get(JsonFormat::class, null) as JsonFormat
-                InterceptorChain(formService, json)
+                val json = scope.get(Json::class, null) as Json
+                TwoFactorRepository(formService, json)
             }
             24 -> {
-                val platformInfo = scope.get(PlatformInfo::class, null) as PlatformInfo
+                val platformInfo = scope.get(PreferencesProvider::class, null) as PreferencesProvider
                 SettingsFactoryHolder(platformInfo)
             }
             25 -> {
@@ -230,9 +229,9 @@ class ServiceDefinitions(val selector: Int) : (Scope, ParametersHolder) -> Any? 
             }
             26 -> {
                 val analyticsService = scope.get(FirebaseAnalyticsService::class, null) as FirebaseAnalyticsService
-                val trackingConsent = scope.get(TrackingConsent::class, null) as TrackingConsent
-                val plugins = ArrayList<AnalyticsPlugin>(scope.getAll(AnalyticsPlugin::class))
-                val visitorSession = scope.get(VisitorSession::class, null) as VisitorSession
+                val trackingConsent = scope.get(UserSession::class, null) as UserSession
+                val plugins = ArrayList<ExtraInterceptor>(scope.getAll(ExtraInterceptor::class))
+                val visitorSession = scope.get(ClockSource::class, null) as ClockSource
                 val deviceInfoProvider = scope.get(DeviceInfoProvider::class, null) as DeviceInfoProvider
                 val userRepository = scope.get(UserRepository::class, null) as UserRepository
                 val appProvider = scope.get(AppProvider::class, null) as AppProvider
@@ -241,12 +240,12 @@ class ServiceDefinitions(val selector: Int) : (Scope, ParametersHolder) -> Any? 
                 AnalyticsUserPropertiesReporter(analyticsService, trackingConsent, visitorSession, plugins, deviceInfoProvider, userRepository, appProvider)
             }
             27 -> {
-                // AnalyticsTracker is the same FirebaseAnalyticsService instance from selector 28.
-                scope.get(FirebaseAnalyticsService::class, null) as AnalyticsTracker
+                // AnalyticsBridge is the same FirebaseAnalyticsService instance from selector 28.
+                scope.get(FirebaseAnalyticsService::class, null) as AnalyticsBridge
             }
             28 -> {
                 val analytics = scope.get(FirebaseAnalytics::class, null) as FirebaseAnalytics
-                val localeStore = scope.get(LocaleStore::class, null) as LocaleStore
+                val localeStore = scope.get(VisitorIdProvider::class, null) as VisitorIdProvider
                 FirebaseAnalyticsService(analytics, localeStore)
             }
             else -> {

@@ -9,29 +9,28 @@ import androidx.compose.ui.platform.LocalDensity
 import app.announcement.AnnouncementsLoader
 import settings2.TypeBinding
 import app.bottombar.BottomBarStateProvider
-import connection.ConnectionApi as Clearable
+import connection.ConnectionApi
 import app.chat.di.GlobalDestinations
 import app.chat.events.ChatEventListener
 import app.chat.handler.ChatDeepLinkHandler
 import app.chat.handler.ChatNavigationHandler
 import app.chat.init.ChatInitUseCase
 import app.chat.notification.ChatNotificationSource
-import app.chat.api.ChatApi as ChatSessionManager
+import app.chat.api.ChatApi
 import app.chat.source.ChatEventSource
 import app.chat.ChatViewModel
 import app.chatbot.ChatbotRepository
-import androidx.compose.foundation.AndroidEdgeEffectOverscrollFactory as CancellationSubscriptionState
+import androidx.compose.foundation.AndroidEdgeEffectOverscrollFactory
 import app.common.CommonConstants
-import app.util2.UtilityFunctions as CommonUtils
+import app.util2.UtilityFunctions
 import androidx.compose.foundation.LocalOverscrollConfiguration
 import app.common.IndexedCollector
-import androidx.compose.foundation.OverscrollConfiguration as OverscrollConfig
+import androidx.compose.foundation.OverscrollConfiguration
 import app.common2.DiscussionPostsMiddleware
 import app.common2.DiscussionPostsPager
 import app.common2.DiscussionPostsRefresher
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.runtime.CompositionLocalAccessorScope as CancellationReasonContinuation
-import androidx.compose.runtime.CompositionLocalAccessorScope as CompositionLocalConsumer
+import androidx.compose.runtime.CompositionLocalAccessorScope
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -48,20 +47,20 @@ import app.di9.DefinitionFactory
 import app.di9.NavigationDestinationsModule
 import app.delivery.subscription.CalmeVanSubscriptionHandler
 import org.koin.dsl.binds
-import org.koin.core.definition.BeanDefinition as DefinitionKind
-import org.koin.core.definition.KoinDefinition as ModuleBinding
-import org.koin.core.definition.Kind as SubscriptionSource
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.definition.Kind
 import org.koin.core.qualifier.named
 import org.koin.ext.getFullName
-import diregistration.DefinitionRegistration as HashCombiner
-import org.koin.core.instance.FactoryInstanceFactory as ActionWrapper
+import diregistration.DefinitionRegistration
+import org.koin.core.instance.FactoryInstanceFactory
 import io.ktor.util.caseInsensitive
-import org.koin.core.instance.SingleInstanceFactory as SingletonWrapper
+import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.module.Module
 import results.ResultUtils
 import org.koin.core.qualifier.TypeQualifier
-import org.koin.core.registry.ScopeRegistry.Companion as QualifierDefaults
+import org.koin.core.registry.ScopeRegistry
 import app.pagination.coroutine.DiscussionRepository
 import app.config5.GlobalDestinations as DiscussionModules
 import app.pagination.coroutine.PageLoader
@@ -69,29 +68,28 @@ import app.discussion.state.DiscussionPostWriter
 import app.discussion.state.DiscussionStateTransformer
 import app.common.util.ErrorHandler
 import app.event.notice.NoticeListProvider
-import app.ui.message.EventMessagePresenter as NoticeListProviderImpl
+import app.ui.message.EventMessagePresenter
 import app.event.notice.NoticeState
-import app.event.notice.NoticeState as NoticeCache
 import app.event.notice.data.NoticeRepository
 import app.theme3.ElevationTokens
-import settings.SettingsHolder as NoticeClient
-import app.di15.KoinDefinitionFunction as ComplaintDetailRenderer
+import settings.SettingsHolder
+import app.di15.KoinDefinitionFunction
 import app.di8.FeatureModule
-import app.config4.FeatureEntryFactory as HttpUtils
+import app.config4.FeatureEntryFactory
 import featureflag.FeatureFlagRepository
-import di.ComponentDependencies as HelpDestination
-import app.router.auth.Repository as Resettable
+import di.ComponentDependencies
+import app.router.auth.Repository
 import app.misc.MiscMarker
-import app.navigation.settings.SecuritySettingsDestination as CartDestination
-import app.navigation.settings.LocaleSettingsDestination as NotificationDestination
-import app.navigation.settings.CountrySettingsDestination as ProfileDestination
-import app.navigation.settings.ThemeSettingsScreen as SettingsDestination
-import app.navigation.settings.NotificationsSettingsDestination as SupportDestination
+import app.navigation.settings.SecuritySettingsDestination
+import app.navigation.settings.LocaleSettingsDestination
+import app.navigation.settings.CountrySettingsDestination
+import app.navigation.settings.ThemeSettingsScreen
+import app.navigation.settings.NotificationsSettingsDestination
 import notification.NotificationHandler
 import app.order.serialization.PaymentResultBase
 import app.paging.flow.ShoppingListRepository
 import app.payment.checkout.PaymentCheckoutHandler
-import app.payment.destination.PaymentDestinationProvider as PaymentDestinationsProvider
+import app.payment.destination.PaymentDestinationProvider
 import app.payment.navigation.AfterOrderDestination
 import app.payment.navigation.GooglePayDestination
 import app.payment.navigation.InstallmentsCalculatorDestination
@@ -109,21 +107,21 @@ import app.resource.EnglishRule
 import app.resource.FrenchRule
 import app.resource.GermanRule
 import app.resource.HungarianRule
-import app.resource.PluralTranslations as LocalePluralRules
+import app.resource.PluralTranslations
 import app.resource.LocalizedText
 import app.resource.RussianRule
 import app.resource.SlovakRule
 import app.resource.UkrainianRule
-import app.holder.Definition as NamedRoute
+import app.holder.Definition
 import app.settings4.PreferencesWrapper
 import app.shoppinglist.usecase.ShoppingListUseCase
 import app.shoppinglist2.ShoppingListApi
-import io.ktor.util.CaseInsensitiveString as EntryKey
-import java.util.AbstractMap.SimpleEntry as ModuleEntry
+import io.ktor.util.CaseInsensitiveString
+import java.util.AbstractMap.SimpleEntry
 import app.auth.form.DefaultTransform
-import androidx.compose.runtime.snapshots.SnapshotIdSet as CancellationViewContinuation
+import androidx.compose.runtime.snapshots.SnapshotIdSet
 import app.ui.dispatch.DispatchRegistry
-import a30.MainActivityLauncher as AppUpdateChecker
+import a30.MainActivityLauncher
 import x20.AppUpdateCallback
 import app.util2.UtilityFunctions.concatIntAndString
 import app.util2.UtilityFunctions.concatStringAndInt
@@ -132,7 +130,7 @@ import cz.pridador.base.api.bottom.api.BottomBarItemCountProvider
 import cz.pridador.base.api.device.model.DeviceSettings
 import cz.pridador.base.api.payment.common.api.model.response.PaymentResponseNavigator
 import cz.pridador.base.api.setup.api.model.data.NewsInfoSettings
-import cz.pridador.base.lib.chat.viewmodel.archive.ArchiveViewModel as ChatArchiveViewModel
+import cz.pridador.base.lib.chat.viewmodel.archive.ArchiveViewModel
 import cz.pridador.base.lib.chat.viewmodel.detail.ChatDetailViewModel
 import cz.pridador.base.lib.courier.tracking.viewmodel.CourierTrackingMapViewModel
 import cz.pridador.base.lib.delivery.payment.option.viewmodel.calmevan.CalmeVanViewModel
@@ -160,11 +158,11 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
             0 -> {
                 val module = p1 as Module
                 module.includedModules.addAll(arrayOf(ShoppingListModules.module))
-                val repositoryFactory = ComplaintDetailRenderer(2)
-                val rootQualifier = QualifierDefaults.rootScopeQualifier
-                val singleton = SubscriptionSource.Singleton
-                val single = HashCombiner.registerSingle(
-                    DefinitionKind(rootQualifier, ShoppingListRepository::class, null, repositoryFactory, singleton), module)
+                val repositoryFactory = KoinDefinitionFunction(2)
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val singleton = Kind.Singleton
+                val single = DefinitionRegistration.registerSingle(
+                    BeanDefinition(rootQualifier, ShoppingListRepository::class, null, repositoryFactory, singleton), module)
                 val boundType = ShoppingListApi::class
                 val definition = single.beanDefinition
                 // The secondary type is added only after createSingle has indexed the definition.
@@ -185,37 +183,37 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 // type keeps each binding under its own key, so a later registration with the same
                 // qualifier would collide with this one.
                 val resettableQualifier = TypeQualifier(ShoppingListRepository::class)
-                val resettableFactory = ComplaintDetailRenderer(3)
-                val factory = SubscriptionSource.Factory
-                val resettableDefinition = DefinitionKind(rootQualifier, Resettable::class, resettableQualifier, resettableFactory, factory)
-                module.indexPrimaryType(ActionWrapper(resettableDefinition))
-                val useCaseFactory = ComplaintDetailRenderer(4)
-                val useCaseDefinition = DefinitionKind(rootQualifier, ShoppingListUseCase::class, null, useCaseFactory, factory)
-                module.indexPrimaryType(ActionWrapper(useCaseDefinition))
+                val resettableFactory = KoinDefinitionFunction(3)
+                val factory = Kind.Factory
+                val resettableDefinition = BeanDefinition(rootQualifier, Repository::class, resettableQualifier, resettableFactory, factory)
+                module.indexPrimaryType(FactoryInstanceFactory(resettableDefinition))
+                val useCaseFactory = KoinDefinitionFunction(4)
+                val useCaseDefinition = BeanDefinition(rootQualifier, ShoppingListUseCase::class, null, useCaseFactory, factory)
+                module.indexPrimaryType(FactoryInstanceFactory(useCaseDefinition))
                 val listQualifier = TypeQualifier(ShoppingListViewModel::class)
                 val listFactory = FeatureModule(11)
-                val listDefinition = DefinitionKind(rootQualifier, TypeBinding::class, listQualifier, listFactory, factory)
-                module.indexPrimaryType(ActionWrapper(listDefinition))
+                val listDefinition = BeanDefinition(rootQualifier, TypeBinding::class, listQualifier, listFactory, factory)
+                module.indexPrimaryType(FactoryInstanceFactory(listDefinition))
                 val pickerQualifier = TypeQualifier(ShoppingListPickerViewModel::class)
                 val pickerFactory = FeatureModule(12)
                 // createNamedFactory registers the picker binding and returns the qualifier built
-                // from the route name. The NamedRoute below is registered under that returned
+                // from the route name. The Definition below is registered under that returned
                 // qualifier, which ties the route to the name "addSharedCommodityList".
-                val routeQualifier = HashCombiner.registerFactory(
-                    DefinitionKind(rootQualifier, TypeBinding::class, pickerQualifier, pickerFactory, factory), module,
+                val routeQualifier = DefinitionRegistration.registerFactory(
+                    BeanDefinition(rootQualifier, TypeBinding::class, pickerQualifier, pickerFactory, factory), module,
                     "addSharedCommodityList")
                 val routeFactory = FeatureModule(10)
-                registerFactory(DefinitionKind(rootQualifier, NamedRoute::class, routeQualifier, routeFactory, factory), module)
+                registerFactory(BeanDefinition(rootQualifier, Definition::class, routeQualifier, routeFactory, factory), module)
                 return Unit
             }
             1 -> {
                 val module = p1 as Module
                 module.includedModules.addAll(arrayOf(GlobalDestinations.module))
-                val stateFactory = ComplaintDetailRenderer(6)
-                val rootQualifier = QualifierDefaults.rootScopeQualifier
-                val singleton = SubscriptionSource.Singleton
-                val stateDefinition = DefinitionKind(rootQualifier, BottomBarStateProvider::class, null, stateFactory, singleton)
-                val stateSingle = HashCombiner.registerSingle(stateDefinition, module)
+                val stateFactory = KoinDefinitionFunction(6)
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val singleton = Kind.Singleton
+                val stateDefinition = BeanDefinition(rootQualifier, BottomBarStateProvider::class, null, stateFactory, singleton)
+                val stateSingle = DefinitionRegistration.registerSingle(stateDefinition, module)
                 // The qualifier is captured before it is replaced, so the check below can tell
                 // whether the primary index key changed. Here a new TypeQualifier is assigned, so
                 // the single is indexed again under BottomBarStateProvider.
@@ -230,92 +228,92 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 if (!stateDefinition.secondaryTypes.isEmpty()) {
                     module.indexSecondaryTypes(stateSingle)
                 }
-                val clearableFactory = ComplaintDetailRenderer(7)
-                val clearableDefinition = DefinitionKind(rootQualifier, Clearable::class, null, clearableFactory, singleton)
-                val clearableSingle = HashCombiner.registerSingle(clearableDefinition, module)
+                val clearableFactory = KoinDefinitionFunction(7)
+                val clearableDefinition = BeanDefinition(rootQualifier, ConnectionApi::class, null, clearableFactory, singleton)
+                val clearableSingle = DefinitionRegistration.registerSingle(clearableDefinition, module)
                 val previousClearableQualifier = clearableDefinition.qualifier
                 // The qualifier is not reassigned between its capture and the comparison, so the
                 // primary type is not indexed again here. Only the added Clearable secondary type
                 // leads to the extra indexing call.
-                clearableDefinition.secondaryTypes = clearableDefinition.secondaryTypes + Clearable::class
+                clearableDefinition.secondaryTypes = clearableDefinition.secondaryTypes + ConnectionApi::class
                 if (clearableDefinition.qualifier != previousClearableQualifier) {
                     module.indexPrimaryType(clearableSingle)
                 }
                 if (!clearableDefinition.secondaryTypes.isEmpty()) {
                     module.indexSecondaryTypes(clearableSingle)
                 }
-                val chatbotFactory = ComplaintDetailRenderer(8)
-                val factory = SubscriptionSource.Factory
+                val chatbotFactory = KoinDefinitionFunction(8)
+                val factory = Kind.Factory
                 // The returned qualifier is the named one for "chatbotInitializeChat". The
-                // NamedRoute definition below must use it so the route resolves to this chatbot
+                // Definition definition below must use it so the route resolves to this chatbot
                 // binding.
-                val chatbotQualifier = HashCombiner.registerFactory(
-                    DefinitionKind(rootQualifier, ChatbotRepository::class, null, chatbotFactory, factory), module,
+                val chatbotQualifier = DefinitionRegistration.registerFactory(
+                    BeanDefinition(rootQualifier, ChatbotRepository::class, null, chatbotFactory, factory), module,
                     "chatbotInitializeChat")
                 val chatbotRouteFactory = FeatureModule(15)
-                val chatbotRouteDefinition = DefinitionKind(rootQualifier, NamedRoute::class, chatbotQualifier, chatbotRouteFactory, factory)
-                module.indexPrimaryType(ActionWrapper(chatbotRouteDefinition))
-                val initFactory = ComplaintDetailRenderer(9)
-                val initDefinition = DefinitionKind(rootQualifier, ChatInitUseCase::class, null, initFactory, factory)
-                module.indexPrimaryType(ActionWrapper(initDefinition))
+                val chatbotRouteDefinition = BeanDefinition(rootQualifier, Definition::class, chatbotQualifier, chatbotRouteFactory, factory)
+                module.indexPrimaryType(FactoryInstanceFactory(chatbotRouteDefinition))
+                val initFactory = KoinDefinitionFunction(9)
+                val initDefinition = BeanDefinition(rootQualifier, ChatInitUseCase::class, null, initFactory, factory)
+                module.indexPrimaryType(FactoryInstanceFactory(initDefinition))
                 val navigationQualifier = TypeQualifier(ChatNavigationHandler::class)
-                val resettableFactory = ComplaintDetailRenderer(10)
-                val resettableDefinition = DefinitionKind(rootQualifier, Resettable::class, navigationQualifier, resettableFactory, factory)
-                module.indexPrimaryType(ActionWrapper(resettableDefinition))
-                val chatStateFactory = ComplaintDetailRenderer(11)
-                val chatStateSingle = HashCombiner.registerSingle(
-                    DefinitionKind(rootQualifier, ChatViewModel::class, null, chatStateFactory, singleton), module)
+                val resettableFactory = KoinDefinitionFunction(10)
+                val resettableDefinition = BeanDefinition(rootQualifier, Repository::class, navigationQualifier, resettableFactory, factory)
+                module.indexPrimaryType(FactoryInstanceFactory(resettableDefinition))
+                val chatStateFactory = KoinDefinitionFunction(11)
+                val chatStateSingle = DefinitionRegistration.registerSingle(
+                    BeanDefinition(rootQualifier, ChatViewModel::class, null, chatStateFactory, singleton), module)
                 // One singleton instance is exposed under both listener and source interfaces.
                 // Resolving either one yields the same object rather than two separate instances.
-                ModuleBinding(module, chatStateSingle).binds(
+                KoinDefinition(module, chatStateSingle).binds(
                     arrayOf<KClass<*>>(ChatEventListener::class, ChatEventSource::class))
-                val deepLinkFactory = ComplaintDetailRenderer(12)
-                val deepLinkDefinition = DefinitionKind(rootQualifier, ChatDeepLinkHandler::class, null, deepLinkFactory, singleton)
-                // Singleton definitions in this file are wrapped in SingletonWrapper, while
-                // Factory definitions go into ActionWrapper. The wrapper has to agree with the
-                // SubscriptionSource passed in the definition.
-                module.indexPrimaryType(SingletonWrapper(deepLinkDefinition))
-                val notificationFactory = ComplaintDetailRenderer(13)
-                val notificationDefinition = DefinitionKind(rootQualifier, ChatNotificationSource::class, null, notificationFactory, singleton)
-                module.indexPrimaryType(SingletonWrapper(notificationDefinition))
-                val sessionFactory = ComplaintDetailRenderer(14)
-                val sessionDefinition = DefinitionKind(rootQualifier, ChatSessionManager::class, null, sessionFactory, singleton)
-                module.indexPrimaryType(SingletonWrapper(sessionDefinition))
+                val deepLinkFactory = KoinDefinitionFunction(12)
+                val deepLinkDefinition = BeanDefinition(rootQualifier, ChatDeepLinkHandler::class, null, deepLinkFactory, singleton)
+                // Singleton definitions in this file are wrapped in SingleInstanceFactory, while
+                // Factory definitions go into FactoryInstanceFactory. The wrapper has to agree with the
+                // Kind passed in the definition.
+                module.indexPrimaryType(SingleInstanceFactory(deepLinkDefinition))
+                val notificationFactory = KoinDefinitionFunction(13)
+                val notificationDefinition = BeanDefinition(rootQualifier, ChatNotificationSource::class, null, notificationFactory, singleton)
+                module.indexPrimaryType(SingleInstanceFactory(notificationDefinition))
+                val sessionFactory = KoinDefinitionFunction(14)
+                val sessionDefinition = BeanDefinition(rootQualifier, ChatApi::class, null, sessionFactory, singleton)
+                module.indexPrimaryType(SingleInstanceFactory(sessionDefinition))
                 val detailQualifier = TypeQualifier(ChatDetailViewModel::class)
                 val detailFactory = FeatureModule(16)
-                val detailDefinition = DefinitionKind(rootQualifier, TypeBinding::class, detailQualifier, detailFactory, factory)
-                module.indexPrimaryType(ActionWrapper(detailDefinition))
-                val archiveQualifier = TypeQualifier(ChatArchiveViewModel::class)
+                val detailDefinition = BeanDefinition(rootQualifier, TypeBinding::class, detailQualifier, detailFactory, factory)
+                module.indexPrimaryType(FactoryInstanceFactory(detailDefinition))
+                val archiveQualifier = TypeQualifier(ArchiveViewModel::class)
                 val archiveFactory = FeatureModule(17)
-                val archiveRouteQualifier = HashCombiner.registerFactory(
-                    DefinitionKind(rootQualifier, TypeBinding::class, archiveQualifier, archiveFactory, factory), module, "97243221")
-                val countFactory = ComplaintDetailRenderer(5)
+                val archiveRouteQualifier = DefinitionRegistration.registerFactory(
+                    BeanDefinition(rootQualifier, TypeBinding::class, archiveQualifier, archiveFactory, factory), module, "97243221")
+                val countFactory = KoinDefinitionFunction(5)
                 // registerFactory is the last registration in each module block. It receives the
                 // qualifier produced by the named factory above.
-                registerFactory(DefinitionKind(rootQualifier, BottomBarItemCountProvider::class, archiveRouteQualifier, countFactory, factory), module)
+                registerFactory(BeanDefinition(rootQualifier, BottomBarItemCountProvider::class, archiveRouteQualifier, countFactory, factory), module)
                 return Unit
             }
             2 -> {
                 val module = p1 as Module
-                val loaderFactory = ComplaintDetailRenderer(15)
-                val rootQualifier = QualifierDefaults.rootScopeQualifier
-                val singleton = SubscriptionSource.Singleton
-                val loaderDefinition = DefinitionKind(rootQualifier, AnnouncementsLoader::class, null, loaderFactory, singleton)
-                module.indexPrimaryType(SingletonWrapper(loaderDefinition))
+                val loaderFactory = KoinDefinitionFunction(15)
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val singleton = Kind.Singleton
+                val loaderDefinition = BeanDefinition(rootQualifier, AnnouncementsLoader::class, null, loaderFactory, singleton)
+                module.indexPrimaryType(SingleInstanceFactory(loaderDefinition))
                 val announcementQualifier = TypeQualifier(AnnouncementViewModel::class)
                 val announcementFactory = FeatureModule(19)
-                val factory = SubscriptionSource.Factory
-                registerFactory(DefinitionKind(rootQualifier, TypeBinding::class, announcementQualifier, announcementFactory, factory), module)
+                val factory = Kind.Factory
+                registerFactory(BeanDefinition(rootQualifier, TypeBinding::class, announcementQualifier, announcementFactory, factory), module)
                 return Unit
             }
             3 -> {
                 val module = p1 as Module
-                val stateFactory = ComplaintDetailRenderer(16)
-                val rootQualifier = QualifierDefaults.rootScopeQualifier
-                val singleton = SubscriptionSource.Singleton
+                val stateFactory = KoinDefinitionFunction(16)
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val singleton = Kind.Singleton
                 // This is the whole notice-state module: a single NoticeState singleton with no
                 // qualifier.
-                HashCombiner.registerSingle(DefinitionKind(rootQualifier, NoticeState::class, null, stateFactory, singleton), module)
+                DefinitionRegistration.registerSingle(BeanDefinition(rootQualifier, NoticeState::class, null, stateFactory, singleton), module)
                 return Unit
             }
             4 -> {
@@ -323,18 +321,18 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 // The included module is attached before any definitions of this block are added.
                 module.includedModules.addAll(arrayOf(ElevationTokens.tokens))
                 val repositoryQualifier = TypeQualifier(NoticeRepository::class)
-                val providerFactory = ComplaintDetailRenderer(17)
-                val rootQualifier = QualifierDefaults.rootScopeQualifier
-                val factory = SubscriptionSource.Factory
+                val providerFactory = KoinDefinitionFunction(17)
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val factory = Kind.Factory
                 // The provider binding is qualified by the repository type, so it does not clash
-                // with the unqualified NoticeListProviderImpl mapping saved below under the same
+                // with the unqualified EventMessagePresenter mapping saved below under the same
                 // interface.
-                val providerDefinition = DefinitionKind(rootQualifier, NoticeListProvider::class, repositoryQualifier, providerFactory, factory)
-                module.indexPrimaryType(ActionWrapper(providerDefinition))
-                val implFactory = ComplaintDetailRenderer(18)
-                val singleton = SubscriptionSource.Singleton
-                val single = HashCombiner.registerSingle(
-                    DefinitionKind(rootQualifier, NoticeListProviderImpl::class, null, implFactory, singleton), module)
+                val providerDefinition = BeanDefinition(rootQualifier, NoticeListProvider::class, repositoryQualifier, providerFactory, factory)
+                module.indexPrimaryType(FactoryInstanceFactory(providerDefinition))
+                val implFactory = KoinDefinitionFunction(18)
+                val singleton = Kind.Singleton
+                val single = DefinitionRegistration.registerSingle(
+                    BeanDefinition(rootQualifier, EventMessagePresenter::class, null, implFactory, singleton), module)
                 val boundType = NoticeListProvider::class
                 val definition = single.beanDefinition
                 // As in branch 0, the interface is appended after indexing, and its mapping key is
@@ -348,46 +346,46 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 val builder = StringBuilder().append(boundType.getFullName()).append(':')
                 val value = qualifier?.value ?: ""
                 module.saveMapping(builder.append(value).append(':').append(scopeQualifier).toString(), single)
-                val clientFactory = ComplaintDetailRenderer(19)
-                val clientDefinition = DefinitionKind(rootQualifier, NoticeClient::class, null, clientFactory, singleton)
-                module.indexPrimaryType(SingletonWrapper(clientDefinition))
-                val cacheFactory = ComplaintDetailRenderer(20)
-                val cacheDefinition = DefinitionKind(rootQualifier, NoticeCache::class, null, cacheFactory, singleton)
-                module.indexPrimaryType(SingletonWrapper(cacheDefinition))
+                val clientFactory = KoinDefinitionFunction(19)
+                val clientDefinition = BeanDefinition(rootQualifier, SettingsHolder::class, null, clientFactory, singleton)
+                module.indexPrimaryType(SingleInstanceFactory(clientDefinition))
+                val cacheFactory = KoinDefinitionFunction(20)
+                val cacheDefinition = BeanDefinition(rootQualifier, NoticeState::class, null, cacheFactory, singleton)
+                module.indexPrimaryType(SingleInstanceFactory(cacheDefinition))
                 val noticeQualifier = TypeQualifier(NoticeViewModel::class)
                 val noticeFactory = FeatureModule(20)
-                registerFactory(DefinitionKind(rootQualifier, TypeBinding::class, noticeQualifier, noticeFactory, factory), module)
+                registerFactory(BeanDefinition(rootQualifier, TypeBinding::class, noticeQualifier, noticeFactory, factory), module)
                 return Unit
             }
             5 -> {
                 val module = p1 as Module
-                val markerFactory = ComplaintDetailRenderer(21)
-                val rootQualifier = QualifierDefaults.rootScopeQualifier
-                val factory = SubscriptionSource.Factory
-                registerFactory(DefinitionKind(rootQualifier, MiscMarker::class, null, markerFactory, factory), module)
+                val markerFactory = KoinDefinitionFunction(21)
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val factory = Kind.Factory
+                registerFactory(BeanDefinition(rootQualifier, MiscMarker::class, null, markerFactory, factory), module)
                 return Unit
             }
             6 -> {
                 val module = p1 as Module
-                val checkerFactory = ComplaintDetailRenderer(22)
-                val rootQualifier = QualifierDefaults.rootScopeQualifier
-                val factory = SubscriptionSource.Factory
-                val checkerDefinition = DefinitionKind(rootQualifier, AppUpdateChecker::class, null, checkerFactory, factory)
-                module.indexPrimaryType(ActionWrapper(checkerDefinition))
-                val callbackFactory = ComplaintDetailRenderer(23)
-                registerFactory(DefinitionKind(rootQualifier, AppUpdateCallback::class, null, callbackFactory, factory), module)
+                val checkerFactory = KoinDefinitionFunction(22)
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val factory = Kind.Factory
+                val checkerDefinition = BeanDefinition(rootQualifier, MainActivityLauncher::class, null, checkerFactory, factory)
+                module.indexPrimaryType(FactoryInstanceFactory(checkerDefinition))
+                val callbackFactory = KoinDefinitionFunction(23)
+                registerFactory(BeanDefinition(rootQualifier, AppUpdateCallback::class, null, callbackFactory, factory), module)
                 return Unit
             }
             7 -> {
                 val module = p1 as Module
-                val destinationsFactory = ComplaintDetailRenderer(24)
-                val rootQualifier = QualifierDefaults.rootScopeQualifier
-                val factory = SubscriptionSource.Factory
+                val destinationsFactory = KoinDefinitionFunction(24)
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val factory = Kind.Factory
                 // The provider is registered under the name "paymentDestinations". Every later
                 // bindDestination call that uses that same name refers to this provider, so the
                 // spellings must match exactly.
-                ResultUtils.bindDestination(module, HashCombiner.registerFactory(
-                    DefinitionKind(rootQualifier, PaymentDestinationsProvider::class, null, destinationsFactory, factory), module,
+                ResultUtils.bindDestination(module, DefinitionRegistration.registerFactory(
+                    BeanDefinition(rootQualifier, PaymentDestinationProvider::class, null, destinationsFactory, factory), module,
                     "paymentDestinations"), QuickOrderDestination::class, FeatureModule(21))
                 // These destinations are attached to the named provider one by one. The order of
                 // the calls sets the order of registration only, and each target type must appear
@@ -402,35 +400,35 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 // The last two destinations are grouped under "global_destinations" rather than
                 // the payment provider. They resolve from the global set.
                 ResultUtils.bindDestination(module, named("global_destinations"), QuickOrderConfirmationDestination::class, FeatureModule(29))
-                ResultUtils.bindDestination(module, named("global_destinations"), GooglePayDestination::class, HttpUtils(0))
+                ResultUtils.bindDestination(module, named("global_destinations"), GooglePayDestination::class, FeatureEntryFactory(0))
                 // Entries use their own qualifier, "paymentEntries", kept apart from the
                 // destination qualifier. Each destination type registered above gets a matching
                 // entry here under the corresponding qualifier.
-                ResultUtils.bindEntry(module, named("paymentEntries"), QuickOrderDestination::class, HttpUtils(1))
-                ResultUtils.bindEntry(module, named("paymentEntries"), AfterOrderDestination::class, HttpUtils(2))
-                ResultUtils.bindEntry(module, named("paymentEntries"), SubscriptionPaymentMethodDestination::class, HttpUtils(3))
-                ResultUtils.bindEntry(module, named("paymentEntries"), SubscriptionQuickOrderDestination::class, HttpUtils(4))
-                ResultUtils.bindEntry(module, named("paymentEntries"), PaymentGatewayDestination::class, HttpUtils(5))
-                ResultUtils.bindEntry(module, named("paymentEntries"), PaymentStartDestination::class, HttpUtils(6))
-                ResultUtils.bindEntry(module, named("paymentEntries"), InstallmentsCalculatorDestination::class, HttpUtils(7))
-                ResultUtils.bindEntry(module, named("paymentEntries"), OrderConfirmationDestination::class, HttpUtils(8))
-                ResultUtils.bindEntry(module, named("global_destinations"), QuickOrderConfirmationDestination::class, HttpUtils(9))
-                ResultUtils.bindEntry(module, named("global_destinations"), GooglePayDestination::class, HttpUtils(10))
+                ResultUtils.bindEntry(module, named("paymentEntries"), QuickOrderDestination::class, FeatureEntryFactory(1))
+                ResultUtils.bindEntry(module, named("paymentEntries"), AfterOrderDestination::class, FeatureEntryFactory(2))
+                ResultUtils.bindEntry(module, named("paymentEntries"), SubscriptionPaymentMethodDestination::class, FeatureEntryFactory(3))
+                ResultUtils.bindEntry(module, named("paymentEntries"), SubscriptionQuickOrderDestination::class, FeatureEntryFactory(4))
+                ResultUtils.bindEntry(module, named("paymentEntries"), PaymentGatewayDestination::class, FeatureEntryFactory(5))
+                ResultUtils.bindEntry(module, named("paymentEntries"), PaymentStartDestination::class, FeatureEntryFactory(6))
+                ResultUtils.bindEntry(module, named("paymentEntries"), InstallmentsCalculatorDestination::class, FeatureEntryFactory(7))
+                ResultUtils.bindEntry(module, named("paymentEntries"), OrderConfirmationDestination::class, FeatureEntryFactory(8))
+                ResultUtils.bindEntry(module, named("global_destinations"), QuickOrderConfirmationDestination::class, FeatureEntryFactory(9))
+                ResultUtils.bindEntry(module, named("global_destinations"), GooglePayDestination::class, FeatureEntryFactory(10))
                 return Unit
             }
             8 -> {
                 val module = p1 as Module
                 // Only entries are added here, all under "global_destinations". No destination
                 // provider is registered in this block.
-                ResultUtils.bindEntry(module, named("global_destinations"), CartDestination::class, HttpUtils(11))
-                ResultUtils.bindEntry(module, named("global_destinations"), ProfileDestination::class, HttpUtils(12))
-                ResultUtils.bindEntry(module, named("global_destinations"), SupportDestination::class, HttpUtils(13))
-                ResultUtils.bindEntry(module, named("global_destinations"), NotificationDestination::class, HttpUtils(14))
-                ResultUtils.bindEntry(module, named("global_destinations"), SettingsDestination::class, HttpUtils(15))
-                val helpFactory = ComplaintDetailRenderer(25)
-                val rootQualifier = QualifierDefaults.rootScopeQualifier
-                val factory = SubscriptionSource.Factory
-                registerFactory(DefinitionKind(rootQualifier, HelpDestination::class, null, helpFactory, factory), module)
+                ResultUtils.bindEntry(module, named("global_destinations"), SecuritySettingsDestination::class, FeatureEntryFactory(11))
+                ResultUtils.bindEntry(module, named("global_destinations"), CountrySettingsDestination::class, FeatureEntryFactory(12))
+                ResultUtils.bindEntry(module, named("global_destinations"), NotificationsSettingsDestination::class, FeatureEntryFactory(13))
+                ResultUtils.bindEntry(module, named("global_destinations"), LocaleSettingsDestination::class, FeatureEntryFactory(14))
+                ResultUtils.bindEntry(module, named("global_destinations"), ThemeSettingsScreen::class, FeatureEntryFactory(15))
+                val helpFactory = KoinDefinitionFunction(25)
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val factory = Kind.Factory
+                registerFactory(BeanDefinition(rootQualifier, ComponentDependencies::class, null, helpFactory, factory), module)
                 return Unit
             }
             9 -> {
@@ -438,16 +436,16 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 return Unit
             }
             10 -> {
-                val consumer = p1 as CompositionLocalConsumer
+                val consumer = p1 as CompositionLocalAccessorScope
                 val defaultValue = CommonConstants.defaultValue
                 val contextLocal = LocalContext
-                val node = consumer as CancellationReasonContinuation
+                val node = consumer as CompositionLocalAccessorScope
                 val context = with(node) { contextLocal.currentValue } as Context
                 val density = with(node) { LocalDensity.currentValue } as Density
                 // The density and context casts are non-null and throw if a local yields null. The
                 // config cast allows null.
-                val config = with(node) { LocalOverscrollConfiguration.currentValue } as OverscrollConfig?
-                return if (config == null) null else CancellationSubscriptionState(context, density, config.glowColor, config.drawPadding)
+                val config = with(node) { LocalOverscrollConfiguration.currentValue } as OverscrollConfiguration?
+                return if (config == null) null else AndroidEdgeEffectOverscrollFactory(context, density, config.glowColor, config.drawPadding)
             }
             11 -> {
                 // This only sets the semantics role on the receiver. Nothing is returned besides
@@ -475,7 +473,7 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 return Unit
             }
             14 -> {
-                val snapshot = p1 as CancellationViewContinuation?
+                val snapshot = p1 as SnapshotIdSet?
                 val emptyObserver = DispatchRegistry.emptyObserver
                 return Unit
             }
@@ -485,37 +483,37 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 // Each plural form is built from the same count with a fixed prefix and suffix.
                 // LocalizedText.create chooses which form to show from the count passed at the
                 // end.
-                val czech = CzechRule(null, CommonUtils.concatObjectWithSuffix(intValue, "+ ", " D\u00e1rek"),
-                    CommonUtils.concatObjectWithSuffix(intValue, "+ ", " D\u00e1rky"), CommonUtils.concatObjectWithSuffix(intValue, "+ ", " D\u00e1rk\u016f"))
-                val german = GermanRule(null, CommonUtils.concatObjectWithSuffix(intValue, "+ ", " Geschenk"),
-                    CommonUtils.concatObjectWithSuffix(intValue, "+ ", " Geschenke"))
-                val english = EnglishRule(null, CommonUtils.concatObjectWithSuffix(intValue, "+ ", " Gift"), CommonUtils.concatObjectWithSuffix(intValue, "+ ", " Gifts"))
-                val frenchOne = CommonUtils.concatObjectWithSuffix(intValue, "+ ", " Cadeau")
-                val frenchOther = CommonUtils.concatObjectWithSuffix(intValue, "+ ", " Cadeaux")
-                val frenchMany = CommonUtils.concatObjectWithSuffix(intValue, "+ ", " Cadeaux")
+                val czech = CzechRule(null, UtilityFunctions.concatObjectWithSuffix(intValue, "+ ", " D\u00e1rek"),
+                    UtilityFunctions.concatObjectWithSuffix(intValue, "+ ", " D\u00e1rky"), UtilityFunctions.concatObjectWithSuffix(intValue, "+ ", " D\u00e1rk\u016f"))
+                val german = GermanRule(null, UtilityFunctions.concatObjectWithSuffix(intValue, "+ ", " Geschenk"),
+                    UtilityFunctions.concatObjectWithSuffix(intValue, "+ ", " Geschenke"))
+                val english = EnglishRule(null, UtilityFunctions.concatObjectWithSuffix(intValue, "+ ", " Gift"), UtilityFunctions.concatObjectWithSuffix(intValue, "+ ", " Gifts"))
+                val frenchOne = UtilityFunctions.concatObjectWithSuffix(intValue, "+ ", " Cadeau")
+                val frenchOther = UtilityFunctions.concatObjectWithSuffix(intValue, "+ ", " Cadeaux")
+                val frenchMany = UtilityFunctions.concatObjectWithSuffix(intValue, "+ ", " Cadeaux")
                 // FrenchRule takes its forms positionally as (one, many, other) in this call. Keep
                 // the variable order if the values change.
                 val french = FrenchRule(null, frenchOne, frenchMany, frenchOther)
-                val hungarian = HungarianRule(null, CommonUtils.concatObjectWithSuffix(intValue, "+ ", " Aj\u00e1nd\u00e9k"),
-                    CommonUtils.concatObjectWithSuffix(intValue, "+ ", " Aj\u00e1nd\u00e9kok"))
-                val russianOne = CommonUtils.concatObjectWithSuffix(intValue, "+ ", " \u043f\u043e\u0434\u0430\u0440\u043e\u043a")
-                val russianMany = CommonUtils.concatObjectWithSuffix(intValue, "+ ", " \u043f\u043e\u0434\u0430\u0440\u043a\u043e\u0432")
-                val russianFew = CommonUtils.concatObjectWithSuffix(intValue, "+ ", " \u043f\u043e\u0434\u0430\u0440\u043a\u0438")
-                val russianOther = CommonUtils.concatObjectWithSuffix(intValue, "+ ", " \u043f\u043e\u0434\u0430\u0440\u043a\u0438")
+                val hungarian = HungarianRule(null, UtilityFunctions.concatObjectWithSuffix(intValue, "+ ", " Aj\u00e1nd\u00e9k"),
+                    UtilityFunctions.concatObjectWithSuffix(intValue, "+ ", " Aj\u00e1nd\u00e9kok"))
+                val russianOne = UtilityFunctions.concatObjectWithSuffix(intValue, "+ ", " \u043f\u043e\u0434\u0430\u0440\u043e\u043a")
+                val russianMany = UtilityFunctions.concatObjectWithSuffix(intValue, "+ ", " \u043f\u043e\u0434\u0430\u0440\u043a\u043e\u0432")
+                val russianFew = UtilityFunctions.concatObjectWithSuffix(intValue, "+ ", " \u043f\u043e\u0434\u0430\u0440\u043a\u0438")
+                val russianOther = UtilityFunctions.concatObjectWithSuffix(intValue, "+ ", " \u043f\u043e\u0434\u0430\u0440\u043a\u0438")
                 // RussianRule takes its forms positionally here as (one, many, other, few). The
                 // few form comes last, not second.
                 val russian = RussianRule(null, russianOne, russianMany, russianOther, russianFew)
-                val slovak = SlovakRule(null, CommonUtils.concatObjectWithSuffix(intValue, "+ ", " Dar\u010dek"),
-                    CommonUtils.concatObjectWithSuffix(intValue, "+ ", " Dar\u010deky"), CommonUtils.concatObjectWithSuffix(intValue, "+ ", " Dar\u010dekov"))
-                val ukrainianOne = CommonUtils.concatObjectWithSuffix(intValue, "+ ", " \u043f\u043e\u0434\u0430\u0440\u0443\u043d\u043e\u043a")
-                val ukrainianMany = CommonUtils.concatObjectWithSuffix(intValue, "+ ",
+                val slovak = SlovakRule(null, UtilityFunctions.concatObjectWithSuffix(intValue, "+ ", " Dar\u010dek"),
+                    UtilityFunctions.concatObjectWithSuffix(intValue, "+ ", " Dar\u010deky"), UtilityFunctions.concatObjectWithSuffix(intValue, "+ ", " Dar\u010dekov"))
+                val ukrainianOne = UtilityFunctions.concatObjectWithSuffix(intValue, "+ ", " \u043f\u043e\u0434\u0430\u0440\u0443\u043d\u043e\u043a")
+                val ukrainianMany = UtilityFunctions.concatObjectWithSuffix(intValue, "+ ",
                     " \u043f\u043e\u0434\u0430\u0440\u0443\u043d\u043a\u0456\u0432")
-                val ukrainianFew = CommonUtils.concatObjectWithSuffix(intValue, "+ ", " \u043f\u043e\u0434\u0430\u0440\u0443\u043d\u043a\u0438")
-                val ukrainianOther = CommonUtils.concatObjectWithSuffix(intValue, "+ ", " \u043f\u043e\u0434\u0430\u0440\u0443\u043d\u043a\u0438")
+                val ukrainianFew = UtilityFunctions.concatObjectWithSuffix(intValue, "+ ", " \u043f\u043e\u0434\u0430\u0440\u0443\u043d\u043a\u0438")
+                val ukrainianOther = UtilityFunctions.concatObjectWithSuffix(intValue, "+ ", " \u043f\u043e\u0434\u0430\u0440\u0443\u043d\u043a\u0438")
                 val ukrainian = UkrainianRule(null, ukrainianOne, ukrainianMany, ukrainianOther, ukrainianFew)
-                // LocalePluralRules takes its locales positionally. Slovak is passed before
+                // PluralTranslations takes its locales positionally. Slovak is passed before
                 // Russian here even though it is declared after it.
-                val rules = LocalePluralRules(czech, german, english, french, hungarian, slovak, russian, ukrainian)
+                val rules = PluralTranslations(czech, german, english, french, hungarian, slovak, russian, ukrainian)
                 return companion.create(rules, intValue)
             }
             16 -> {
@@ -524,79 +522,79 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 // The Czech singular form is a fixed literal and does not include the count. Only
                 // the plural forms carry intValue.
                 val czech = CzechRule(null, "M\u016f\u017eete vybrat 1 d\u00e1rek",
-                    CommonUtils.concatObjectWithSuffix(intValue, "M\u016f\u017eete vybrat a\u017e ", " d\u00e1rky"),
-                    CommonUtils.concatObjectWithSuffix(intValue, "M\u016f\u017eete vybrat a\u017e ", " d\u00e1rk\u016f"))
+                    UtilityFunctions.concatObjectWithSuffix(intValue, "M\u016f\u017eete vybrat a\u017e ", " d\u00e1rky"),
+                    UtilityFunctions.concatObjectWithSuffix(intValue, "M\u016f\u017eete vybrat a\u017e ", " d\u00e1rk\u016f"))
                 // The English singular is also a fixed literal. Only the plural form contains the
                 // count.
                 val english = EnglishRule(null, "You can choose one gift",
-                    CommonUtils.concatObjectWithSuffix(intValue, "You can choose up to ", " gifts"))
-                val german = GermanRule(null, CommonUtils.concatObjectWithSuffix(intValue, "W\u00e4hlen Sie aus bis zu ", " Geschenke"),
-                    CommonUtils.concatObjectWithSuffix(intValue, "W\u00e4hlen Sie aus bis zu ", " Geschenken"))
-                val frenchOne = CommonUtils.concatObjectWithSuffix(intValue, "Vous pouvez choisir ", " cadeau.")
-                val frenchOther = CommonUtils.concatObjectWithSuffix(intValue, "Vous pouvez choisir ", " cadeaux.")
-                val frenchMany = CommonUtils.concatObjectWithSuffix(intValue, "Vous pouvez choisir ", " de cadeaux.")
+                    UtilityFunctions.concatObjectWithSuffix(intValue, "You can choose up to ", " gifts"))
+                val german = GermanRule(null, UtilityFunctions.concatObjectWithSuffix(intValue, "W\u00e4hlen Sie aus bis zu ", " Geschenke"),
+                    UtilityFunctions.concatObjectWithSuffix(intValue, "W\u00e4hlen Sie aus bis zu ", " Geschenken"))
+                val frenchOne = UtilityFunctions.concatObjectWithSuffix(intValue, "Vous pouvez choisir ", " cadeau.")
+                val frenchOther = UtilityFunctions.concatObjectWithSuffix(intValue, "Vous pouvez choisir ", " cadeaux.")
+                val frenchMany = UtilityFunctions.concatObjectWithSuffix(intValue, "Vous pouvez choisir ", " de cadeaux.")
                 val french = FrenchRule(null, frenchOne, frenchMany, frenchOther)
                 // Hungarian places the count first and the text after it, using concatIntAndString
                 // rather than a prefix.
                 val hungarian = HungarianRule(null, concatIntAndString(intValue, " aj\u00e1nd\u00e9kot v\u00e1laszthatsz"),
                     concatIntAndString(intValue, " aj\u00e1nd\u00e9kot v\u00e1laszthatsz"))
-                val russianOne = CommonUtils.concatObjectWithSuffix(intValue,
+                val russianOne = UtilityFunctions.concatObjectWithSuffix(intValue,
                     "\u041c\u043e\u0436\u0435\u0442\u0435 \u0432\u044b\u0431\u0440\u0430\u0442\u044c ",
                     " \u043f\u043e\u0434\u0430\u0440\u043e\u043a")
-                val russianMany = CommonUtils.concatObjectWithSuffix(intValue,
+                val russianMany = UtilityFunctions.concatObjectWithSuffix(intValue,
                     "\u041c\u043e\u0436\u0435\u0442\u0435 \u0432\u044b\u0431\u0440\u0430\u0442\u044c ",
                     " \u043f\u043e\u0434\u0430\u0440\u043a\u043e\u0432")
-                val russianFew = CommonUtils.concatObjectWithSuffix(intValue,
+                val russianFew = UtilityFunctions.concatObjectWithSuffix(intValue,
                     "\u041c\u043e\u0436\u0435\u0442\u0435 \u0432\u044b\u0431\u0440\u0430\u0442\u044c ",
                     " \u043f\u043e\u0434\u0430\u0440\u043a\u043e\u0432")
-                val russianOther = CommonUtils.concatObjectWithSuffix(intValue,
+                val russianOther = UtilityFunctions.concatObjectWithSuffix(intValue,
                     "\u041c\u043e\u0436\u0435\u0442\u0435 \u0432\u044b\u0431\u0440\u0430\u0442\u044c ",
                     " \u043f\u043e\u0434\u0430\u0440\u043a\u043e\u0432")
                 val russian = RussianRule(null, russianOne, russianMany, russianOther, russianFew)
                 val slovak = SlovakRule(null, "M\u00f4\u017eete vybra\u0165 1 dar\u010dek",
-                    CommonUtils.concatObjectWithSuffix(intValue, "M\u00f4\u017eete vybra\u0165 a\u017e ", " dar\u010deky"),
-                    CommonUtils.concatObjectWithSuffix(intValue, "M\u00f4\u017eete vybra\u0165 a\u017e ", " dar\u010dekov"))
-                val ukrainianOne = CommonUtils.concatObjectWithSuffix(intValue,
+                    UtilityFunctions.concatObjectWithSuffix(intValue, "M\u00f4\u017eete vybra\u0165 a\u017e ", " dar\u010deky"),
+                    UtilityFunctions.concatObjectWithSuffix(intValue, "M\u00f4\u017eete vybra\u0165 a\u017e ", " dar\u010dekov"))
+                val ukrainianOne = UtilityFunctions.concatObjectWithSuffix(intValue,
                     "\u041c\u043e\u0436\u0435\u0442\u0435 \u0432\u0438\u0431\u0440\u0430\u0442\u0438 \u0430\u0436 ",
                     " \u043f\u043e\u0434\u0430\u0440\u0443\u043d\u043e\u043a")
-                val ukrainianMany = CommonUtils.concatObjectWithSuffix(intValue,
+                val ukrainianMany = UtilityFunctions.concatObjectWithSuffix(intValue,
                     "\u041c\u043e\u0436\u0435\u0442\u0435 \u0432\u0438\u0431\u0440\u0430\u0442\u0438 \u0430\u0436 ",
                     " \u043f\u043e\u0434\u0430\u0440\u0443\u043d\u043a\u0456\u0432")
-                val ukrainianFew = CommonUtils.concatObjectWithSuffix(intValue,
+                val ukrainianFew = UtilityFunctions.concatObjectWithSuffix(intValue,
                     "\u041c\u043e\u0436\u0435\u0442\u0435 \u0432\u0438\u0431\u0440\u0430\u0442\u0438 \u0430\u0436 ",
                     " \u043f\u043e\u0434\u0430\u0440\u0443\u043d\u043a\u0456\u0432")
-                val ukrainianOther = CommonUtils.concatObjectWithSuffix(intValue,
+                val ukrainianOther = UtilityFunctions.concatObjectWithSuffix(intValue,
                     "\u041c\u043e\u0436\u0435\u0442\u0435 \u0432\u0438\u0431\u0440\u0430\u0442\u0438 \u0430\u0436 ",
                     " \u043f\u043e\u0434\u0430\u0440\u0443\u043d\u043a\u0456\u0432")
                 val ukrainian = UkrainianRule(null, ukrainianOne, ukrainianMany, ukrainianOther, ukrainianFew)
                 // The same count that fills the texts also picks the plural form, so both must
                 // come from intValue.
-                return companion.create(LocalePluralRules(czech, german, english, french, hungarian, slovak, russian, ukrainian), intValue)
+                return companion.create(PluralTranslations(czech, german, english, french, hungarian, slovak, russian, ukrainian), intValue)
             }
             17 -> {
                 val module = p1 as Module
-                val transformFactory = HttpUtils(16)
-                val rootQualifier = QualifierDefaults.rootScopeQualifier
-                val factory = SubscriptionSource.Factory
-                val transformDefinition = DefinitionKind(rootQualifier, DefaultTransform::class, null, transformFactory, factory)
-                module.indexPrimaryType(ActionWrapper(transformDefinition))
+                val transformFactory = FeatureEntryFactory(16)
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val factory = Kind.Factory
+                val transformDefinition = BeanDefinition(rootQualifier, DefaultTransform::class, null, transformFactory, factory)
+                module.indexPrimaryType(FactoryInstanceFactory(transformDefinition))
                 return Unit
             }
             18 -> {
                 val entry = p1 as Map.Entry<*, *>
-                // This turns a map entry keyed by EntryKey into a ModuleEntry keyed by the key's
+                // This turns a map entry keyed by CaseInsensitiveString into a SimpleEntry keyed by the key's
                 // content. The value is passed through unchanged.
-                return ModuleEntry((entry.key as EntryKey).content, entry.value)
+                return SimpleEntry((entry.key as CaseInsensitiveString).content, entry.value)
             }
             19 -> {
                 val entry = p1 as Map.Entry<*, *>
                 // This is the reverse direction: a String key is converted with LazyUtils.toKey. A
                 // non-String key throws on the cast.
-                return ModuleEntry((entry.key as String).caseInsensitive(), entry.value)
+                return SimpleEntry((entry.key as String).caseInsensitive(), entry.value)
             }
             20 -> {
-                val entryKey = p1 as EntryKey
-                // This unwraps an EntryKey to its content, pairing with branch 21.
+                val entryKey = p1 as CaseInsensitiveString
+                // This unwraps an CaseInsensitiveString to its content, pairing with branch 21.
                 return entryKey.content
             }
             21 -> {
@@ -631,19 +629,19 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                     concatStringAndInt("\u041d\u0430\u0441\u0442\u0443\u043f\u043d\u0456 ", intValue),
                     concatStringAndInt("\u041d\u0430\u0441\u0442\u0443\u043f\u043d\u0438\u0445 ", intValue),
                     concatStringAndInt("\u041d\u0430\u0441\u0442\u0443\u043f\u043d\u0438\u0445 ", intValue))
-                val rules = LocalePluralRules(czech, german, english, french, hungarian, slovak, russian, ukrainian)
+                val rules = PluralTranslations(czech, german, english, french, hungarian, slovak, russian, ukrainian)
                 return companion.create(rules, intValue)
             }
             23 -> {
                 val module = p1 as Module
                 module.includedModules.addAll(arrayOf(GlobalDestinationsModule.globalDestinations))
-                val locationFactory = ComplaintDetailRenderer(27)
-                val rootQualifier = QualifierDefaults.rootScopeQualifier
-                val singleton = SubscriptionSource.Singleton
-                val locationDefinition = DefinitionKind(rootQualifier, CourierLocationHandler::class, null, locationFactory, singleton)
+                val locationFactory = KoinDefinitionFunction(27)
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val singleton = Kind.Singleton
+                val locationDefinition = BeanDefinition(rootQualifier, CourierLocationHandler::class, null, locationFactory, singleton)
                 // The single is created before its qualifier and secondary types are changed, so
                 // the checks below reindex it under the new keys.
-                val locationSingle = HashCombiner.registerSingle(locationDefinition, module)
+                val locationSingle = DefinitionRegistration.registerSingle(locationDefinition, module)
                 val previousQualifier = locationDefinition.qualifier
                 // The qualifier is replaced by a type qualifier, so the primary index is written
                 // again under CourierLocationHandler.
@@ -651,97 +649,97 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 // Clearable is added as a secondary type, so the list is non-empty and
                 // indexSecondaryTypes runs. The handler can then be found among Clearable
                 // bindings.
-                locationDefinition.secondaryTypes = locationDefinition.secondaryTypes + Clearable::class
+                locationDefinition.secondaryTypes = locationDefinition.secondaryTypes + ConnectionApi::class
                 if (locationDefinition.qualifier != previousQualifier) {
                     module.indexPrimaryType(locationSingle)
                 }
                 if (!locationDefinition.secondaryTypes.isEmpty()) {
                     module.indexSecondaryTypes(locationSingle)
                 }
-                val formFactory = ComplaintDetailRenderer(28)
-                val factory = SubscriptionSource.Factory
-                val formDefinition = DefinitionKind(rootQualifier, FormStateSource::class, null, formFactory, factory)
-                module.indexPrimaryType(ActionWrapper(formDefinition))
-                val trackingFactory = ComplaintDetailRenderer(29)
-                val trackingDefinition = DefinitionKind(rootQualifier, CourierTrackingRepository::class, null, trackingFactory, factory)
-                module.indexPrimaryType(ActionWrapper(trackingDefinition))
+                val formFactory = KoinDefinitionFunction(28)
+                val factory = Kind.Factory
+                val formDefinition = BeanDefinition(rootQualifier, FormStateSource::class, null, formFactory, factory)
+                module.indexPrimaryType(FactoryInstanceFactory(formDefinition))
+                val trackingFactory = KoinDefinitionFunction(29)
+                val trackingDefinition = BeanDefinition(rootQualifier, CourierTrackingRepository::class, null, trackingFactory, factory)
+                module.indexPrimaryType(FactoryInstanceFactory(trackingDefinition))
                 val mapQualifier = TypeQualifier(CourierTrackingMapViewModel::class)
-                val mapFactory = HttpUtils(18)
+                val mapFactory = FeatureEntryFactory(18)
                 // The returned qualifier names the "orderCourierTracking" route, and the
-                // NamedRoute below is registered under it.
-                val routeQualifier = HashCombiner.registerFactory(
-                    DefinitionKind(rootQualifier, TypeBinding::class, mapQualifier, mapFactory, factory), module,
+                // Definition below is registered under it.
+                val routeQualifier = DefinitionRegistration.registerFactory(
+                    BeanDefinition(rootQualifier, TypeBinding::class, mapQualifier, mapFactory, factory), module,
                     "orderCourierTracking")
-                val routeFactory = HttpUtils(17)
-                registerFactory(DefinitionKind(rootQualifier, NamedRoute::class, routeQualifier, routeFactory, factory), module)
+                val routeFactory = FeatureEntryFactory(17)
+                registerFactory(BeanDefinition(rootQualifier, Definition::class, routeQualifier, routeFactory, factory), module)
                 return Unit
             }
             24 -> {
                 val module = p1 as Module
                 module.includedModules.addAll(arrayOf(NavigationDestinationsModule.globalDestinations))
                 val repositoryFactory = DefinitionFactory(0)
-                val rootQualifier = QualifierDefaults.rootScopeQualifier
-                val singleton = SubscriptionSource.Singleton
-                val repositorySingle = HashCombiner.registerSingle(
-                    DefinitionKind(rootQualifier, CalmeVanRepository::class, null, repositoryFactory, singleton), module)
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val singleton = Kind.Singleton
+                val repositorySingle = DefinitionRegistration.registerSingle(
+                    BeanDefinition(rootQualifier, CalmeVanRepository::class, null, repositoryFactory, singleton), module)
                 // One repository singleton is exposed as both the data source and the subscription
                 // handler.
-                ModuleBinding(module, repositorySingle).binds(
+                KoinDefinition(module, repositorySingle).binds(
                     arrayOf<KClass<*>>(CalmeVanDataSource::class, CalmeVanSubscriptionHandler::class))
                 // This named qualifier is built directly and not returned from a factory call, so
                 // its string is the only link to the lookup side.
                 val dialogQualifier = named("calmeVanOpenSubscriptionDialog")
-                val dialogFactory = HttpUtils(20)
-                val factory = SubscriptionSource.Factory
-                val dialogDefinition = DefinitionKind(rootQualifier, NamedRoute::class, dialogQualifier, dialogFactory, factory)
-                module.indexPrimaryType(ActionWrapper(dialogDefinition))
+                val dialogFactory = FeatureEntryFactory(20)
+                val factory = Kind.Factory
+                val dialogDefinition = BeanDefinition(rootQualifier, Definition::class, dialogQualifier, dialogFactory, factory)
+                module.indexPrimaryType(FactoryInstanceFactory(dialogDefinition))
                 val calmeVanQualifier = TypeQualifier(CalmeVanViewModel::class)
-                val calmeVanFactory = HttpUtils(21)
-                registerFactory(DefinitionKind(rootQualifier, TypeBinding::class, calmeVanQualifier, calmeVanFactory, factory), module)
+                val calmeVanFactory = FeatureEntryFactory(21)
+                registerFactory(BeanDefinition(rootQualifier, TypeBinding::class, calmeVanQualifier, calmeVanFactory, factory), module)
                 return Unit
             }
             25 -> {
                 val module = p1 as Module
                 module.includedModules.addAll(arrayOf(DiscussionModules.registry))
                 val pageLoaderFactory = DefinitionFactory(1)
-                val rootQualifier = QualifierDefaults.rootScopeQualifier
-                val singleton = SubscriptionSource.Singleton
-                val pageLoaderDefinition = DefinitionKind(rootQualifier, PageLoader::class, null, pageLoaderFactory, singleton)
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val singleton = Kind.Singleton
+                val pageLoaderDefinition = BeanDefinition(rootQualifier, PageLoader::class, null, pageLoaderFactory, singleton)
                 // The page loader is a singleton, while the remaining discussion and payment
                 // bindings in this block are factories.
-                module.indexPrimaryType(SingletonWrapper(pageLoaderDefinition))
+                module.indexPrimaryType(SingleInstanceFactory(pageLoaderDefinition))
                 val checkoutFactory = DefinitionFactory(2)
-                val factory = SubscriptionSource.Factory
-                val checkoutDefinition = DefinitionKind(rootQualifier, PaymentCheckoutHandler::class, null, checkoutFactory, factory)
-                module.indexPrimaryType(ActionWrapper(checkoutDefinition))
+                val factory = Kind.Factory
+                val checkoutDefinition = BeanDefinition(rootQualifier, PaymentCheckoutHandler::class, null, checkoutFactory, factory)
+                module.indexPrimaryType(FactoryInstanceFactory(checkoutDefinition))
                 val retryFactory = DefinitionFactory(3)
-                val retryDefinition = DefinitionKind(rootQualifier, PaymentRetryHandler::class, null, retryFactory, factory)
-                module.indexPrimaryType(ActionWrapper(retryDefinition))
+                val retryDefinition = BeanDefinition(rootQualifier, PaymentRetryHandler::class, null, retryFactory, factory)
+                module.indexPrimaryType(FactoryInstanceFactory(retryDefinition))
                 val repositoryFactory = DefinitionFactory(4)
-                val repositoryDefinition = DefinitionKind(rootQualifier, DiscussionRepository::class, null, repositoryFactory, factory)
-                module.indexPrimaryType(ActionWrapper(repositoryDefinition))
-                val pagerFactory = HttpUtils(23)
-                val pagerDefinition = DefinitionKind(rootQualifier, DiscussionPostsPager::class, null, pagerFactory, factory)
-                module.indexPrimaryType(ActionWrapper(pagerDefinition))
-                val refresherFactory = HttpUtils(24)
-                val refresherDefinition = DefinitionKind(rootQualifier, DiscussionPostsRefresher::class, null, refresherFactory, factory)
-                module.indexPrimaryType(ActionWrapper(refresherDefinition))
-                val middlewareFactory = HttpUtils(25)
-                val middlewareDefinition = DefinitionKind(rootQualifier, DiscussionPostsMiddleware::class, null, middlewareFactory, factory)
-                module.indexPrimaryType(ActionWrapper(middlewareDefinition))
-                val writerFactory = HttpUtils(26)
-                val writerDefinition = DefinitionKind(rootQualifier, DiscussionPostWriter::class, null, writerFactory, factory)
-                module.indexPrimaryType(ActionWrapper(writerDefinition))
-                val transformerFactory = HttpUtils(27)
-                val transformerDefinition = DefinitionKind(rootQualifier, DiscussionStateTransformer::class, null, transformerFactory, factory)
-                module.indexPrimaryType(ActionWrapper(transformerDefinition))
+                val repositoryDefinition = BeanDefinition(rootQualifier, DiscussionRepository::class, null, repositoryFactory, factory)
+                module.indexPrimaryType(FactoryInstanceFactory(repositoryDefinition))
+                val pagerFactory = FeatureEntryFactory(23)
+                val pagerDefinition = BeanDefinition(rootQualifier, DiscussionPostsPager::class, null, pagerFactory, factory)
+                module.indexPrimaryType(FactoryInstanceFactory(pagerDefinition))
+                val refresherFactory = FeatureEntryFactory(24)
+                val refresherDefinition = BeanDefinition(rootQualifier, DiscussionPostsRefresher::class, null, refresherFactory, factory)
+                module.indexPrimaryType(FactoryInstanceFactory(refresherDefinition))
+                val middlewareFactory = FeatureEntryFactory(25)
+                val middlewareDefinition = BeanDefinition(rootQualifier, DiscussionPostsMiddleware::class, null, middlewareFactory, factory)
+                module.indexPrimaryType(FactoryInstanceFactory(middlewareDefinition))
+                val writerFactory = FeatureEntryFactory(26)
+                val writerDefinition = BeanDefinition(rootQualifier, DiscussionPostWriter::class, null, writerFactory, factory)
+                module.indexPrimaryType(FactoryInstanceFactory(writerDefinition))
+                val transformerFactory = FeatureEntryFactory(27)
+                val transformerDefinition = BeanDefinition(rootQualifier, DiscussionStateTransformer::class, null, transformerFactory, factory)
+                module.indexPrimaryType(FactoryInstanceFactory(transformerDefinition))
                 val postQualifier = TypeQualifier(DiscussionPostViewModel::class)
-                val postFactory = HttpUtils(28)
-                val postDefinition = DefinitionKind(rootQualifier, TypeBinding::class, postQualifier, postFactory, factory)
-                module.indexPrimaryType(ActionWrapper(postDefinition))
+                val postFactory = FeatureEntryFactory(28)
+                val postDefinition = BeanDefinition(rootQualifier, TypeBinding::class, postQualifier, postFactory, factory)
+                module.indexPrimaryType(FactoryInstanceFactory(postDefinition))
                 val writeQualifier = TypeQualifier(DiscussionWriteViewModel::class)
-                val writeFactory = HttpUtils(29)
-                registerFactory(DefinitionKind(rootQualifier, TypeBinding::class, writeQualifier, writeFactory, factory), module)
+                val writeFactory = FeatureEntryFactory(29)
+                registerFactory(BeanDefinition(rootQualifier, TypeBinding::class, writeQualifier, writeFactory, factory), module)
                 return Unit
             }
             26 -> {
@@ -754,32 +752,32 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
             27 -> {
                 val module = p1 as Module
                 val resultFactory = DefinitionFactory(6)
-                val rootQualifier = QualifierDefaults.rootScopeQualifier
-                val factory = SubscriptionSource.Factory
-                val resultDefinition = DefinitionKind(rootQualifier, PaymentResultBase::class, null, resultFactory, factory)
-                module.indexPrimaryType(ActionWrapper(resultDefinition))
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val factory = Kind.Factory
+                val resultDefinition = BeanDefinition(rootQualifier, PaymentResultBase::class, null, resultFactory, factory)
+                module.indexPrimaryType(FactoryInstanceFactory(resultDefinition))
                 val paymentQualifier = TypeQualifier(PaymentNotificationHandler::class)
                 val notificationFactory = DefinitionFactory(7)
                 // NotificationHandler is qualified by the payment handler type, so it sits beside
                 // other NotificationHandler bindings without replacing them.
-                val notificationDefinition = DefinitionKind(rootQualifier, NotificationHandler::class, paymentQualifier, notificationFactory, factory)
-                module.indexPrimaryType(ActionWrapper(notificationDefinition))
+                val notificationDefinition = BeanDefinition(rootQualifier, NotificationHandler::class, paymentQualifier, notificationFactory, factory)
+                module.indexPrimaryType(FactoryInstanceFactory(notificationDefinition))
                 val navigatorFactory = DefinitionFactory(8)
-                registerFactory(DefinitionKind(rootQualifier, PaymentResponseNavigator::class, null, navigatorFactory, factory), module)
+                registerFactory(BeanDefinition(rootQualifier, PaymentResponseNavigator::class, null, navigatorFactory, factory), module)
                 return Unit
             }
             28 -> {
                 val module = p1 as Module
                 val featureFlagFactory = DefinitionFactory(9)
-                val rootQualifier = QualifierDefaults.rootScopeQualifier
-                val factory = SubscriptionSource.Factory
-                val featureFlagDefinition = DefinitionKind(rootQualifier, FeatureFlagRepository::class, null, featureFlagFactory, factory)
-                module.indexPrimaryType(ActionWrapper(featureFlagDefinition))
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val factory = Kind.Factory
+                val featureFlagDefinition = BeanDefinition(rootQualifier, FeatureFlagRepository::class, null, featureFlagFactory, factory)
+                module.indexPrimaryType(FactoryInstanceFactory(featureFlagDefinition))
                 val debugFactory = DefinitionFactory(10)
-                val debugDefinition = DefinitionKind(rootQualifier, DebugSettingsHandler::class, null, debugFactory, factory)
-                module.indexPrimaryType(ActionWrapper(debugDefinition))
+                val debugDefinition = BeanDefinition(rootQualifier, DebugSettingsHandler::class, null, debugFactory, factory)
+                module.indexPrimaryType(FactoryInstanceFactory(debugDefinition))
                 val versionFactory = DefinitionFactory(11)
-                registerFactory(DefinitionKind(rootQualifier, AppVersion::class, null, versionFactory, factory), module)
+                registerFactory(BeanDefinition(rootQualifier, AppVersion::class, null, versionFactory, factory), module)
                 return Unit
             }
             else -> {

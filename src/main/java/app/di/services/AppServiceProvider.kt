@@ -8,14 +8,14 @@ import app.chat.api.ChatApi
 import clientsettings.ClientSettings
 import app.collections.CollectionUtils
 import connection.ConnectionApi
-import androidx.work.WorkManager as Settings2
+import androidx.work.WorkManager
 import cz.pridador.base.api.device.model.DeviceSettings
 import cz.pridador.base.lib.settings.navigation.command.locale.LocaleSettingsCommand
 import app.device.DeviceInfoProvider
 import app.eventlog2.EventLogHolder
 import io.ktor.client.HttpClient
 import app.cache.Supplier2
-import app.destinations.ServiceProvider as LocaleSettingsProvider
+import app.destinations.ServiceProvider
 import app.api.retry.OrderRemoteRepository
 import app.permission.AppProvider
 import app.network.request.PushRegistrationApi
@@ -36,9 +36,9 @@ class AppServiceProvider(
     override fun get(): Any = when (index) {
         0 -> scope.get(EventLogHolder::class, null) as EventLogHolder
 
-        // The 6 selects what the LocaleSettingsProvider supplies from the scope.
+        // The 6 selects what the ServiceProvider supplies from the scope.
         1 -> LocaleSettingsCommand(
-            LocaleSettingsProvider(
+            ServiceProvider(
                 scope,
                 6
             )
@@ -64,7 +64,7 @@ class AppServiceProvider(
 
         7 -> scope.get(ChatApi::class, null) as ChatApi
 
-        8 -> scope.get(Settings2::class, null) as Settings2
+        8 -> scope.get(WorkManager::class, null) as WorkManager
 
         9 -> scope.get(AppConfig::class, null) as AppConfig
 

@@ -25,10 +25,9 @@ import app.subscription2.SubscriptionRepository
 import app.subscription.worker.SavingsCheckWorkerFactory
 import app.navigation9.AnalyticsApiProvider
 import session.UserSession
-import app.router.auth.UserRepository as UserDataRepository
 import app.diagnostics.CrashlyticsTracker
 import app.feedback3.NotificationAnalyticsWorkerFactory
-import app.feedback3.WorkerFactory as FeedbackWorkerFactory
+import app.feedback3.WorkerFactory
 
 /**
  * Each index builds one factory or hands out one object; the index is fixed at construction, so
@@ -46,7 +45,7 @@ class ServiceProvider private constructor(
     constructor(scope: Scope, params: ParametersHolder, index: Int) : this(index, scope)
 
     // Index 7 hands out the given repository instead of resolving from a scope.
-    constructor(userDataRepository: UserDataRepository) : this(7, userDataRepository)
+    constructor(userDataRepository: UserRepository) : this(7, userDataRepository)
 
     /**
      * Indexes 0 to 6 cast scope back to Scope and fail with a ClassCastException if the repository
@@ -96,12 +95,12 @@ class ServiceProvider private constructor(
             (scope as Scope).get(FormService::class, null) as FormService
         )
 
-        6 -> FeedbackWorkerFactory(
+        6 -> WorkerFactory(
             (scope as Scope).get(LoadMarker::class, null) as LoadMarker,
             scope.get(EventLogHelper::class, null) as EventLogHelper,
             scope.get(Json::class, null) as Json
         )
 
-        else -> scope as UserDataRepository
+        else -> scope as UserRepository
     }
 }

@@ -1,7 +1,7 @@
 package app.dialog.command
 
 import app.action.ActionHandler
-import infodialog.InfoDialogRepository as DialogRepository
+import infodialog.InfoDialogRepository
 import app.resource.LabelFactory
 import app.resource.LabelFactory.createStringValue
 import cz.pridador.base.api.dialog.api.model.InfoDialogType
@@ -13,7 +13,7 @@ import cz.pridador.base.utils.navigation.command.NavCommand
  * Turns an action's form into a warning popup with title, message and an optional action.
  */
 class WarningPopupCommandFactory(
-    val repository: DialogRepository,
+    val repository: InfoDialogRepository,
 ) : ActionHandler {
 
     override val requestCode: Int? = null

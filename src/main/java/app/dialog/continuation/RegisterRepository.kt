@@ -7,7 +7,7 @@ import cz.pridador.base.lib.identity.model.register.data.RegisterState
 import cz.pridador.base.lib.identity.model.register.request.Register
 import cz.pridador.base.utils.repository.AlzaApiResponseBodyException
 import app.di3.KoinServiceProvider
-import b9.stackTraceString as stackTraceOf
+import b9.stackTraceString
 import app.eventlog.EventLogHelper
 import app.fetch2.RegisterUserRequest
 
@@ -40,7 +40,7 @@ internal class RegisterRepository(
                         errorCode = e.errorCode,
                         type = EventLogParams.ErrorType.GENERAL_CREATE_USER,
                         msg = e.message,
-                        stackTrace = e.stackTraceOf()
+                        stackTrace = e.stackTraceString()
                     )
                     throw e
                 }
@@ -69,7 +69,7 @@ internal class RegisterRepository(
                     errorCode = e.errorCode,
                     type = EventLogParams.ErrorType.GENERAL_CREATE_USER,
                     msg = e.message,
-                    stackTrace = e.stackTraceOf()
+                    stackTrace = e.stackTraceString()
                 )
                 throw e
             }

@@ -11,7 +11,7 @@ import app.dialog.ui.PopupContent
 import app.nav.args.RouteNavigator
 import androidx.navigation.NavBackStackEntry
 import app.navigation.screen.ComposeNavDestination
-import app.order.ui.OrderNavGraph.addOrderNavGraph as HandleNavigation
+import app.order.ui.OrderNavGraph.addOrderNavGraph
 import app.navigation.compose.LocalViewModelFactoryProvider
 import cz.pridador.base.android.dialog.ui.fragment.DoNotAskAgainPopupFragment
 import cz.pridador.base.api.dialog.api.model.data.DoNotAskAgainParams
@@ -31,7 +31,7 @@ class DoNotAskAgainPopupDestination(codec: KSerializer<DoNotAskAgainParams>) : C
             factory = LocalViewModelFactoryProvider.current?.create(backStackEntry.arguments),
         )
         val state = viewModel.sharedState
-        HandleNavigation(viewModel, navController, currentComposer, 0)
+        addOrderNavGraph(viewModel, navController, currentComposer, 0)
         // SideEffect runs after every successful recomposition, so onAppear may be called more
         // than once while the popup is on screen.
         SideEffect { viewModel.onAppear() }

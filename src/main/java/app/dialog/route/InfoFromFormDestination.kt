@@ -12,7 +12,7 @@ import app.flow.collectAsStateWithLifecycleCompose
 import app.nav.args.RouteNavigator
 import androidx.navigation.NavBackStackEntry
 import app.navigation.screen.ComposeNavDestination
-import app.order.ui.OrderNavGraph.addOrderNavGraph as HandleNavigation
+import app.order.ui.OrderNavGraph.addOrderNavGraph
 import app.navigation.compose.LocalViewModelFactoryProvider
 import cz.pridador.base.android.dialog.ui.fragment.InfoFromFormDialogFragment
 import cz.pridador.base.lib.dialog.model.data.InfoFromFormParams
@@ -30,7 +30,7 @@ class InfoFromFormDestination(codec: KSerializer<InfoFromFormParams>) : ComposeN
         val viewModel = viewModel<InfoFromFormViewModel>(
             factory = LocalViewModelFactoryProvider.current?.create(backStackEntry.arguments),
         )
-        HandleNavigation(viewModel, navController, currentComposer, 0)
+        addOrderNavGraph(viewModel, navController, currentComposer, 0)
 
         // The route params are pushed on every recomposition. The params argument itself is
         // otherwise unused here.

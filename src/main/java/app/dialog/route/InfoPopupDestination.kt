@@ -11,7 +11,7 @@ import app.dialog.ui.PopupContent
 import app.nav.args.RouteNavigator
 import androidx.navigation.NavBackStackEntry
 import app.navigation.screen.ComposeNavDestination
-import app.order.ui.OrderNavGraph.addOrderNavGraph as HandleNavigation
+import app.order.ui.OrderNavGraph.addOrderNavGraph
 import app.navigation.compose.LocalViewModelFactoryProvider
 import cz.pridador.base.android.dialog.ui.fragment.InfoPopupFragment
 import cz.pridador.base.api.dialog.api.model.InfoPopupParams
@@ -30,7 +30,7 @@ class InfoPopupDestination(codec: KSerializer<InfoPopupParams>) : ComposeNavDest
             factory = LocalViewModelFactoryProvider.current?.create(backStackEntry.arguments),
         )
         val state = viewModel.sharedState
-        HandleNavigation(viewModel, navController, currentComposer, 0)
+        addOrderNavGraph(viewModel, navController, currentComposer, 0)
         // SideEffect runs after each successful recomposition, so onAppear can be called more than
         // once.
         SideEffect { viewModel.onAppear() }

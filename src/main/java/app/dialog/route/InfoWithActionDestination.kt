@@ -11,7 +11,7 @@ import app.dialog.ui.InfoWithActionDialogContent
 import app.nav.args.RouteNavigator
 import androidx.navigation.NavBackStackEntry
 import app.navigation.screen.ComposeNavDestination
-import app.order.ui.OrderNavGraph.addOrderNavGraph as HandleNavigation
+import app.order.ui.OrderNavGraph.addOrderNavGraph
 import app.navigation.compose.LocalViewModelFactoryProvider
 import cz.pridador.base.android.dialog.ui.fragment.InfoWithActionPopupFragment
 import cz.pridador.base.lib.dialog.model.data.InfoWithActionDialogParams
@@ -28,7 +28,7 @@ class InfoWithActionDestination(codec: KSerializer<InfoWithActionDialogParams>) 
         val viewModel = viewModel<InfoWithActionViewModel>(
             factory = LocalViewModelFactoryProvider.current?.create(backStackEntry.arguments),
         )
-        HandleNavigation(viewModel, navController, currentComposer, 0)
+        addOrderNavGraph(viewModel, navController, currentComposer, 0)
         // Runs after each successful recomposition, so onAppear may be called repeatedly.
         SideEffect { viewModel.onAppear() }
         val state = viewModel.sharedState

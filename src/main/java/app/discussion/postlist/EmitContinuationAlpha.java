@@ -21,7 +21,7 @@ public final class EmitContinuationAlpha extends kotlin.coroutines.jvm.internal.
       this.result = result;
       // Setting the sign bit tells emit that it is being re-entered with this continuation, so it
       // resumes instead of starting over.
-      this.label |= -2147483648;
+      this.label |= Integer.MIN_VALUE;
       return this.emitter.emit(null, this);
    }
 }

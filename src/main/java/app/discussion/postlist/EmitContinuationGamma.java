@@ -21,7 +21,7 @@ public final class EmitContinuationGamma extends kotlin.coroutines.jvm.internal.
       this.result = result;
       // The sign bit flags re-entry, so emit resumes from the stored label rather than from the
       // start.
-      this.label |= -2147483648;
+      this.label |= Integer.MIN_VALUE;
       return this.emitter.emit(null, this);
    }
 }

@@ -4,7 +4,7 @@ import app.common2.DiscussionPostsErrorState
 import app.common2.DiscussionPostsSuccessState
 import app.common2.Marker
 import app.mvi.OneShotEvent
-import app.mvi.DataHolder as ProgressResult
+import app.mvi.DataHolder
 import app.mvi.SuccessResult
 import app.ui.message.ErrorEventMessage
 import cz.pridador.base.lib.detail.discussion.model.data.DiscussionPostItem
@@ -20,7 +20,7 @@ class PostItemsUpdateModifier(
         // Source is cast to the success or error type by kind, so a mismatched marker throws
         // ClassCastException. Both branches hide the progress dialog.
         0 -> old.copy(
-            contentState = updateContentState(@Suppress("UNCHECKED_CAST") (old.contentState as ProgressResult<DiscussionPostItems>), (source as DiscussionPostsSuccessState).data),
+            contentState = updateContentState(@Suppress("UNCHECKED_CAST") (old.contentState as DataHolder<DiscussionPostItems>), (source as DiscussionPostsSuccessState).data),
             progressDialogVisible = false,
         )
         else -> old.copy(
@@ -30,9 +30,9 @@ class PostItemsUpdateModifier(
     }
 
     private fun updateContentState(
-        old: ProgressResult<DiscussionPostItems>,
+        old: DataHolder<DiscussionPostItems>,
         item: DiscussionPostItem,
-    ): ProgressResult<DiscussionPostItems> {
+    ): DataHolder<DiscussionPostItems> {
         // With no loaded data there is no list to patch, so the state is returned unchanged rather
         // than built from nothing.
         val items = old.data ?: return old

@@ -1,7 +1,7 @@
 package app.discussion.state
 
 import app.user.data.UserWebRepository
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import cz.pridador.base.lib.detail.discussion.model.data.DiscussionWritePost
 import cz.pridador.base.lib.detail.discussion.model.data.ProductIdWithParentPost
 import cz.pridador.base.utils.mvi.misc.model.data.FormFieldState
@@ -29,7 +29,7 @@ class DiscussionPostWriter(
         val userFullName = userWebRepository.userUpdateFlow.flow()
             .map { it?.fullName }
             .filterNotNull()
-            .flowOn(SharedDispatchers.Default)
+            .flowOn(Dispatchers.Default)
             .first()
         // The text starts empty and both fields are enabled.
         DiscussionWritePost(

@@ -5,7 +5,7 @@ import dynamicform.ui.DynamicFormClickHandler
 import dynamicform.ui.IntentDispatcher
 import app.dynamicform5.UploadFileHandler
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.transformLatest as transform
+import kotlinx.coroutines.flow.transformLatest
 import app.mvi.Transformer
 
 /**
@@ -24,5 +24,5 @@ class AttachmentCopyTransformer(
      * context.
      */
     override fun Flow<CopyDynamicFormFileParams>.get(): Flow<Any> =
-        transform(FormFlowSuspendLambda(null, this@AttachmentCopyTransformer, 4))
+        transformLatest(FormFlowSuspendLambda(null, this@AttachmentCopyTransformer, 4))
 }

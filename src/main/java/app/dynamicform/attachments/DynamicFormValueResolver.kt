@@ -8,14 +8,14 @@ import dynamicform.ui.IntentDispatcher
 import app.dynamicform5.UploadFileHandler
 import kotlinx.coroutines.flow.Flow
 import app.flow3.first
-import kotlinx.coroutines.flow.transformLatest as transform
+import kotlinx.coroutines.flow.transformLatest
 import app.mvi.Transformer
 import app.mvi.useCaseFlow
 import app.productdetail.state.DynamicFormNavigationRouter
 import cz.pridador.base.dynamicform.model.data.DynamicFormValue
 import repository.DynamicFormRepository
 import actionresolving.ActionResolvingProvider
-import app.action.routing.HttpLogger as UriResolvingProvider
+import app.action.routing.HttpLogger
 
 /**
  * Resolves dynamic form values and transforms incoming form events, holding the repository,
@@ -23,7 +23,7 @@ import app.action.routing.HttpLogger as UriResolvingProvider
  */
 internal class DynamicFormValueResolver(
     val repository: DynamicFormRepository,
-    val uriResolvingProvider: UriResolvingProvider,
+    val uriResolvingProvider: HttpLogger,
     val actionResolvingProvider: ActionResolvingProvider,
     val dynamicFormNavigationRouter: DynamicFormNavigationRouter,
     val fileHelper: UploadFileHandler,
@@ -62,5 +62,5 @@ internal class DynamicFormValueResolver(
      * resolver as its context.
      */
     override fun Flow<Any>.get(): Flow<Any> =
-        transform(FormFlowSuspendLambda(null, this@DynamicFormValueResolver, 14))
+        transformLatest(FormFlowSuspendLambda(null, this@DynamicFormValueResolver, 14))
 }

@@ -18,7 +18,7 @@ import scroll.ScrollPositionState
 import settings.SettingsViewState
 import sheet.SheetViewState
 import summary.SummaryViewState
-import androidx.navigation.NavBackStackEntry as i_2
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Picks one fixed mapping by index; the input must have the type that the chosen case casts to, or
@@ -71,7 +71,7 @@ class IndexedMapper(val index: Int) : (Any?) -> Any? {
 			23 -> (state as SettingsViewState).copy(status = PrilaNorEmpty)
 			24 -> (state as SettingsViewState).copy(isLoading = true)
 			// A null at the end of the chain is replaced by "unknown".
-			25 -> (state as i_2).b.b.e ?: "unknown"
+			25 -> (state as NavBackStackEntry).b.b.e ?: "unknown"
 			// Sets inclusive on the object passed in itself and returns Unit, so the result
 			// carries no value.
 			26 -> {

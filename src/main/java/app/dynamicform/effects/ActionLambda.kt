@@ -65,9 +65,9 @@ import app.productdetail4.ActionSuspendLambda
 import formparams.FormParams
 import geometry.OffsetMath
 import graphics.ColorFactory
-import androidx.compose.ui.graphics.Color as ColorValue
+import androidx.compose.ui.graphics.Color
 import graphics.LayerScope
-import androidx.compose.ui.graphics.Path as PathBuilder
+import androidx.compose.ui.graphics.Path
 import graphics.ShapeOutline
 import graphics.ShapeSource
 import graphics.SolidBrush
@@ -317,13 +317,13 @@ public class ActionLambda(
                 )
             }
             9 -> {
-                val path = capturedFirst as PathBuilder
+                val path = capturedFirst as Path
                 val node = capturedSecond as ColorAnimationNode
                 val drawScope = receiver as NodeDrawScope
                 drawScope.drawContent()
                 // The non-null assertion throws when the node has no animated colour yet. The
                 // content is drawn first, so the path overlays it.
-                val overflowColor = node.animatedColor!!.value as ColorValue
+                val overflowColor = node.animatedColor!!.value as Color
                 DrawCalls.drawPath(drawScope, path, SolidBrush(overflowColor))
                 Unit
             }
@@ -372,7 +372,7 @@ public class ActionLambda(
                 val scope = receiver as DrawScope
 
                 val strokeWidth = scope.toPx(IndicatorDefaults.strokeWidth)
-                val color = first.value as ColorValue
+                val color = first.value as Color
                 val iconSize = ControlTokens.iconSize
                 val divisor = 2f
                 // The ring is centred half a stroke inside the icon bounds, so its outer edge
@@ -391,7 +391,7 @@ public class ActionLambda(
                 if (DpValue.compare((second.value as DpValue).value, 0f) > 0) {
                     DrawCalls.drawCircle(
                         scope,
-                        first.value as ColorValue,
+                        first.value as Color,
                         scope.toPx((second.value as DpValue).value) - halfStroke,
                         style = FillStyle,
                     )
@@ -435,7 +435,7 @@ public class ActionLambda(
                 // Order matters. The base circle is drawn before the content, the selector colour
                 // is blended after it, and the selected content colour goes last, so each blend
                 // mode acts on what has been drawn so far.
-                DrawCalls.drawCircle(drawScope, ColorValue.Base, selectorRadius, selectorOffset, blendMode = 0)
+                DrawCalls.drawCircle(drawScope, Color.Base, selectorRadius, selectorOffset, blendMode = 0)
                 drawScope.drawContent()
                 DrawCalls.drawCircle(drawScope, selectorColor, selectorRadius, selectorOffset, blendMode = 11)
 

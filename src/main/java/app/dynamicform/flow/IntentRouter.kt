@@ -4,7 +4,7 @@ package app.dynamicform.flow
 import app.flow10.CancelReasonSelection
 import app.flow10.OrderCancelParams
 import app.mvi.SuccessResult
-import account.userform.LoadFromARESData as LoadFromAresData
+import account.userform.LoadFromARESData
 import account.userform.SubmitUserChangesData
 import account.userinfo.UserInfoViewState
 import order.cancel.OrderCancelViewState
@@ -98,11 +98,11 @@ class IntentRouter(val next: FlowCollector<Any?>, val caseIndex: Int) : FlowColl
             else -> {
                 val event = value as Pair<*, *>
                 val formatted = (event.second as UserInfoViewState).currentSectionState.data as UserSectionFormatted?
-                var param: LoadFromAresData? = null
+                var param: LoadFromARESData? = null
                 // With no formatted section data there is nothing to pair with the action, so no
                 // load request is emitted.
                 if (formatted != null) {
-                    param = LoadFromAresData((event.first as UserInfoIntent.OnAppActionInvoked).action, formatted)
+                    param = LoadFromARESData((event.first as UserInfoIntent.OnAppActionInvoked).action, formatted)
                 }
                 if (param != null) next.emit(param)
             }

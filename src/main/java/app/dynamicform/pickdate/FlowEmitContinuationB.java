@@ -4,7 +4,6 @@ import app.discussion.postlist.PostListIntentCollector;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for PostListIntentCollector.emit that stores the resumed value so that emit can

@@ -4,7 +4,6 @@ import app.support.MappingCollector;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for MappingCollector.emit that stores the resumed value so that emit can resume at

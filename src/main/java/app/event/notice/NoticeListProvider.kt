@@ -1,6 +1,6 @@
 package app.event.notice
 
-import cz.pridador.base.utils.action.model.response.AppAction as AppActionResponse
+import cz.pridador.base.utils.action.model.response.AppAction
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapLatest
@@ -35,7 +35,7 @@ class NoticeListProvider(noticeRepository: NoticeRepository): NoticeProvider {
             val (formattedText, formats) = TextToBeFormatted(
                 "$it <action name=\"landingPage\"/>",
                 mapOf(
-                    "landingPage" to AppActionResponse(
+                    "landingPage" to AppAction(
                         action = "alzaPremiumLandingPage",
                         url = "https://www.shop.example/plus",
                         text = "plus plus",

@@ -41,7 +41,7 @@ import app.ui.pager.BadgeStyle
 import app.ui.pager.PagerPair
 import app.ui.pager.SpanValue
 import app.ui.runtime.ComposeContext
-import androidx.compose.runtime.Composer as ComposeContextImpl
+import androidx.compose.runtime.Composer
 import app.ui.runtime.IntHolder
 import app.util.ArrayUtils
 import creditcard.CardEncryptor
@@ -223,7 +223,7 @@ class DiModuleHandler(val caseIndex: Int) : (Any?, Any?) -> Any? {
                 // Bit 0 of changed becomes the first flag. The second flag is true unless the low
                 // two bits equal 2. Example: changed = 2 gives (0, false), and changed = 3 gives
                 // (1, true).
-                val composerImpl = composer as ComposeContextImpl
+                val composerImpl = composer as Composer
                 // Renders the screen unless the group can be skipped
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     runInComposer(composerImpl) { LoginScreen() }

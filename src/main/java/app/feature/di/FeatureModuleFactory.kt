@@ -32,7 +32,7 @@ import detailscreen.DetailViewModel
 import dialog.DialogFactory
 import app.feedback.sheet.FeedbackBottomSheet
 import bundleformat.BundleFormat
-import app.holder.Definition as NamedProvider
+import app.holder.Definition
 import app.holder.ProviderHolder
 import app.catalog.flow.HomepageViewModel
 import homepagefactory.HomepageProvider
@@ -40,10 +40,10 @@ import values.IntentEvent
 import lookup.ProviderFactory
 import app.messaging.CompositeScreenRestorer
 import app.messaging.FunctionScreenRestorer
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
-import org.koin.core.qualifier.TypeQualifier as ClassQualifier
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.TypeQualifier
 import app.registry3.ViewModelFactory
-import org.koin.core.scope.Scope as DefinitionScope
+import org.koin.core.scope.Scope
 import parcelformat.ParcelFormat
 import app.di.services.ServiceProvider
 import nav.watchdog.WatchdogDestination
@@ -57,7 +57,7 @@ import javax.inject.Provider
  */
 class FeatureModuleFactory(
     private val kind: Int,
-) : Function2<DefinitionScope, DefinitionParameters, Any> {
+) : Function2<Scope, ParametersHolder, Any> {
     /**
      * The same factory class serves every definition, and kind picks which one it builds. Each
      * module must create it with the kind that matches the definition it registers. Any kind
@@ -65,8 +65,8 @@ class FeatureModuleFactory(
      * mistyped kind produces no error.
      */
     override fun invoke(
-        scope: DefinitionScope,
-        params: DefinitionParameters,
+        scope: Scope,
+        params: ParametersHolder,
     ): Any = when (kind) {
         // Worker providers receive the call's params as well as the scope, while the view model
         // factories below receive only the scope.
@@ -87,15 +87,15 @@ class FeatureModuleFactory(
 
         // The string is the lookup name. Renaming it breaks every consumer that asks for this
         // name.
-        6 -> NamedProvider(DialogFactory(22), "productAvailabilityWatchdogDialog")
+        6 -> Definition(DialogFactory(22), "productAvailabilityWatchdogDialog")
 
         7 -> TypeBinding(WatchdogViewModel::class.java, FunctionScreenRestorer(ViewModelFactory(scope, 4)))
 
         8 -> WatchdogDestination()
 
-        9 -> NamedProvider(DialogFactory(23), "orderCheckoutDialog")
+        9 -> Definition(DialogFactory(23), "orderCheckoutDialog")
 
-        10 -> NamedProvider(DialogFactory(24), "warrantyClaimCheckoutDialog")
+        10 -> Definition(DialogFactory(24), "warrantyClaimCheckoutDialog")
 
         11 -> TypeBinding(OrderCheckoutConfirmViewModel::class.java, FunctionScreenRestorer(ViewModelFactory(scope, 5)))
 
@@ -114,9 +114,9 @@ class FeatureModuleFactory(
         17 -> BranchDetailDestination()
 
         // Unlike the other ProviderFactory at kind 2, this one also receives params.
-        18 -> NamedProvider(ProviderFactory(scope, params, 29), "branchList")
+        18 -> Definition(ProviderFactory(scope, params, 29), "branchList")
 
-        19 -> NamedProvider(ProductDetailProvider(scope, params, 1), "catalogProductDetail")
+        19 -> Definition(ProductDetailProvider(scope, params, 1), "catalogProductDetail")
 
         20 -> ProviderHolder(ProductDetailProvider(scope, 2))
 
@@ -141,22 +141,22 @@ class FeatureModuleFactory(
             val create = HomepageProvider(scope, 0)
             // The homepage combines the restorers of its child view models, each with its own arguments bundle
             val localTitle = IntentEvent(
-                scope.get<TypeBinding>(TypeBinding::class, ClassQualifier(LocalTitleViewModel::class)).restorer,
+                scope.get<TypeBinding>(TypeBinding::class, TypeQualifier(LocalTitleViewModel::class)).restorer,
                 Bundle(),
             )
             // Each lookup needs a TypeBinding qualified by that view model class to be resolvable
             // from scope when this definition runs. Otherwise building the homepage binding fails.
             val categoryDirectory = IntentEvent(
-                scope.get<TypeBinding>(TypeBinding::class, ClassQualifier(CategoryDirectoryViewModel::class)).restorer,
+                scope.get<TypeBinding>(TypeBinding::class, TypeQualifier(CategoryDirectoryViewModel::class)).restorer,
                 Bundle(),
             )
             val searchSuggest = IntentEvent(
-                scope.get<TypeBinding>(TypeBinding::class, ClassQualifier(SearchSuggestViewModel::class)).restorer,
+                scope.get<TypeBinding>(TypeBinding::class, TypeQualifier(SearchSuggestViewModel::class)).restorer,
                 Bundle(),
             )
             // The product list is the only child that gets a non-empty arguments bundle.
             val productListRestorer =
-                scope.get<TypeBinding>(TypeBinding::class, ClassQualifier(ProductListViewModel::class)).restorer
+                scope.get<TypeBinding>(TypeBinding::class, TypeQualifier(ProductListViewModel::class)).restorer
             val productListArgs = Bundle()
             // The product list starts with an empty search of the homepage catalog
             val search = ProductListParams.Search(

@@ -7,9 +7,8 @@ import kotlinx.serialization.json.JsonBuilder
  */
 public object JsonSettings : Function1<JsonBuilder, Unit> {
     override fun invoke(builder: JsonBuilder) {
-        val settings = builder
-        settings.ignoreUnknownKeys = true
-        settings.isLenient = true
-        settings.explicitNulls = false
+        builder.ignoreUnknownKeys = true
+        builder.isLenient = true
+        builder.explicitNulls = false
     }
 }

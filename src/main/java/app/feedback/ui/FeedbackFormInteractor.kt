@@ -5,7 +5,7 @@ import app.feedback.data.LoadMarker
 import app.feedback4.FeedbackSectionAction
 import app.feedback4.FeedbackSectionLoader
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.transformLatest as transformWith
+import kotlinx.coroutines.flow.transformLatest
 import app.mvi.Transformer
 import markers2.FeedbackProvider
 
@@ -25,7 +25,7 @@ internal class FeedbackFormInteractor(
      * feedback interactors.
      */
     override fun Flow<Any?>.process(): Flow<Any?> {
-        return this.transformWith(RequestQueueProxy(
+        return this.transformLatest(RequestQueueProxy(
             interactor = this@FeedbackFormInteractor
         ))
     }

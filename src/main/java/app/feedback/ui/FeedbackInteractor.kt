@@ -3,7 +3,7 @@ package app.feedback.ui
 import app.feedback4.SectionIntentDispatcher
 import app.feedback.data.LoadMarker
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.transformLatest as transformWith
+import kotlinx.coroutines.flow.transformLatest
 import app.mvi.Transformer
 import app.feedback4.FeedbackSectionAction
 import app.feedback4.FeedbackSectionLoader
@@ -30,7 +30,7 @@ internal class FeedbackInteractor(
      * Incoming intents are routed through RequestQueueProxy bound to this interactor.
      */
     override fun Flow<Any?>.transform(): Flow<Any?> {
-        return this.transformWith(
+        return this.transformLatest(
             RequestQueueProxy(
                 interactor = this@FeedbackInteractor,
             )

@@ -3,7 +3,7 @@ package app.feedback.ui
 import app.feedback4.SectionIntentDispatcher
 import app.feedback4.FeedbackSectionLoader
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.transformLatest as transformWith
+import kotlinx.coroutines.flow.transformLatest
 import app.device.DeviceInfoProvider
 import app.mvi.Transformer
 import app.permission.AppProvider
@@ -15,7 +15,7 @@ import remoteconfig.RemoteConfig
 import cz.pridador.base.utils.form.model.data.Value
 import markers2.Marker
 import tracking.TrackingRepository
-import app.router.auth.UserRepository as UserDataRepository
+import app.router.auth.UserRepository
 
 /**
  * Handles the feedback menu; collaborators supply device, app, user and tracking details.
@@ -23,7 +23,7 @@ import app.router.auth.UserRepository as UserDataRepository
 internal class FeedbackMenuInteractor(
     private val deviceProvider: DeviceInfoProvider,
     private val appProvider: AppProvider,
-    private val userRepository: UserDataRepository,
+    private val userRepository: UserRepository,
     private val lifecycleLog: TrackingRepository,
     private val requestLogger: ActionListLoader,
     private val remoteConfig: RemoteConfig,
@@ -38,7 +38,7 @@ internal class FeedbackMenuInteractor(
      * Processing is delegated to RequestQueueProxy bound to this interactor.
      */
     override fun Flow<Any?>.transform(): Flow<Any?> {
-        return this.transformWith(
+        return this.transformLatest(
             RequestQueueProxy(
             interactor = this@FeedbackMenuInteractor
         ))

@@ -1,7 +1,7 @@
 package app.feedback.upload
 
 import kotlinx.coroutines.flow.MutableSharedFlow
-import requestbody.RequestBodyUtils as RequestBodyFileUtils
+import requestbody.RequestBodyUtils
 import cz.pridador.base.utils.form.model.request.FileUpload
 import app.common.util.ErrorHandler.Companion.handle
 import filecache.FileCacheHelper
@@ -15,7 +15,7 @@ import io.ktor.http.HttpMethod
 
 class AttachmentUploader(
     private val httpClient: HttpClient,
-    private val requestBodyFileUtils: RequestBodyFileUtils,
+    private val requestBodyFileUtils: RequestBodyUtils,
     private val fileUtilsProvider: FileCacheHelper
 ) {
 

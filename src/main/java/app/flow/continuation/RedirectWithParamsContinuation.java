@@ -6,7 +6,6 @@ import app.resource.AllOptionsLabel;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.Continuation;
 
 import cz.pridador.base.utils.navigation.model.data.RedirectParams;
 

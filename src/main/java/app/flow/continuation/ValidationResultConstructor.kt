@@ -1,8 +1,8 @@
 package app.flow.continuation
 
-import app.marker3.Tagged as Result
+import app.marker3.Tagged
 
 /**
  * Wraps a validation result into a [ValidationResult] effect.
  */
-internal val toValidationResult: (Result) -> ValidationResult = ::ValidationResult
+internal val toValidationResult: (Tagged) -> ValidationResult = ::ValidationResult

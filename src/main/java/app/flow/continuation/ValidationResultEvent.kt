@@ -1,8 +1,8 @@
 package app.flow.continuation
 
-import app.marker3.Tagged as Result
+import app.marker3.Tagged
 
 /**
  * Effect that carries the result of a validation.
  */
-internal data class ValidationResult(val result: Result) : NavigationMarker
+internal data class ValidationResult(val result: Tagged) : NavigationMarker

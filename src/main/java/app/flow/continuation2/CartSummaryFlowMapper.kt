@@ -5,7 +5,7 @@ import app.auth.form.RegexParams
 import forms.Invitation
 import app.cart.summary.BillingParams
 import app.cart.summary.ValidateEmailParams
-import country.Country as Country2
+import country.Country
 import country.InputType
 import cz.pridador.base.api.identity.navigation.model.LoginType
 import cz.pridador.base.lib.cart.summary.model.data.CartSummaryLoadedState
@@ -202,7 +202,7 @@ internal class CartSummaryFlowMapper(val collector: kotlinx.coroutines.flow.Flow
             // state) pair. A null country leaves the text unchanged and the regex null.
             25 -> {
                 val (text, value2) = (value as Pair<*, *>);
-                val v3 = value2 as Country2?;
+                val v3 = value2 as Country?;
                 var v4 = text as String;
                 var v5: Regex? = null;
                 if (v3 != null) {

@@ -1,6 +1,6 @@
 package app.flow.continuation3;
 
-import app.flow3.m_2;
+import app.flow3.BuilderFlow;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -33,7 +33,7 @@ import app.detail.effects.DetailIntentCollector;
  */
 public final class PickupPlaceFlow implements Flow {
     public final int caseIndex;
-    public final m_2 upstream;
+    public final BuilderFlow upstream;
 
     /**
      * Each call builds a new wrapper around flowcollector, so repeated collections never reuse
@@ -143,7 +143,7 @@ public final class PickupPlaceFlow implements Flow {
     /**
      * caseIndex is stored unchecked; every value outside 0 to 9 selects the default branch.
      */
-    public PickupPlaceFlow(m_2 flowproducer, int caseIndex) {
+    public PickupPlaceFlow(BuilderFlow flowproducer, int caseIndex) {
         this.caseIndex = caseIndex;
         upstream = flowproducer;
     }

@@ -2,7 +2,7 @@ package app.flow.continuation3
 
 import app.mvi.Transformer
 import app.paging.flow.ShoppingListRepository
-import app.resource.StringResourceResolver as StringResolver
+import app.resource.StringResourceResolver
 import app.router.auth.UserRepository
 import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import kotlinx.coroutines.flow.Flow
@@ -12,7 +12,7 @@ class ShoppingListTabsRepository(
     val shoppingListRepository: ShoppingListRepository,
     val userRepository: UserRepository,
     val cartItemsRepository: CartItemsRepository,
-    val stringResolver: StringResolver,
+    val stringResolver: StringResourceResolver,
 ) : Transformer {
     override fun Flow<Any?>.transform(): Flow<Any?> {
         // Variant 1 of the shared step; this repository also supplies cart items and the

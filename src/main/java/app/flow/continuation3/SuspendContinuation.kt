@@ -1,9 +1,9 @@
 package app.flow.continuation3
 
-import app.flow3.f0_2
-import app.flow3.m_2
+import app.flow3.BlockOperatorFlow
+import app.flow3.BuilderFlow
 import kotlinx.coroutines.flow.SharedFlow
-import app.flow3.w_2
+import app.flow3.FlowKt
 import app.actions.ActionRepository
 import app.appinfo.AppInfoDependencies
 import app.appinfo.AppInfoModel
@@ -153,7 +153,7 @@ class SuspendContinuation(private val tag: Int, private val captured: Any?) :
                 val block = FlowBlockLambda(controller, null, 7)
                 // The handler is tag 3 with the same controller, so an error is turned into a
                 // state by that controller's errorMapper.
-                val flow = FlowOperators.catchErrors(m_2(block), handler = SuspendContinuation(3, controller))
+                val flow = FlowOperators.catchErrors(BuilderFlow(block), handler = SuspendContinuation(3, controller))
                 collector.emitAll(flow)
             }
             // This is an error handler. It emits exactly one mapped error state and then
@@ -176,7 +176,7 @@ class SuspendContinuation(private val tag: Int, private val captured: Any?) :
                 val mapper = MapperLambda(2, 7, null)
                 val flow = FlowOperators.catchErrors(
                     FlowOperators.mapStateWith(
-                        combine(posts, replies, f0_2(events, mapper), PostsCombineLambda(model, post, null)),
+                        combine(posts, replies, BlockOperatorFlow(events, mapper), PostsCombineLambda(model, post, null)),
                         ErrorMapper,
                         DiscussionErrorMapper
                     ),
@@ -189,7 +189,7 @@ class SuspendContinuation(private val tag: Int, private val captured: Any?) :
                 val model = captured as PostDetailModel
                 val loaded = FlowOperators.resultFlow(LoadLambda(request, model, null, 22))
                 val mapper = MapperLambda(2, 8, null)
-                val flow = FlowOperators.catchErrors(f0_2(loaded, mapper), handler = ErrorCatchLambda(3, 10, null))
+                val flow = FlowOperators.catchErrors(BlockOperatorFlow(loaded, mapper), handler = ErrorCatchLambda(3, 10, null))
                 collector.emitAll(flow)
             }
             6 -> {
@@ -208,7 +208,7 @@ class SuspendContinuation(private val tag: Int, private val captured: Any?) :
                 val request = input as ComplaintStepRequest
                 val holder = captured as DependencyHolder
                 val step = ComplaintStepLambda(request, holder, null)
-                collector.emitAll(m_2(step))
+                collector.emitAll(BuilderFlow(step))
             }
             8 -> {
                 val model = captured as MelmeTecModel
@@ -216,11 +216,11 @@ class SuspendContinuation(private val tag: Int, private val captured: Any?) :
                 val guide = MelmeTecLambda(params, model, null)
                 // The model's initialState is used as the state before the guide emits, so
                 // collectors see it first.
-                val state = FlowOperators.mapState(m_2(guide), model.initialState.invoke(), ErrorMapper)
+                val state = FlowOperators.mapState(BuilderFlow(guide), model.initialState.invoke(), ErrorMapper)
                 val transform = ResultTransformLambda(model, params, null, 11)
                 // flowOn comes after catchErrors here, so the tag 9 handler also runs on
                 // WorkContext.
-                val flow = FlowOperators.catchErrors(f0_2(state, transform), handler = SuspendContinuation(9, model))
+                val flow = FlowOperators.catchErrors(BlockOperatorFlow(state, transform), handler = SuspendContinuation(9, model))
                     .flowOn(WorkContext)
                 collector.emitAll(flow)
             }
@@ -247,7 +247,7 @@ class SuspendContinuation(private val tag: Int, private val captured: Any?) :
                 // The params are mapped from the copied action, so they carry the replaced
                 // addressId value.
                 val params = MelmeTecParamsMapper.map(action.copy(form = action.form.copy(values = list)))
-                val guide = StateFlows.withProgress(m_2(1, params), model.progress, null)
+                val guide = StateFlows.withProgress(BuilderFlow(1, params), model.progress, null)
                 // Errors go to tag 11 with the same model, which emits that model's error state.
                 val flow = FlowOperators.catchErrors(MappedParamsFlow(guide, model, 13), handler = SuspendContinuation(11, model))
                 collector.emitAll(flow)
@@ -275,7 +275,7 @@ class SuspendContinuation(private val tag: Int, private val captured: Any?) :
                 val model = captured as ScreenModel
                 val action = input as AppAction
                 val send = SendLambda(model, action, null, 8)
-                val sent = m_2(send)
+                val sent = BuilderFlow(send)
                 val stateMapper = StateMapperLambda(11, model)
                 val flow = FlowOperators.catchErrors(
                     FlowOperators.mapStateWith(sent, SilentErrorMapper, stateMapper),
@@ -292,7 +292,7 @@ class SuspendContinuation(private val tag: Int, private val captured: Any?) :
                 val request = input as DescriptionRequest
                 val holder = captured as DependencyHolder
                 val description = DescriptionLambda(request, holder, null)
-                collector.emitAll(m_2(description))
+                collector.emitAll(BuilderFlow(description))
             }
             17 -> {
                 val model = captured as FormSendModel
@@ -302,7 +302,7 @@ class SuspendContinuation(private val tag: Int, private val captured: Any?) :
                 val send = FormSendLambda(model, form, target, null)
                 // Errors from sending the form go to tag 18, which maps them through the model's
                 // FormErrorMapper.
-                val flow = FlowOperators.catchErrors(m_2(send), handler = SuspendContinuation(18, model))
+                val flow = FlowOperators.catchErrors(BuilderFlow(send), handler = SuspendContinuation(18, model))
                 collector.emitAll(flow)
             }
             18 -> {
@@ -316,21 +316,21 @@ class SuspendContinuation(private val tag: Int, private val captured: Any?) :
                 val send = SendLambda(viewModel, formInput, null, 9)
                 // This branch uses FormSendCatchLambda with the view model rather than an error
                 // tag in this class.
-                val flow = FlowOperators.catchErrors(m_2(send), handler = FormSendCatchLambda(viewModel, null))
+                val flow = FlowOperators.catchErrors(BuilderFlow(send), handler = FormSendCatchLambda(viewModel, null))
                 collector.emitAll(flow)
             }
             20 -> {
                 val request = input as ReminderRequest
                 val settings = captured as SettingsModel
                 val reminder = ReminderLambda(settings, request, null)
-                collector.emitAll(m_2(reminder))
+                collector.emitAll(BuilderFlow(reminder))
             }
             21 -> {
                 val model = captured as ReminderModel
                 val reminderInput = input as ReminderInput
                 val load = ReminderLoadLambda(model, reminderInput, null)
                 // A failed reminder load is turned into a state by tag 22 with the same model.
-                val flow = FlowOperators.catchErrors(m_2(load), handler = SuspendContinuation(22, model))
+                val flow = FlowOperators.catchErrors(BuilderFlow(load), handler = SuspendContinuation(22, model))
                 collector.emitAll(flow)
             }
             22 -> {
@@ -344,12 +344,12 @@ class SuspendContinuation(private val tag: Int, private val captured: Any?) :
                 val selected = change.selected
                 val model = captured as CountryModel
                 val send = SendLambda(model, selected, null, 10)
-                val sent = m_2(send)
+                val sent = BuilderFlow(send)
                 val block = FlowBlockLambda(selected, null, 12)
                 // The handler captures the previous country, not the model. On failure, tag 24 can
                 // restore the selection that was active before the change. flowOn is outside
                 // catchErrors, so the handler also runs on WorkContext.
-                val flow = FlowOperators.catchErrors(f0_2(sent, block), handler = SuspendContinuation(24, previous))
+                val flow = FlowOperators.catchErrors(BlockOperatorFlow(sent, block), handler = SuspendContinuation(24, previous))
                     .flowOn(WorkContext)
                 collector.emitAll(flow)
             }
@@ -398,7 +398,7 @@ class SuspendContinuation(private val tag: Int, private val captured: Any?) :
                 // The menu info holds only this text, with an empty list and null for the other
                 // fields.
                 val info = AppMenuInfo(menuText, emptyList(), null)
-                w_2.u(collector)
+                FlowKt.u(collector)
                 // This emits once with no upstream, so the flow completes after a single value.
                 collector.emit(info)
             }
@@ -423,9 +423,9 @@ class SuspendContinuation(private val tag: Int, private val captured: Any?) :
             else -> {
                 val holder = captured as DependencyHolder
                 val block = FlowBlockLambda(holder, null, 13)
-                val loaded = m_2(block)
+                val loaded = BuilderFlow(block)
                 val mapper = MapperLambda(2, 15, null)
-                val caught = FlowOperators.catchErrors(f0_2(loaded, mapper), handler = ErrorLambda(holder, null, 21))
+                val caught = FlowOperators.catchErrors(BlockOperatorFlow(loaded, mapper), handler = ErrorLambda(holder, null, 21))
                 // Unlike the other branches, this one runs upstream on Dispatchers.IO instead of
                 // WorkContext. The handler is inside flowOn, so it runs on IO too.
                 val flow = caught.flowOn(Dispatchers.IO)

@@ -3,9 +3,9 @@ package app.flow.continuations
 
 import cz.pridador.base.lib.event.notice.viewmodel.NoticeViewModel
 import kotlinx.coroutines.flow.FlowCollector
-import app.mvi.createReducer as stateModifier
-import app.ui.content.BririNoLambda as ValueModifiers
-import app.announcement2.AnnouncementStateReducer as ViewModelModifiers
+import app.mvi.createReducer
+import app.ui.content.BririNoLambda
+import app.announcement2.AnnouncementStateReducer
 
 // Maps each collected value to a state modifier of the view model and passes it downstream.
 class NoticeFlowCollector(
@@ -17,10 +17,10 @@ class NoticeFlowCollector(
     override suspend fun emit(value: Any?) {
         when (index) {
             // Index 0 ignores the emitted value; every value produces the same modifier.
-            0 -> collector.emit(stateModifier(viewModel, ViewModelModifiers(5, viewModel)))
+            0 -> collector.emit(createReducer(viewModel, AnnouncementStateReducer(5, viewModel)))
             // The value is passed through unchanged, including null.
-            1 -> collector.emit(stateModifier(viewModel, ValueModifiers(24, value)))
-            else -> collector.emit(stateModifier(viewModel, LoadingBririNo(value as Boolean, 0)))
+            1 -> collector.emit(createReducer(viewModel, BririNoLambda(24, value)))
+            else -> collector.emit(createReducer(viewModel, LoadingBririNo(value as Boolean, 0)))
         }
     }
 

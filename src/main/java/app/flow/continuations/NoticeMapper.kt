@@ -4,9 +4,9 @@ package app.flow.continuations
 import cz.pridador.base.lib.event.notice.viewmodel.NoticeViewModel
 import cz.pridador.base.utils.navigation.command.SideEffect
 import kotlinx.coroutines.flow.Flow
-import app.mvi.createReducer as stateModifier
-import app.productdetail.flow.BririNo as ConstantModifiers
-import app.productdetail.flow.SideEffectUpdater as SideEffectModifiers
+import app.mvi.createReducer
+import app.productdetail.flow.BririNo
+import app.productdetail.flow.SideEffectUpdater
 
 // The index selects which of the merged mappings is applied.
 class NoticeMapper(private val viewModel: NoticeViewModel, private val index: Int) : (Any?) -> Any? {
@@ -20,8 +20,8 @@ class NoticeMapper(private val viewModel: NoticeViewModel, private val index: In
             1 -> IndexedCollectingFlow(it as Flow<*>, viewModel, 1)
             2 -> IndexedCollectingFlow(it as Flow<*>, viewModel, 2)
             // Any index above 3 ignores the argument entirely.
-            3 -> stateModifier(viewModel, SideEffectModifiers(it as SideEffect, 6))
-            else -> stateModifier(viewModel, ConstantModifiers(28))
+            3 -> createReducer(viewModel, SideEffectUpdater(it as SideEffect, 6))
+            else -> createReducer(viewModel, BririNo(28))
         }
     }
 }

@@ -3,7 +3,7 @@ package app.flow.emit11
 import app.flow29.ActivationWaitingViewState
 import app.catalog.flow2.ProductListViewState
 import app.detail.flow.VerifiedUserAuthenticationSelectViewState
-import app.detail.effects.Box2BoxDetailViewState as ViewStateC
+import app.detail.effects.Box2BoxDetailViewState
 import app.gifts.GiftsViewState
 import app.ui.message.ErrorEventMessage
 import app.ui.message.SuccessEventMessage
@@ -39,8 +39,8 @@ internal class ProductStateUpdater(
         9 -> (input as InfoPopupViewState).copy(progressDialogVisible = false)
         10 -> (input as OrderQuestionViewState).copy(message = OneShotEvent(ErrorEventMessage(product, null)))
         11 -> (input as OrderQuestionViewState).copy(message = OneShotEvent(ErrorEventMessage(product, null)), progressDialogVisible = false)
-        12 -> (input as ViewStateC).copy(message = OneShotEvent(ErrorEventMessage(product, null)), progressDialogVisible = false)
-        13 -> (input as ViewStateC).copy(message = OneShotEvent(ErrorEventMessage(product, null)), progressDialogVisible = false)
+        12 -> (input as Box2BoxDetailViewState).copy(message = OneShotEvent(ErrorEventMessage(product, null)), progressDialogVisible = false)
+        13 -> (input as Box2BoxDetailViewState).copy(message = OneShotEvent(ErrorEventMessage(product, null)), progressDialogVisible = false)
         14 -> (input as GiftsViewState).copy(progressDialogVisible = false, message = OneShotEvent(ErrorEventMessage(product, null)))
         // Mode 15 builds a fresh state through of() and not copy(), so every field of input is
         // dropped. The text goes into info as a success message, while message carries true.

@@ -4,7 +4,7 @@ package app.flow.emit3
 import app.checkout.locker2.ValroTecFlowDecorator
 import app.complaint.ComplaintListViewState
 import app.errors.ErrorMessages
-import app.mvi.ConfirmIntent as LoadedState
+import app.mvi.ConfirmIntent
 import app.mvi.LoadingStateMarker
 import app.resource.LocalizedText
 import app.resource.LocalizedText.Companion.fromText
@@ -91,7 +91,7 @@ class IntentEffectEmitter : FlowCollector<Any?> {
                         // lists Waiting is never reached from here.
                         LoadingStateMarker
                     } else {
-                        LoadedState(
+                        ConfirmIntent(
                             ValroTecItems(
                                 header = ValroTecHeader(iconUrl = state.iconUrl, title = state.title, subtitle = state.subtitle),
                                 message = state.message?.let { message ->

@@ -8,11 +8,11 @@ import app.auth.form.RegexParams
 import app.auth.form.ValueRegexParams
 import app.auth.form.ValueValidationOutput
 import app.cache.KeyedItemList
-import textutils.nullIfBlank as validOrNull
-import app.flow.continuation3.Input as ShoppingListInput
+import textutils.nullIfBlank
+import app.flow.continuation3.Input
 import actions.AmountChangeRequest
-import amount.DecreaseAmount as AmountDecreaseSource
-import amount.IncreaseAmount as AmountIncreaseSource
+import amount.DecreaseAmount
+import amount.IncreaseAmount
 import app.shopping.BuyProductRequest
 import app.shopping.ProductDeletion
 import cz.pridador.base.api.menu.api.model.data.MenuItem
@@ -97,14 +97,14 @@ class ShoppingListEffectMapper(
             13 -> downstream.emit(
                 AmountChangeRequest(
                     amount = ((value as Pair<*, *>).first as ShoppingListIntent.OnIncreaseProductAmount).product.amount,
-                    source = AmountIncreaseSource,
+                    source = IncreaseAmount,
                 ),
             )
 
             14 -> downstream.emit(
                 AmountChangeRequest(
                     amount = ((value as Pair<*, *>).first as ShoppingListIntent.OnDecreaseProductAmount).product.amount,
-                    source = AmountDecreaseSource,
+                    source = DecreaseAmount,
                 ),
             )
 
@@ -133,7 +133,7 @@ class ShoppingListEffectMapper(
             20 -> {
                 val intent = (value as Pair<*, *>).first as ShoppingListIntent.OnNameChanged
                 downstream.emit(
-                    ShoppingListInput(
+                    Input(
                         listId = intent.listId,
                         name = intent.name,
                     ),
@@ -166,11 +166,11 @@ class ShoppingListEffectMapper(
             24 ->
                 (value as AuthUserWeb).let { user ->
                     val userData = user.userData
-                    val name = user.userInfo.name.validOrNull()
-                    val street = userData.street.validOrNull()
-                    val zip = userData.zip.validOrNull()
-                    val city = userData.city.validOrNull()
-                    val phone = userData.phone.validOrNull()
+                    val name = user.userInfo.name.nullIfBlank()
+                    val street = userData.street.nullIfBlank()
+                    val zip = userData.zip.nullIfBlank()
+                    val city = userData.city.nullIfBlank()
+                    val phone = userData.phone.nullIfBlank()
                     downstream.emit(
                         if (name != null &&
                             street != null &&

@@ -4,7 +4,7 @@ import app.coroutine.ViewModelLoaderFactory
 import app.review3.ReviewRepository
 import app.review3.ReviewsLoadFlow
 import app.review.source.ReviewDataSource
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import cz.pridador.base.api.detail.review.navigation.model.DetailReviewParams
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
@@ -27,7 +27,7 @@ class DetailReviewCollector(
         // flowOn moves only the upstream load to the default dispatcher; collection and rendering
         // stay in the caller's context.
         val flow = flow(ReviewsLoadFlow(productId, repository))
-                .flowOn(SharedDispatchers.Default)
+                .flowOn(Dispatchers.Default)
         // Renderer tag 1 separates this repository path from the use-case loader's 0.
         flow.collect(ComplaintDetailRenderer(dataStore, holder, 1))
     }

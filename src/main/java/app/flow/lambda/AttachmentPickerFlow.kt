@@ -3,7 +3,7 @@ package app.flow.lambda
 import app.dynamicform.ImagePickerResultHandler
 import app.dynamicform5.UploadFileHandler
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.transformLatest as transform
+import kotlinx.coroutines.flow.transformLatest
 import app.mvi.Transformer
 import cz.pridador.base.utils.form.model.data.Value
 
@@ -15,7 +15,7 @@ internal class AttachmentPickerFlow(
 
     override fun apply(
         upstream: Flow<@JvmSuppressWildcards Any>
-    ): Flow<@JvmSuppressWildcards Any> = upstream.transform { value ->
+    ): Flow<@JvmSuppressWildcards Any> = upstream.transformLatest { value ->
         CacheFileLoader(this@AttachmentPickerFlow, value as Value.AttachmentValue).invoke(this)
     }
 }

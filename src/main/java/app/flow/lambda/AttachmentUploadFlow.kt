@@ -4,7 +4,7 @@ import app.dynamicform.ImagePickerAction
 import app.dynamicform.ImagePickerResultHandler
 import app.dynamicform5.UploadFileHandler
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.transformLatest as transform
+import kotlinx.coroutines.flow.transformLatest
 import app.mvi.Transformer
 
 internal class AttachmentUploadFlow(
@@ -19,7 +19,7 @@ internal class AttachmentUploadFlow(
      */
     override fun apply(
         upstream: Flow<@JvmSuppressWildcards Any>
-    ): Flow<@JvmSuppressWildcards Any> = upstream.transform { params ->
+    ): Flow<@JvmSuppressWildcards Any> = upstream.transformLatest { params ->
         params as CopyFileParams
         AttachmentUploadCollector(params.uris, this@AttachmentUploadFlow, params.value).invoke(this)
     }

@@ -1,6 +1,6 @@
 package app.flow.operators;
 
-import app.flow3.f0_2;
+import app.flow3.BlockOperatorFlow;
 import app.flow.source.SourceFlow;
 import app.intent.flow.IntentFilterCollector;
 import app.mapper.intents.IntentFlowMapper;
@@ -179,8 +179,8 @@ public final class IndexedFlow implements Flow {
                 return result;
             case 18:
                 flow = this.upstream;
-                // Only case where the upstream is f0_2 instead of SourceFlow.
-                result = ((f0_2) flow).collect(new IntentEffectMapper(collector, 8), continuation);
+                // Only case where the upstream is BlockOperatorFlow instead of SourceFlow.
+                result = ((BlockOperatorFlow) flow).collect(new IntentEffectMapper(collector, 8), continuation);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = Unit.INSTANCE;
                 }

@@ -1,8 +1,8 @@
 package app.flow.operators
 
 import app.cart.verification2.UserVerificationViewState
-import app.mvi.SuccessResult as DataLoaded
-import app.mvi.DataHolder as DataState
+import app.mvi.SuccessResult
+import app.mvi.DataHolder
 import cz.pridador.base.api.user.common.api.model.Authorization
 import cz.pridador.base.api.user.common.api.model.authorizedOrThrow
 import cz.pridador.base.api.user.web.api.model.data.AuthorizedUserNavigation
@@ -161,20 +161,20 @@ fun Flow<Authorization<*>>.selectAuthorizedBusinessUserNavigation(): Flow<AppAct
     emit(userNav.businessToBusinessZeroVat)
 }
 
-fun Flow<List<*>>.wrapList() = map { DataLoaded(it) }
+fun Flow<List<*>>.wrapList() = map { SuccessResult(it) }
 
-fun Flow<PaginatedList<*>>.wrapFirstPaginatedList() = map { DataLoaded(it) }
+fun Flow<PaginatedList<*>>.wrapFirstPaginatedList() = map { SuccessResult(it) }
 
 /**
  * Identity map: every state is passed on unchanged.
  */
-fun Flow<DataState<*>>.forwardDataState(): Flow<DataState<*>> = map { it }
+fun Flow<DataHolder<*>>.forwardDataState(): Flow<DataHolder<*>> = map { it }
 
-fun Flow<PaginatedList<*>>.wrapSecondPaginatedList() = map { DataLoaded(it) }
+fun Flow<PaginatedList<*>>.wrapSecondPaginatedList() = map { SuccessResult(it) }
 
-fun Flow<PaginatedList<*>>.wrapThirdPaginatedList() = map { DataLoaded(it) }
+fun Flow<PaginatedList<*>>.wrapThirdPaginatedList() = map { SuccessResult(it) }
 
-fun Flow<PaginatedList<*>>.wrapFourthPaginatedList() = map { DataLoaded(it) }
+fun Flow<PaginatedList<*>>.wrapFourthPaginatedList() = map { SuccessResult(it) }
 
 /**
  * Matched exactly and case-sensitively against appLink.

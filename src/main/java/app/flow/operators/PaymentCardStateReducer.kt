@@ -36,7 +36,7 @@ import app.mvi.SuccessResult
 import app.personaldata.PersonalDataViewState
 import app.cart.collect.FoundationCalls
 import screens.LazyUtils
-import app.theme.style.AccountTheme as ThemeLocals
+import app.theme.style.AccountTheme
 import summary.AproveContent
 import cart.summary.ui.CartSummarySections
 import summary.ConfiguratorMainRenderer
@@ -164,7 +164,7 @@ class PaymentCardStateReducer(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val changed = intent as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val painter = FoundationCalls.painterResource(DrawableResources.statusIcon.resId, composer, 0)
-                    val green500 = (composer.consume(ThemeLocals.LocalColorTheme) as ColorTheme).green500
+                    val green500 = (composer.consume(AccountTheme.LocalColorTheme) as ColorTheme).green500
                     // The 8 is the changed flag passed for this call.
                     PhoneInputFields.TintedIcon(painter, green500, composer, 8)
                 } else {

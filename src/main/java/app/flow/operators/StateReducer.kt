@@ -4,7 +4,7 @@ import account.AccountViewState
 import account.address.list.AddressListViewState
 import account.userinfo.UserInfoViewState
 import app.buyback.list.BuybackState2
-import app.flow.emit5.ShoppingListViewState as ProductCartState
+import app.flow.emit5.ShoppingListViewState
 import app.checkout.intent.AddressEditViewState
 import app.checkout.state.EmitOuterB
 import app.complaint.ComplaintListViewState
@@ -16,7 +16,6 @@ import app.personaldata.PersonalDataViewState
 import app.review.report.ReportReviewViewState
 import app.flow24.DetailWriteReviewViewState
 import auth.callback.IdentityNavigationRouter
-import auth.callback.IdentityNavigationRouter as IdentityRouter
 import changepassword.state.ChangePasswordViewState
 import cz.pridador.base.api.identity.navigation.model.LogoutReason
 import cz.pridador.base.utils.navigation.model.data.RedirectParams
@@ -38,9 +37,9 @@ class StateReducer(@JvmField val dependency: IdentityNavigationRouter, @JvmField
                  val redirectParams = ((p2 as Any) as RedirectParams)
                  existingState.copy(sideEffect = (identityRouter.login(redirectParams)))
                 }
-            // Register branches cast the router to IdentityRouter, so a dependency that is only an
+            // Register branches cast the router to IdentityNavigationRouter, so a dependency that is only an
             // IdentityNavigationRouter throws ClassCastException on these kinds.
-            1 -> { val navigationRouter = dependency as IdentityRouter
+            1 -> { val navigationRouter = dependency as IdentityNavigationRouter
                 val existingState = ((p1 as Any) as PaymentCardsViewState)
                  val redirectParams = ((p2 as Any) as RedirectParams)
                  existingState.copy(sideEffect =
@@ -50,7 +49,7 @@ class StateReducer(@JvmField val dependency: IdentityNavigationRouter, @JvmField
                 val existingState = ((p1 as Any) as PersonalDataViewState)
                  val redirectParams = ((p2 as Any) as RedirectParams)
                  existingState.copy(sideEffect = (identityRouter.login(redirectParams))) }
-            3 -> { val navigationRouter = dependency as IdentityRouter
+            3 -> { val navigationRouter = dependency as IdentityNavigationRouter
                 val existingState = ((p1 as Any) as PersonalDataViewState)
                  val redirectParams = ((p2 as Any) as RedirectParams)
                  existingState.copy(sideEffect =
@@ -62,7 +61,7 @@ class StateReducer(@JvmField val dependency: IdentityNavigationRouter, @JvmField
                 val redirectParams = null
                  state.copy(sideEffect =
                 (identityRouter.login(redirectParams))) }
-            5 -> { val navigationRouter = dependency as IdentityRouter
+            5 -> { val navigationRouter = dependency as IdentityNavigationRouter
                 val state = ((p1 as Any) as BuybackState2)
                 val redirectParams = null
                  state.copy(sideEffect =
@@ -72,7 +71,7 @@ class StateReducer(@JvmField val dependency: IdentityNavigationRouter, @JvmField
                 val redirectParams = ((p2 as Any) as RedirectParams)
                  state.copy(sideEffect =
                 (identityRouter.login(redirectParams))) }
-            7 -> { val navigationRouter = dependency as IdentityRouter
+            7 -> { val navigationRouter = dependency as IdentityNavigationRouter
                 val state = ((p1 as Any) as UserInfoViewState)
                 val redirectParams = ((p2 as Any) as RedirectParams)
                  state.copy(sideEffect =
@@ -82,7 +81,7 @@ class StateReducer(@JvmField val dependency: IdentityNavigationRouter, @JvmField
                 val redirectParams = ((p2 as Any) as RedirectParams)
                  state.copy(sideEffect =
                 (identityRouter.login(redirectParams))) }
-            9 -> { val navigationRouter = dependency as IdentityRouter
+            9 -> { val navigationRouter = dependency as IdentityNavigationRouter
                 val state = ((p1 as Any) as AddressEditViewState)
                 val redirectParams = ((p2 as Any) as RedirectParams)
                  state.copy(sideEffect =
@@ -92,7 +91,7 @@ class StateReducer(@JvmField val dependency: IdentityNavigationRouter, @JvmField
                 val redirectParams = ((p2 as Any) as RedirectParams)
                  state.copy(sideEffect =
                 (identityRouter.login(redirectParams))) }
-            11 -> { val navigationRouter = dependency as IdentityRouter
+            11 -> { val navigationRouter = dependency as IdentityNavigationRouter
                 val state = ((p1 as Any) as EmitOuterB)
                 val redirectParams = ((p2 as Any) as RedirectParams)
                  state.copy(sideEffect =
@@ -104,14 +103,14 @@ class StateReducer(@JvmField val dependency: IdentityNavigationRouter, @JvmField
                 val redirectParams = null
                  state.copy(sideEffect =
                 (identityRouter.login(redirectParams))) }
-            13 -> { val navigationRouter = dependency as IdentityRouter
+            13 -> { val navigationRouter = dependency as IdentityNavigationRouter
                 val state = ((p1 as Any) as ComplaintListViewState)
                 val redirectParams = null
                  state.copy(sideEffect =
                 (navigationRouter.register(redirectParams))) }
             // The order is reversed here: kind 14 registers and kind 15 logs in, unlike the
             // surrounding pairs.
-            14 -> { val navigationRouter = dependency as IdentityRouter
+            14 -> { val navigationRouter = dependency as IdentityNavigationRouter
                 val state = ((p1 as Any) as AddressListViewState)
                 val redirectParams = ((p2 as Any) as RedirectParams)
                  state.copy(sideEffect =
@@ -122,14 +121,14 @@ class StateReducer(@JvmField val dependency: IdentityNavigationRouter, @JvmField
                  state.copy(sideEffect =
                 (identityRouter.login(redirectParams))) }
             16 -> { val identityRouter = dependency
-                val state = ((p1 as Any) as ProductCartState)
+                val state = ((p1 as Any) as ShoppingListViewState)
                 // The cart builds its redirect from the default content factory with an empty list
                 // instead of reading p2, so the value passed in is discarded.
                 val redirectParams = RedirectParams.fromContentFactories(ContentFactories(defaultContentFactory(), emptyList()))
                  state.copy(sideEffect =
                 (identityRouter.login(redirectParams))) }
-            17 -> { val navigationRouter = dependency as IdentityRouter
-                val state = ((p1 as Any) as ProductCartState)
+            17 -> { val navigationRouter = dependency as IdentityNavigationRouter
+                val state = ((p1 as Any) as ShoppingListViewState)
                 val redirectParams = RedirectParams.fromContentFactories(ContentFactories(defaultContentFactory(), emptyList()))
                  state.copy(sideEffect =
                 (navigationRouter.register(redirectParams))) }
@@ -140,7 +139,7 @@ class StateReducer(@JvmField val dependency: IdentityNavigationRouter, @JvmField
                 val redirectParams = null
                  state.copy(sideEffect =
                 (identityRouter.login(redirectParams))) }
-            19 -> { val navigationRouter = dependency as IdentityRouter
+            19 -> { val navigationRouter = dependency as IdentityNavigationRouter
                 val state = ((p1 as Any) as MyReviewListViewState)
                 val redirectParams = null
                  state.copy(sideEffect =
@@ -150,7 +149,7 @@ class StateReducer(@JvmField val dependency: IdentityNavigationRouter, @JvmField
                 val redirectParams = ((p2 as Any) as RedirectParams)
                  state.copy(sideEffect =
                 (identityRouter.login(redirectParams))) }
-            21 -> { val navigationRouter = dependency as IdentityRouter
+            21 -> { val navigationRouter = dependency as IdentityNavigationRouter
                 val state = ((p1 as Any) as OrderViewState)
                 val redirectParams = ((p2 as Any) as RedirectParams)
                  state.copy(sideEffect =
@@ -166,7 +165,7 @@ class StateReducer(@JvmField val dependency: IdentityNavigationRouter, @JvmField
                 val redirectParams = null
                  state.copy(sideEffect =
                 (identityRouter.login(redirectParams))) }
-            24 -> { val navigationRouter = dependency as IdentityRouter
+            24 -> { val navigationRouter = dependency as IdentityNavigationRouter
                 val state = ((p1 as Any) as ChangePasswordViewState)
                 val redirectParams = null
                  state.copy(sideEffect =
@@ -176,7 +175,7 @@ class StateReducer(@JvmField val dependency: IdentityNavigationRouter, @JvmField
                 val redirectParams = ((p2 as Any) as RedirectParams)
                  state.copy(sideEffect =
                 (identityRouter.login(redirectParams))) }
-            26 -> { val navigationRouter = dependency as IdentityRouter
+            26 -> { val navigationRouter = dependency as IdentityNavigationRouter
                 val state = ((p1 as Any) as ReportReviewViewState)
                 val redirectParams = ((p2 as Any) as RedirectParams)
                  state.copy(sideEffect =
@@ -186,7 +185,7 @@ class StateReducer(@JvmField val dependency: IdentityNavigationRouter, @JvmField
                 val redirectParams = ((p2 as Any) as RedirectParams)
                  state.copy(sideEffect =
                 (identityRouter.login(redirectParams))) }
-            28 -> { val navigationRouter = dependency as IdentityRouter
+            28 -> { val navigationRouter = dependency as IdentityNavigationRouter
                 val state = ((p1 as Any) as DetailWriteReviewViewState)
                 val redirectParams = ((p2 as Any) as RedirectParams)
                  state.copy(sideEffect =

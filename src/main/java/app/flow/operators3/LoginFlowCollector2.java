@@ -1,6 +1,6 @@
 package app.flow.operators3;
 
-import app.flow3.f0_2;
+import app.flow3.BlockOperatorFlow;
 
 import cz.pridador.base.lib.setup.viewmodel.login.IntroLoginViewModel;
 
@@ -16,10 +16,10 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class LoginFlowCollector2 implements Flow {
     public final int selector;
-    public final f0_2 upstream;
+    public final BlockOperatorFlow upstream;
     public final IntroLoginViewModel handler;
 
-    public LoginFlowCollector2(f0_2 source, IntroLoginViewModel introLoginViewModel, int i) {
+    public LoginFlowCollector2(BlockOperatorFlow source, IntroLoginViewModel introLoginViewModel, int i) {
         this.selector = i;
         this.upstream = source;
         this.handler = introLoginViewModel;

@@ -11,8 +11,8 @@ import cz.pridador.base.lib.settings.viewmodel.locale.LocaleViewModel
 import layouts.SettingsScaffold
 import menuscreen.MenuScreen
 import scaffolds.ScaffoldContent
-import gn.ComposeContentLambda as ScreenContent
-import app.cache.MappedFlow as MappedStateFlow
+import gn.ComposeContentLambda
+import app.cache.MappedFlow
 import statemappers.StateMapper
 import titles.ScreenTitle
 
@@ -21,15 +21,15 @@ fun LocaleSettingsContent() {
     // viewModel() returns the instance scoped to the current owner, so the content and scaffold
     // composables share it when hosted by the same owner.
     val viewModel = viewModel<LocaleViewModel>()
-    // remember keeps one MappedStateFlow across recompositions; without it a new mapped flow would
+    // remember keeps one MappedFlow across recompositions; without it a new mapped flow would
     // be built and collected on every recomposition.
-    val viewState = remember { MappedStateFlow(StateMapper(11), viewModel.state) }.collectAsState().value
+    val viewState = remember { MappedFlow(StateMapper(11), viewModel.state) }.collectAsState().value
     MenuScreen(
         title = LocaleSettingsSlots.title,
         viewState = viewState,
         navigationIcon = LocaleSettingsSlots.navigationIcon,
         topBarActions = LocaleSettingsSlots.topBarActions,
-        content = rememberComposableLambda(866287372, true, ScreenContent(3, viewModel)),
+        content = rememberComposableLambda(866287372, true, ComposeContentLambda(3, viewModel)),
         emptyContent = LocaleSettingsSlots.emptyContent,
         actions = Actions(
             onSelectableLabelButtonClick = remember(viewModel) {

@@ -9,7 +9,7 @@ import cz.pridador.base.lib.settings.viewmodel.security.SecuritySettingsViewMode
 import cart.summary.ui.LoadingIndicator
 import layouts.SettingsScaffold
 import scaffolds.ScaffoldContent
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import statemappers.StateMapper
 import titles.ScreenTitle
 
@@ -18,7 +18,7 @@ fun SecuritySettingsContent() {
     val viewModel = viewModel<SecuritySettingsViewModel>()
     // Remembered so the mapped flow survives recomposition; the collected value drives the loading
     // overlay.
-    val sendingConfirmation = remember { MappedStateFlow(StateMapper(14), viewModel.state) }.collectAsState().value
+    val sendingConfirmation = remember { MappedFlow(StateMapper(14), viewModel.state) }.collectAsState().value
     // The indicator is emitted before the scaffold, so it is drawn in addition to the screen
     // rather than replacing it.
     if (sendingConfirmation) {

@@ -19,7 +19,7 @@ import icons.IconResIds
 import account.address.edit.AddressMenuSelector
 import mvi.ViewModelStateHolder
 import app.ui.compose2.ConfirmationScreens
-import spacing.Spacers as QualifierFactory
+import spacing.Spacers
 import strings.ThemeStringKeys
 import app.theme.style.AccountTheme
 import app.theme.style.ThemeTypographyKey
@@ -73,7 +73,7 @@ fun ThemeOptionItem(
     if (composerImpl.shouldExecute((dirty and 9363) != 9362, dirty and 1)) {
         val horizontalAlignment: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Companion.CenterHorizontally
         val paddedModifier: androidx.compose.ui.Modifier = modifier.padding(8f.dp)
-        val measurePolicy: androidx.compose.ui.layout.MeasurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, composerImpl, 48)
+        val measurePolicy: androidx.compose.ui.layout.MeasurePolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, composerImpl, 48)
         val keyHash: Long = composerImpl.compositeKeyHashCode
         // Folds the 64-bit composite key into 32 bits by XORing its high and low halves.
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
@@ -107,11 +107,11 @@ fun ThemeOptionItem(
         // (dirty shr 3) and 14 moves the icon's slot from bits 4-6 down to the first parameter
         // position of the image call.
         app.cart.collect.FoundationCalls.Image(icon, null, imageModifier.clickable(onClick = rememberedValue as () -> Unit), null, null, 0.0f, null, composerImpl, 56 or ((dirty shr 3) and 14), 120)
-        QualifierFactory.verticalSpace(androidx.compose.foundation.layout.ColumnScopeInstance, 12f, composerImpl, 54)
+        Spacers.verticalSpace(androidx.compose.foundation.layout.ColumnScopeInstance, 12f, composerImpl, 54)
         val colorsLocal: androidx.compose.runtime.ProvidableCompositionLocal<*> = AccountTheme.localColors
         val theme: ColorBaseTheme = composerImpl.consume(colorsLocal) as ColorTheme
         // Selected options draw their label in blue500, the rest in gray8.
-        app.cart.collect.kc_2.b(text, null, if (selected) theme.blue500 else theme.gray8, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, (dirty shr 6) and 14, 0, 262138)
+        app.cart.collect.TextCalls.Text(text, null, if (selected) theme.blue500 else theme.gray8, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, (dirty shr 6) and 14, 0, 262138)
         // (dirty shr 9) and 126 realigns the selected and onClick slots to the first two parameter
         // positions of the radio call.
         app.cart.collect.runInComposer(composerImpl) { androidx.compose.material3.RadioButton(selected = selected, onClick = onClick, colors = u2.z_2.t((composerImpl.consume(colorsLocal) as ColorTheme).blue500, (composerImpl.consume(colorsLocal) as ColorTheme).gray8, 0L, 0L, composerImpl, 12)) }
@@ -151,7 +151,7 @@ fun ThemeModeSection(mode: ThemeMode, onModeSelect: (ThemeMode) -> Unit, compose
             composerImpl.updateRememberedValue(rememberedValue)
         }
         val selectedMode: androidx.compose.runtime.MutableState<*> = rememberedValue as androidx.compose.runtime.MutableState<*>
-        val sheetState: u2.o9 = app.cart.collect.g7_2.f(true, null, composerImpl, 6, 2)
+        val sheetState: u2.o9 = app.cart.collect.BottomSheetCalls.rememberModalBottomSheetState(true, null, composerImpl, 6, 2)
         var rememberedValue2: Any? = composerImpl.rememberedValue()
         if (rememberedValue2 == empty) {
             // The coroutine scope is remembered once so it outlives recompositions of this
@@ -219,7 +219,7 @@ fun ThemeModeSelector(mode: ThemeMode, onModeSelect: (ThemeMode) -> Unit, compos
         // The column scrolls vertically before the 16 padding is applied, so the padding scrolls
         // with the content.
         val columnModifier: androidx.compose.ui.Modifier = modifierCompanion.verticalScroll(scrollState, true).padding(16f.dp)
-        val measurePolicy: androidx.compose.ui.layout.MeasurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+        val measurePolicy: androidx.compose.ui.layout.MeasurePolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
         val keyHash: Long = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
@@ -245,12 +245,12 @@ fun ThemeModeSelector(mode: ThemeMode, onModeSelect: (ThemeMode) -> Unit, compos
         val title: String = StringResources.stringResource(ThemeStringKeys.themeTitle, composerImpl)
         val headline2Medium: androidx.compose.ui.text.TextStyle = (composerImpl.consume(ThemeTypographyKey.localTypography) as AlzaTextTypography).headline2Medium
         val titleColor = (composerImpl.consume(AccountTheme.localColors) as ColorTheme).textColors.primary
-        app.cart.collect.kc_2.b(title, modifierCompanion.fillMaxWidth(1.0f), titleColor, null, 0L, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, headline2Medium, composerImpl, 48, 0, 130040)
+        app.cart.collect.TextCalls.Text(title, modifierCompanion.fillMaxWidth(1.0f), titleColor, null, 0L, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, headline2Medium, composerImpl, 48, 0, 130040)
         val spacing = 12f
-        QualifierFactory.verticalSpace(androidx.compose.foundation.layout.ColumnScopeInstance, spacing, composerImpl, 54)
+        Spacers.verticalSpace(androidx.compose.foundation.layout.ColumnScopeInstance, spacing, composerImpl, 54)
         val verticalAlignment: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.Companion.CenterVertically
         // The row reuses the same 12 spacing as the gap under the title.
-        val rowMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), verticalAlignment, composerImpl, 54)
+        val rowMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = app.ui3.RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), verticalAlignment, composerImpl, 54)
         val rowKeyHash: Long = composerImpl.compositeKeyHashCode
         val rowCompositeKeyHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
         val rowLocalMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap

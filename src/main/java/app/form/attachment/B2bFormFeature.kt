@@ -4,7 +4,7 @@ import app.b2b.attachments.B2bRepository
 import app.b2b.attachments2.AttachmentsIntentAction
 import app.b2b.attachments2.B2bAttachmentsActions
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.transformLatest as transformWith
+import kotlinx.coroutines.flow.transformLatest
 import app.mvi.Transformer
 import app.productdetail.state.DynamicFormNavigationRouter
 import app.review.BuybackUploadLambda
@@ -31,6 +31,6 @@ internal class B2bFormFeature(
     override fun Flow<*>.transform(): Flow<*> {
         // The third argument selects which branch BuybackUploadLambda runs for this feature; 16 is
         // specific to this class.
-        return this.transformWith(BuybackUploadLambda(null, this@B2bFormFeature, 16))
+        return this.transformLatest(BuybackUploadLambda(null, this@B2bFormFeature, 16))
     }
 }

@@ -2,7 +2,7 @@ package app.form.attachment
 
 import app.b2b.attachments.B2bRepository
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.transformLatest as transformWith
+import kotlinx.coroutines.flow.transformLatest
 import app.mvi.Transformer
 import app.review.BuybackUploadLambda
 
@@ -18,6 +18,6 @@ internal class B2bSearchFeature(
      * other features' values.
      */
     override fun Flow<*>.transform(): Flow<*> {
-        return this.transformWith(BuybackUploadLambda(null, this@B2bSearchFeature, 21))
+        return this.transformLatest(BuybackUploadLambda(null, this@B2bSearchFeature, 21))
     }
 }

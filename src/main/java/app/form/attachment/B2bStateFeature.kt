@@ -4,7 +4,7 @@ import app.b2b.attachments.B2bRepository
 import app.b2b.attachments2.AttachmentsIntentAction
 import app.b2b.attachments2.B2bAttachmentsActions
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.transformLatest as transformWith
+import kotlinx.coroutines.flow.transformLatest
 import app.mvi.Transformer
 import app.review.BuybackUploadLambda
 
@@ -20,6 +20,6 @@ internal class B2bStateFeature(
      * PickImageAndRouteLambda joins through useCaseFlow.
      */
     override fun Flow<*>.transform(): Flow<*> {
-        return this.transformWith(BuybackUploadLambda(null, this@B2bStateFeature, 22))
+        return this.transformLatest(BuybackUploadLambda(null, this@B2bStateFeature, 22))
     }
 }

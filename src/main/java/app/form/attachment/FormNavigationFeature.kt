@@ -1,7 +1,7 @@
 package app.form.attachment
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.transformLatest as transformWith
+import kotlinx.coroutines.flow.transformLatest
 import app.mvi.Transformer
 import app.productdetail.state.DynamicFormNavigationRouter
 import app.review.BuybackUploadLambda
@@ -19,6 +19,6 @@ internal class FormNavigationFeature(
      * class.
      */
     override fun Flow<*>.transform(): Flow<*> {
-        return this.transformWith(BuybackUploadLambda(null, this@FormNavigationFeature, 18))
+        return this.transformLatest(BuybackUploadLambda(null, this@FormNavigationFeature, 18))
     }
 }

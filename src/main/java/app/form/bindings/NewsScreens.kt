@@ -32,8 +32,8 @@ import cz.pridador.base.lib.account.viewmodel.news.UserNewsIntent
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Value
 import modifiers.placeholder
-import app.theme.style.LocalColorTheme as LocalAlzaColors
-import app.theme.style.LocalTextTypography as LocalAlzaTypography
+import app.theme.style.LocalColorTheme
+import app.theme.style.LocalTextTypography
 
 @Composable
 fun ContentBox(content: () -> Unit) {
@@ -132,8 +132,8 @@ fun BooleanSettingRow(
             value.label?.let { label ->
                 Text(
                     text = label,
-                    style = LocalAlzaTypography.current.headline3Medium,
-                    color = LocalAlzaColors.current.text.primary,
+                    style = LocalTextTypography.current.headline3Medium,
+                    color = LocalColorTheme.current.text.primary,
                     overflow = TextOverflow.Clip,
                     maxLines = 2
                 )
@@ -141,8 +141,8 @@ fun BooleanSettingRow(
                 // a label the same height.
                 Text(
                     text = value.description ?: "",
-                    style = LocalAlzaTypography.current.body1Regular,
-                    color = LocalAlzaColors.current.text.secondary,
+                    style = LocalTextTypography.current.body1Regular,
+                    color = LocalColorTheme.current.text.secondary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )

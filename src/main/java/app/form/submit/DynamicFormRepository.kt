@@ -7,7 +7,7 @@ import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.form.model.data.Value
 import cz.pridador.base.utils.navigation.model.data.Meta
 import cz.pridador.base.utils.repository.ApiRepositoryException
-import app.feedback.upload.AttachmentUploader as DynamicFormService
+import app.feedback.upload.AttachmentUploader
 import io.ktor.client.call.body
 import java.net.UnknownHostException
 import kotlinx.serialization.json.Json
@@ -19,7 +19,7 @@ import cz.pridador.base.utils.form.model.response.Form as ResponseForm
 internal class DynamicFormRepository(
     val json: Json,
     val service: FormService,
-    val dynamicFormService: DynamicFormService,
+    val dynamicFormService: AttachmentUploader,
 ) : Repository {
 
     suspend fun loadForm(form: Form): Form {

@@ -1,6 +1,6 @@
 package app.forms.nav
 
-import app.cache.ArgumentWrapper.wrap as encodeArgument
+import app.cache.ArgumentWrapper.wrap
 import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormParams
 import cz.pridador.base.utils.navigation.command.ResolvedDestination
 import kotlinx.serialization.json.Json
@@ -25,19 +25,19 @@ class DynamicFormDestination(
         return when (formType) {
             0 -> Route(
                 "dynamicBottomSheetForm",
-                listOf(encodeArgument(Json.encodeToString(DynamicFormParams.serializer(), params))),
+                listOf(wrap(Json.encodeToString(DynamicFormParams.serializer(), params))),
                 type = PresentationStyle.BOTTOM_SHEET
             )
             // Only 1 gives full screen; any value other than 0 or 1 falls to the dialog branch
             // instead of failing.
             1 -> Route(
                 "dynamicForm",
-                listOf(encodeArgument(Json.encodeToString(DynamicFormParams.serializer(), params))),
+                listOf(wrap(Json.encodeToString(DynamicFormParams.serializer(), params))),
                 type = PresentationStyle.FULLSCREEN
             )
             else -> Route(
                 "dynamicFormDialog",
-                listOf(encodeArgument(Json.encodeToString(DynamicFormParams.serializer(), params))),
+                listOf(wrap(Json.encodeToString(DynamicFormParams.serializer(), params))),
                 type = PresentationStyle.DIALOG
             )
         }

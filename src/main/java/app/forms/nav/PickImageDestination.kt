@@ -1,7 +1,7 @@
 package app.forms.nav
 
 import app.cache.ArgumentWrapper
-import app.dynamicform2.PickImageDestination as DynamicFormPickImageScreen
+import app.dynamicform2.PickImageDestination as DynamicFormPickImageDestination
 import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormPickImageParams
 import cz.pridador.base.utils.navigation.command.ResolvedDestination
 import kotlinx.serialization.json.Json
@@ -40,5 +40,5 @@ class PickImageDestination(
         (factory as ComposeNavDestination<DynamicFormPickImageParams.AttachmentValue>).contentFactory(attachment)
 
     override val contentKey: Class<*>
-        get() = DynamicFormPickImageScreen::class.java
+        get() = DynamicFormPickImageDestination::class.java
 }

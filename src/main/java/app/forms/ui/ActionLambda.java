@@ -10,7 +10,6 @@ import androidx.compose.ui.Modifier;
 import u7.y_2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 /**
  * One class serves two call sites; mode selects priceCard (0) or Subscriber.render (1), and the

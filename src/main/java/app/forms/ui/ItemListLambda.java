@@ -8,18 +8,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
 import layout.measure.g_2;
 import layout.measure.h_2;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
-import app.ui3.ModifierChain;
+import layout.PaddingKt;
 import kotlin.Unit;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 
 /**
@@ -88,13 +86,13 @@ public final class ItemListLambda implements Function2 {
 					ComposerUtils.set(measurePolicy, h_2.f, composerImpl);
 					ComposerUtils.set(localMap, h_2.e, composerImpl);
 					ComposerUtils.setCompositeKeyHash(composerImpl, compositeKeyHash, h_2.g);
-					ComposerUtils.init(h_2.h, composerImpl);
+					ComposerUtils.reconcile(h_2.h, composerImpl);
 					ComposerUtils.set(materialized, h_2.d, composerImpl);
 					composerImpl.startReplaceGroup(-1103029182);
 					// Each item is cast to Box2BoxInfoItem, so a list holding any other type fails
 					// with ClassCastException.
 					for (Object element : items) {
-						Modifier modifier = ModifierChain.padding(modifierCompanion, 16);
+						Modifier modifier = PaddingKt.padding(modifierCompanion, 16);
 						Box2BoxUi.box2BoxInfoItem(modifier, (Box2BoxInfoItem) element, helpClick, composerImpl, 6, 0);
 					}
 					composerImpl.endReplaceGroup();

@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 /**
  * Shared lambda for label-like composables; kind 0 to 3 expect value to be a String, any other

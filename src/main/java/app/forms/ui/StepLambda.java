@@ -5,7 +5,6 @@ import app.ui2.CartPriceComponents;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 /**
  * kind selects the row composable: 0 price to pay, 1 price, 2 discount, any other value the

@@ -27,7 +27,7 @@ public final class PartHeaderLambda implements Function0 {
                     ContentDisposition.Companion companion = ContentDisposition.Companion;
                     // Only the first parsed value is used; its value and parameters become the
                     // disposition.
-                    HeaderValue parsedHeader = (HeaderValue) kotlin.collections.CollectionsKt.first(HttpHeaderValueParserKt.parseHeaderValue(first));
+                    HeaderValue parsedHeader = kotlin.collections.CollectionsKt.first(HttpHeaderValueParserKt.parseHeaderValue(first));
                     return new ContentDisposition(parsedHeader.getValue(), parsedHeader.getParams());
                 }
                 // A missing Content-Disposition header yields null, not a default disposition.

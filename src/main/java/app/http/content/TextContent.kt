@@ -1,16 +1,16 @@
 package app.http.content
 
 import io.ktor.http.ContentType
-import io.ktor.utils.io.core.toByteArray as toBytes
+import io.ktor.utils.io.core.toByteArray
 import io.ktor.http.charset
-import io.ktor.http.content.OutgoingContent.ByteArrayContent as ComplaintDetailRenderer
+import io.ktor.http.content.OutgoingContent.ByteArrayContent
 
 class TextContent(
     val text: String,
     override val contentType: ContentType
-) : ComplaintDetailRenderer() {
+) : ByteArrayContent() {
     // Falls back to UTF-8 when the content type declares no charset.
-    val bytes: ByteArray = text.toBytes(contentType.charset() ?: Charsets.UTF_8)
+    val bytes: ByteArray = text.toByteArray(contentType.charset() ?: Charsets.UTF_8)
 
     /**
      * Counts encoded bytes, not characters, so multibyte text gives a larger length.

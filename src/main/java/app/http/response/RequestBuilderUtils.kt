@@ -2,8 +2,8 @@
 
 package app.http.response
 
-import io.ktor.util.AttributeKey as HeaderKey
-import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
+import io.ktor.util.AttributeKey
+import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.ResponseAdapter
 import io.ktor.http.takeFrom
 import io.ktor.util.reflect.TypeInfo
@@ -13,7 +13,7 @@ import kotlin.reflect.typeOf
  * Reflective type info is optional: if typeOf fails at runtime, the key is still built with only
  * the class.
  */
-public val responseAdapterKey: HeaderKey<ResponseAdapter> = HeaderKey(
+public val responseAdapterKey: AttributeKey<ResponseAdapter> = AttributeKey(
     "ResponseAdapterAttributeKey",
     TypeInfo(
         ResponseAdapter::class,
@@ -28,7 +28,7 @@ public val responseAdapterKey: HeaderKey<ResponseAdapter> = HeaderKey(
 /**
  * Applies [urlString] to the URL of this builder.
  */
-public fun RequestBuilder.setUrl(urlString: String) {
+public fun HttpRequestBuilder.setUrl(urlString: String) {
     // Mutates the builder's existing URL in place; the builder keeps the same URL object.
     val target = this.url
     target.takeFrom(urlString)

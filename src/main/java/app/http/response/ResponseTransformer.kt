@@ -7,9 +7,9 @@ import io.ktor.client.statement.HttpResponseContainer
 import coroutines.CoroutineContextBase
 import errors.ErrorFactory
 import app.dispatch.ContentTypes2
-import io.ktor.http.HttpStatusCode as ErrorCode
+import io.ktor.http.HttpStatusCode
 import app.http.content.OutgoingContent
-import io.ktor.utils.io.ByteReadChannel as u_2
+import io.ktor.utils.io.ByteReadChannel
 import requestcontext.RequestContext
 import requestdata.RequestData
 import util.ResultUtils
@@ -24,9 +24,9 @@ public class ResponseTransformer :
      */
     override fun transformResponse(
         data: RequestData,
-        errorCode: ErrorCode,
+        errorCode: HttpStatusCode,
         context: RequestContext,
-        responseBody: u_2,
+        responseBody: ByteReadChannel,
         content: OutgoingContent,
         callContext: CoroutineContextBase
     ): HttpResponseContainer? {
@@ -38,8 +38,8 @@ public class ResponseTransformer :
         return context.takeIf {
             (data.body as OutgoingContent) is ByteContent &&
                 (data.attributes as Attributes).getOrNull(ClientAttributes.skipKey) != true &&
-                (errorCode == ErrorCode.acceptedStatus && contentType?.baseType() == ContentTypes2.expectedType ||
-                    errorCode == ErrorCode.fallbackStatus)
+                (errorCode == HttpStatusCode.acceptedStatus && contentType?.baseType() == ContentTypes2.expectedType ||
+                    errorCode == HttpStatusCode.fallbackStatus)
         }?.let {
             // The cast relies on content being byte content; only the request body's type is
             // checked above.

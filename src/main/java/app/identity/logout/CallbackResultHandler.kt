@@ -2,7 +2,7 @@ package app.identity.logout
 
 import errorhandling.ErrorHandlerHolder
 import app.dispatch.AuthUri
-import auth.callback.AuthCommandResult.Cancelled as CallbackCancelled
+import auth.callback.AuthCommandResult.Cancelled
 import auth.callback.CallbackDeferred
 import auth.callback.CallbackFailure
 import auth.callback.CallbackUrl
@@ -42,7 +42,7 @@ class CallbackResultHandler : suspend (CallbackParams) -> Result<EndSessionResul
                     return@runCatching EndSessionResult.Success
                 }
                 
-                is CallbackCancelled -> {
+                is Cancelled -> {
                     return@runCatching EndSessionResult.Cancelled
                 }
                 

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.identity.ui
 
-import app.flow3.OperatorFlow as q1_2
+import app.flow3.OperatorFlow
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import cz.pridador.base.android.identity.ui.activity.LoginActivity
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 suspend fun collectLoginState(activity: LoginActivity) {
     val state = (activity.loginViewModelLazy.value as LoginViewModel).sharedState
     // Kind 0 makes each emitted SideEffect execute against this LoginActivity.
-    q1_2(state, 10).distinctUntilChanged().collect(SideEffectCollector(0, activity))
+    OperatorFlow(state, 10).distinctUntilChanged().collect(SideEffectCollector(0, activity))
 }
 
 suspend fun repeatCollectLoginState(activity: LoginActivity) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.delivery.ui.MultiLambda
 import bundlecodec.BundleDecoder
-import parcelformat.ParcelFormats as SourceHolder
+import parcelformat.ParcelFormats
 import app.version.BundleConverter
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -29,7 +29,7 @@ object LogoutIntents {
             .putExtra(
                 "args",
                 BundleDecoder.encodeToBundle(
-                    BundleConverter(SourceHolder.DEFAULT),
+                    BundleConverter(ParcelFormats.DEFAULT),
                     logoutParams,
                     LogoutDestinationParams::class,
                 )

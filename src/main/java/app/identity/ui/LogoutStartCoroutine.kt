@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.identity.ui
 
-import app.flow3.OperatorFlow as q1_2
+import app.flow3.OperatorFlow
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import cz.pridador.base.android.identity.ui.activity.LogoutActivity
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 suspend fun collectLogoutState(activity: LogoutActivity) {
     val state = (activity.logoutViewModelLazy.value as LogoutViewModel).sharedState
     // Kind 1 makes each emitted SideEffect execute against this LogoutActivity.
-    q1_2(state, 11).distinctUntilChanged().collect(SideEffectCollector(1, activity))
+    OperatorFlow(state, 11).distinctUntilChanged().collect(SideEffectCollector(1, activity))
 }
 
 suspend fun repeatCollectLogoutState(activity: LogoutActivity) {

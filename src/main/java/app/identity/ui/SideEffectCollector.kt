@@ -13,7 +13,7 @@ import app.dispatch2.TypedHolder
 import app.scroll.ScrollHost
 import app.target.ActivityTarget
 import app.webview.WebFlagHandler
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import cz.pridador.base.android.identity.ui.activity.LoginActivity
 import cz.pridador.base.android.identity.ui.activity.LogoutActivity
 import cz.pridador.base.api.order.api.model.data.OrderUpdatedEvent
@@ -63,7 +63,7 @@ class SideEffectCollector(val kind: Int, val target: Any) : FlowCollector<Any?> 
                 val holder = target.first as InboxNotificationManager
                 // Clearing runs on the default dispatcher, so the collector's context is not
                 // blocked; the String value itself is not used.
-                withContext(SharedDispatchers.Default) { holder.clearNotification(); }
+                withContext(Dispatchers.Default) { holder.clearNotification(); }
             }
         }
     }

@@ -7,7 +7,7 @@ import app.dialog.h_2
 import com.google.android.gms.internal.measurement.n2
 import com.google.android.gms.internal.measurement.w_2
 
-import androidx.collection.LruCache as x_2
+import androidx.collection.LruCache
 
 import j2.m_2
 
@@ -16,7 +16,7 @@ import auth.internal.parcels.z_2
 import qe.e1_2
 
 // The type of the delegate selects which of the two cache behaviours applies.
-class SizedCache : x_2<Any, Any> {
+class SizedCache : LruCache<Any, Any> {
 
     val delegate: Any
 

@@ -6,8 +6,8 @@ import android.content.ContentResolver
 import android.content.res.Resources
 import android.net.Uri
 import coil.util.isAssetUri
-import okhttp3.HttpUrl as BadgeStyle
-import coil.request.Options as ProgressListener
+import okhttp3.HttpUrl
+import coil.request.Options
 import java.io.File
 import java.nio.ByteBuffer
 
@@ -18,7 +18,7 @@ internal class UriMapper(private val kind: Int) {
      * Each kind casts data to its own type, so a mismatched input throws ClassCastException
      * instead of returning null.
      */
-    fun map(data: Any, loader: ProgressListener): Any? {
+    fun map(data: Any, loader: Options): Any? {
         return when (kind) {
             0 -> ByteBuffer.wrap(data as ByteArray)
 
@@ -41,7 +41,7 @@ internal class UriMapper(private val kind: Int) {
                 }
             }
 
-            2 -> (data as BadgeStyle).toString()
+            2 -> (data as HttpUrl).toString()
 
             3 -> {
                 // A resource id that cannot be resolved returns null rather than building a URI.

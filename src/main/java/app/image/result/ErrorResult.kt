@@ -1,18 +1,18 @@
 package app.image.result
 
-import coil.request.ErrorResult as ErrorDetail
-import androidx.compose.ui.graphics.painter.Painter as IconPainter
+import coil.request.ErrorResult as CoilErrorResult
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * A failed image request's result.
  *
- * @param painter The [IconPainter] to show, if any.
+ * @param painter The [Painter] to show, if any.
  * @param result Contextual data about the operation.
  */
 data class ErrorResult(
-    override val painter: IconPainter?,
+    override val painter: Painter?,
 
-    val result: ErrorDetail,
+    val result: CoilErrorResult,
 
 ) : ImageResult() {
     /**

@@ -1,19 +1,19 @@
 package app.image.result
 
-import coil.request.SuccessResult as ImageDetail
-import androidx.compose.ui.graphics.painter.Painter as IconPainter
+import coil.request.SuccessResult as CoilSuccessResult
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * A successful image request's result.
  *
- * @param painter The resulting [IconPainter].
+ * @param painter The resulting [Painter].
  * @param result Contextual data about the operation.
  */
 data class SuccessResult(
 
-    override val painter: IconPainter,
+    override val painter: Painter,
 
-    val result: ImageDetail,
+    val result: CoilSuccessResult,
 
 ) : ImageResult() {
     /**

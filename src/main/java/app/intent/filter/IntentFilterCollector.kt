@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import app.cache.KeyedItemList
 import kotlinx.coroutines.flow.FlowCollector
 import localestate.LocaleState
-import app.resource.LocalizedText as ChatAppearedContinuation
+import app.resource.LocalizedText
 import app.resource.executeOnViewInitialized
 import app.source.SourceFlow
 import app.vision.ImageItem
@@ -96,7 +96,7 @@ class IntentFilterCollector(
                 // executeOnViewInitialized.
                 val nodeId = value as String?
                 val label = nodeId?.let {
-                    ChatAppearedContinuation.Companion.executeOnViewInitialized(it)
+                    LocalizedText.Companion.executeOnViewInitialized(it)
                 }
                 downstream.emit(label)
             }

@@ -28,7 +28,7 @@ import app.resource.PluralRules
 import app.resource.RussianRule
 import app.resource.SlovakRule
 import app.resource.UkrainianRule
-import app.subscription.promo.OblaVelPromoViewState as PromoViewState
+import app.subscription.promo.OblaVelPromoViewState
 import app.ui2.toUri
 import cz.pridador.base.lib.delivery.personal.model.data.place.PlaceDetailWithPosition
 import cz.pridador.base.lib.payment.model.oblavel.data.PaymentMethodSection
@@ -51,9 +51,9 @@ class BririNoFunction(val kind: Int) : (Any?) -> Any?
             2 -> return (p1 as TwoFactorAccountViewState).copy(hideKeyboard = OneShotEvent(Unit), progressDialogVisible = true)
             3 -> return (p1 as TwoFactorAccountViewState).copy(hideKeyboard = OneShotEvent(Unit), progressDialogVisible = true)
             4 -> return (p1 as PrilaNorViewState).copy(state = PrilaNorEmpty)
-            5 -> return (p1 as PromoViewState).copy(state = PrilaNorEmpty)
-            6 -> return (p1 as PromoViewState).copy(progressDialogVisible = true)
-            7 -> return (p1 as PromoViewState).copy(progressDialogVisible = true)
+            5 -> return (p1 as OblaVelPromoViewState).copy(state = PrilaNorEmpty)
+            6 -> return (p1 as OblaVelPromoViewState).copy(progressDialogVisible = true)
+            7 -> return (p1 as OblaVelPromoViewState).copy(progressDialogVisible = true)
             8 -> return (p1 as ProductPageState).run {
                 val current = content
                 // isRefreshing is true only when content was not already empty before being

@@ -1,7 +1,7 @@
 package app.intent.payment
 
 import android.view.View
-import androidx.compose.ui.platform.SoftwareKeyboardController as b2_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import clicks.ClusterClickLambda
 import clustering.ClusterController
 import app.draw.CartFlowState
@@ -132,7 +132,7 @@ class MultiInvokeFunction0(
                 val e1 = fourth as DeviceInfoProvider
                 val f = fifth as () -> Any?
                 if (b != null) {
-                    (b as b2_2).hide()
+                    (b as SoftwareKeyboardController).hide()
                 }
 
                 a_2.d(c1)

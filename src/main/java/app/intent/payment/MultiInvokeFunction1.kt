@@ -33,7 +33,7 @@ import cz.pridador.base.lib.cart.summary.viewmodel.summary.CartSummaryIntent
 import cz.pridador.base.lib.cart.summary.viewmodel.summary.CartSummaryViewModel
 import cz.pridador.base.lib.catalog.viewmodel.availability.CategoryAvailabilityFilterViewModel
 import cz.pridador.base.lib.delivery.personal.viewmodel.deliveryreservation.DeliveryReservationViewModel
-import cz.pridador.base.lib.detail.misc.viewmodel.obroren.ObroRenViewModel as NeoViewModel
+import cz.pridador.base.lib.detail.misc.viewmodel.obroren.ObroRenViewModel
 import cz.pridador.base.lib.dynamicform.viewmodel.form.DynamicFormIntent
 import cz.pridador.base.lib.dynamicform.viewmodel.form.DynamicFormViewModel
 import cz.pridador.base.lib.identity.viewmodel.logout.LogoutViewModel
@@ -74,7 +74,7 @@ import app.intent.mapping.BririNoFunction
 import app.state2.MapComponentCallbacks
 import com.google.maps.android.compose.MapTagData
 import mapsupport.MapViewAttachListener
-import com.google.android.gms.maps.MapView as MapViewWrapper
+import com.google.android.gms.maps.MapView
 import message.FlowLoader
 import app.ui.message.InfoEventMessage
 import mvi.CashbackState
@@ -159,7 +159,7 @@ class MultiInvokeFunction1(
                 return f.copy(variants = c.variants, isLoading = false)
             }
             3 -> {
-                val a = primary as NeoViewModel
+                val a = primary as ObroRenViewModel
                 val a1 = secondary as WebNavigationRouter
                 val j = p1 as UseCaseFlow
                 return MappedFlow(j, a, a1, 7)
@@ -280,7 +280,7 @@ class MultiInvokeFunction1(
                 val f = primary as (Context, Any?) -> Any?
                 val a = secondary as () -> Any?
                 val context = p1 as Context
-                val h = f.invoke(context, a.invoke()) as MapViewWrapper
+                val h = f.invoke(context, a.invoke()) as MapView
                 val t = MapComponentCallbacks(h)
                 // The callbacks are registered on the context passed in. Nothing in this branch
                 // unregisters them.

@@ -6,14 +6,14 @@ import accountapi.AccountUpdater
 import e60.ContentKeyE
 import destinations2.AddressEditDestination
 import destinations2.AddressListDestination
-import destinations2.ChangeAvatarDestination as AvatarDestination
-import destinations2.UserNewsDestination as NewsDestination
+import destinations2.ChangeAvatarDestination
+import destinations2.UserNewsDestination
 import destinations2.ChangePasswordDestination
 import destinations2.PrivacyConsentsDestination
 import destinations2.PrivacyDestination
 import e60.ContentKeyO
 import e60.ContentKeyL
-import destinations2.TwoFactorDestination as ContentKeyQ
+import destinations2.TwoFactorDestination
 import destinations2.UserInfoDestination
 import accountdestinations.AccountMenuDestination
 import accountdestinations.AccountOverviewDestination
@@ -40,7 +40,7 @@ import androidx.compose.ui.text.AnnotatedStringSaver
 import androidx.compose.ui.text.Saver
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import app.design.palette.ScopedViewModelFactory as ContextDataDefinition
+import app.design.palette.ScopedViewModelFactory
 import coreservices.CartLockStore
 import app.resource.ResourceProvider
 import coreservices.SessionStore
@@ -76,11 +76,11 @@ import cz.pridador.base.lib.wizard.model.WizardConstsConfig
 import cz.pridador.base.utils.net.viewmodel.garmelor.GarmeLorViewModel
 import cz.pridador.base.utils.net.viewmodel.logout.LogoutInterceptorViewModel
 import cz.pridador.base.utils.repository.AlzaApiException
-import app.module.DefinitionDispatcher as CoreDefinitions
-import results.ResultUtils.registerGlobalDestination as declareDestination
+import app.module.DefinitionDispatcher
+import results.ResultUtils.registerGlobalDestination
 import results.ResultUtils.registerDestination
 import app.auth2.TokenExpiryInterceptor
-import interceptors.InterceptorList as InterceptorSet
+import interceptors.InterceptorList
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.plugins.DefaultRequest
@@ -101,12 +101,12 @@ import linkdestinations.LinkTargetDestination
 import linkimpl.LinkHandler
 import connection.ConnectionApi
 import app.obtenex.ValroTecRepository
-import app.di.destinations.DestinationFactory as LockerDefinitions
+import app.di.destinations.DestinationFactory
 import lockerlambdas.LockerIncludedModules
 import lockerpreferences.LockerPreferences
 import lockerscreens.LockerScreen
 import checkout.locker.ValroTecHub
-import app.checkout.navigation.CheckoutNavigation as LockerTracker
+import app.checkout.navigation.CheckoutNavigation
 import networkerrors.NetworkErrorHandler
 import networklambdas.InterceptorIncludedModules
 import networklambdas.NetworkDefinitions
@@ -145,34 +145,34 @@ import registrationdata.RegistrationFormData
 import registrationdestinations.RegistrationConfirmDestination
 import registrationdestinations.RegistrationDestination
 import registrationdestinations.RegistrationTermsDestination
-import app.content.ContentFactories as RegistrationScreenProvider
+import app.content.ContentFactories
 import app.result2.CustomTabsSessionHolder
 import routerlambdas.RouterDefinitions
-import app.holder.HolderInstance as ContextDataEntry
-import app.holder.HolderContainer as ContextDataKey
+import app.holder.HolderInstance
+import app.holder.HolderContainer
 import app.holder.Definition as RouteEntry
-import app.holder.ProviderHolder as ScreenEntry
-import settings2.TypeBinding as ViewModelEntry
+import app.holder.ProviderHolder
+import settings2.TypeBinding
 import screenbindings.RegistrationBinding
 import screenbindings.RegistrationBindingContract
-import auth.callback.FactoryResolver as ShopDetailBinding
+import auth.callback.FactoryResolver
 import screenproviders.ScreenProvider
-import app.settings4.PreferencesWrapper as SettingsDelegateScope
+import app.settings4.PreferencesWrapper
 import app.openapp.SettingsProvider
 import shopdestinations.ShopDetailDestination
 import shopdestinations.ShopFilterDestination
 import shopdestinations.ShopListDestination
 import shopdestinations.ShopMapDestination
-import notification.NotificationHandler as ShopScreenProvider
-import app.productdetail.ProductDetailFactoryBinder as ShopDetailScreen
-import app.productdetail.ProductDetailNotificationResolver as ShopListScreen
+import notification.NotificationHandler
+import app.productdetail.ProductDetailFactoryBinder
+import app.productdetail.ProductDetailNotificationResolver
 import shopsettings.ShopSettingsRepositoryImpl
 import shopsettingsapi.ShopSettingsRepository
 import studentrepository.StudentRepository
 import student.expired.ExpiredStudentViewModel
 import syncapi.SyncService
 import synccore.SyncScheduler
-import app.resource.LocalizedText as TextSource
+import app.resource.LocalizedText
 import app.resource.fromString
 import twofactorrepository.TwoFactorRepository
 import userapi.UserApi
@@ -183,7 +183,7 @@ import wizardmodules.WizardIncludedModules
 import app.settings.persistence.SettingsStore
 import app.wizard.WizardCommandFactory
 import wizardsteps.WizardStepFactory
-import app.work.WorkerDefinition as WorkerProvider
+import app.work.WorkerDefinition
 
 /**
  * Koin module bodies and configuration blocks; [id] selects the one that [invoke] runs.
@@ -192,7 +192,7 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
 
     // Collects the stored privacy flags whose keys carry the privacy prefix.
     private fun privacySettings(p1: Any?): Any {
-        val scope = p1 as SettingsDelegateScope
+        val scope = p1 as PreferencesWrapper
         val store = scope.store
         // Keys are enumerated from the backing preferences but values are read through the store,
         // so any decoding the store applies to values is kept.
@@ -222,7 +222,7 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
         module.includes(InterceptorIncludedModules.module)
         // The interceptor set is a single under "AllInterceptors", so every client that asks for
         // it gets the same set.
-        module.single<InterceptorSet>(named("AllInterceptors"), definition = AccountDefinitions(22) as Definition<InterceptorSet>)
+        module.single<InterceptorList>(named("AllInterceptors"), definition = AccountDefinitions(22) as Definition<InterceptorList>)
         module.single<TokenExpiryInterceptor>(definition = AccountDefinitions(23) as Definition<TokenExpiryInterceptor>)
         return Unit
     }
@@ -287,24 +287,24 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
                 val module = p1 as Module
                 // Destinations go under the shared "global_destinations" qualifier; cases 0 and 16
                 // declare them, while cases 1, 4 and 9 register them.
-                declareDestination(module, named("global_destinations"), LinkDestination::class, ModuleLambdas(4))
-                declareDestination(module, named("global_destinations"), LinkTargetDestination::class, ModuleLambdas(5))
-                declareDestination(module, named("global_destinations"), LinkOptionsDestination::class, ModuleLambdas(6))
+                registerGlobalDestination(module, named("global_destinations"), LinkDestination::class, ModuleLambdas(4))
+                registerGlobalDestination(module, named("global_destinations"), LinkTargetDestination::class, ModuleLambdas(5))
+                registerGlobalDestination(module, named("global_destinations"), LinkOptionsDestination::class, ModuleLambdas(6))
                 module.factory<LinkRouter>(definition = RouterDefinitions(26) as Definition<LinkRouter>)
                 module.factory<LinkHandler>(definition = ModuleLambdas(3) as Definition<LinkHandler>)
                 Unit
             }
             1 -> {
                 val module = p1 as Module
-                module.factory<AccountViewModel>(named<AccountScreen>(), definition = CoreDefinitions(1) as Definition<AccountViewModel>)
-                module.factory<AccountTabContent>(definition = CoreDefinitions(2) as Definition<AccountTabContent>)
-                module.bottomBarItem(itemQualifier = named("account"), definition = CoreDefinitions(3) as Definition<BottomBarItem>)
+                module.factory<AccountViewModel>(named<AccountScreen>(), definition = DefinitionDispatcher(1) as Definition<AccountViewModel>)
+                module.factory<AccountTabContent>(definition = DefinitionDispatcher(2) as Definition<AccountTabContent>)
+                module.bottomBarItem(itemQualifier = named("account"), definition = DefinitionDispatcher(3) as Definition<BottomBarItem>)
                 // A second bottom bar entry under the same "account" qualifier, used for the
                 // personalized home-screen item set.
                 module.bottomBarItem(
                     named(BottomBarItemSet.PersonalizedHomeScreen),
                     named("account"),
-                    CoreDefinitions(4) as Definition<BottomBarItem>
+                    DefinitionDispatcher(4) as Definition<BottomBarItem>
                 )
                 registerDestination(module, named("global_destinations"), AccountMenuDestination::class, ModuleLambdas(7))
                 registerDestination(module, named("global_destinations"), AccountOverviewDestination::class, ModuleLambdas(8))
@@ -313,29 +313,29 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
             2 -> {
                 val module = p1 as Module
                 module.includes(WizardIncludedModules.module)
-                module.factory<WizardStepFactory>(definition = CoreDefinitions(5) as Definition<WizardStepFactory>)
-                module.factory<WizardConstsConfig>(definition = CoreDefinitions(6) as Definition<WizardConstsConfig>)
-                module.factory<WizardCommandFactory>(definition = CoreDefinitions(7) as Definition<WizardCommandFactory>)
-                module.factory<SettingsStore>(definition = CoreDefinitions(8) as Definition<SettingsStore>)
+                module.factory<WizardStepFactory>(definition = DefinitionDispatcher(5) as Definition<WizardStepFactory>)
+                module.factory<WizardConstsConfig>(definition = DefinitionDispatcher(6) as Definition<WizardConstsConfig>)
+                module.factory<WizardCommandFactory>(definition = DefinitionDispatcher(7) as Definition<WizardCommandFactory>)
+                module.factory<SettingsStore>(definition = DefinitionDispatcher(8) as Definition<SettingsStore>)
                 Unit
             }
             3 -> {
                 val module = p1 as Module
-                module.factory<Set<*>>(named("WizardRequiredPermissionSet"), definition = CoreDefinitions(9) as Definition<Set<*>>)
+                module.factory<Set<*>>(named("WizardRequiredPermissionSet"), definition = DefinitionDispatcher(9) as Definition<Set<*>>)
                 Unit
             }
             4 -> {
                 val module = p1 as Module
                 // The implementation is bound to ShopSettingsRepository, so callers can inject the
                 // interface.
-                module.factory<ShopSettingsRepositoryImpl>(definition = CoreDefinitions(10) as Definition<ShopSettingsRepositoryImpl>) binds
+                module.factory<ShopSettingsRepositoryImpl>(definition = DefinitionDispatcher(10) as Definition<ShopSettingsRepositoryImpl>) binds
                     arrayOf(ShopSettingsRepository::class)
-                module.factory<ShopScreenProvider>(named<ShopListScreen>(), definition = CoreDefinitions(11) as Definition<ShopScreenProvider>)
+                module.factory<NotificationHandler>(named<ProductDetailNotificationResolver>(), definition = DefinitionDispatcher(11) as Definition<NotificationHandler>)
                 registerDestination(module, named("global_destinations"), ShopListDestination::class, ModuleLambdas(9))
                 registerDestination(module, named("global_destinations"), ShopDetailDestination::class, ModuleLambdas(10))
                 registerDestination(module, named("global_destinations"), ShopMapDestination::class, ModuleLambdas(11))
                 registerDestination(module, named("global_destinations"), ShopFilterDestination::class, ModuleLambdas(12))
-                module.factory<ShopDetailBinding>(named<ShopDetailScreen>(), definition = CoreDefinitions(12) as Definition<ShopDetailBinding>)
+                module.factory<FactoryResolver>(named<ProductDetailFactoryBinder>(), definition = DefinitionDispatcher(12) as Definition<FactoryResolver>)
                 Unit
             }
             // Case 5 maps an Authorization to its auth state and case 6 maps it to its user state.
@@ -369,11 +369,11 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
                 // message; every other throwable, and an API error with an empty or missing
                 // message, yields null, so callers must supply their own fallback text.
                 val error = p1 as Throwable
-                var message: TextSource? = null
+                var message: LocalizedText? = null
                 val apiException = if (error is AlzaApiException) error else null
                 if (apiException != null) {
                     val errorMessage = apiException.payload
-                    if (errorMessage != null && errorMessage != TextSource.fromString("")) {
+                    if (errorMessage != null && errorMessage != LocalizedText.fromString("")) {
                         message = errorMessage
                     }
                 }
@@ -381,11 +381,11 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
             }
             9 -> {
                 val module = p1 as Module
-                module.factory<RegistrationBinding>(definition = CoreDefinitions(14) as Definition<RegistrationBinding>) binds
+                module.factory<RegistrationBinding>(definition = DefinitionDispatcher(14) as Definition<RegistrationBinding>) binds
                     arrayOf(RegistrationBindingContract::class)
-                module.factory<RegistrationFormData>(definition = CoreDefinitions(15) as Definition<RegistrationFormData>)
-                module.factory<CustomTabsSessionHolder>(definition = CoreDefinitions(16) as Definition<CustomTabsSessionHolder>)
-                module.factory<RegistrationScreenProvider>(named("RegistrationStack"), definition = CoreDefinitions(17) as Definition<RegistrationScreenProvider>)
+                module.factory<RegistrationFormData>(definition = DefinitionDispatcher(15) as Definition<RegistrationFormData>)
+                module.factory<CustomTabsSessionHolder>(definition = DefinitionDispatcher(16) as Definition<CustomTabsSessionHolder>)
+                module.factory<ContentFactories>(named("RegistrationStack"), definition = DefinitionDispatcher(17) as Definition<ContentFactories>)
                 registerDestination(module, named("global_destinations"), RegistrationDestination::class, ModuleLambdas(19))
                 registerDestination(module, named("global_destinations"), RegistrationConfirmDestination::class, ModuleLambdas(20))
                 registerDestination(module, named("global_destinations"), RegistrationTermsDestination::class, ModuleLambdas(21))
@@ -394,55 +394,55 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
             10 -> {
                 val module = p1 as Module
                 module.includes(OrderIncludedModules.module)
-                module.factory<EventLogHolder>(definition = CoreDefinitions(18) as Definition<EventLogHolder>)
-                module.factory<LogUtils>(definition = CoreDefinitions(19) as Definition<LogUtils>)
-                module.single<ItemListHolder>(definition = CoreDefinitions(20) as Definition<ItemListHolder>)
-                module.single<SettingsPersistence>(definition = CoreDefinitions(21) as Definition<SettingsPersistence>)
+                module.factory<EventLogHolder>(definition = DefinitionDispatcher(18) as Definition<EventLogHolder>)
+                module.factory<LogUtils>(definition = DefinitionDispatcher(19) as Definition<LogUtils>)
+                module.single<ItemListHolder>(definition = DefinitionDispatcher(20) as Definition<ItemListHolder>)
+                module.single<SettingsPersistence>(definition = DefinitionDispatcher(21) as Definition<SettingsPersistence>)
                 Unit
             }
             11 -> {
                 val module = p1 as Module
-                module.factory<WorkerProvider>(named<EventLogWorker>(), definition = ModuleLambdas(22) as Definition<WorkerProvider>)
+                module.factory<WorkerDefinition>(named<EventLogWorker>(), definition = ModuleLambdas(22) as Definition<WorkerDefinition>)
                 Unit
             }
             12 -> {
                 val module = p1 as Module
                 module.includes(OrderDataIncludedModules.module)
-                module.single<EventLogHelper>(definition = CoreDefinitions(22) as Definition<EventLogHelper>)
-                module.factory<ErrorLogHandler>(definition = CoreDefinitions(23) as Definition<ErrorLogHandler>)
-                module.factory<EventLogSender>(definition = CoreDefinitions(24) as Definition<EventLogSender>)
+                module.single<EventLogHelper>(definition = DefinitionDispatcher(22) as Definition<EventLogHelper>)
+                module.factory<ErrorLogHandler>(definition = DefinitionDispatcher(23) as Definition<ErrorLogHandler>)
+                module.factory<EventLogSender>(definition = DefinitionDispatcher(24) as Definition<EventLogSender>)
                 Unit
             }
             13 -> {
                 val module = p1 as Module
-                module.factory<OrderStatusProvider>(definition = CoreDefinitions(25) as Definition<OrderStatusProvider>)
+                module.factory<OrderStatusProvider>(definition = DefinitionDispatcher(25) as Definition<OrderStatusProvider>)
                 Unit
             }
             14 -> {
                 val module = p1 as Module
                 module.includes(LockerIncludedModules.module)
-                module.factory<ViewModelEntry>(named<ValroTecViewModel>(), definition = LockerDefinitions(1) as Definition<ViewModelEntry>)
-                module.factory<ValroTecRepository>(definition = CoreDefinitions(26) as Definition<ValroTecRepository>)
-                module.single<ValroTecHub>(definition = CoreDefinitions(27) as Definition<ValroTecHub>) withOptions {
+                module.factory<TypeBinding>(named<ValroTecViewModel>(), definition = DestinationFactory(1) as Definition<TypeBinding>)
+                module.factory<ValroTecRepository>(definition = DefinitionDispatcher(26) as Definition<ValroTecRepository>)
+                module.single<ValroTecHub>(definition = DefinitionDispatcher(27) as Definition<ValroTecHub>) withOptions {
                     // The store is qualified by its own type, so lookups must ask for that
                     // qualifier; the bind also exposes the same single instance as
                     // ConnectionApi.
                     qualifier = TypeQualifier(ValroTecHub::class)
                     bind<ConnectionApi>()
                 }
-                module.factory<ViewModelEntry>(named<LockerReservationViewModel>(), definition = LockerDefinitions(2) as Definition<ViewModelEntry>)
-                module.factory<ViewModelEntry>(named<FastValroTecViewModel>(), definition = LockerDefinitions(0) as Definition<ViewModelEntry>)
-                module.factory<ScreenEntry>(named<LockerScreen>(), definition = ModuleLambdas(29) as Definition<ScreenEntry>)
+                module.factory<TypeBinding>(named<LockerReservationViewModel>(), definition = DestinationFactory(2) as Definition<TypeBinding>)
+                module.factory<TypeBinding>(named<FastValroTecViewModel>(), definition = DestinationFactory(0) as Definition<TypeBinding>)
+                module.factory<ProviderHolder>(named<LockerScreen>(), definition = ModuleLambdas(29) as Definition<ProviderHolder>)
 
                 // Each context-data entry is named by the full class name plus "_" plus the route
                 // name, e.g. the VisionScanResult class name followed by
                 // "_parcelLockersCheckoutStart", so the same class can be registered for several
                 // routes without the names clashing.
                 val checkoutStartResult = VisionScanResult::class
-                val checkoutStartResultKey = ContextDataKey("parcelLockersCheckoutStart", checkoutStartResult)
-                module.factory<ContextDataEntry>(
+                val checkoutStartResultKey = HolderContainer("parcelLockersCheckoutStart", checkoutStartResult)
+                module.factory<HolderInstance>(
                     named(checkoutStartResult.getFullName() + "_parcelLockersCheckoutStart"),
-                    definition = ContextDataDefinition(checkoutStartResultKey, 1) as Definition<ContextDataEntry>
+                    definition = ScopedViewModelFactory(checkoutStartResultKey, 1) as Definition<HolderInstance>
                 )
                 // Two RouteEntry factories are registered under "parcelLockersCheckoutStart", here
                 // and after the start-data entry below; with the same type and qualifier, which
@@ -451,10 +451,10 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
                 module.factory<RouteEntry>(named("parcelLockersCheckoutStart"), definition = ModuleLambdas(26) as Definition<RouteEntry>)
 
                 val checkoutStartData = ValroTecStartContextData::class
-                val checkoutStartDataKey = ContextDataKey("parcelLockersCheckoutStart", checkoutStartData)
-                module.factory<ContextDataEntry>(
+                val checkoutStartDataKey = HolderContainer("parcelLockersCheckoutStart", checkoutStartData)
+                module.factory<HolderInstance>(
                     named(checkoutStartData.getFullName() + "_parcelLockersCheckoutStart"),
-                    definition = ContextDataDefinition(checkoutStartDataKey, 2) as Definition<ContextDataEntry>
+                    definition = ScopedViewModelFactory(checkoutStartDataKey, 2) as Definition<HolderInstance>
                 )
                 // Second definition under the "parcelLockersCheckoutStart" qualifier; see the note
                 // on the first one.
@@ -465,15 +465,15 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
 
                 // Same naming rule as above, with the reservation result route name as the suffix.
                 val reservationResult = VisionScanResult::class
-                val reservationResultKey = ContextDataKey("parcelLockersReservationStoreResult", reservationResult)
-                module.factory<ContextDataEntry>(
+                val reservationResultKey = HolderContainer("parcelLockersReservationStoreResult", reservationResult)
+                module.factory<HolderInstance>(
                     named(reservationResult.getFullName() + "_parcelLockersReservationStoreResult"),
-                    definition = ContextDataDefinition(reservationResultKey, 3) as Definition<ContextDataEntry>
+                    definition = ScopedViewModelFactory(reservationResultKey, 3) as Definition<HolderInstance>
                 )
                 module.factory<RouteEntry>(named("parcelLockersReservationStoreResult"), definition = ModuleLambdas(28) as Definition<RouteEntry>)
 
-                module.factory<LockerPreferences>(definition = CoreDefinitions(28) as Definition<LockerPreferences>)
-                module.factory<LockerTracker>(definition = CoreDefinitions(29) as Definition<LockerTracker>)
+                module.factory<LockerPreferences>(definition = DefinitionDispatcher(28) as Definition<LockerPreferences>)
+                module.factory<CheckoutNavigation>(definition = DefinitionDispatcher(29) as Definition<CheckoutNavigation>)
                 Unit
             }
             15 -> {
@@ -486,16 +486,16 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
                 // creates a new instance because this is a factory.
                 module.factory<AccountRepositoryImpl>(definition = AccountDefinitions(16) as Definition<AccountRepositoryImpl>) binds
                     arrayOf(AccountDataSource::class, AccountUpdater::class, AccountRepository::class)
-                module.factory<ViewModelEntry>(named<PersonalDataViewModel>(), definition = LockerDefinitions(13) as Definition<ViewModelEntry>)
-                module.factory<ViewModelEntry>(named<AddressEditViewModel>(), definition = LockerDefinitions(17) as Definition<ViewModelEntry>)
-                module.factory<ViewModelEntry>(named<ChangePasswordViewModel>(), definition = LockerDefinitions(15) as Definition<ViewModelEntry>)
-                module.factory<ViewModelEntry>(named<TwoFactorAccountViewModel>(), definition = LockerDefinitions(12) as Definition<ViewModelEntry>)
-                module.factory<ViewModelEntry>(named<ChangeAvatarViewModel>(), definition = LockerDefinitions(14) as Definition<ViewModelEntry>)
-                module.factory<ViewModelEntry>(named<UserInfoViewModel>(), definition = LockerDefinitions(16) as Definition<ViewModelEntry>)
-                module.factory<ViewModelEntry>(named<AddressListViewModel>(), definition = LockerDefinitions(18) as Definition<ViewModelEntry>)
-                module.factory<ViewModelEntry>(named<NewsViewModel>(), definition = LockerDefinitions(19) as Definition<ViewModelEntry>)
-                module.factory<ViewModelEntry>(named<PrivacyViewModel>(), definition = LockerDefinitions(20) as Definition<ViewModelEntry>)
-                module.factory<ViewModelEntry>(named<PrivacyConsentsViewModel>(), definition = LockerDefinitions(21) as Definition<ViewModelEntry>)
+                module.factory<TypeBinding>(named<PersonalDataViewModel>(), definition = DestinationFactory(13) as Definition<TypeBinding>)
+                module.factory<TypeBinding>(named<AddressEditViewModel>(), definition = DestinationFactory(17) as Definition<TypeBinding>)
+                module.factory<TypeBinding>(named<ChangePasswordViewModel>(), definition = DestinationFactory(15) as Definition<TypeBinding>)
+                module.factory<TypeBinding>(named<TwoFactorAccountViewModel>(), definition = DestinationFactory(12) as Definition<TypeBinding>)
+                module.factory<TypeBinding>(named<ChangeAvatarViewModel>(), definition = DestinationFactory(14) as Definition<TypeBinding>)
+                module.factory<TypeBinding>(named<UserInfoViewModel>(), definition = DestinationFactory(16) as Definition<TypeBinding>)
+                module.factory<TypeBinding>(named<AddressListViewModel>(), definition = DestinationFactory(18) as Definition<TypeBinding>)
+                module.factory<TypeBinding>(named<NewsViewModel>(), definition = DestinationFactory(19) as Definition<TypeBinding>)
+                module.factory<TypeBinding>(named<PrivacyViewModel>(), definition = DestinationFactory(20) as Definition<TypeBinding>)
+                module.factory<TypeBinding>(named<PrivacyConsentsViewModel>(), definition = DestinationFactory(21) as Definition<TypeBinding>)
                 module.factory<SettingsProvider>(named<ProfileSettings>(), definition = AccountDefinitions(0) as Definition<SettingsProvider>)
                 module.factory<AddressRepository>(definition = AccountDefinitions(1) as Definition<AddressRepository>)
                 module.factory<PasswordRepository>(definition = AccountDefinitions(2) as Definition<PasswordRepository>)
@@ -508,31 +508,31 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
                 module.single<ProfileRepositoryImpl>(definition = AccountDefinitions(6) as Definition<ProfileRepositoryImpl>) binds
                     arrayOf(ProfileRepository::class, ProfileSource::class)
                 module.single<ProfileCache>(named<ProfileCacheKey>(), definition = AccountDefinitions(7) as Definition<ProfileCache>)
-                module.factory<RouteEntry>(named("backOfficeUserProfile"), definition = LockerDefinitions(6) as Definition<RouteEntry>)
-                module.factory<RouteEntry>(named("userSubscription"), definition = LockerDefinitions(7) as Definition<RouteEntry>)
-                module.factory<RouteEntry>(named("userDeliveryAddresses"), definition = LockerDefinitions(8) as Definition<RouteEntry>)
-                module.factory<RouteEntry>(named("userAvatars"), definition = LockerDefinitions(9) as Definition<RouteEntry>)
+                module.factory<RouteEntry>(named("backOfficeUserProfile"), definition = DestinationFactory(6) as Definition<RouteEntry>)
+                module.factory<RouteEntry>(named("userSubscription"), definition = DestinationFactory(7) as Definition<RouteEntry>)
+                module.factory<RouteEntry>(named("userDeliveryAddresses"), definition = DestinationFactory(8) as Definition<RouteEntry>)
+                module.factory<RouteEntry>(named("userAvatars"), definition = DestinationFactory(9) as Definition<RouteEntry>)
 
                 // The route name in the key must match the RouteEntry qualifier registered next,
                 // or the context data and the route will not line up.
                 val addressAddData = AddressAddContextData::class
-                val addressAddKey = ContextDataKey("userDeliveryAddressCreate", addressAddData)
-                module.factory<ContextDataEntry>(
+                val addressAddKey = HolderContainer("userDeliveryAddressCreate", addressAddData)
+                module.factory<HolderInstance>(
                     named(addressAddData.getFullName() + "_userDeliveryAddressCreate"),
-                    definition = ContextDataDefinition(addressAddKey, 5) as Definition<ContextDataEntry>
+                    definition = ScopedViewModelFactory(addressAddKey, 5) as Definition<HolderInstance>
                 )
-                module.factory<RouteEntry>(named("userDeliveryAddressCreate"), definition = LockerDefinitions(10) as Definition<RouteEntry>)
+                module.factory<RouteEntry>(named("userDeliveryAddressCreate"), definition = DestinationFactory(10) as Definition<RouteEntry>)
 
                 // The edit-address context data is registered without a matching RouteEntry in
                 // this module; its route name is "userDeliveryAddressChange".
                 val addressEditData = AddressEditContextData::class
-                val addressEditKey = ContextDataKey("userDeliveryAddressChange", addressEditData)
-                module.factory<ContextDataEntry>(
+                val addressEditKey = HolderContainer("userDeliveryAddressChange", addressEditData)
+                module.factory<HolderInstance>(
                     named(addressEditData.getFullName() + "_userDeliveryAddressChange"),
-                    definition = ContextDataDefinition(addressEditKey, 4) as Definition<ContextDataEntry>
+                    definition = ScopedViewModelFactory(addressEditKey, 4) as Definition<HolderInstance>
                 )
 
-                module.factory<ScreenEntry>(named<AccountDetailScreen>(), definition = LockerDefinitions(11) as Definition<ScreenEntry>)
+                module.factory<ProviderHolder>(named<AccountDetailScreen>(), definition = DestinationFactory(11) as Definition<ProviderHolder>)
                 module.factory<AccountOverviewUseCase>(definition = AccountDefinitions(9) as Definition<AccountOverviewUseCase>)
                 module.factory<NewsRepository>(definition = AccountDefinitions(10) as Definition<NewsRepository>)
                 module.factory<PrivacyConsentRepository>(definition = AccountDefinitions(11) as Definition<PrivacyConsentRepository>)
@@ -545,18 +545,18 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
             16 -> {
                 val module = p1 as Module
                 module.factory<ScreenProvider>(named<AccountHomeScreen>(), definition = AccountDefinitions(17) as Definition<ScreenProvider>)
-                declareDestination(module, named("global_destinations"), AddressEditDestination::class, LockerDefinitions(25))
-                declareDestination(module, named("global_destinations"), AddressListDestination::class, LockerDefinitions(26))
-                declareDestination(module, named("global_destinations"), NewsDestination::class, LockerDefinitions(27))
-                declareDestination(module, named("global_destinations"), PrivacyDestination::class, LockerDefinitions(28))
-                declareDestination(module, named("global_destinations"), PrivacyConsentsDestination::class, LockerDefinitions(29))
-                declareDestination(module, named("global_destinations"), ContentKeyE::class, AccountViewDefinitions(0))
-                declareDestination(module, named("global_destinations"), ContentKeyO::class, AccountViewDefinitions(1))
-                declareDestination(module, named("global_destinations"), ContentKeyQ::class, AccountViewDefinitions(2))
-                declareDestination(module, named("global_destinations"), ContentKeyL::class, AccountViewDefinitions(3))
-                declareDestination(module, named("global_destinations"), AvatarDestination::class, LockerDefinitions(22))
-                declareDestination(module, named("global_destinations"), ChangePasswordDestination::class, LockerDefinitions(23))
-                declareDestination(module, named("global_destinations"), UserInfoDestination::class, LockerDefinitions(24))
+                registerGlobalDestination(module, named("global_destinations"), AddressEditDestination::class, DestinationFactory(25))
+                registerGlobalDestination(module, named("global_destinations"), AddressListDestination::class, DestinationFactory(26))
+                registerGlobalDestination(module, named("global_destinations"), UserNewsDestination::class, DestinationFactory(27))
+                registerGlobalDestination(module, named("global_destinations"), PrivacyDestination::class, DestinationFactory(28))
+                registerGlobalDestination(module, named("global_destinations"), PrivacyConsentsDestination::class, DestinationFactory(29))
+                registerGlobalDestination(module, named("global_destinations"), ContentKeyE::class, AccountViewDefinitions(0))
+                registerGlobalDestination(module, named("global_destinations"), ContentKeyO::class, AccountViewDefinitions(1))
+                registerGlobalDestination(module, named("global_destinations"), TwoFactorDestination::class, AccountViewDefinitions(2))
+                registerGlobalDestination(module, named("global_destinations"), ContentKeyL::class, AccountViewDefinitions(3))
+                registerGlobalDestination(module, named("global_destinations"), ChangeAvatarDestination::class, DestinationFactory(22))
+                registerGlobalDestination(module, named("global_destinations"), ChangePasswordDestination::class, DestinationFactory(23))
+                registerGlobalDestination(module, named("global_destinations"), UserInfoDestination::class, DestinationFactory(24))
                 Unit
             }
             17 -> {
@@ -564,8 +564,8 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
                 module.includes(StudentIncludedModules.module)
                 module.factory<StudentRepository>(definition = AccountDefinitions(18) as Definition<StudentRepository>)
                 module.factory<StudentVerificationUseCase>(definition = AccountDefinitions(19) as Definition<StudentVerificationUseCase>)
-                module.factory<ViewModelEntry>(named<StudentFormViewModel>(), definition = AccountViewDefinitions(4) as Definition<ViewModelEntry>)
-                module.factory<ViewModelEntry>(named<ExpiredStudentViewModel>(), definition = AccountViewDefinitions(5) as Definition<ViewModelEntry>)
+                module.factory<TypeBinding>(named<StudentFormViewModel>(), definition = AccountViewDefinitions(4) as Definition<TypeBinding>)
+                module.factory<TypeBinding>(named<ExpiredStudentViewModel>(), definition = AccountViewDefinitions(5) as Definition<TypeBinding>)
                 Unit
             }
             // Any id above 28 falls through to the lock-cart, logout and network error
@@ -601,8 +601,8 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
             28 -> syncModule(p1)
             else -> {
                 val module = p1 as Module
-                module.factory<ViewModelEntry>(named<GarmeLorViewModel>(), definition = AccountViewDefinitions(7) as Definition<ViewModelEntry>)
-                module.factory<ViewModelEntry>(named<LogoutInterceptorViewModel>(), definition = AccountViewDefinitions(8) as Definition<ViewModelEntry>)
+                module.factory<TypeBinding>(named<GarmeLorViewModel>(), definition = AccountViewDefinitions(7) as Definition<TypeBinding>)
+                module.factory<TypeBinding>(named<LogoutInterceptorViewModel>(), definition = AccountViewDefinitions(8) as Definition<TypeBinding>)
                 module.factory<NetworkErrorHandler>(definition = NetworkDefinitions(17) as Definition<NetworkErrorHandler>)
                 module.single<CartLockStore>(definition = NetworkDefinitions(18) as Definition<CartLockStore>)
                 module.factory<ConnectionStatusProvider>(definition = NetworkDefinitions(19) as Definition<ConnectionStatusProvider>)

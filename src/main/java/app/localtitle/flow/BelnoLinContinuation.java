@@ -2,7 +2,6 @@ package app.localtitle.flow;
 
 import app.flow3.FlowStateCollector;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.Continuation;
 
 /**
  * Suspend state of FlowStateCollector.emit.

@@ -2,7 +2,6 @@ package app.localtitle.flow;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.Continuation;
 
 /**
  * Suspend state of FlowMapper.emit.

@@ -5,7 +5,7 @@ import app.auth.form.collectActionResult
 import app.common.util.ErrorHandler
 import app.mvi.Transformer
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.transform as transformEach
+import kotlinx.coroutines.flow.transform
 import navigation.reference.NavigationReference
 
 /**
@@ -20,7 +20,7 @@ class ActionResolver(
     val errorHandler: (Any?) -> Any?,
 ) : Transformer {
 
-    override fun Flow<Any?>.transform(): Flow<Any?> = transformEach { reference ->
+    override fun Flow<Any?>.transform(): Flow<Any?> = transform { reference ->
         try {
             collectActionResult(this@ActionResolver, reference as NavigationReference)
         } catch (e: kotlinx.coroutines.CancellationException) {

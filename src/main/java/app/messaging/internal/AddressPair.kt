@@ -26,7 +26,7 @@ import dates.Dates
 import device.DeviceProvider
 import diagnostics.Diagnostics
 import drawing.DrawState
-import com.google.firebase.encoders.ObjectEncoder as TypeEncoder
+import com.google.firebase.encoders.ObjectEncoder
 import com.google.firebase.encoders.ValueEncoder
 import engine.EngineResource
 import engine.EngineThreadFactory
@@ -327,8 +327,8 @@ open class AddressPair : StreamListener, ObjectPool, FlowOperator, CacheStore {
 
     @Throws(IOException::class)
     fun writeResponse(data: Any?, stream: ByteArrayOutputStream) {
-        val encoders = first as HashMap<Class<*>, TypeEncoder>
-        val context = StreamEncoderContext(stream, encoders, second as HashMap<*, *>, third as TypeEncoder)
+        val encoders = first as HashMap<Class<*>, ObjectEncoder>
+        val context = StreamEncoderContext(stream, encoders, second as HashMap<*, *>, third as ObjectEncoder)
         // A null value writes nothing.
         if (data == null) return
         // Encoders are looked up by exact runtime class, so a subclass needs its own entry.

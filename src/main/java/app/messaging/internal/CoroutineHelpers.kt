@@ -71,20 +71,19 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigationevent.compose.LocalNavigationEventDispatcherOwner
-import androidx.activity.compose.ComposeBackHandler as BackEventHandler
+import androidx.activity.compose.ComposeBackHandler
 import androidx.activity.compose.BackHandlerInfo
-import androidx.activity.compose.internal.BackHandlerDispatcherCompat as CompositeBackDispatcher
-import androidx.compose.runtime.changelist.Operations as OperationBuffer
-import androidx.core.content.res.ComplexColorCompat as ColorValue
-import androidx.core.content.res.ColorStateListInflaterCompat as ColorStateListFactory
+import androidx.activity.compose.internal.BackHandlerDispatcherCompat
+import androidx.compose.runtime.changelist.Operations
+import androidx.core.content.res.ComplexColorCompat
+import androidx.core.content.res.ColorStateListInflaterCompat
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 import cz.pridador.base.utils.text.format.model.response.TextToBeFormatted as TextToBeFormattedModel
 import cz.pridador.eshop.R
 import designsystem.ColorPalette
 import app.theme.color.ColorTheme
 import analytics.EventListener
-import regex.tree.Node as Filter
-import regex.tree.UnionNode as FilterUnion
+import regex.tree.Node
 import regex.tree.UnionNode
 import formattedtext.ClickableFormattedText
 import formattedtext.rememberFormattedText
@@ -128,7 +127,7 @@ import kotlinx.serialization.internal.AbstractPolymorphicSerializer
 import kotlinx.serialization.internal.throwSubtypeNotRegistered
 import app.ui.message.Notice
 import notice.NoticeType
-import app.misc.MiscMarker as NoticeConfigurationProvider
+import app.misc.MiscMarker
 import noticeui.NoticeActionText
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
@@ -138,7 +137,7 @@ import okhttp3.Response
 import org.xmlpull.v1.XmlPullParser
 import plugins.ConfigHolder
 import app.util4.ItemList
-import okhttp3.internal.UnreadableResponseBody as StrippedResponseBody
+import okhttp3.internal.UnreadableResponseBody
 import textresource.TextResource
 import textresource.formatted
 import textresource.stringFromResource
@@ -324,28 +323,28 @@ internal fun TypedArray.readColorAttribute(
     theme: Resources.Theme?,
     attrName: String,
     typedArrayIndex: Int,
-): ColorValue {
-    // A missing attribute, or a resource that cannot be resolved, yields ColorValue(null, null,
+): ComplexColorCompat {
+    // A missing attribute, or a resource that cannot be resolved, yields ComplexColorCompat(null, null,
     // 0). Resolution failures are swallowed.
     if (parser.hasAttribute(attrName)) {
         val tv = TypedValue()
         getValue(typedArrayIndex, tv)
         // Inline color literals are used directly, without a resource lookup.
         if (tv.type >= TypedValue.TYPE_FIRST_COLOR_INT && tv.type <= TypedValue.TYPE_LAST_COLOR_INT) {
-            return ColorValue(null, null, tv.data)
+            return ComplexColorCompat(null, null, tv.data)
         }
         val resources = resources
         val id = getResourceId(typedArrayIndex, 0)
-        var colorValue: ColorValue? = null
+        var colorValue: ComplexColorCompat? = null
         try {
-            colorValue = ColorValue.inflate(resources, id, theme)
+            colorValue = ComplexColorCompat.inflate(resources, id, theme)
         } catch (e: Exception) {
         }
         if (colorValue != null) {
             return colorValue
         }
     }
-    return ColorValue(null, null, 0)
+    return ComplexColorCompat(null, null, 0)
 }
 
 /**
@@ -373,7 +372,7 @@ internal fun TypedArray.getColorStateList(
     val id = getResourceId(tintAttributeIndex, 0)
     return try {
         val xmlParser = resources.getXml(id)
-        ColorStateListFactory.createFromXml(resources, xmlParser, theme)
+        ColorStateListInflaterCompat.createFromXml(resources, xmlParser, theme)
     } catch (e: Exception) {
         null
     }
@@ -421,8 +420,8 @@ abstract class LargeTextHeaderLayout {
 }
 
 
-internal operator fun Filter.plus(other: Filter): FilterUnion =
-    FilterUnion(listOf(this, other))
+internal operator fun Node.plus(other: Node): UnionNode =
+    UnionNode(listOf(this, other))
 
 
 /**
@@ -465,18 +464,18 @@ internal fun packFloats(packed: Long): Long {
  * Slot positions are relative to a base counted back from objectArgsSize by the object count of the
  * operation before opCodesSize. Requires opCodesSize of at least 1.
  */
-internal fun OperationBuffer.updateSlot(index: Int, value: Any?) {
+internal fun Operations.updateSlot(index: Int, value: Any?) {
     objectArgs[objectArgsSize - opCodes[opCodesSize - 1].objects + index] = value
 }
 
-internal fun OperationBuffer.updateSlots(index1: Int, value1: Any?, index2: Int, value2: Any?) {
+internal fun Operations.updateSlots(index1: Int, value1: Any?, index2: Int, value2: Any?) {
     opCodesSize.let {
         objectArgs[objectArgsSize - opCodes[it - 1].objects + index1] = value1
         objectArgs[objectArgsSize - opCodes[it - 1].objects + index2] = value2
     }
 }
 
-internal fun OperationBuffer.updateSlots(value1: Any?, value2: Any?, value3: Any?) {
+internal fun Operations.updateSlots(value1: Any?, value2: Any?, value3: Any?) {
     opCodesSize.let {
         objectArgs[objectArgsSize - opCodes[it - 1].objects + 0] = value1
         objectArgs[objectArgsSize - opCodes[it - 1].objects + 1] = value2
@@ -496,7 +495,7 @@ internal fun BackHandler(enabled: Boolean = true, onBack: () -> Unit) {
     // Wraps whichever dispatchers exist. At least one owner must be present, or requireNotNull
     // above throws.
     val dispatcher = remember {
-        CompositeBackDispatcher(
+        BackHandlerDispatcherCompat(
             navigationDispatcherOwner?.navigationEventDispatcher,
             legacyOnBackPressedOwner?.onBackPressedDispatcher,
         )
@@ -504,7 +503,7 @@ internal fun BackHandler(enabled: Boolean = true, onBack: () -> Unit) {
     val compositeKey = currentCompositeKeyHashCode
     // Each call site gets its own handler, identified by its composite key hash.
     val handler = remember(dispatcher, compositeKey) {
-        BackEventHandler(BackHandlerInfo(dispatcherOwner, compositeKey))
+        ComposeBackHandler(BackHandlerInfo(dispatcherOwner, compositeKey))
     }
     // Updates the callback on every successful composition, so the latest onBack runs without
     // registering the handler again.
@@ -581,7 +580,7 @@ internal fun NoticeLink(
 
 @Composable
 internal fun NoticeItem(
-    noticeConfigurationProvider: NoticeConfigurationProvider,
+    noticeConfigurationProvider: MiscMarker,
     modifier: Modifier,
     onLinkClick: (Any) -> Unit,
     notice: Notice,
@@ -655,7 +654,7 @@ internal fun TimedNotice(
 
 @Composable
 fun NoticeList(
-    noticeConfigurationProvider: NoticeConfigurationProvider,
+    noticeConfigurationProvider: MiscMarker,
     modifier: Modifier,
     list: List<Notice>,
     dismiss: (Notice) -> Unit,
@@ -725,12 +724,12 @@ internal fun Response.withHeaderCopy(): Response {
     val builder = newBuilder()
     val responseBody = body
     // Keeps the headers and the original content type and length, but replaces the body.
-    builder.body(StrippedResponseBody(responseBody.contentType(), responseBody.contentLength()))
+    builder.body(UnreadableResponseBody(responseBody.contentType(), responseBody.contentLength()))
     return builder.build()
 }
 
 
-internal infix fun Filter.unionWith(other: Filter): UnionNode =
+internal infix fun Node.unionWith(other: Node): UnionNode =
     UnionNode(listOf(this, other))
 
 

@@ -6,7 +6,7 @@ import bundleio.readFromBundle
 import bundleio.writeToBundle
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.json.Json as d_2
+import kotlinx.serialization.json.Json
 
 /**
  * Navigation argument type that stores values through the given codec; the codec is cast to
@@ -25,7 +25,7 @@ class SerializableNavType(
      * Turns a route string argument back into a value with the same codec.
      */
     override fun parseValue(value: String): Any {
-        return d_2.decodeFromString(serializer as DeserializationStrategy<Any>, value)
+        return Json.decodeFromString(serializer as DeserializationStrategy<Any>, value)
     }
 
     override fun put(bundle: Bundle, key: String, value: Any) {

@@ -11,7 +11,7 @@ import androidx.navigation.NavBackStackEntry
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
-import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.order.ui.addOrderNavGraph
 import contextutil.findActivity
 import cz.pridador.base.android.detail.misc.ui.fragment.CashbackFragment
@@ -43,7 +43,7 @@ object CashbackDestination : ComposeNavDestination<ProductCashbackParams>(Produc
 @Composable
 private fun CashbackContent(navigator: RouteNavigator, backStackEntry: NavBackStackEntry, params: ProductCashbackParams) {
     val factory =
-        LocalNavHostProvider.current?.create(backStackEntry.arguments)
+        LocalViewModelFactoryProvider.current?.create(backStackEntry.arguments)
 
     val viewModel = viewModel<CashbackViewModel>(factory = factory)
 

@@ -24,7 +24,6 @@ import app.cart.destinations.GiftsDestination;
 import app.cart.destinations.QuariFenProductsDestination;
 import app.catalog.bridge.AvailabilityFilterRoute;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.delayedpayment.userinfo.DelayedPaymentUserInfoDestination;
 import app.messaging.internal.CoroutineHelpers;
 import app.account.ui.UserDataComponents;

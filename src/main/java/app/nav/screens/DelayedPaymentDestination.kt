@@ -7,7 +7,7 @@ import androidx.navigation.NavBackStackEntry
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
-import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.order.ui.addOrderNavGraph
 import cz.pridador.base.android.detail.misc.ui.fragment.DelayedPaymentFragment
 import cz.pridador.base.api.detail.misc.navigation.model.DelayedPaymentParams
@@ -41,7 +41,7 @@ private fun DelayedPaymentContent(
 ) {
     // A null provider leaves the factory null, so the ViewModel falls back to the default factory.
     val factory =
-        LocalNavHostProvider.current?.create(backStackEntry.arguments)
+        LocalViewModelFactoryProvider.current?.create(backStackEntry.arguments)
 
     val viewModel = viewModel<DelayedPaymentViewModel>(factory = factory)
 

@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
-import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.order.ui.addOrderNavGraph
 import cz.pridador.base.android.detail.misc.ui.fragment.GalsaLixAddressesFragment
 import cz.pridador.base.api.detail.misc.navigation.model.data.galsalix.DeliveryAddressesParams
@@ -39,7 +39,7 @@ private fun DeliveryAddressesContent(
     // The factory comes from the back stack entry's arguments; a missing provider gives null and
     // the default factory is used.
     val factory =
-        LocalNavHostProvider.current?.create(backStackEntry.arguments)
+        LocalViewModelFactoryProvider.current?.create(backStackEntry.arguments)
 
     val viewModel = viewModel<DeliveryAddressesViewModel>(factory = factory)
 

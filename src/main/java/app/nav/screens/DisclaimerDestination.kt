@@ -11,8 +11,8 @@ import app.obroren.DisclaimerRoute
 import cz.pridador.base.android.detail.misc.ui.fragment.DisclaimerFragment
 import cz.pridador.base.lib.detail.misc.model.data.disclaimer.DisclaimerParams
 import cz.pridador.base.lib.detail.misc.viewmodel.disclaimer.DisclaimerViewModel
-import kotlinx.serialization.KSerializer as c_2
-import androidx.navigation.NavBackStackEntry as i_2
+import kotlinx.serialization.KSerializer
+import androidx.navigation.NavBackStackEntry
 import cz.pridador.base.lib.detail.misc.viewmodel.disclaimer.DisclaimerIntent
 
 /**
@@ -20,7 +20,7 @@ import cz.pridador.base.lib.detail.misc.viewmodel.disclaimer.DisclaimerIntent
  * disclaimer in Compose, with a fragment factory as the alternative content.
  */
 class DisclaimerDestination(
-    serializer: c_2<DisclaimerParams>
+    serializer: KSerializer<DisclaimerParams>
 ) : ComposeNavDestination<DisclaimerParams>(serializer) {
 
     companion object {
@@ -35,14 +35,14 @@ class DisclaimerDestination(
         DisclaimerFragment.Factory(params)
 
     @Composable
-    override fun Render(navController: RouteNavigator, backStackEntry: i_2, args: DisclaimerParams) {
+    override fun Render(navController: RouteNavigator, backStackEntry: NavBackStackEntry, args: DisclaimerParams) {
         renderDisclaimer(navController, backStackEntry, args)
     }
 
     @Composable
     fun renderDisclaimer(
         navController: RouteNavigator,
-        backStackEntry: i_2,
+        backStackEntry: NavBackStackEntry,
         params: DisclaimerParams
     ) {
         // Factory from the provider in the composition, built from the entry's arguments

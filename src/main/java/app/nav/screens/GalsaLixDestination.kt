@@ -9,7 +9,7 @@ import androidx.navigation.NavBackStackEntry
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
-import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.order.ui.addOrderNavGraph
 import cz.pridador.base.android.detail.misc.ui.activity.GalsaLixActivity
 import cz.pridador.base.android.detail.misc.ui.fragment.GalsaLixFragment
@@ -50,7 +50,7 @@ private fun GalsaLixContent(
 ) {
     // Without a provider the factory is null and viewModel uses its default factory.
     val factory =
-        LocalNavHostProvider.current?.create(backStackEntry.arguments)
+        LocalViewModelFactoryProvider.current?.create(backStackEntry.arguments)
 
     val viewModel = viewModel<GalsaLixViewModel>(factory = factory)
 

@@ -8,7 +8,7 @@ import app.messaging.AnalyticsViewModelFactory
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
-import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.order.ui.addOrderNavGraph
 import cz.pridador.base.android.detail.misc.ui.fragment.ObroRenFragment
 import cz.pridador.base.api.detail.misc.navigation.model.ObroRenParams
@@ -31,7 +31,7 @@ object NeoDestination : ComposeNavDestination<ObroRenParams>(ObroRenParams.seria
         // A null provider leaves the factory null, and viewModel then builds NeoViewModel with the
         // default factory.
         val factory: AnalyticsViewModelFactory? =
-            LocalNavHostProvider.current?.create(bundle)
+            LocalViewModelFactoryProvider.current?.create(bundle)
         val viewModel = viewModel<ObroRenViewModel>(factory = factory)
 
         viewModel.addOrderNavGraph(navController)

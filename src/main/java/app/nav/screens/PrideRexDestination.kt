@@ -11,8 +11,8 @@ import app.obroren.renderScaffold
 import cz.pridador.base.android.detail.misc.ui.fragment.PrideRexFragment
 import cz.pridador.base.lib.detail.misc.viewmodel.priderex.PrideRexViewModel
 import cz.pridador.base.utils.form.model.data.Form
-import kotlinx.serialization.KSerializer as c_2
-import androidx.navigation.NavBackStackEntry as i_2
+import kotlinx.serialization.KSerializer
+import androidx.navigation.NavBackStackEntry
 import cz.pridador.base.lib.detail.misc.viewmodel.priderex.PrideRexIntent
 
 /**
@@ -20,7 +20,7 @@ import cz.pridador.base.lib.detail.misc.viewmodel.priderex.PrideRexIntent
  * built from the same Form.
  */
 class PrideRexDestination(
-    serializer: c_2<Form>
+    serializer: KSerializer<Form>
 ) : ComposeNavDestination<Form>(serializer) {
 
     companion object {
@@ -33,7 +33,7 @@ class PrideRexDestination(
     @Composable
     override fun Render(
         navController: RouteNavigator,
-        backStackEntry: i_2,
+        backStackEntry: NavBackStackEntry,
         params: Form
     ) {
         // Factory from the provider in the composition, built from the entry's arguments

@@ -11,8 +11,8 @@ import app.obroren.Screen
 import cz.pridador.base.android.detail.misc.ui.fragment.TransportServiceInfoFragment
 import cz.pridador.base.api.detail.misc.navigation.model.TransportServicesParams
 import cz.pridador.base.lib.detail.misc.viewmodel.transportServices.TransportServicesViewModel
-import kotlinx.serialization.KSerializer as c_2
-import androidx.navigation.NavBackStackEntry as i_2
+import kotlinx.serialization.KSerializer
+import androidx.navigation.NavBackStackEntry
 import cz.pridador.base.lib.detail.misc.viewmodel.transportServices.TransportServicesInfoIntent
 
 /**
@@ -20,7 +20,7 @@ import cz.pridador.base.lib.detail.misc.viewmodel.transportServices.TransportSer
  * and fragment paths share the same params type.
  */
 class TransportServicesDestination(
-    serializer: c_2<TransportServicesParams>
+    serializer: KSerializer<TransportServicesParams>
 ) : ComposeNavDestination<TransportServicesParams>(serializer) {
 
     companion object {
@@ -36,14 +36,14 @@ class TransportServicesDestination(
         TransportServiceInfoFragment.Factory(params)
 
     @Composable
-    override fun Render(navController: RouteNavigator, backStackEntry: i_2, args: TransportServicesParams) {
+    override fun Render(navController: RouteNavigator, backStackEntry: NavBackStackEntry, args: TransportServicesParams) {
         renderTransportServices(navController, backStackEntry, args)
     }
 
     @Composable
     fun renderTransportServices(
         navController: RouteNavigator,
-        backStackEntry: i_2,
+        backStackEntry: NavBackStackEntry,
         params: TransportServicesParams
     ) {
         // Factory from the provider in the composition, built from the entry's arguments

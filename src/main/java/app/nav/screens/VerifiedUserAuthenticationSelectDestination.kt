@@ -11,8 +11,8 @@ import app.obroren.verifiedUserAuthenticationSelectScreen
 import cz.pridador.base.android.detail.misc.ui.fragment.VerifiedUserAuthenticationSelectFragment
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.select.VerifiedUserAuthenticationSelectViewModel
 import cz.pridador.base.utils.form.model.data.Form
-import kotlinx.serialization.KSerializer as c_2
-import androidx.navigation.NavBackStackEntry as i_2
+import kotlinx.serialization.KSerializer
+import androidx.navigation.NavBackStackEntry
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.select.VerifiedUserAuthenticationSelectIntent
 
 /**
@@ -20,7 +20,7 @@ import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.select.Ver
  * payment.
  */
 class VerifiedUserAuthenticationSelectDestination(
-    serializer: c_2<Form>
+    serializer: KSerializer<Form>
 ) : ComposeNavDestination<Form>(serializer) {
 
     companion object {
@@ -33,7 +33,7 @@ class VerifiedUserAuthenticationSelectDestination(
     @Composable
     override fun Render(
         navController: RouteNavigator,
-        backStackEntry: i_2,
+        backStackEntry: NavBackStackEntry,
         params: Form
     ) {
         // Factory from the provider in the composition, built from the entry's arguments

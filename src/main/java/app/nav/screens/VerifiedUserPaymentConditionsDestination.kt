@@ -11,8 +11,8 @@ import app.obroren.ConditionsRoute
 import cz.pridador.base.android.detail.misc.ui.fragment.VerifiedUserPaymentConditionsFragment
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.conditions.VerifiedUserPaymentConditionsViewModel
 import cz.pridador.base.utils.form.model.data.Form
-import kotlinx.serialization.KSerializer as c_2
-import androidx.navigation.NavBackStackEntry as i_2
+import kotlinx.serialization.KSerializer
+import androidx.navigation.NavBackStackEntry
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.conditions.VerifiedUserPaymentConditionsIntent
 
 /**
@@ -20,7 +20,7 @@ import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.conditions
  * fragment factory.
  */
 class VerifiedUserPaymentConditionsDestination(
-    serializer: c_2<Form>
+    serializer: KSerializer<Form>
 ) : ComposeNavDestination<Form>(serializer) {
 
     companion object {
@@ -33,7 +33,7 @@ class VerifiedUserPaymentConditionsDestination(
     @Composable
     override fun Render(
         navController: RouteNavigator,
-        backStackEntry: i_2,
+        backStackEntry: NavBackStackEntry,
         params: Form
     ) {
         // Factory from the provider in the composition, built from the entry's arguments

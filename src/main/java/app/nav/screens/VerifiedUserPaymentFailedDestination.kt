@@ -11,8 +11,8 @@ import app.obroren.VerifiedPaymentFailedScreen
 import cz.pridador.base.android.detail.misc.ui.fragment.VerifiedUserPaymentFailedFragment
 import cz.pridador.base.api.detail.misc.navigation.model.data.verifieduserpayment.VerifiedUserPaymentFailedParams
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.failed.VerifiedUserPaymentFailedViewModel
-import kotlinx.serialization.KSerializer as c_2
-import androidx.navigation.NavBackStackEntry as i_2
+import kotlinx.serialization.KSerializer
+import androidx.navigation.NavBackStackEntry
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.failed.VerifiedUserPaymentFailedIntent
 
 /**
@@ -20,7 +20,7 @@ import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.failed.Ver
  * renderVerifiedUserPaymentFailed with the decoded args.
  */
 class VerifiedUserPaymentFailedDestination(
-    serializer: c_2<VerifiedUserPaymentFailedParams>
+    serializer: KSerializer<VerifiedUserPaymentFailedParams>
 ) : ComposeNavDestination<VerifiedUserPaymentFailedParams>(serializer) {
 
     companion object {
@@ -36,14 +36,14 @@ class VerifiedUserPaymentFailedDestination(
         VerifiedUserPaymentFailedFragment.Factory(params)
 
     @Composable
-    override fun Render(navController: RouteNavigator, backStackEntry: i_2, args: VerifiedUserPaymentFailedParams) {
+    override fun Render(navController: RouteNavigator, backStackEntry: NavBackStackEntry, args: VerifiedUserPaymentFailedParams) {
         renderVerifiedUserPaymentFailed(navController, backStackEntry, args)
     }
 
     @Composable
     fun renderVerifiedUserPaymentFailed(
         navController: RouteNavigator,
-        backStackEntry: i_2,
+        backStackEntry: NavBackStackEntry,
         params: VerifiedUserPaymentFailedParams
     ) {
         // Factory from the provider in the composition, built from the entry's arguments

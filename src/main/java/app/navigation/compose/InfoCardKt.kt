@@ -28,10 +28,10 @@ import app.alza.button.ButtonStyle
 import app.alza.button.OnlyText
 import app.button.button
 import app.resource.LocalizedText
-import resources.stringResource as text
+import resources.stringResource
 import app.text.toTitleText
-import app.theme.style.LocalColorTheme as LocalColors
-import app.theme.style.LocalTextTypography as LocalTypography
+import app.theme.style.LocalColorTheme
+import app.theme.style.LocalTextTypography
 import app.ui2.TextWithActions
 import app.ui2.rememberAnnotatedText
 import app.ui2.remoteImage
@@ -69,8 +69,8 @@ public fun InfoCard(
 
     Column(
         modifier = modifier
-            .background(colors?.first ?: foregroundColor ?: LocalColors.current.yellow100, shape)
-            .border(1.dp, colors?.second ?: LocalColors.current.yellow700, shape)
+            .background(colors?.first ?: foregroundColor ?: LocalColorTheme.current.yellow100, shape)
+            .border(1.dp, colors?.second ?: LocalColorTheme.current.yellow700, shape)
             .padding(16.dp),
     ) {
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -106,7 +106,7 @@ public fun InfoCard(
                 ) {
                     // The header is drawn only when a title is present; subtitle and its
                     // description are ignored without one.
-                    info.title?.let { title -> text(title) }?.toTitleText()?.let { title ->
+                    info.title?.let { title -> stringResource(title) }?.toTitleText()?.let { title ->
                         InfoHeader(title, info.subtitle, info.subtitleDescription)
                     }
 
@@ -133,7 +133,7 @@ public fun InfoCard(
                     TextWithActions(
                         text = descText,
                         modifier = textModifier,
-                        style = TextStyle.Default.copy(color = textColor ?: LocalColors.current.gray6),
+                        style = TextStyle.Default.copy(color = textColor ?: LocalColorTheme.current.gray6),
                         onLinkClick = onLinkClick,
                         onAppAction = onEvent,
                     )
@@ -150,7 +150,7 @@ public fun InfoCard(
                         TextWithActions(
                             text = linkText,
                             modifier = linkModifier,
-                            style = TextStyle.Default.copy(color = linkColor ?: LocalColors.current.text.primary),
+                            style = TextStyle.Default.copy(color = linkColor ?: LocalColorTheme.current.text.primary),
                             onLinkClick = onLinkClick,
                             onAppAction = onEvent,
                         )
@@ -179,7 +179,7 @@ public fun InfoHeader(title: String, subtitle: String?, description: LocalizedTe
     Column {
         Text(
             text = title,
-            style = LocalTypography.current.headline3Bold,
+            style = LocalTextTypography.current.headline3Bold,
         )
 
         // The description sits beside the subtitle and can only appear when a subtitle is present;
@@ -191,7 +191,7 @@ public fun InfoHeader(title: String, subtitle: String?, description: LocalizedTe
                 verticalArrangement = Arrangement.spacedBy(4.dp, Alignment.CenterVertically),
             ) {
                 Text(text = sub)
-                description?.let { Text(text = text(it)) }
+                description?.let { Text(text = stringResource(it)) }
             }
         }
     }

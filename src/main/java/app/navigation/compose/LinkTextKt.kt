@@ -16,7 +16,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
-import app.theme.style.LocalColorTheme as LocalColors
+import app.theme.style.LocalColorTheme
 
 private val linkPattern: Regex = Regex(
     """(?<=^|\W)((ht|f)tp(s?):\/\/|www\.)(([\w\-]+\.){1,}?([\w\-.~]+\/?)*[\p{Alnum}.,%_=?&#\-+()\[\]\*$~@!:/{};']*)""",
@@ -30,7 +30,7 @@ public fun LinkText(
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
     style: TextStyle = LocalTextStyle.current,
-    linkColor: Color = LocalColors.current.text.primary,
+    linkColor: Color = LocalColorTheme.current.text.primary,
     onLinkClicked: (String) -> Unit,
 ) {
     // Filled after each layout pass; taps that land before the first layout are ignored.

@@ -14,7 +14,7 @@ import app.state2.t_2
 import flow.collect.CollectState
 import mapevents.MapEvent
 import mapevents.MapItemEvent
-import com.google.android.gms.maps.MapView as MapViewWrapper
+import com.google.android.gms.maps.MapView
 
 /**
  * One function object per case index; each case casts its argument to a fixed type and throws
@@ -69,13 +69,13 @@ internal class ModifierLambda(private val caseIndex: Int) :
         }
 
         13 -> {
-            (value as MapViewWrapper)
+            (value as MapView)
             Unit
         }
 
         14 -> {
             // Releases the map view: unregisters its callbacks and destroys its lifecycle.
-            val map = (value as MapViewWrapper)
+            val map = (value as MapView)
             val oMapTag = map.tag as MapTagData
             val oComponentCallbacks: t_2 = oMapTag.a
             val oEMapTagLifecycle: o_2 = oMapTag.b

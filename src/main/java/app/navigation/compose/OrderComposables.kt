@@ -59,7 +59,7 @@ import sheet.SheetLazyColumn
 import state.ContentState
 import resources.stringResource
 import app.texts.ReturnTexts
-import app.theme.style.LocalColorTheme as LocalColors
+import app.theme.style.LocalColorTheme
 import app.theme.style.LocalTextTypography
 
 /**
@@ -76,7 +76,7 @@ object OrderComposables {
                 painter = painterResource(DrawableResources.icQr.resId),
                 contentDescription = null,
                 modifier = Modifier.clip(CircleShape).clickable { onClick() },
-                colorFilter = ColorFilter.tint(LocalColors.current.gray5),
+                colorFilter = ColorFilter.tint(LocalColorTheme.current.gray5),
             )
         }
     }
@@ -96,7 +96,7 @@ object OrderComposables {
         ) {
             Text(
                 text = stringResource(LinkStrings.label),
-                color = LocalColors.current.text.primary,
+                color = LocalColorTheme.current.text.primary,
                 style = LocalTextTypography.current.body2Regular,
             )
             Image(

@@ -60,13 +60,13 @@ import welridex.DetailReviewListDestination
 import welridex.DetailWriteReviewDestination
 import welridex.ReportReviewDestination
 import app.setup.initializers.AppUpdateDestination
-import app.navigation.destination5.AppUpdateDestinationArgs as DeliveryVariantsStep
+import app.navigation.destination5.AppUpdateDestinationArgs
 import app.setup.initializers.NewsInfoDestination
 import app.setup.initializers.SelroZaDestination
-import app.navigation.destination5.NewsInfoArgs as OnFinishCancelledContinuation
+import app.navigation.destination5.NewsInfoArgs
 import app.shoppinglist3.ShoppingListPickerDestination
 import oblavel.destination.PotentialSavingsDestination
-import app.navigation.destination2.OblaVelPotentialSavingsArgs as SubscriptionSavingsParams
+import app.navigation.destination2.OblaVelPotentialSavingsArgs
 import app.vision.destination.VisionDestination
 import app.web.nav.WebInfoPopupDestination
 
@@ -93,8 +93,8 @@ class IndexedDestination(val kind: Int, val payload: Any?) : ResolvedDestination
         4 -> with(factory as SerializedNavDestination<String>) { contentFactory(payload as String?) }
         5 -> with(factory as ComposeNavDestination<CartSummaryParams>) { contentFactory(payload as CartSummaryParams) }
         6 -> with(factory as ComposeNavDestination<MelmeTecParams>) { contentFactory(payload as MelmeTecParams) }
-        7 -> with(factory as ComposeNavDestination<DeliveryVariantsStep>) { contentFactory(payload as DeliveryVariantsStep) }
-        8 -> with(factory as ComposeNavDestination<OnFinishCancelledContinuation>) { contentFactory(payload as OnFinishCancelledContinuation) }
+        7 -> with(factory as ComposeNavDestination<AppUpdateDestinationArgs>) { contentFactory(payload as AppUpdateDestinationArgs) }
+        8 -> with(factory as ComposeNavDestination<NewsInfoArgs>) { contentFactory(payload as NewsInfoArgs) }
         9 -> with(factory as ComposeNavDestination<OpenAppParams>) { contentFactory(payload as OpenAppParams) }
         10 -> with(factory as ComposeNavDestination<ValroTecParams>) { contentFactory(payload as ValroTecParams) }
         11 -> with(factory as ComposeNavDestination<FastValroTecParams>) { contentFactory(payload as FastValroTecParams) }
@@ -119,7 +119,7 @@ class IndexedDestination(val kind: Int, val payload: Any?) : ResolvedDestination
         26 -> with(factory as ComposeNavDestination<PickerArgs>) { contentFactory(payload as PickerArgs) }
         27 -> with(factory as ComposeNavDestination<CourierTrackingParams>) { contentFactory(payload as CourierTrackingParams) }
         28 -> with(factory as ComposeNavDestination<VisionParams>) { contentFactory(payload as VisionParams) }
-        else -> with(factory as ComposeNavDestination<SubscriptionSavingsParams>) { contentFactory(payload as SubscriptionSavingsParams) }
+        else -> with(factory as ComposeNavDestination<OblaVelPotentialSavingsArgs>) { contentFactory(payload as OblaVelPotentialSavingsArgs) }
     }
 
     // Destinations without their own activity fall back to the interface's default intent.
@@ -134,8 +134,8 @@ class IndexedDestination(val kind: Int, val payload: Any?) : ResolvedDestination
         4 -> super.activityIntent(context, factory)
         5 -> super.activityIntent(context, factory)
         6 -> super.activityIntent(context, factory)
-        7 -> with(factory as ComposeNavDestination<DeliveryVariantsStep>) { activityIntent(context, payload as DeliveryVariantsStep)!! }
-        8 -> with(factory as ComposeNavDestination<OnFinishCancelledContinuation>) { activityIntent(context, payload as OnFinishCancelledContinuation)!! }
+        7 -> with(factory as ComposeNavDestination<AppUpdateDestinationArgs>) { activityIntent(context, payload as AppUpdateDestinationArgs)!! }
+        8 -> with(factory as ComposeNavDestination<NewsInfoArgs>) { activityIntent(context, payload as NewsInfoArgs)!! }
         9 -> with(factory as ComposeNavDestination<OpenAppParams>) { activityIntent(context, payload as OpenAppParams)!! }
         10 -> with(factory as ComposeNavDestination<ValroTecParams>) { activityIntent(context, payload as ValroTecParams)!! }
         11 -> with(factory as ComposeNavDestination<FastValroTecParams>) { activityIntent(context, payload as FastValroTecParams)!! }
@@ -158,7 +158,7 @@ class IndexedDestination(val kind: Int, val payload: Any?) : ResolvedDestination
         26 -> super.activityIntent(context, factory)
         27 -> super.activityIntent(context, factory)
         28 -> with(factory as ComposeNavDestination<VisionParams>) { activityIntent(context, payload as VisionParams)!! }
-        else -> with(factory as ComposeNavDestination<SubscriptionSavingsParams>) { activityIntent(context, payload as SubscriptionSavingsParams)!! }
+        else -> with(factory as ComposeNavDestination<OblaVelPotentialSavingsArgs>) { activityIntent(context, payload as OblaVelPotentialSavingsArgs)!! }
     }
 
     /**
@@ -179,12 +179,12 @@ class IndexedDestination(val kind: Int, val payload: Any?) : ResolvedDestination
         4 -> Route("approveOrder", emptyList(), mapOf("args" to (payload as String?)?.let { ArgumentWrapper.wrap(it) }.orEmpty()), PresentationStyle.SCREEN)
         5 -> Route("cartSummary", listOf(ArgumentWrapper.wrap(Json.encodeToString(CartSummaryParams.Companion.serializer(), payload as CartSummaryParams))), emptyMap(), PresentationStyle.SCREEN)
         6 -> Route("melmeTec", listOf(ArgumentWrapper.wrap(Json.encodeToString(MelmeTecParams.Companion.serializer(), payload as MelmeTecParams))), emptyMap(), PresentationStyle.SCREEN)
-        // The name "appUpdate" is paired with a DeliveryVariantsStep payload. This matches the
+        // The name "appUpdate" is paired with a AppUpdateDestinationArgs payload. This matches the
         // AppUpdateContentKey used for kind 7 in contentKey.
-        7 -> Route("appUpdate", listOf(ArgumentWrapper.wrap(Json.encodeToString(DeliveryVariantsStep.Companion.serializer(), payload as DeliveryVariantsStep))), emptyMap(), PresentationStyle.SCREEN)
-        // The name "newsInfo" is paired with OnFinishCancelledContinuation. This matches
+        7 -> Route("appUpdate", listOf(ArgumentWrapper.wrap(Json.encodeToString(AppUpdateDestinationArgs.Companion.serializer(), payload as AppUpdateDestinationArgs))), emptyMap(), PresentationStyle.SCREEN)
+        // The name "newsInfo" is paired with NewsInfoArgs. This matches
         // NewsInfoContentKey for kind 8.
-        8 -> Route("newsInfo", listOf(ArgumentWrapper.wrap(Json.encodeToString(OnFinishCancelledContinuation.Companion.serializer(), payload as OnFinishCancelledContinuation))), emptyMap(), PresentationStyle.SCREEN)
+        8 -> Route("newsInfo", listOf(ArgumentWrapper.wrap(Json.encodeToString(NewsInfoArgs.Companion.serializer(), payload as NewsInfoArgs))), emptyMap(), PresentationStyle.SCREEN)
         9 -> Route("selroZa", listOf(ArgumentWrapper.wrap(Json.encodeToString(OpenAppParams.Companion.serializer(), payload as OpenAppParams))), emptyMap(), PresentationStyle.SCREEN)
         10 -> Route("valroTec", listOf(ArgumentWrapper.wrap(Json.encodeToString(ValroTecParams.Companion.serializer(), payload as ValroTecParams))), emptyMap(), PresentationStyle.FULLSCREEN)
         11 -> Route("fastValroTec", listOf(ArgumentWrapper.wrap(Json.encodeToString(FastValroTecParams.Companion.serializer(), payload as FastValroTecParams))), emptyMap(), PresentationStyle.BOTTOM_SHEET)
@@ -210,7 +210,7 @@ class IndexedDestination(val kind: Int, val payload: Any?) : ResolvedDestination
         26 -> Route("shoppingListPicker", listOf(ArgumentWrapper.wrap(Json.encodeToString(PickerArgs.Companion.serializer(), payload as PickerArgs))), emptyMap(), PresentationStyle.BOTTOM_SHEET)
         27 -> Route("courierTrackingMap", listOf(ArgumentWrapper.wrap(Json.encodeToString(CourierTrackingParams.Companion.serializer(), payload as CourierTrackingParams))), emptyMap(), PresentationStyle.BOTTOM_SHEET)
         28 -> Route("vision", listOf(ArgumentWrapper.wrap(Json.encodeToString(VisionParams.Companion.serializer(), payload as VisionParams))), emptyMap(), PresentationStyle.FULLSCREEN)
-        else -> Route("oblaVelPotentialSavings", listOf(ArgumentWrapper.wrap(Json.encodeToString(SubscriptionSavingsParams.Companion.serializer(), payload as SubscriptionSavingsParams))), emptyMap(), PresentationStyle.SCREEN)
+        else -> Route("oblaVelPotentialSavings", listOf(ArgumentWrapper.wrap(Json.encodeToString(OblaVelPotentialSavingsArgs.Companion.serializer(), payload as OblaVelPotentialSavingsArgs))), emptyMap(), PresentationStyle.SCREEN)
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.cache.ArgumentWrapper
 import app.catalog.bridge.ExplanationPriceDestination
-import app.deeplink.NavigationEntry as ContentFactory
+import app.deeplink.NavigationEntry
 import app.navigation.screen.ComposeNavDestination
 import app.navigation.screen.DestinationFactory
 import app.route.PresentationStyle
@@ -43,7 +43,7 @@ internal class AppActionDestination(
    * Every variant uses the compose factory, so the passed factory must implement
    * ComposeNavDestination or the cast throws.
    */
-  override fun contentFactory(factory: DestinationFactory): ContentFactory =
+  override fun contentFactory(factory: DestinationFactory): NavigationEntry =
     (factory as ComposeNavDestination<AppAction>).contentFactory(action)
 
   /**

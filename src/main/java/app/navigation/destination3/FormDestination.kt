@@ -19,7 +19,7 @@ import app.catalog.bridge.AvailabilityFilterRoute
 import app.form2.CyleFenForm
 import app.form2.NewPaymentCardForm
 import app.form2.SecurityCodeComplementForm
-import app.deeplink.NavigationEntry as ContentFactory
+import app.deeplink.NavigationEntry
 import app.nav.screens.GalsaLixDestination
 import app.nav.screens.PrideRexDestination
 import app.nav.screens.VerifiedUserAuthenticationSelectDestination
@@ -210,7 +210,7 @@ internal class FormDestination(
     }
 
   // The complaint list and the comparison screens use the serialized factory, the rest the compose one.
-  override fun contentFactory(factory: DestinationFactory): ContentFactory =
+  override fun contentFactory(factory: DestinationFactory): NavigationEntry =
     when (variant) {
       in 0..20, 22, 23 -> (factory as ComposeNavDestination<Form>).contentFactory(form!!)
       else -> (factory as SerializedNavDestination<Form>).contentFactory(form)

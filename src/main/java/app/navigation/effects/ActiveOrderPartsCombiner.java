@@ -18,7 +18,6 @@ import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Joins active orders, other orders and a flag into one item list, reporting the parcel locker
@@ -70,8 +69,8 @@ public final class ActiveOrderPartsCombiner extends SuspendLambda implements Fun
                 if (((OrderPartActions) actions).getLockerCheckoutAction() != null) {
                     ParcelLockerTracker parcelLockerTracker = this.analyticsHelper;
                     // the parcel locker view is reported only once
-                    if (((AtomicBoolean) parcelLockerTracker.lockerOpenTracked).compareAndSet(false, true)) {
-                        AnalyticsApiProvider analytics = (AnalyticsApiProvider) parcelLockerTracker.analytics;
+                    if (parcelLockerTracker.lockerOpenTracked.compareAndSet(false, true)) {
+                        AnalyticsApiProvider analytics = parcelLockerTracker.analytics;
                         ((AnalyticsEventTracker) analytics).trackEvent(new ParcelLockerAnalyticsEvent.ViewListParcelLockerOpen(ParcelLockerAnalyticsEvent.ParcelLockerOpenSource.ORDER));
                     }
                     break;

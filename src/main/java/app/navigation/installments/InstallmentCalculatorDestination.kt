@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
-import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.order.ui.addOrderNavGraph
 import app.payment.ui2.InstallmentCalculatorScreen
 import cz.pridador.base.android.payment.ui.fragment.InstallmentCalculatorFragment
@@ -30,10 +30,10 @@ class InstallmentCalculatorDestination(
         // The back-stack arguments are passed to the provider's factory so the view model can be
         // created with this entry's arguments.
         val arguments = backStackEntry.arguments
-        // When no LocalNavHostProvider is present the factory is null and viewModel falls back to
+        // When no LocalViewModelFactoryProvider is present the factory is null and viewModel falls back to
         // its default factory.
         val vm = viewModel<InstallmentsCalculatorViewModel>(
-            factory = LocalNavHostProvider.current?.create(arguments),
+            factory = LocalViewModelFactoryProvider.current?.create(arguments),
         )
         vm.addOrderNavGraph(navController)
 

@@ -11,7 +11,7 @@ import app.form.actions.CountryBottomBar
 import app.marker3.CountrySettingsParams
 import app.nav.args.RouteNavigator
 import app.navigation.screen.SerializedNavDestination
-import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.order.ui.addOrderNavGraph
 import app.ui2.CountrySettingsIntentFactory
 import cz.pridador.base.android.settings.ui.fragment.country.CountrySettingsFragment
@@ -39,7 +39,7 @@ class CountrySettingsDestination(
         // its default factory.
         val arguments = backStackEntry.arguments
         val vm = viewModel<CountrySettingsViewModel>(
-            factory = LocalNavHostProvider.current?.create(arguments),
+            factory = LocalViewModelFactoryProvider.current?.create(arguments),
         )
         // The order nav graph is attached on each recomposition, before the action is sent.
         vm.addOrderNavGraph(navController)

@@ -8,7 +8,7 @@ import androidx.navigation.NavBackStackEntry
 import app.form.actions.LocaleSettingsScaffold
 import app.nav.args.RouteNavigator
 import app.navigation.screen.NoParamDestination
-import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.order.ui.addOrderNavGraph
 import cz.pridador.base.android.settings.ui.fragment.locale.LocaleSettingsFragment
 import cz.pridador.base.lib.settings.viewmodel.locale.LocaleViewModel
@@ -32,7 +32,7 @@ class LocaleSettingsDestination : NoParamDestination() {
         // using its default factory.
         val arguments = backStackEntry.arguments
         val vm = viewModel<LocaleViewModel>(
-            factory = LocalNavHostProvider.current?.create(arguments),
+            factory = LocalViewModelFactoryProvider.current?.create(arguments),
         )
         vm.addOrderNavGraph(navController)
         // Remembered per vm instance so the same lambda is reused across recompositions.

@@ -8,7 +8,7 @@ import androidx.navigation.NavBackStackEntry
 import app.form.actions.NotificationSettingsContent
 import app.nav.args.RouteNavigator
 import app.navigation.screen.NoParamDestination
-import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.order.ui.addOrderNavGraph
 import cz.pridador.base.android.settings.ui.fragment.notifications.NotificationsSettingsFragment
 import cz.pridador.base.lib.settings.viewmodel.notifications.NotificationSettingsIntent
@@ -30,7 +30,7 @@ class NotificationsSettingsDestination : NoParamDestination() {
         // viewModel uses its default factory.
         val arguments = backStackEntry.arguments
         val vm = viewModel<NotificationSettingsViewModel>(
-            factory = LocalNavHostProvider.current?.create(arguments),
+            factory = LocalViewModelFactoryProvider.current?.create(arguments),
         )
         // Attached on every recomposition, ahead of the action.
         vm.addOrderNavGraph(navController)

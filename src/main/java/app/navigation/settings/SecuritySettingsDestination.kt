@@ -8,7 +8,7 @@ import androidx.navigation.NavBackStackEntry
 import app.form.actions.SecuritySettingsContent
 import app.nav.args.RouteNavigator
 import app.navigation.screen.NoParamDestination
-import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.order.ui.addOrderNavGraph
 import cz.pridador.base.android.settings.ui.fragment.security.SecuritySettingsFragment
 import cz.pridador.base.lib.settings.viewmodel.security.SecuritySettingsIntent
@@ -32,7 +32,7 @@ class SecuritySettingsDestination : NoParamDestination() {
         // its default factory.
         val arguments = backStackEntry.arguments
         val vm = viewModel<SecuritySettingsViewModel>(
-            factory = LocalNavHostProvider.current?.create(arguments),
+            factory = LocalViewModelFactoryProvider.current?.create(arguments),
         )
         vm.addOrderNavGraph(navController)
 

@@ -18,10 +18,10 @@ import app.ui.compose2.defaultLocal
 import cz.pridador.base.android.settings.ui.fragment.theme.ThemeSettingsFragment
 import cz.pridador.base.lib.settings.viewmodel.theme.ThemeSettingsIntent
 import cz.pridador.base.lib.settings.viewmodel.theme.ThemeSettingsViewModel
-import androidx.compose.runtime.collectAsState as collectAsComposeState
-import androidx.lifecycle.viewmodel.compose.viewModel as resolveViewModel
-import app.order.ui.addOrderNavGraph as HandleViewModelCommands
-import app.navigation.compose.LocalViewModelFactoryProvider as LocalViewModelParametersFactory
+import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.viewmodel.compose.viewModel as lifecycleViewModel
+import app.order.ui.addOrderNavGraph
+import app.navigation.compose.LocalViewModelFactoryProvider
 
 /**
  * Settings screen for the theme mode; it takes no route parameters, so it renders the same for
@@ -39,7 +39,7 @@ object ThemeSettingsScreen : NoParamDestination() {
         val bundle = backStackEntry.arguments
         // Parameters are null when no factory is provided through the composition local; the
         // resolver receives them as they are.
-        val parameters = LocalViewModelParametersFactory.current?.create(bundle)
+        val parameters = LocalViewModelFactoryProvider.current?.create(bundle)
         // A composable rendered outside a ViewModel store owner cannot hold a view model, so this
         // fails fast with a message instead of later.
         val viewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) {
@@ -53,8 +53,8 @@ object ThemeSettingsScreen : NoParamDestination() {
             CreationExtras.Empty
         }
         val viewModel: ThemeSettingsViewModel =
-            resolveViewModel(ThemeSettingsViewModel::class, viewModelStoreOwner, null, parameters, extras)
-        HandleViewModelCommands(viewModel, navController)
+            lifecycleViewModel(ThemeSettingsViewModel::class, viewModelStoreOwner, null, parameters, extras)
+        addOrderNavGraph(viewModel, navController)
         // Keyed on Unit, so onStart runs once when the screen enters composition, not on every
         // recomposition.
         LaunchedEffect(Unit) {
@@ -67,7 +67,7 @@ object ThemeSettingsScreen : NoParamDestination() {
             // does not restart the collection.
             val state = remember {
                 MappedFlow({ it.selectedMode }, viewModel.state)
-            }.collectAsComposeState()
+            }.collectAsState()
             ThemeModeSelector(state.value, viewModel::selectTheme, currentComposer, 0)
         }
         else ThemeSettingsFallback()

@@ -5,8 +5,8 @@ import app.context.DefaultFactory
 import cz.pridador.base.api.intercept.api.model.KtorInterceptor
 import app.eventlog.EventLogHelper
 import httpcall.ResponseConverter
-import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
-import io.ktor.client.plugins.Sender as InterceptorChain
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.plugins.Sender
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -27,11 +27,11 @@ class AppUpdateInterceptor(
      */
     val lock = Mutex()
 
-    override suspend operator fun invoke(chain: InterceptorChain, request: RequestBuilder): Any? {
+    override suspend operator fun invoke(chain: Sender, request: HttpRequestBuilder): Any? {
         return execute(chain, request)
     }
 
-    private suspend fun execute(chain: InterceptorChain, request: RequestBuilder): Any? {
+    private suspend fun execute(chain: Sender, request: HttpRequestBuilder): Any? {
         // The request runs outside the lock, so calls still proceed concurrently; only the 433
         // handling is serialized.
         val response = chain.execute(request) as ResponseConverter

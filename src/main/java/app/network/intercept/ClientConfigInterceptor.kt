@@ -3,9 +3,9 @@ package app.network.intercept
 import cz.pridador.base.api.intercept.api.model.KtorInterceptor
 import cz.pridador.base.utils.net.model.data.ServerTimeout
 import cz.pridador.base.utils.repository.GeneralErrorException
-import io.ktor.client.call.HttpClientCall as ResponseConverter
-import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
-import io.ktor.client.plugins.Sender as InterceptorChain
+import io.ktor.client.call.HttpClientCall
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.plugins.Sender
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -44,7 +44,7 @@ class ClientConfigInterceptor : KtorInterceptor {
         this.dependency = userAgentProvider
     }
 
-    override suspend operator fun invoke(chain: InterceptorChain, request: RequestBuilder): ResponseConverter {
+    override suspend operator fun invoke(chain: Sender, request: HttpRequestBuilder): HttpClientCall {
         return when (mode) {
             0 -> checkForbiddenApis(chain, request)
             1 -> intercept(chain, request)
@@ -52,7 +52,7 @@ class ClientConfigInterceptor : KtorInterceptor {
         }
     }
 
-    private suspend fun checkForbiddenApis(chain: InterceptorChain, request: RequestBuilder): ResponseConverter {
+    private suspend fun checkForbiddenApis(chain: Sender, request: HttpRequestBuilder): HttpClientCall {
         // A null list lets every request through unchanged.
         val forbiddenApis = (dependency as RemoteConfig).getStringList("forbiddenApis")
         if (forbiddenApis != null) {
@@ -68,7 +68,7 @@ class ClientConfigInterceptor : KtorInterceptor {
         return chain.execute(request)
     }
 
-    private suspend fun intercept(chain: InterceptorChain, request: RequestBuilder): ResponseConverter {
+    private suspend fun intercept(chain: Sender, request: HttpRequestBuilder): HttpClientCall {
         val ctx = request.executionContext
         // watchdog that cancels the request once the server timeout has passed
         val job = CoroutineScope(ctx).launch {
@@ -76,14 +76,14 @@ class ClientConfigInterceptor : KtorInterceptor {
             ctx.cancel()
         }
 
-        val response = chain.execute(request) as ResponseConverter
+        val response = chain.execute(request) as HttpClientCall
         // Without this the watchdog would still cancel the context after a response that arrived
         // in time.
         job.cancel()
         return response
     }
 
-    private suspend fun setUserAgent(chain: InterceptorChain, request: RequestBuilder): ResponseConverter {
+    private suspend fun setUserAgent(chain: Sender, request: HttpRequestBuilder): HttpClientCall {
         request.headers.set("User-Agent", (dependency as UserAgentProvider).invoke())
         return chain.execute(request)
     }

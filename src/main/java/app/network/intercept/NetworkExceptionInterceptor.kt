@@ -1,15 +1,15 @@
 package app.network.intercept
 
 import cz.pridador.base.api.intercept.api.model.KtorInterceptor
-import io.ktor.client.call.HttpClientCall as ResponseConverter
-import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
-import io.ktor.client.plugins.Sender as InterceptorChain
+import io.ktor.client.call.HttpClientCall
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.plugins.Sender
 import java.io.IOException
 import kotlinx.coroutines.CancellationException
 
 class NetworkExceptionInterceptor(val mode: Int) : KtorInterceptor {
 
-    override suspend operator fun invoke(chain: InterceptorChain, request: RequestBuilder): ResponseConverter {
+    override suspend operator fun invoke(chain: Sender, request: HttpRequestBuilder): HttpClientCall {
         return when {
             // Any nonzero mode passes exceptions through untouched.
             mode != 0 -> chain.execute(request)

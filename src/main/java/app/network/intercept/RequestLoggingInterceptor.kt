@@ -7,9 +7,9 @@ import httpcall.ResponseConverter
 import httpcontent.TextBody
 import httpcore.HeaderMapBuilder
 import httpcore.StatusCode
-import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
+import io.ktor.client.request.HttpRequestBuilder
 import httprequest.ResponseData
-import io.ktor.client.plugins.Sender as InterceptorChain
+import io.ktor.client.plugins.Sender
 import httpstatement.updateProgress
 import httputil.flattenEntries
 import io.ktor.utils.io.ByteReadChannel
@@ -29,7 +29,7 @@ class RequestLoggingInterceptor(
     val networkAnalytics: CacheObserver
 ) : KtorInterceptor {
 
-    override suspend operator fun invoke(chain: InterceptorChain, request: RequestBuilder): Any? {
+    override suspend operator fun invoke(chain: Sender, request: HttpRequestBuilder): Any? {
         // body string
         val requestBodyString = (request.body as? TextBody)
             ?.takeIf { it.text.isNotEmpty() }

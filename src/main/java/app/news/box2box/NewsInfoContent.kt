@@ -1,27 +1,25 @@
 package app.news.box2box
 
-import app.news.content.showNewsInfo
 import app.news.screen.NewsInfoScreen
-import androidx.compose.runtime.Composer as l
-import androidx.compose.runtime.Composer as p_2
+import androidx.compose.runtime.Composer
 
 /**
- * Dispatches on kind: 0 renders NewsInfoScreen, any other value renders showNewsInfo, both with
+ * Dispatches on kind: 0 renders NewsInfoScreen, any other value renders it too, both with
  * the same arguments.
  */
 class NewsInfoContent(
     private val kind: Int
-) : (Function1<Any, Any>, Function1<Any, Any>, () -> Unit, () -> Unit, () -> Unit, l, Int) -> Unit {
+) : (Function1<Any, Any>, Function1<Any, Any>, () -> Unit, () -> Unit, () -> Unit, Composer, Int) -> Unit {
     override fun invoke(
         resolve: Function1<Any, Any>,
         message: Function1<Any, Any>,
         newsInfoHasBeenShown: () -> Unit,
         newsInfoCloseClicked: () -> Unit,
         newsInfoOpenClicked: () -> Unit,
-        composer: l,
+        composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as p_2
+        val composerImpl = composer as Composer
         // Change flags: each argument has a slot, 4 = changed, 2 = unchanged
         var dirty = changed
         if ((changed and 6) == 0) {
@@ -54,7 +52,7 @@ class NewsInfoContent(
                 composerImpl,
                 dirty and 0xfffe
             )
-            else -> showNewsInfo(
+            else -> NewsInfoScreen(
                 resolve,
                 message,
                 newsInfoHasBeenShown,

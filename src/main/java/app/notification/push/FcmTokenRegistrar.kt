@@ -5,7 +5,7 @@ import app.device.DeviceInfoProvider
 import app.eventlog.EventLogHelper
 import app.fcm.FcmProvider
 import app.fcm.FcmTokenRegistrar as FcmApiRepository
-import kotlin.time.Clock.System as ClockHolder
+import kotlin.time.Clock.System
 import cz.pridador.base.api.log.event.api.model.EventLogParams
 import cz.pridador.base.lib.fcm.model.request.FcmRegistration
 import cz.pridador.base.lib.fcm.util.FcmTokenException
@@ -68,7 +68,7 @@ class FcmTokenRegistrar(
         // The backend time is kept per login, so switching users makes the sync see no save time
         // and register again.
         if (result) {
-            getSettings().putLong(ClockHolder.now().toEpochMilliseconds(), "savedOnBackendTime-$login")
+            getSettings().putLong(System.now().toEpochMilliseconds(), "savedOnBackendTime-$login")
         }
         return result
     }

@@ -1,11 +1,11 @@
 package app.notification.push
 
-import kotlin.time.Clock.System as ClockHolder
+import kotlin.time.Clock.System
 import workresult.WorkResult
 import com.google.firebase.FirebaseApp
 import cz.pridador.base.api.log.event.api.model.EventLogParams
 import cz.pridador.base.api.user.common.api.model.authorizedOrNull
-import cz.pridador.base.lib.fcm.util.`FcmTokenWork$FcmTokenWorkMaxAttemptsReachedException` as FcmTokenWorkMaxAttemptsReachedException
+import cz.pridador.base.lib.fcm.util.FcmTokenWork$FcmTokenWorkMaxAttemptsReachedException
 import java.util.concurrent.TimeUnit
 
 /**
@@ -22,7 +22,7 @@ internal suspend fun runFcmTokenSync(
         workContext.eventLogHelper.log(
             EventLogParams(EventLogParams.Severity.WARNING)
                 .errorType(EventLogParams.ErrorType.GENERAL_FCM),
-            FcmTokenWorkMaxAttemptsReachedException()
+            FcmTokenWork$FcmTokenWorkMaxAttemptsReachedException()
         )
         return WorkResult.FAIL
     }
@@ -53,7 +53,7 @@ internal suspend fun runFcmTokenSync(
                 true
             }
             // registered id wasn't saved in last 30 days
-            ClockHolder.now().toEpochMilliseconds() - getSettings().getLong(0, "savedOnBackendTime-$login") > TimeUnit.DAYS.toMillis(30) -> {
+            System.now().toEpochMilliseconds() - getSettings().getLong(0, "savedOnBackendTime-$login") > TimeUnit.DAYS.toMillis(30) -> {
                 true
             }
             else -> false

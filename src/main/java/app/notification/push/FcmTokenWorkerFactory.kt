@@ -7,13 +7,13 @@ import cz.pridador.base.lib.fcm.util.FcmTokenWorker
 import app.eventlog.EventLogHelper
 import app.fcm.FcmProvider
 import app.router.auth.UserRepository
-import app.worker.factory.WorkerCreator as WorkerFactory
+import app.worker.factory.WorkerCreator
 
 class FcmTokenWorkerFactory(
     val fcmProvider: FcmProvider,
     val userRepository: UserRepository,
     val eventLogHelper: EventLogHelper
-) : WorkerFactory {
+) : WorkerCreator {
     /**
      * Builds a new dependency holder for every worker from the services this factory holds.
      */

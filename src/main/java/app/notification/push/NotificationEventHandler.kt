@@ -7,7 +7,7 @@ import cz.pridador.base.api.user.common.api.model.Authorization
 import app.router.auth.UserAuthorized2
 import app.router.auth.Repository
 import app.router.auth.RouterState
-import app.router.auth.UserUnauthorized as SessionRestored
+import app.router.auth.UserUnauthorized
 import app.router.auth.UserAuthorized
 
 /**
@@ -37,7 +37,7 @@ class NotificationEventHandler private constructor(
         when (kind) {
             0 -> {
                 when (event) {
-                    is UserAuthorized, is SessionRestored -> {
+                    is UserAuthorized, is UserUnauthorized -> {
                         (provider as FcmTokenRegistrar).getSettings().clear()
                         (collaborator as FcmTokenScheduler).scheduleTokenUpdate()
                     }

@@ -4,7 +4,7 @@ import actionresolving.ActionResolvingProvider
 import appaction.toAppAction
 import app.eventlog.EventLogHelper
 import app.fcm.NotificationSource
-import providers.NotificationResourceProvider as NotificationApi
+import providers.NotificationResourceProvider
 import app.router.auth.UserRepository
 import cz.pridador.base.api.log.event.api.model.EventLogParams
 import cz.pridador.base.api.notification.api.model.data.Notification
@@ -20,7 +20,7 @@ abstract class NotificationResolver(
     private val authRepository: UserRepository,
     private val actionExecutor: ActionResolvingProvider,
     private val eventLogHelper: EventLogHelper,
-    private val notificationApi: NotificationApi,
+    private val notificationApi: NotificationResourceProvider,
     private val json: Json
 ) : NotificationSource {
 

@@ -7,7 +7,7 @@ import app.mvi.BaseViewModel
 import app.mvi.ConfirmIntent
 import app.mvi.ErrorState2
 import app.mvi.LoadingStateMarker
-import app.mvi.LoadState as UiMarker
+import app.mvi.LoadState
 import app.resource.LocalizedText
 import app.commodity.SideEffectStateUpdater
 import box2box.recipient.reducer.RecipientViewStateReducer
@@ -24,9 +24,9 @@ class DropshipmentCancelEffectMapper(
         // built for it.
         return when (this.kind) {
             0 -> {
-                // The event must be a UiMarker; the when covers only three subtypes, so this is
-                // exhaustive only if UiMarker is sealed to them.
-                when (val uiMarker = event as UiMarker) {
+                // The event must be a LoadState; the when covers only three subtypes, so this is
+                // exhaustive only if LoadState is sealed to them.
+                when (val uiMarker = event as LoadState) {
                     is ConfirmIntent -> {
                         BaseViewModel.createReducer(
                             viewModel,

@@ -18,9 +18,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 // Wraps the downstream collector according to kind and collects the upstream into it.
 public final class OrderUpstreamCollector implements Flow {
     public final int kind;
-    public final app.flow3.f0_2 upstream;
+    public final app.flow3.BlockOperatorFlow upstream;
 
-    public OrderUpstreamCollector(app.flow3.f0_2 upstream, int kind) {
+    public OrderUpstreamCollector(app.flow3.BlockOperatorFlow upstream, int kind) {
         this.kind = kind;
         this.upstream = upstream;
     }

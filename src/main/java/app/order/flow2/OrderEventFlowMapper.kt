@@ -10,7 +10,7 @@ import cz.pridador.base.lib.settings.viewmodel.theme.ThemeSettingsIntent
 import cz.pridador.base.utils.form.model.data.Value
 import cz.pridador.base.utils.navigation.model.data.FinishCommandResult
 import kotlinx.coroutines.flow.FlowCollector
-import app.flow.emit12.UpdateRefundStateValueParams as UpdateRefundStateParams
+import app.flow.emit12.UpdateRefundStateValueParams
 import app.richtext.RangeFormat
 import app.richtext.SingleFormattedTextResource
 import selection.ItemSelector
@@ -62,7 +62,7 @@ class OrderEventFlowMapper<T>(private val delegate: FlowCollector<T>, private va
             8 -> {
                 // Destructures the params into the current refund state and the account info to
                 // write into its form.
-                val (state, info) = value as UpdateRefundStateParams
+                val (state, info) = value as UpdateRefundStateValueParams
                 val refundAction = state.selectedOption.orderRefundOption.refundAction
                 // Fills the refund form with the chosen bank account details
                 val newAction = refundAction?.copy(form = refundAction.form.copy(values = refundAction.form.values.map { value ->

@@ -8,17 +8,17 @@ import app.events.SideEffectEvent
 import app.grid.VerticalGridScope
 import app.mvi.Idle
 import app.placeholder.PlaceholderItems
-import app.emit5.VerifiedUserReAuthenticationViewState as ReauthenticationViewState
-import app.resource.CzechRule as CzechPlural
-import app.resource.EnglishRule as EnglishPlural
-import app.resource.FrenchRule as FrenchPlural
-import app.resource.GermanRule as GermanPlural
-import app.resource.HungarianRule as HungarianPlural
+import app.emit5.VerifiedUserReAuthenticationViewState
+import app.resource.CzechRule
+import app.resource.EnglishRule
+import app.resource.FrenchRule
+import app.resource.GermanRule
+import app.resource.HungarianRule
 import app.resource.LocalizedText
-import app.resource.PluralTranslations as PluralTexts
-import app.resource.RussianRule as RussianPlural
-import app.resource.SlovakRule as SlovakPlural
-import app.resource.UkrainianRule as UkrainianPlural
+import app.resource.PluralTranslations
+import app.resource.RussianRule
+import app.resource.SlovakRule
+import app.resource.UkrainianRule
 import cz.pridador.base.lib.catalog.model.param.data.CityBranches
 import cz.pridador.base.lib.catalog.model.param.data.ParamListItemData
 import cz.pridador.base.lib.catalog.model.product.data.ProductFilterParams
@@ -49,21 +49,21 @@ class StateMapper(private val kind: Int) : Function1<Any?, Any?> {
                 // For count 3 the English form is "3 months"; LocalizedText.plural picks the form
                 // for the active language from the count.
                 val count = p1 as Int
-                val texts = PluralTexts(
-                    CzechPlural(null, "$count m\u011bs\u00edc", "$count m\u011bs\u00edce", "$count m\u011bs\u00edc\u016f"),
-                    GermanPlural(null, "$count Monat", "$count Monate"),
-                    EnglishPlural(null, "$count month", "$count months"),
-                    FrenchPlural(null, "$count mois", "$count mois", "$count mois"),
-                    HungarianPlural(null, "$count h\u00f3nap", "$count h\u00f3nap"),
-                    SlovakPlural(null, "$count mesiac", "$count mesiace", "$count mesiacov"),
-                    RussianPlural(
+                val texts = PluralTranslations(
+                    CzechRule(null, "$count m\u011bs\u00edc", "$count m\u011bs\u00edce", "$count m\u011bs\u00edc\u016f"),
+                    GermanRule(null, "$count Monat", "$count Monate"),
+                    EnglishRule(null, "$count month", "$count months"),
+                    FrenchRule(null, "$count mois", "$count mois", "$count mois"),
+                    HungarianRule(null, "$count h\u00f3nap", "$count h\u00f3nap"),
+                    SlovakRule(null, "$count mesiac", "$count mesiace", "$count mesiacov"),
+                    RussianRule(
                         null,
                         "$count \u043c\u0435\u0441\u044f\u0446\u0435\u0432",
                         "$count \u043c\u0435\u0441\u044f\u0446\u0435\u0432",
                         "$count \u043c\u0435\u0441\u044f\u0446\u0435\u0432",
                         "$count \u043c\u0435\u0441\u044f\u0446\u0435\u0432",
                     ),
-                    UkrainianPlural(
+                    UkrainianRule(
                         null,
                         "$count \u043c\u0456\u0441\u044f\u0446\u044c",
                         "$count \u043c\u0456\u0441\u044f\u0446\u0456",
@@ -96,7 +96,7 @@ class StateMapper(private val kind: Int) : Function1<Any?, Any?> {
             13 -> return IdentityInfo((p1 as ParamListItemData).id, false)
             14 -> return (p1 as ProductFilterParams).selectedBranches
             15 -> return (p1 as? ResourceState.Success<CityBranches>)?.data?.cityBranches
-            16 -> return (p1 as ReauthenticationViewState).copy(status = Idle)
+            16 -> return (p1 as VerifiedUserReAuthenticationViewState).copy(status = Idle)
             17 -> return (p1 as Type).type
             18 -> return Type::class
             19 -> return (p1 as SortItem).value

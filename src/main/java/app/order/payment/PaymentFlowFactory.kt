@@ -1,10 +1,10 @@
 package app.order.payment
 
 import actionresolving.ActionResolvingProvider
-import android.content.Context as AppContext
+import android.content.Context
 import app.mvi.Transformer
 import app.navigation9.AnalyticsApiProvider
-import app.order.serialization.PaymentDestinationFactory as Cache
+import app.order.serialization.PaymentDestinationFactory
 import app.router.auth.UserRepository
 import cz.pridador.base.api.order.navigation.model.PaymentFailedParams
 import java.util.concurrent.atomic.AtomicBoolean
@@ -15,10 +15,10 @@ import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.withIndex
 
 internal class PaymentFlowFactory(
-    private val appContext: AppContext,
+    private val appContext: Context,
     private val userRepository: UserRepository,
     val actionResolvingProvider: ActionResolvingProvider,
-    val paymentNavigationRouter: Cache,
+    val paymentNavigationRouter: PaymentDestinationFactory,
     private val analyticsApiProvider: AnalyticsApiProvider,
 ) : Transformer {
 

@@ -1,7 +1,7 @@
 package app.order.payment
 
-import app.resource.LocalizedText as Label
-import app.order.payment.NavCommand as AfterOrderEvent
+import app.resource.LocalizedText
+import app.order.payment.NavCommand
 import cz.pridador.base.api.order.api.model.data.OrderDetail
 import cz.pridador.base.api.order.api.model.data.Phase
 import cz.pridador.base.api.order.navigation.model.PaymentFailedParams
@@ -32,8 +32,8 @@ internal class PostOrderEmitter(
 
         val paymentFailedParamsFromOrder = order.paymentResultMessage?.run {
             PaymentFailedParams(
-                title = Label.of(title),
-                message = Label.of(messageText),
+                title = LocalizedText.of(title),
+                message = LocalizedText.of(messageText),
             )
         }
         // A failure message taken from the order takes precedence over the one passed in.
@@ -51,7 +51,7 @@ internal class PostOrderEmitter(
                         it.message,
                     ),
                 ).also { command ->
-                    downstream.emit(AfterOrderEvent(command))
+                    downstream.emit(NavCommand(command))
                 }
             }
 

@@ -1,12 +1,12 @@
 package app.order.serialization
 
-import polymorphic.SubclassEntry as SubtypeEntry
-import polymorphic.SubclassSerializer as SubtypeSerializer
+import polymorphic.SubclassEntry
+import polymorphic.SubclassSerializer
 
 class PaymentFinishHandlerSerializer(
-  subtypes: () -> List<SubtypeEntry<out PaymentResultHandler>>,
+  subtypes: () -> List<SubclassEntry<out PaymentResultHandler>>,
   name: String,
-) : SubtypeSerializer<PaymentResultHandler>(subtypes, name) {
+) : SubclassSerializer<PaymentResultHandler>(subtypes, name) {
   companion object {
     /**
      * Built once; the subtype list is fixed here, so a new handler type must be added to it or it
@@ -16,8 +16,8 @@ class PaymentFinishHandlerSerializer(
       // simpleName can be null for anonymous or local classes, hence the literal fallback.
       val name = PaymentResultHandler::class.simpleName ?: "PaymentFinishWithoutRedirectHandler"
       val subtypes = listOf(
-        SubtypeEntry(QuickOrderHandler::class, QuickOrderHandler.serializer()),
-        SubtypeEntry(OrderCreatedHandler::class, OrderCreatedHandler.serializer()),
+        SubclassEntry(QuickOrderHandler::class, QuickOrderHandler.serializer()),
+        SubclassEntry(OrderCreatedHandler::class, OrderCreatedHandler.serializer()),
       )
       PaymentFinishHandlerSerializer({ subtypes }, name)
     }

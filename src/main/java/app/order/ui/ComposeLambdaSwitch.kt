@@ -9,9 +9,9 @@ import quickorder.QuickOrderSection
 import quickorder.QuickOrderSectionState
 import quickorderui.QuickOrderPlaceholders
 import app.resources2.DrawableResources
-import resources.StringResources as TextResources
+import resources.StringResources
 import app.theme.color.ColorTheme
-import app.theme.style.AccountTheme as ThemeLocals
+import app.theme.style.AccountTheme
 import windowsize.WindowSizeUtils
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
@@ -44,7 +44,7 @@ class ComposeLambdaSwitch(
                 // output is reused via V.
                 if (composerImpl.shouldExecute(skippable, changed and 1)) {
                     val painter = runInComposer(composerImpl) { androidx.compose.ui.res.painterResource(DrawableResources.icCopy.resId) }
-                    val blue500 = (composerImpl.consume(ThemeLocals.localColors) as ColorTheme).blue500
+                    val blue500 = (composerImpl.consume(AccountTheme.localColors) as ColorTheme).blue500
                     val colorFilter = app.cart.collect.FoundationCalls.tint(blue500, 5)
                     app.cart.collect.FoundationCalls.Image(painter, null, androidx.compose.ui.Modifier.Companion.size(size.dp), null, l4.h_2.f, 0.0f, colorFilter, composerImpl, 25016, 40)
                 } else {
@@ -116,7 +116,7 @@ class ComposeLambdaSwitch(
                     val modifierCompanion = androidx.compose.ui.Modifier.Companion
                     val itemModifier = t1.c_2.a(itemScope, modifierCompanion)
                     val paddedModifier = itemModifier.padding(horizontal = size.dp, vertical = size.dp)
-                    val measurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
+                    val measurePolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
                     val compositeKeyHash = composerImpl.compositeKeyHashCode
                     // The 64-bit composite key is folded to an Int by xoring its halves.
                     val keyHash = (compositeKeyHash xor (compositeKeyHash ushr 32)).toInt()
@@ -163,7 +163,7 @@ class ComposeLambdaSwitch(
                     val modifierCompanion = androidx.compose.ui.Modifier.Companion
                     runInComposer(composerImpl) { androidx.compose.foundation.layout.Spacer(t1.c_2.a(itemScope, modifierCompanion).height(8f.dp)) }
                     val modifier = t1.c_2.a(itemScope, modifierCompanion).padding(horizontal = size.dp)
-                    SectionTitles.sectionTitle(0, TextResources.resolve(OrderStrings.primarySectionTitle, composerImpl), modifier, composerImpl)
+                    SectionTitles.sectionTitle(0, StringResources.resolve(OrderStrings.primarySectionTitle, composerImpl), modifier, composerImpl)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -184,7 +184,7 @@ class ComposeLambdaSwitch(
                     // Unlike kind 5, the width modifier starts from the bare companion, not the
                     // item scope modifier.
                     val modifier = modifierCompanion.padding(horizontal = size.dp)
-                    SectionTitles.sectionTitle(6, TextResources.resolve(OrderStrings.secondarySectionTitle, composerImpl), modifier, composerImpl)
+                    SectionTitles.sectionTitle(6, StringResources.resolve(OrderStrings.secondarySectionTitle, composerImpl), modifier, composerImpl)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }

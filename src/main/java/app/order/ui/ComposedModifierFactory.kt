@@ -1,7 +1,7 @@
 package app.order.ui
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.compose.ui.graphics.Color as ColorValue
+import androidx.compose.ui.graphics.Color
 import app.theme.ColoredAction
 import app.theme.ContentColorKey
 import androidx.compose.ui.draw.drawWithCache
@@ -82,7 +82,7 @@ internal class ComposedModifierFactory : (androidx.compose.ui.Modifier, androidx
       else -> {
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.startReplaceGroup(-196777734)
-        val actionColor = (composerImpl.consume(ContentColorKey.key) as ColorValue).value
+        val actionColor = (composerImpl.consume(ContentColorKey.key) as Color).value
         val colorChanged = composerImpl.changed(actionColor)
         // The action is rebuilt whenever the content color, callback or enabled flag changes.
         val callbackChanged = colorChanged or composerImpl.changed(callback)

@@ -5,7 +5,6 @@ import app.richtext.TextFormat;
 import app.obroren.DelayedPaymentComposablesKt;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -3,10 +3,9 @@ package app.order.ui2
 import app.cart.collect.runInComposer
 import app.obroren.placesLoading
 import app.obroren.renderVerticalSpace
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import app.cart.collect.divider
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import app.resources2.DrawableResources
 import app.text.TextAlignment
 import app.text.TextWeight
@@ -15,7 +14,7 @@ import app.theme.style.AccountTheme
 import app.theme.style.ThemeTypographyKey
 import app.ui2.ButtonRow
 import app.ui3.BoxAlignment.Box
-import app.ui3.ModifierFactory
+import layout.RowColumnImplKt
 import app.ui3.Spacer
 import app.ui3.fillMaxWidth
 import app.ui3.paddingDefault
@@ -53,18 +52,18 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 // This gate is shared by almost every branch. It renders when bit 0 of changed is
                 // set, or when changed and 0x11 is anything but 16. For example, changed = 16
                 // skips, changed = 17 renders, and changed = 0 renders.
-                if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
                     // The string is looked up through the composer on each run that is not
                     // skipped, so it follows whatever resources the composer currently exposes.
                     val text = StringResources.getString(UiStrings.deliveryPromise, `$composer`)
                     // Typography and color theme are both read from the composer at render time
                     // rather than stored, so a theme change reaches this text on the next run.
-                    val theme = (`$composer` as ComposerImpl).consume(ThemeTypographyKey.typography)
+                    val theme = (`$composer` as Composer).consume(ThemeTypographyKey.typography)
                     // This branch uses headline1Medium; branch 1 uses body1Regular for otherwise
                     // identical text settings.
                     var typography = (theme as AlzaTextTypography).headline1Medium
-                    val upd = (`$composer` as ComposerImpl).consume(AccountTheme.LocalColorTheme)
-                    TextComposable.Text(
+                    val upd = (`$composer` as Composer).consume(AccountTheme.LocalColorTheme)
+                    TextCalls.Text(
                         text,
                         null,
                         (upd as ColorTheme).text.primary,
@@ -88,7 +87,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                         130042
                     )
                 } else {
-                    (`$composer` as ComposerImpl).skipToGroupEnd()
+                    (`$composer` as Composer).skipToGroupEnd()
                 }
 
             }
@@ -97,14 +96,14 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
                     // This is the same layout as branch 0; only the string and the typography
                     // style differ.
                     val text = StringResources.getString(UiStrings.multiWarehouseNotice, `$composer`)
-                    val upd = (`$composer` as ComposerImpl).consume(ThemeTypographyKey.typography)
+                    val upd = (`$composer` as Composer).consume(ThemeTypographyKey.typography)
                     val theme = (upd as AlzaTextTypography).body1Regular
-                    val bodyTypography = (`$composer` as ComposerImpl).consume(AccountTheme.LocalColorTheme)
-                    TextComposable.Text(
+                    val bodyTypography = (`$composer` as Composer).consume(AccountTheme.LocalColorTheme)
+                    TextCalls.Text(
                         text,
                         null,
                         (bodyTypography as ColorTheme).text.primary,
@@ -128,7 +127,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                         130042
                     )
                 } else {
-                    (`$composer` as ComposerImpl).skipToGroupEnd()
+                    (`$composer` as Composer).skipToGroupEnd()
                 }
 
             }
@@ -138,13 +137,13 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
                     Spacer(
                         fillMaxWidth(Modifier.Companion),
                         `$composer`
                     )
                 } else {
-                    (`$composer` as ComposerImpl).skipToGroupEnd()
+                    (`$composer` as Composer).skipToGroupEnd()
                 }
 
             }
@@ -163,19 +162,19 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 if (`$dirty` and 0x6 == 0) {
                     // This records 4 when the composer reports the state as changed and 2 when it
                     // does not. For example, changed = 0x10 with an unchanged state becomes 0x12.
-                    `$dirty` = `$dirty` or if ((`$composer` as ComposerImpl).changed(cardHeight)) 4 else 2
+                    `$dirty` = `$dirty` or if ((`$composer` as Composer).changed(cardHeight)) 4 else 2
                 }
                 // The content is drawn when bit 0 is set or when the masked bits differ from 0x12.
                 // With the 0x12 example above, 0x12 and 0x13 is 0x12, so the box is skipped unless
                 // bit 0 is set. With 0x14 (state changed), the masked value is 0x14 and the box is
                 // redrawn.
-                if ((`$composer` as ComposerImpl).shouldExecute(`$dirty` and 1, `$dirty` and 0x13 != 0x12)) {
+                if ((`$composer` as Composer).shouldExecute(`$dirty` and 1, `$dirty` and 0x13 != 0x12)) {
                     // The border color comes from the state, while width, weight and padding come
                     // from fixed dimensions. So only a new borderColor can make this item look
                     // different between runs.
                     Box(
                         border(
-                            ModifierFactory.weight(
+                            RowColumnImplKt.weight(
                                     paddingDefault(Modifier.Companion, 0.0f, ManualsDimens.rowPadding, 1),
                                     1.0f
                                 ).width(ManualsDimens.cardWidth.dp),
@@ -184,7 +183,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                         ), `$composer`, 0
                     )
                 } else {
-                    (`$composer` as ComposerImpl).skipToGroupEnd()
+                    (`$composer` as Composer).skipToGroupEnd()
                 }
 
             }
@@ -195,8 +194,8 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
-                    val upd2 = (`$composer` as ComposerImpl).consume(AccountTheme.LocalColorTheme)
+                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                    val upd2 = (`$composer` as Composer).consume(AccountTheme.LocalColorTheme)
                     divider(
                         paddingFull(Modifier.Companion, 0.0f, 20f, 0.0f, 0.0f, 13),
                         0.0f,
@@ -206,7 +205,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                         0x2
                     )
                 } else {
-                    (`$composer` as ComposerImpl).skipToGroupEnd()
+                    (`$composer` as Composer).skipToGroupEnd()
                 }
 
             }
@@ -216,11 +215,11 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
                     val text = StringResources.getString(PlaceStrings.selectAddress, `$composer`)
                     ButtonRow.Row(paddingDefault(Modifier.Companion, 16f, 0.0f, 2), text, `$composer`, 48, 0)
                 } else {
-                    (`$composer` as ComposerImpl).skipToGroupEnd()
+                    (`$composer` as Composer).skipToGroupEnd()
                 }
 
             }
@@ -232,13 +231,13 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
                     Spacer(
                         Modifier.Companion.width(16f.dp),
                         `$composer`
                     )
                 } else {
-                    (`$composer` as ComposerImpl).skipToGroupEnd()
+                    (`$composer` as Composer).skipToGroupEnd()
                 }
 
             }
@@ -249,13 +248,13 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
                     Spacer(
                         Modifier.Companion.height(16f.dp),
                         `$composer`
                     )
                 } else {
-                    (`$composer` as ComposerImpl).skipToGroupEnd()
+                    (`$composer` as Composer).skipToGroupEnd()
                 }
 
             }
@@ -264,13 +263,13 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
                     Spacer(
                         Modifier.Companion.width(20f.dp),
                         `$composer`
                     )
                 } else {
-                    (`$composer` as ComposerImpl).skipToGroupEnd()
+                    (`$composer` as Composer).skipToGroupEnd()
                 }
 
             }
@@ -279,13 +278,13 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
                     Spacer(
                         Modifier.Companion.width(20f.dp),
                         `$composer`
                     )
                 } else {
-                    (`$composer` as ComposerImpl).skipToGroupEnd()
+                    (`$composer` as Composer).skipToGroupEnd()
                 }
 
             }
@@ -294,13 +293,13 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
                     Spacer(
                         Modifier.Companion.width(16f.dp),
                         `$composer`
                     )
                 } else {
-                    (`$composer` as ComposerImpl).skipToGroupEnd()
+                    (`$composer` as Composer).skipToGroupEnd()
                 }
 
             }
@@ -309,13 +308,13 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
                     Spacer(
                         Modifier.Companion.width(16f.dp),
                         `$composer`
                     )
                 } else {
-                    (`$composer` as ComposerImpl).skipToGroupEnd()
+                    (`$composer` as Composer).skipToGroupEnd()
                 }
 
             }
@@ -324,13 +323,13 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
                     Spacer(
                         Modifier.Companion.width(16f.dp),
                         `$composer`
                     )
                 } else {
-                    (`$composer` as ComposerImpl).skipToGroupEnd()
+                    (`$composer` as Composer).skipToGroupEnd()
                 }
 
             }
@@ -339,13 +338,13 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
                     Spacer(
                         Modifier.Companion.width(16f.dp),
                         `$composer`
                     )
                 } else {
-                    (`$composer` as ComposerImpl).skipToGroupEnd()
+                    (`$composer` as Composer).skipToGroupEnd()
                 }
 
             }
@@ -356,9 +355,9 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
                     val text = StringResources.getString(PlaceStrings.deliveryDateInfo, `$composer`)
-                    TextComposable.Text(
+                    TextCalls.Text(
                         text,
                         paddingDefault(Modifier.Companion, 16f, 0.0f, 2),
                         0L,
@@ -382,7 +381,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                         262140
                     )
                 } else {
-                    (`$composer` as ComposerImpl).skipToGroupEnd()
+                    (`$composer` as Composer).skipToGroupEnd()
                 }
 
             }
@@ -391,13 +390,13 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
                     Spacer(
                         Modifier.Companion.width(16f.dp),
                         `$composer`
                     )
                 } else {
-                    (`$composer` as ComposerImpl).skipToGroupEnd()
+                    (`$composer` as Composer).skipToGroupEnd()
                 }
 
             }
@@ -407,10 +406,10 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
                     runInComposer(`$composer`) { placesLoading() }
                 } else {
-                    (`$composer` as ComposerImpl).skipToGroupEnd()
+                    (`$composer` as Composer).skipToGroupEnd()
                 }
 
             }
@@ -421,9 +420,9 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
                     val text = StringResources.getString(PlaceStrings.favoritePlaces, `$composer`)
-                    TextComposable.Text(
+                    TextCalls.Text(
                         text,
                         paddingDefault(Modifier.Companion, 16f, 0.0f, 2),
                         0L,
@@ -447,7 +446,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                         262060
                     )
                 } else {
-                    (`$composer` as ComposerImpl).skipToGroupEnd()
+                    (`$composer` as Composer).skipToGroupEnd()
                 }
 
             }
@@ -456,13 +455,13 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
                     Spacer(
                         Modifier.Companion.width(16f.dp),
                         `$composer`
                     )
                 } else {
-                    (`$composer` as ComposerImpl).skipToGroupEnd()
+                    (`$composer` as Composer).skipToGroupEnd()
                 }
 
             }
@@ -471,13 +470,13 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
                     Spacer(
                         Modifier.Companion.width(4f.dp),
                         `$composer`
                     )
                 } else {
-                    (`$composer` as ComposerImpl).skipToGroupEnd()
+                    (`$composer` as Composer).skipToGroupEnd()
                 }
 
             }
@@ -488,7 +487,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
                     val text = StringResources.getString(PlaceStrings.noResults, `$composer`)
                     ConfirmationScreens.drawLabeledContent(
                         6,
@@ -499,12 +498,12 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                         null,
                         text,
                         null,
-                        ModifierFactory.weight(Modifier.Companion, 1.0f),
+                        RowColumnImplKt.weight(Modifier.Companion, 1.0f),
                         null,
                         `$composer`
                     )
                 } else {
-                    (`$composer` as ComposerImpl).skipToGroupEnd()
+                    (`$composer` as Composer).skipToGroupEnd()
                 }
 
             }
@@ -513,13 +512,13 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
                     Spacer(
                         Modifier.Companion.width(16f.dp),
                         `$composer`
                     )
                 } else {
-                    (`$composer` as ComposerImpl).skipToGroupEnd()
+                    (`$composer` as Composer).skipToGroupEnd()
                 }
 
             }
@@ -528,13 +527,13 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
                     Spacer(
                         Modifier.Companion.width(8f.dp),
                         `$composer`
                     )
                 } else {
-                    (`$composer` as ComposerImpl).skipToGroupEnd()
+                    (`$composer` as Composer).skipToGroupEnd()
                 }
 
             }
@@ -543,13 +542,13 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
                     Spacer(
                         Modifier.Companion.width(16f.dp),
                         `$composer`
                     )
                 } else {
-                    (`$composer` as ComposerImpl).skipToGroupEnd()
+                    (`$composer` as Composer).skipToGroupEnd()
                 }
 
             }
@@ -558,13 +557,13 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
                     Spacer(
                         Modifier.Companion.height(16f.dp),
                         `$composer`
                     )
                 } else {
-                    (`$composer` as ComposerImpl).skipToGroupEnd()
+                    (`$composer` as Composer).skipToGroupEnd()
                 }
 
             }
@@ -573,13 +572,13 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
                     Spacer(
                         Modifier.Companion.width(4f.dp),
                         `$composer`
                     )
                 } else {
-                    (`$composer` as ComposerImpl).skipToGroupEnd()
+                    (`$composer` as Composer).skipToGroupEnd()
                 }
 
             }
@@ -588,13 +587,13 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
                     Spacer(
                         Modifier.Companion.width(16f.dp),
                         `$composer`
                     )
                 } else {
-                    (`$composer` as ComposerImpl).skipToGroupEnd()
+                    (`$composer` as Composer).skipToGroupEnd()
                 }
 
             }
@@ -605,10 +604,10 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
                     runInComposer(`$composer`) { renderVerticalSpace() }
                 } else {
-                    (`$composer` as ComposerImpl).skipToGroupEnd()
+                    (`$composer` as Composer).skipToGroupEnd()
                 }
 
             }
@@ -617,10 +616,10 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
                     runInComposer(`$composer`) { renderVerticalSpace() }
                 } else {
-                    (`$composer` as ComposerImpl).skipToGroupEnd()
+                    (`$composer` as Composer).skipToGroupEnd()
                 }
 
             }
@@ -629,10 +628,10 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as ComposerImpl).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
                     runInComposer(`$composer`) { renderVerticalSpace() }
                 } else {
-                    (`$composer` as ComposerImpl).skipToGroupEnd()
+                    (`$composer` as Composer).skipToGroupEnd()
                 }
 
             }

@@ -7,12 +7,9 @@ import app.detail.ui.dropShipmentBanner
 import app.detail.ui.showIcon
 import app.detail.ui.showText
 import app.detail.ui.showTitle
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import app.catalog.screen.TooltipViews
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer.Companion as ComposerEmpty
-import androidx.compose.runtime.Composer as ComposerImpl
-import androidx.compose.runtime.Composer as ComposerUtils
 import app.crosssell.AdditionalServicesViewModel
 import app.crosssell.impl.DefaultAdditionalServicesViewModel
 import app.crosssell.state.CrossSellViewState
@@ -49,12 +46,12 @@ import complaint.guide.ui.ProductListContent
 import delayedpayment.DelayedPaymentAction
 import discussion2.DiscussionNavigation
 import discussion2.navigation.DefaultDiscussionNavigation
-import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import resources.StringResources
-import foundation.ErrorFactory
+import foundation.NodeHashUpdater
 import app.common.util.ErrorHandler
 import cz.pridador.base.android.inbox.ui.fragment.InboxFragment
 import cz.pridador.base.android.payment.ui.fragment.quickorder.QuickOrderConfirmationFragment
@@ -111,7 +108,7 @@ class LambdaDispatch(
      */
     override operator fun invoke(p1: Any, p2: Any): Any {
         val emptyModifier = Modifier
-        val emptySlot = ComposerEmpty
+        val emptySlot = Composer.Companion
         val result: Any = when (this.switchId) {
             0 -> {
                 // changedOr(1) forces the lowest flag bit on, so the callee always treats its
@@ -140,7 +137,7 @@ class LambdaDispatch(
                 // 3, marks the group dirty and worth running.
                 val dirty = changed and 3 != 2
                 val modifier = changed and 1
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 // When this returns false the whole group is skipped, and skipToGroupEnd is
                 // required so the slot table stays aligned with the previous composition.
                 if (impl.shouldExecute(dirty, modifier)) {
@@ -166,7 +163,7 @@ class LambdaDispatch(
                 val changed = p2 as Int
                 val dirty = changed and 3 != 2
                 val modifier = changed and 1
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(dirty, modifier)) {
                     // Vertical padding of 8 first, then horizontal 12, wrapped around the empty
                     // modifier.
@@ -181,7 +178,7 @@ class LambdaDispatch(
                     val hash = (compositeKey xor (compositeKey ushr 32)).toInt()
                     val compositionLocalMap = impl.currentCompositionLocalMap
                     val resolved = ErrorHandler.resolveModifier(modifier1, impl)
-                    val node = ComposeNodeCallbacks.Constructor
+                    val node = ComposeUiNode.Constructor
                     // The node must be started before createNode or useNode: create only while
                     // inserting new content, otherwise reuse the node already in the tree.
                     impl.startNode()
@@ -193,12 +190,12 @@ class LambdaDispatch(
                     // The measure policy, locals, key hash, init and modifier updates are applied
                     // in this order on each row node; they only take effect when the value
                     // changed.
-                    androidx.compose.runtime.Updater<Nothing>(impl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
-                    androidx.compose.runtime.Updater<Nothing>(impl).set(compositionLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val hashed = hash
-                    androidx.compose.runtime.Updater<Nothing>(impl).set(hashed, ComposeNodeCallbacks.SetCompositeKeyHash)
-                    androidx.compose.runtime.Updater<Nothing>(impl).reconcile(ComposeNodeCallbacks.initNode)
-                    androidx.compose.runtime.Updater<Nothing>(impl).set(resolved, ComposeNodeCallbacks.SetModifier)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(hashed, ComposeUiNode.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(impl).reconcile(ComposeUiNode.initNode)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(resolved, ComposeUiNode.SetModifier)
                     showIcon(impl, 0)
                     // Inner column nested in the row: icon on the left, title and description
                     // stacked with 4 spacing.
@@ -218,10 +215,10 @@ class LambdaDispatch(
                     } else {
                         impl.useNode()
                     }
-                    androidx.compose.runtime.Updater<Nothing>(impl).set(policy, ComposeNodeCallbacks.SetMeasurePolicy)
-                    androidx.compose.runtime.Updater<Nothing>(impl).set(innerLocals, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-                    ErrorFactory.updateCompositeKeyHash(innerHash, impl, ComposeNodeCallbacks.SetCompositeKeyHash, impl, ComposeNodeCallbacks.initNode)
-                    androidx.compose.runtime.Updater<Nothing>(impl).set(innerModifier, ComposeNodeCallbacks.SetModifier)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(policy, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(innerLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                    NodeHashUpdater.updateCompositeKeyHash(innerHash, impl, ComposeUiNode.SetCompositeKeyHash, impl, ComposeUiNode.initNode)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(innerModifier, ComposeUiNode.SetModifier)
                     showTitle(null, address.label, impl, 0, 2)
                     showText(address.description, impl, 0)
                     // Two endGroup calls close the inner column node and then the outer row node,
@@ -239,7 +236,7 @@ class LambdaDispatch(
                 val changed = p2 as Int
                 val dirty = changed and 3 != 2
                 val modifier = changed and 1
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(dirty, modifier)) {
                     val policy = BoxLayoutBuilder.rememberRowPolicy(
                         Arrangement.Default,
@@ -251,19 +248,19 @@ class LambdaDispatch(
                     val keyHash = (key xor (key ushr 32)).toInt()
                     val locals = impl.currentCompositionLocalMap
                     val modifier = ErrorHandler.resolveModifier(emptyModifier, impl)
-                    val node = ComposeNodeCallbacks.Constructor
+                    val node = ComposeUiNode.Constructor
                     impl.startNode()
                     if (impl.inserting) {
                         impl.createNode(node)
                     } else {
                         impl.useNode()
                     }
-                    androidx.compose.runtime.Updater<Nothing>(impl).set(policy, ComposeNodeCallbacks.SetMeasurePolicy)
-                    androidx.compose.runtime.Updater<Nothing>(impl).set(locals, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
-                    androidx.compose.runtime.Updater<Nothing>(impl).reconcile(ComposeNodeCallbacks.initNode)
-                    androidx.compose.runtime.Updater<Nothing>(impl).set(modifier, ComposeNodeCallbacks.SetModifier)
-                    TextComposable.Text(
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(policy, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(impl).reconcile(ComposeUiNode.initNode)
+                    androidx.compose.runtime.Updater<Nothing>(impl).set(modifier, ComposeUiNode.SetModifier)
+                    TextCalls.Text(
                         suggest.zip, null,
                         0L, null, 0L, null,
                         null, 0L, null,
@@ -284,7 +281,7 @@ class LambdaDispatch(
                         // The spacer and city text are emitted only when a city is present; a null
                         // city shows the zip alone.
                         ComposeUtils.SpacerComposable(RowScopeInstance, 8f, impl, 54)
-                        TextComposable.Text(
+                        TextCalls.Text(
                             city, null,
                             0L, null, 0L, null,
                             null, 0L, null,
@@ -308,11 +305,11 @@ class LambdaDispatch(
                 val changed = p2 as Int
                 val dirty = changed and 3 != 2
                 val modifier = changed and 1
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(dirty, modifier)) {
                     // The flags 1572864 and 262078 pass FontWeight.Medium as an explicit argument
                     // while the other parameters keep their defaults.
-                    TextComposable.Text(
+                    TextCalls.Text(
                         option.label, null,
                         0L, null, 0L, null,
                         FontWeight.Medium,
@@ -355,7 +352,7 @@ class LambdaDispatch(
                 val changed = p2 as Int
                 val dirty = changed and 3 != 2
                 val modifier = changed and 1
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(dirty, modifier)) {
                     // Rebuild the finish callback only when the fragment instance changed or
                     // nothing was remembered yet.
@@ -388,7 +385,7 @@ class LambdaDispatch(
                 val changed = p2 as Int
                 val dirty = changed and 3 != 2
                 val modifier = changed and 1
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(dirty, modifier)) {
                     showFormattedMessage(warningInfo.message, impl, 0)
                 } else {
@@ -502,7 +499,7 @@ class LambdaDispatch(
                 val changed = p2 as Int
                 val dirty = changed and 3 != 2
                 val modifier = changed and 1
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(dirty, modifier)) {
                     // The view model is looked up only inside a composing pass, not when the group
                     // is skipped.

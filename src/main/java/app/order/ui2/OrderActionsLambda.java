@@ -4,7 +4,6 @@ import cz.pridador.base.api.order.api.model.data.OrderPartActions;
 import cz.pridador.base.utils.action.model.data.AppAction;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 import le.OrderActionCallbacks;
 
@@ -33,19 +32,19 @@ public final class OrderActionsLambda implements Function0 {
                 AppAction lockerCheckoutAction = this.$actions.getLockerCheckoutAction();
                 // A null action means the order has no such action, so the click does nothing.
                 if (lockerCheckoutAction != null) {
-                    ((Function1) this.$callbacks.lockerCheckout).invoke(lockerCheckoutAction);
+                    this.$callbacks.lockerCheckout.invoke(lockerCheckoutAction);
                 }
                 return Unit.INSTANCE;
             case 1:
                 AppAction restoreLockerCheckoutAction = this.$actions.getRestoreLockerCheckoutAction();
                 if (restoreLockerCheckoutAction != null) {
-                    ((Function1) this.$callbacks.restoreLockerCheckout).invoke(restoreLockerCheckoutAction);
+                    this.$callbacks.restoreLockerCheckout.invoke(restoreLockerCheckoutAction);
                 }
                 return Unit.INSTANCE;
             case 2:
                 AppAction qrPaymentAction = this.$actions.getQrPaymentAction();
                 if (qrPaymentAction != null) {
-                    ((Function1) this.$callbacks.qrPayment).invoke(qrPaymentAction);
+                    this.$callbacks.qrPayment.invoke(qrPaymentAction);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -57,31 +56,31 @@ public final class OrderActionsLambda implements Function0 {
                     paymentAction = orderPartActions.getDelayedPaymentAction();
                 }
                 if (paymentAction != null) {
-                    ((Function1) this.$callbacks.payment).invoke(paymentAction);
+                    this.$callbacks.payment.invoke(paymentAction);
                 }
                 return Unit.INSTANCE;
             case 4:
                 AppAction courierTrackingAction = this.$actions.getCourierTrackingAction();
                 if (courierTrackingAction != null) {
-                    ((Function1) this.$callbacks.courierTracking).invoke(courierTrackingAction);
+                    this.$callbacks.courierTracking.invoke(courierTrackingAction);
                 }
                 return Unit.INSTANCE;
             case 5:
                 AppAction checkoutAction = this.$actions.getCheckoutAction();
                 if (checkoutAction != null) {
-                    ((Function1) this.$callbacks.checkout).invoke(checkoutAction);
+                    this.$callbacks.checkout.invoke(checkoutAction);
                 }
                 return Unit.INSTANCE;
             case 6:
                 AppAction verificationAction = this.$actions.getVerificationAction();
                 if (verificationAction != null) {
-                    ((Function1) this.$callbacks.verification).invoke(verificationAction);
+                    this.$callbacks.verification.invoke(verificationAction);
                 }
                 return Unit.INSTANCE;
             default:
                 AppAction detailAction = this.$actions.getDetailAction();
                 if (detailAction != null) {
-                    ((Function1) this.$callbacks.detail).invoke(detailAction);
+                    this.$callbacks.detail.invoke(detailAction);
                 }
                 return Unit.INSTANCE;
         }

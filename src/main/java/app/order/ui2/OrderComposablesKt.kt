@@ -50,11 +50,11 @@ import app.alza.button.OnlyText
 import app.alza.button.ResIdImage
 import app.localization3.UiStrings
 import app.order.ui2.OrderActionsLambda
-import resources.stringResource as localized
+import resources.stringResource
 import app.resources2.DrawableResources
 import app.richtext.TextFormat
 import app.theme.style.LocalColorTheme
-import app.theme.style.LocalTextTypography as LocalTypography
+import app.theme.style.LocalTextTypography
 import app.ui.components.HorizontalSpacer
 import app.ui.components.formattedText
 import app.ui.components.plainText
@@ -92,7 +92,7 @@ fun OrderActionButton(
     val content = if (style.image != null) {
         // With an image, a configured text overrides the action name; without one, the action name
         // is used as is. A missing name becomes an empty label.
-        val label = if (text != null) localized(text) else action.name ?: ""
+        val label = if (text != null) stringResource(text) else action.name ?: ""
         ImageItem(
             image = style.image,
             text = label,
@@ -217,16 +217,16 @@ fun CalloutSection(
         ).value
         val positionText = when (state) {
             is PositionInfo.Ready -> state.counterNumber
-            is PositionInfo.Waiting -> localized(state.estimatedTime)
+            is PositionInfo.Waiting -> stringResource(state.estimatedTime)
         }
-        val positionLabel = localized(UiStrings.counterLabel)
+        val positionLabel = stringResource(UiStrings.counterLabel)
         val positionColor = when (state) {
             is PositionInfo.Ready -> LocalColorTheme.current.green700
             is PositionInfo.Waiting -> LocalColorTheme.current.orange700
         }
         // Trailing dots appear only while waiting, and only when the state carries them.
         val suffixText = if (state is PositionInfo.Waiting) {
-            state.remainingDots?.let { localized(it) }
+            state.remainingDots?.let { stringResource(it) }
         } else {
             null
         }
@@ -241,7 +241,7 @@ fun CalloutSection(
         VerticalSpacer(8.dp)
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
             CalloutRow(
-                label = localized(UiStrings.callNumberLabel),
+                label = stringResource(UiStrings.callNumberLabel),
                 value = calloutInfo.calloutNumber,
                 color = LocalColorTheme.current.blue500,
             )
@@ -252,7 +252,7 @@ fun CalloutSection(
                 // still laid out.
                 if (calloutInfo.pinCode.isNotEmpty()) {
                     CalloutRow(
-                        label = localized(UiStrings.pinLabel),
+                        label = stringResource(UiStrings.pinLabel),
                         value = calloutInfo.pinCode,
                         color = LocalColorTheme.current.red700
                     )
@@ -508,7 +508,7 @@ fun PartialDeliveryInfo(
         plainText(
             text = formatted,
             modifier = Modifier.testTag("PartialDeliveryPaymentInfo"),
-            style = LocalTypography.current.body1Medium.copy(
+            style = LocalTextTypography.current.body1Medium.copy(
                 color = LocalColorTheme.current.text.secondary
             ),
             onClick = { action ->
@@ -548,7 +548,7 @@ fun PickupDetails(
         ) {
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 Text(
-                    text = localized(UiStrings.pinLabel),
+                    text = stringResource(UiStrings.pinLabel),
                     color = LocalColorTheme.current.gray5,
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Medium,

@@ -42,18 +42,17 @@ import cz.pridador.base.api.order.api.model.data.ReservationWarningInfo
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.resource.model.data.Drawable
-import app.util2.UtilityFunctions as ComposeErrors
+import app.util2.UtilityFunctions
 import foundation.ComposeUtils
 import foundation.FoundationElements
-import androidx.compose.ui.graphics.Color as ColorValue
+import androidx.compose.ui.graphics.Color
 import graphics.DrawPaint
 import grouplambdas.ItemsGroupLambda
 import iconlambdas.IconTitleLambda
 import app.resources2.DrawableResources
 import imagesize.ImageSize
 import itemlambdas.ItemsContentLambda
-import androidx.compose.runtime.Composer as ComposableLambdas
-import androidx.compose.foundation.layout.Arrangement as Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import layout.BoxScopeImpl
 import app.ui3.BoxAlignment
 import layout.ColumnMeasure
@@ -65,19 +64,16 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import listlambdas.MethodListLambda
 import listlambdas.TextRestartLambda
 import material.ProgressIndicators
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import modifiers.ModifierMaterializer
-import androidx.compose.ui.node.ComposeUiNode.Companion as NodeSetters
+import androidx.compose.ui.node.ComposeUiNode
 import orderstrings.OrderStrings
 import painters.Painters
 import reservationlambdas.MethodContentLambda
 import resolve.GroupedStrings
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
-import androidx.compose.runtime.Composer.Companion as ComposerStatics
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.Composer as Updaters
 import saveable.Saveables
 import shape.Shapes
 import snapshots.Snapshots
@@ -86,12 +82,12 @@ import statelambdas.StateFactoryLambda
 import app.localization3.UiStrings
 import textattrs.TextAttributes
 import app.theme.color.ColorTheme
-import app.theme.style.AccountTheme as ThemeColors
-import app.theme.style.ThemeTypographyKey as ThemeTypography
+import app.theme.style.AccountTheme
+import app.theme.style.ThemeTypographyKey
 import titlelambdas.TitleRestartLambda
 import transition.AnimationSpecs
 import transition.TransitionFactory
-import androidx.compose.ui.Alignment as Alignments
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -107,7 +103,7 @@ fun AcceptMethodCard(
     composer: Composer,
     changed: Int,
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(384059343)
     // Bits 1-3 of changed describe method: 4 means changed, 2 means unchanged, 0 means unknown, so
     // the composer is asked only when the caller left the slot at 0.
@@ -145,8 +141,8 @@ fun AcceptMethodCard(
         }
         // expanded state of the card, kept across recreation
         val expanded = Saveables.rememberSaveable(noInputs, initializer as () -> Any?, impl, 48) as MutableState<*>
-        val top = Arrangements.Top
-        val start = Alignments.Start
+        val top = Arrangement.Top
+        val start = Alignment.Start
         val columnPolicy = ColumnMeasure.columnMeasurePolicy(top, start, impl, 0)
         val hash = impl.compositeKeyHashCode
         // The 64-bit composite key hash is folded to an Int by xoring its high and low halves,
@@ -155,7 +151,7 @@ fun AcceptMethodCard(
         val localMap = impl.currentCompositionLocalMap
         val modifierBase = Modifier
         val columnModifier = ModifierMaterializer.materialize(modifierBase, impl)
-        val constructor = NodeSetters.Constructor
+        val constructor = ComposeUiNode.Constructor
         // The node calls from here to the matching end(true) must stay paired and in order, or the
         // slot table falls out of step with the layout tree.
         impl.startReusableNode()
@@ -166,19 +162,19 @@ fun AcceptMethodCard(
         } else {
             impl.useNode()
         }
-        val setMeasurePolicy = NodeSetters.SetMeasurePolicy
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         androidx.compose.runtime.Updater<Nothing>(impl).set(columnPolicy, setMeasurePolicy)
-        val setLocals = NodeSetters.SetResolvedCompositionLocals
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, setLocals)
-        val setKeyHash = NodeSetters.SetCompositeKeyHash
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, setKeyHash)
-        val applyDeactivated = NodeSetters.ApplyOnDeactivatedNodeAssertion
+        val applyDeactivated = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(applyDeactivated)
-        val setModifier = NodeSetters.SetModifier
+        val setModifier = ComposeUiNode.SetModifier
         androidx.compose.runtime.Updater<Nothing>(impl).set(columnModifier, setModifier)
         val spacing = 8f
         val rowArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp)
-        val centerVertically = Alignments.CenterVertically
+        val centerVertically = Alignment.CenterVertically
         // The toggle lambda is rebuilt when the expanded state object changes, so it never flips a
         // stale state holder.
         val expandedChanged = impl.changed(expanded)
@@ -217,10 +213,10 @@ fun AcceptMethodCard(
         )
         val titleModifier = LayoutElements.paddingEach(modifierBase, 0f, 2f, 0f, 0f, 13)
         val title = method.title
-        val typographyLocal = ThemeTypography.LocalTypography
+        val typographyLocal = ThemeTypographyKey.LocalTypography
         val body1Medium = (impl.consume(typographyLocal) as AlzaTextTypography).body1Medium
-        val colorsLocal = ThemeColors.LocalColors
-        TextComposable.text(
+        val colorsLocal = AccountTheme.LocalColors
+        TextCalls.Text(
             title, titleModifier, (impl.consume(colorsLocal) as ColorTheme).getBrandPrimary_0d7_KjU(), null, 0L, null,
             null, 0L, TextAttributes.TITLE, null, 0L, 0, false, 0, 0, null, body1Medium, impl, 805306416, 0, 130552
         )
@@ -389,7 +385,7 @@ fun AcceptMethodCard(
                         titleColor = (impl.consume(colorsLocal) as ColorTheme).getText().getWarning()
                     }
                     impl.endReplaceGroup()
-                    TextComposable.text(
+                    TextCalls.Text(
                         titleText, null, titleColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         body1Bold, impl, 0, 0, 131066
                     )
@@ -403,7 +399,7 @@ fun AcceptMethodCard(
                 } else {
                     impl.startReplaceGroup(-2018653303)
                     val headline1Bold = (impl.consume(typographyLocal) as AlzaTextTypography).headline1Bold
-                    TextComposable.text(
+                    TextCalls.Text(
                         reservationExpiration, null, (impl.consume(colorsLocal) as ColorTheme).getText().getPrimary(),
                         null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline1Bold, impl, 0, 0,
                         131066
@@ -490,7 +486,7 @@ fun AcceptMethodList(
     changed: Int,
     defaults: Int,
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1151085464)
     val modifierDefault = defaults and 1
     // Defaults bit 1 marks modifier as omitted; its slot is then marked static (6) so it is never
@@ -529,23 +525,23 @@ fun AcceptMethodList(
             // file.
             showMethodReservation = true
         }
-        val columnPolicy = ColumnMeasure.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), Alignments.Start, impl, 6)
+        val columnPolicy = ColumnMeasure.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), Alignment.Start, impl, 6)
         val hash = impl.compositeKeyHashCode
         val keyHash = (hash xor (hash ushr 32)).toInt()
         val localMap = impl.currentCompositionLocalMap
         val columnModifier = ModifierMaterializer.materialize(resolvedModifier, impl)
-        val constructor = NodeSetters.Constructor
+        val constructor = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(constructor)
         } else {
             impl.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(impl).set(columnPolicy, NodeSetters.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, NodeSetters.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, NodeSetters.SetCompositeKeyHash)
-        androidx.compose.runtime.Updater<Nothing>(impl).reconcile(NodeSetters.ApplyOnDeactivatedNodeAssertion)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(columnModifier, NodeSetters.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(columnModifier, ComposeUiNode.SetModifier)
         if (list == null) {
             impl.startReplaceGroup(459386676)
         } else {
@@ -585,14 +581,14 @@ fun ArchiveTitleRow(
     composer: Composer,
     changed: Int,
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-787023826)
     // Unlike the other composables, both parameters are always compared whatever the caller
     // reported in changed.
     val dirty = (if (impl.changed(archiveTitle)) 4 else 2) or changed or
         (if (impl.changedInstance(onHideCancelledChange)) 32 else 16)
     if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val centerVertically = Alignments.CenterVertically
+        val centerVertically = Alignment.CenterVertically
         val spacing = 8f
         val rowArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp)
         val rowModifier = LayoutElements.paddingEach(Modifier, 0f, spacing, 0f, 0f, 13)
@@ -601,18 +597,18 @@ fun ArchiveTitleRow(
         val keyHash = (hash xor (hash ushr 32)).toInt()
         val localMap = impl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(rowModifier, impl)
-        val constructor = NodeSetters.Constructor
+        val constructor = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(constructor)
         } else {
             impl.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(impl).set(rowPolicy, NodeSetters.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, NodeSetters.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, NodeSetters.SetCompositeKeyHash)
-        androidx.compose.runtime.Updater<Nothing>(impl).reconcile(NodeSetters.ApplyOnDeactivatedNodeAssertion)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, NodeSetters.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, ComposeUiNode.SetModifier)
         SubtitleText(null, UiStrings.resolve(archiveTitle.title, impl), impl, 0, 1)
         // The constant weight always passes; the check mirrors the library rule that a weight must
         // be positive.
@@ -651,12 +647,12 @@ fun TitleWithIcon(
     modifier: Modifier?,
     title: String,
     image: Drawable,
-    tint: ColorValue?,
+    tint: Color?,
     composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1051975079)
     val modifierDefault = defaults and 1
     val dirty: Int
@@ -675,7 +671,7 @@ fun TitleWithIcon(
     val dirtyContent = dirty or (if (impl.changed(title)) 32 else 16) or (if (impl.changed(image)) 256 else 128)
     val tintDefault = defaults and 8
     val dirtyAll: Int
-    var resolvedTint: ColorValue?
+    var resolvedTint: Color?
     if (tintDefault != 0) {
         dirtyAll = dirtyContent or 0xc00
         resolvedTint = tint
@@ -693,24 +689,24 @@ fun TitleWithIcon(
             // applied.
             resolvedTint = null
         }
-        val centerVertically = Alignments.CenterVertically
+        val centerVertically = Alignment.CenterVertically
         val rowPolicy = RowMeasure.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(10f.dp), centerVertically, impl, 54)
         val hash = impl.compositeKeyHashCode
         val keyHash = (hash xor (hash ushr 32)).toInt()
         val localMap = impl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(resolvedModifier, impl)
-        val constructor = NodeSetters.Constructor
+        val constructor = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(constructor)
         } else {
             impl.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(impl).set(rowPolicy, NodeSetters.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, NodeSetters.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, NodeSetters.SetCompositeKeyHash)
-        androidx.compose.runtime.Updater<Nothing>(impl).reconcile(NodeSetters.ApplyOnDeactivatedNodeAssertion)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, NodeSetters.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, ComposeUiNode.SetModifier)
         val painter = Painters.painterResource(image.resId, impl, 0)
         val colorFilter: DrawPaint?
         if (resolvedTint != null) {
@@ -719,7 +715,7 @@ fun TitleWithIcon(
         } else {
             colorFilter = null
         }
-        val colorsLocal = ThemeColors.LocalColors
+        val colorsLocal = AccountTheme.LocalColors
         FoundationElements.image(
             painter, null,
             LayoutElements.paddingAll(
@@ -730,8 +726,8 @@ fun TitleWithIcon(
             ), null,
             null, 0.0f, colorFilter, impl, 56, 56
         )
-        val body1Bold = (impl.consume(ThemeTypography.LocalTypography) as AlzaTextTypography).body1Bold
-        TextComposable.text(
+        val body1Bold = (impl.consume(ThemeTypographyKey.LocalTypography) as AlzaTextTypography).body1Bold
+        TextCalls.Text(
             title, null, (impl.consume(colorsLocal) as ColorTheme).getBlue500_0d7_KjU(), null, 0L, null, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, body1Bold, impl, (dirtyAll shr 3) and 0xe, 0, 131066
         )
@@ -750,7 +746,7 @@ fun TitleWithIcon(
  * and defaults first.
  */
 fun ProgressOverlay(changed: Int, defaults: Int, composer: Composer, showPlaceholder: Boolean) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-1009927867)
     val placeholderDefault = defaults and 1
     val dirty = if (placeholderDefault != 0) {
@@ -766,24 +762,24 @@ fun ProgressOverlay(changed: Int, defaults: Int, composer: Composer, showPlaceho
             // An omitted showPlaceholder means false.
             resolvedShowPlaceholder = false
         }
-        val columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.Top, Alignments.Start, impl, 0)
+        val columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
         val hash = impl.compositeKeyHashCode
         val keyHash = (hash xor (hash ushr 32)).toInt()
         val localMap = impl.currentCompositionLocalMap
         val modifierBase = Modifier
         val materialized = ModifierMaterializer.materialize(modifierBase, impl)
-        val constructor = NodeSetters.Constructor
+        val constructor = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(constructor)
         } else {
             impl.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(impl).set(columnPolicy, NodeSetters.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, NodeSetters.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, NodeSetters.SetCompositeKeyHash)
-        androidx.compose.runtime.Updater<Nothing>(impl).reconcile(NodeSetters.ApplyOnDeactivatedNodeAssertion)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, NodeSetters.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, ComposeUiNode.SetModifier)
         if (resolvedShowPlaceholder) {
             // While loading, an 18 by 160 shimmer bar stands in for the section title above the
             // card.
@@ -807,7 +803,7 @@ fun ProgressOverlay(changed: Int, defaults: Int, composer: Composer, showPlaceho
         Surfaces.card(
             cardModifier, cardShape,
             CardStyles.colors(
-                (impl.consume(ThemeColors.LocalColors) as ColorTheme).surfaces().getBase(), 0L, impl, 0, 14
+                (impl.consume(AccountTheme.LocalColors) as ColorTheme).surfaces().getBase(), 0L, impl, 0, 14
             ),
             cardElevation, null,
             androidx.compose.runtime.internal.composableLambda(impl, 340008237, true, LoadingContentLambda(resolvedShowPlaceholder, 1)), impl,
@@ -837,7 +833,7 @@ fun ActionButton(
     changed: Int,
     defaults: Int,
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-2142804470)
     val modifierDefault = defaults and 1
     val dirty = (if (modifierDefault != 0) {
@@ -888,7 +884,7 @@ fun ActionButton(
             if ((defaults and 8) != 0) {
                 // The default colour comes from the theme, so it can only be resolved inside
                 // composition.
-                resolvedColor = (impl.consume(ThemeColors.LocalColors) as ColorTheme).getBlue500_0d7_KjU()
+                resolvedColor = (impl.consume(AccountTheme.LocalColors) as ColorTheme).getBlue500_0d7_KjU()
                 dirtyAll = dirtyAll and 0x1c00.inv()
             }
         }
@@ -896,7 +892,7 @@ fun ActionButton(
         val buttonStyle = ButtonStyle.TERTIARY
         val alignment = ButtonAlignment.START
         val content = StartImage(
-            ResIdImage(resolvedDrawable.resId, ColorValue(resolvedColor), 0.0f, 0.0f, 28),
+            ResIdImage(resolvedDrawable.resId, Color(resolvedColor), 0.0f, 0.0f, 28),
             action.name ?: "", null, false, 28
         )
         // The click wrapper is rebuilt only when onClick is known to have changed (slot 0xe000
@@ -928,35 +924,35 @@ fun ActionButton(
  * line.
  */
 fun SectionLabel(value: String, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-576338838)
     val dirty = (if (impl.changed(value)) 4 else 2) or changed
     if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-        val columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.Top, Alignments.Start, impl, 0)
+        val columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
         val hash = impl.compositeKeyHashCode
         val keyHash = (hash xor (hash ushr 32)).toInt()
         val localMap = impl.currentCompositionLocalMap
         val modifierBase = Modifier
         val materialized = ModifierMaterializer.materialize(modifierBase, impl)
-        val constructor = NodeSetters.Constructor
+        val constructor = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(constructor)
         } else {
             impl.useNode()
         }
-        val setMeasurePolicy = NodeSetters.SetMeasurePolicy
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         androidx.compose.runtime.Updater<Nothing>(impl).set(columnPolicy, setMeasurePolicy)
-        val setLocals = NodeSetters.SetResolvedCompositionLocals
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, setLocals)
-        val setKeyHash = NodeSetters.SetCompositeKeyHash
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, setKeyHash)
-        val applyDeactivated = NodeSetters.ApplyOnDeactivatedNodeAssertion
+        val applyDeactivated = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(applyDeactivated)
-        val setModifier = NodeSetters.SetModifier
+        val setModifier = ComposeUiNode.SetModifier
         androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, setModifier)
         HeadlineText(UiStrings.resolve(OrderStrings.InfoTitle, impl), impl, 0)
-        val colorsLocal = ThemeColors.LocalColors
+        val colorsLocal = AccountTheme.LocalColors
         val surfaceColor = (impl.consume(colorsLocal) as ColorTheme).surfaces().getBase()
         val cornerRadius = 12f
         val backgroundModifier = FoundationElements.background(modifierBase, surfaceColor, Shapes.rounded(cornerRadius))
@@ -967,7 +963,7 @@ fun SectionLabel(value: String, composer: Composer, changed: Int) {
         val rowModifier = LayoutElements.paddingAll(
                 FoundationElements.border(backgroundModifier, stroke.width, stroke.brush, borderShape), 16f
             ).fillMaxWidth(1.0f)
-        val rowPolicy = RowMeasure.rowMeasurePolicy(Arrangements.Start, Alignments.Top, impl, 0)
+        val rowPolicy = RowMeasure.rowMeasurePolicy(Arrangement.Start, Alignment.Top, impl, 0)
         val rowHash = impl.compositeKeyHashCode
         val rowKeyHash = (rowHash xor (rowHash ushr 32)).toInt()
         val rowLocalMap = impl.currentCompositionLocalMap
@@ -982,11 +978,11 @@ fun SectionLabel(value: String, composer: Composer, changed: Int) {
         androidx.compose.runtime.Updater<Nothing>(impl).set(rowLocalMap, setLocals)
         ComposeUtils.applyCompositeKeyHash(rowKeyHash, impl, setKeyHash, impl, applyDeactivated)
         androidx.compose.runtime.Updater<Nothing>(impl).set(rowMaterialized, setModifier)
-        TextComposable.text(
+        TextCalls.Text(
             ComposeUtils.concat(UiStrings.resolve(OrderStrings.InfoLabel, impl), " ", value), null,
             (impl.consume(colorsLocal) as ColorTheme).getText().getPrimary(), null, 0L, null, null, 0L, null, null,
             0L, 0, false, 0, 0, null,
-            (impl.consume(ThemeTypography.LocalTypography) as AlzaTextTypography).body1Medium, impl, 0, 0, 131066
+            (impl.consume(ThemeTypographyKey.LocalTypography) as AlzaTextTypography).body1Medium, impl, 0, 0, 131066
         )
         // The first end(true) closes the row node and the second closes the outer column.
         impl.endNode()
@@ -1011,7 +1007,7 @@ fun OrderItemsGroup(
     changed: Int,
     defaults: Int,
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1685174462)
     // items is always compared by identity, whatever the caller reported.
     var dirty = changed or (if (impl.changedInstance(items)) 4 else 2)
@@ -1036,35 +1032,35 @@ fun OrderItemsGroup(
         val rowModifier = TestTagKt.testTag(
             modifierBase.fillMaxWidth(1.0f).height(72f.dp), "OrderItemsWithSameStatus"
         )
-        val centerVertically = Alignments.CenterVertically
-        val rowPolicy = RowMeasure.rowMeasurePolicy(Arrangements.Start, centerVertically, impl, 48)
+        val centerVertically = Alignment.CenterVertically
+        val rowPolicy = RowMeasure.rowMeasurePolicy(Arrangement.Start, centerVertically, impl, 48)
         val hash = impl.compositeKeyHashCode
         val keyHash = (hash xor (hash ushr 32)).toInt()
         val localMap = impl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(rowModifier, impl)
-        val constructor = NodeSetters.Constructor
+        val constructor = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(constructor)
         } else {
             impl.useNode()
         }
-        val setMeasurePolicy = NodeSetters.SetMeasurePolicy
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         androidx.compose.runtime.Updater<Nothing>(impl).set(rowPolicy, setMeasurePolicy)
-        val setLocals = NodeSetters.SetResolvedCompositionLocals
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, setLocals)
-        val setKeyHash = NodeSetters.SetCompositeKeyHash
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, setKeyHash)
-        val applyDeactivated = NodeSetters.ApplyOnDeactivatedNodeAssertion
+        val applyDeactivated = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(applyDeactivated)
-        val setModifier = NodeSetters.SetModifier
+        val setModifier = ComposeUiNode.SetModifier
         androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, setModifier)
         if (!(1.0f > 0.0)) {
             LayoutChecks.requirePrecondition("invalid weight; must be greater than zero")
         }
         // The weighted box takes the width left over after the trailing content.
         val weight = LayoutWeightElement(1.0f, true)
-        val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false)
+        val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val boxHash = impl.compositeKeyHashCode
         val boxKeyHash = (boxHash xor (boxHash ushr 32)).toInt()
         val boxLocalMap = impl.currentCompositionLocalMap
@@ -1080,7 +1076,7 @@ fun OrderItemsGroup(
         ComposeUtils.applyCompositeKeyHash(boxKeyHash, impl, setKeyHash, impl, applyDeactivated)
         androidx.compose.runtime.Updater<Nothing>(impl).set(boxMaterialized, setModifier)
         val listModifier = LayoutElements.paddingSymmetric(modifierBase, 12f, 0.0f, 2)
-        val centerStart = Alignments.CenterStart
+        val centerStart = Alignment.CenterStart
         val boxScope = BoxScopeImpl.INSTANCE
         val alignedListModifier = boxScope.align(listModifier, centerStart)
         // The list content lambda is rebuilt only when the items instance changes.
@@ -1096,17 +1092,17 @@ fun OrderItemsGroup(
         )
         // fades the end of the row into the background
         val fadeModifier = boxScope.align(
-            modifierBase.width(48f.dp).fillMaxHeight(1.0f), Alignments.CenterEnd
+            modifierBase.width(48f.dp).fillMaxHeight(1.0f), Alignment.CenterEnd
         )
-        val colorsLocal = ThemeColors.LocalColors
+        val colorsLocal = AccountTheme.LocalColors
         // The gradient runs from fully transparent surface colour to solid surface colour, so
         // items fade out under a 48-unit strip at the end.
-        val transparent = ColorValue.withAlpha(0.0f, (impl.consume(colorsLocal) as ColorTheme).surfaces().getBase())
-        val transparentColor = ColorValue(transparent)
+        val transparent = Color.withAlpha(0.0f, (impl.consume(colorsLocal) as ColorTheme).surfaces().getBase())
+        val transparentColor = Color(transparent)
         val surfaceColor = (impl.consume(colorsLocal) as ColorTheme).surfaces().getBase()
         BoxAlignment.box(
             FoundationElements.gradientBackground(
-                fadeModifier, Brushes.horizontalGradient(listOf(transparentColor, ColorValue(surfaceColor))), null, 6
+                fadeModifier, Brushes.horizontalGradient(listOf(transparentColor, Color(surfaceColor))), null, 6
             ),
             impl, 0
         )
@@ -1143,7 +1139,7 @@ fun TitleText(
     composer: Composer,
     showProgress: Boolean,
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-1160424938)
     val modifierDefault = defaults and 1
     var dirty: Int
@@ -1178,40 +1174,40 @@ fun TitleText(
         if (progressDefault != 0) {
             resolvedShowProgress = false
         }
-        val rowPolicy = RowMeasure.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), Alignments.CenterVertically, impl, 54)
+        val rowPolicy = RowMeasure.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), Alignment.CenterVertically, impl, 54)
         val hash = impl.compositeKeyHashCode
         val keyHash = ((hash ushr 32) xor hash).toInt()
         val localMap = impl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(resolvedModifier, impl)
-        val constructor = NodeSetters.Constructor
+        val constructor = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(constructor)
         } else {
             impl.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(impl).set(rowPolicy, NodeSetters.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, NodeSetters.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, NodeSetters.SetCompositeKeyHash)
-        androidx.compose.runtime.Updater<Nothing>(impl).reconcile(NodeSetters.ApplyOnDeactivatedNodeAssertion)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, NodeSetters.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, ComposeUiNode.SetModifier)
         // When showProgress is true, a 24-unit spinner comes before the text, with 8 units between
         // them.
         if (resolvedShowProgress) {
             impl.startReplaceGroup(-2006181570)
             ProgressIndicators.circular(
                 modifierBase.size(24f.dp),
-                (impl.consume(ThemeColors.LocalColors) as ColorTheme).getGray8_0d7_KjU(), 0.0f, 0L, 0, 0.0f, impl,
+                (impl.consume(AccountTheme.LocalColors) as ColorTheme).getGray8_0d7_KjU(), 0.0f, 0L, 0, 0.0f, impl,
                 6, 60
             )
         } else {
             impl.startReplaceGroup(-2010711352)
         }
         impl.endReplaceGroup()
-        TextComposable.text(
-            text, null, (impl.consume(ThemeColors.LocalColors) as ColorTheme).getGray9_0d7_KjU(), null, 0L, null,
+        TextCalls.Text(
+            text, null, (impl.consume(AccountTheme.LocalColors) as ColorTheme).getGray9_0d7_KjU(), null, 0L, null,
             null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            (impl.consume(ThemeTypography.LocalTypography) as AlzaTextTypography).headline2Medium, impl,
+            (impl.consume(ThemeTypographyKey.LocalTypography) as AlzaTextTypography).headline2Medium, impl,
             (dirty shr 3) and 0xe, 0, 131066
         )
         impl.endNode()
@@ -1230,41 +1226,41 @@ fun TitleText(
  */
 fun ItemRow(item: OrderProductItemData, composer: Composer, changed: Int) {
     val count = item.count
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1191508561)
     val dirty = (if (impl.changed(item)) 4 else 2) or changed
     if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val modifierBase = Modifier
         val boxModifier = modifierBase.size(48f.dp)
-        val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false)
+        val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val hash = impl.compositeKeyHashCode
         val keyHash = (hash xor (hash ushr 32)).toInt()
         val localMap = impl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(boxModifier, impl)
-        val constructor = NodeSetters.Constructor
+        val constructor = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(constructor)
         } else {
             impl.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(impl).set(boxPolicy, NodeSetters.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, NodeSetters.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, NodeSetters.SetCompositeKeyHash)
-        androidx.compose.runtime.Updater<Nothing>(impl).reconcile(NodeSetters.ApplyOnDeactivatedNodeAssertion)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, NodeSetters.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, ComposeUiNode.SetModifier)
         val imageUrl = item.imageUrl
         val boxScope = BoxScopeImpl.INSTANCE
         if (imageUrl != null) {
             impl.startReplaceGroup(2144952615)
             // imageUrl is read again here; the null check above is on the earlier local copy.
             val url = item.imageUrl
-            RemoteImage.show(boxScope.align(modifierBase, Alignments.Center), url, ImageSize(40), null, impl, 24960, 8)
+            RemoteImage.show(boxScope.align(modifierBase, Alignment.Center), url, ImageSize(40), null, impl, 24960, 8)
             impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(2145176249)
             val placeholder = Painters.painterResource(DrawableResources.ProductPlaceholder.resId, impl, 0)
-            val gray3 = (impl.consume(ThemeColors.LocalColors) as ColorTheme).getGray3_0d7_KjU()
+            val gray3 = (impl.consume(AccountTheme.LocalColors) as ColorTheme).getGray3_0d7_KjU()
             val colorFilter = DrawPaint(gray3, 5)
             FoundationElements.image(
                 placeholder, null, modifierBase.size(40f.dp), null, null, 0.0f, colorFilter, impl, 440, 56
@@ -1276,7 +1272,7 @@ fun ItemRow(item: OrderProductItemData, composer: Composer, changed: Int) {
             impl.startReplaceGroup(2145468641)
             val badgeStyle = BadgeStyle.ALTERNATIVE
             ComposeWidgets.countBadge(
-                count.toInt(), boxScope.align(modifierBase, Alignments.BottomEnd), badgeStyle, null, impl, 384, 8
+                count.toInt(), boxScope.align(modifierBase, Alignment.BottomEnd), badgeStyle, null, impl, 384, 8
             )
         } else {
             impl.startReplaceGroup(2136846487)
@@ -1297,13 +1293,13 @@ fun ItemRow(item: OrderProductItemData, composer: Composer, changed: Int) {
  * ContactAddressCard.
  */
 fun HeadlineText(value: String, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-1516271911)
     val dirty = changed or (if (impl.changed(value)) 4 else 2)
     if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-        val headline4Medium = (impl.consume(ThemeTypography.LocalTypography) as AlzaTextTypography).headline4Medium
-        val textColor = (impl.consume(ThemeColors.LocalColors) as ColorTheme).getText().getPrimary()
-        TextComposable.text(
+        val headline4Medium = (impl.consume(ThemeTypographyKey.LocalTypography) as AlzaTextTypography).headline4Medium
+        val textColor = (impl.consume(AccountTheme.LocalColors) as ColorTheme).getText().getPrimary()
+        TextCalls.Text(
             value, LayoutElements.paddingEach(Modifier, 0f, 16f, 0f, 4f, 5), textColor, null, 0L, null,
             null, 0L, null, null, 0L, 0, false, 0, 0, null, headline4Medium, impl, (dirty and 0xe) or 0x30, 0,
             131064
@@ -1318,7 +1314,7 @@ fun HeadlineText(value: String, composer: Composer, changed: Int) {
 }
 
 fun SubtitleText(modifier: Modifier?, text: String, composer: Composer, changed: Int, defaults: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-554342337)
     val modifierDefault = defaults and 1
     val dirty: Int
@@ -1337,9 +1333,9 @@ fun SubtitleText(modifier: Modifier?, text: String, composer: Composer, changed:
     val dirtyAll = dirty or (if (impl.changed(text)) 32 else 16)
     if (impl.shouldExecute((dirtyAll and 0x13) != 18, dirtyAll and 1)) {
         resolvedModifier = if (modifierDefault != 0) Modifier else resolvedModifier
-        val headline3Medium = (impl.consume(ThemeTypography.LocalTypography) as AlzaTextTypography).headline3Medium
-        TextComposable.text(
-            text, resolvedModifier, (impl.consume(ThemeColors.LocalColors) as ColorTheme).getText().getPrimary(),
+        val headline3Medium = (impl.consume(ThemeTypographyKey.LocalTypography) as AlzaTextTypography).headline3Medium
+        TextCalls.Text(
+            text, resolvedModifier, (impl.consume(AccountTheme.LocalColors) as ColorTheme).getText().getPrimary(),
             null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline3Medium, impl,
             ((dirtyAll shr 3) and 0xe) or ((dirtyAll shl 3) and 0x70), 0, 131064
         )
@@ -1358,7 +1354,7 @@ fun ContactAddressCard(
     composer: Composer,
     changed: Int,
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-1328981857)
     var dirty = if ((changed and 6) == 0) {
         (if (impl.changed(address)) 4 else 2) or changed
@@ -1373,24 +1369,24 @@ fun ContactAddressCard(
         // keeps its own group key.
         if (address.isVisible) {
             impl.startReplaceGroup(-689744932)
-            val columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.Top, Alignments.Start, impl, 0)
+            val columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
             val hash = impl.compositeKeyHashCode
             val keyHash = ((hash ushr 32) xor hash).toInt()
             val localMap = impl.currentCompositionLocalMap
             val modifierBase = Modifier
             val materialized = ModifierMaterializer.materialize(modifierBase, impl)
-            val constructor = NodeSetters.Constructor
+            val constructor = ComposeUiNode.Constructor
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(constructor)
             } else {
                 impl.useNode()
             }
-            androidx.compose.runtime.Updater<Nothing>(impl).set(columnPolicy, NodeSetters.SetMeasurePolicy)
-            androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, NodeSetters.SetResolvedCompositionLocals)
-            androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, NodeSetters.SetCompositeKeyHash)
-            androidx.compose.runtime.Updater<Nothing>(impl).reconcile(NodeSetters.ApplyOnDeactivatedNodeAssertion)
-            androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, NodeSetters.SetModifier)
+            androidx.compose.runtime.Updater<Nothing>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, ComposeUiNode.SetModifier)
             HeadlineText(UiStrings.resolve(address.typeTitle, impl), impl, 0)
             CardContainer.container(
                 modifierBase.fillMaxWidth(1.0f), null, null, "AddressCard",
@@ -1418,37 +1414,37 @@ fun ContactAddressCard(
  * not a List fails the cast.
  */
 fun OrderItemsGroups(list: ArrayList<Pair<*, *>>, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(816667173)
     val dirty = changed or (if (impl.changedInstance(list)) 4 else 2)
     if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val modifierBase = Modifier
         val columnModifier = TestTagKt.testTag(modifierBase, "OrderItemsWithDifferentStatuses")
-        val columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.Top, Alignments.Start, impl, 0)
+        val columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
         val hash = impl.compositeKeyHashCode
         val keyHash = (hash xor (hash ushr 32)).toInt()
         val localMap = impl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(columnModifier, impl)
-        val constructor = NodeSetters.Constructor
+        val constructor = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(constructor)
         } else {
             impl.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(impl).set(columnPolicy, NodeSetters.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, NodeSetters.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, NodeSetters.SetCompositeKeyHash)
-        androidx.compose.runtime.Updater<Nothing>(impl).reconcile(NodeSetters.ApplyOnDeactivatedNodeAssertion)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, NodeSetters.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, ComposeUiNode.SetModifier)
         impl.startReplaceGroup(-1938455051)
         // each pair holds a status title and the items with that status
         list.map { group ->
-            TextComposable.text(
+            TextCalls.Text(
                 group.first as String, LayoutElements.paddingSymmetric(modifierBase, 12f, 0.0f, 2),
-                (impl.consume(ThemeColors.LocalColors) as ColorTheme).getText().getPrimary(), null, 0L, null, null,
+                (impl.consume(AccountTheme.LocalColors) as ColorTheme).getText().getPrimary(), null, 0L, null, null,
                 0L, null, null, 0L, 0, false, 0, 0, null,
-                (impl.consume(ThemeTypography.LocalTypography) as AlzaTextTypography).headline4Bold, impl, 48, 0,
+                (impl.consume(ThemeTypographyKey.LocalTypography) as AlzaTextTypography).headline4Bold, impl, 48, 0,
                 131064
             )
             // Defaults bit 2 omits the trailing content for these groups.
@@ -1475,7 +1471,7 @@ fun ReservationWarning(
     composer: Composer,
     changed: Int,
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1433707646)
     var dirty = if ((changed and 6) == 0) {
         (if (impl.changed(info)) 4 else 2) or changed
@@ -1486,32 +1482,32 @@ fun ReservationWarning(
         dirty = dirty or (if (impl.changedInstance(onNavigationClick)) 32 else 16)
     }
     if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val colorsLocal = ThemeColors.LocalColors
+        val colorsLocal = AccountTheme.LocalColors
         val blue100 = (impl.consume(colorsLocal) as ColorTheme).getBlue100_0d7_KjU()
         val shape = Shapes.rounded(12f)
         val modifierBase = Modifier
         val boxModifier = LayoutElements.paddingAll(FoundationElements.background(modifierBase, blue100, shape), 16f)
-        val columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.Top, Alignments.Start, impl, 0)
+        val columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
         val hash = impl.compositeKeyHashCode
         val keyHash = (hash xor (hash ushr 32)).toInt()
         val localMap = impl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(boxModifier, impl)
-        val constructor = NodeSetters.Constructor
+        val constructor = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(constructor)
         } else {
             impl.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(impl).set(columnPolicy, NodeSetters.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, NodeSetters.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, NodeSetters.SetCompositeKeyHash)
-        androidx.compose.runtime.Updater<Nothing>(impl).reconcile(NodeSetters.ApplyOnDeactivatedNodeAssertion)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, NodeSetters.SetModifier)
-        TextComposable.text(
+        androidx.compose.runtime.Updater<Nothing>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, ComposeUiNode.SetModifier)
+        TextCalls.Text(
             info.title, null, (impl.consume(colorsLocal) as ColorTheme).getText().getPrimary(), null, 0L, null, null,
             0L, null, null, 0L, 0, false, 0, 0, null,
-            (impl.consume(ThemeTypography.LocalTypography) as AlzaTextTypography).body1Bold, impl, 0, 0, 131066
+            (impl.consume(ThemeTypographyKey.LocalTypography) as AlzaTextTypography).body1Bold, impl, 0, 0, 131066
         )
         val descriptionModifier = LayoutElements.paddingEach(modifierBase, 0f, 10f, 0f, 0f, 13)
         FormattedTextUi.render(
@@ -1536,42 +1532,42 @@ fun Phase.phaseColor(composer: Composer): Long {
     return when (this) {
         // UNKNOWN and INACTIVE share gray 5.
         Phase.UNKNOWN -> {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startReplaceGroup(-494538621)
-            val gray5 = (impl.consume(ThemeColors.LocalColors) as ColorTheme).getGray5_0d7_KjU()
+            val gray5 = (impl.consume(AccountTheme.LocalColors) as ColorTheme).getGray5_0d7_KjU()
             impl.endReplaceGroup()
             gray5
         }
         Phase.ACTIVE -> {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startReplaceGroup(-494537018)
-            val green500 = (impl.consume(ThemeColors.LocalColors) as ColorTheme).getGreen500_0d7_KjU()
+            val green500 = (impl.consume(AccountTheme.LocalColors) as ColorTheme).getGreen500_0d7_KjU()
             impl.endReplaceGroup()
             green500
         }
         Phase.WAITING -> {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startReplaceGroup(-494535289)
-            val orange700 = (impl.consume(ThemeColors.LocalColors) as ColorTheme).getOrange700_0d7_KjU()
+            val orange700 = (impl.consume(AccountTheme.LocalColors) as ColorTheme).getOrange700_0d7_KjU()
             impl.endReplaceGroup()
             orange700
         }
         Phase.OVERDUE -> {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startReplaceGroup(-494533531)
-            val blue500 = (impl.consume(ThemeColors.LocalColors) as ColorTheme).getBlue500_0d7_KjU()
+            val blue500 = (impl.consume(AccountTheme.LocalColors) as ColorTheme).getBlue500_0d7_KjU()
             impl.endReplaceGroup()
             blue500
         }
         // An unlisted phase value reaches the else branch and throws instead of returning a
         // colour.
         Phase.INACTIVE -> {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startReplaceGroup(-494531805)
-            val gray5 = (impl.consume(ThemeColors.LocalColors) as ColorTheme).getGray5_0d7_KjU()
+            val gray5 = (impl.consume(AccountTheme.LocalColors) as ColorTheme).getGray5_0d7_KjU()
             impl.endReplaceGroup()
             gray5
         }
-        else -> throw ComposeErrors.noBranchMatched(composer as ComposerImpl, -494540231, false)
+        else -> throw UtilityFunctions.noBranchMatched(composer as Composer, -494540231, false)
     }
 }

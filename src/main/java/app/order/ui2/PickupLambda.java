@@ -3,7 +3,6 @@ package app.order.ui2;
 import cz.pridador.base.api.order.api.model.data.state.PickupInfo;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 

@@ -1,7 +1,6 @@
 package app.order.ui2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 

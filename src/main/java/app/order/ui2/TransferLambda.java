@@ -4,7 +4,6 @@ import cz.pridador.base.api.order.api.model.data.Order;
 import cz.pridador.base.api.order.api.model.data.state.TransferPaymentType;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -10,7 +10,7 @@ import android.widget.Toast
 import app.cache.BuildChecks
 import intents.canHandle
 import app.strings4.LocalizedStrings
-import app.resource.asString as resolveText
+import app.resource.asString
 
 class FileChooserChromeClient(
     private val configurator: WebViewConfigurator,
@@ -45,7 +45,7 @@ class FileChooserChromeClient(
                 this.filePathCallback = null
                 Toast.makeText(
                     webView.context,
-                    LocalizedStrings.uploadFailed.resolveText(webView.context),
+                    LocalizedStrings.uploadFailed.asString(webView.context),
                     Toast.LENGTH_LONG,
                 ).show()
                 false

@@ -6,14 +6,14 @@ import cz.pridador.base.lib.detail.discussion.model.data.OrderByState
 import cz.pridador.base.lib.detail.discussion.model.request.SendDiscussionPost
 import cz.pridador.base.utils.action.model.data.Pagination
 import cz.pridador.base.utils.action.model.response.Paging
-import javax.inject.Provider as RepositoryProvider
+import javax.inject.Provider
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import remote.DiscussionService
 
-class DiscussionRepository(val repositoryProvider: RepositoryProvider<DiscussionService>) : PageLoader {
+class DiscussionRepository(val repositoryProvider: Provider<DiscussionService>) : PageLoader {
     // Emits once a post has been sent
     val scope = MutableSharedFlow<Unit>()
     val loadingState = MutableStateFlow(false)

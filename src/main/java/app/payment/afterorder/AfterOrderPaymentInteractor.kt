@@ -1,7 +1,7 @@
 package app.payment.afterorder
 
-import kotlinx.coroutines.flow.transformLatest as J
-import kotlinx.coroutines.flow.first as w
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.first
 import afterorderpayment.AfterOrderPaymentRepository
 import paymentcard.costestimate.CardCostEstimateParams
 import paymentcard.costestimate.CostEstimateOperator
@@ -20,14 +20,14 @@ import mvi.useCaseFlow
 import paymentcard.CostEstimateRepository
 import paymentcard.PaymentCardsRepository
 import platformpayment.CanUsePlatformPayment
-import app.router.auth.UserRepository as UserDataRepository
+import app.router.auth.UserRepository
 
 class AfterOrderPaymentInteractor(
     val eventLogHelper: EventLogHelper,
     val repository: AfterOrderPaymentRepository,
     val paymentCardsRepository: PaymentCardsRepository,
     val costEstimateRepository: CostEstimateRepository,
-    val userRepository: UserDataRepository,
+    val userRepository: UserRepository,
     val canUsePlatformPayment: CanUsePlatformPayment,
     val stateFlow: FunctionReducer,
     val resultHandler: (Any?) -> Any?,
@@ -58,8 +58,8 @@ class AfterOrderPaymentInteractor(
                 )
             ),
             null
-        ).J { result -> emit(result.getOrNull()) }
-            .w()
+        ).transformLatest { result -> emit(result.getOrNull()) }
+            .first()
             ?.costEstimateResult
     }
 
@@ -68,7 +68,7 @@ class AfterOrderPaymentInteractor(
      * emits an error result instead of ending the outer stream.
      */
     override fun Flow<AfterOrderParams>.transform(): Flow<Any?> =
-        J { params ->
+        transformLatest { params ->
             emitAll(
                 flow { AfterOrderPaymentsLoader(this@AfterOrderPaymentInteractor, params).load(this) }
                     .catch { throwable -> AfterOrderErrorHandler(this@AfterOrderPaymentInteractor).invoke(this, throwable) }

@@ -5,7 +5,7 @@ import cz.pridador.base.lib.payment.model.alzasubscriptionorder.request.OblaVelQ
 import cz.pridador.base.lib.payment.model.quickorder.response.QuickOrderCreated
 import cz.pridador.base.lib.payment.model.quickorder.response.QuickOrderError
 import cz.pridador.base.utils.repository.ApiRepositoryException
-import cz.pridador.base.utils.repository.createApiRepositoryException as createApiException
+import cz.pridador.base.utils.repository.createApiRepositoryException
 import cz.pridador.base.utils.repository.model.response.ErrorMessageResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -61,7 +61,7 @@ public class QuickOrderRepository(
         val quickOrderError = runCatching {
             json.decodeFromString(QuickOrderError.serializer(), responseBody)
         }.getOrNull() ?: return this
-        return createApiException(
+        return createApiRepositoryException(
             response.status.value,
             quickOrderError.ErrorMessagePlain,
             response.request.url.encodedPath,
@@ -80,7 +80,7 @@ public class QuickOrderRepository(
         val errorResponse = runCatching {
             errorJson.decodeFromString(ErrorMessageResponse.serializer(), responseBody)
         }.getOrNull()
-        return createApiException(
+        return createApiRepositoryException(
             response.status.value,
             errorResponse?.message ?: response.status.description,
             response.request.url.encodedPath,

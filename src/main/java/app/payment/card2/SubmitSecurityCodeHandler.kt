@@ -3,7 +3,7 @@ package app.payment.card2
 import app.alza.promo.invokeWithEuropeEnvironment
 import app.payment.afterorder.ScopeHolder
 import app.productdetail2.SubmitCvcFormAction
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import cz.pridador.base.lib.payment.navigation.command.FinishPaymentFlowCommand
 import cz.pridador.base.lib.paymentcard.model.data.UnencryptedCard
 import cz.pridador.base.utils.form.model.data.Form
@@ -34,7 +34,7 @@ class SubmitSecurityCodeHandler(
         val encryptedSecurityCode = requireNotNull(encryptedCard.encryptedSecurityCode)
 
         // The form action is built and run on the default dispatcher, off the collector's context.
-        val submitAction = withContext(SharedDispatchers.Default) {
+        val submitAction = withContext(Dispatchers.Default) {
             SubmitCvcFormAction(
                 encryptedSecurityCode = encryptedSecurityCode,
                 form = form,

@@ -8,7 +8,7 @@ import androidx.navigation.NavBackStackEntry
 import app.deeplink.NavigationEntry
 import app.navigation.screen.ComposeNavDestination
 import app.nav.args.RouteNavigator
-import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.order.ui.OrderNavGraph
 import app.order.ui.addOrderNavGraph
 import app.payment.ui2.AfterOrderScreen
@@ -29,7 +29,7 @@ internal object AfterOrderDestination : ComposeNavDestination<AfterOrderParams>(
     ) {
         // A null factory, when no provider is present, makes viewModel() fall back to the default
         // factory.
-        val factory = LocalNavHostProvider.current?.create(backStackEntry.arguments)
+        val factory = LocalViewModelFactoryProvider.current?.create(backStackEntry.arguments)
         val viewModel = viewModel<AfterOrderPaymentViewModel>(factory = factory)
         addOrderNavGraph(viewModel, navController)
         // SideEffect runs after every successful composition, so setupState must tolerate repeated

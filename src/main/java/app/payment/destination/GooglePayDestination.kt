@@ -8,7 +8,7 @@ import androidx.navigation.NavBackStackEntry
 import app.deeplink.NavigationEntry
 import app.navigation.screen.ComposeNavDestination
 import app.nav.args.RouteNavigator
-import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.order.ui.OrderNavGraph
 import app.order.ui.addOrderNavGraph
 import app.payment.ui2.GooglePayScreen
@@ -28,7 +28,7 @@ object GooglePayDestination : ComposeNavDestination<Form>(Form.serializer()) {
     ) {
         // A null factory, when no provider is present, falls back to the default viewModel
         // factory.
-        val viewModel = viewModel<GooglePayViewModel>(factory = LocalNavHostProvider.current?.create(backStackEntry.arguments))
+        val viewModel = viewModel<GooglePayViewModel>(factory = LocalViewModelFactoryProvider.current?.create(backStackEntry.arguments))
         addOrderNavGraph(viewModel, navController)
         // The effect fires after every successful composition. The remember keyed on viewModel and
         // form only avoids building a new lambda each time.

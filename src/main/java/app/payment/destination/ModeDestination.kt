@@ -9,7 +9,7 @@ import app.flow.bridge.PaymentRouter
 import app.navigation.screen.NoParamDestination
 import app.nav.args.RouteNavigator
 import app.deeplink.NavigationEntry
-import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.payment.ui2.PaymentComponents
 
 /**
@@ -25,7 +25,7 @@ internal class ModeDestination(private val mode: Int) : NoParamDestination() {
             PRIMARY_MODE -> {
                 // The ViewModel is created only in the primary branch, so SECONDARY never
                 // instantiates PaymentRouter.
-                val viewModel = viewModel<PaymentRouter>(factory = LocalNavHostProvider.current?.create(backStackEntry.arguments))
+                val viewModel = viewModel<PaymentRouter>(factory = LocalViewModelFactoryProvider.current?.create(backStackEntry.arguments))
                 // The bound reference is remembered per viewModel. SideEffect still invokes
                 // createMode after every successful composition.
                 SideEffect(remember(viewModel) { viewModel::createMode })

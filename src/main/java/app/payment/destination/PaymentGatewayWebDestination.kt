@@ -9,7 +9,7 @@ import app.navigation.screen.ComposeNavDestination
 import app.nav.args.RouteNavigator
 import app.deeplink.NavigationEntry
 import app.order.serialization.PaymentResultBase
-import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.order.ui.OrderNavGraph
 import app.order.ui.addOrderNavGraph
 import app.checkout2.PaymentRouterHolder
@@ -31,7 +31,7 @@ object PaymentGatewayWebDestination : ComposeNavDestination<WebParams>(WebParams
         params: WebParams
     ) {
         // A null factory, when no provider is present, makes viewModel() use its default factory.
-        val store = viewModel<StateStore>(factory = LocalNavHostProvider.current?.create(backStackEntry.arguments))
+        val store = viewModel<StateStore>(factory = LocalViewModelFactoryProvider.current?.create(backStackEntry.arguments))
         addOrderNavGraph(store, navController)
         // Runs after every successful composition, so setupState must accept repeated calls with
         // the same params.

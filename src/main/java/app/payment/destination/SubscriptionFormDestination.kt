@@ -9,7 +9,7 @@ import androidx.navigation.NavBackStackEntry
 import app.deeplink.NavigationEntry
 import app.navigation.screen.ComposeNavDestination
 import app.nav.args.RouteNavigator
-import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.order.ui.OrderNavGraph
 import app.order.ui.addOrderNavGraph
 import app.payment.ui2.OblaVelComposables
@@ -29,7 +29,7 @@ object SubscriptionFormDestination : ComposeNavDestination<Form>(Form.serializer
         form: Form
     ) {
         // A missing provider gives a null factory, and viewModel() then uses its default one.
-        val viewModel = viewModel<OblaVelPaymentMethodViewModel>(factory = LocalNavHostProvider.current?.create(backStackEntry.arguments))
+        val viewModel = viewModel<OblaVelPaymentMethodViewModel>(factory = LocalViewModelFactoryProvider.current?.create(backStackEntry.arguments))
         addOrderNavGraph(viewModel, navController)
         // setupState runs after every successful composition, so repeated calls with the same form
         // must be harmless.

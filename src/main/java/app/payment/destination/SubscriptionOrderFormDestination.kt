@@ -8,7 +8,7 @@ import androidx.navigation.NavBackStackEntry
 import app.deeplink.NavigationEntry
 import app.navigation.screen.ComposeNavDestination
 import app.nav.args.RouteNavigator
-import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.order.ui.OrderNavGraph
 import app.order.ui.addOrderNavGraph
 import app.payment.ui2.SubscriptionPaymentScreen
@@ -28,7 +28,7 @@ object SubscriptionOrderFormDestination : ComposeNavDestination<Form>(Form.seria
         form: Form
     ) {
         // A null factory, when no provider is present, makes viewModel() use its default factory.
-        val factory = LocalNavHostProvider.current?.create(backStackEntry.arguments)
+        val factory = LocalViewModelFactoryProvider.current?.create(backStackEntry.arguments)
         val viewModel = viewModel<OblaVelOrderViewModel>(factory = factory)
         addOrderNavGraph(viewModel, navController)
         // The effect runs after every successful composition, not only when form changes. The

@@ -15,7 +15,7 @@ import cz.pridador.base.lib.settings.viewmodel.country.CountryIntent
 import cz.pridador.base.utils.repository.model.data.ResourceState
 import kotlinx.coroutines.flow.FlowCollector
 import app.mvi.ConfirmIntent
-import app.mvi.ErrorState2 as ErrorState
+import app.mvi.ErrorState2
 import app.mvi.LoadingStateMarker
 
 /** Maps or filters each value according to [kind] and passes the result to [downstream]. */
@@ -87,7 +87,7 @@ class SwitchingCollector(private val downstream: FlowCollector<Any?>, private va
             // downstream.
             19 -> { when (val r = value as ResourceState<*>) {
                 is ResourceState.Loading -> LoadingStateMarker
-                is ResourceState.Error -> ErrorState(r.throwable)
+                is ResourceState.Error -> ErrorState2(r.throwable)
                 is ResourceState.Success -> ConfirmIntent(r.data!!)
                 is ResourceState.Idle -> null
             }?.let { downstream.emit(it) } }

@@ -11,9 +11,9 @@ import app.neo.NeoViewState
 import app.personaldata.PersonalDataViewState
 import app.reservation.ReservationContent
 import app.resource.LocalizedText
-import app.subscription.promo2.OblaVelPromoUnauthorizedViewState as PromoUnauthorizedViewState
+import app.subscription.promo2.OblaVelPromoUnauthorizedViewState
 import app.ui2.mapValue
-import app.viewmodel.effects.OrderAddProductViewState as AddProductViewState
+import app.viewmodel.effects.OrderAddProductViewState
 import app.mvi.OneShotEvent
 import cz.pridador.base.lib.address.delivery.model.deliverytime.data.DeliverySuggestState
 import cz.pridador.base.lib.address.delivery.model.deliverytime.data.DeliveryTimeItems
@@ -55,12 +55,12 @@ class StateModifiers(val caseId: Int) : (Any) -> Any {
             // toInt truncates toward zero, so 2.9f gives "2" and -2.9f gives "-2".
             14 -> (param as Float).toInt().toString()
             15 -> {
-                val state = param as AddProductViewState
+                val state = param as OrderAddProductViewState
                 // The title shows only while the search term is null or empty, so typing hides it.
                 state.copy(titleVisible = state.searchTerm.isNullOrEmpty(), contentState = PrilaNorEmpty)
             }
 
-            16 -> (param as AddProductViewState).copy(finishActivity = OneShotEvent(true))
+            16 -> (param as OrderAddProductViewState).copy(finishActivity = OneShotEvent(true))
             17 -> {
                 param as String
                 Unit
@@ -112,9 +112,9 @@ class StateModifiers(val caseId: Int) : (Any) -> Any {
                     else -> null
                 }
             )
-            27 -> (param as PromoUnauthorizedViewState).copy(state = PrilaNorEmpty)
-            28 -> (param as PromoUnauthorizedViewState).copy(progressDialogVisible = true)
-            else -> (param as PromoUnauthorizedViewState).copy(progressDialogVisible = true)
+            27 -> (param as OblaVelPromoUnauthorizedViewState).copy(state = PrilaNorEmpty)
+            28 -> (param as OblaVelPromoUnauthorizedViewState).copy(progressDialogVisible = true)
+            else -> (param as OblaVelPromoUnauthorizedViewState).copy(progressDialogVisible = true)
         }
     }
 }

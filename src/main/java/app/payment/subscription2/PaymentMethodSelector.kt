@@ -16,12 +16,10 @@ class PaymentMethodSelector(
             val details = value as OblaVelOrderDialogDetails
             // Rebuilds both list levels, keeping section order and option order.
             details.copy(paymentMethods = KeyedItemList(details.paymentMethods.values.map { sectionItem ->
-                val section = sectionItem
-                section.copy(items = KeyedItemList(section.items.values.map { optionItem ->
-                    val option = optionItem
+                sectionItem.copy(items = KeyedItemList(sectionItem.items.values.map { optionItem ->
                     // Exactly the options equal to method become selected; all others are cleared,
                     // so an unknown method clears every selection.
-                    option.copy(selected = option.method == method)
+                    optionItem.copy(selected = optionItem.method == method)
                 }, null, IdentityMapper.PASS_THROUGH_SECOND))
             }, null, IdentityMapper.PASS_THROUGH))
         }

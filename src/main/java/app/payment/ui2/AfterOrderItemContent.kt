@@ -4,13 +4,12 @@ package app.payment.ui2
 import afterorder.AfterOrderAction
 import afterorder.AfterOrderContent
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import commonui.ErrorStates
 import cz.pridador.base.lib.payment.model.afterorder.data.PaymentHeader
-import cz.pridador.base.lib.payment.viewmodel.afterorder.AfterOrderPaymentViewModel as AfterOrderViewModel
-import app.mvi.DataHolder as DataState
-import app.mvi.ErrorResult as ErrorState
-import app.mvi.SuccessResult as SuccessState
+import cz.pridador.base.lib.payment.viewmodel.afterorder.AfterOrderPaymentViewModel
+import app.mvi.DataHolder
+import app.mvi.ErrorResult
+import app.mvi.SuccessResult
 import errorui.ErrorView
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.materialize
@@ -20,14 +19,14 @@ import androidx.compose.ui.materialize
  * any other kind shows the payment header.
  */
 class AfterOrderItemContent(
-    @JvmField val content: DataState<*>,
-    @JvmField val viewModel: AfterOrderViewModel,
+    @JvmField val content: DataHolder<*>,
+    @JvmField val viewModel: AfterOrderPaymentViewModel,
     @JvmField val kind: Int,
 ) : (androidx.compose.foundation.lazy.LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(itemScope: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // Skips the body only when this call is not forced and the item scope is
                 // unchanged, that is when the low bits of changed read 0x10.
                 if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -55,8 +54,8 @@ class AfterOrderItemContent(
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(modifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
-                    // Kind 0 assumes the content is an ErrorState; any other state throws here.
-                    val error = (content as ErrorState).error
+                    // Kind 0 assumes the content is an ErrorResult; any other state throws here.
+                    val error = (content as ErrorResult).error
                     val viewModel = this.viewModel
                     val viewModelChanged = composerImpl.changedInstance(viewModel)
                     var retry = composerImpl.rememberedValue()
@@ -75,11 +74,11 @@ class AfterOrderItemContent(
             }
 
             else -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    // Other kinds assume a SuccessState holding AfterOrderContent, otherwise the
+                    // Other kinds assume a SuccessResult holding AfterOrderContent, otherwise the
                     // cast throws.
-                    val header: PaymentHeader = ((content as SuccessState).data as AfterOrderContent).header
+                    val header: PaymentHeader = ((content as SuccessResult).data as AfterOrderContent).header
                     val viewModel = this.viewModel
                     val viewModelChanged = composerImpl.changedInstance(viewModel)
                     var action = composerImpl.rememberedValue()

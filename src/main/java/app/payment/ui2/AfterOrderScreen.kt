@@ -29,11 +29,11 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import components.ProgressOverlay
 import cz.pridador.base.lib.payment.model.afterorder.data.PaymentHeader
 import cz.pridador.base.lib.payment.viewmodel.afterorder.AfterOrderPaymentViewModel
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import app.resources2.DrawableResources
 import modifiers.placeholder
-import resources.stringResource as text
-import spacing.VerticalSpacer as VerticalSpace
+import resources.stringResource
+import spacing.VerticalSpacer
 import app.resource.LocalizedText
 import theme.LocalMainTheme
 import widgets.AppScaffold
@@ -57,7 +57,7 @@ fun AfterOrderScreen() {
 
     // Remembered mapping, collected with the lifecycle, shows the overlay while the state reports
     // loading.
-    if (remember { MappedStateFlow({ it.isLoading }, uiState) }.collectAsStateWithLifecycle().value) {
+    if (remember { MappedFlow({ it.isLoading }, uiState) }.collectAsStateWithLifecycle().value) {
         ProgressOverlay()
     }
 
@@ -97,7 +97,7 @@ fun PaymentResultContent(
                     colorFilter = ColorFilter.tint(LocalMainTheme.current.red700),
                 )
                 Text(
-                    text = resultTitle.text(),
+                    text = resultTitle.stringResource(),
                     modifier = Modifier.padding(4.dp),
                     color = LocalMainTheme.current.red700,
                     fontSize = 16.sp,
@@ -113,20 +113,20 @@ fun PaymentResultContent(
         // is no message.
         if (resultMessage != null) {
             Text(
-                text = resultMessage.text(),
+                text = resultMessage.stringResource(),
                 color = LocalMainTheme.current.text.primary,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
             )
-            VerticalSpace(12.dp)
+            VerticalSpacer(12.dp)
         }
         // The localized info label is a format string taking the user and the order id. The user
         // gets a trailing comma, for example "Jan" becomes "Jan,". With no header the user is an
         // empty string and the order id is null.
         Text(
             text = String.format(
-                LocalizedText.infoLabel.text(),
+                LocalizedText.infoLabel.stringResource(),
                 header?.user?.plus(",") ?: "",
                 header?.orderId
             ),

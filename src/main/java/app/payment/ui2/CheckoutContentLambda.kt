@@ -5,7 +5,7 @@ import animation.VisibilityScope
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import delivery.ConditionsViews
 import foundation.Backgrounds
-import androidx.compose.foundation.layout.Arrangement as Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import layout.BoxPolicies
 import app.ui.layout.BoxLayout
 import androidx.compose.foundation.layout.padding
@@ -14,21 +14,19 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
 import material.TextViews
 import modifiers.Materializer
-import androidx.compose.ui.node.ComposeUiNode.Companion as UiNodeOps
-import app.theme.color.ColorTheme as AlzaColors
+import androidx.compose.ui.node.ComposeUiNode
+import app.theme.color.ColorTheme
 import productdetail.ProductDetailLambda
 import app.richtext.TextFormat
-import androidx.compose.runtime.Composer.Companion as ComposerDefaults
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.Composer as UiComposer
-import androidx.compose.runtime.Composer as UiComposerImpl
 import shape.CircleShapes
 import androidx.compose.ui.text.style.TextAlign
 import textstyle.TextStyleSpec
-import app.theme.style.AccountTheme as ThemeLocals
-import app.theme.style.ThemeTypographyKey as TypographyLocals
-import androidx.compose.ui.Alignment as Alignments
-import androidx.compose.ui.Modifier.Companion as EmptyModifier
+import app.theme.style.AccountTheme
+import app.theme.style.ThemeTypographyKey
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import app.ui2.ConsentViewUtils
 import app.ui2.FormattedTextUi
 import androidx.compose.ui.unit.dp
@@ -52,13 +50,13 @@ class CheckoutContentLambda(
         return when (this.variant) {
             0 -> {
                 o1 as LazyItemScope
-                val composer = o2 as UiComposer
+                val composer = o2 as Composer
                 val flags = o3 as Int
                 // Bit 0 of the flags forces execution. Under the 0x11 mask the value 16 means
                 // "unchanged and not forced", so only then may the body be skipped.
                 val changed = (flags and 0x11) != 16
                 val force = flags and 1
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(changed, force)) {
                     val onIntent = this.onIntent
                     val intentChanged = composerImpl.changed(onIntent)
@@ -92,7 +90,7 @@ class CheckoutContentLambda(
             }
             1 -> {
                 o1 as VisibilityScope
-                val composer = o2 as UiComposer
+                val composer = o2 as Composer
                 o3 as Int
                 // This variant has no skip check. ConditionsList is called on every recomposition
                 // and receives the raw onIntent.
@@ -101,18 +99,18 @@ class CheckoutContentLambda(
             }
             else -> {
                 o1 as VisibilityScope
-                val composer = o2 as UiComposer
+                val composer = o2 as Composer
                 o3 as Int
-                val columnPolicy = BoxLayout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(10f.dp), Alignments.Start, composer, 6)
-                val composerImpl = composer as UiComposerImpl
+                val columnPolicy = BoxLayout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(10f.dp), Alignment.Start, composer, 6)
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compositeKeyHashCode
                 // The composite key hash is folded to an Int by XOR of its high and low halves.
                 // For example, 0x0000000100000002 becomes 1 xor 2 = 3.
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
                 val locals = composerImpl.currentCompositionLocalMap
-                val modifier = EmptyModifier
+                val modifier = Modifier.Companion
                 val materialized = Materializer.materialize(modifier, composer)
-                val constructor = UiNodeOps.Constructor
+                val constructor = ComposeUiNode.Constructor
                 // The order is start node, create or reuse, apply the updaters, then emit
                 // children, then end(true). If the open and close calls are mismatched, the
                 // composer's group stack is corrupted.
@@ -122,11 +120,11 @@ class CheckoutContentLambda(
                 } else {
                     composerImpl.useNode()
                 }
-                androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, UiNodeOps.SetMeasurePolicy)
-                androidx.compose.runtime.Updater<Nothing>(composer).set(locals, UiNodeOps.SetResolvedCompositionLocals)
-                androidx.compose.runtime.Updater<Nothing>(composer).set(hash, UiNodeOps.SetCompositeKeyHash)
-                Updater<Nothing>(composer).reconcile(UiNodeOps.ApplyOnDeactivatedNodeAssertion)
-                androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, UiNodeOps.SetModifier)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
+                Updater<Nothing>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, ComposeUiNode.SetModifier)
                 // One row per item: a numbered circle followed by the formatted text.
                 composerImpl.startReplaceGroup(-483541422)
                 // An empty item list still emits the column node, just with no rows in it.
@@ -135,32 +133,32 @@ class CheckoutContentLambda(
                     val number = index + 1
                     // Every item must be a TextFormat, otherwise a ClassCastException is thrown.
                     val term = item as TextFormat
-                    val rowPolicy = BoxLayoutBuilder.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), Alignments.CenterVertically, composer, 6)
+                    val rowPolicy = BoxLayoutBuilder.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), Alignment.CenterVertically, composer, 6)
                     val rowKeyHash = composerImpl.compositeKeyHashCode
                     val rowHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
                     val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowModifier = Materializer.materialize(modifier, composer)
-                    val nodeConstructor = UiNodeOps.Constructor
+                    val nodeConstructor = ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeConstructor)
                     } else {
                         composerImpl.useNode()
                     }
-                    val setMeasurePolicy = UiNodeOps.SetMeasurePolicy
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, setMeasurePolicy)
-                    val setLocals = UiNodeOps.SetResolvedCompositionLocals
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocals, setLocals)
-                    val setKeyHash = UiNodeOps.SetCompositeKeyHash
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowHash, setKeyHash)
-                    val applyOnReuse = UiNodeOps.ApplyOnDeactivatedNodeAssertion
+                    val applyOnReuse = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                     Updater<Nothing>(composer).reconcile(applyOnReuse)
-                    val setModifier = UiNodeOps.SetModifier
+                    val setModifier = ComposeUiNode.SetModifier
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowModifier, setModifier)
-                    val center = Alignments.Center
-                    val colorsKey = ThemeLocals.LocalColors
+                    val center = Alignment.Center
+                    val colorsKey = AccountTheme.LocalColors
                     // This builds a 24-unit gray9 circle that holds the centred item number.
-                    val circleModifier = Backgrounds.background(modifier, (composerImpl.consume(colorsKey) as AlzaColors).gray9, CircleShapes.Circle).size(24f.dp, ().dp)
+                    val circleModifier = Backgrounds.background(modifier, (composerImpl.consume(colorsKey) as ColorTheme).gray9, CircleShapes.Circle).size(24f.dp, ().dp)
                     val boxPolicy = BoxPolicies.boxMeasurePolicy(center, false)
                     val boxKeyHash = composerImpl.compositeKeyHashCode
                     val boxHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
@@ -178,8 +176,8 @@ class CheckoutContentLambda(
                     Updater<Nothing>(composer).reconcile(applyOnReuse)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(boxModifier, setModifier)
                     val numberText = number.toString()
-                    val gray0 = (composerImpl.consume(colorsKey) as AlzaColors).gray0
-                    val typographyKey = TypographyLocals.LocalTypography
+                    val gray0 = (composerImpl.consume(colorsKey) as ColorTheme).gray0
+                    val typographyKey = ThemeTypographyKey.LocalTypography
                     val body1Bold = (composerImpl.consume(typographyKey) as AlzaTextTypography).body1Bold
                     TextViews.Text(numberText, null, gray0, null, 0L, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0,
                             0, null, body1Bold, composer, 0, 0, 130042)
@@ -187,7 +185,7 @@ class CheckoutContentLambda(
                     // after the loop closes the group, then the column.
                     composerImpl.endNode()
                     val termStyle = TextStyleSpec.copyWith((composerImpl.consume(typographyKey) as AlzaTextTypography).body1Regular,
-                            (composerImpl.consume(colorsKey) as AlzaColors).text.secondary(), 0L, null, null, 0L, 0, 0L, null, null, 16777214)
+                            (composerImpl.consume(colorsKey) as ColorTheme).text.secondary(), 0L, null, null, 0L, 0, 0L, null, null, 16777214)
                     FormattedTextUi.formattedText(term, modifier.padding(top = 4f.dp), termStyle, 0L, 0, 0, false, this.onIntent, null, null, composer, 48,
                             888)
                     composerImpl.endNode()

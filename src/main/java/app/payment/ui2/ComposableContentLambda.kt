@@ -4,7 +4,6 @@ package app.payment.ui2
 import actions.CaseLambda
 import app.address.text.ConsentDialogStrings
 import app.address.text.LocalizedStrings
-import camera.image.HashCombiner as AnimationSpecs
 import camera.image.HashCombiner
 import callbacks.ValueCallbackSwitch
 import chat.ui.ChatFunctionSwitch
@@ -27,24 +26,21 @@ import helpers.UiHelpers
 import imaging.ImageComposables
 import app.inbox.InboxComposablesKt
 import layout.AdditionalServiceGroupContinuation
-import androidx.compose.foundation.layout.Arrangement as Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import app.ui.layout.BoxLayout
-import androidx.compose.foundation.layout.ColumnScope as LayoutMeasurer
+import androidx.compose.foundation.layout.ColumnScope
 import app.ui3.ModifierChain
 import lazyanim.ItemAnimationModifier
 import androidx.compose.foundation.lazy.LazyItemScope
-import app.cart.collect.TextComposable
-import androidx.compose.ui.Alignment as Alignments
+import app.cart.collect.TextCalls
+import androidx.compose.ui.Alignment
 import modifier.BaseModifier
-import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
+import androidx.compose.ui.node.ComposeUiNode
 import app.icons.OrderIcons
 import app.theme.color.ColorTheme
 import app.privacy.ui.PrivacyComposablesKt
 import resources.StringResources
-import androidx.compose.runtime.Composer.Companion as ComposerEmpty
-import androidx.compose.runtime.Composer as ComposerUtils
-import androidx.compose.runtime.Composer as UiComposer
-import androidx.compose.runtime.Composer as UiComposerImpl
+import androidx.compose.runtime.Composer
 import screenui.LabeledComposables
 import app.ui.compose2.RememberedTitleProvider
 import app.ui.compose2.ResIdImage
@@ -80,31 +76,31 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
         when (caseIndex) {
             0 -> {
                 val item = first as LazyItemScope
-                val composer = second as UiComposer
+                val composer = second as Composer
                 var intValue = third as Int
                 // If bits 1–2 (mask 6) are both zero, the caller gave no change state for item. It
                 // is then filled in: 2 when the composer reports item unchanged, 4 when changed.
                 // For example, 0 becomes 2 or 4, while 6 is kept as passed.
                 if (intValue and 6 == 0) {
-                    intValue = intValue or if (!(composer as UiComposerImpl).changed(item)) 2 else 4
+                    intValue = intValue or if (!(composer as Composer).changed(item)) 2 else 4
                 }
                 // Skipping is allowed only when bits 0, 1 and 4 read exactly 18 (bits 1 and 4 set,
                 // bit 0 clear). For example, 0x12 and 0x16 both mask to 18 and may skip, while
                 // 0x14 masks to 16 and must run.
                 val hasChanges = (intValue and 0x13) != 18
                 val lowestBit = intValue and 1
-                val p = composer as UiComposerImpl
+                val p = composer as Composer
                 if (p.shouldExecute(hasChanges, lowestBit)) {
-                    val enterSpec = AnimationSpecs.spring(0.0f, 400.0f, null, 5)
+                    val enterSpec = HashCombiner.spring(0.0f, 400.0f, null, 5)
                     val threshold = 1L
                     // The same threshold is packed into both 32-bit halves of one Long. With 1
                     // this gives 0x0000000100000001, so both axes share the value.
                     val placementSpec = HashCombiner.keyframeSpec(0.0f, 400.0f, 1, threshold and 0xffffffffL or (threshold shl 32))
-                    val exitSpec = AnimationSpecs.spring(0.0f, 400.0f, null, 5)
+                    val exitSpec = HashCombiner.spring(0.0f, 400.0f, null, 5)
                     // Animation goes first in the chain so padding is applied inside the animated
                     // item. There is 12 on top and 16 horizontally.
                     val itemModifier = ItemAnimationModifier(enterSpec, placementSpec, exitSpec).padding(top = 12.dp).padding(horizontal = 16.dp)
-                    TextComposable.text(StringResources.stringOf(CheckoutTexts.hint, p), itemModifier, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeStyle.copyWith((p.consume(ThemeTypographyKey.typography) as AlzaTextTypography).body1Regular, (p.consume(AccountTheme.colors) as ColorTheme).gray5, 0L, null, null, 0L, 0, 0L, null, null, 16777214), p, 0, 0, 131068)
+                    TextCalls.Text(StringResources.stringOf(CheckoutTexts.hint, p), itemModifier, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeStyle.copyWith((p.consume(ThemeTypographyKey.typography) as AlzaTextTypography).body1Regular, (p.consume(AccountTheme.colors) as ColorTheme).gray5, 0L, null, null, 0L, 0, 0L, null, null, 16777214), p, 0, 0, 131068)
                 } else {
                     // When nothing changed and skipping is allowed, the group is skipped whole,
                     // leaving the previous output in place.
@@ -114,19 +110,19 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
             }
             1 -> {
                 val item = first as LazyItemScope
-                val composer = second as UiComposer
+                val composer = second as Composer
                 var intValue = third as Int
                 if (intValue and 6 == 0) {
-                    intValue = intValue or if (!(composer as UiComposerImpl).changed(item)) 2 else 4
+                    intValue = intValue or if (!(composer as Composer).changed(item)) 2 else 4
                 }
                 val hasChanges = (intValue and 0x13) != 18
                 val lowestBit = intValue and 1
-                val p = composer as UiComposerImpl
+                val p = composer as Composer
                 if (p.shouldExecute(hasChanges, lowestBit)) {
-                    val enterSpec = AnimationSpecs.spring(0.0f, 400.0f, null, 5)
+                    val enterSpec = HashCombiner.spring(0.0f, 400.0f, null, 5)
                     val threshold = 1L
                     val placementSpec = HashCombiner.keyframeSpec(0.0f, 400.0f, 1, threshold and 0xffffffffL or (threshold shl 32))
-                    val exitSpec = AnimationSpecs.spring(0.0f, 400.0f, null, 5)
+                    val exitSpec = HashCombiner.spring(0.0f, 400.0f, null, 5)
                     QuickOrderPickupSection.section(ItemAnimationModifier(enterSpec, placementSpec, exitSpec), p, 0)
                 } else {
                     p.skipToGroupEnd()
@@ -135,19 +131,19 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
             }
             2 -> {
                 val item = first as LazyItemScope
-                val composer = second as UiComposer
+                val composer = second as Composer
                 var intValue = third as Int
                 if (intValue and 6 == 0) {
-                    intValue = intValue or if (!(composer as UiComposerImpl).changed(item)) 2 else 4
+                    intValue = intValue or if (!(composer as Composer).changed(item)) 2 else 4
                 }
                 val hasChanges = (intValue and 0x13) != 18
                 val lowestBit = intValue and 1
-                val p = composer as UiComposerImpl
+                val p = composer as Composer
                 if (p.shouldExecute(hasChanges, lowestBit)) {
-                    val enterSpec = AnimationSpecs.spring(0.0f, 400.0f, null, 5)
+                    val enterSpec = HashCombiner.spring(0.0f, 400.0f, null, 5)
                     val threshold = 1L
                     val placementSpec = HashCombiner.keyframeSpec(0.0f, 400.0f, 1, threshold and 0xffffffffL or (threshold shl 32))
-                    val exitSpec = AnimationSpecs.spring(0.0f, 400.0f, null, 5)
+                    val exitSpec = HashCombiner.spring(0.0f, 400.0f, null, 5)
                     // Only width is filled. Height stays wrapped to the labeled content.
                     val itemModifier = ItemAnimationModifier(enterSpec, placementSpec, exitSpec).then(AdditionalServiceGroupContinuation.fillWidth)
                     val s = StringResources.stringOf(CheckoutTexts.notice, p)
@@ -160,13 +156,13 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
             }
             3 -> {
                 val item = first as LazyItemScope
-                val composer = second as UiComposer
+                val composer = second as Composer
                 val intValue = third as Int
                 // These cases never fill in item's change bits. They skip only when bits 0 and 4
                 // read exactly 16 (bit 4 set, bit 0 clear).
                 val hasChanges = (intValue and 0x11) != 16
                 val lowestBit = intValue and 1
-                val p = composer as UiComposerImpl
+                val p = composer as Composer
                 if (p.shouldExecute(hasChanges, lowestBit)) {
                     ModifierChain.spacer(AdditionalServiceGroupContinuation.height(modifierCompanion, 16), p)
                 } else {
@@ -176,11 +172,11 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
             }
             4 -> {
                 val item = first as LazyItemScope
-                val composer = second as UiComposer
+                val composer = second as Composer
                 val intValue = third as Int
                 val hasChanges = (intValue and 0x11) != 16
                 val lowestBit = intValue and 1
-                val p = composer as UiComposerImpl
+                val p = composer as Composer
                 if (p.shouldExecute(hasChanges, lowestBit)) {
                     // These are placeholder values: a single price of 1.0 with every optional
                     // field null.
@@ -227,11 +223,11 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
             }
             5 -> {
                 val item = first as LazyItemScope
-                val composer = second as UiComposer
+                val composer = second as Composer
                 val intValue = third as Int
                 val hasChanges = (intValue and 0x11) != 16
                 val lowestBit = intValue and 1
-                val p = composer as UiComposerImpl
+                val p = composer as Composer
                 if (p.shouldExecute(hasChanges, lowestBit)) {
                     // The minimum height is 32. The remaining arguments leave the maximum at its
                     // default.
@@ -243,11 +239,11 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
             }
             6 -> {
                 val item = first as LazyItemScope
-                val composer = second as UiComposer
+                val composer = second as Composer
                 val intValue = third as Int
                 val hasChanges = (intValue and 0x11) != 16
                 val lowestBit = intValue and 1
-                val p = composer as UiComposerImpl
+                val p = composer as Composer
                 if (p.shouldExecute(hasChanges, lowestBit)) {
                     ModifierChain.spacer(AdditionalServiceGroupContinuation.height(modifierCompanion, 16), p)
                 } else {
@@ -257,9 +253,9 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
             }
             7 -> {
                 val scope = first as UiMarker
-                val composer = second as UiComposer
+                val composer = second as Composer
                 val intValue = third as Int
-                val p = composer as UiComposerImpl
+                val p = composer as Composer
                 // This group must be closed by the matching endGroup before returning. Otherwise
                 // the composer's group stack stays unbalanced.
                 p.startReplaceGroup(541675190)
@@ -272,12 +268,12 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                 return result
             }
             8 -> {
-                val measure = first as LayoutMeasurer
-                val composer = second as UiComposer
+                val measure = first as ColumnScope
+                val composer = second as Composer
                 val intValue = third as Int
                 val hasChanges = (intValue and 0x11) != 16
                 val lowestBit = intValue and 1
-                val p = composer as UiComposerImpl
+                val p = composer as Composer
                 if (p.shouldExecute(hasChanges, lowestBit)) {
                     InboxComposablesKt.sheetContent(p, 0)
                 } else {
@@ -286,17 +282,17 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                 return unitValue
             }
             9 -> {
-                val measure = first as LayoutMeasurer
-                val composer = second as UiComposer
+                val measure = first as ColumnScope
+                val composer = second as Composer
                 val intValue = third as Int
                 val hasChanges = (intValue and 0x11) != 16
                 val lowestBit = intValue and 1
-                val p = composer as UiComposerImpl
+                val p = composer as Composer
                 if (p.shouldExecute(hasChanges, lowestBit)) {
                     // This is a shimmering title bar at 60% width. The empty text means only the
                     // shimmer shape shows.
                     InboxComposablesKt.titlePlaceholder(UiHelpers.shimmer(AdditionalServiceGroupContinuation.widthFraction(modifierCompanion, 0.6f), false, null, 31), "", 0L, p, 48, 4)
-                    val measurePolicy = BoxLayout.measurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(4.dp), Alignments.Start, p, 6)
+                    val measurePolicy = BoxLayout.measurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(4.dp), Alignment.Start, p, 6)
                     val compositeKey = p.compositeKeyHashCode
                     // The 64-bit key hash is folded to an int by XOR-ing its high half into its
                     // low half. For example, 0x0000000100000002 gives 3.
@@ -305,7 +301,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                     // The modifier is materialized against the composer before the node is opened,
                     // so the node receives the resolved form.
                     val materialized = ErrorHandler.materialize(modifierCompanion, p)
-                    val factory = ComposeNodeCallbacks.Constructor
+                    val factory = ComposeUiNode.Constructor
                     // From here the order is fixed. The node is opened, then created on first
                     // insertion or reused otherwise. Its measure policy, locals, key hash and
                     // modifier are set next, and only then is the child group opened.
@@ -315,13 +311,13 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                     } else {
                         p.useNode()
                     }
-                    androidx.compose.runtime.Updater<Nothing>(p).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
-                    androidx.compose.runtime.Updater<Nothing>(p).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(p).set(keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(p).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(p).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(p).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                     // This runs between the key hash and the modifier updates. Moving it would
                     // change which values the node holds when it is applied.
-                    androidx.compose.runtime.Updater<Nothing>(p).reconcile(ComposeNodeCallbacks.onApply)
-                    androidx.compose.runtime.Updater<Nothing>(p).set(materialized, ComposeNodeCallbacks.SetModifier)
+                    androidx.compose.runtime.Updater<Nothing>(p).reconcile(ComposeUiNode.onApply)
+                    androidx.compose.runtime.Updater<Nothing>(p).set(materialized, ComposeUiNode.SetModifier)
                     // This group holds the placeholder lines. Its endGroup(false) must come before
                     // endGroup(true), which closes the node opened above.
                     p.startReplaceGroup(722754561)
@@ -335,7 +331,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                     // This is a 12 sp shimmer text line at 40% width that stands in for a short
                     // caption.
                     val fontSize = PaymentResolver.sp(12)
-                    TextComposable.text("", UiHelpers.shimmer(AdditionalServiceGroupContinuation.widthFraction(modifierCompanion, 0.4f), false, null, 31), 0L, null, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p, 24582, 0, 262124)
+                    TextCalls.Text("", UiHelpers.shimmer(AdditionalServiceGroupContinuation.widthFraction(modifierCompanion, 0.4f), false, null, 31), 0L, null, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p, 24582, 0, 262124)
                 } else {
                     p.skipToGroupEnd()
                 }
@@ -343,17 +339,17 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
             }
             10 -> {
                 val item = first as LazyItemScope
-                val composer = second as UiComposer
+                val composer = second as Composer
                 val intValue = third as Int
                 val hasChanges = (intValue and 0x11) != 16
                 val lowestBit = intValue and 1
-                val p = composer as UiComposerImpl
+                val p = composer as Composer
                 if (p.shouldExecute(hasChanges, lowestBit)) {
                     val s = StringResources.stringOf(LocalizedStrings.description, p)
                     val body1Regular = (p.consume(ThemeTypographyKey.typography) as AlzaTextTypography).body1Regular
                     // The color comes from the regular text color of the theme rather than the
                     // style, so it overrides the style's color.
-                    TextComposable.text(s, null, (p.consume(AccountTheme.colors) as ColorTheme).text.regular(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Regular, p, 0, 0, 131066)
+                    TextCalls.Text(s, null, (p.consume(AccountTheme.colors) as ColorTheme).text.regular(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Regular, p, 0, 0, 131066)
                 } else {
                     p.skipToGroupEnd()
                 }
@@ -361,11 +357,11 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
             }
             11 -> {
                 val item = first as LazyItemScope
-                val composer = second as UiComposer
+                val composer = second as Composer
                 val intValue = third as Int
                 val hasChanges = (intValue and 0x11) != 16
                 val lowestBit = intValue and 1
-                val p = composer as UiComposerImpl
+                val p = composer as Composer
                 if (p.shouldExecute(hasChanges, lowestBit)) {
                     ModifierChain.spacer(AdditionalServiceGroupContinuation.height(modifierCompanion, 16), p)
                 } else {
@@ -375,16 +371,16 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
             }
             12 -> {
                 val item = first as LazyItemScope
-                val composer = second as UiComposer
+                val composer = second as Composer
                 val intValue = third as Int
                 val hasChanges = (intValue and 0x11) != 16
                 val lowestBit = intValue and 1
-                val p = composer as UiComposerImpl
+                val p = composer as Composer
                 if (p.shouldExecute(hasChanges, lowestBit)) {
                     val s = StringResources.stringOf(LocalizedStrings.warning, p)
                     val body1Regular = (p.consume(ThemeTypographyKey.typography) as AlzaTextTypography).body1Regular
                     // Orange is applied over body1Regular to mark this text as a warning.
-                    TextComposable.text(s, null, (p.consume(AccountTheme.colors) as ColorTheme).orange700, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Regular, p, 0, 0, 131066)
+                    TextCalls.Text(s, null, (p.consume(AccountTheme.colors) as ColorTheme).orange700, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Regular, p, 0, 0, 131066)
                 } else {
                     p.skipToGroupEnd()
                 }
@@ -392,11 +388,11 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
             }
             13 -> {
                 val item = first as LazyItemScope
-                val composer = second as UiComposer
+                val composer = second as Composer
                 val intValue = third as Int
                 val hasChanges = (intValue and 0x11) != 16
                 val lowestBit = intValue and 1
-                val p = composer as UiComposerImpl
+                val p = composer as Composer
                 if (p.shouldExecute(hasChanges, lowestBit)) {
                     ModifierChain.spacer(AdditionalServiceGroupContinuation.height(modifierCompanion, 16), p)
                 } else {
@@ -406,11 +402,11 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
             }
             14 -> {
                 val item = first as LazyItemScope
-                val composer = second as UiComposer
+                val composer = second as Composer
                 val intValue = third as Int
                 val hasChanges = (intValue and 0x11) != 16
                 val lowestBit = intValue and 1
-                val p = composer as UiComposerImpl
+                val p = composer as Composer
                 if (p.shouldExecute(hasChanges, lowestBit)) {
                     ModifierChain.spacer(AdditionalServiceGroupContinuation.height(modifierCompanion, 8), p)
                 } else {
@@ -420,9 +416,9 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
             }
             15 -> {
                 val scope = first as UiMarker
-                val composer = second as UiComposer
+                val composer = second as Composer
                 val intValue = third as Int
-                val p = composer as UiComposerImpl
+                val p = composer as Composer
                 p.startReplaceGroup(231685064)
                 val title = LocalizedStrings.secondaryTitle
                 val result = (scope as RememberedTitleProvider).rememberTitle(title, p, intValue shl 3 and 0x70)
@@ -431,11 +427,11 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
             }
             16 -> {
                 val item = first as LazyItemScope
-                val composer = second as UiComposer
+                val composer = second as Composer
                 val intValue = third as Int
                 val hasChanges = (intValue and 0x11) != 16
                 val lowestBit = intValue and 1
-                val p = composer as UiComposerImpl
+                val p = composer as Composer
                 if (p.shouldExecute(hasChanges, lowestBit)) {
                     CrossSellComposablesKt.header(null, null, p, 54)
                 } else {
@@ -445,11 +441,11 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
             }
             17 -> {
                 val item = first as LazyItemScope
-                val composer = second as UiComposer
+                val composer = second as Composer
                 val intValue = third as Int
                 val hasChanges = (intValue and 0x11) != 16
                 val lowestBit = intValue and 1
-                val p = composer as UiComposerImpl
+                val p = composer as Composer
                 if (p.shouldExecute(hasChanges, lowestBit)) {
                     // Ten placeholder items are drawn.
                     CrossSellComposablesKt.placeholders(10, null, true, p, 438, 0)
@@ -460,11 +456,11 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
             }
             18 -> {
                 val item = first as LazyItemScope
-                val composer = second as UiComposer
+                val composer = second as Composer
                 val intValue = third as Int
                 val hasChanges = (intValue and 0x11) != 16
                 val lowestBit = intValue and 1
-                val p = composer as UiComposerImpl
+                val p = composer as Composer
                 if (p.shouldExecute(hasChanges, lowestBit)) {
                     // These two cases build fixed sample services. Each group holds exactly two
                     // entries with preset ids, counts and price text.
@@ -480,11 +476,11 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
             }
             19 -> {
                 val item = first as LazyItemScope
-                val composer = second as UiComposer
+                val composer = second as Composer
                 val intValue = third as Int
                 val hasChanges = (intValue and 0x11) != 16
                 val lowestBit = intValue and 1
-                val p = composer as UiComposerImpl
+                val p = composer as Composer
                 if (p.shouldExecute(hasChanges, lowestBit)) {
                     val firstValue = LabelFactory.of("Service value 3")
                     val service = OrderItemDataService(3, 3, firstValue, "300 EUR", null)
@@ -498,11 +494,11 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
             }
             20 -> {
                 val item = first as LazyItemScope
-                val composer = second as UiComposer
+                val composer = second as Composer
                 val intValue = third as Int
                 val hasChanges = (intValue and 0x11) != 16
                 val lowestBit = intValue and 1
-                val p = composer as UiComposerImpl
+                val p = composer as Composer
                 if (p.shouldExecute(hasChanges, lowestBit)) {
                     val firstValue = LabelFactory.of("Service value 5")
                     val service = OrderItemDataService(5, 5, firstValue, "500 EUR", null)
@@ -554,16 +550,16 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
             }
             26 -> {
                 val item = first as LazyItemScope
-                val composer = second as UiComposer
+                val composer = second as Composer
                 val intValue = third as Int
                 val hasChanges = (intValue and 0x11) != 16
                 val lowestBit = intValue and 1
-                val p = composer as UiComposerImpl
+                val p = composer as Composer
                 if (p.shouldExecute(hasChanges, lowestBit)) {
                     val s = StringResources.stringOf(ConsentDialogStrings.heading, p)
                     val headline3Medium = (p.consume(ThemeTypographyKey.typography) as AlzaTextTypography).headline3Medium
                     // There is top padding of 12 only, and the heading uses headline3Medium.
-                    TextComposable.text(s, modifierCompanion.padding(top = 12.dp), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline3Medium, p, 48, 0, 131068)
+                    TextCalls.Text(s, modifierCompanion.padding(top = 12.dp), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline3Medium, p, 48, 0, 131068)
                 } else {
                     p.skipToGroupEnd()
                 }
@@ -571,11 +567,11 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
             }
             27 -> {
                 val item = first as LazyItemScope
-                val composer = second as UiComposer
+                val composer = second as Composer
                 val intValue = third as Int
                 val hasChanges = (intValue and 0x11) != 16
                 val lowestBit = intValue and 1
-                val p = composer as UiComposerImpl
+                val p = composer as Composer
                 if (p.shouldExecute(hasChanges, lowestBit)) {
                     PrivacyComposablesKt.content(p, 0)
                 } else {
@@ -585,9 +581,9 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
             }
             28 -> {
                 val scope = first as UiMarker
-                val composer = second as UiComposer
+                val composer = second as Composer
                 val intValue = third as Int
-                val p = composer as UiComposerImpl
+                val p = composer as Composer
                 // The group key differs per title case so that each case keeps its own slot. This
                 // group is closed before returning, as in case 7.
                 p.startReplaceGroup(-172065099)
@@ -600,11 +596,11 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                 // Every index not matched above comes here, including 29 and up and negative
                 // values. It draws the empty-state image.
                 val item = first as LazyItemScope
-                val composer = second as UiComposer
+                val composer = second as Composer
                 val intValue = third as Int
                 val hasChanges = (intValue and 0x11) != 16
                 val lowestBit = intValue and 1
-                val p = composer as UiComposerImpl
+                val p = composer as Composer
                 if (p.shouldExecute(hasChanges, lowestBit)) {
                     // The image is padded 12 on all sides, then sized 153 by 200. No content
                     // description is given.

@@ -14,8 +14,8 @@ import app.obroren.IntentAction
 import delivery.PlaceViews
 import errors.ErrorViews
 import cart.content.ui.FastCheckoutSections
-import foundation.NodeHelpers
-import androidx.compose.foundation.layout.Arrangement as Arrangements
+import foundation.NodeHashUpdater
+import androidx.compose.foundation.layout.Arrangement
 import layout.BoxContentScope
 import app.ui.layout.BoxLayout
 import layout.ColumnScopeImpl
@@ -31,22 +31,20 @@ import app.mvi.DataHolder
 import app.mvi.ErrorResult
 import app.mvi.Request
 import app.mvi.SuccessResult
-import androidx.compose.ui.node.ComposeUiNode.Companion as UiNodeOps
-import app.theme.color.ColorTheme as AlzaColors
+import androidx.compose.ui.node.ComposeUiNode
+import app.theme.color.ColorTheme
 import productdetail.ProductDetailLambda
-import androidx.compose.runtime.Composer.Companion as ComposerDefaults
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.Composer as UiComposer
-import androidx.compose.runtime.Composer as UiComposerImpl
 import spacing.ErrorFactory
-import resources.StringResources as Strings
+import resources.StringResources
 import androidx.compose.ui.text.style.TextAlign
 import textstyle.TextStyleSpec
 import texts.CheckoutTexts
-import app.theme.style.AccountTheme as ThemeLocals
-import app.theme.style.ThemeTypographyKey as TypographyLocals
-import androidx.compose.ui.Alignment as Alignments
-import androidx.compose.ui.Modifier.Companion as EmptyModifier
+import app.theme.style.AccountTheme
+import app.theme.style.ThemeTypographyKey
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import app.ui2.ConsentViewUtils
 import app.ui2.ErrorMessageMapper
 import app.ui2.FormattedTextUi
@@ -68,20 +66,20 @@ class FastCheckoutContentLambda(
             0 -> {
                 o1 as BoxContentScope
                 val stateError = o2 as ErrorResult
-                val composer = o3 as UiComposer
+                val composer = o3 as Composer
                 var flags = o4 as Int
                 // If the caller did not supply the stateError bits (0x30), they are computed here.
                 // Bit 0x40 selects identity comparison (changedInstance) instead of equality. The
                 // result sets 32 for changed or 16 for unchanged.
                 if ((flags and 0x30) == 0) {
-                    flags = flags or (if (if ((flags and 0x40) == 0) (composer as UiComposerImpl).changed(stateError) else (composer as UiComposerImpl).changedInstance(stateError)) 32 else 16)
+                    flags = flags or (if (if ((flags and 0x40) == 0) (composer as Composer).changed(stateError) else (composer as Composer).changedInstance(stateError)) 32 else 16)
                 }
                 // Under the mask 0x91, the value 144 (0x80|0x10) means the argument is unchanged
                 // and there is no force bit. That is the only case where the error view is
                 // skipped.
                 val changed = (flags and 0x91) != 144
                 val force = flags and 1
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(changed, force)) {
                     val error = stateError.error
                     val onIntent = this.onIntent
@@ -100,13 +98,13 @@ class FastCheckoutContentLambda(
             1 -> {
                 o1 as GridItemScope
                 o2 as Int
-                val composer = o3 as UiComposer
+                val composer = o3 as Composer
                 val flags = o4 as Int
                 // Under the mask 0x81, the value 128 means nothing changed and execution is not
                 // forced, so the card is skipped.
                 val changed = (flags and 0x81) != 128
                 val force = flags and 1
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(changed, force)) {
                     CardViews.card(null, null, 0.0f, 0, this.onIntent, composerImpl, 48, 93)
                 } else {
@@ -117,16 +115,16 @@ class FastCheckoutContentLambda(
             2 -> {
                 o1 as LazyItemScope
                 val place = o2 as KeyedItem
-                val composer = o3 as UiComposer
+                val composer = o3 as Composer
                 var flags = o4 as Int
                 if ((flags and 0x30) == 0) {
                     // Only the place argument's bits are derived here. The grid index and other
                     // parameters do not take part in the skip decision.
-                    flags = flags or (if ((composer as UiComposerImpl).changed(place)) 32 else 16)
+                    flags = flags or (if ((composer as Composer).changed(place)) 32 else 16)
                 }
                 val changed = (flags and 0x91) != 144
                 val force = flags and 1
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(changed, force)) {
                     val deliveryPlace = place.item as DeliveryPlace
                     val onIntent = this.onIntent
@@ -148,12 +146,12 @@ class FastCheckoutContentLambda(
             3 -> {
                 o1 as ContentScope
                 val state = o2 as DataHolder<*>
-                val composer = o3 as UiComposer
+                val composer = o3 as Composer
                 o4 as Int
                 // While the request is in flight, a delivery info placeholder is shown instead of
                 // the dialog content.
                 if (state is Request) {
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     // Each state branch opens its own keyed group, including the empty final
                     // branch. This keeps slot layouts from different states apart when the state
                     // switches.
@@ -163,40 +161,40 @@ class FastCheckoutContentLambda(
                 } else {
                     val isSuccess = state is SuccessResult
                     val onIntent = this.onIntent
-                    val modifier = EmptyModifier
+                    val modifier = Modifier.Companion
                     val empty = androidx.compose.runtime.Composer.Empty
                     if (isSuccess) {
-                        val composerImpl = composer as UiComposerImpl
+                        val composerImpl = composer as Composer
                         composerImpl.startReplaceGroup(-1749941049)
                         val spacing = androidx.compose.foundation.layout.Arrangement.spacedBy(12f.dp)
-                        val start = Alignments.Start
+                        val start = Alignment.Start
                         val columnPolicy = BoxLayout.columnMeasurePolicy(spacing, start, composerImpl, 6)
                         val keyHash = composerImpl.compositeKeyHashCode
                         val hash = (keyHash xor (keyHash ushr 32)).toInt()
                         val locals = composerImpl.currentCompositionLocalMap
                         val materialized = Materializer.materialize(modifier, composerImpl)
-                        val constructor = UiNodeOps.Constructor
+                        val constructor = ComposeUiNode.Constructor
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
                             composerImpl.createNode(constructor)
                         } else {
                             composerImpl.useNode()
                         }
-                        val setMeasurePolicy = UiNodeOps.SetMeasurePolicy
+                        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnPolicy, setMeasurePolicy)
-                        val setLocals = UiNodeOps.SetResolvedCompositionLocals
+                        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(locals, setLocals)
-                        val setKeyHash = UiNodeOps.SetCompositeKeyHash
+                        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(hash, setKeyHash)
-                        val applyOnReuse = UiNodeOps.ApplyOnDeactivatedNodeAssertion
+                        val applyOnReuse = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                         Updater<Nothing>(composerImpl).reconcile(applyOnReuse)
-                        val setModifier = UiNodeOps.SetModifier
+                        val setModifier = ComposeUiNode.SetModifier
                         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, setModifier)
-                        val intro = Strings.stringResource(CheckoutTexts.intro, composerImpl)
-                        val typographyKey = TypographyLocals.LocalTypography
+                        val intro = StringResources.stringResource(CheckoutTexts.intro, composerImpl)
+                        val typographyKey = ThemeTypographyKey.LocalTypography
                         val body1Regular = (composerImpl.consume(typographyKey) as AlzaTextTypography).body1Regular
-                        val colorsKey = ThemeLocals.LocalColors
-                        val textColor = (composerImpl.consume(colorsKey) as AlzaColors).text.primary()
+                        val colorsKey = AccountTheme.LocalColors
+                        val textColor = (composerImpl.consume(colorsKey) as ColorTheme).text.primary()
                         val gap = 16f
                         TextViews.Text(intro, modifier.padding(horizontal = gap.dp), textColor, null, 0L, null, null, 0L, null, TextAlign.Start, 0L,
                                 0, false, 0, 0, null, body1Regular, composerImpl, 48, 0, 130040)
@@ -211,7 +209,7 @@ class FastCheckoutContentLambda(
                         // "FastCheckoutTotalPrice" so tests can find it.
                         val totalModifier = modifier.padding(horizontal = gap.dp).fillMaxWidth(1.0f)
                                 .testTag("FastCheckoutTotalPrice")
-                        val rowPolicy = BoxLayoutBuilder.rowMeasurePolicy(Arrangements.Center, Alignments.CenterVertically, composerImpl, 6)
+                        val rowPolicy = BoxLayoutBuilder.rowMeasurePolicy(Arrangement.Center, Alignment.CenterVertically, composerImpl, 6)
                         val rowKeyHash = composerImpl.compositeKeyHashCode
                         val rowHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
                         val rowLocals = composerImpl.currentCompositionLocalMap
@@ -226,12 +224,12 @@ class FastCheckoutContentLambda(
                         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowLocals, setLocals)
                         // This helper takes the place of the separate key hash and apply-on-reuse
                         // updaters that the other node blocks call one by one.
-                        NodeHelpers.updateKeyHash(rowHash, composerImpl, setKeyHash, composerImpl, applyOnReuse)
+                        NodeHashUpdater.updateCompositeKeyHash(rowHash, composerImpl, setKeyHash, composerImpl, applyOnReuse)
                         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowModifier, setModifier)
-                        TextViews.Text(Strings.stringResource(CheckoutTexts.totalPrice, composerImpl), null, (composerImpl.consume(colorsKey) as AlzaColors).text.primary(), null, 0L, null,
+                        TextViews.Text(StringResources.stringResource(CheckoutTexts.totalPrice, composerImpl), null, (composerImpl.consume(colorsKey) as ColorTheme).text.primary(), null, 0L, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 (composerImpl.consume(typographyKey) as AlzaTextTypography).headline3Medium, composerImpl, 0, 0, 131066)
-                        TextViews.Text(dialog.orderPrice, null, (composerImpl.consume(colorsKey) as AlzaColors).red500, null, 0L, null,
+                        TextViews.Text(dialog.orderPrice, null, (composerImpl.consume(colorsKey) as ColorTheme).red500, null, 0L, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 (composerImpl.consume(typographyKey) as AlzaTextTypography).headline3Medium, composerImpl, 0, 0, 131066)
                         // This closes the total price row before the terms column is opened.
@@ -251,15 +249,15 @@ class FastCheckoutContentLambda(
                         }
                         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(termsPolicy, setMeasurePolicy)
                         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(termsLocals, setLocals)
-                        NodeHelpers.updateKeyHash(termsHash, composerImpl, setKeyHash, composerImpl, applyOnReuse)
+                        NodeHashUpdater.updateCompositeKeyHash(termsHash, composerImpl, setKeyHash, composerImpl, applyOnReuse)
                         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(termsModifier, setModifier)
                         composerImpl.startReplaceGroup(1703894498)
                         // Each iteration performs one changed() check and one remembered slot
                         // read. The number of slots therefore grows with the terms list, and all
                         // of them sit inside group 1703894498.
                         for (term in dialog.terms) {
-                            val termStyle = TextStyleSpec.copyWith((composerImpl.consume(TypographyLocals.LocalTypography) as AlzaTextTypography).body2Regular,
-                                    (composerImpl.consume(ThemeLocals.LocalColors) as AlzaColors).text.secondary(), 0L, null, null, 0L, 0, 0L, null,
+                            val termStyle = TextStyleSpec.copyWith((composerImpl.consume(ThemeTypographyKey.LocalTypography) as AlzaTextTypography).body2Regular,
+                                    (composerImpl.consume(AccountTheme.LocalColors) as ColorTheme).text.secondary(), 0L, null, null, 0L, 0, 0L, null,
                                     null, 16777214)
                             val termChanged = composerImpl.changed(onIntent)
                             var onTermClick = composerImpl.rememberedValue()
@@ -305,7 +303,7 @@ class FastCheckoutContentLambda(
                         // the earlier end(true) calls.
                         composerImpl.endReplaceGroup()
                     } else if (state is ErrorResult) {
-                        val composerImpl = composer as UiComposerImpl
+                        val composerImpl = composer as Composer
                         composerImpl.startReplaceGroup(-1744243032)
                         val error = state.error
                         val intentChanged = composerImpl.changed(onIntent)
@@ -320,7 +318,7 @@ class FastCheckoutContentLambda(
                         ErrorViews.BlockingError(modifier.padding(horizontal = 16f.dp), errorState, composerImpl, 6, 0)
                         composerImpl.endReplaceGroup()
                     } else {
-                        val composerImpl = composer as UiComposerImpl
+                        val composerImpl = composer as Composer
                         composerImpl.startReplaceGroup(-1857367130)
                         // For any other state, an empty group is still opened and closed so the
                         // slot table keeps a consistent shape.

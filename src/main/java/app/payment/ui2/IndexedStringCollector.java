@@ -2,7 +2,6 @@ package app.payment.ui2;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.material3.SheetState;
 import u7.y_2;
 import kotlin.Unit;

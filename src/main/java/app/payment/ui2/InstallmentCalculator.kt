@@ -31,7 +31,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-import app.alza.button.Button as AlzaButton
+import app.alza.button.Button
 import app.alza.button.ButtonStyle
 import app.alza.button.EndImage
 import app.alza.button.ResIdImage
@@ -236,7 +236,7 @@ private fun DynamicDetailsContent(
 
         // Only an end icon with a content description is passed, so screen readers announce the
         // icon's purpose.
-        AlzaButton(
+        Button(
             style = ButtonStyle.FLAT_SECONDARY,
             content = EndImage(
                 endImage = ResIdImage(

@@ -41,9 +41,9 @@ import app.image.ImageWithDrawables
 import app.mvi.DataHolder
 import app.mvi.Request
 import app.resources.IconResource
-import resources.stringResource as resolveString
+import resources.stringResource
 import app.theme.style.LocalTextTypography
-import app.theme.style.LocalColorTheme as LocalThemeColors
+import app.theme.style.LocalColorTheme
 import app.ui.common.iconPainter
 import modifiers.placeholder
 import app.ui.common.resolveViewModel
@@ -88,7 +88,7 @@ fun InstallmentCalculatorScreen() {
             sheetState.hide()
         }
     }
-    val containerColor = LocalThemeColors.current.surface.primary
+    val containerColor = LocalColorTheme.current.surface.primary
     bottomSheetScaffold(
         sheetState = sheetState,
         onDismissRequest = { installmentsCalculatorViewModel.onDismiss() },
@@ -129,18 +129,18 @@ fun InstallmentDetailsContent(
                             painter = iconPainter(IconResource.Calendar.resId),
                             contentDescription = null,
                             modifier = Modifier.size(24.dp),
-                            tint = LocalThemeColors.current.text.secondary,
+                            tint = LocalColorTheme.current.text.secondary,
                         )
                         Spacer(Modifier.width(12.dp))
                         Column {
                             Text(
                                 text = dateOfFirstInstallment,
-                                color = LocalThemeColors.current.text.primary,
+                                color = LocalColorTheme.current.text.primary,
                                 style = LocalTextTypography.current.headline3Medium,
                             )
                             Text(
-                                text = resolveString(InstallmentLabels.firstPaymentDate),
-                                color = LocalThemeColors.current.text.secondary,
+                                text = stringResource(InstallmentLabels.firstPaymentDate),
+                                color = LocalColorTheme.current.text.secondary,
                                 style = LocalTextTypography.current.body1Regular,
                             )
                         }
@@ -154,7 +154,7 @@ fun InstallmentDetailsContent(
                             style = ButtonStyle.FLAT_SECONDARY,
                             content = EndImage(
                                 ResIdImage(IconResource.Info.resId),
-                                resolveString(InstallmentLabels.moreInfo),
+                                stringResource(InstallmentLabels.moreInfo),
                             ),
                             testTag = "InstallmentCalculatorMoreInfo",
                         )
@@ -170,7 +170,7 @@ fun InstallmentDetailsContent(
             Button(
                 onClick = onConfirmClick,
                 style = ButtonStyle.PRIMARY,
-                content = OnlyText(resolveString(state.submitLabel)),
+                content = OnlyText(stringResource(state.submitLabel)),
                 enabled = isConfirmEnabled,
                 loading = isLoading,
                 testTag = "InstallmentCalculatorConfirmButton",
@@ -244,7 +244,7 @@ fun InstallmentCalculatorContent(
             )
             Text(
                 text = state.title,
-                color = LocalThemeColors.current.text.primary,
+                color = LocalColorTheme.current.text.primary,
                 textAlign = TextAlign.Start,
                 style = LocalTextTypography.current.headline1Medium,
             )

@@ -18,10 +18,10 @@ import cz.pridador.base.theme.common.ui.model.AlzaTextTypography;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.ui3.ModifierFactory;
+import layout.SizeKt;
 
-import app.cart.collect.kc_2;
-import app.cart.collect.x5_2;
+import app.cart.collect.TextCalls;
+import app.cart.collect.IconCalls;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
@@ -123,7 +123,7 @@ public final class LabelledTextContent implements kotlin.jvm.functions.Function2
                         app.common4.ComposerUtils.set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
                         app.common4.ComposerUtils.set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
                         app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        app.common4.ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                        app.common4.ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
                         app.common4.ComposerUtils.set(columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         ComponentsKt.Subtitle(null, label, composerImpl, 0, 2);
                         long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
@@ -132,7 +132,7 @@ public final class LabelledTextContent implements kotlin.jvm.functions.Function2
                         // Detail is shown at 12 units with a fixed weight, at most 2 lines with
                         // overflow mode 1. The int masks after the composer encode which defaulted
                         // arguments are supplied.
-                        kc_2.b(this.detail, null, textColor, null, fontSize, null, fontWeight, 0L, null, null, 0L, 2,
+                        TextCalls.Text(this.detail, null, textColor, null, fontSize, null, fontWeight, 0L, null, null, 0L, 2,
                                 false, 1, 0, null, null, composerImpl, 1597440, 24960, 241578);
                         composerImpl.endNode();
                     } else {
@@ -156,10 +156,10 @@ public final class LabelledTextContent implements kotlin.jvm.functions.Function2
                     androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     if (composerImpl.shouldExecute(shouldRender, forced)) {
                         float spacing = 16;
-                        androidx.compose.ui.Modifier paddedModifier = app.ui3.ModifierChain.padding(modifier, spacing);
+                        androidx.compose.ui.Modifier paddedModifier = layout.PaddingKt.padding(modifier, spacing);
                         // The same 16 is used both as the outer padding and as the vertical gap
                         // between the label and the detail.
-                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui3.Arrangements.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 6);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(layout.Arrangement.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 6);
                         long key = composerImpl.getCompositeKeyHashCode();
                         int keyHash = (int) (key >>> 32 ^ key);
                         androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -175,13 +175,13 @@ public final class LabelledTextContent implements kotlin.jvm.functions.Function2
                         app.common4.ComposerUtils.set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
                         app.common4.ComposerUtils.set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
                         app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        app.common4.ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                        app.common4.ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
                         app.common4.ComposerUtils.set(columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         ProvidableCompositionLocal typographyLocal = ThemeTypographyKey.localTypography;
                         androidx.compose.ui.text.TextStyle body1Medium = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Medium();
                         ProvidableCompositionLocal colorsLocal = AccountTheme.localColors;
                         long textColor = ((ColorTheme) composerImpl.consume(colorsLocal)).getText().getPrimary();
-                        kc_2.b(this.label, null, textColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        TextCalls.Text(this.label, null, textColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, body1Medium, composerImpl, 0, 0, 131066);
                         String detailText = this.detail;
                         // The two branches open groups with different keys. The q(false) below
@@ -189,7 +189,7 @@ public final class LabelledTextContent implements kotlin.jvm.functions.Function2
                         if (detailText != null) {
                             composerImpl.startReplaceGroup(-2072088126);
                             androidx.compose.ui.text.TextStyle body2Regular = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody2Regular();
-                            kc_2.b(detailText, null, ((ColorTheme) composerImpl.consume(colorsLocal)).getText().getSecondary(),
+                            TextCalls.Text(detailText, null, ((ColorTheme) composerImpl.consume(colorsLocal)).getText().getSecondary(),
                                     null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2Regular,
                                     composerImpl, 0, 0, 131066);
                         } else {
@@ -218,8 +218,8 @@ public final class LabelledTextContent implements kotlin.jvm.functions.Function2
                     androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     if (composerImpl.shouldExecute(shouldRender, forced)) {
                         androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = app.ui3.Arrangements.spacedBy(12);
-                        androidx.compose.ui.Modifier rowModifier = DimensionsKt.rowPadding(app.ui3.ModifierChain.padding(modifier, 0.0F, 6, 1), composerImpl);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = layout.Arrangement.spacedBy(12);
+                        androidx.compose.ui.Modifier rowModifier = DimensionsKt.rowPadding(layout.PaddingKt.paddingSymmetric(modifier, 0.0F, 6, 1), composerImpl);
                         MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, centerVertically, composerImpl, 54);
                         long key = composerImpl.getCompositeKeyHashCode();
                         int keyHash = (int) (key ^ key >>> 32);
@@ -236,7 +236,7 @@ public final class LabelledTextContent implements kotlin.jvm.functions.Function2
                         app.common4.ComposerUtils.set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
                         app.common4.ComposerUtils.set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
                         app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        app.common4.ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                        app.common4.ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
                         app.common4.ComposerUtils.set(materializedRow, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         // A null label gives the text "null:" through string concatenation.
                         String labelText = label + ":";
@@ -244,11 +244,11 @@ public final class LabelledTextContent implements kotlin.jvm.functions.Function2
                         androidx.compose.ui.text.TextStyle body1Regular = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Regular();
                         ProvidableCompositionLocal colorsLocal = AccountTheme.localColors;
                         long gray6_0d7_KjU = ((ColorTheme) composerImpl.consume(colorsLocal)).getGray6_0d7_KjU();
-                        // The label width is capped at 300 through ModifierFactory.widthIn, so a long label cannot
+                        // The label width is capped at 300 through SizeKt.widthIn, so a long label cannot
                         // push the detail out of the row.
-                        kc_2.b(labelText, ModifierFactory.widthIn(modifier, 0.0F, 300, 1), gray6_0d7_KjU, null, 0L, null, null, 0L, null,
+                        TextCalls.Text(labelText, SizeKt.widthIn(modifier, 0.0F, 300, 1), gray6_0d7_KjU, null, 0L, null, null, 0L, null,
                                 null, 0L, 2, false, 1, 0, null, body1Regular, composerImpl, 48, 24960, 110584);
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(ModifierFactory.width(modifier, 4), composerImpl, 0);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeKt.width(modifier, 4), composerImpl, 0);
                         androidx.compose.ui.text.TextStyle detailStyle = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Regular();
                         long gray9_0d7_KjU = ((ColorTheme) composerImpl.consume(colorsLocal)).getGray9_0d7_KjU();
                         // The constant weight of 1 always passes this check. The weighted detail
@@ -260,11 +260,11 @@ public final class LabelledTextContent implements kotlin.jvm.functions.Function2
                         Object textAlign = app.cart.collect.FoundationCalls.textAlign(6);
                         // Detail is limited to 2 lines and uses the text alignment built from
                         // value 6.
-                        kc_2.b(this.detail, weight, gray9_0d7_KjU, null, 0L, null, null, 0L, null, textAlign, 0L, 2,
+                        TextCalls.Text(this.detail, weight, gray9_0d7_KjU, null, 0L, null, null, 0L, null, textAlign, 0L, 2,
                                 false, 1, 0, null, detailStyle, composerImpl, 0, 24960, 109560);
                         androidx.compose.ui.graphics.vector.ImageVector icon = n0.f_2.a();
                         long blue500_0d7_KjU = ((ColorTheme) composerImpl.consume(colorsLocal)).getBlue500_0d7_KjU();
-                        x5_2.a(icon, null, ModifierFactory.size(modifier, 16), blue500_0d7_KjU, composerImpl, 432, 0);
+                        IconCalls.Icon(icon, null, SizeKt.size(modifier, 16), blue500_0d7_KjU, composerImpl, 432, 0);
                         composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();

@@ -75,17 +75,17 @@ import app.personaldata.FormValueModifier
 import app.privacy.ui.PrivacyComposablesKt
 import app.payment.ui2.QuickOrderComposables
 
-import app.ui3.f2_2
+import app.ui3.RowCalls
 import androidx.compose.foundation.layout.fillMaxWidth
 
 import app.resources2.DrawableResources
 import app.richtext.TextFormat
 import app.ui.strings.UiStrings
-import resources.StringResources as TextResolver
+import resources.StringResources
 import app.theme.style.AccountTheme
 import app.theme.style.ThemeTypographyKey
 
-import app.cart.collect.kc_2
+import app.cart.collect.TextCalls
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
@@ -391,7 +391,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = androidx.compose.ui.Modifier.Companion
                     val paddedModifier = modifier.padding(20f.dp)
-                    val rowPolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(16f.dp), androidx.compose.ui.Alignment.Companion.Top, composerImpl, 6)
+                    val rowPolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(16f.dp), androidx.compose.ui.Alignment.Companion.Top, composerImpl, 6)
                     val rowKeyHash = composerImpl.compositeKeyHashCode
                     // Folds the 64-bit group hash into an Int key by xoring its upper half into
                     // its lower half. Example: 0x0000000100000002 gives 1 xor 2 = 3.
@@ -425,7 +425,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                     val gray4 = (composerImpl.consume(colors) as ColorTheme).gray4
                     val tint = app.cart.collect.FoundationCalls.tint(gray4, 5)
                     app.cart.collect.FoundationCalls.Image(iconPainter, null, modifier.size(50f.dp), null, null, 0.0f, tint, composerImpl, 440, 56)
-                    val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(6f.dp), androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
+                    val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(6f.dp), androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
                     val columnKeyHash = composerImpl.compositeKeyHashCode
                     val columnCompositeKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
                     val columnLocals = composerImpl.currentCompositionLocalMap
@@ -443,14 +443,14 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                     val name = payload.name
                     val gray8 = (composerImpl.consume(colors) as ColorTheme).gray8
                     val fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
-                    kc_2.b(name, null, gray8, null, 14.sp, null, fontWeight, 0L, null, null, 0L, 0, false,
+                    TextCalls.Text(name, null, gray8, null, 14.sp, null, fontWeight, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composerImpl, 1597440, 0, 262058)
-                    val addressText = TextResolver.resolve(payload.address, composerImpl)
+                    val addressText = StringResources.resolve(payload.address, composerImpl)
                     val textColor = (composerImpl.consume(colors) as ColorTheme).text.primary
                     val typography = ThemeTypographyKey.body1Regular
-                    kc_2.b(addressText, null, textColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    TextCalls.Text(addressText, null, textColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             (composerImpl.consume(typography) as AlzaTextTypography).body1Regular, composerImpl, 0, 0, 131066)
-                    kc_2.b(TextResolver.resolve(payload.contact, composerImpl), null, (composerImpl.consume(colors) as ColorTheme).text.primary, null, 0L,
+                    TextCalls.Text(StringResources.resolve(payload.contact, composerImpl), null, (composerImpl.consume(colors) as ColorTheme).text.primary, null, 0L,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             (composerImpl.consume(typography) as AlzaTextTypography).body1Regular, composerImpl, 0, 0, 131066)
                     // A null `target` means no change action at all. The two group keys differ so
@@ -551,7 +551,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val columnModifier = payload.fillMaxWidth(1.0f)
                     val horizontalAlignment = androidx.compose.ui.Alignment.Companion.CenterHorizontally
-                    val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(0f.dp), horizontalAlignment, composerImpl, 54)
+                    val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(0f.dp), horizontalAlignment, composerImpl, 54)
                     val columnKeyHash = composerImpl.compositeKeyHashCode
                     val columnCompositeKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
                     val columnLocals = composerImpl.currentCompositionLocalMap
@@ -628,7 +628,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                     val lineHeight = 12.sp
                     val fontSize = 12.sp
                     // The label is centred, at 12 sp size and line height, and limited to 2 lines.
-                    kc_2.b(label, modifier.placeholder(if (target == null) true else showPlaceholder).padding(spacing.dp), 0L, null, fontSize, null,
+                    TextCalls.Text(label, modifier.placeholder(if (target == null) true else showPlaceholder).padding(spacing.dp), 0L, null, fontSize, null,
                             fontWeight, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, lineHeight, 2, false, 2, 0, null, null, composerImpl, 1597440, 25008, 238508)
                     composerImpl.endNode()
                 } else {
@@ -687,7 +687,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val horizontalAlignment = androidx.compose.ui.Alignment.Companion.CenterHorizontally
                     val spacing = 8f
-                    val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), horizontalAlignment, composerImpl, 54)
+                    val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), horizontalAlignment, composerImpl, 54)
                     val columnKeyHash = composerImpl.compositeKeyHashCode
                     val columnCompositeKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
                     val columnLocals = composerImpl.currentCompositionLocalMap
@@ -714,7 +714,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                     // text, with 8 between children.
                     val buttonStyle = ButtonStyle.PRIMARY
                     val buttonModifier = modifier.fillMaxWidth(1.0f)
-                    val buttonContent = OnlyText(0, 30, TextResolver.resolve(payload.continueText, composerImpl), null)
+                    val buttonContent = OnlyText(0, 30, StringResources.resolve(payload.continueText, composerImpl), null)
                     val invalid = composerImpl.changed(target) or composerImpl.changed(payload)
                     var onClickSlot = composerImpl.rememberedValue()
                     if (invalid || onClickSlot === androidx.compose.runtime.Composer.Empty) {
@@ -726,7 +726,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                     ButtonKt.Button(buttonModifier, onClickSlot as Function0<*>, buttonStyle, buttonContent, null, null, false, false, false, null, null, false,
                             "DelayedPaymentBuyButton", null, composerImpl, 390, 384, 12272)
                     val verticalAlignment = androidx.compose.ui.Alignment.Companion.CenterVertically
-                    val rowPolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), verticalAlignment, composerImpl, 54)
+                    val rowPolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), verticalAlignment, composerImpl, 54)
                     val rowKeyHash = composerImpl.compositeKeyHashCode
                     val rowCompositeKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
                     val rowLocals = composerImpl.currentCompositionLocalMap
@@ -746,7 +746,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                     val colors = AccountTheme.LocalColorTheme
                     val iconColor = (composerImpl.consume(colors) as ColorTheme).text.secondary
                     app.cart.collect.FoundationCalls.Image(iconPainter, null, iconModifier, null, null, 0.0f, app.cart.collect.FoundationCalls.tint(iconColor, 5), composerImpl, 440, 56)
-                    kc_2.b(TextResolver.resolve(UiStrings.DELAYED_PAYMENT_INFO, composerImpl), null, (composerImpl.consume(colors) as ColorTheme).text.secondary, null, 0L, null,
+                    TextCalls.Text(StringResources.resolve(UiStrings.DELAYED_PAYMENT_INFO, composerImpl), null, (composerImpl.consume(colors) as ColorTheme).text.secondary, null, 0L, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138)
                     // The first `q(true)` closes the row node and the second closes the column
                     // node.

@@ -343,7 +343,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     result.getOrThrow()
                     val collector = subject as kotlinx.coroutines.flow.FlowCollector<Any?>?
-                    val upstream = captured as app.flow3.m_2
+                    val upstream = captured as app.flow3.BuilderFlow
                     val emitter = ForwardingEmitter(collector, 21)
                     // The collector is cleared before suspending, so this frame does not keep it
                     // reachable during the collection. The same pattern is used in the other
@@ -389,7 +389,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                     val cartState = (subject as CartItemsRepositoryImpl).cartState
                     val transform = FlowTransformLambda(captured as Int?, null, 18)
-                    val mapped = app.flow3.f0_2(cartState, transform, 2)
+                    val mapped = app.flow3.BlockOperatorFlow(cartState, transform, 2)
                     label = 1
                     af1.w_2.w(mapped, this)
                 }

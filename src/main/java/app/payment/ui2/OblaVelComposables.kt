@@ -8,7 +8,7 @@ import app.cart.collect.AppText
 import app.checkout.description.PaymentDescription
 import app.checkout3.PaymentMiscLabels
 import app.content.FlowMapper
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import app.restart.SectionRestart
 import app.subscription.ComposeContentLambda
 import app.titlerestart.TitleRestart
@@ -81,7 +81,7 @@ object OblaVelComposables {
         if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val spacing = 16f
             val modifier = androidx.compose.ui.Modifier.Companion.padding(spacing.dp)
-            val measurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
+            val measurePolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
             val keyHash = composerImpl.compositeKeyHashCode
             val compositeKeyHash = ((keyHash ushr 32) xor keyHash).toInt()
             val localMap = composerImpl.currentCompositionLocalMap
@@ -163,7 +163,7 @@ object OblaVelComposables {
             }
             SelectableCards.Card(
                 modifier, slot, null, "OblaVelPaymentMethodCard",
-                androidx.compose.runtime.internal.composableLambda(composerImpl, -504585762, true, TextComposable(10, paymentMethod)), composerImpl, 27654, 4
+                androidx.compose.runtime.internal.composableLambda(composerImpl, -504585762, true, TextCalls(10, paymentMethod)), composerImpl, 27654, 4
             )
         } else {
             composerImpl.skipToGroupEnd()

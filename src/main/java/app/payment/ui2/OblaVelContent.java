@@ -1,7 +1,6 @@
 package app.payment.ui2;
 
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlow;
 import app.cache.MappedFlow;
 import app.inappmessaging.CoreUtils;
 import app.payment.subscription.SubscriptionPaymentAction;
@@ -10,10 +9,6 @@ import cz.pridador.base.lib.payment.viewmodel.oblavel.OblaVelPaymentMethodViewMo
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 

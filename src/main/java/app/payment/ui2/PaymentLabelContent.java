@@ -4,7 +4,6 @@ import complaint.ui.ComplaintProductViewKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 /**
  * Recompose callback for a title and subtitle pair; caseId picks the payment or the complaint

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import app.account.ui.ContentTransitions
 import app.account.ui.SectionAction
 import app.buttons.AppButton
-import app.alza.button.StartImage as ButtonContent
+import app.alza.button.StartImage
 import app.buttons.ButtonIcon
 import app.alza.button.ButtonSize
 import app.alza.button.ButtonStyle
@@ -39,9 +39,9 @@ import app.profile.UserProfileHeader
 import app.resources.AppIcons
 import app.resources.AppStrings
 import app.strings.FooterStrings
-import resources.stringResource as resolveText
-import app.theme.style.LocalColorTheme as LocalAppColors
-import app.theme.style.LocalTextTypography as LocalTypography
+import resources.stringResource
+import app.theme.style.LocalColorTheme
+import app.theme.style.LocalTextTypography
 import app.ui.compose2.ErrorView
 import app.ui.components.ItemsGrid
 import cz.pridador.base.api.user.web.api.model.data.UserInfo
@@ -104,15 +104,15 @@ class PaymentScreenItems(
 
             3 -> Column {
                 Text(
-                    text = resolveText(AppStrings.privacyConsentsDescription),
-                    color = LocalAppColors.current.text.secondary,
-                    style = LocalTypography.current.body1Regular,
+                    text = stringResource(AppStrings.privacyConsentsDescription),
+                    color = LocalColorTheme.current.text.secondary,
+                    style = LocalTextTypography.current.body1Regular,
                 )
                 val privacyInfoUrl = ((state as DataHolder.Success<*>).data as PrivacyConsentsInfo).privacyInfoUrl
                 // With no URL, the more-info button is left out entirely, and only the description
                 // is shown.
                 if (privacyInfoUrl != null) {
-                    val content = ButtonContent(ButtonIcon(AppIcon.ArrowRight.resId), resolveText(AppStrings.moreInfo))
+                    val content = StartImage(ButtonIcon(AppIcon.ArrowRight.resId), stringResource(AppStrings.moreInfo))
                     // Keyed on the URL too, so a changed link is not served by a stale callback.
                     val onClick = remember(onIntent, privacyInfoUrl) { UrlAction(onIntent, privacyInfoUrl, 1) }
                     AppButton(
@@ -135,7 +135,7 @@ class PaymentScreenItems(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                HeaderText(text = resolveText(FooterStrings.title))
+                HeaderText(text = stringResource(FooterStrings.title))
                 // The transition spec and content key are remembered once. The content key decides
                 // when AnimatedContent treats a new state as different content and animates the
                 // change.

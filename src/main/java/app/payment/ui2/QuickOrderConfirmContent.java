@@ -63,7 +63,7 @@ public final class QuickOrderConfirmContent implements kotlin.jvm.functions.Func
                         app.common4.ComposerUtils.set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
                         app.common4.ComposerUtils.set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
                         app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        app.common4.ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                        app.common4.ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
                         app.common4.ComposerUtils.set(columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         QuickOrderSummaryState summaryState = (QuickOrderSummaryState) this.state.getData();
                         // Nothing renders until the holder has data. The two distinct group keys
@@ -73,7 +73,7 @@ public final class QuickOrderConfirmContent implements kotlin.jvm.functions.Func
                         } else {
                             composerImpl.startReplaceGroup(2145688264);
                             // The button fills the width, padded on all sides by the width field.
-                            androidx.compose.ui.Modifier buttonModifier = r1.m_2.s(app.ui3.ModifierChain.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), width));
+                            androidx.compose.ui.Modifier buttonModifier = r1.m_2.s(layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), width));
                             OnlyText content = new OnlyText(0, 30,
                                     StringResources.stringResource(CheckoutTexts.confirmOrder, composerImpl), null);
                             ButtonStyle style = ButtonStyle.PRIMARY;

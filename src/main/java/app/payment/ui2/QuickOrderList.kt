@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.dp
 import app.form.actions.IntentDispatchAction
 import app.mvi.DataHolder
-import app.theme.style.LocalColorTheme as LocalColorPalette
+import app.theme.style.LocalColorTheme
 
 @Composable
 fun QuickOrderList(
@@ -39,7 +39,7 @@ fun QuickOrderList(
     val insets = WindowInsets.navigationBars.asPaddingValues()
     val layoutDirection = LocalLayoutDirection.current
 
-    val backgroundColor = LocalColorPalette.current.background.primary
+    val backgroundColor = LocalColorTheme.current.background.primary
 
     val modifier = Modifier.background(backgroundColor, RectangleShape).fillMaxSize()
 

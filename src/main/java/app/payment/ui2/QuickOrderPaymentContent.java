@@ -8,10 +8,9 @@ import cz.pridador.base.lib.payment.model.quickorder.data.QuickOrderStoredPaymen
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography;
 import kotlin.jvm.functions.Function2;
 import resources.StringResources;
-import app.cart.collect.kc_2;
+import app.cart.collect.TextCalls;
 import kotlin.Unit;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -49,7 +48,7 @@ public final class QuickOrderPaymentContent implements Function2 {
                         long green700_0d7_KjU = ((ColorTheme) composerImpl.consume(AccountTheme.LOCAL_COLORS)).getGreen700_0d7_KjU();
                         // The label is drawn in the theme green with body2Regular; the trailing
                         // mask marks which of the other parameters keep their defaults.
-                        kc_2.b(textValueOrThrow, null, green700_0d7_KjU, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2Regular, composerImpl, 0, 0, 131066);
+                        TextCalls.Text(textValueOrThrow, null, green700_0d7_KjU, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2Regular, composerImpl, 0, 0, 131066);
                     }
                     composerImpl.endReplaceGroup();
                 } else {

@@ -2,7 +2,6 @@
 package app.payment.ui2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.RecomposeScopeImpl
 import backpress.BackPressHandler
@@ -23,7 +22,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import app.ui3.y2_2
 import restarts.RestartAction
 import theme.AppTheme
-import app.theme.style.AccountTheme as ThemeLocals
+import app.theme.style.AccountTheme
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.background
@@ -41,7 +40,7 @@ fun PickupPlacesContent(
     composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(180626610)
     // Each parameter takes two bits in the dirty mask: the higher bit of the pair means changed,
     // the lower means unchanged, e.g. favouritePlaces 4 or 2, acceptIntent 2048 or 1024.
@@ -69,7 +68,7 @@ fun PickupPlacesContent(
         BackPressHandler.register(true, backAction as () -> Unit, 6, composerImpl, 0)
         val insetsViews = y2_2.w
         val contentPadding = app.cart.collect.LayoutCalls.asPaddingValues(r1.f_2.f(composerImpl).e, composerImpl)
-        val listModifier = androidx.compose.ui.Modifier.fillMaxSize().background((composerImpl.consume(ThemeLocals.theme) as AppTheme).colors().background(), androidx.compose.ui.graphics.RectangleShape)
+        val listModifier = androidx.compose.ui.Modifier.fillMaxSize().background((composerImpl.consume(AccountTheme.theme) as AppTheme).colors().background(), androidx.compose.ui.graphics.RectangleShape)
         val spacing = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)
         // The list content is rebuilt when the callback, favourites, pickup places or enabled flag
         // changed, or when hasFavourites flips.
@@ -118,7 +117,7 @@ fun PickupPlaceItem(
     composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-524691512)
     val dirty = changed or (if (composerImpl.changed(modifier)) 4 else 2) or
         (if (composerImpl.changed(place)) 32 else 16) or
@@ -183,7 +182,7 @@ fun PickupPlaceTitle(
     composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1390566278)
     val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
     // With one parameter the unchanged bit is 2 within mask 3.

@@ -22,10 +22,10 @@ import components.ProgressOverlay
 import cz.pridador.base.lib.payment.viewmodel.quickorder.QuickOrderIntent
 import cz.pridador.base.lib.payment.viewmodel.quickorder.QuickOrderViewModel
 import cz.pridador.base.lib.payment.viewmodel.quickorder.QuickOrderViewState
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import resources.stringResource as text
+import resources.stringResource
 import theme.LocalMainTheme
 
 @Composable
@@ -53,15 +53,15 @@ fun QuickOrderSummaryContent(
     state: StateFlow<QuickOrderViewState>,
     acceptIntent: (QuickOrderIntent) -> Unit
 ) {
-    // This MappedStateFlow is not remembered, so it is created again on every recomposition,
+    // This MappedFlow is not remembered, so it is created again on every recomposition,
     // unlike the flows below.
-    if (MappedStateFlow({ it.isLoading }, state).collectAsState().value) {
+    if (MappedFlow({ it.isLoading }, state).collectAsState().value) {
         ProgressOverlay()
     }
     Column(Modifier.background(MaterialTheme.colorScheme.background)) {
         // Remembered so that the mapped flow, and its collection, survive recomposition.
-        val summaryState = remember { MappedStateFlow({ it.summary }, state) }.collectAsStateWithLifecycle().value
-        val detail = remember { MappedStateFlow({ it.detail }, state) }.collectAsStateWithLifecycle().value
+        val summaryState = remember { MappedFlow({ it.summary }, state) }.collectAsStateWithLifecycle().value
+        val detail = remember { MappedFlow({ it.detail }, state) }.collectAsStateWithLifecycle().value
         val hasDetail = detail != null
         // Local scroll flag shared with the detail content, which drives the toolbar look in the
         // dialog.
@@ -69,8 +69,8 @@ fun QuickOrderSummaryContent(
         val isScrolled = isScrolledFlow.collectAsState().value
         val titleBarColor = LocalMainTheme.current.gray0
         // Prefers the detail title, then the summary title, then an empty toolbar.
-        val toolbarText = detail?.title?.text()
-            ?: summaryState.data?.title?.text()
+        val toolbarText = detail?.title?.stringResource()
+            ?: summaryState.data?.title?.stringResource()
             ?: ""
         DismissibleDialog(
             isScrolled = isScrolled,

@@ -36,10 +36,10 @@ import paymentres.PaymentStrings
 import progress.ProgressDialog
 import richtext.FormattedText
 import scaffold.AlzaScaffold
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import app.resource.LocalizedText
-import app.theme.style.LocalColorTheme as LocalAlzaColors
-import app.theme.style.LocalTextTypography as LocalAlzaTypography
+import app.theme.style.LocalColorTheme
+import app.theme.style.LocalTextTypography
 import uimodifiers.skeleton
 import widgets.FormattedTextView
 import widgets.RemoteImage
@@ -53,23 +53,23 @@ fun SubscriptionPaymentScreen(viewModel: OblaVelOrderViewModel) {
     val onContinueClick = viewModel::onContinueClick
     // The mapped flow here is built again on every recomposition. While `isProcessing` is true,
     // the progress dialog is shown over the whole scaffold.
-    if (MappedStateFlow({ it.isProcessing }, state).collectAsState().value) {
+    if (MappedFlow({ it.isProcessing }, state).collectAsState().value) {
         ProgressDialog()
     }
     // `remember` keeps one mapped flow across recompositions. Collection pauses while the
     // lifecycle is below STARTED.
-    val title = remember { MappedStateFlow({ it.title }, state) }.collectAsStateWithLifecycle()
-    val subtitle = remember { MappedStateFlow({ it.subtitle }, state) }.collectAsStateWithLifecycle()
-    val closeVisible = remember { MappedStateFlow({ it.isCloseVisible }, state) }.collectAsStateWithLifecycle()
+    val title = remember { MappedFlow({ it.title }, state) }.collectAsStateWithLifecycle()
+    val subtitle = remember { MappedFlow({ it.subtitle }, state) }.collectAsStateWithLifecycle()
+    val closeVisible = remember { MappedFlow({ it.isCloseVisible }, state) }.collectAsStateWithLifecycle()
     // The transition follows the current content state. The content composable uses it to
     // cross-fade when the content switches to another state.
     val transition = updateTransition(
-        remember { MappedStateFlow({ it.content }, state) }.collectAsStateWithLifecycle().value,
+        remember { MappedFlow({ it.content }, state) }.collectAsStateWithLifecycle().value,
         label = "crossFadeTransition",
     )
     AlzaScaffold(
         contentPadding = PaddingValues(0.dp),
-        backgroundColor = LocalAlzaColors.current.gray1,
+        backgroundColor = LocalColorTheme.current.gray1,
         useSafeDrawingPadding = true,
         toolbars = listOf<@Composable () -> Unit>({
             SubscriptionOrderToolbar(onBackClick, title.value, closeVisible.value, subtitle.value)
@@ -107,8 +107,8 @@ fun PaymentMethodCard(
         if (description != null) {
             FormattedTextView(
                 description,
-                style = LocalAlzaTypography.current.body2Regular.copy(
-                    color = LocalAlzaColors.current.text.secondary,
+                style = LocalTextTypography.current.body2Regular.copy(
+                    color = LocalColorTheme.current.text.secondary,
                     textAlign = TextAlign.Center,
                 ),
             )
@@ -121,7 +121,7 @@ fun SubscriptionProductRow(modifier: Modifier, name: String?, imageUrl: String?,
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .background(LocalAlzaColors.current.background.primary)
+            .background(LocalColorTheme.current.background.primary)
             .padding(horizontal = 16.dp),
         contentAlignment = Alignment.Center,
     ) {
@@ -143,18 +143,18 @@ fun SubscriptionProductRow(modifier: Modifier, name: String?, imageUrl: String?,
                 Text(
                     text = name ?: "",
                     modifier = Modifier.widthIn(min = 140.dp).skeleton(visible = name == null),
-                    color = LocalAlzaColors.current.text.primary,
+                    color = LocalColorTheme.current.text.primary,
                     textAlign = TextAlign.Start,
-                    style = LocalAlzaTypography.current.body1Medium,
+                    style = LocalTextTypography.current.body1Medium,
                 )
                 Text(
                     text = price ?: "",
                     // Reserve room for the skeleton while the price is still loading
                     modifier = (if (price == null) Modifier.widthIn(min = 80.dp) else Modifier)
                         .skeleton(visible = price == null),
-                    color = LocalAlzaColors.current.price.emphasis,
+                    color = LocalColorTheme.current.price.emphasis,
                     textAlign = TextAlign.Center,
-                    style = LocalAlzaTypography.current.body1Medium,
+                    style = LocalTextTypography.current.body1Medium,
                 )
             }
         }
@@ -167,11 +167,11 @@ fun PaymentMethodHeader() {
         text = localizedString(PaymentStrings.paymentMethodTitle),
         modifier = Modifier
             .fillMaxWidth()
-            .background(LocalAlzaColors.current.background.primary)
+            .background(LocalColorTheme.current.background.primary)
             .padding(start = 16.dp),
         fontSize = 20.sp,
         textAlign = TextAlign.Center,
-        style = LocalAlzaTypography.current.headline2Medium,
+        style = LocalTextTypography.current.headline2Medium,
     )
 }
 

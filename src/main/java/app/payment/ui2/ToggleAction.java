@@ -1,7 +1,6 @@
 package app.payment.ui2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -27,15 +26,15 @@ public final class ToggleAction implements Function1 {
                 // The argument must be a non-null Boolean; true is stored as false and false as
                 // true.
                 objValueOf = Boolean.valueOf(!((Boolean) obj).booleanValue());
-                ((MutableStateFlow) this.target).setValue(objValueOf);
+                this.target.setValue(objValueOf);
                 return Unit.INSTANCE;
             case 1:
                 objValueOf = Boolean.valueOf(!((Boolean) obj).booleanValue());
-                ((MutableStateFlow) this.target).setValue(objValueOf);
+                this.target.setValue(objValueOf);
                 return Unit.INSTANCE;
             default:
                 objValueOf = Boolean.valueOf(!((Boolean) obj).booleanValue());
-                ((MutableStateFlow) this.target).setValue(objValueOf);
+                this.target.setValue(objValueOf);
                 return Unit.INSTANCE;
         }
     }

@@ -17,9 +17,9 @@ import java.util.List;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.ui3.ModifierFactory;
+import layout.SizeKt;
 
-import app.cart.collect.kc_2;
+import app.cart.collect.TextCalls;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
@@ -83,7 +83,7 @@ public final class VoucherListContent implements kotlin.jvm.functions.Function2 
                         app.common4.ComposerUtils.set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
                         app.common4.ComposerUtils.set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
                         app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        app.common4.ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                        app.common4.ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
                         app.common4.ComposerUtils.set(columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         // The group opened here is closed by the q(false) after the loop. Every c0
                         // must be paired with a q call, or the composition groups become
@@ -95,7 +95,7 @@ public final class VoucherListContent implements kotlin.jvm.functions.Function2 
                         for (QuickOrderVoucher voucher : (List<QuickOrderVoucher>) this.vouchers) {
                             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                             float spacing = 12;
-                            androidx.compose.ui.Modifier rowModifier = app.ui3.ModifierChain.padding(modifier, spacing, 0.0F, 0.0F, 0.0F, 14);
+                            androidx.compose.ui.Modifier rowModifier = layout.PaddingKt.padding(modifier, spacing, 0.0F, 0.0F, 0.0F, 14);
                             MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
                             long rowKey = composerImpl.getCompositeKeyHashCode();
                             int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
@@ -117,7 +117,7 @@ public final class VoucherListContent implements kotlin.jvm.functions.Function2 
                             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                             app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, boxedKeyHash, setKeyHash);
                             kotlin.jvm.functions.Function1 setDensity = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                            app.common4.ComposerUtils.init(setDensity, composerImpl);
+                            app.common4.ComposerUtils.reconcile(setDensity, composerImpl);
                             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                             app.common4.ComposerUtils.set(materializedRow, setModifier, composerImpl);
                             // Weight must be positive. The constant 1 always passes this check, so
@@ -129,7 +129,7 @@ public final class VoucherListContent implements kotlin.jvm.functions.Function2 
                             float textPadding = 8;
                             // The weight makes the text column take the remaining row width,
                             // leaving room for the discount and icon after it.
-                            androidx.compose.ui.Modifier textColumnModifier = app.ui3.ModifierChain.padding(weight, 0.0F, textPadding, 1);
+                            androidx.compose.ui.Modifier textColumnModifier = layout.PaddingKt.paddingSymmetric(weight, 0.0F, textPadding, 1);
                             androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), startAlignment, composerImpl, 0);
                             long textColumnKey = composerImpl.getCompositeKeyHashCode();
                             int textColumnKeyHash = (int) (textColumnKey ^ textColumnKey >>> 32);
@@ -151,7 +151,7 @@ public final class VoucherListContent implements kotlin.jvm.functions.Function2 
                             ProvidableCompositionLocal typographyLocal = ThemeTypographyKey.localTypography;
                             androidx.compose.ui.text.TextStyle body1Medium = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Medium();
                             ProvidableCompositionLocal colorsLocal = AccountTheme.localColors;
-                            kc_2.b(code, null, ((ColorTheme) composerImpl.consume(colorsLocal)).getText().getPrimary(), null, 0L,
+                            TextCalls.Text(code, null, ((ColorTheme) composerImpl.consume(colorsLocal)).getText().getPrimary(), null, 0L,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Medium, composerImpl, 0, 0,
                                     131066);
                             String expirationText = voucher.getExpirationText();
@@ -163,7 +163,7 @@ public final class VoucherListContent implements kotlin.jvm.functions.Function2 
                             } else {
                                 composerImpl.startReplaceGroup(1387381913);
                                 androidx.compose.ui.text.TextStyle body2Regular = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody2Regular();
-                                kc_2.b(expirationText, null,
+                                TextCalls.Text(expirationText, null,
                                         ((ColorTheme) composerImpl.consume(colorsLocal)).getText().getSecondary(), null, 0L, null,
                                         null, 0L, null, null, 0L, 0, false, 0, 0, null, body2Regular, composerImpl, 0, 0,
                                         131066);
@@ -177,15 +177,15 @@ public final class VoucherListContent implements kotlin.jvm.functions.Function2 
                                 composerImpl.startReplaceGroup(-1364475408);
                             } else {
                                 composerImpl.startReplaceGroup(-1364475407);
-                                androidx.compose.ui.Modifier discountModifier = app.ui3.ModifierChain.padding(modifier, 0.0F, textPadding, 1);
+                                androidx.compose.ui.Modifier discountModifier = layout.PaddingKt.paddingSymmetric(modifier, 0.0F, textPadding, 1);
                                 androidx.compose.ui.text.TextStyle body1Regular = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Regular();
-                                kc_2.b(discountPriceFormatted, discountModifier,
+                                TextCalls.Text(discountPriceFormatted, discountModifier,
                                         ((ColorTheme) composerImpl.consume(colorsLocal)).getHighlight().getSecondary(), null, 0L,
                                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Regular, composerImpl, 48,
                                         0, 131064);
                             }
                             composerImpl.endReplaceGroup();
-                            androidx.compose.ui.Modifier iconModifier = app.ui3.ModifierChain.padding(ModifierFactory.size(modifier, 44), spacing);
+                            androidx.compose.ui.Modifier iconModifier = layout.PaddingKt.padding(SizeKt.size(modifier, 44), spacing);
                             kotlin.jvm.functions.Function1 onAction = this.listener;
                             // Both operands use a non-short-circuit OR, so each input is recorded
                             // even when the first has already changed. The cached click handler is

@@ -1,11 +1,11 @@
 package app.perf.fragment
 
-import androidx.fragment.app.Fragment as j0_2
-import kotlin.Lazy as LazyValue
+import androidx.fragment.app.Fragment
+import kotlin.Lazy
 import app.ui.base.ActivityDelegate
 import app.ui.base.DelegateActivity
 
-internal class FragmentTracker(val activity: DelegateActivity, val scope: LazyValue<*>, val disabledFragments: List<String?>): ActivityDelegate() {
+internal class FragmentTracker(val activity: DelegateActivity, val scope: Lazy<*>, val disabledFragments: List<String?>): ActivityDelegate() {
     lateinit var callbacks: PerfFragmentCallbacks
 
     /**
@@ -22,7 +22,7 @@ internal class FragmentTracker(val activity: DelegateActivity, val scope: LazyVa
     }
 
     // Hands the fragment's class name to the lazily provided handler unless it is disabled.
-    suspend fun handleFragment(fragment: j0_2) {
+    suspend fun handleFragment(fragment: Fragment) {
         val name = fragment.javaClass.simpleName
         // Matching is on simple name only, so a same-named class in any package is skipped too.
         if (disabledFragments.contains(name)) {

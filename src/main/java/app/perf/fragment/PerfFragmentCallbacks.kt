@@ -2,20 +2,20 @@ package app.perf.fragment
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks as d1_2
-import androidx.fragment.app.FragmentManager as i1_2
-import androidx.fragment.app.Fragment as j0_2
+import androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.coroutines.ActivityPresenter as BackPressedEffect
+import app.coroutines.ActivityPresenter
 import kotlinx.coroutines.launch
 import app.lifecycle3.FragmentCallbackHolder
 import app.network.protocol.AppLogger
 import app.ui.base.ActivityDelegate
 import app.ui.base.DelegateActivity
 import com.google.firebase.perf.metrics.Trace
-import android.content.Context as HostContext
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
-import androidx.core.app.FrameMetricsAggregator as FrameStatsHolder
+import android.content.Context
+import kotlinx.coroutines.Dispatchers
+import androidx.core.app.FrameMetricsAggregator
 import java.util.HashMap
 
 /**
@@ -23,17 +23,17 @@ import java.util.HashMap
  * times fragments, starting a trace in onFragmentAttached and finishing it in onFragmentDetached, with tracker a
  * FragmentCallbackHolder.
  */
-internal class PerfFragmentCallbacks(val tracker: ActivityDelegate, val kind: Int) : d1_2() {
-    override fun onFragmentActivityCreated(fm: i1_2, f: j0_2, savedInstanceState: Bundle?) {
+internal class PerfFragmentCallbacks(val tracker: ActivityDelegate, val kind: Int) : FragmentLifecycleCallbacks() {
+    override fun onFragmentActivityCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
     }
 
-    override fun onFragmentAttached(fm: i1_2, f: j0_2, context: HostContext) {
+    override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
         when(kind) {
             0 -> {
             }
             else -> {
                 val t = tracker as FragmentCallbackHolder
-                val presenter = t.presenter as BackPressedEffect
+                val presenter = t.presenter as ActivityPresenter
                 // While disabled no trace starts, so onFragmentDetached later finds no entry for this fragment.
                 if (!presenter.enabled) {
                     return
@@ -41,7 +41,7 @@ internal class PerfFragmentCallbacks(val tracker: ActivityDelegate, val kind: In
 
                 val name = f.javaClass.simpleName
 
-                val reflection = presenter.converter as FrameStatsHolder?
+                val reflection = presenter.converter as FrameMetricsAggregator?
                 if (reflection != null) {
                     reflection.add(presenter.activity as DelegateActivity)
                 }
@@ -61,19 +61,19 @@ internal class PerfFragmentCallbacks(val tracker: ActivityDelegate, val kind: In
         }
     }
 
-    override fun onFragmentCreated(fm: i1_2, f: j0_2, savedInstanceState: Bundle?) {
+    override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
     }
 
-    override fun onFragmentDestroyed(fm: i1_2, f: j0_2) {
+    override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
     }
 
-    override fun onFragmentDetached(fm: i1_2, f: j0_2) {
+    override fun onFragmentDetached(fm: FragmentManager, f: Fragment) {
         when(kind) {
             0 -> {
             }
             else -> {
                 val t = tracker as FragmentCallbackHolder
-                val presenter = t.presenter as BackPressedEffect
+                val presenter = t.presenter as ActivityPresenter
                 val traces = presenter.traces as HashMap<String, Trace>
                 if (presenter.enabled) {
                     val trace = traces[f.toString()]
@@ -82,7 +82,7 @@ internal class PerfFragmentCallbacks(val tracker: ActivityDelegate, val kind: In
                         var high = 0
                         var froze = 0
 
-                        val reflection = presenter.converter as FrameStatsHolder?
+                        val reflection = presenter.converter as FrameMetricsAggregator?
                         val arrays = if (reflection != null) {
                             reflection.remove(presenter.activity as DelegateActivity)
                         } else {
@@ -138,22 +138,22 @@ internal class PerfFragmentCallbacks(val tracker: ActivityDelegate, val kind: In
         }
     }
 
-    override fun onFragmentPaused(fm: i1_2, f: j0_2) {
+    override fun onFragmentPaused(fm: FragmentManager, f: Fragment) {
     }
 
-    override fun onFragmentPreAttached(fm: i1_2, f: j0_2, context: HostContext) {
+    override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: Context) {
     }
 
-    override fun onFragmentPreCreated(fm: i1_2, f: j0_2, savedInstanceState: Bundle?) {
+    override fun onFragmentPreCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
     }
 
-    override fun onFragmentResumed(fm: i1_2, f: j0_2) {
+    override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
         when(kind) {
             0 -> {
                 val t = tracker as FragmentTracker
                 // handleFragment runs on the default dispatcher inside the activity's
                 // lifecycleScope, so it is cancelled with that scope.
-                t.activity.lifecycleScope.launch(SharedDispatchers.Default) {
+                t.activity.lifecycleScope.launch(Dispatchers.Default) {
                     t.handleFragment(f)
                 }
             }
@@ -162,18 +162,18 @@ internal class PerfFragmentCallbacks(val tracker: ActivityDelegate, val kind: In
         }
     }
 
-    override fun onFragmentSaveInstanceState(fm: i1_2, f: j0_2, bundle: Bundle) {
+    override fun onFragmentSaveInstanceState(fm: FragmentManager, f: Fragment, bundle: Bundle) {
     }
 
-    override fun onFragmentStarted(fm: i1_2, f: j0_2) {
+    override fun onFragmentStarted(fm: FragmentManager, f: Fragment) {
     }
 
-    override fun onFragmentStopped(fm: i1_2, f: j0_2) {
+    override fun onFragmentStopped(fm: FragmentManager, f: Fragment) {
     }
 
-    override fun onFragmentViewCreated(fm: i1_2, f: j0_2, v: View, savedInstanceState: Bundle?) {
+    override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
     }
 
-    override fun onFragmentViewDestroyed(fm: i1_2, f: j0_2) {
+    override fun onFragmentViewDestroyed(fm: FragmentManager, f: Fragment) {
     }
 }

@@ -3,7 +3,7 @@ package app.priderex.form
 import app.checkout.form.FormApiClient
 import app.checkout.form.PrideRexFetch
 import app.coroutines3.NetworkClient
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import cz.pridador.base.lib.detail.misc.model.data.priderex.ConfirmationWithForm
 import cz.pridador.base.lib.detail.misc.model.data.priderex.PrideRexItems
 import cz.pridador.base.utils.form.model.data.Value
@@ -41,7 +41,7 @@ internal class PrideRexFormUpdater(
 
         // Mode 1 submits the form, while the loader uses mode 0 to fetch it.
         val useCase = PrideRexFetch(host.network as FormApiClient, updatedContactForm, null, 1)
-        val confirmationWithForm = withContext(SharedDispatchers.Default, useCase) as ConfirmationWithForm
+        val confirmationWithForm = withContext(Dispatchers.Default, useCase) as ConfirmationWithForm
 
         val updatedForm = confirmationWithForm.form
 

@@ -3,7 +3,7 @@ package app.priderex.form
 import app.checkout.form.FormApiClient
 import app.checkout.form.PrideRexFetch
 import app.coroutines3.NetworkClient
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import cz.pridador.base.lib.detail.misc.model.data.priderex.PrideRex
 import cz.pridador.base.lib.detail.misc.model.data.priderex.PrideRexItems
 import cz.pridador.base.utils.form.model.data.Form
@@ -22,7 +22,7 @@ internal class PrideRexItemsLoader(
         val useCase = PrideRexFetch(host.network as FormApiClient, form, null, 0)
         // The fetch runs on the default dispatcher; the unchecked cast assumes mode 0 of
         // PrideRexFetch returns a PrideRex.
-        val prideRex = withContext(SharedDispatchers.Default, useCase) as PrideRex
+        val prideRex = withContext(Dispatchers.Default, useCase) as PrideRex
 
         // Each lookup takes only the first value with the matching name and type; a missing field
         // yields null, which later leaves that value empty when the form is sent.

@@ -17,13 +17,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.ui3.ModifierChain;
+import layout.PaddingKt;
 
-import app.cart.collect.kc_2;
+import app.cart.collect.TextCalls;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -66,7 +65,7 @@ public final class ConsentCategoryComposable implements Function2 {
                     Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                         Modifier.Companion modifier = Modifier.Companion;
-                        Modifier paddedModifier = ModifierChain.padding(modifier, 16, 0.0F, 2);
+                        Modifier paddedModifier = PaddingKt.paddingSymmetric(modifier, 16, 0.0F, 2);
                         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
                         long keyHash = composerImpl.getCompositeKeyHashCode();
                         // Folds the 64-bit key into an int by XOR of its high and low halves.
@@ -87,7 +86,7 @@ public final class ConsentCategoryComposable implements Function2 {
                         ComposerUtils.set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
                         ComposerUtils.set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
                         ComposerUtils.setCompositeKeyHash(composerImpl, compoundKey, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                        ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
                         ComposerUtils.set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         PrivacyConsentCategory category = this.category;
                         Title title = new Title(StringResources.resolve(category.getLabel(), composerImpl));
@@ -115,10 +114,10 @@ public final class ConsentCategoryComposable implements Function2 {
                         } else {
                             composerImpl.startReplaceGroup(-949278124);
                             ComposeWidgets.Separator(null, false, null, composerImpl, 0, 15);
-                            Modifier descriptionModifier = ModifierChain.padding(modifier, 0.0F, 12, 1);
+                            Modifier descriptionModifier = PaddingKt.paddingSymmetric(modifier, 0.0F, 12, 1);
                             String text = StringResources.resolve(description, composerImpl);
                             TextStyle body1Regular = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Regular();
-                            kc_2.b(text, descriptionModifier,
+                            TextCalls.Text(text, descriptionModifier,
                                     ((ColorTheme) composerImpl.consume(AccountTheme.localColors)).getText().getPrimary(), null,
                                     0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Regular,
                                     composerImpl, 48, 0, 131064);

@@ -3,7 +3,6 @@ package app.privacy.ui;
 import app.productdetail.ui.ActionDispatcher;
 
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlow;
 
 import appactions.ActionButton;
 
@@ -80,7 +79,6 @@ import app.mvi.BaseViewModel;
 import app.mvi.DataHolder;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
 
 import app.catalog.screen.PriceInfoKt;
 
@@ -90,9 +88,8 @@ import app.catalog.ui.ProductItemContent;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
-import app.ui3.ModifierChain;
+import layout.PaddingKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.resource.LocalizedText;
@@ -121,7 +118,7 @@ import app.theme.style.ThemeTypographyKey;
 import app.ui.compose2.WebViewStateAction;
 
 import app.cart.collect.f6_2;
-import app.cart.collect.kc_2;
+import app.cart.collect.TextCalls;
 import app.cart.collect.p6_2;
 
 import dalvavio.ApplicationHolder;
@@ -134,7 +131,6 @@ import xe1.j1_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
@@ -212,7 +208,7 @@ public final class LambdaDispatcher implements Function2 {
                     kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposerUtils.setCompositeKeyHash(composerImpl, hash, setCompositeKeyHash);
                     kotlin.jvm.functions.Function1 initNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    ComposerUtils.init(initNode, composerImpl);
+                    ComposerUtils.reconcile(initNode, composerImpl);
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(materializedModifier, setModifier, composerImpl);
                     androidx.compose.ui.Alignment.Vertical alignmentKey = androidx.compose.ui.Alignment.Companion.getCenterVertically();
@@ -231,7 +227,7 @@ public final class LambdaDispatcher implements Function2 {
                     State animatedState2 = composeState;
                     // Padding of 16 and 4 is applied after the click handler, so the clickable
                     // area lies inside the padding.
-                    Modifier paddedModifier = ModifierChain.padding(foundation.BorderKt.clickable(rowModifier, toggle, null, false, 15), 16, 4);
+                    Modifier paddedModifier = PaddingKt.padding(foundation.BorderKt.clickable(rowModifier, toggle, null, false, 15), 16, 4);
                     l4.m_2 textLocal = f6_2.a;
                     Modifier rowModifier2 = paddedModifier.h(p6_2.a);
                     MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignmentKey, composerImpl, 48);
@@ -259,7 +255,7 @@ public final class LambdaDispatcher implements Function2 {
                     if (!(weight > 0.0d)) {
                         androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
-                    kc_2.b(labelText, new LayoutWeightElement(weight, true), textColor, null,
+                    TextCalls.Text(labelText, new LayoutWeightElement(weight, true), textColor, null,
                             0L, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, style, composerImpl, 0, 0, 131064);
                     // The value of the animated state (the third slot) is read as a float angle
@@ -538,7 +534,7 @@ public final class LambdaDispatcher implements Function2 {
                     ComposerUtils.set(rowMeasurePolicy3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
                     ComposerUtils.set(scope3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
                     ComposerUtils.setCompositeKeyHash(composerImpl, compositeKeyHash3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                    ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
                     ComposerUtils.set(materializedModifier3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
 
                     String title4 = StringResources.resolveText(item2.getWearType().getTitle(), composerImpl);

@@ -44,7 +44,7 @@ import app.ui.components.ConfirmationAnimated
 import app.ui.components.HSpacer4px
 import app.ui.components.VSpacer4px
 import app.ui.components.badgeStyle
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import app.ui.flow.collectAsState
 import cz.pridador.base.lib.account.model.privacy.data.PrivacyConsentCategory
 import cz.pridador.base.lib.account.model.privacy.data.PrivacyServiceInfo
@@ -147,7 +147,7 @@ fun PrivacyConsentsRoute() {
     val viewModel = viewModel<PrivacyViewModel>()
     // Only the consents projection is collected, so changes to the services part of the state do
     // not change this value.
-    val state = remember { MappedStateFlow({ it.consents }, viewModel.sharedState) }.collectAsState()
+    val state = remember { MappedFlow({ it.consents }, viewModel.sharedState) }.collectAsState()
     // Re-provides the current theme style wrapped in a delegate
     CompositionLocalProvider(LocalThemeStyle provides ThemeDelegate(LocalThemeStyle.current)) {
         PrivacyScaffold(
@@ -162,7 +162,7 @@ fun PrivacyServicesRoute() {
     val viewModel = viewModel<PrivacyViewModel>()
     // Same screen scaffold as the consents route, fed with the services projection of the shared
     // state.
-    val state = remember { MappedStateFlow({ it.services }, viewModel.sharedState) }.collectAsState()
+    val state = remember { MappedFlow({ it.services }, viewModel.sharedState) }.collectAsState()
     // Re-provides the current theme style wrapped in a delegate
     CompositionLocalProvider(LocalThemeStyle provides ThemeDelegate(LocalThemeStyle.current)) {
         PrivacyScaffold(

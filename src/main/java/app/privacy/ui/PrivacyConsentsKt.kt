@@ -19,7 +19,7 @@ import app.resources.save_and_continue
 import app.theme.rememberSpacing
 import app.ui.components.AlzaTextButton
 import app.ui.components.bottomSheetScaffold
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import app.ui.flow.collectAsState
 import cz.pridador.base.lib.account.viewmodel.privacyconsents.PrivacyConsentsViewModel
 import mvi.MviIntent
@@ -34,8 +34,8 @@ fun PrivacyConsentsScreen() {
     val viewStateFlow = viewModel.sharedState
     // Each field is read through its own mapped flow, so a change elsewhere in the shared state
     // does not change these values.
-    val showBottomSheet = remember { MappedStateFlow({ it.showBottomSheet }, viewStateFlow) }.collectAsState()
-    val title = remember { MappedStateFlow({ it.title }, viewStateFlow) }.collectAsState()
+    val showBottomSheet = remember { MappedFlow({ it.showBottomSheet }, viewStateFlow) }.collectAsState()
+    val title = remember { MappedFlow({ it.title }, viewStateFlow) }.collectAsState()
     PrivacyConsentsContent(
         title = title.value,
         showBottomSheet = showBottomSheet.value,

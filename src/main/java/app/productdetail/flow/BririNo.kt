@@ -3,7 +3,7 @@ package app.productdetail.flow
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.togetherWith
 import app.flow.continuations.NoticeViewState
-import app.flow.emit5.ShoppingListViewState as ProductCartState
+import app.flow.emit5.ShoppingListViewState
 import app.mvi.SuccessResult
 import app.quickorder.QuickOrderConfirmationViewState
 import buyback.userinfo.BuybackUserInfoViewState
@@ -42,13 +42,13 @@ internal class BririNo(
             7 -> return (obj as ProductDetailViewState).copy(progressDialogVisible = true)
             8 -> return (obj as ProductDetailViewState).copy(progressDialogVisible = true)
             9 -> return (obj as ProductDetailViewState).copy(progressDialogVisible = true)
-            10 -> return (obj as ProductCartState).copy(progressDialogVisible = true)
-            11 -> return (obj as ProductCartState).copy(isLoading = false)
-            12 -> return (obj as ProductCartState).copy(isLoading = false)
-            13 -> return (obj as ProductCartState).copy(isLoading = true)
-            14 -> return (obj as ProductCartState).copy(isLoading = true)
-            15 -> return (obj as ProductCartState).copy(isLoading = true)
-            16 -> return (obj as ProductCartState).copy(isLoading = true)
+            10 -> return (obj as ShoppingListViewState).copy(progressDialogVisible = true)
+            11 -> return (obj as ShoppingListViewState).copy(isLoading = false)
+            12 -> return (obj as ShoppingListViewState).copy(isLoading = false)
+            13 -> return (obj as ShoppingListViewState).copy(isLoading = true)
+            14 -> return (obj as ShoppingListViewState).copy(isLoading = true)
+            15 -> return (obj as ShoppingListViewState).copy(isLoading = true)
+            16 -> return (obj as ShoppingListViewState).copy(isLoading = true)
             17 -> return (obj as BuybackUserInfoViewState).copy(progressDialogVisible = true)
             // Clears isModified on the loaded buyback items so the screen no longer counts them as
             // edited.

@@ -1,6 +1,6 @@
 package app.productdetail.flow;
 
-import app.flow3.f0_2;
+import app.flow3.BlockOperatorFlow;
 import cz.pridador.base.lib.product.detail.viewmodel.detail.ProductDetailViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.FlowCollector;
 // Collects the source through an effect emitter bound to the view model, variant chosen by kind.
 public final class DetailFlowSwitch implements Flow {
    public final int kind;
-   public final f0_2 source;
+   public final BlockOperatorFlow source;
    public final ProductDetailViewModel viewModel;
 
-   public DetailFlowSwitch(f0_2 source, ProductDetailViewModel viewModel, int kind) {
+   public DetailFlowSwitch(BlockOperatorFlow source, ProductDetailViewModel viewModel, int kind) {
       this.kind = kind;
       this.source = source;
       this.viewModel = viewModel;

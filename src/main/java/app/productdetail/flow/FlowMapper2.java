@@ -3,9 +3,8 @@ package app.productdetail.flow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.Flow;
-import app.flow3.f0_2;
-import app.flow3.m_2;
+import app.flow3.BlockOperatorFlow;
+import app.flow3.BuilderFlow;
 import app.action.flow.ResourceStateCollector;
 import app.auth.form.ActionDelegateTransformer;
 import app.box2box.actions.FlowOperator;
@@ -126,9 +125,9 @@ public final class FlowMapper2 implements Flow {
             return result;
          }
          case 7: {
-            // The source must really be an m_2 for this kind; any other type throws before
+            // The source must really be an BuilderFlow for this kind; any other type throws before
             // collection starts.
-            Object result = ((m_2)this.source).collect(new MappingCollector(collector, 3, (BuybackUserDataTransformer)this.argument), continuation);
+            Object result = ((BuilderFlow)this.source).collect(new MappingCollector(collector, 3, (BuybackUserDataTransformer)this.argument), continuation);
             if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                result = Unit.INSTANCE;
             }
@@ -191,7 +190,7 @@ public final class FlowMapper2 implements Flow {
             return result;
          }
          case 14: {
-            Object result = ((m_2)this.source).collect(new MappingCollector(collector, 12, (UserInfoPipeline)this.argument), continuation);
+            Object result = ((BuilderFlow)this.source).collect(new MappingCollector(collector, 12, (UserInfoPipeline)this.argument), continuation);
             if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                result = Unit.INSTANCE;
             }
@@ -199,7 +198,7 @@ public final class FlowMapper2 implements Flow {
             return result;
          }
          case 15: {
-            Object result = ((m_2)this.source).collect(new MappingCollector(collector, 13, (BuybackUserInfoItems)this.argument), continuation);
+            Object result = ((BuilderFlow)this.source).collect(new MappingCollector(collector, 13, (BuybackUserInfoItems)this.argument), continuation);
             if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                result = Unit.INSTANCE;
             }
@@ -236,7 +235,7 @@ public final class FlowMapper2 implements Flow {
             return result;
          }
          case 19: {
-            Object result = ((m_2)this.source).collect(new OrderIntentMapper(collector, (ProductPricesMapper)this.argument, 25), continuation);
+            Object result = ((BuilderFlow)this.source).collect(new OrderIntentMapper(collector, (ProductPricesMapper)this.argument, 25), continuation);
             if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                result = Unit.INSTANCE;
             }
@@ -244,7 +243,7 @@ public final class FlowMapper2 implements Flow {
             return result;
          }
          case 20: {
-            Object result = ((m_2)this.source).collect(new MappingCollector(collector, 17, (List)this.argument), continuation);
+            Object result = ((BuilderFlow)this.source).collect(new MappingCollector(collector, 17, (List)this.argument), continuation);
             if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                result = Unit.INSTANCE;
             }
@@ -252,8 +251,8 @@ public final class FlowMapper2 implements Flow {
             return result;
          }
          case 21: {
-            // The source for this kind must be an f0_2.
-            Object result = ((f0_2)this.source).collect(new OrderIntentMapper(collector, (SessionHolder)this.argument, 26), continuation);
+            // The source for this kind must be an BlockOperatorFlow.
+            Object result = ((BlockOperatorFlow)this.source).collect(new OrderIntentMapper(collector, (SessionHolder)this.argument, 26), continuation);
             if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                result = Unit.INSTANCE;
             }
@@ -282,7 +281,7 @@ public final class FlowMapper2 implements Flow {
             return result;
          }
          case 24: {
-            Object result = ((m_2)this.source).collect(new MappingCollector(collector, 19, (NetworkClient)this.argument), continuation);
+            Object result = ((BuilderFlow)this.source).collect(new MappingCollector(collector, 19, (NetworkClient)this.argument), continuation);
             if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                result = Unit.INSTANCE;
             }
@@ -309,7 +308,7 @@ public final class FlowMapper2 implements Flow {
             return result;
          }
          case 27: {
-            Object result = ((m_2)this.source).collect(new MappingCollector(collector, 20, (CoroutineContext)this.argument), continuation);
+            Object result = ((BuilderFlow)this.source).collect(new MappingCollector(collector, 20, (CoroutineContext)this.argument), continuation);
             if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                result = Unit.INSTANCE;
             }

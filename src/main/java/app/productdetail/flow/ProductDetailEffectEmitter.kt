@@ -21,7 +21,7 @@ import reviews.reviewsParamsUseCaseRerouter
 import sharing.ShareStrings
 import strings.LocalizedStrings
 import text.LocalizedTextList
-import app.resource.LocalizedText as TextValue
+import app.resource.LocalizedText
 
 // Turns an (intent, view state) pair into a navigation effect; caseIndex selects which effect.
 class ProductDetailEffectEmitter(
@@ -50,7 +50,7 @@ class ProductDetailEffectEmitter(
                 this.viewModel.catalogPlaceholder.also{  }
                 // The tooltip text from the intent becomes the message of an info popup that is
                 // closed by the user.
-                this.collector.emit(InfoPopupCommand(popupParams = InfoPopupParams.Close(title = LocalizedStrings.infoLabel, popupMessageType = InfoPopupParams.MessageType.TypeStringResource(message = TextValue.create((intent as ProductDetailIntent.OnReviewTooltipClick).tooltip)), popupStyle = InfoPopupParams.PopupStyle.Info)))
+                this.collector.emit(InfoPopupCommand(popupParams = InfoPopupParams.Close(title = LocalizedStrings.infoLabel, popupMessageType = InfoPopupParams.MessageType.TypeStringResource(message = LocalizedText.create((intent as ProductDetailIntent.OnReviewTooltipClick).tooltip)), popupStyle = InfoPopupParams.PopupStyle.Info)))
             }
             3 -> {
                 val intent = ((value as Pair<*, *>).first as ProductDetailIntent.OnObroRenClicked).obroRenInfo
@@ -102,7 +102,7 @@ class ProductDetailEffectEmitter(
                         ShareCommand(
                             params =
                                 if (isCalmeVanPromoTextSharingEnabled) ShareCommand.Params.PreformattedText(
-                                    pretext = LocalizedTextList(ShareStrings.sentFromCalmeVanText, listOf(TextValue.create(url)))
+                                    pretext = LocalizedTextList(ShareStrings.sentFromCalmeVanText, listOf(LocalizedText.create(url)))
                                 )
                                 else ShareCommand.Params.Url(url = url)
                         )

@@ -5,7 +5,7 @@ import app.cart.checkout.ToggleItemServiceParams
 import app.cart.checkout.TransportServiceParams
 import navigation.reference.ActionNavReference
 import navigation.reference.SideEffectNavReference
-import app.productdetail4.WithDetailParams as OpenProductDetail
+import app.productdetail4.WithDetailParams
 import cz.pridador.base.api.analytics.api.model.event.ProductDetailAnalyticsEvent
 import cz.pridador.base.api.catalog.api.model.data.AmountInCart
 import cz.pridador.base.api.catalog.api.model.data.ProductHook
@@ -57,7 +57,7 @@ class ProductDetailIntentMapper(
                 // Only the variant's form meta is carried into the params, so the opened detail is
                 // described by that meta alone.
                 val meta = ProductDetailParams.WithMeta(intent.variant.commodityAction.form.meta)
-                downstream.emit(OpenProductDetail(meta))
+                downstream.emit(WithDetailParams(meta))
             }
             6 -> {
                 val section = ((value as Pair<*, *>).first as ProductDetailIntent.OnSectionClicked).section
@@ -97,9 +97,8 @@ class ProductDetailIntentMapper(
             13 -> {
                 // This is the only branch taking a bare nullable DetailValue instead of a pair; a
                 // null value is dropped rather than forwarded.
-                val item = value
-                if (item != null) {
-                    downstream.emit(item)
+                if (value != null) {
+                    downstream.emit(value)
                 }
             }
             14 -> {

@@ -1,6 +1,6 @@
 package app.productdetail.flow
 
-import amount.AmountChange as AmountChangeRequest
+import amount.AmountChange
 import app.productdetail.cart.BuyProductRequest
 import amount.DecreaseAmount
 import amount.IncreaseAmount
@@ -83,7 +83,7 @@ class ProductDetailIntentMapper2(
 
             // Here `value` is a bare AmountInCart, not a Pair, because the output of mode 6, 7 or
             // 8 feeds this step.
-            9 -> collector.emit(AmountChangeRequest(value as AmountInCart, DecreaseAmount))
+            9 -> collector.emit(AmountChange(value as AmountInCart, DecreaseAmount))
 
             // Modes 10 to 12 mirror modes 6 to 8 for increases and feed mode 13.
             10 -> {
@@ -102,7 +102,7 @@ class ProductDetailIntentMapper2(
             }
 
             // Like mode 9, this step takes the bare AmountInCart produced by mode 10, 11 or 12.
-            13 -> collector.emit(AmountChangeRequest(value as AmountInCart, IncreaseAmount))
+            13 -> collector.emit(AmountChange(value as AmountInCart, IncreaseAmount))
 
             14 -> {
                 val intent = (value as Pair<*, *>).first as ProductDetailIntent.OnBuyProductClicked

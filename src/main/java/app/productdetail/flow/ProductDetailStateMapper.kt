@@ -7,7 +7,7 @@ import app.mvi.createReducer
 import app.productdetail.continuation.PriceLambda
 import app.resource.LocalizedText
 import app.usecase.UseCaseStateBuilder
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import cz.pridador.base.lib.product.detail.viewmodel.detail.ProductDetailViewModel
 import cz.pridador.base.utils.navigation.command.SideEffect
 
@@ -18,14 +18,14 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 class ProductDetailStateMapper(private val viewModel : ProductDetailViewModel, private val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any?  =  when(kind) {
         // The price source lambda is applied with no dispatcher, then priceUseCase runs on
-        // SharedDispatchers; the second step is chained onto the builder the first returns.
+        // Dispatchers; the second step is chained onto the builder the first returns.
         0 -> with(viewModel) {
             (value as UseCaseStateBuilder).applyUseCase(
                 PriceLambda(priceSource),
                 null
             ).applyUseCase(
                 priceUseCase,
-                SharedDispatchers.Default
+                Dispatchers.Default
             )
         }
         1 -> with(viewModel) {

@@ -2,7 +2,7 @@ package app.productdetail.flow
 
 import app.mvi.OneShotEvent
 import app.mvi.Response
-import app.ui.message.EventMessage as MessageHolder
+import app.ui.message.EventMessage
 import app.ui.message.ViewStateMarker
 import cz.pridador.base.lib.product.detail.model.general.data.ProductBuySection
 import cz.pridador.base.lib.product.detail.model.general.data.ProductDetailState
@@ -17,7 +17,7 @@ internal data class ProductDetailViewState(
     val contentState: ProductDetailState,
     val hapticFeedback: OneShotEvent<*> = OneShotEvent(null),
     val productBuySection: ProductBuySection? = null,
-    override val message: OneShotEvent<MessageHolder?> = OneShotEvent(null),
+    override val message: OneShotEvent<EventMessage?> = OneShotEvent(null),
     val progressDialogVisible: Boolean = false,
     override val sideEffect: SideEffect = SideEffect.doNothing(),
 ) : Response, SideEffectViewState, ViewStateMarker {

@@ -55,7 +55,7 @@ import cz.pridador.base.lib.catalog.model.param.data.FilterParamGroup
 import cz.pridador.base.lib.catalog.model.param.data.GroupParamInfo
 import cz.pridador.base.lib.catalog.viewmodel.category.CategoryDirectoryIntent
 import cz.pridador.base.lib.catalog.viewmodel.category.CategoryDirectoryViewModel
-import cz.pridador.base.lib.chat.viewmodel.archive.ArchiveViewModel as ChatArchiveViewModel
+import cz.pridador.base.lib.chat.viewmodel.archive.ArchiveViewModel
 import cz.pridador.base.lib.courier.tracking.model.map.data.DeliveryPosition
 import cz.pridador.base.lib.detail.review.common.model.list.data.ReviewReply
 import cz.pridador.base.lib.detail.review.common.model.list.data.ReviewStatsFormatted
@@ -76,7 +76,7 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.net.viewmodel.logout.LogoutInterceptorViewModel
 import cz.pridador.eshop.b2b.ui.fragment.B2bAddDalvaVioFragment
 import cz.pridador.eshop.b2b.ui.fragment.B2bAttachmentsFragment
-import app.cart.collect.kc_2
+import app.cart.collect.TextCalls
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -126,7 +126,7 @@ class ScreenContentLambda(
                     val padding = 16f
                     val columnModifier = androidx.compose.ui.Modifier.Companion.padding(padding.dp)
                     val startAlignment = androidx.compose.ui.Alignment.Companion.Start
-                    val columnPolicy = app.ui3.a0_2.a(columnSpacing, startAlignment, composer, 6)
+                    val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(columnSpacing, startAlignment, composer, 6)
                     val columnKey = composer.compositeKeyHashCode
                     // The 64-bit key is folded into an Int by XOR of its upper and lower halves,
                     // so both halves affect the hash; the row and author column below fold their
@@ -158,7 +158,7 @@ class ScreenContentLambda(
                     val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnMaterialized, setModifier)
                     val centerVertically = androidx.compose.ui.Alignment.Companion.CenterVertically
-                    val rowPolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(padding.dp), centerVertically, composer, 54)
+                    val rowPolicy = app.ui3.RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(padding.dp), centerVertically, composer, 54)
                     val rowKey = composer.compositeKeyHashCode
                     val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
                     val rowLocals = composer.currentCompositionLocalMap
@@ -181,13 +181,13 @@ class ScreenContentLambda(
                     val avatarSize = androidx.compose.ui.Modifier.Companion.height(40f.dp).width(120f.dp)
                     app.cart.collect.FoundationCalls.Image(
                         avatar, null,
-                        app.ui3.ModifierChain.padding(
+                        layout.PaddingKt.padding(
                             avatarSize.background((composer.consume(AccountTheme) as ColorTheme).borders().color, androidx.compose.ui.graphics.RectangleShape),
                             2f,
                         ),
                         null, l4.h_2.g, 0.0f, null, composer, 24632, 104,
                     )
-                    val authorPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), startAlignment, composer, 6)
+                    val authorPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), startAlignment, composer, 6)
                     val authorKey = composer.compositeKeyHashCode
                     val authorHash = (authorKey xor (authorKey ushr 32)).toInt()
                     val authorLocals = composer.currentCompositionLocalMap
@@ -202,11 +202,11 @@ class ScreenContentLambda(
                     androidx.compose.runtime.Updater<Nothing>(composer).set(authorLocals, setLocals)
                     androidx.compose.runtime.Updater<Nothing>(composer).run { set(authorHash, setKeyHash); reconcile(nodeInit) }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(authorMaterialized, setModifier)
-                    kc_2.b(
+                    TextCalls.Text(
                         reply.createdBy, null, (composer.consume(AccountTheme) as ColorTheme).text.secondary, null, 0L, null,
                         androidx.compose.ui.text.font.FontWeight.Medium, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262074,
                     )
-                    kc_2.b(
+                    TextCalls.Text(
                         reply.createdAt, null, (composer.consume(AccountTheme) as ColorTheme).text.primary, null, 0L, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138,
                     )
@@ -214,7 +214,7 @@ class ScreenContentLambda(
                     // the reply text below is placed in the outer column under the avatar row.
                     composer.endNode()
                     composer.endNode()
-                    kc_2.b(
+                    TextCalls.Text(
                         reply.text, null, (composer.consume(AccountTheme) as ColorTheme).text.secondary, null, 0L, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138,
                     )
@@ -307,7 +307,7 @@ class ScreenContentLambda(
                 Unit
             }
             16 -> {
-                val holder = captured as ChatArchiveViewModel
+                val holder = captured as ArchiveViewModel
                 val state = arg1 as ViewStateMarker
                 val analyticsProvider = holder.analyticsProvider
                 // The event goes out with an empty identifier before the state is returned, so
@@ -489,7 +489,7 @@ class ScreenContentLambda(
                     val rowModifier = androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f).padding(horizontal = ParamFilterDimens.rowPadding.dp, vertical = 12.dp)
                     // The row uses k.g as its arrangement and c_2.k as its alignment, the same
                     // pair branch 3 uses.
-                    val rowPolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.SpaceBetween, androidx.compose.ui.Alignment.Companion.CenterVertically, composer, 54)
+                    val rowPolicy = app.ui3.RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.SpaceBetween, androidx.compose.ui.Alignment.Companion.CenterVertically, composer, 54)
                     val rowKey = composer.compositeKeyHashCode
                     val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
                     val rowLocals = composer.currentCompositionLocalMap
@@ -508,7 +508,7 @@ class ScreenContentLambda(
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     val name = group.group.name
                     val headline3Medium = (composer.consume(ThemeTypographyKey) as AlzaTextTypography).headline3Medium
-                    kc_2.b(
+                    TextCalls.Text(
                         name, null, (composer.consume(AccountTheme) as ColorTheme).text.primary, null, 0L, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, headline3Medium, composer, 0, 0, 131066,
                     )
@@ -531,7 +531,7 @@ class ScreenContentLambda(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Row: selected value followed by the change label
                     val rowModifier = androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f).padding(16f.dp)
-                    val rowPolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.SpaceBetween, androidx.compose.ui.Alignment.Companion.CenterVertically, composer, 54)
+                    val rowPolicy = app.ui3.RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.SpaceBetween, androidx.compose.ui.Alignment.Companion.CenterVertically, composer, 54)
                     val rowKey = composer.compositeKeyHashCode
                     val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
                     val rowLocals = composer.currentCompositionLocalMap
@@ -553,11 +553,11 @@ class ScreenContentLambda(
                     val selectedText = info.selectedText ?: ""
                     val surfaceColor = (composer.consume(AccountTheme) as ColorTheme).surfaces().primary
                     val fontWeight = androidx.compose.ui.text.font.FontWeight.Medium
-                    kc_2.b(
+                    TextCalls.Text(
                         selectedText, null, surfaceColor, null, 14.sp, null, fontWeight, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 1597440, 0, 262058,
                     )
-                    kc_2.b(
+                    TextCalls.Text(
                         StringResources.stringResource(LocalizedLabels.changeLabel, composer), null,
                         (composer.consume(AccountTheme) as ColorTheme).text.accent, null, 14.sp, null, fontWeight,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058,

@@ -2,13 +2,13 @@ package app.productdetail.flow
 
 import app.account.avatar.ChangeAvatarViewState
 import app.calmevan.CalmeVanViewState
-import app.catalog.flow.CatalogViewState as CartEntry
+import app.catalog.flow.CatalogViewState
 import app.catalog.viewstate.CategoryDirectoryViewState
 import app.complaint.mapping.MelmeTecViewState
 import app.discussion.postlist.DiscussionPostListViewState
 import app.dynamicform.effects.DynamicFormViewState
 import app.flow.continuations.NoticeViewState
-import app.flow.emit5.ShoppingListViewState as ProductCartState
+import app.flow.emit5.ShoppingListViewState
 import app.flow17.MenuViewState
 import app.flow18.MyReviewListViewState
 import app.flow20.TransportServicesInfoViewState
@@ -54,14 +54,14 @@ internal class SideEffectUpdater(
                 return state.copy(progressDialogVisible = false, sideEffect = se)
             }
             3 -> {
-                val state = obj as ProductCartState
+                val state = obj as ShoppingListViewState
                 val se = sideEffect ?: state.sideEffect
                 return state.copy(isLoading = false, sideEffect = se)
             }
             // Here and in the other kinds without a fallback, the state's side effect is non-null,
             // so these kinds need a sideEffect (their callers pass the SideEffect they received).
             4 -> {
-                val state = obj as ProductCartState
+                val state = obj as ShoppingListViewState
                 return state.copy(progressDialogVisible = false, sideEffect = sideEffect!!)
             }
             5 -> {
@@ -81,7 +81,7 @@ internal class SideEffectUpdater(
                 return state.copy(progressDialogVisible = false, sideEffect = sideEffect!!)
             }
             9 -> {
-                val state = obj as CartEntry
+                val state = obj as CatalogViewState
                 return state.copy(isLoading = false, sideEffect = sideEffect!!)
             }
             10 -> {

@@ -18,8 +18,9 @@ import cz.pridador.base.lib.product.detail.model.general.data.ProductDetailSecti
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import effects.BadgeStyle
 import foundation.BorderKt
-import foundation.NodeUpdates
-import androidx.compose.ui.graphics.Color as ColorValue
+import foundation.NodeHashUpdater
+import material.IconKt
+import androidx.compose.ui.graphics.Color
 import graphics.SolidColorFill
 import groups.GroupEnds
 import icons.CableIcon
@@ -28,22 +29,19 @@ import indicators.RowSpacers
 import indicators.ToggleOffIcon
 import indicators.ToggleOnIcon
 import app.labels2.LocalizedLabels
-import androidx.compose.runtime.Composer as ComposableLambdas
 import androidx.compose.foundation.layout.Arrangement
 import app.ui.layout.BoxLayout
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.ui.layout.MeasurePolicy as ColumnMeasurePolicy
 import app.ui3.ModifierChain
+import layout.PaddingKt
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.PaddingValues
 import layout.RowLayout
-import androidx.compose.ui.layout.MeasurePolicy as RowMeasurePolicy
-import app.cart.collect.IconComponent
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import androidx.compose.ui.layout.MeasurePolicy
 import app.ui2.ComposeUtils
 import node.ComposableLambdaFactory
-import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCompanion
+import androidx.compose.ui.node.ComposeUiNode
 import app.theme.color.ColorTheme
 import placeholders.ItemPlaceholders
 import products.ProductGridSection
@@ -51,12 +49,10 @@ import io.ProductPanelsKt
 import restarts.IntRestartLambda
 import app.productdetail.ui.ProductIntentMapper
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
-import androidx.compose.runtime.Composer as ComposerUtils
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import runtime.EmptyHolder
-import androidx.compose.runtime.ScopeUpdateScope as RecomposeScopeImpl
+import androidx.compose.runtime.ScopeUpdateScope
 import app.ui.compose2.ConfirmationScreens
 import app.ui.compose2.ResIdImage
 import app.mvi.PrilaNorEmpty
@@ -70,8 +66,7 @@ import app.theme.style.AccountTheme
 import app.theme.style.ThemeTypographyKey
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
-import androidx.compose.ui.Alignment.Vertical as VerticalAlignment
+import androidx.compose.ui.Alignment.Vertical
 import app.util2.UtilityFunctions
 import vector.IconDefaults
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -101,7 +96,7 @@ fun AccessoriesSectionContent(
     // Each parameter has a 3-bit slot in the changed mask: 4 means it changed since the last
     // composition, 2 means it stayed the same. Slot k starts at bit 3k+1, so `section` uses 2 or 4
     // and `onShowAllClick` uses 4194304 or 8388608.
-    val composer = composer as ComposerImpl
+    val composer = composer as Composer
     composer.startRestartGroup(-1301568760)
     val localChanged: Int = changed or
         (if (composer.changed(section)) 4 else 2) or
@@ -136,7 +131,7 @@ fun AccessoriesSectionContent(
                 null,
                 StringResources.resolve(LocalizedLabels.unavailableTitle, composer),
                 StringResources.resolve(LocalizedLabels.unavailableMessage, composer),
-                ModifierCompanion.fillMaxWidth(1.0f),
+                Modifier.fillMaxWidth(1.0f),
                 null,
                 composer
             )
@@ -163,7 +158,7 @@ fun AccessoriesSectionContent(
     }
     // A null scope means nothing read during this composition can invalidate it, so no restart
     // lambda is stored.
-    val endGroup: RecomposeScopeImpl? = composer.endRestartGroup()
+    val endGroup: ScopeUpdateScope? = composer.endRestartGroup()
     if (endGroup != null) {
         // The restart lambda runs this function again with the same arguments and the caller's
         // original `changed`, not the merged one. The final 0 picks this function and 1 picks
@@ -198,7 +193,7 @@ fun AccessoriesProductList(
     composer: Composer?,
     changed: Int
 ) {
-    val composer = composer as ComposerImpl
+    val composer = composer as Composer
     composer.startRestartGroup(1598894548)
     // The slot layout is the same as in `AccessoriesSectionContent`. `products` is compared by
     // instance, so a new list with equal contents still counts as changed.
@@ -217,12 +212,12 @@ fun AccessoriesProductList(
         // The measure policy, composition locals, key hash and modifier are set on a reused or
         // newly created column node. `reconcile` runs between setting the key hash and setting the
         // modifier, in the same order as the other layout nodes in this file.
-        val bl: ColumnMeasurePolicy = BoxLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+        val bl: MeasurePolicy = BoxLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val hashCode: Int = composer.compositeKeyHashCode.hashCode()
         val currentCompositionLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
-        val modifierCompanion: ModifierCompanion = ModifierCompanion
+        val modifierCompanion: Modifier.Companion = Modifier.Companion
         val modifier: Modifier = ComposeUtils.materialize(modifierCompanion, composer)
-        val factory: ComposableLambdaFactory = ComposeNodeCompanion.Constructor
+        val factory: ComposableLambdaFactory = ComposeUiNode.Constructor
 
         // On first composition a node is created; on recomposition the existing node at this
         // position is reused.
@@ -232,11 +227,11 @@ fun AccessoriesProductList(
         } else {
             composer.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(composer).set(bl, ComposeNodeCompanion.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(composer).set(currentCompositionLocalMap, ComposeNodeCompanion.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(composer).set(hashCode, ComposeNodeCompanion.SetCompositeKeyHash)
-        androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCompanion.checkNode)
-        androidx.compose.runtime.Updater<Nothing>(composer).set(modifier, ComposeNodeCompanion.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(bl, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeUiNode.checkNode)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(modifier, ComposeUiNode.SetModifier)
 
         // Only the first group is shown, and the button below leads to the rest. An empty
         // `products` list makes `first()` throw NoSuchElementException.
@@ -260,7 +255,7 @@ fun AccessoriesProductList(
             // units.
             val vectorBuilder = VectorBuilder("Rounded.Cable", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
             val fillType: Int = IconDefaults.fillType
-            val fillColor: Long = ColorValue.defaultColor
+            val fillColor: Long = Color.defaultColor
             val fill = SolidColorFill(fillColor)
             val pathBuilder = PathBuilder(0)
             pathBuilder.moveTo(20.0f, 5.0f)
@@ -344,7 +339,7 @@ fun AccessoriesProductList(
         // `true` closes the column node opened above as well as its group.
         composer.endNode()
     }
-    val endGroup: RecomposeScopeImpl? = composer.endRestartGroup()
+    val endGroup: ScopeUpdateScope? = composer.endRestartGroup()
     if (endGroup != null) {
         endGroup.updateScope(AccessoriesSectionLambda(
             products,
@@ -375,7 +370,7 @@ fun AccessoriesGroupCarousel(
     composer: Composer?,
     changed: Int
 ) {
-    val composer = composer as ComposerImpl
+    val composer = composer as Composer
     composer.startRestartGroup(785462925)
     // There are seven parameters, so the skip mask is 0x92493 and "all same" equals 0x92492
     // (599186).
@@ -392,7 +387,7 @@ fun AccessoriesGroupCarousel(
     } else {
         // The padding is applied to the carousel content as start and end padding, with zero
         // vertical padding.
-        val carouselParams: PaddingValues = ModifierChain.paddingValues(2, horizontalPadding, 0.0f)
+        val carouselParams: PaddingValues = PaddingKt.paddingValues(2, horizontalPadding, 0.0f)
         val productList: List<ProductWithAction> = products.products
         // The key selector is remembered once and never recreated. Because its identity stays
         // stable, the keyed list does not look changed on every recomposition.
@@ -432,7 +427,7 @@ fun AccessoriesGroupCarousel(
             15373
         )
     }
-    val endGroup: RecomposeScopeImpl? = composer.endRestartGroup()
+    val endGroup: ScopeUpdateScope? = composer.endRestartGroup()
     if (endGroup != null) {
         endGroup.updateScope(AccessoriesGroupCarouselRestart(
             products,
@@ -457,7 +452,7 @@ fun AccessoriesGroupHeader(
     composer: Composer?,
     changed: Int
 ) {
-    val markerRegion = composer as ComposerImpl
+    val markerRegion = composer as Composer
     markerRegion.startRestartGroup(2145238707)
     // There are three parameters, so "all same" is 0x92 (146) under the mask 0x93.
     val localChanged: Int = changed or
@@ -467,8 +462,8 @@ fun AccessoriesGroupHeader(
     if (!markerRegion.shouldExecute((localChanged and 0x93) != 146, localChanged and 1)) {
         markerRegion.skipToGroupEnd()
     } else {
-        val centerVertically: VerticalAlignment = Alignment.CenterVertically
-        val modifierCompanion: ModifierCompanion = ModifierCompanion
+        val centerVertically: Vertical = Alignment.CenterVertically
+        val modifierCompanion: Modifier.Companion = Modifier.Companion
         val fullWidthModifier: Modifier = modifierCompanion.fillMaxWidth(1.0f)
         val sidePadding = 12.0f
         val paddedModifier: Modifier = fullWidthModifier.padding(horizontal = sidePadding.dp)
@@ -481,22 +476,22 @@ fun AccessoriesGroupHeader(
         }
         val borderedModifier: Modifier = BorderKt.clickable(paddedModifier, rememberedValue as () -> Unit, null, false, 15).padding(top = 14.0f.dp, bottom = sidePadding.dp)
         // Children are placed in a row and centred vertically.
-        val bl: RowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, centerVertically, markerRegion, 48)
+        val bl: MeasurePolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, centerVertically, markerRegion, 48)
         val hashCode: Int = markerRegion.compositeKeyHashCode.hashCode()
         val currentCompositionLocalMap: CompositionLocalMap = markerRegion.currentCompositionLocalMap
         val modifier: Modifier = ComposeUtils.materialize(borderedModifier, markerRegion)
-        val factory: ComposableLambdaFactory = ComposeNodeCompanion.Constructor
+        val factory: ComposableLambdaFactory = ComposeUiNode.Constructor
         markerRegion.startReusableNode()
         if (markerRegion.inserting) {
             markerRegion.createNode(factory)
         } else {
             markerRegion.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(markerRegion).set(bl, ComposeNodeCompanion.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(markerRegion).set(currentCompositionLocalMap, ComposeNodeCompanion.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(markerRegion).set(hashCode, ComposeNodeCompanion.SetCompositeKeyHash)
-        androidx.compose.runtime.Updater<Nothing>(markerRegion).reconcile(ComposeNodeCompanion.checkNode)
-        androidx.compose.runtime.Updater<Nothing>(markerRegion).set(modifier, ComposeNodeCompanion.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(markerRegion).set(bl, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(markerRegion).set(currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(markerRegion).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(markerRegion).reconcile(ComposeUiNode.checkNode)
+        androidx.compose.runtime.Updater<Nothing>(markerRegion).set(modifier, ComposeUiNode.SetModifier)
 
         val rowScope: RowScopeInstance = RowScopeInstance
         // The title takes all remaining width (weight 1, fill). This keeps the state icon at the
@@ -507,7 +502,7 @@ fun AccessoriesGroupHeader(
             (markerRegion.consume(ThemeTypographyKey.typography) as AlzaTextTypography).headline4Medium
         val colorsLocal: CompositionLocal<*> = AccountTheme.colors
 
-        TextComposable.text(
+        TextCalls.Text(
             name,
             weightedModifier,
             (markerRegion.consume(colorsLocal) as ColorTheme).text.color(),
@@ -535,7 +530,7 @@ fun AccessoriesGroupHeader(
         // padding.
         RowSpacers.spacer(rowScope, sidePadding, markerRegion, 54)
 
-        IconComponent.Icon(
+        IconKt.Icon(
             if (showNavigation) ToggleOnIcon.vector() else ToggleOffIcon.vector(),
             null,
             null,
@@ -547,7 +542,7 @@ fun AccessoriesGroupHeader(
 
         markerRegion.endNode()
     }
-    val endGroup: RecomposeScopeImpl? = markerRegion.endRestartGroup()
+    val endGroup: ScopeUpdateScope? = markerRegion.endRestartGroup()
     if (endGroup != null) {
         // The final 1 selects the header in the shared restart lambda type. The original `changed`
         // is passed on.
@@ -569,7 +564,7 @@ fun AccessoriesGroupContent(
     composer: Composer?,
     changed: Int
 ) {
-    val composer = composer as ComposerImpl
+    val composer = composer as Composer
     composer.startRestartGroup(134801367)
     // Only parameters whose change state the caller left open are compared here
     var localChanged: Int = if ((changed and 6) == 0) {
@@ -621,7 +616,7 @@ fun AccessoriesGroupContent(
             7
         )
     }
-    val endGroup: RecomposeScopeImpl? = composer.endRestartGroup()
+    val endGroup: ScopeUpdateScope? = composer.endRestartGroup()
     if (endGroup != null) {
         endGroup.updateScope(AccessoriesGroupContentRestart(
             group,
@@ -652,7 +647,7 @@ fun AccessoriesGroupProducts(
     composer: Composer?,
     changed: Int
 ) {
-    val composer = composer as ComposerImpl
+    val composer = composer as Composer
     composer.startRestartGroup(1040967774)
     // `horizontalPadding` and `verticalPadding` reserve slots 2 and 3 but are not compared here.
     // `productClick` therefore starts at slot 4 (16384 or 8192).
@@ -672,9 +667,9 @@ fun AccessoriesGroupProducts(
         val boxPolicy: MeasurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val boxHashCode: Int = composer.compositeKeyHashCode.hashCode()
         val boxCompositionLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
-        val modifierCompanion: ModifierCompanion = ModifierCompanion
+        val modifierCompanion: Modifier.Companion = Modifier.Companion
         val boxModifier: Modifier = ComposeUtils.materialize(modifierCompanion, composer)
-        val factory: ComposableLambdaFactory = ComposeNodeCompanion.Constructor
+        val factory: ComposableLambdaFactory = ComposeUiNode.Constructor
 
         composer.startReusableNode()
         if (composer.inserting) {
@@ -682,13 +677,13 @@ fun AccessoriesGroupProducts(
         } else {
             composer.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, ComposeNodeCompanion.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(composer).set(boxCompositionLocalMap, ComposeNodeCompanion.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(composer).set(boxHashCode, ComposeNodeCompanion.SetCompositeKeyHash)
-        androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCompanion.checkNode)
-        androidx.compose.runtime.Updater<Nothing>(composer).set(boxModifier, ComposeNodeCompanion.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(boxCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(boxHashCode, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeUiNode.checkNode)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(boxModifier, ComposeUiNode.SetModifier)
 
-        val bl: ColumnMeasurePolicy = BoxLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+        val bl: MeasurePolicy = BoxLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val hashCode: Int = composer.compositeKeyHashCode.hashCode()
         val currentCompositionLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
         val modifier: Modifier = ComposeUtils.materialize(modifierCompanion, composer)
@@ -699,18 +694,18 @@ fun AccessoriesGroupProducts(
         } else {
             composer.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(composer).set(bl, ComposeNodeCompanion.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(composer).set(currentCompositionLocalMap, ComposeNodeCompanion.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(bl, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
         // This single call sets the key hash and reconciles the node, replacing the separate calls
         // used in the outer box.
-        NodeUpdates.setKeyHashAndReconcile(
+        NodeHashUpdater.updateCompositeKeyHash(
             hashCode,
             composer,
-            ComposeNodeCompanion.SetCompositeKeyHash,
+            ComposeUiNode.SetCompositeKeyHash,
             composer,
-            ComposeNodeCompanion.checkNode
+            ComposeUiNode.checkNode
         )
-        androidx.compose.runtime.Updater<Nothing>(composer).set(modifier, ComposeNodeCompanion.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(modifier, ComposeUiNode.SetModifier)
 
         // Because the number of rows varies, the row loop sits in its own replace group. A
         // different row count therefore does not disturb the slots that follow it.
@@ -757,7 +752,7 @@ fun AccessoriesGroupProducts(
         // This closes the replace group and then the column and box nodes, innermost first.
         GroupEnds.endGroups(composer, false, true, true)
     }
-    val endGroup: RecomposeScopeImpl? = composer.endRestartGroup()
+    val endGroup: ScopeUpdateScope? = composer.endRestartGroup()
     if (endGroup != null) {
         endGroup.updateScope(AccessoriesGroupProductsRestart(
             group,
@@ -782,7 +777,7 @@ fun AccessoriesProductRowPlaceholder(
     composer: Composer?,
     changed: Int
 ) {
-    val composer = composer as ComposerImpl
+    val composer = composer as Composer
     composer.startRestartGroup(1851757622)
     // There is only one parameter, so the body is skipped when the slot reads "same" (2) and bit 0
     // is clear.
@@ -844,7 +839,7 @@ fun AccessoriesProductRowPlaceholder(
             7173
         )
     }
-    val endGroup: RecomposeScopeImpl? = composer.endRestartGroup()
+    val endGroup: ScopeUpdateScope? = composer.endRestartGroup()
     if (endGroup != null) {
         endGroup.updateScope(IntRestartLambda(tilesPerRow, changed, 1) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
@@ -857,7 +852,7 @@ fun AccessoriesLoadingPlaceholder(
     composer: Composer?,
     changed: Int
 ) {
-    val currentComposer = composer as ComposerImpl
+    val currentComposer = composer as Composer
     currentComposer.startRestartGroup(-941015956)
     // The body runs whenever `changed` is nonzero. It is skipped only when `changed` is 0 and the
     // composer allows skipping.
@@ -869,7 +864,7 @@ fun AccessoriesLoadingPlaceholder(
         // placeholder and spacers.
         while (o < 3) {
             val borderWidth: Float = 12.0f
-            val outerModifier: ModifierCompanion = ModifierCompanion
+            val outerModifier: Modifier.Companion = Modifier.Companion
 
             val shimmerModifier: Modifier = outerModifier.padding(horizontal = borderWidth.dp)
 
@@ -935,7 +930,7 @@ fun AccessoriesLoadingPlaceholder(
             o++
         }
     }
-    val endGroup: RecomposeScopeImpl? = currentComposer.endRestartGroup()
+    val endGroup: ScopeUpdateScope? = currentComposer.endRestartGroup()
     if (endGroup != null) {
         // The 23 selects this placeholder in the shared adapter type.
         endGroup.updateScope(ProductIntentAdapter(changed, 23) as (androidx.compose.runtime.Composer, Int) -> Unit)

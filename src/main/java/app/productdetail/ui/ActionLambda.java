@@ -1,7 +1,6 @@
 package app.productdetail.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.ui.compose2.ConfirmationScreens;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;

@@ -4,15 +4,15 @@ import composable.RestartableLambda
 import coroutines.LaunchScope
 import cz.pridador.base.lib.product.detail.model.benchmark.data.CommodityBenchmark
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.LazyListScope as LazyItemsHost
+import androidx.compose.foundation.lazy.LazyListScope
 import lazylist.LazyRowScope
-import androidx.compose.runtime.State as ComposeState
+import androidx.compose.runtime.State
 import app.theme.color.ColorTheme
 
 /**
  * LazyRow content: one item per benchmark game.
  */
-class BenchmarkGamesRowContent(val benchmark: CommodityBenchmark, val scope: LaunchScope, val listState: LazyListState, val selectedGame: Int, val colors: ColorTheme, val expandedState: ComposeState<*>, val detailsState: ComposeState<*>) : Function1<Any?, Any?> {
+class BenchmarkGamesRowContent(val benchmark: CommodityBenchmark, val scope: LaunchScope, val listState: LazyListState, val selectedGame: Int, val colors: ColorTheme, val expandedState: State<*>, val detailsState: State<*>) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         val rowScope = p1 as LazyRowScope
         val benchmark = this.benchmark
@@ -38,7 +38,7 @@ class BenchmarkGamesRowContent(val benchmark: CommodityBenchmark, val scope: Lau
             true,
             802480018
         )
-        (rowScope as LazyItemsHost).items(
+        (rowScope as LazyListScope).items(
             count,
             null,
             gameSupplier,

@@ -7,25 +7,20 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.BoxKt;
-import app.ui3.ModifierChain;
-import app.ui3.ModifierFactory;
+import layout.OffsetKt;
+import layout.PaddingKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.common.util.ErrorHandler;
-import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import app.richtext.TextFormat;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 import app.subscription.SubscriptionUiComponents;
 import androidx.compose.ui.text.TextStyle;
 import app.theme.style.AccountTheme;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 import app.ui2.FormattedTextUi;
 
@@ -48,7 +43,7 @@ public final class ButtonComposableDispatcher implements Function2 {
                     Modifier.Companion companion = Modifier.Companion;
                     // Offsets the box by 420 along the vertical axis, which positions this overlay
                     // below the surrounding content.
-                    Modifier modifierOffsetBox$default = ModifierChain.offsetBox$default(companion, 0.0f, 420, 1);
+                    Modifier modifierOffsetBox$default = OffsetKt.offset(companion, 0.0f, 420, 1);
                     MeasurePolicy measurePolicyR = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     long compositeKeyHash = composerImpl.getCompositeKeyHashCode();
                     // XOR of the high and low 32 bits of the key hash; 0x0000000500000001 gives 4.
@@ -67,15 +62,15 @@ public final class ButtonComposableDispatcher implements Function2 {
                     }
                     ComposerUtils.set(measurePolicyR, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
                     ComposerUtils.set(compositionLocalMapCurrentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
-                    ComposerUtils.setInt(composerImpl, hashFromMap, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposerUtils.initNode(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                    ComposerUtils.setCompositeKeyHash(composerImpl, hashFromMap, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
                     ComposerUtils.set(modifierBorderDefaults, ComposeUiNode.Companion.getSetModifier(), composerImpl);
                     // Copies the default style and changes only its colour, to the theme's primary
                     // text colour; 16777214 marks every other field as default.
                     TextStyle textStyle = TextStyle.copy$default(TextStyle.Companion.getDefault(), ((ColorTheme) composerImpl.consume(AccountTheme.LocalTheme)).getText().getPrimary(), 0L, null, null, 0L, 0, 0L, null, null, 16777214);
                     // The border wraps the text before the 12 padding, so the padding sits inside
                     // the border.
-                    Modifier modifierPadding = ModifierFactory.padding(BorderKt.border(companion, BorderKt.rememberBorderState(composerImpl), true), 12);
+                    Modifier modifierPadding = PaddingKt.padding(BorderKt.border(companion, BorderKt.rememberBorderState(composerImpl), true), 12);
                     // Remembered once per composition slot
                     Object rememberedValue = composerImpl.rememberedValue();
                     Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();

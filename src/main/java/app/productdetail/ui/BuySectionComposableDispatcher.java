@@ -8,12 +8,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.SizeKt;
-import app.ui3.ModifierFactory;
+import layout.PaddingKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import app.resource.LocalizedText;
 import app.richtext.TextFormat;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.address.ui.UserInfoComposablesKt;
@@ -106,7 +104,7 @@ public final class BuySectionComposableDispatcher implements Function2 {
                     Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
                     // Fills the width, then pads 16 horizontally and 24 vertically around the
                     // card.
-                    Modifier padding = ModifierFactory.paddingSymmetric(fillMaxWidth, 16, 24);
+                    Modifier padding = PaddingKt.padding(fillMaxWidth, 16, 24);
                     UserInfoComposablesKt.UserInfoCard(padding, this.$title, this.$subtitle, localizedText, list, turnover, textFormat, localizedText2, str, this.$isSeller, this.$onAdd, this.$onRemove, composerImpl, 0, 0);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -54,7 +54,7 @@ import app.theme.style.AccountTheme;
 import app.theme.color.ColorTheme;
 import themecolor.Palette;
 import app.cart.collect.cc_2;
-import app.cart.collect.kc_2;
+import app.cart.collect.TextCalls;
 import app.cart.collect.yb;
 import app.ui.compose2.ComponentsKt;
 import app.ui.compose2.WebViewStateAction;
@@ -592,7 +592,7 @@ public final class CartContentListSource implements Function2 {
                     kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, outerHashBoxed, setKeyHash);
                     kotlin.jvm.functions.Function1 initNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    app.common4.ComposerUtils.init(initNode, composerImpl);
+                    app.common4.ComposerUtils.reconcile(initNode, composerImpl);
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     app.common4.ComposerUtils.set(outerMaterialized, setModifier, composerImpl);
                     androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
@@ -616,7 +616,7 @@ public final class CartContentListSource implements Function2 {
                     // there is no product.
                     androidx.compose.ui.Modifier imageBackground = foundation.BorderKt.background(rg.b_2.d0(modifier, entity == null, null, 30), Palette.cardBackground, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                     float padding = 12;
-                    androidx.compose.ui.Modifier imageBoxModifier = app.ui3.ModifierChain.padding(imageBackground, padding);
+                    androidx.compose.ui.Modifier imageBoxModifier = layout.PaddingKt.padding(imageBackground, padding);
                     androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
                     androidx.compose.ui.layout.MeasurePolicy imageBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                     long imageBoxKey = composerImpl.getCompositeKeyHashCode();
@@ -633,7 +633,7 @@ public final class CartContentListSource implements Function2 {
                     app.common4.ComposerUtils.set(imageBoxLocals, setLocals, composerImpl);
                     foundation.NodeHashUpdater.updateCompositeKeyHash(imageBoxHash, composerImpl, setKeyHash, composerImpl, initNode);
                     app.common4.ComposerUtils.set(imageBoxMaterialized, setModifier, composerImpl);
-                    androidx.compose.ui.Modifier imageModifier = app.ui3.ModifierFactory.height(modifier, 110);
+                    androidx.compose.ui.Modifier imageModifier = layout.SizeKt.height(modifier, 110);
                     androidx.compose.ui.Modifier placeholderModifier;
                     // With no entity the image is sized as a fixed placeholder; with an entity it
                     // fills the width, both at height 110.
@@ -643,7 +643,7 @@ public final class CartContentListSource implements Function2 {
                         placeholderModifier = null;
                     }
                     if (placeholderModifier != null) {
-                        androidx.compose.ui.Modifier placeholderWidth = app.ui3.ModifierFactory.width(placeholderModifier, 136);
+                        androidx.compose.ui.Modifier placeholderWidth = layout.SizeKt.width(placeholderModifier, 136);
                         if (placeholderWidth != null) {
                             imageModifier = placeholderWidth;
                         }
@@ -697,7 +697,7 @@ public final class CartContentListSource implements Function2 {
                             composerImpl.updateRememberedValue(expandedSlot);
                         }
                         androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState)expandedSlot;
-                        androidx.compose.ui.Modifier ratingModifier = app.ui3.ModifierChain.padding(modifier, 8, 0.0F, 2);
+                        androidx.compose.ui.Modifier ratingModifier = layout.PaddingKt.paddingSymmetric(modifier, 8, 0.0F, 2);
                         androidx.compose.ui.layout.MeasurePolicy ratingPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(r1.k_2.h(4, centerHorizontally), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 54);
                         long ratingKey = composerImpl.getCompositeKeyHashCode();
                         int ratingHash = (int) (ratingKey ^ ratingKey >>> 32);
@@ -722,7 +722,7 @@ public final class CartContentListSource implements Function2 {
                         String ratingText = String.valueOf(yj.h_2.M(ratingStars, 1));
                         androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getW500();
                         androidx.compose.runtime.ProvidableCompositionLocal localTheme = AccountTheme.LocalAccountTheme;
-                        kc_2.b(ratingText, null, ((ColorTheme)composerImpl.consume(localTheme)).getText().getStrong(), null, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, fontWeight, 0L,
+                        TextCalls.Text(ratingText, null, ((ColorTheme)composerImpl.consume(localTheme)).getText().getStrong(), null, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, fontWeight, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597440, 0, 262058);
                         Product product3;
                         Number ratingCount;
@@ -748,7 +748,7 @@ public final class CartContentListSource implements Function2 {
                                 toggleSlot = new StateToggle(expanded, 12);
                                 composerImpl.updateRememberedValue(toggleSlot);
                             }
-                            kc_2.b(countText, null, countColor, null, countSize, null, null, 0L, null, null, 0L, 0, false, 1, 0,
+                            TextCalls.Text(countText, null, countColor, null, countSize, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                                     (Function1)toggleSlot, null, composerImpl, 24576, 24576, 180202);
                         }
                         // Closes the count group, the rating row node and the rating group, in
@@ -759,12 +759,12 @@ public final class CartContentListSource implements Function2 {
                     } else {
                         composerImpl.startReplaceGroup(1203698335);
                         androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getW500();
-                        kc_2.b("0", null, app.cart.collect.ValueCalls.transparent, null, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, fontWeight, 0L, null, null, 0L, 0, false, 0,
+                        TextCalls.Text("0", null, app.cart.collect.ValueCalls.transparent, null, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, fontWeight, 0L, null, null, 0L, 0, false, 0,
                                 0, null, null, composerImpl, 1597830, 0, 262058);
                         composerImpl.endReplaceGroup();
                     }
                     float spacing = 4;
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui3.ModifierFactory.height(modifier, spacing), composerImpl, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(layout.SizeKt.height(modifier, spacing), composerImpl, 0);
                     Product product3;
                     String name1;
                     if (entity != null && (product3 = entity.getProduct()) != null) {
@@ -773,7 +773,7 @@ public final class CartContentListSource implements Function2 {
                         name1 = null;
                     }
                     String title = name1 == null ? "" : name1;
-                    androidx.compose.ui.Modifier titleModifier = rg.b_2.d0(app.ui3.ModifierFactory.defaultMinSize(app.ui3.ModifierChain.padding(modifier, padding, 0.0F, 2), 0.0F, 36, 1), entity == null, null, 30);
+                    androidx.compose.ui.Modifier titleModifier = rg.b_2.d0(layout.SizeKt.defaultMinSize(layout.PaddingKt.paddingSymmetric(modifier, padding, 0.0F, 2), 0.0F, 36, 1), entity == null, null, 30);
                     androidx.compose.ui.Modifier placeholderTitle;
                     if (entity == null) {
                         placeholderTitle = titleModifier;
@@ -781,11 +781,11 @@ public final class CartContentListSource implements Function2 {
                         placeholderTitle = null;
                     }
                     androidx.compose.ui.Modifier resolvedTitle;
-                    if (placeholderTitle == null || (resolvedTitle = app.ui3.ModifierFactory.defaultMinSize(placeholderTitle, 80, 0.0F, 2)) == null) {
+                    if (placeholderTitle == null || (resolvedTitle = layout.SizeKt.defaultMinSize(placeholderTitle, 80, 0.0F, 2)) == null) {
                         resolvedTitle = titleModifier;
                     }
                     ProductComposablesKt.ProductTitle(resolvedTitle, title, 3, 2, composerImpl, 3072, 0);
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui3.ModifierFactory.height(modifier, spacing), composerImpl, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(layout.SizeKt.height(modifier, spacing), composerImpl, 0);
                     // The weight is constant 1.0, so this check never fires; a weight must stay
                     // above zero.
                     if (!(1.0F > 0.0)) {
@@ -798,11 +798,11 @@ public final class CartContentListSource implements Function2 {
                     // with onPriceAction, otherwise only the primary price text.
                     if (entity == null) {
                         composerImpl.startReplaceGroup(593047247);
-                        ProductComposablesKt.PricePlaceholder(app.ui3.ModifierChain.padding(modifier, padding, 0.0F, 2), composerImpl, 6, 0);
+                        ProductComposablesKt.PricePlaceholder(layout.PaddingKt.paddingSymmetric(modifier, padding, 0.0F, 2), composerImpl, 6, 0);
                         composerImpl.endReplaceGroup();
                     } else if (this.enabled) {
                         composerImpl.startReplaceGroup(1204706393);
-                        androidx.compose.ui.Modifier priceModifier = app.ui3.ModifierChain.padding(modifier, padding, 0.0F, 2);
+                        androidx.compose.ui.Modifier priceModifier = layout.PaddingKt.paddingSymmetric(modifier, padding, 0.0F, 2);
                         // Assumes a non-null entity has a non-null product here; the earlier
                         // null-safe reads do not guard this call.
                         ProductComposablesKt.ProductPrice(entity.getProduct().getPrice(), priceModifier, false, onPriceAction, null, composerImpl, 48, 20);
@@ -819,7 +819,7 @@ public final class CartContentListSource implements Function2 {
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1205016269);
-                        androidx.compose.ui.Modifier footerModifier = app.ui3.ModifierChain.padding(modifier, padding, 0.0F, 2);
+                        androidx.compose.ui.Modifier footerModifier = layout.PaddingKt.paddingSymmetric(modifier, padding, 0.0F, 2);
                         androidx.compose.ui.layout.MeasurePolicy footerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         long footerKey = composerImpl.getCompositeKeyHashCode();
                         int footerHash = (int) (footerKey ^ footerKey >>> 32);
@@ -844,7 +844,7 @@ public final class CartContentListSource implements Function2 {
                     }
                     androidx.compose.foundation.layout.SpacerKt.Spacer(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composerImpl, 0);
                     float bottomSpacing = 8;
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui3.ModifierFactory.height(modifier, bottomSpacing), composerImpl, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(layout.SizeKt.height(modifier, bottomSpacing), composerImpl, 0);
                     androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     // The overlay is drawn below a divider and centered inside a full-width box,
                     // and only when provided.
@@ -853,7 +853,7 @@ public final class CartContentListSource implements Function2 {
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1205329617);
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui3.ModifierFactory.height(modifier, spacing), composerImpl, 0);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(layout.SizeKt.height(modifier, spacing), composerImpl, 0);
                         u2.z_2.d(null, 0.0F, ((ColorTheme)composerImpl.consume(AccountTheme.LocalAccountTheme)).getOutline().getPrimary(), composerImpl, 0, 3);
                         androidx.compose.ui.Modifier overlayModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                         androidx.compose.ui.layout.MeasurePolicy overlayPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
@@ -905,7 +905,7 @@ public final class CartContentListSource implements Function2 {
                         stickers = null;
                     }
                     // Null stickers become an empty list, so Stickers never receives null.
-                    StickersKt.Stickers(stickers == null ? EmptyList.INSTANCE : stickers, boxScope.align(app.ui3.ModifierChain.padding(modifier, bottomSpacing), topStart), false, null, composerImpl,
+                    StickersKt.Stickers(stickers == null ? EmptyList.INSTANCE : stickers, boxScope.align(layout.PaddingKt.padding(modifier, bottomSpacing), topStart), false, null, composerImpl,
                             384, 8);
                     // Closes the outer box started at the top of this branch.
                     composerImpl.endNode();
@@ -944,7 +944,7 @@ public final class CartContentListSource implements Function2 {
                 androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer)composer;
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.ui.Modifier rowModifier = app.ui3.ModifierChain.padding(modifier, 12);
+                    androidx.compose.ui.Modifier rowModifier = layout.PaddingKt.padding(modifier, 12);
                     androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
                     long rowKey = composerImpl.getCompositeKeyHashCode();
@@ -966,17 +966,17 @@ public final class CartContentListSource implements Function2 {
                     kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, rowHashBoxed, setKeyHash);
                     kotlin.jvm.functions.Function1 initNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    app.common4.ComposerUtils.init(initNode, composerImpl);
+                    app.common4.ComposerUtils.reconcile(initNode, composerImpl);
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     app.common4.ComposerUtils.set(rowMaterialized, setModifier, composerImpl);
                     // 42 is the image size given to LabeledImage.
                     ImageViews.LabeledImage(null, imageText, new l5.f_2(42), title, composerImpl, 384, 9);
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui3.ModifierFactory.width(modifier, 20), composerImpl, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(layout.SizeKt.width(modifier, 20), composerImpl, 0);
                     if (!(1.0F > 0.0)) {
                         androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     androidx.compose.foundation.layout.LayoutWeightElement columnWeight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
-                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui3.Arrangements.spacedBy(4), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 6);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(layout.Arrangement.spacedBy(4), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 6);
                     long columnKey = composerImpl.getCompositeKeyHashCode();
                     int columnHash = (int) (columnKey ^ columnKey >>> 32);
                     androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -993,7 +993,7 @@ public final class CartContentListSource implements Function2 {
                     app.common4.ComposerUtils.set(columnMaterialized, setModifier, composerImpl);
                     long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                     androidx.compose.runtime.ProvidableCompositionLocal localTheme = AccountTheme.LocalAccountTheme;
-                    kc_2.b(title, null, ((ColorTheme)composerImpl.consume(localTheme)).getText().getPrimary(), null, titleSize, null, null, 0L, null, null, 0L,
+                    TextCalls.Text(title, null, ((ColorTheme)composerImpl.consume(localTheme)).getText().getPrimary(), null, titleSize, null, null, 0L, null, null, 0L,
                             2, false, 2, 0, null, null, composerImpl, 24576, 24960, 241642);
                     // A null note draws nothing, yet the group opened in either branch is closed
                     // by the q(false) below.
@@ -1002,12 +1002,12 @@ public final class CartContentListSource implements Function2 {
                     } else {
                         composerImpl.startReplaceGroup(597010296);
                         long noteSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
-                        kc_2.b(note, null, ((ColorTheme)composerImpl.consume(localTheme)).getGreen700_0d7_KjU(), null, noteSize, null, null, 0L,
+                        TextCalls.Text(note, null, ((ColorTheme)composerImpl.consume(localTheme)).getGreen700_0d7_KjU(), null, noteSize, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262122);
                     }
                     composerImpl.endReplaceGroup();
                     composerImpl.endNode();
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui3.ModifierFactory.width(modifier, 16), composerImpl, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(layout.SizeKt.width(modifier, 16), composerImpl, 0);
                     long priceSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                     long priceColor;
                     // Price color depends on enabled: primary price color when enabled, inactive
@@ -1021,7 +1021,7 @@ public final class CartContentListSource implements Function2 {
                     }
                     composerImpl.endReplaceGroup();
                     // The test tag lets UI tests find the price text.
-                    kc_2.b(price, androidx.compose.ui.platform.TestTagKt.testTag(modifier, "DeliveryInfoCard_Price"), priceColor, null, priceSize, null,
+                    TextCalls.Text(price, androidx.compose.ui.platform.TestTagKt.testTag(modifier, "DeliveryInfoCard_Price"), priceColor, null, priceSize, null,
                             null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composerImpl, 24576, 24576, 245736);
                     composerImpl.endNode();
                 } else {
@@ -1082,12 +1082,12 @@ public final class CartContentListSource implements Function2 {
                     kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, columnHashBoxed, setKeyHash);
                     kotlin.jvm.functions.Function1 initNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    app.common4.ComposerUtils.init(initNode, composerImpl);
+                    app.common4.ComposerUtils.reconcile(initNode, composerImpl);
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     app.common4.ComposerUtils.set(columnMaterialized, setModifier, composerImpl);
                     androidx.compose.ui.Modifier rowWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                     float rowPadding = 8;
-                    androidx.compose.ui.Modifier rowModifier = app.ui3.ModifierChain.padding(rowWidth, rowPadding, rowPadding);
+                    androidx.compose.ui.Modifier rowModifier = layout.PaddingKt.padding(rowWidth, rowPadding, rowPadding);
                     androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
                     long rowKey = composerImpl.getCompositeKeyHashCode();
@@ -1107,7 +1107,7 @@ public final class CartContentListSource implements Function2 {
                     // Leading and trailing boxes share a width of 54 so the title stays centered
                     // between them.
                     float iconBoxWidth = 54;
-                    androidx.compose.ui.Modifier leadingBoxModifier = app.ui3.ModifierFactory.defaultMinSize(modifier, iconBoxWidth, 0.0F, 2);
+                    androidx.compose.ui.Modifier leadingBoxModifier = layout.SizeKt.defaultMinSize(modifier, iconBoxWidth, 0.0F, 2);
                     androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
                     androidx.compose.ui.layout.MeasurePolicy leadingBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     long leadingBoxKey = composerImpl.getCompositeKeyHashCode();
@@ -1133,7 +1133,7 @@ public final class CartContentListSource implements Function2 {
                         androidx.compose.ui.graphics.painter.Painter leadingPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.icArrowDownBlack.getResId(), composerImpl, 0);
                         long leadingTint = ((ColorTheme)composerImpl.consume(AccountTheme.LocalAccountTheme)).getText().getPrimary();
                         androidx.compose.ui.graphics.ColorFilter leadingFilter = app.cart.collect.FoundationCalls.tint(leadingTint, 5);
-                        androidx.compose.foundation.ImageKt.Image(leadingPainter, "", app.ui3.ModifierFactory.size(app.ui3.ModifierChain.padding(foundation.BorderKt.clickable(androidx.compose.ui.draw.ClipKt.clip(boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getCenterStart()), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), onLeadingClick, null, false,
+                        androidx.compose.foundation.ImageKt.Image(leadingPainter, "", layout.SizeKt.size(layout.PaddingKt.padding(foundation.BorderKt.clickable(androidx.compose.ui.draw.ClipKt.clip(boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getCenterStart()), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), onLeadingClick, null, false,
                                 15), 12), 24), null, null, 0.0F, leadingFilter, composerImpl, 56, 56);
                     } else {
                         composerImpl.startReplaceGroup(-567492838);
@@ -1159,9 +1159,9 @@ public final class CartContentListSource implements Function2 {
                     app.common4.ComposerUtils.set(titleLocals, setLocals, composerImpl);
                     foundation.NodeHashUpdater.updateCompositeKeyHash(titleHash, composerImpl, setKeyHash, composerImpl, initNode);
                     app.common4.ComposerUtils.set(titleMaterialized, setModifier, composerImpl);
-                    ComponentsKt.HeaderTitle(app.ui3.ModifierChain.padding(modifier, rowPadding), title, composerImpl, 48, 0);
+                    ComponentsKt.HeaderTitle(layout.PaddingKt.padding(modifier, rowPadding), title, composerImpl, 48, 0);
                     composerImpl.endNode();
-                    androidx.compose.ui.Modifier trailingBoxModifier = app.ui3.ModifierFactory.defaultMinSize(modifier, iconBoxWidth, 0.0F, 2);
+                    androidx.compose.ui.Modifier trailingBoxModifier = layout.SizeKt.defaultMinSize(modifier, iconBoxWidth, 0.0F, 2);
                     androidx.compose.ui.layout.MeasurePolicy trailingBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     long trailingBoxKey = composerImpl.getCompositeKeyHashCode();
                     int trailingBoxHash = (int) (trailingBoxKey ^ trailingBoxKey >>> 32);
@@ -1180,7 +1180,7 @@ public final class CartContentListSource implements Function2 {
                     androidx.compose.ui.graphics.painter.Painter trailingPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.icHeaderAction.getResId(), composerImpl, 0);
                     long trailingTint = ((ColorTheme)composerImpl.consume(AccountTheme.LocalAccountTheme)).getText().getPrimary();
                     androidx.compose.ui.graphics.ColorFilter trailingFilter = app.cart.collect.FoundationCalls.tint(trailingTint, 5);
-                    androidx.compose.foundation.ImageKt.Image(trailingPainter, "", app.ui3.ModifierFactory.size(app.ui3.ModifierChain.padding(foundation.BorderKt.clickable(androidx.compose.ui.draw.ClipKt.clip(boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getCenterEnd()), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), onTrailingClick, null, false, 15),
+                    androidx.compose.foundation.ImageKt.Image(trailingPainter, "", layout.SizeKt.size(layout.PaddingKt.padding(foundation.BorderKt.clickable(androidx.compose.ui.draw.ClipKt.clip(boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getCenterEnd()), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), onTrailingClick, null, false, 15),
                             12), 24), null, null, 0.0F, trailingFilter, composerImpl, 56, 56);
                     composerImpl.endNode();
                     composerImpl.endNode();

@@ -3,10 +3,6 @@ package app.productdetail.ui;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.common4.RememberedState;
 import app.intents.IntentDispatcher;
 import app.layout.LayoutModifiers;
@@ -18,11 +14,9 @@ import app.theme.style.AccountTheme;
 import app.ui.compose2.DimensionsKt;
 import app.ui2.ComposeStubs;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 import app.uicore.VerticalAlignment;
 import kotlin.Unit;
@@ -109,7 +103,7 @@ public final class ComplaintFormLambda implements Function2 {
                         }
                         RememberedState savedState = (RememberedState) SaveableRemember.rememberSaveable(objArr, (Function0) rememberedState, composerImpl, 0);
                         PaddingValues dialogPadding = DimensionsKt.dialogPadding(composerImpl);
-                        Arrangement.HorizontalOrVertical spacing = app.ui3.Arrangements.spacedBy(6);
+                        Arrangement.HorizontalOrVertical spacing = layout.Arrangement.spacedBy(6);
                         VerticalAlignment alignmentKey = Alignment.Companion.getCenterVertically();
                         // The layout is remembered against holder, amount, saved state, content
                         // and scope; the inputs of the content block differ, so each has its own

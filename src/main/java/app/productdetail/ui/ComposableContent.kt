@@ -9,8 +9,6 @@ import app.alza.button.ResIdImage
 import app.alza.button.StartImage
 import app.buyback.ui.BuybackComposables
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
-import androidx.compose.runtime.Composer as ComposerUtils
 import app.ui.compose2.ActionButtons
 import app.ui.compose2.ConfirmationScreens
 import app.comparison.viewmodel.ComparisonComposablesKt
@@ -28,7 +26,7 @@ import app.inbox.InboxComposablesKt
 import app.form.bindings.NewsScreens
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.Modifier
 import app.resources2.DrawableResources
 import account.address.edit.DeliveryAddressComposablesKt
 import dynamicform.ui.DynamicFormAttachmentKt
@@ -61,7 +59,7 @@ class ComposableContent(
     /**
      * Two calling conventions are mixed. Most cases cast p1 to Composer, ignore p2, and pass
      * updateChangedFlags(1) so the callee recomputes its own change state. The cases that read p2
-     * as the changed bitmask cast p1 to ComposerImpl and use it to decide whether to draw or skip.
+     * as the changed bitmask cast p1 to Composer and use it to decide whether to draw or skip.
      */
     override fun invoke(p1: Any?, p2: Any?) {
         when (caseIndex) {
@@ -121,7 +119,7 @@ class ComposableContent(
             8 -> {
                 // p2 must be an Int here; a null or non-Int value throws on the cast.
                 val changed = p2 as Int
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 // Bit 0 of changed is forwarded, and the low two bits equal to 2 mean no input
                 // changed. In that case the composer may skip, and skipToGroupEnd keeps the group
                 // structure intact instead of emitting nothing.
@@ -179,7 +177,7 @@ class ComposableContent(
             // recomputed flags.
             15 -> {
                 val changed = p2 as Int
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1))
                     DeliveryAddressComposablesKt.addAddressButton(
                         dependency,
@@ -204,7 +202,7 @@ class ComposableContent(
             }
             19 -> {
                 val changed = p2 as Int
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1))
                     CrossSellComposablesKt.crossSellContinueButton(
                         StringResources.getString(CrossSellStrings.continueLabel, composer),
@@ -214,10 +212,10 @@ class ComposableContent(
             }
             20 -> {
                 val changed = p2 as Int
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 // The string literal passed to Button is a fixed tag that identifies this button,
                 // distinct for each case; keep it unique when adding buttons.
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) runInComposer(composer) { Button(ModifierCompanion.fillMaxWidth(1.0f).padding(vertical = 12.dp), dependency, ButtonStyle.SECONDARY, StartImage(
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) runInComposer(composer) { Button(Modifier.fillMaxWidth(1.0f).padding(vertical = 12.dp), dependency, ButtonStyle.SECONDARY, StartImage(
                         ResIdImage(
                             DrawableResources.icPlusCircle.getResId(), null, 0.0f,
                             0.0f, 30
@@ -227,15 +225,15 @@ class ComposableContent(
             }
             21 -> {
                 val changed = p2 as Int
-                val composer = p1 as ComposerImpl
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) runInComposer(composer) { Button(ModifierCompanion.fillMaxWidth(1.0f).padding(vertical = 8.dp), dependency, ButtonStyle.SECONDARY, OnlyText(
+                val composer = p1 as Composer
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) runInComposer(composer) { Button(Modifier.fillMaxWidth(1.0f).padding(vertical = 8.dp), dependency, ButtonStyle.SECONDARY, OnlyText(
                         0, 30,
                         StringResources.getString(UiStrings.galsaLixConfirmLabel, composer), null
                     ), testTag = "GalsaLixConfirmButton") } else composer.skipToGroupEnd()
             }
             22 -> {
                 val changed = p2 as Int
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1))
                     VerifiedUserComponentsKt.BankIdButton(
                         false, dependency, 0, composer, 2
@@ -244,8 +242,8 @@ class ComposableContent(
             }
             23 -> {
                 val changed = p2 as Int
-                val composer = p1 as ComposerImpl
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) runInComposer(composer) { Button(ModifierCompanion.fillMaxWidth(1.0f), dependency, ButtonStyle.TERTIARY, OnlyText(
+                val composer = p1 as Composer
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) runInComposer(composer) { Button(Modifier.fillMaxWidth(1.0f), dependency, ButtonStyle.TERTIARY, OnlyText(
                         0, 30,
                         StringResources.getString(UiStrings.delayedPaymentFailedCloseLabel, composer), null
                     ), testTag = "DelayedPaymentFailedCloseButton") } else composer.skipToGroupEnd()
@@ -265,7 +263,7 @@ class ComposableContent(
             }
             26 -> {
                 val changed = p2 as Int
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1))
                     ConfirmationScreens.showConfirmButton(
                         0,
@@ -276,7 +274,7 @@ class ComposableContent(
             }
             27 -> {
                 val changed = p2 as Int
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1))
                     ConfirmationScreens.showCancelButton(
                         null, dependency,
@@ -287,10 +285,10 @@ class ComposableContent(
             }
             28 -> {
                 val changed = p2 as Int
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 // Unlike the other Button cases, this one passes null as the style and uses
                 // different trailing masks, 6 and 12276, so the default style applies.
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) runInComposer(composer) { Button(ModifierCompanion.fillMaxWidth(1.0f), dependency, content = OnlyText(
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) runInComposer(composer) { Button(Modifier.fillMaxWidth(1.0f), dependency, content = OnlyText(
                         0, 30,
                         StringResources.getString(CartMessages.buyAvailableOnly, composer), null
                     ), testTag = "SaveAndBuyRestButton") } else composer.skipToGroupEnd()
@@ -298,11 +296,11 @@ class ComposableContent(
             else -> {
                 // Any caseIndex above 28 lands here and expects p2 to be an Int.
                 val changed = p2 as Int
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 // The label is uppercased with Locale.ROOT, so the result is the same whatever the
                 // device locale; a locale-sensitive uppercase could change letters such as the
                 // Turkish dotted i.
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) runInComposer(composer) { Button(ModifierCompanion.fillMaxWidth(1.0f), dependency, ButtonStyle.FLAT_TERTIARY, OnlyText(
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) runInComposer(composer) { Button(Modifier.fillMaxWidth(1.0f), dependency, ButtonStyle.FLAT_TERTIARY, OnlyText(
                         0, 30,
                         StringResources.getString(UsedProductStrings.closeLabel, composer).uppercase(Locale.ROOT),
                         null

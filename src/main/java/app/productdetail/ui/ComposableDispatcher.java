@@ -15,14 +15,12 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
-import app.ui3.ModifierFactory;
-import app.cart.collect.TextComposable;
+import layout.PaddingKt;
+import app.cart.collect.TextCalls;
 import app.common.util.ErrorHandler;
-import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import app.resource.LocalizedText;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -32,7 +30,6 @@ import androidx.compose.ui.text.TextStyle;
 import app.theme.style.AccountTheme;
 import app.theme.style.ThemeTypographyKey;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 import units.QualifierFactory;
 import app.vision.VisionComposables;
@@ -81,14 +78,14 @@ public final class ComposableDispatcher implements Function2 {
                 if (composerImpl.shouldExecute((iIntValue3 & 3) != 2, iIntValue3 & 1)) {
                     // Full width with 8 padding on every side, so the centred title keeps a margin
                     // from the container edges.
-                    Modifier modifier = ModifierFactory.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 8);
+                    Modifier modifier = PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 8);
                     String string = StringResources.resolve(this.state, composerImpl);
                     long sp = QualifierFactory.sp(20);
                     long sp2 = QualifierFactory.sp(30);
                     // Text is drawn at 20sp with a 30sp line height, a 1.5 ratio; the trailing
                     // ints are flag masks that must stay matched to the positional arguments if
                     // any argument is added or moved.
-                    TextComposable.Text(string, modifier, ((ColorTheme) composerImpl.consume(AccountTheme.LocalTheme)).getText().getColor(), null, sp, null, null, 0L, null, app.cart.collect.FoundationCalls.textAlign(3), sp2, 0, false, 0, 0, null, null, composerImpl, 24624, 48, 259048);
+                    TextCalls.Text(string, modifier, ((ColorTheme) composerImpl.consume(AccountTheme.LocalTheme)).getText().getColor(), null, sp, null, null, 0L, null, app.cart.collect.FoundationCalls.textAlign(3), sp2, 0, false, 0, 0, null, null, composerImpl, 24624, 48, 259048);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -127,15 +124,15 @@ public final class ComposableDispatcher implements Function2 {
                     }
                     ComposerUtils.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl2);
                     ComposerUtils.set(compositionLocalMapCurrentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl2);
-                    ComposerUtils.setInt(composerImpl2, hashFromMap, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposerUtils.setCompositeKeyHash(composerImpl2, hashFromMap, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     // initNode runs after the measure policy, locals and key hash are set and
                     // before the modifier, so the modifier is applied to an initialised node.
-                    ComposerUtils.initNode(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl2);
+                    ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl2);
                     ComposerUtils.set(modifierMaterialized, ComposeUiNode.Companion.getSetModifier(), composerImpl2);
                     String string4 = StringResources.resolve(this.state, composerImpl2);
                     // Horizontal padding of 16 sits only on the button row; the footer below has
                     // no extra padding.
-                    ButtonRow.show(ModifierFactory.paddingHorizontal(companion, 16, 0.0f, 2), string4, composerImpl2, 48, 0);
+                    ButtonRow.show(PaddingKt.paddingSymmetric(companion, 16, 0.0f, 2), string4, composerImpl2, 48, 0);
                     AddressScreenKt.SaveChangesFooter(composerImpl2, 0);
                     // Closes the node opened by startNode; each open needs exactly one matching
                     // close.
@@ -158,7 +155,7 @@ public final class ComposableDispatcher implements Function2 {
                     TextStyle headline3Medium = ((AlzaTextTypography) composerImpl3.consume(ThemeTypographyKey.Typography)).getHeadline3Medium();
                     // Only the typography style and primary text colour are set; the 131066 mask
                     // marks the other arguments as defaults.
-                    TextComposable.Text(string2, null, ((ColorTheme) composerImpl3.consume(AccountTheme.LocalTheme)).getText().getPrimary(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline3Medium, composerImpl3, 0, 0, 131066);
+                    TextCalls.Text(string2, null, ((ColorTheme) composerImpl3.consume(AccountTheme.LocalTheme)).getText().getPrimary(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline3Medium, composerImpl3, 0, 0, 131066);
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }
@@ -169,7 +166,7 @@ public final class ComposableDispatcher implements Function2 {
                 if (composerImpl4.shouldExecute((iIntValue8 & 3) != 2, iIntValue8 & 1)) {
                     String string3 = StringResources.resolve(this.state, composerImpl4);
                     TextStyle body1Regular = ((AlzaTextTypography) composerImpl4.consume(ThemeTypographyKey.Typography)).getBody1Regular();
-                    TextComposable.Text(string3, null, ((ColorTheme) composerImpl4.consume(AccountTheme.LocalTheme)).getText().getPrimary(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Regular, composerImpl4, 0, 0, 131066);
+                    TextCalls.Text(string3, null, ((ColorTheme) composerImpl4.consume(AccountTheme.LocalTheme)).getText().getPrimary(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Regular, composerImpl4, 0, 0, 131066);
                 } else {
                     composerImpl4.skipToGroupEnd();
                 }

@@ -13,7 +13,6 @@ import painting.IconPainter;
 import app.payment.ui2.QuickOrderComposables;
 import app.resource.LocalizedText;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.ui2.ConsentViewUtils;
 

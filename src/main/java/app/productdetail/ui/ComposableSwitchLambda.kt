@@ -31,15 +31,15 @@ import steps.ThirdStep
 import stepviews.StepContents
 import stepviews.StepIndicator
 import stepviews.StepLambdas
-import resources.StringResources as TextResolver
-import app.resource.LocalizedText as TextValue
+import resources.StringResources
+import app.resource.LocalizedText
 import textvalues.TextValues
 import theme.ColorTokens
-import app.theme.color.ColorTheme as ThemeColors
-import app.theme.style.AccountTheme as ThemeLocals
+import app.theme.color.ColorTheme
+import app.theme.style.AccountTheme
 import transitions.TransitionLambdas
 import app.cart.collect.cc_2
-import app.cart.collect.kc_2
+import app.cart.collect.TextCalls
 import androidx.compose.material3.SheetState
 import app.cart.collect.yb
 import web.WebViewModel
@@ -103,7 +103,7 @@ class ComposableSwitchLambda(
                 val onAmountChange = third as kotlin.Function1<Any?, Any?>
                 val amountInCart = fourth as AmountInCart
                 val constraints = fifth as androidx.compose.foundation.layout.BoxWithConstraintsScope
-                val colors = sixth as ThemeColors
+                val colors = sixth as ColorTheme
                 val stepperStyle = seventh as u3.t0_2
                 val rowScope = receiver as androidx.compose.foundation.layout.RowScope
                 val composerParam = composer as androidx.compose.runtime.Composer
@@ -203,13 +203,13 @@ class ComposableSwitchLambda(
                         onAmountChange,
                         composerImpl
                     )
-                    val textColor = (composerImpl.consume(ThemeLocals.colors) as ThemeColors).palette().primary()
+                    val textColor = (composerImpl.consume(AccountTheme.colors) as ColorTheme).palette().primary()
                     // Shows the amount followed by a label picked for that same number, for
                     // example "3" plus the label for 3. The text takes the remaining row weight
                     // and is tagged "IncDecCount".
-                    kc_2.b(
-                        amountInCart.amount.toString() + " " + TextResolver.resolve(
-                            AmountLabels.shared.forAmount.invoke(amountInCart.amount) as TextValue, composerImpl
+                    TextCalls.Text(
+                        amountInCart.amount.toString() + " " + StringResources.resolve(
+                            AmountLabels.shared.forAmount.invoke(amountInCart.amount) as LocalizedText, composerImpl
                         ),
                         (
                             rowScope.a(modifier.padding(horizontal = 12.0f.dp, vertical = 6.0f.dp), 1.0f, true)).testTag(
@@ -452,7 +452,7 @@ class ComposableSwitchLambda(
                     }
                     app.cart.collect.EffectCalls.LaunchedEffect(unit, effect as kotlin.Function2<Any?, Any?, Any?>, composerImpl)
                     // Column layout node emitted inline.
-                    val measurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+                    val measurePolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
                     val keyHash = composerImpl.compositeKeyHashCode
                     // Folds the 64-bit group key hash into an Int by XORing its high and low
                     // halves.
@@ -510,7 +510,7 @@ class ComposableSwitchLambda(
                     val stepState = stepHolder as androidx.compose.runtime.MutableIntState
                     val flagValue = flagState.value as Boolean
                     val producedValue = producedFlag.value as Boolean
-                    val title = TextResolver.resolve(textState.value as TextValue, composerImpl)
+                    val title = StringResources.resolve(textState.value as LocalizedText, composerImpl)
                     var visibilityAction = composerImpl.rememberedValue()
                     if (visibilityAction === empty) {
                         visibilityAction = StateLambdas(visibilityState, 25)

@@ -65,7 +65,7 @@ import dynamicform.ui.DynamicFormActions;
 import dynamicform.ui.DynamicFormAttachmentKtKt;
 import dynamicform.ui.DynamicFormContent;
 import foundation.BorderKt;
-import foundation.NodeHelpers;
+import foundation.NodeHashUpdater;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -85,19 +85,16 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.ui3.ModifierChain;
+import layout.PaddingKt;
+import layout.RowColumnImplKt;
+import layout.SizeKt;
 import app.ui3.ModifierFactory;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.Arrangement;
 import app.resource.LocalizedText;
 import androidx.compose.material3.SheetState;
 import material.NavigationHandlerFactory;
-import app.cart.collect.TextComposable;
-import androidx.compose.ui.layout.MeasurePolicy;
+import app.cart.collect.TextCalls;
 import measure.ClickableModifiers;
 import app.common.util.ErrorHandler;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.node.ComposeUiNode;
 import painter.DrawablePainterKt;
 import app.payment.ui2.QuickOrderPickupSection;
@@ -106,13 +103,8 @@ import app.resourcestate.ResourceStateBase;
 import results.ResultHolder;
 import app.richtext.TextFormat;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 import shapes.ColorPalette;
 import app.mvi.BaseState;
 import app.mvi.DataHolder;
@@ -130,8 +122,6 @@ import androidx.compose.ui.text.TextStyle;
 import app.theme.style.AccountTheme;
 import app.theme.style.ThemeTypographyKey;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 import app.util2.UtilityFunctions;
 import vector.IconPainter;
@@ -279,11 +269,11 @@ public final class ComposeLambda implements Function2 {
                     // The measure policy, locals, key, init and modifier setters follow the
                     // standard emit order used by every node in this class; keep the same
                     // sequence.
-                    ComposerUtils.setNodeValue(layout, ComposeUiNode.Companion.getSetMeasurePolicy(), composer5);
-                    ComposerUtils.setNodeValue(currentLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer5);
-                    ComposerUtils.setNodeInt(composer5, i, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposerUtils.emitNode(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer5);
-                    ComposerUtils.setNodeValue(composed, ComposeUiNode.Companion.getSetModifier(), composer5);
+                    ComposerUtils.set(layout, ComposeUiNode.Companion.getSetMeasurePolicy(), composer5);
+                    ComposerUtils.set(currentLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer5);
+                    ComposerUtils.setCompositeKeyHash(composer5, i, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer5);
+                    ComposerUtils.set(composed, ComposeUiNode.Companion.getSetModifier(), composer5);
                     // Ordinal 0 renders a checkbox and ordinal 1 a range selector; any other
                     // ordinal throws, so adding a DeliveryVariantType constant requires a branch
                     // here.
@@ -292,7 +282,7 @@ public final class ComposeLambda implements Function2 {
                         // Each branch opens its own replaceable group with a distinct key so that
                         // switching the variant type replaces the content instead of reusing it.
                         composer5.startReplaceableGroup(-1084208696);
-                        Modifier weight = ModifierFactory.weight(Modifier.Companion, 1.0f);
+                        Modifier weight = RowColumnImplKt.weight(Modifier.Companion, 1.0f);
                         // This check can never trigger because the weight is the constant 1.0; it
                         // stays as a guard in case the literal changes.
                         if (!(1.0f > 0.0d)) {
@@ -300,7 +290,7 @@ public final class ComposeLambda implements Function2 {
                         }
                         // Takes the weight capped at Float.MAX_VALUE, adds fill, then applies 4 of
                         // padding on one axis.
-                        Modifier byteArrayInput = ModifierChain.paddingWith(weight.then(new androidx.compose.foundation.layout.LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true)), 4, 0.0f, 2);
+                        Modifier byteArrayInput = PaddingKt.paddingSymmetric(weight.then(new androidx.compose.foundation.layout.LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true)), 4, 0.0f, 2);
                         StringText stringText = new StringText(deliveryVariant.getName());
                         String disabledReason = deliveryVariant.getDisabledReason();
                         boolean isSelected = deliveryVariant.isSelected();
@@ -325,11 +315,11 @@ public final class ComposeLambda implements Function2 {
                         throw UtilityFunctions.unexpectedKey(composer5, 103571175, false);
                     } else {
                         composer5.startReplaceableGroup(-1083493061);
-                        Modifier weight2 = ModifierFactory.weight(Modifier.Companion, 1.0f);
+                        Modifier weight2 = RowColumnImplKt.weight(Modifier.Companion, 1.0f);
                         if (!(1.0f > 0.0d)) {
                             WeightValidator.throwIllegalArgument("invalid weight; must be greater than zero");
                         }
-                        Modifier byteArrayInput2 = ModifierChain.paddingWith(weight2.then(new androidx.compose.foundation.layout.LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true)), 4, 0.0f, 2);
+                        Modifier byteArrayInput2 = PaddingKt.paddingSymmetric(weight2.then(new androidx.compose.foundation.layout.LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true)), 4, 0.0f, 2);
                         StringText stringText2 = new StringText(deliveryVariant.getName());
                         String disabledReason2 = deliveryVariant.getDisabledReason();
                         boolean isSelected2 = deliveryVariant.isSelected();
@@ -369,7 +359,7 @@ public final class ComposeLambda implements Function2 {
                             basicColor = ((ColorTheme) composer5.consume(AccountTheme.LocalColorTheme)).badges().disabledColor();
                             composer5.endReplaceGroup();
                         }
-                        TextComposable.Text(price, null, basicColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 262138);
+                        TextCalls.Text(price, null, basicColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 262138);
                     }
                     // Closes the price group opened in either branch above.
                     composer5.endReplaceGroup();
@@ -390,7 +380,7 @@ public final class ComposeLambda implements Function2 {
                         IconPainter infoPainter = DrawablePainterKt.rememberDrawablePainter(DrawableResources.icInfoOutline.getResId(), composer5, 0);
                         long blue500 = ((ColorTheme) composer5.consume(AccountTheme.LocalColorTheme)).getBlue500_0d7_KjU();
                         ColorFilter infoTint = FoundationCalls.tint(blue500, 5);
-                        Modifier infoPadding = ModifierChain.padding(Modifier.Companion, 16);
+                        Modifier infoPadding = PaddingKt.padding(Modifier.Companion, 16);
                         Object rememberedValue4 = composer5.rememberedValue();
                         // The click action depends only on the remembered state, so it is created
                         // once and never invalidated.
@@ -448,11 +438,11 @@ public final class ComposeLambda implements Function2 {
                 if (!composer7.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     composer7.skipToGroupEnd();
                 } else {
-                    Modifier rowPadding = ModifierChain.padding(Modifier.Companion, 8);
+                    Modifier rowPadding = PaddingKt.padding(Modifier.Companion, 8);
                     float spacing = 4;
                     // Row with items spaced 4 apart and centred vertically; flag 6 marks the
                     // layout arguments as static.
-                    MeasurePolicy layout2 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui3.Arrangements.spacedBy(spacing), Alignment.Companion.getCenterVertically(), composer7, 6);
+                    MeasurePolicy layout2 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(layout.Arrangement.spacedBy(spacing), Alignment.Companion.getCenterVertically(), composer7, 6);
                     long compositeKey2 = composer7.getCompositeKeyHashCode();
                     int i2 = (int) (compositeKey2 ^ compositeKey2 >>> 32);
                     CompositionLocalMap currentLocalMap2 = composer7.getCurrentCompositionLocalMap();
@@ -465,15 +455,15 @@ public final class ComposeLambda implements Function2 {
                     } else {
                         composer7.useNode();
                     }
-                    ComposerUtils.setNodeValue(layout2, ComposeUiNode.Companion.getSetMeasurePolicy(), composer7);
-                    ComposerUtils.setNodeValue(currentLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer7);
-                    ComposerUtils.setNodeInt(composer7, i2, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposerUtils.emitNode(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer7);
-                    ComposerUtils.setNodeValue(composed2, ComposeUiNode.Companion.getSetModifier(), composer7);
+                    ComposerUtils.set(layout2, ComposeUiNode.Companion.getSetMeasurePolicy(), composer7);
+                    ComposerUtils.set(currentLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer7);
+                    ComposerUtils.setCompositeKeyHash(composer7, i2, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer7);
+                    ComposerUtils.set(composed2, ComposeUiNode.Companion.getSetModifier(), composer7);
                     long frameColor = ColorValues.frameColor;
                     // Draws the border with 4 rounded corners around 4 of padding, then fills with
                     // the same frame colour, so the frame and the fill match.
-                    Modifier background = BorderKt.background(ModifierChain.padding(BorderKt.border(Modifier.Companion, spacing, frameColor, ColorPalette.roundedCorners(spacing)), spacing), frameColor, ColorFactory.rectangleShape);
+                    Modifier background = BorderKt.background(PaddingKt.padding(BorderKt.border(Modifier.Companion, spacing, frameColor, ColorPalette.roundedCorners(spacing)), spacing), frameColor, ColorFactory.rectangleShape);
                     MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     long compositeKey3 = composer7.getCompositeKeyHashCode();
                     int i3 = (int) (compositeKey3 ^ compositeKey3 >>> 32);
@@ -485,17 +475,17 @@ public final class ComposeLambda implements Function2 {
                     } else {
                         composer7.useNode();
                     }
-                    ComposerUtils.setNodeValue(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer7);
-                    ComposerUtils.setNodeValue(currentLocalMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer7);
-                    NodeHelpers.applyCompositeKey(i3, composer7, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer7, ComposeNodeCallbacks.nodeInit);
-                    ComposerUtils.setNodeValue(composed3, ComposeUiNode.Companion.getSetModifier(), composer7);
+                    ComposerUtils.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer7);
+                    ComposerUtils.set(currentLocalMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer7);
+                    NodeHashUpdater.updateCompositeKeyHash(i3, composer7, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer7, ComposeNodeCallbacks.nodeInit);
+                    ComposerUtils.set(composed3, ComposeUiNode.Companion.getSetModifier(), composer7);
                     IconPainter placePainter = DrawablePainterKt.rememberDrawablePainter(DrawableResources.icPlace.getResId(), composer7, 0);
-                    Modifier iconWidth = ModifierFactory.width(Modifier.Companion, 24);
+                    Modifier iconWidth = SizeKt.width(Modifier.Companion, 24);
                     long blue700 = ((ColorTheme) composer7.consume(AccountTheme.LocalColorTheme)).getBlue700_0d7_KjU();
                     androidx.compose.foundation.ImageKt.Image(placePainter, null, iconWidth, null, null, 0.0f, FoundationCalls.tint(blue700, 5), composer7, 440, 56);
                     // Closes the icon box; the text column that follows is its sibling in the row.
                     composer7.endNode();
-                    MeasurePolicy layout3 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui3.Arrangements.spacedBy(spacing), Alignment.Companion.getCenterHorizontally(), composer7, 6);
+                    MeasurePolicy layout3 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(layout.Arrangement.spacedBy(spacing), Alignment.Companion.getCenterHorizontally(), composer7, 6);
                     long compositeKey4 = composer7.getCompositeKeyHashCode();
                     int i4 = (int) (compositeKey4 ^ compositeKey4 >>> 32);
                     CompositionLocalMap currentLocalMap4 = composer7.getCurrentCompositionLocalMap();
@@ -506,12 +496,12 @@ public final class ComposeLambda implements Function2 {
                     } else {
                         composer7.useNode();
                     }
-                    ComposerUtils.setNodeValue(layout3, ComposeUiNode.Companion.getSetMeasurePolicy(), composer7);
-                    ComposerUtils.setNodeValue(currentLocalMap4, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer7);
-                    NodeHelpers.applyCompositeKey(i4, composer7, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer7, ComposeNodeCallbacks.nodeInit);
-                    ComposerUtils.setNodeValue(composed4, ComposeUiNode.Companion.getSetModifier(), composer7);
+                    ComposerUtils.set(layout3, ComposeUiNode.Companion.getSetMeasurePolicy(), composer7);
+                    ComposerUtils.set(currentLocalMap4, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer7);
+                    NodeHashUpdater.updateCompositeKeyHash(i4, composer7, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer7, ComposeNodeCallbacks.nodeInit);
+                    ComposerUtils.set(composed4, ComposeUiNode.Companion.getSetModifier(), composer7);
                     TextStyle body1Bold = ((AlzaTextTypography) composer7.consume(ThemeTypographyKey.LocalTypography)).getBody1Bold();
-                    TextComposable.Text(str, null, ((ColorTheme) composer7.consume(AccountTheme.LocalColorTheme)).getText().primary(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Bold, composer7, 0, 0, 131066);
+                    TextCalls.Text(str, null, ((ColorTheme) composer7.consume(AccountTheme.LocalColorTheme)).getText().primary(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Bold, composer7, 0, 0, 131066);
                     // Builds the address line from the optional parts. For example, street "Main
                     // 1", city "Brno" and zip "60200" give "Main 1, Brno 60200". A null part is
                     // skipped along with its separator, but a trailing separator remains: with
@@ -543,7 +533,7 @@ public final class ComposeLambda implements Function2 {
                     }
                     AnnotatedString annotatedString = new AnnotatedString(addressLine, spans);
                     TextStyle body1Regular = ((AlzaTextTypography) composer7.consume(ThemeTypographyKey.LocalTypography)).getBody1Regular();
-                    TextComposable.AnnotatedText(annotatedString, null, ((ColorTheme) composer7.consume(AccountTheme.LocalColorTheme)).getText().secondary(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, body1Regular, composer7, 0, 0, 262138);
+                    TextCalls.AnnotatedText(annotatedString, null, ((ColorTheme) composer7.consume(AccountTheme.LocalColorTheme)).getText().secondary(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, body1Regular, composer7, 0, 0, 262138);
                     // The first endGroup closes the text column and the second closes the outer
                     // row; both are needed to balance the two nodes.
                     composer7.endNode();
@@ -582,11 +572,11 @@ public final class ComposeLambda implements Function2 {
                     } else {
                         composer9.useNode();
                     }
-                    ComposerUtils.setNodeValue(layout4, ComposeUiNode.Companion.getSetMeasurePolicy(), composer9);
-                    ComposerUtils.setNodeValue(currentLocalMap5, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer9);
-                    ComposerUtils.setNodeInt(composer9, i5, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposerUtils.emitNode(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer9);
-                    ComposerUtils.setNodeValue(composed5, ComposeUiNode.Companion.getSetModifier(), composer9);
+                    ComposerUtils.set(layout4, ComposeUiNode.Companion.getSetMeasurePolicy(), composer9);
+                    ComposerUtils.set(currentLocalMap5, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer9);
+                    ComposerUtils.setCompositeKeyHash(composer9, i5, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer9);
+                    ComposerUtils.set(composed5, ComposeUiNode.Companion.getSetModifier(), composer9);
                     // The title block's content is a separate keyed lambda that receives the item,
                     // the dual mapper and the group.
                     DeliveryPaymentUiKt.TitledTextBlock(deliveryItem.getImgUrl(), deliveryItem.getPromoText(), Alignment.Companion.getCenterVertically(), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer9, -1458953764, true, new ItemComposeLambda(deliveryItem, dualEventIntentMapper, deliveryGroupItem, 13)), composer9, 3456, 0);
@@ -787,11 +777,11 @@ public final class ComposeLambda implements Function2 {
                     } else {
                         composer23.useNode();
                     }
-                    ComposerUtils.setNodeValue(measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy(), composer23);
-                    ComposerUtils.setNodeValue(currentLocalMap6, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer23);
-                    ComposerUtils.setNodeInt(composer23, i6, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposerUtils.emitNode(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer23);
-                    ComposerUtils.setNodeValue(composed6, ComposeUiNode.Companion.getSetModifier(), composer23);
+                    ComposerUtils.set(measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy(), composer23);
+                    ComposerUtils.set(currentLocalMap6, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer23);
+                    ComposerUtils.setCompositeKeyHash(composer23, i6, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer23);
+                    ComposerUtils.set(composed6, ComposeUiNode.Companion.getSetModifier(), composer23);
                     // The content is invoked with flags 0 inside the box node; it must run before
                     // the box's group is closed.
                     composableLambda2.invoke(composer23, Integer.valueOf(0));
@@ -826,10 +816,10 @@ public final class ComposeLambda implements Function2 {
                     composer25.skipToGroupEnd();
                 } else {
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    Modifier padding = ModifierChain.padding(modifierCompanion, 16);
+                    Modifier padding = PaddingKt.padding(modifierCompanion, 16);
                     // Outer row: type icon, the address details and optional actions, spaced 12
                     // apart with 16 of padding.
-                    MeasurePolicy layout5 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui3.Arrangements.spacedBy(12), Alignment.Companion.getCenterVertically(), composer25, 6);
+                    MeasurePolicy layout5 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(layout.Arrangement.spacedBy(12), Alignment.Companion.getCenterVertically(), composer25, 6);
                     long compositeKey7 = composer25.getCompositeKeyHashCode();
                     int i7 = (int) (compositeKey7 ^ compositeKey7 >>> 32);
                     CompositionLocalMap currentLocalMap7 = composer25.getCurrentCompositionLocalMap();
@@ -842,11 +832,11 @@ public final class ComposeLambda implements Function2 {
                     } else {
                         composer25.useNode();
                     }
-                    ComposerUtils.setNodeValue(layout5, ComposeUiNode.Companion.getSetMeasurePolicy(), composer25);
-                    ComposerUtils.setNodeValue(currentLocalMap7, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer25);
-                    ComposerUtils.setNodeInt(composer25, i7, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposerUtils.emitNode(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer25);
-                    ComposerUtils.setNodeValue(composed7, ComposeUiNode.Companion.getSetModifier(), composer25);
+                    ComposerUtils.set(layout5, ComposeUiNode.Companion.getSetMeasurePolicy(), composer25);
+                    ComposerUtils.set(currentLocalMap7, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer25);
+                    ComposerUtils.setCompositeKeyHash(composer25, i7, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer25);
+                    ComposerUtils.set(composed7, ComposeUiNode.Companion.getSetModifier(), composer25);
                     UserAddressType.Type userAddressType = userDeliveryAddress.getUserAddressType();
                     Drawable.FromResources icon;
                     // Every address type needs an icon; a type not listed here throws during
@@ -866,9 +856,9 @@ public final class ComposeLambda implements Function2 {
                     }
                     IconPainter addressTypePainter = DrawablePainterKt.rememberDrawablePainter(icon.getResId(), composer25, 0);
                     // Applies 4 of padding on a single axis before fixing the width to 24.
-                    Modifier iconPadding = ModifierChain.paddingWith(modifierCompanion, 0.0f, 4, 1);
+                    Modifier iconPadding = PaddingKt.paddingSymmetric(modifierCompanion, 0.0f, 4, 1);
                     float iconSize = 24;
-                    androidx.compose.foundation.ImageKt.Image(addressTypePainter, null, ModifierFactory.width(iconPadding, iconSize), null, null, 0.0f, null, composer25, 440, 120);
+                    androidx.compose.foundation.ImageKt.Image(addressTypePainter, null, SizeKt.width(iconPadding, iconSize), null, null, 0.0f, null, composer25, 440, 120);
                     // This check can never trigger; the weight literal 1.0 is always positive.
                     if (!(1.0f > 0.0d)) {
                         WeightValidator.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -876,7 +866,7 @@ public final class ComposeLambda implements Function2 {
                     // The weighted fill modifier makes the details column take the remaining row
                     // width.
                     androidx.compose.foundation.layout.LayoutWeightElement borderStroke2 = new androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true);
-                    Arrangement.HorizontalOrVertical columnSpacing = app.ui3.Arrangements.spacedBy(8);
+                    Arrangement.HorizontalOrVertical columnSpacing = layout.Arrangement.spacedBy(8);
                     Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                     MeasurePolicy layout6 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnSpacing, centerHorizontally, composer25, 6);
                     long compositeKey8 = composer25.getCompositeKeyHashCode();
@@ -889,12 +879,12 @@ public final class ComposeLambda implements Function2 {
                     } else {
                         composer25.useNode();
                     }
-                    ComposerUtils.setNodeValue(layout6, ComposeUiNode.Companion.getSetMeasurePolicy(), composer25);
-                    ComposerUtils.setNodeValue(currentLocalMap8, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer25);
-                    NodeHelpers.applyCompositeKey(i8, composer25, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer25, ComposeNodeCallbacks.nodeInit);
-                    ComposerUtils.setNodeValue(composed8, ComposeUiNode.Companion.getSetModifier(), composer25);
+                    ComposerUtils.set(layout6, ComposeUiNode.Companion.getSetMeasurePolicy(), composer25);
+                    ComposerUtils.set(currentLocalMap8, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer25);
+                    NodeHashUpdater.updateCompositeKeyHash(i8, composer25, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer25, ComposeNodeCallbacks.nodeInit);
+                    ComposerUtils.set(composed8, ComposeUiNode.Companion.getSetModifier(), composer25);
                     float lineSpacing = 2;
-                    MeasurePolicy addressColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui3.Arrangements.spacedBy(lineSpacing), centerHorizontally, composer25, 6);
+                    MeasurePolicy addressColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(layout.Arrangement.spacedBy(lineSpacing), centerHorizontally, composer25, 6);
                     long compositeKey9 = composer25.getCompositeKeyHashCode();
                     int i9 = (int) (compositeKey9 ^ compositeKey9 >>> 32);
                     CompositionLocalMap currentLocalMap9 = composer25.getCurrentCompositionLocalMap();
@@ -905,23 +895,23 @@ public final class ComposeLambda implements Function2 {
                     } else {
                         composer25.useNode();
                     }
-                    ComposerUtils.setNodeValue(addressColumn, ComposeUiNode.Companion.getSetMeasurePolicy(), composer25);
-                    ComposerUtils.setNodeValue(currentLocalMap9, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer25);
-                    NodeHelpers.applyCompositeKey(i9, composer25, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer25, ComposeNodeCallbacks.nodeInit);
-                    ComposerUtils.setNodeValue(composed9, ComposeUiNode.Companion.getSetModifier(), composer25);
+                    ComposerUtils.set(addressColumn, ComposeUiNode.Companion.getSetMeasurePolicy(), composer25);
+                    ComposerUtils.set(currentLocalMap9, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer25);
+                    NodeHashUpdater.updateCompositeKeyHash(i9, composer25, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer25, ComposeNodeCallbacks.nodeInit);
+                    ComposerUtils.set(composed9, ComposeUiNode.Companion.getSetModifier(), composer25);
                     // The name gets a minimum width of 170 and the bold flag; the other lines use
                     // 150 or 130 and the regular style.
-                    DeliveryAddressComposablesKtKt.addressText(432, 0, userDeliveryAddress.getName(), ModifierFactory.widthIn(modifierCompanion, 170, 0.0f, 2), composer25, true);
+                    DeliveryAddressComposablesKtKt.addressText(432, 0, userDeliveryAddress.getName(), SizeKt.widthIn(modifierCompanion, 170, 0.0f, 2), composer25, true);
                     String street = userDeliveryAddress.getStreet();
                     float addressWidth = 150;
-                    DeliveryAddressComposablesKtKt.addressText(48, 4, street, ModifierFactory.widthIn(modifierCompanion, addressWidth, 0.0f, 2), composer25, false);
+                    DeliveryAddressComposablesKtKt.addressText(48, 4, street, SizeKt.widthIn(modifierCompanion, addressWidth, 0.0f, 2), composer25, false);
                     // The zip code and city are joined with two spaces; a null part becomes the
                     // literal text "null", which is how joinToString handles a null element.
-                    DeliveryAddressComposablesKtKt.addressText(48, 4, CollectionsKt.joinToString(ArrayUtils.asList(new String[]{userDeliveryAddress.getZipCode(), userDeliveryAddress.getCity()}), "  ", null, null, null, 62), ModifierFactory.widthIn(modifierCompanion, addressWidth, 0.0f, 2), composer25, false);
+                    DeliveryAddressComposablesKtKt.addressText(48, 4, CollectionsKt.joinToString(ArrayUtils.asList(new String[]{userDeliveryAddress.getZipCode(), userDeliveryAddress.getCity()}), "  ", null, null, null, 62), SizeKt.widthIn(modifierCompanion, addressWidth, 0.0f, 2), composer25, false);
                     // Closes the name and address column; the contact column below is its sibling
                     // inside the details column.
                     composer25.endNode();
-                    MeasurePolicy contactColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui3.Arrangements.spacedBy(lineSpacing), centerHorizontally, composer25, 6);
+                    MeasurePolicy contactColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(layout.Arrangement.spacedBy(lineSpacing), centerHorizontally, composer25, 6);
                     long compositeKey10 = composer25.getCompositeKeyHashCode();
                     int i10 = (int) (compositeKey10 ^ compositeKey10 >>> 32);
                     CompositionLocalMap currentLocalMap10 = composer25.getCurrentCompositionLocalMap();
@@ -932,14 +922,14 @@ public final class ComposeLambda implements Function2 {
                     } else {
                         composer25.useNode();
                     }
-                    ComposerUtils.setNodeValue(contactColumn, ComposeUiNode.Companion.getSetMeasurePolicy(), composer25);
-                    ComposerUtils.setNodeValue(currentLocalMap10, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer25);
-                    NodeHelpers.applyCompositeKey(i10, composer25, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer25, ComposeNodeCallbacks.nodeInit);
-                    ComposerUtils.setNodeValue(composed10, ComposeUiNode.Companion.getSetModifier(), composer25);
+                    ComposerUtils.set(contactColumn, ComposeUiNode.Companion.getSetMeasurePolicy(), composer25);
+                    ComposerUtils.set(currentLocalMap10, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer25);
+                    NodeHashUpdater.updateCompositeKeyHash(i10, composer25, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer25, ComposeNodeCallbacks.nodeInit);
+                    ComposerUtils.set(composed10, ComposeUiNode.Companion.getSetModifier(), composer25);
                     String phone = userDeliveryAddress.getPhone();
                     float contactWidth = 130;
-                    DeliveryAddressComposablesKtKt.addressText(48, 4, phone, ModifierFactory.widthIn(modifierCompanion, contactWidth, 0.0f, 2), composer25, false);
-                    DeliveryAddressComposablesKtKt.addressText(48, 4, userDeliveryAddress.getEmail(), ModifierFactory.widthIn(modifierCompanion, contactWidth, 0.0f, 2), composer25, false);
+                    DeliveryAddressComposablesKtKt.addressText(48, 4, phone, SizeKt.widthIn(modifierCompanion, contactWidth, 0.0f, 2), composer25, false);
+                    DeliveryAddressComposablesKtKt.addressText(48, 4, userDeliveryAddress.getEmail(), SizeKt.widthIn(modifierCompanion, contactWidth, 0.0f, 2), composer25, false);
                     composer25.endNode();
                     // The first endGroup closes the contact column and the second closes the
                     // details column.
@@ -948,7 +938,7 @@ public final class ComposeLambda implements Function2 {
                     // opens a group so the endGroup after this if-else stays balanced.
                     if (selectableDeliveryAddress.getCanModify()) {
                         composer25.startReplaceableGroup(-1374341449);
-                        Modifier width = ModifierFactory.width(modifierCompanion, iconSize);
+                        Modifier width = SizeKt.width(modifierCompanion, iconSize);
                         MeasurePolicy measurePolicy3 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         long compositeKey11 = composer25.getCompositeKeyHashCode();
                         int i11 = (int) (compositeKey11 ^ compositeKey11 >>> 32);
@@ -960,10 +950,10 @@ public final class ComposeLambda implements Function2 {
                         } else {
                             composer25.useNode();
                         }
-                        ComposerUtils.setNodeValue(measurePolicy3, ComposeUiNode.Companion.getSetMeasurePolicy(), composer25);
-                        ComposerUtils.setNodeValue(currentLocalMap11, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer25);
-                        NodeHelpers.applyCompositeKey(i11, composer25, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer25, ComposeNodeCallbacks.nodeInit);
-                        ComposerUtils.setNodeValue(composed11, ComposeUiNode.Companion.getSetModifier(), composer25);
+                        ComposerUtils.set(measurePolicy3, ComposeUiNode.Companion.getSetMeasurePolicy(), composer25);
+                        ComposerUtils.set(currentLocalMap11, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer25);
+                        NodeHashUpdater.updateCompositeKeyHash(i11, composer25, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer25, ComposeNodeCallbacks.nodeInit);
+                        ComposerUtils.set(composed11, ComposeUiNode.Companion.getSetModifier(), composer25);
                         // The inverted selected state is passed on, so the actions receive true
                         // when this address is not selected.
                         boolean isNotSelected = !selectableDeliveryAddress.isSelected();

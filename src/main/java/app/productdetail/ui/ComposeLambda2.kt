@@ -32,7 +32,7 @@ import app.crosssell.ui.RecommendedProductActions
 import cz.pridador.base.api.catalog.api.model.data.AmountInCart
 import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormPickImageParams
 import cz.pridador.base.lib.box2box.model.recipient.data.Box2BoxRecipientItems
-import cz.pridador.base.lib.chat.viewmodel.archive.ArchiveViewModel as ChatArchiveViewModel
+import cz.pridador.base.lib.chat.viewmodel.archive.ArchiveViewModel
 import cz.pridador.base.lib.chat.viewmodel.detail.ChatDetailViewModel
 import cz.pridador.base.lib.crosssell.model.CrossSellData
 import cz.pridador.base.lib.deliverypayment.model.data.calmevan.CalmeVanInfo
@@ -54,13 +54,13 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.text.font.FontWeight
 import foundation.BorderKt
 import foundation.LayoutNodeHelpers
-import androidx.compose.ui.graphics.Shape as OrderTextState
-import graphics.Shapes
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.RectangleShape
 import app.resources2.DrawableResources
 import inputs.TextFields
 import intents.IntentDispatcher
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.Composer as ComposableLambdaFactory
+import androidx.compose.runtime.Composer
 import lambdas.ListItemTap
 import app.comparison.ScreenLambda
 import lambdas.TransitionValueLambda
@@ -70,9 +70,9 @@ import app.ui3.BoxConstraintsScope
 import app.ui3.BoxLayoutBuilder
 import layout.BoxMeasurePolicies
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
-import app.ui3.ModifierFactory
+import layout.PaddingKt
+import layout.SizeKt
 import androidx.compose.foundation.layout.PaddingValues
-import layout.Paddings
 import androidx.compose.foundation.layout.RowScopeInstance
 import lazyanim.AnimationContext
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -82,10 +82,10 @@ import app.productdetail.ui.EmitCallback
 import material.TextComposables
 import app.common.util.ErrorHandler
 import navargs.NavArguments
-import androidx.navigation.NavHostController as ChatArchiveState
+import androidx.navigation.NavHostController
 import navigation.ChatConfig
 import navigation.ChatDetails
-import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
+import androidx.compose.ui.node.ComposeUiNode
 import picker.ImagePickerState
 import pickerstate.PickerEmpty
 import pickerstate.PickerError
@@ -99,8 +99,6 @@ import routes.ChatListRoute
 import routes.ChatRoute
 import routes.ConversationRoute
 import extensions.ListModifiers
-import androidx.compose.runtime.Composer.Companion as ComposerEmpty
-import androidx.compose.runtime.Composer as ComposerImpl
 import app.common4.ComposerUtils
 import androidx.compose.runtime.State
 import app.buyback.ui.ComposeScreenLambda
@@ -113,7 +111,7 @@ import app.theme.color.ColorTheme
 import app.theme.style.AccountTheme
 import app.theme.style.ThemeTypographyKey
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.Modifier
 import units.DpValue
 import app.lanvinor.LanviNorStrings
 import widgets.ChatRouteBuilder
@@ -209,13 +207,13 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
         when (this.caseIndex) {
             0 -> {
                 val buySection = this.capture1 as ProductBuySection
-                val shape = this.capture2 as OrderTextState
+                val shape = this.capture2 as Shape
                 val transition = this.capture3 as ComposeState
                 val onAmountChange = this.capture4 as ((Any?) -> Unit)?
                 val onQuickOrder = this.capture5 as ((Any?) -> Unit)?
                 val amountInCart = this.capture6 as AmountInCart?
                 val scope = p1 as BoxWithConstraintsScope
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 // Bit flags from the caller. When the low bits (mask 6) are clear, the scope's
                 // change status is filled in here: 4 means changed, 2 means unchanged.
                 var dirty = p3 as Int
@@ -231,7 +229,7 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                     // quick order.
                     val isQuickOrderVisible = buySection.buyBtnQuickOrderVisible.getValue() == true
                     val backgroundColor = theme.getSurface().getDefault()
-                    val baseModifier = ModifierCompanion
+                    val baseModifier = Modifier.Companion
                     val fillModifier = BorderKt.background(baseModifier, backgroundColor, shape).fillMaxWidth(1.0f)
                     val verticalAlignment = Alignment.CenterVertically
                     val arrangement = Arrangement.Start
@@ -244,22 +242,22 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                     val materialized = ErrorHandler.materializeModifier(fillModifier, composer)
                     // Folds the 64-bit key hash into an Int by xoring its high and low halves.
                     val keyHash = (currentCompositeKeyHash xor (currentCompositeKeyHash ushr 32)).toInt()
-                    val factory = ComposeNodeCallbacks.Constructor
+                    val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeNodeCallbacks.SetMeasurePolicy
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, setMeasurePolicy)
-                    val setLocalMap = ComposeNodeCallbacks.SetResolvedCompositionLocals
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, setLocalMap)
-                    val setKeyHash = ComposeNodeCallbacks.SetCompositeKeyHash
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     androidx.compose.runtime.Updater<Nothing>(composer).set(keyHash, setKeyHash)
-                    val checkDeactivated = ComposeNodeCallbacks.ApplyOnDeactivatedNodeAssertion
+                    val checkDeactivated = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(checkDeactivated)
-                    val setModifier = ComposeNodeCallbacks.SetModifier
+                    val setModifier = ComposeUiNode.SetModifier
                     androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, setModifier)
                     // transitionSpec is shared by the button lambda and the width animation below,
                     // so both read the same animation spec.
@@ -407,13 +405,13 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                 val onFourth = this.capture3 as ((Any?) -> Unit)?
                 val onFifth = this.capture6 as ((Any?) -> Unit)?
                 val columnScope = p1 as ArrangementScope
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 val dirty = p3 as Int
                 // This branch never computes its own dirty bits, so only bit 0x11 is checked. A
                 // value of 16 means unchanged, and the group is skipped.
                 if (composer.shouldExecute((dirty and 0x11) != 16, dirty and 1)) {
-                    val contentPadding = Paddings.paddingValues(1, 0.0f, 12)
-                    val fillModifier = ModifierFactory.FillWholeMaxSize
+                    val contentPadding = PaddingKt.paddingValues(1, 0.0f, 12)
+                    val fillModifier = SizeKt.fillMaxSize
                     // The lazy list content lambda is rebuilt only when the entries or one of the
                     // callbacks changes; otherwise the remembered instance is reused.
                     val inputsChanged = composer.changedInstance(entries) or composer.changed(onFirst) or
@@ -442,7 +440,7 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                 val onSelect = this.capture5 as DeliveryPaymentCallback?
                 val onInfo = this.capture6 as DeliveryPaymentCallback?
                 val itemScope = p1 as LazyItemScope
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 var dirty = p3 as Int
                 if ((dirty and 6) == 0) {
                     dirty = dirty or (if (composer.changed(itemScope)) 4 else 2)
@@ -484,7 +482,7 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                 val onToggle = this.capture3 as ((Any?, Any?) -> Unit)?
                 val onEmailChange = this.capture6 as ((Any?) -> Unit)?
                 val columnScope = p1 as ArrangementScope
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 var dirty = p3 as Int
                 if ((dirty and 6) == 0) {
                     dirty = dirty or (if (composer.changed(columnScope)) 4 else 2)
@@ -498,7 +496,7 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                     // A null watchdog means the data is still loading, and the title and label
                     // show placeholders.
                     val isLoading = watchdog == null
-                    val baseModifier = ModifierCompanion
+                    val baseModifier = Modifier.Companion
                     TextComposables.text(
                         title, ListModifiers.placeholder(baseModifier, isLoading, null, 30), titleColor, null,
                         titleSize, null, fontWeight, 0L, null, null, 0L, 0, false, 0,
@@ -598,7 +596,7 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                 val imageLauncher = this.capture5 as ResultLauncher?
                 val fileLauncher = this.capture6 as ResultLauncher?
                 val columnScope = p1 as ArrangementScope
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 val dirty = p3 as Int
                 if (composer.shouldExecute((dirty and 0x11) != 16, dirty and 1)) {
                     var loadingFlow = composer.rememberedValue()
@@ -662,7 +660,7 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                 val onEvent = this.capture4 as ((Any?) -> Unit)?
                 val itemActions = this.capture6 as CrossSellItemActions?
                 val columnScope = p1 as ArrangementScope
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 val dirty = p3 as Int
                 if (composer.shouldExecute((dirty and 0x11) != 16, dirty and 1)) {
                     // The list state and coroutine scope are remembered here, so they outlive
@@ -676,9 +674,9 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                     }
                     val coroutineScope = rememberedScope as ScopedViewModel
                     val backgroundModifier = BorderKt.background(
-                        ModifierFactory.FillWholeMaxSize,
+                        SizeKt.fillMaxSize,
                         (composer.consume(AccountTheme.LocalColors) as ColorTheme).getScreen().getBackground(),
-                        Shapes.Rectangle
+                        RectangleShape
                     )
                     // The content lambda captures all eight inputs, so any change among them
                     // rebuilds it and leaves the list with up-to-date actions.
@@ -706,37 +704,37 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
             }
 
             6 -> {
-                val navController = this.capture1 as ChatArchiveState
+                val navController = this.capture1 as NavHostController
                 val detailViewModel = this.capture2 as ChatDetailViewModel?
                 val listState = this.capture3 as ListState?
                 val coroutineScope = this.capture4 as ScopedViewModel?
-                val archiveViewModel = this.capture5 as ChatArchiveViewModel?
+                val archiveViewModel = this.capture5 as ArchiveViewModel?
                 val dispatcher = this.capture6 as IntentDispatcher?
                 val contentPadding = p1 as PaddingValues
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 var dirty = p3 as Int
                 if ((dirty and 6) == 0) {
                     dirty = dirty or (if (composer.changed(contentPadding)) 4 else 2)
                 }
                 if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                    val paddedModifier = ModifierCompanion.padding(contentPadding.dp)
+                    val paddedModifier = Modifier.padding(contentPadding.dp)
                     val boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignment.TopStart, false)
                     val currentCompositeKeyHash = composer.compositeKeyHashCode
                     val keyHash = (currentCompositeKeyHash xor (currentCompositeKeyHash ushr 32)).toInt()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ErrorHandler.materializeModifier(paddedModifier, composer)
-                    val factory = ComposeNodeCallbacks.Constructor
+                    val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, ComposeNodeCallbacks.SetMeasurePolicy)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
-                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.ApplyOnDeactivatedNodeAssertion)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, ComposeNodeCallbacks.SetModifier)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, ComposeUiNode.SetModifier)
                     // The navigation graph is built only once per composition slot. Later changes
                     // to the view models, list state or dispatcher are not reflected in it.
                     var graph = composer.rememberedValue()
@@ -785,7 +783,7 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                         composer.updateRememberedValue(graph)
                     }
                     ChatScreenKt.navHost(
-                        navController, graph as ChatDetails, ModifierFactory.FillWholeMaxSize,
+                        navController, graph as ChatDetails, SizeKt.fillMaxSize,
                         null, null, null, null, null, composer, 384, 504
                     )
                     // Closes the box node that hosts the NavHost.
@@ -804,7 +802,7 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                 val recipientActions = this.capture5 as RecipientActions?
                 val onContinue = this.capture6 as (() -> Unit)?
                 val itemScope = p1 as LazyItemScope
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 val dirty = p3 as Int
                 if (composer.shouldExecute((dirty and 0x11) != 16, dirty and 1)) {
                     val style = ButtonStyle.SECONDARY
@@ -847,7 +845,7 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                 val onCreate = this.capture5 as (() -> Unit)?
                 val viewModel = this.capture6 as ShoppingListPickerViewModel?
                 val columnScope = p1 as ArrangementScope
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 val dirty = p3 as Int
                 if (composer.shouldExecute((dirty and 0x11) != 16, dirty and 1)) {
                     val title = StringResources.stringResource(ListStrings.pickerTitle, composer)
@@ -856,7 +854,7 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                     val titleColor =
                         (composer.consume(AccountTheme.LocalColors) as ColorTheme).getBrandPrimaryLight_0d7_KjU()
                     TextComposables.text(
-                        title, ModifierCompanion.fillMaxSize(1.0f), titleColor, null, 0L,
+                        title, Modifier.fillMaxSize(1.0f), titleColor, null, 0L,
                         null, null, 0L, null, ListSpacing(3), 0L, 0, false, 0, 0, null, headline2Medium, composer,
                         48, 0, 130040
                     )

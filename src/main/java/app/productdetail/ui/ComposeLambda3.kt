@@ -23,7 +23,7 @@ import app.buyback.ui.BuybackComposables
 import app.buyback.ui.BuybackProductClick
 import app.cache.MappedFlow
 import app.ui.components.ActionButton
-import app.ui.components.Clickable as ButtonState
+import app.ui.components.Clickable
 import cz.pridador.base.dynamicform.model.data.DynamicFormValue
 import cz.pridador.base.lib.box2box.model.place.data.Box2BoxPlace
 import cz.pridador.base.lib.box2box.model.place.data.Box2BoxPlaceItems
@@ -41,30 +41,27 @@ import dynamicform.ui.DynamicFormAttachmentKt
 import errorhandling.ErrorHandlerHolder
 import flow.ValueFlow
 import foundation.BorderKt
-import foundation.NodeUpdates
+import foundation.NodeHashUpdater
 import geometry.GeometryUtils
 import androidx.compose.foundation.layout.ColumnScope
 import groups.HashCombiner
 import app.ui2.rememberImagePainter
 import io.CategoryGuideClick
 import kotlin.jvm.internal.Ref
-import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import androidx.compose.foundation.layout.fillMaxWidth
 import app.ui.layout.BoxLayout
-import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical as HorizontalArrangement
+import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical
 import app.ui3.ModifierChain
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import app.cart.collect.NavigationHandler
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import modifiers.ModifierMaterializer
 import app.mvi.BaseViewModel
 import app.mvi.DataHolder
-import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
+import androidx.compose.ui.node.ComposeUiNode
 import app.theme.color.ColorTheme
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer.Companion as ComposerCompanion
-import androidx.compose.runtime.Composer as ComposerImpl
 import app.common4.ComposerUtils
 import scale.ContentScales
 import screen.ScreenCallbacks
@@ -72,8 +69,8 @@ import shapes.PaddingSpec
 import state.StateCollectors
 import app.theme.style.AccountTheme
 import app.theme.style.ThemeTypographyKey
-import androidx.compose.ui.Alignment as Alignments
-import androidx.compose.ui.Modifier.Companion as EmptyModifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
@@ -127,7 +124,7 @@ class ComposeLambda3 : Function4<Any?, Any?, Any?, Any?, Any?> {
             val onVariantSelected = callback as Function1<*, *>
             val handler = action as NavigationHandler
             val launchScope = data as LaunchScope
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             // Compose dirty flags: 2/4 for the scope, 16/32 for the index
             var dirty = if ((changed and 6) == 0) (if (impl.changed(scope)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -153,8 +150,8 @@ class ComposeLambda3 : Function4<Any?, Any?, Any?, Any?, Any?> {
                 }
                 val onClick = remembered as Function0<*>
                 val selected = value.selected
-                val buttonState = ButtonState(onClick, selected)
-                runInComposer(impl) { ActionButton(EmptyModifier.fillMaxWidth(1.0f), buttonState, testTag = "ProductVariantParamValueItemCard", content = androidx.compose.runtime.internal.composableLambda(impl, -1886540443, true, VariantPriceComposable(value))) }
+                val buttonState = Clickable(onClick, selected)
+                runInComposer(impl) { ActionButton(Modifier.fillMaxWidth(1.0f), buttonState, testTag = "ProductVariantParamValueItemCard", content = androidx.compose.runtime.internal.composableLambda(impl, -1886540443, true, VariantPriceComposable(value))) }
                 impl.endReplaceGroup(false)
             } else {
                 impl.skipToGroupEnd()
@@ -167,7 +164,7 @@ class ComposeLambda3 : Function4<Any?, Any?, Any?, Any?, Any?> {
             val composer = p3 as Composer
             val changed = (p4 as Number).toInt()
             val onProductClick = callback as Function1<*, *>
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             var dirty = if ((changed and 6) == 0) (if (impl.changed(scope)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (impl.changed(index)) 32 else 16)
@@ -201,7 +198,7 @@ class ComposeLambda3 : Function4<Any?, Any?, Any?, Any?, Any?> {
             val changed = (p4 as Number).toInt()
             val attachment = callback as DynamicFormValue.Attachment
             val onFileAction = action as Function2<*, *, *>
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             var dirty = if ((changed and 6) == 0) (if (impl.changed(scope)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (impl.changed(index)) 32 else 16)
@@ -235,7 +232,7 @@ class ComposeLambda3 : Function4<Any?, Any?, Any?, Any?, Any?> {
             val section = callback as LocalTitleDataItems.CategoryGuideSection
             val onItemClick = action as Function2<*, *, *>
             val itemWidth = data as Ref.FloatRef
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             var dirty = if ((changed and 6) == 0) (if (impl.changed(scope)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (impl.changed(index)) 32 else 16)
@@ -247,14 +244,14 @@ class ComposeLambda3 : Function4<Any?, Any?, Any?, Any?, Any?> {
                 // vertical spacing between column children.
                 val spacing = 8f
                 val shape = PaddingSpec.rounded(spacing)
-                val modifier = EmptyModifier
+                val modifier = Modifier.Companion
                 val boxModifier = ShapeSpec.clip(modifier, shape)
-                val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false)
+                val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val boxHash = impl.compositeKeyHashCode
                 val boxKey = (boxHash xor (boxHash ushr 32)).toInt()
                 val boxLocals = impl.currentCompositionLocalMap
                 val boxMaterialized = ModifierMaterializer.materialize(boxModifier, impl)
-                val nodeFactory = ComposeNodeCallbacks.Constructor
+                val nodeFactory = ComposeUiNode.Constructor
                 // Each layout node follows a fixed sequence: start the node, then create it on
                 // insert or reuse it otherwise, then set the measure policy, locals, key hash,
                 // attach hook and modifier. Changing this order desyncs the slot table from the
@@ -265,17 +262,17 @@ class ComposeLambda3 : Function4<Any?, Any?, Any?, Any?, Any?> {
                 } else {
                     impl.useNode()
                 }
-                val setMeasurePolicy = ComposeNodeCallbacks.SetMeasurePolicy
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 androidx.compose.runtime.Updater<Nothing>(impl).set(boxPolicy, setMeasurePolicy)
-                val setCompositionLocals = ComposeNodeCallbacks.SetResolvedCompositionLocals
+                val setCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals
                 androidx.compose.runtime.Updater<Nothing>(impl).set(boxLocals, setCompositionLocals)
-                val setCompositeKeyHash = ComposeNodeCallbacks.SetCompositeKeyHash
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 androidx.compose.runtime.Updater<Nothing>(impl).set(boxKey, setCompositeKeyHash)
-                val applyOnAttach = ComposeNodeCallbacks.applyOnAttach
+                val applyOnAttach = ComposeUiNode.applyOnAttach
                 androidx.compose.runtime.Updater<Nothing>(impl).reconcile(applyOnAttach)
-                val setModifier = ComposeNodeCallbacks.SetModifier
+                val setModifier = ComposeUiNode.SetModifier
                 androidx.compose.runtime.Updater<Nothing>(impl).set(boxMaterialized, setModifier)
-                val arrangement = HorizontalArrangement.spacedBy(spacing)
+                val arrangement = HorizontalOrVertical.spacedBy(spacing)
                 // The column width comes from itemWidth.element at composition time. A later
                 // change to the ref is only seen when this item recomposes.
                 val widthModifier = modifier.width(itemWidth.element.dp)
@@ -290,7 +287,7 @@ class ComposeLambda3 : Function4<Any?, Any?, Any?, Any?, Any?> {
                     impl.updateRememberedValue(remembered)
                 }
                 val clickModifier = BorderKt.clickable(widthModifier, remembered as Function0<*>, null, false, 15)
-                val columnPolicy = BoxLayout.columnMeasurePolicy(arrangement, Alignments.Start, impl, 6)
+                val columnPolicy = BoxLayout.columnMeasurePolicy(arrangement, Alignment.Start, impl, 6)
                 val columnHash = impl.compositeKeyHashCode
                 val columnKey = (columnHash xor (columnHash ushr 32)).toInt()
                 val columnLocals = impl.currentCompositionLocalMap
@@ -303,7 +300,7 @@ class ComposeLambda3 : Function4<Any?, Any?, Any?, Any?, Any?> {
                 }
                 androidx.compose.runtime.Updater<Nothing>(impl).set(columnPolicy, setMeasurePolicy)
                 androidx.compose.runtime.Updater<Nothing>(impl).set(columnLocals, setCompositionLocals)
-                NodeUpdates.setKeyHashAndInit(columnKey, impl, setCompositeKeyHash, impl, applyOnAttach)
+                NodeHashUpdater.updateCompositeKeyHash(columnKey, impl, setCompositeKeyHash, impl, applyOnAttach)
                 androidx.compose.runtime.Updater<Nothing>(impl).set(columnMaterialized, setModifier)
                 val imageModifier = ShapeSpec.clip(
                     ModifierChain.aspectRatio(
@@ -342,7 +339,7 @@ class ComposeLambda3 : Function4<Any?, Any?, Any?, Any?, Any?> {
                 } else {
                     impl.startReplaceGroup(-844443695)
                     val headline3Medium = (impl.consume(ThemeTypographyKey.localTypography) as AlzaTextTypography).headline3Medium
-                    TextComposable.text(
+                    TextCalls.Text(
                         title, null, (impl.consume(AccountTheme.localColors) as ColorTheme).text.primary(), null, 0L, null, null, 0L,
                         null, null, 0L, 2, false, 1, 0, null, headline3Medium, impl, 0, 24960, 110586
                     )
@@ -356,7 +353,7 @@ class ComposeLambda3 : Function4<Any?, Any?, Any?, Any?, Any?> {
                 } else {
                     impl.startReplaceGroup(-844015058)
                     val body1Regular = (impl.consume(ThemeTypographyKey.localTypography) as AlzaTextTypography).body1Regular
-                    TextComposable.text(
+                    TextCalls.Text(
                         description, null, (impl.consume(AccountTheme.localColors) as ColorTheme).text.secondary(), null, 0L, null, null,
                         0L, null, null, 0L, 2, false, 1, 0, null, body1Regular, impl, 0, 24960, 110586
                     )
@@ -377,7 +374,7 @@ class ComposeLambda3 : Function4<Any?, Any?, Any?, Any?, Any?> {
             val handler = action as NavigationHandler
             val state = p2 as DataHolder<*>
             val viewModel = items as PlaceViewModel
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startReplaceGroup(1762655453)
             val context = impl.consume(LocalContext) as Context
             (data as Ref.ObjectRef<Any?>).element = viewModel
@@ -520,7 +517,7 @@ class ComposeLambda3 : Function4<Any?, Any?, Any?, Any?, Any?> {
             val composer = p3 as Composer
             val changed = (p4 as Number).toInt()
             val onPlaceSelected = callback as Function1<*, *>
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             var dirty = if ((changed and 6) == 0) (if (impl.changed(scope)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (impl.changed(index)) 32 else 16)

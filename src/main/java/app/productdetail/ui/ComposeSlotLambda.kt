@@ -2,7 +2,6 @@
 package app.productdetail.ui
 
 import app.ui.compose2.ComposableInvokeSwitch
-import app.cart.collect.kc_2
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.sp
@@ -75,7 +74,7 @@ class ComposeSlotLambda(@JvmField val kind: Int, @JvmField val content: androidx
                 val flags = intValue and 1
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.shouldExecute(changed, flags)) {
-                    val textStyleLocal = kc_2.a
+                    val textStyleLocal = androidx.compose.material3.LocalTextStyle
                     val textStyle = composerImpl.consume(textStyleLocal) as androidx.compose.ui.text.TextStyle
                     val fontWeight = androidx.compose.ui.text.font.FontWeight.W500
                     app.cart.collect.EffectCalls.CompositionLocalProvider(
@@ -200,7 +199,7 @@ class ComposeSlotLambda(@JvmField val kind: Int, @JvmField val content: androidx
                     // The modifier is given 1.0f, the largest fraction, before the node's modifier
                     // is built from it.
                     val columnModifier = androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f)
-                    val measurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+                    val measurePolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
                     val keyHashLong = composerImpl.compositeKeyHashCode
                     // folds the 64-bit key hash into an int
                     val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()

@@ -59,7 +59,7 @@ public final class ConfirmButtonLambda implements Function2 {
                     ButtonStyle style = ButtonStyle.PRIMARY;
                     ButtonParams params = ButtonParams.ROUNDED;
                     OnlyText state = new OnlyText(0, 30, StringResources.getString(ConsentDialogStrings.saveButtonLabel, $composer), null);
-                    androidx.compose.ui.Modifier modifier = app.ui3.ModifierChain.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 16, 8);
+                    androidx.compose.ui.Modifier modifier = layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 16, 8);
                     // The save button is enabled only when the state holds a success result, so it
                     // is disabled while loading or after a failure.
                     boolean enabled = $state instanceof SuccessResult;
@@ -84,7 +84,7 @@ public final class ConfirmButtonLambda implements Function2 {
                 boolean shouldRender = (changed & 3) != 2;
                 androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
                 if ($composer.shouldExecute(shouldRender, changed & 1)) {
-                    androidx.compose.ui.Modifier modifier = app.ui3.ModifierChain.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 0.0F, 12, 1);
+                    androidx.compose.ui.Modifier modifier = layout.PaddingKt.paddingSymmetric(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 0.0F, 12, 1);
                     DataHolder currentState = $state;
                     // Besides a success state, the dialog data must allow continuing; the cast
                     // assumes the success data is a FastCheckoutDialog.

@@ -2,7 +2,7 @@ package app.productdetail.ui
 
 import app.draw.CanvasTarget
 import app.draw.ContentDrawTarget
-import androidx.compose.ui.graphics.Color as ColorValue
+import androidx.compose.ui.graphics.Color
 import layout.measure.DrawContentHolder
 import app.theme.color.ColorTheme
 import app.ui.brush.BrushBuilder
@@ -45,10 +45,10 @@ class ContentDrawer(
                 // whole canvas.
                 val scope = arg as CanvasTarget
                 val start = theme.gradientStart()
-                val first = ColorValue(start)
+                val first = Color(start)
                 val end = theme.gradientEnd()
                 UtilityFunctions.drawRect(
-                    scope, BrushBuilder.gradient(listOf(first, ColorValue(end))),
+                    scope, BrushBuilder.gradient(listOf(first, Color(end))),
                     0L, 0L, 0.0f, null, 0, 126
                 )
                 return Unit

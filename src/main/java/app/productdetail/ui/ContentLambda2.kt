@@ -2,7 +2,7 @@ package app.productdetail.ui
 
 import app.cart.collect.runInComposer
 import android.view.View
-import androidx.compose.ui.platform.SoftwareKeyboardController as c3_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.box2box.ui.Box2BoxRecipientComposables
 import app.box2box.ui.RecipientDelayedAction
 import app.comparison.ActionInvoker
@@ -168,7 +168,7 @@ class ContentLambda2(
                // All five captures and Recipient feed the check, so a change in any of them builds
                // a new RecipientDelayedAction.
                val capturesChanged =
-                  composer.changed(capture0 as c3_2) or composer.changedInstance(capture1 as s3.m_2) or composer.changedInstance(
+                  composer.changed(capture0 as SoftwareKeyboardController) or composer.changedInstance(capture1 as s3.m_2) or composer.changedInstance(
                      capture2 as View
                   ) or composer.changedInstance(capture3 as DeviceInfoProvider) or composer.changed(capture4 as Function1<*, *>) or composer.changed(
                      Recipient
@@ -176,7 +176,7 @@ class ContentLambda2(
                val remembered = composer.rememberedValue()
                val action = if (capturesChanged || remembered == androidx.compose.runtime.Composer.Empty) {
                   val recipientDelayedAction = RecipientDelayedAction(
-                     capture0 as c3_2, capture1 as s3.m_2,
+                     capture0 as SoftwareKeyboardController, capture1 as s3.m_2,
                      capture2 as View, capture3 as DeviceInfoProvider,
                      capture4 as Function1<*, *>, Recipient
                   )

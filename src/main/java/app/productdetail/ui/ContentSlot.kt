@@ -2,7 +2,7 @@
 package app.productdetail.ui
 
 import app.cart.collect.runInComposer
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import app.delivery.ui.DeliveryScreens2
 import app.ui.compose2.ConfirmationScreens
 import app.ui2.ButtonRow
@@ -12,7 +12,7 @@ import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import app.compose3.DeliveryPlaceUiKt
 import labels.LabelStrings
 import text.TextValue
-import resources.StringResources as TextResolver
+import resources.StringResources
 import app.theme.style.AccountTheme
 import theme.TypographyTheme
 import values.ValueStrings
@@ -49,7 +49,7 @@ class ContentSlot(text: String, caseId: Int) : (Any?, Any?, Any?) -> Any? {
                     val arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp)
                     val alignment = androidx.compose.ui.Alignment.Companion.CenterVertically
                     val rowModifier = modifier.fillMaxWidth(1.0f).padding(horizontal = 10f.dp, vertical = 6f.dp)
-                    val measurePolicy = app.ui3.f2_2.a(arrangement, alignment, composer, 54)
+                    val measurePolicy = app.ui3.RowCalls.rowMeasurePolicy(arrangement, alignment, composer, 54)
                     val keyHash = composer.compositeKeyHashCode
                     // Folds the 64-bit key hash to an int by xoring its high and low halves, e.g.
                     // 0x1_00000002 gives 3.
@@ -77,7 +77,7 @@ class ContentSlot(text: String, caseId: Int) : (Any?, Any?, Any?) -> Any? {
                     val body1Regular = (composer.consume(TypographyTheme.localTypography) as AlzaTextTypography).getBody1Regular()
                     val letterSpacing = 0.sp
                     val lineHeight = 12.sp
-                    TextComposable.Text(text, null, 0L, null, 0L, null, null, letterSpacing, null, null, lineHeight, 0, false, 0, 0, null,
+                    TextCalls.Text(text, null, 0L, null, 0L, null, null, letterSpacing, null, null, lineHeight, 0, false, 0, 0, null,
                             body1Regular, composer, 100663296, 48, 128766)
                     // Closes the node opened by g0(); without it the following siblings would be
                     // nested inside this row.
@@ -137,14 +137,14 @@ class ContentSlot(text: String, caseId: Int) : (Any?, Any?, Any?) -> Any? {
                 val changed = o3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val resource = ValueStrings.valueTemplate
-                    val formatted = TextResolver.resolve(TextValue.fromResource(resource, TextValue.fromString(text)), composer)
+                    val formatted = StringResources.resolve(TextValue.fromResource(resource, TextValue.fromString(text)), composer)
                     val color = (composer.consume(AccountTheme.localColors) as ColorTheme).getBrandPrimaryLight_0d7_KjU()
                     val fontSize = 20.sp
                     val fontWeight = androidx.compose.ui.text.font.FontWeight.Medium
                     val lineHeight = 26.sp
                     // The modifier adds 16 of top padding only, with flag 1 leaving the start side
                     // at its default.
-                    TextComposable.Text(formatted, modifier.padding(vertical = 16f.dp), color, null, fontSize, null, fontWeight, 0L, null,
+                    TextCalls.Text(formatted, modifier.padding(vertical = 16f.dp), color, null, fontSize, null, fontWeight, 0L, null,
                             androidx.compose.ui.text.style.TextAlign.Center, lineHeight, 0, false, 0, 0, null, null, composer, 1597488, 48, 258984)
                 } else {
                     composer.skipToGroupEnd()
@@ -165,14 +165,14 @@ class ContentSlot(text: String, caseId: Int) : (Any?, Any?, Any?) -> Any? {
                     // otherwise the cast throws.
                     val rowScope = flowRow as r1.v0_2
                     val labelModifier = rowScope.b(modifier, alignment)
-                    TextComposable.Text(TextResolver.resolve(LabelStrings.label, composer), labelModifier, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
+                    TextCalls.Text(StringResources.resolve(LabelStrings.label, composer), labelModifier, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, null, composer, 0, 0, 262140)
                     // An 8-wide spacer separates the label from the value.
                     runInComposer(composer) { androidx.compose.foundation.layout.Spacer(modifier.width(8f.dp)) }
                     val valueModifier = rowScope.b(modifier, alignment)
                     val valueColor = (composer.consume(AccountTheme.localColors) as ColorTheme).getAccent().getSecondary()
                     val fontWeight = androidx.compose.ui.text.font.FontWeight.Medium
-                    TextComposable.Text(text, valueModifier, valueColor, null, 0L, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                    TextCalls.Text(text, valueModifier, valueColor, null, 0L, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                             1572864, 0, 262072)
                 } else {
                     composer.skipToGroupEnd()
@@ -187,7 +187,7 @@ class ContentSlot(text: String, caseId: Int) : (Any?, Any?, Any?) -> Any? {
                     val fontSize = 28.sp
                     val green500 = (composer.consume(AccountTheme.localColors) as ColorTheme).getGreen500_0d7_KjU()
                     val textAlign = androidx.compose.ui.text.style.TextAlign.Center
-                    TextComposable.Text(text, paddedModifier, green500, null, fontSize, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0,
+                    TextCalls.Text(text, paddedModifier, green500, null, fontSize, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0,
                             null, null, composer, 24624, 0, 261096)
                 } else {
                     composer.skipToGroupEnd()
@@ -203,7 +203,7 @@ class ContentSlot(text: String, caseId: Int) : (Any?, Any?, Any?) -> Any? {
                     val paddedModifier = modifier.padding(horizontal = 16f.dp)
                     val fontSize = 16.sp
                     val fontWeight = androidx.compose.ui.text.font.FontWeight.W500
-                    TextComposable.Text(text, paddedModifier, 0L, null, fontSize, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                    TextCalls.Text(text, paddedModifier, 0L, null, fontSize, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                             1597488, 0, 262060)
                 } else {
                     composer.skipToGroupEnd()
@@ -218,7 +218,7 @@ class ContentSlot(text: String, caseId: Int) : (Any?, Any?, Any?) -> Any? {
                     val paddedModifier = modifier.padding(horizontal = 16f.dp)
                     val fontSize = 16.sp
                     val fontWeight = androidx.compose.ui.text.font.FontWeight.W500
-                    TextComposable.Text(text, paddedModifier, 0L, null, fontSize, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                    TextCalls.Text(text, paddedModifier, 0L, null, fontSize, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                             1597488, 0, 262060)
                 } else {
                     composer.skipToGroupEnd()
@@ -241,7 +241,7 @@ class ContentSlot(text: String, caseId: Int) : (Any?, Any?, Any?) -> Any? {
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val body1Regular = (composer.consume(TypographyTheme.localTypography) as AlzaTextTypography).getBody1Regular()
                     val color = (composer.consume(AccountTheme.localColors) as ColorTheme).getText().getTertiary()
-                    TextComposable.Text(text, null, color, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    TextCalls.Text(text, null, color, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             body1Regular, composer, 0, 0, 131066)
                 } else {
                     composer.skipToGroupEnd()
@@ -253,7 +253,7 @@ class ContentSlot(text: String, caseId: Int) : (Any?, Any?, Any?) -> Any? {
                 val changed = o3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val paddedModifier = modifier.padding(horizontal = 12f.dp, vertical = 8f.dp)
-                    TextComposable.Text(text, paddedModifier, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                    TextCalls.Text(text, paddedModifier, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                             48, 0, 262140)
                 } else {
                     composer.skipToGroupEnd()

@@ -3,7 +3,6 @@ package app.productdetail.ui
 
 import app.cart.collect.runInComposer
 import app.callbacks.ExpandedFocusCallback
-import app.cart.collect.TextComposable
 import app.compose3.ColoredLabel
 import app.compose3.DeliveryPlaceActions
 import app.compose3.OpeningHoursItem
@@ -34,8 +33,8 @@ import cz.pridador.base.utils.mvi.misc.model.data.FormFieldData
 
 import app.util.p9_2
 
-import app.cart.collect.kc_2
-import app.cart.collect.x5_2
+import app.cart.collect.TextCalls
+import app.cart.collect.IconCalls
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -204,7 +203,7 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                         composerImpl.updateRememberedValue(size)
                     }
                     val itemSize = (size as Number).toInt()
-                    val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+                    val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
                     val keyHash = composerImpl.compositeKeyHashCode
                     // Folds the 64-bit composite key into an Int by XORing its high and low
                     // halves, for the node's key hash setter.
@@ -285,7 +284,7 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     }
                     val fieldFocus = focus as FieldFocus
                     val value = zip.value as androidx.compose.ui.text.input.TextFieldValue
-                    val label = TextComposable.resolve(data.label, composerImpl)
+                    val label = TextCalls.resolve(data.label, composerImpl)
                     val anchor = scope.a()
                     val isExpanded = this.expanded
                     // Uses a non-short-circuit or so that both g and h always run. Each call
@@ -374,7 +373,7 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                         val centerVertically = androidx.compose.ui.Alignment.Companion.CenterVertically
                         val spaceBetween = androidx.compose.foundation.layout.Arrangement.SpaceBetween
                         val rowModifier = companion.fillMaxWidth(1f)
-                        val rowPolicy = app.ui3.f2_2.a(spaceBetween, centerVertically, composerImpl, 54)
+                        val rowPolicy = app.ui3.RowCalls.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl, 54)
                         val rowKeyHash = composerImpl.compositeKeyHashCode
                         val rowLocals = composerImpl.currentCompositionLocalMap
                         val rowComposed = composerImpl.materialize(rowModifier)
@@ -400,7 +399,7 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                         val labelArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(gap.dp)
                         val rowScope = androidx.compose.foundation.layout.RowScopeInstance
                         val labelRowModifier = rowScope.a(companion, 1f, true)
-                        val labelRowPolicy = app.ui3.f2_2.a(labelArrangement, centerVertically, composerImpl, 54)
+                        val labelRowPolicy = app.ui3.RowCalls.rowMeasurePolicy(labelArrangement, centerVertically, composerImpl, 54)
                         val labelKeyHash = composerImpl.compositeKeyHashCode
                         val labelHash = (labelKeyHash xor (labelKeyHash ushr 32)).toInt()
                         val labelLocals = composerImpl.currentCompositionLocalMap
@@ -415,10 +414,10 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(labelLocals, localMapSetter)
                         androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(labelHash, keyHashSetter); reconcile(reuseCallback) }
                         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(labelComposed, modifierSetter)
-                        val preferenceLabel = TextComposable.resolve(LockerStrings.lowerHeightPreference, composerImpl)
+                        val preferenceLabel = TextCalls.resolve(LockerStrings.lowerHeightPreference, composerImpl)
                         val typographyLocal = ThemeTypographyKey.LocalTypography
                         val body1Medium = (composerImpl.consume(typographyLocal) as AlzaTextTypography).body1Medium
-                        kc_2.b(
+                        TextCalls.Text(
                             preferenceLabel, rowScope.a(companion, 1f, true), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, body1Medium, composerImpl, 0, 0, 131068
                         )
@@ -490,7 +489,7 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                         }
                         val iconTint = (composerImpl.consume(colorsLocal) as ColorTheme).blue500
                         val center = androidx.compose.ui.Alignment.Companion.Center
-                        x5_2.a(questionMark, null, with(androidx.compose.foundation.layout.BoxScopeInstance) { companion.align(center) }, iconTint, composerImpl, 48, 0)
+                        IconCalls.Icon(questionMark, null, with(androidx.compose.foundation.layout.BoxScopeInstance) { companion.align(center) }, iconTint, composerImpl, 48, 0)
                         composerImpl.endNode()
                         // Adds a trailing gap of 16 so the row ends with the icon box's width of
                         // space before the checkbox.
@@ -532,7 +531,7 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                                 color
                             }
                         }
-                        kc_2.b(
+                        TextCalls.Text(
                             warningLabel, null, warningColor, null, 0L, null, fontWeight, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composerImpl, 1572864, 0, 262074
                         )
@@ -576,7 +575,7 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                                         onLabelClick = PlaceClickAction(toggleCallback, place, 2)
                                         composerImpl.updateRememberedValue(onLabelClick)
                                     }
-                                    kc_2.b(
+                                    TextCalls.Text(
                                         openingHoursLabel, companion.clickable(onClick = onLabelClick as Function0<Unit>), 0L, null,
                                         0L, null, labelWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl,
                                         1572864, 0, 262076
@@ -640,7 +639,7 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                             } else {
                                 composerImpl.startReplaceGroup(1070879416)
                                 ColumnSpacers.verticalSpacer(column, spacing, composerImpl, spacerChanged)
-                                kc_2.b(
+                                TextCalls.Text(
                                     note, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, null, composerImpl, 0, 0, 262142
                                 )

@@ -2,12 +2,10 @@ package app.productdetail.ui;
 
 import app.obroren.CommonComponentsKt;
 import app.obroren.GalsaLixComposablesKt;
-import app.cart.collect.TextComposable;
+import app.cart.collect.TextCalls;
 import app.checks.AnimateFloatKt;
 import app.valrotec.ValroTecComposablesKt;
 import app.collections.CollectionUtils;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -15,7 +13,6 @@ import app.delivery.flow.StateUpdater;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import foundation.BorderKt;
-import graphics.RectangleShapeKt;
 import kotlin.collections.CollectionsKt;
 import app.mapping.MappingKt;
 import app.common.util.ErrorHandler;
@@ -29,13 +26,11 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.ui3.ModifierChain;
+import layout.PaddingKt;
+import layout.SizeKt;
 import app.ui3.ModifierFactory;
-import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 import app.uicore.VerticalAlignment;
 import complaint.guide.ui.MelmeTecScreens;
@@ -46,7 +41,6 @@ import cz.pridador.base.lib.product.detail.model.general.data.ProductDetailState
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 
@@ -167,11 +161,11 @@ public final class DetailContentLambda implements Function2 {
                     } else {
                         composerImpl3.useNode();
                     }
-                    ComposerUtils.updateNode(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl3);
-                    ComposerUtils.updateNode(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl3);
+                    ComposerUtils.set(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl3);
+                    ComposerUtils.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl3);
                     ComposerUtils.setCompositeKeyHash(composerImpl3, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposerUtils.initNode(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl3);
-                    ComposerUtils.updateNode(materialized, ComposeUiNode.Companion.getSetModifier(), composerImpl3);
+                    ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl3);
+                    ComposerUtils.set(materialized, ComposeUiNode.Companion.getSetModifier(), composerImpl3);
                     // Group keys must stay stable between recompositions, or the slot table will
                     // not match the emitted groups.
                     composerImpl3.startReplaceGroup(-2111479041);
@@ -186,7 +180,7 @@ public final class DetailContentLambda implements Function2 {
                         }
                         PartnerDeliveryPlace partnerDeliveryPlace = (PartnerDeliveryPlace) item;
                         float f = 12;
-                        Arrangement.HorizontalOrVertical spacing = app.ui3.Arrangements.spacedBy(f);
+                        Arrangement.HorizontalOrVertical spacing = layout.Arrangement.spacedBy(f);
                         // Rows alternate between two background colours
                         long gray0_0d7_KjU;
                         // Even rows use the gray0 color and odd rows gray1, for example index 0
@@ -201,7 +195,7 @@ public final class DetailContentLambda implements Function2 {
                         }
                         composerImpl3.endReplaceGroup();
                         // Background goes before padding, so the color fills the padded area too.
-                        Modifier paddedModifier = ModifierChain.padding(BorderKt.background(modifierCompanion, gray0_0d7_KjU, RectangleShapeKt.RectangleShape), f);
+                        Modifier paddedModifier = PaddingKt.padding(BorderKt.background(modifierCompanion, gray0_0d7_KjU, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), f);
                         MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacing, Alignment.Companion.getTop(), composerImpl3, 6);
                         long j2 = composerImpl3.getCompositeKeyHashCode();
                         int keyHash2 = (int) (j2 ^ (j2 >>> 32));
@@ -215,14 +209,14 @@ public final class DetailContentLambda implements Function2 {
                         } else {
                             composerImpl3.useNode();
                         }
-                        ComposerUtils.updateNode(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl3);
-                        ComposerUtils.updateNode(localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl3);
+                        ComposerUtils.set(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl3);
+                        ComposerUtils.set(localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl3);
                         ComposerUtils.setCompositeKeyHash(composerImpl3, keyHash2, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        ComposerUtils.initNode(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl3);
-                        ComposerUtils.updateNode(materialized2, ComposeUiNode.Companion.getSetModifier(), composerImpl3);
+                        ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl3);
+                        ComposerUtils.set(materialized2, ComposeUiNode.Companion.getSetModifier(), composerImpl3);
                         // The partner icon is drawn at 20 dp before the name and availability
                         // texts.
-                        app.cart.collect.FoundationCalls.Image(ImageComposablesKt.asPainter(partnerDeliveryPlace.getIconUrl(), null, null, composerImpl3, 0, 62), null, ModifierFactory.size(modifierCompanion, 20), null, null, 0.0f, null, composerImpl3, 440, 120);
+                        app.cart.collect.FoundationCalls.Image(ImageComposablesKt.asPainter(partnerDeliveryPlace.getIconUrl(), null, null, composerImpl3, 0, 62), null, SizeKt.size(modifierCompanion, 20), null, null, 0.0f, null, composerImpl3, 440, 120);
                         String name = partnerDeliveryPlace.getName();
                         // A null name still opens and closes a group, keeping the group structure
                         // the same whichever branch runs.
@@ -245,7 +239,7 @@ public final class DetailContentLambda implements Function2 {
                             composerImpl3.startReplaceGroup(1492352685);
                         } else {
                             composerImpl3.startReplaceGroup(1492352686);
-                            TextComposable.text(availability, null, ((ColorTheme) composerImpl3.consume(AccountTheme.localColorTheme)).getGreen500_0d7_KjU(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl3, 0, 0, 262138);
+                            TextCalls.Text(availability, null, ((ColorTheme) composerImpl3.consume(AccountTheme.localColorTheme)).getGreen500_0d7_KjU(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl3, 0, 0, 262138);
                         }
                         composerImpl3.endReplaceGroup();
                         // Closes the row node; the outer end(true) after the loop closes the
@@ -298,11 +292,11 @@ public final class DetailContentLambda implements Function2 {
                     } else {
                         composerImpl4.useNode();
                     }
-                    ComposerUtils.updateNode(columnPolicy3, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl4);
-                    ComposerUtils.updateNode(localMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl4);
+                    ComposerUtils.set(columnPolicy3, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl4);
+                    ComposerUtils.set(localMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl4);
                     ComposerUtils.setCompositeKeyHash(composerImpl4, keyHash3, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposerUtils.initNode(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl4);
-                    ComposerUtils.updateNode(materialized3, ComposeUiNode.Companion.getSetModifier(), composerImpl4);
+                    ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl4);
+                    ComposerUtils.set(materialized3, ComposeUiNode.Companion.getSetModifier(), composerImpl4);
                     composerImpl4.startReplaceGroup(2088173775);
                     // Items are composable lambdas, each called with flags 0 inside one column.
                     Iterator it = this.items.iterator();
@@ -334,11 +328,11 @@ public final class DetailContentLambda implements Function2 {
                     } else {
                         composerImpl5.useNode();
                     }
-                    ComposerUtils.updateNode(columnPolicy4, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl5);
-                    ComposerUtils.updateNode(localMap4, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl5);
+                    ComposerUtils.set(columnPolicy4, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl5);
+                    ComposerUtils.set(localMap4, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl5);
                     ComposerUtils.setCompositeKeyHash(composerImpl5, keyHash4, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposerUtils.initNode(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl5);
-                    ComposerUtils.updateNode(materialized4, ComposeUiNode.Companion.getSetModifier(), composerImpl5);
+                    ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl5);
+                    ComposerUtils.set(materialized4, ComposeUiNode.Companion.getSetModifier(), composerImpl5);
                     composerImpl5.startReplaceGroup(2097349271);
                     Iterator it2 = this.items.iterator();
                     while (it2.hasNext()) {

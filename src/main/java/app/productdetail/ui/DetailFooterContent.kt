@@ -11,7 +11,7 @@ import icons.AppIcons
 import infotext.InfoTexts
 import itemanimation.AnimateItemElement
 import kotlin.NoWhenBranchMatchedException
-import androidx.compose.foundation.layout.Arrangement as Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import layout.FlowRowScope
 import layout.FlowRowScopeImpl
 import layout.LayoutHelpers
@@ -21,16 +21,15 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import lazylist.ItemScopeModifiers
 import material.Texts
 import modifiers.ModifierMaterializer
-import androidx.compose.ui.node.ComposeUiNode.Companion as NodeCallbacks
+import androidx.compose.ui.node.ComposeUiNode
 import app.payment.ui2.QuickOrderComposables
-import androidx.compose.runtime.Composer as ComposerInstance
-import androidx.compose.runtime.Composer as NodeUpdater
+import androidx.compose.runtime.Composer
 import springs.SpringFactory
 import text.Weight
 import app.theme.color.ColorTheme
-import app.theme.style.AccountTheme as ThemeLocals
-import androidx.compose.ui.Alignment as Alignments
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import app.theme.style.AccountTheme
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import uiext.UiExtensions
 import viewstate.DataState
 import viewstate.ViewState
@@ -49,14 +48,14 @@ class DetailFooterContent(
         when (mode) {
             0 -> {
                 val footer = content as ProductDetailFooter
-                val comp = composer as ComposerInstance
+                val comp = composer as Composer
                 val changedFlag0 = changedFlag as Int
                 val skipCheck = (changedFlag0 and 0x11) != 16
                 // Bits 0x11 equal to 16 mean nothing changed, so the footer can be skipped.
                 if (comp.shouldExecute(skipCheck, changedFlag0 and 1)) {
                     val modifier = LayoutHelpers
                         .padding(
-                            ModifierCompanion,
+                            Modifier.Companion,
                             horizontalPadding,
                             0f,
                             2
@@ -75,7 +74,7 @@ class DetailFooterContent(
             1 -> {
                 val entity = content as ProductEntity?
                 val scope = scopeObj as FlowRowScope
-                val comp = composer as ComposerInstance
+                val comp = composer as Composer
                 var changedFlag0 = changedFlag as Int
                 // When the caller gave no stability bits for the scope, the composer checks it: 4
                 // means changed, 2 means same.
@@ -85,8 +84,8 @@ class DetailFooterContent(
                 // With the scope bits included, the mask is 0x13 and the unchanged value is 18.
                 val skipCheck = (changedFlag0 and 0x13) != 18
                 if (comp.shouldExecute(skipCheck, changedFlag0 and 1)) {
-                    val centerv = Alignments.CenterVertically
-                    val modifier = ModifierCompanion
+                    val centerv = Alignment.CenterVertically
+                    val modifier = Modifier.Companion
                     // Only the icon is vertically centred within the FlowRow line. The Row node
                     // below uses the bare modifier.
                     val rowModifier = (scope as FlowRowScopeImpl).align(modifier, centerv)
@@ -122,7 +121,7 @@ class DetailFooterContent(
                     val compIdHash = (compId xor (compId ushr 32)).toInt()
                     val locals = comp.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(modifier, comp)
-                    val newNode = NodeCallbacks.Constructor
+                    val newNode = ComposeUiNode.Constructor
                     // emit the Row layout node
                     comp.startReusableNode()
                     if (comp.inserting) {
@@ -132,32 +131,32 @@ class DetailFooterContent(
                     }
                     androidx.compose.runtime.Updater<Nothing>(comp).set(
                         rowPolicyObj,
-                        NodeCallbacks.SetMeasurePolicy
+                        ComposeUiNode.SetMeasurePolicy
                         
                     )
                     androidx.compose.runtime.Updater<Nothing>(comp).set(
                         locals,
-                        NodeCallbacks.SetResolvedCompositionLocals
+                        ComposeUiNode.SetResolvedCompositionLocals
                         
                     )
                     androidx.compose.runtime.Updater<Nothing>(comp).set(
                         
                         compIdHash,
-                        NodeCallbacks.SetCompositeKeyHash
+                        ComposeUiNode.SetCompositeKeyHash
                     )
                     androidx.compose.runtime.Updater<Nothing>(comp).reconcile(
-                        NodeCallbacks.INIT
+                        ComposeUiNode.INIT
                         
                     )
                     androidx.compose.runtime.Updater<Nothing>(comp).set(
                         materialized,
-                        NodeCallbacks.SetModifier
+                        ComposeUiNode.SetModifier
                         
                     )
                     // A missing entity or product shows an empty rating text, not nothing.
                     val stringToShow = entity?.product?.ratingStartsRounded ?: ""
                     val fontWeight = Weight.BOLD
-                    val themeLocal = ThemeLocals.COLORS
+                    val themeLocal = AccountTheme.COLORS
                     Texts.Text(
                         stringToShow,
                         null,
@@ -223,7 +222,7 @@ class DetailFooterContent(
             2 -> {
                 val state = content as ViewState
                 val scope = scopeObj as LazyItemScope
-                val comp = composer as ComposerInstance
+                val comp = composer as Composer
                 var changedFlag0 = changedFlag as Int
                 if ((changedFlag0 and 0x6) == 0) {
                     changedFlag0 = changedFlag0 or if (comp.changed(scope)) 4 else 2
@@ -301,14 +300,14 @@ class DetailFooterContent(
             else -> {
                 val string = content as String
                 val scope = scopeObj as LazyItemScope
-                val comp = composer as ComposerInstance
+                val comp = composer as Composer
                 var changedFlag0 = changedFlag as Int
                 if ((changedFlag0 and 0x6) == 0) {
                     changedFlag0 = changedFlag0 or if (comp.changed(scope)) 4 else 2
                 }
                 val skipCheck = (changedFlag0 and 0x13) != 18
                 if (comp.shouldExecute(skipCheck, changedFlag0 and 1)) {
-                    val modifier = ModifierCompanion
+                    val modifier = Modifier.Companion
                     // The info text sits between an 8 dp spacer above and a 4 dp spacer below. The
                     // spacers do not get the horizontal padding.
                     LayoutHelpers.Spacer(modifier.height(8f.dp), comp)

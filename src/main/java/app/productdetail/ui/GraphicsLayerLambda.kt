@@ -1,6 +1,6 @@
 package app.productdetail.ui
 
-import androidx.compose.ui.graphics.GraphicsLayerScope as LayerScope
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
 class GraphicsLayerLambda(
     val alpha: Float,
@@ -10,7 +10,7 @@ class GraphicsLayerLambda(
      * Mode 0 uses the value as alpha. Any other mode uses it as a uniform scale on both axes.
      */
     override fun invoke(p1: Any?): Any? {
-        val layerScope = p1 as LayerScope
+        val layerScope = p1 as GraphicsLayerScope
         when (mode) {
             0 -> {
                 layerScope.alpha = alpha

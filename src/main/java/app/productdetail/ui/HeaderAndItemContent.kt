@@ -14,8 +14,7 @@ import androidx.compose.foundation.layout.height
 import app.ui.lazy.ListItemModifiers
 import app.ui.lazy.ListItemScope
 import app.ui.modifier.BaseModifier
-import androidx.compose.runtime.Composer as UiComposer
-import androidx.compose.runtime.Composer as UiComposerImpl
+import androidx.compose.runtime.Composer
 import app.ui.skeleton.SkeletonModifier
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
@@ -53,9 +52,9 @@ class HeaderAndItemContent : (Any?, Any?, Any?) -> Any? {
             0 -> {
                 val data = source as ProductDetailHeaderState.Data?
                 val scope = p1 as UiMarker
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 p3 as Int
-                val impl = composer as UiComposerImpl
+                val impl = composer as Composer
                 // The replace group is closed before returning, so the start and end calls stay
                 // balanced.
                 impl.startReplaceGroup(-1174416710)
@@ -78,16 +77,16 @@ class HeaderAndItemContent : (Any?, Any?, Any?) -> Any? {
             else -> {
                 val holder = source as DataHolder<*>?
                 val scope = p1 as ListItemScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     // When the low bits carry no state for scope, bit 4 marks it as changed and
                     // bit 2 as unchanged.
-                    changed = changed or if ((composer as UiComposerImpl).changed(scope)) 4 else 2
+                    changed = changed or if ((composer as Composer).changed(scope)) 4 else 2
                 }
                 val shouldCompose = (changed and 0x13) != 18
                 val force = changed and 1
-                val impl = composer as UiComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(shouldCompose, force)) {
                     val modifier = BaseModifier
                     BoxLayout.spacer(modifier.height(8f.dp), impl)

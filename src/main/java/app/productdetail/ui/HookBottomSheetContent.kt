@@ -4,15 +4,14 @@ package app.productdetail.ui
 import cz.pridador.base.api.catalog.api.model.data.ProductHook
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 
-import androidx.compose.ui.unit.Density as OffsetScope
-import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.node.ComposeUiNode
 import app.text.TextAlignment
 import app.theme.color.ColorTheme
 import app.theme.style.AccountTheme
-import app.theme.style.AccountTheme as ThemeColors
 import app.common.util.ErrorHandler
-import app.cart.collect.IconComponent
-import app.cart.collect.TextComposable
+import material.IconKt
+import app.cart.collect.TextCalls
 import app.ui.icons.HookIcons
 import app.ui.lambda.AbstractDialog
 import app.ui.lambda.BackgroundKt
@@ -20,14 +19,12 @@ import app.ui.layout.BoxLayout
 import app.ui3.BoxLayoutBuilder
 import androidx.compose.foundation.layout.RowScopeInstance
 import app.ui.layout.LayoutArrangements
-import androidx.compose.foundation.layout.ColumnScope as LayoutMeasurer
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import app.ui.layout.RowLayoutScopeKt
 import app.ui.modifier.BaseModifier
 import app.ui.modifier.UiAlignments
-import androidx.compose.runtime.Composer as ComposerUtils
-import androidx.compose.runtime.Composer as UiComposer
-import androidx.compose.runtime.Composer as UiComposerImpl
+import androidx.compose.runtime.Composer
 import app.ui.shape.ColorPalette
 import app.ui2.ComposeUtils
 import app.ui.widget.ImageItemKt
@@ -47,21 +44,21 @@ class HookBottomSheetContent(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (id) {
             0 -> {
-                val scope = p1 as LayoutMeasurer
-                val composer = p2 as UiComposer
+                val scope = p1 as ColumnScope
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 // The group is skipped only when bit 0x10 is set and bit 0x01 is clear, meaning no
                 // parameter changed.
                 val shouldCompose = (changed and 0x11) != 16
                 val force = changed and 1
-                val impl = composer as UiComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(shouldCompose, force)) {
                     val specification = hook.specification
                     // A missing specification renders as empty text rather than being left out.
                     val text = specification ?: ""
                     val body1Regular = (impl.consume(AccountTheme.typography) as AlzaTextTypography).body1Regular
-                    val color = (impl.consume(ThemeColors.colors) as ColorTheme).text.primaryColor()
-                    TextComposable.text(
+                    val color = (impl.consume(AccountTheme.colors) as ColorTheme).text.primaryColor()
+                    TextCalls.Text(
                         text, BoxLayout.insetsPadding(BaseModifier.padding(horizontal = 16f.dp, vertical = 32f.dp)), color,
                         null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         body1Regular, impl, 0, 0, 131064
@@ -74,12 +71,12 @@ class HookBottomSheetContent(
                 return Unit
             }
             else -> {
-                val scope = p1 as LayoutMeasurer
-                val composer = p2 as UiComposer
+                val scope = p1 as ColumnScope
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 val shouldCompose = (changed and 0x11) != 16
                 val force = changed and 1
-                val impl = composer as UiComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(shouldCompose, force)) {
                     val f1 = 16f
                     val columnArrangement = LayoutArrangements.spaced(f1)
@@ -94,7 +91,7 @@ class HookBottomSheetContent(
                     val hash = (keyHash xor (keyHash ushr 32)).toInt()
                     val locals = impl.currentCompositionLocalMap
                     val materialized = ErrorHandler.materialize(columnModifier, impl)
-                    val factory = ComposeNodeCallbacks.Constructor
+                    val factory = ComposeUiNode.Constructor
                     // A reusable node is either created on first insert or reused on
                     // recomposition, and the setters below run in both cases.
                     impl.startReusableNode()
@@ -103,20 +100,20 @@ class HookBottomSheetContent(
                     } else {
                         impl.useNode()
                     }
-                    val setMeasurePolicy = ComposeNodeCallbacks.SetMeasurePolicy
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     androidx.compose.runtime.Updater<Nothing>(impl).set(columnPolicy, setMeasurePolicy)
-                    val setLocals = ComposeNodeCallbacks.SetResolvedCompositionLocals
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(impl).set(locals, setLocals)
-                    val setKeyHash = ComposeNodeCallbacks.SetCompositeKeyHash
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     androidx.compose.runtime.Updater<Nothing>(impl).set(hash, setKeyHash)
-                    val reconcileBlock = ComposeNodeCallbacks.reconcileBlock
+                    val reconcileBlock = ComposeUiNode.reconcileBlock
                     androidx.compose.runtime.Updater<Nothing>(impl).reconcile(reconcileBlock)
-                    val setModifier = ComposeNodeCallbacks.SetModifier
+                    val setModifier = ComposeUiNode.SetModifier
                     androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, setModifier)
                     val hook = this.hook
                     val hookAloneText = hook.hookAloneText
                     val comparePrice = hook.comparePrice
-                    val colors = ThemeColors.colors
+                    val colors = AccountTheme.colors
                     // The first line shows the standalone price in secondary color; the second
                     // shows the bundle price in the highlight color.
                     ProductHookComponents.priceLine(
@@ -163,11 +160,11 @@ class HookBottomSheetContent(
                         && hookDiscountText != null
                     ) {
                         val f6 = 32f
-                        ImageItemKt.image(null, originalCommodityImageUriThumbnail, OffsetScope(f6), null, impl, 384, 25)
+                        ImageItemKt.image(null, originalCommodityImageUriThumbnail, Density(f6), null, impl, 384, 25)
                         val icon = HookIcons.separator()
                         val gray4 = (impl.consume(colors) as ColorTheme).gray4
-                        IconComponent.Icon(icon, null, modifier.size(f1.dp), gray4, impl, 432, 0)
-                        ImageItemKt.image(null, imageUriThumbnail, OffsetScope(f6), null, impl, 384, 25)
+                        IconKt.Icon(icon, null, modifier.size(f1.dp), gray4, impl, 432, 0)
+                        ImageItemKt.image(null, imageUriThumbnail, Density(f6), null, impl, 384, 25)
                     }
                     impl.endReplaceGroup()
                     val hookDiscountText1 = hook.hookDiscountText
@@ -180,7 +177,7 @@ class HookBottomSheetContent(
                         ComposeUtils.horizontalSpace(RowScopeInstance, f1, impl, 54)
                         val green700 = (impl.consume(colors) as ColorTheme).green700
                         val body1Regular = (impl.consume(AccountTheme.typography) as AlzaTextTypography).body1Regular
-                        TextComposable.text(
+                        TextCalls.Text(
                             hookDiscountText1,
                             BackgroundKt.background(
                                     modifier.fillMaxWidth(1.0f),

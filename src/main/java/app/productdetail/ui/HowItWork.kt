@@ -24,7 +24,7 @@ import app.mvi.EmptyDataHolder
 import app.mvi.ErrorResult
 import app.mvi.SuccessResult
 import app.screen.Screen
-import resources.stringResource as resolveString
+import resources.stringResource
 import app.theme.style.LocalColorTheme
 import app.theme.style.LocalTextTypography
 import app.ui2.FormattedTextUi
@@ -93,7 +93,7 @@ fun HowItWorkDescription(
         }
 
         Text(
-            text = howItWorkContent.disclaimer.resolveString(),
+            text = howItWorkContent.disclaimer.stringResource(),
             color = LocalColorTheme.current.text.secondary,
             style = LocalTextTypography.current.body1Regular,
         )
@@ -123,13 +123,13 @@ fun HowItWorkPointItem(
                     .background(color),
             )
             Text(
-                text = point.title.resolveString(),
+                text = point.title.stringResource(),
                 color = LocalColorTheme.current.text.default,
                 style = LocalTextTypography.current.headline4Medium,
             )
         }
         Text(
-            text = point.text.resolveString(),
+            text = point.text.stringResource(),
             modifier = Modifier.padding(start = 40.dp),
             color = LocalColorTheme.current.text.default,
             style = LocalTextTypography.current.body1Regular,

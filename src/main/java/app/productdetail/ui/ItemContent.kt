@@ -190,7 +190,7 @@ class ItemContent(
                     composer.startReplaceGroup(-828787073)
                     // Row children are spaced 12 apart, with the alignment argument passed as the
                     // second value.
-                    val rowPolicy = app.ui3.f2_2.a(
+                    val rowPolicy = app.ui3.RowCalls.rowMeasurePolicy(
                         androidx.compose.foundation.layout.Arrangement.spacedBy(12.dp), androidx.compose.ui.Alignment.Companion.Top, composer, 6
                     )
                     val compoundKey = composer.compositeKeyHashCode

@@ -19,15 +19,11 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import layout.PaddingModifiers;
-import layout.SizeModifiers;
+import layout.PaddingKt;
+import layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import lazy.LazyScopes;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -82,7 +78,7 @@ public final class ItemContentRenderer implements Function4 {
                     // Group keys must stay stable between recompositions; changing one discards
                     // the remembered values inside it.
                     composerImpl.startReplaceGroup(-1779199673);
-                    Modifier modifier = SizeModifiers.width(Modifier.Companion, this.size);
+                    Modifier modifier = SizeKt.width(Modifier.Companion, this.size);
                     // The click lambda is recreated only when the variant or handler changes, or
                     // nothing was remembered yet.
                     boolean invalid = composerImpl.changed(variant) | composerImpl.changed(onVariantClick);
@@ -120,7 +116,7 @@ public final class ItemContentRenderer implements Function4 {
                 if (composerImpl.shouldExecute(notSkippable, forceFlag)) {
                     ProductSuggest suggest = (ProductSuggest) items.get(index);
                     composerImpl.startReplaceGroup(54777731);
-                    Modifier modifier = SizeModifiers.width(Modifier.Companion, this.size);
+                    Modifier modifier = SizeKt.width(Modifier.Companion, this.size);
                     // The index also invalidates the remembered click, since the lambda captures
                     // it; it counts as changed when the caller flagged bit 32 or, with no caller
                     // info, changedInt reports a change.
@@ -162,7 +158,7 @@ public final class ItemContentRenderer implements Function4 {
                     float padding = this.size;
                     // size is used here as horizontal padding, not as a width as in the other
                     // kinds.
-                    Modifier modifier = LazyScopes.itemModifier(itemScope, PaddingModifiers.paddingDefault(Modifier.Companion, padding, 0.0F, 2));
+                    Modifier modifier = LazyScopes.itemModifier(itemScope, PaddingKt.paddingSymmetric(Modifier.Companion, padding, 0.0F, 2));
                     // Every handler below depends only on the view model, so each is rebuilt only
                     // when that instance changes.
                     boolean productClickChanged = composerImpl.changedInstance(viewModel);

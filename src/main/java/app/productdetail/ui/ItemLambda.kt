@@ -46,7 +46,7 @@ import discussion.ui.PostActions
 import app.form.bindings.Kind
 import app.form.bindings.NewsScreens
 import app.i18n.LocalizedStrings
-import resources.StringResources as StringsCompanion
+import resources.StringResources
 import app.mvi.BaseViewModel
 import app.mvi.DataEmpty
 import app.mvi.DataError
@@ -63,7 +63,7 @@ import app.theme.style.AccountTheme
 import app.ui.animation.LazyItemAnimations
 import app.ui.compose6.ConfirmOrderComposables
 import app.ui.modifier.ModifierExtensions
-import androidx.compose.foundation.layout.ColumnScope as LayoutMeasurer
+import androidx.compose.foundation.layout.ColumnScope
 import app.util2.UtilityFunctions
 import cz.pridador.base.api.address.delivery.api.model.data.DeliverySuggest
 import cz.pridador.base.api.cart.content.api.model.data.CartItem
@@ -624,7 +624,7 @@ class ItemLambda(
                     // for the card's skip logic.
                     SummaryComponentsKt.cartItemCard(modifier, cartItem, onClick as Function1<Any?, Unit>, composerImpl, 3078)
                     // Also closes the item's group
-                    LayoutMeasurer.spacer(modifierCompanion, 8f, composerImpl, false)
+                    ColumnScope.spacer(modifierCompanion, 8f, composerImpl, false)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -998,9 +998,9 @@ class ItemLambda(
                     composerImpl.startReplaceGroup(-1665223712)
                     ConfirmOrderComposables.OrderSummary(
                         order,
-                        StringsCompanion.resolve(LocalizedStrings.orderSummaryFirstLabel, composerImpl),
-                        StringsCompanion.resolve(LocalizedStrings.orderSummarySecondLabel, composerImpl),
-                        StringsCompanion.resolve(LocalizedStrings.orderSummaryThirdLabel, composerImpl),
+                        StringResources.resolve(LocalizedStrings.orderSummaryFirstLabel, composerImpl),
+                        StringResources.resolve(LocalizedStrings.orderSummarySecondLabel, composerImpl),
+                        StringResources.resolve(LocalizedStrings.orderSummaryThirdLabel, composerImpl),
                         captured as CheckoutConfirmViewModel,
                         composerImpl,
                         0

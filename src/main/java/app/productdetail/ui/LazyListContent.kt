@@ -6,8 +6,7 @@ import app.emit4.ReducerFunction
 import app.ui.compose6.IndexedItemLambda
 import app.ui.components.OffsetListBuilder
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.foundation.lazy.LazyListScope as LazyItemsHost
-import androidx.compose.foundation.lazy.LazyListScope as ProductDetailState2
+import androidx.compose.foundation.lazy.LazyListScope
 import app.ui4.addItem
 import chat.ui.ChatFunctionSwitch
 import cz.pridador.base.api.gallery.navigation.model.GalleryGroup
@@ -19,19 +18,19 @@ class LazyListContent(
     val caseIndex: Int,
 ) : Function1<Any?, Unit> {
     /**
-     * p1 is cast per case: cases 0 to 3 expect a ProductDetailState2 that is also a LazyItemsHost,
+     * p1 is cast per case: cases 0 to 3 expect a LazyListScope that is also a LazyListScope,
      * and any other caseIndex expects an OffsetListBuilder, so a mismatched receiver throws
      * ClassCastException.
      */
     override fun invoke(p1: Any?) {
         when (caseIndex) {
             0 -> {
-                p1 as ProductDetailState2
+                p1 as LazyListScope
                 // Case 0 adds a fixed header item, then one lazy item per element of items, then a
                 // fixed footer item, so the header and footer always appear even when items is
                 // empty.
                 addItem(p1, null, null, ProductDetailComposables.MailStyle, 3)
-                (p1 as LazyItemsHost).items(
+                (p1 as LazyListScope).items(
                     items.size,
                     key = null,
                     contentType = ListItemSelector(items, 5),
@@ -45,8 +44,8 @@ class LazyListContent(
                 addItem(p1, null, null, ProductDetailComposables.reviewLambda2, 3)
             }
             1 -> {
-                p1 as ProductDetailState2
-                (p1 as LazyItemsHost).items(
+                p1 as LazyListScope
+                (p1 as LazyListScope).items(
                     items.size,
                     key = null,
                     contentType = ListItemSelector(items, 28),
@@ -59,8 +58,8 @@ class LazyListContent(
             // Case 2 is the only list case that supplies a key, so items in that list keep
             // identity across reordering; items with equal keys would collide.
             2 -> {
-                p1 as ProductDetailState2
-                (p1 as LazyItemsHost).items(
+                p1 as LazyListScope
+                (p1 as LazyListScope).items(
                     items.size,
                     key = LambdaDispatcher(ReducerFunction(4), 24, items),
                     contentType = IndexedItemLambda(items, 21),
@@ -71,7 +70,7 @@ class LazyListContent(
                 )
             }
             3 -> {
-                p1 as ProductDetailState2
+                p1 as LazyListScope
                 // Only shown when more than one gallery group has a name.
                 val groupNames = (items as Iterable<GalleryGroup>)
                     .mapNotNull { it.name }
@@ -82,7 +81,7 @@ class LazyListContent(
                     // the same items list.
                     val protectedCallback = ChatFunctionSwitch(19)
                     val unprotectedCallback = ChatFunctionSwitch(20)
-                    (p1 as LazyItemsHost).items(
+                    (p1 as LazyListScope).items(
                         items.size,
                         key = LambdaDispatcher(protectedCallback, 25, items),
                         contentType = LambdaDispatcher(unprotectedCallback, 26, items),

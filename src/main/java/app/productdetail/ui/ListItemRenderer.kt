@@ -7,7 +7,7 @@ import app.buyback.ui.BuybackActionDispatcher
 import app.buyback.ui.BuybackComposablesKt
 import app.buyback.ui.BuybackSpecificationList
 import material.DividerKt
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import app.cart.collect.ViewInitializerFactory
 import app.carousel.CarouselHost
 import app.carousel.CarouselItem
@@ -15,9 +15,7 @@ import app.carousel.CarouselState
 import app.carousel.SnapHelper
 import app.carousel.SnapScrollState
 import app.carousel.SnapTarget
-import androidx.compose.runtime.Composer.Companion as ComposerEmpty
-import androidx.compose.runtime.Composer as ComposerImpl
-import androidx.compose.runtime.Composer as ComposerUtils
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.comparison.ActionInvoker
 import app.crosssell.ui.CrossSellComposablesKt
@@ -27,7 +25,6 @@ import app.delivery.ui.DeliveryActionHandler
 import app.effects.TracingBridgeEffectKt
 import app.obroren.GalsaLixComposablesKt
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import app.pager.CarouselScope
 import app.subscription.CancellationReasonAdapter
 import app.subscription.CalneVikScreens
@@ -42,13 +39,13 @@ import app.ui.components.ActionButtonOptions
 import app.compose.lambda.MyReviewComposables
 import app.ui.compose3.DeliveryPaymentActions
 import app.ui.compose3.DeliveryPaymentUiKt
-import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import app.ui.layout.BoxLayout
 import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyItemScope
 import app.ui4.LazyItemScopeImpl
@@ -66,7 +63,6 @@ import cz.pridador.base.lib.detail.review.viewmodel.myreview.MyReviewListViewMod
 import cz.pridador.base.lib.product.detail.model.general.data.ProductManual
 import cz.pridador.base.paymentcard.common.model.data.PaymentCard
 import cz.pridador.base.utils.form.model.data.Value
-import camera.image.HashCombiner as Animator
 import layout.measure.OffsetModifiers
 
 /**
@@ -93,7 +89,7 @@ class ListItemRenderer(
             0 -> {
                 val scope = itemScope as LazyItemScope
                 val itemIndex = (index as Number).toInt()
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val changedFlags = (changed as Number).toInt()
                 val state = `$index` as ItemState
                 val dismissState = `$onClick` as MutableState<*>
@@ -135,7 +131,7 @@ class ListItemRenderer(
                     // Only the click handler is passed; the remaining option fields are left to
                     // defaults chosen by the mask 6.
                     val options = ActionButtonOptions(onClick as Function0<*>, null, null, 6)
-                    runInComposer(composerImpl) { ActionButton(ModifierCompanion.fillMaxWidth(1.0f), options, testTag = "ManualCard", content = androidx.compose.runtime.internal.composableLambda(
+                    runInComposer(composerImpl) { ActionButton(Modifier.fillMaxWidth(1.0f), options, testTag = "ManualCard", content = androidx.compose.runtime.internal.composableLambda(
                             composerImpl,
                             -146054793, true,
                             ProductManualContent(manual)
@@ -152,7 +148,7 @@ class ListItemRenderer(
             1 -> {
                 val scope = itemScope as LazyItemScope
                 val itemIndex = (index as Number).toInt()
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val changedFlags = (changed as Number).toInt()
                 val onSelect = `$onClick` as Function2<*, *, *>
                 var dirty: Int
@@ -193,7 +189,7 @@ class ListItemRenderer(
             2 -> {
                 val scope = itemScope as LazyItemScope
                 val itemIndex = (index as Number).toInt()
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val changedFlags = (changed as Number).toInt()
                 var dirty: Int
                 if ((changedFlags and 6) == 0) {
@@ -210,7 +206,7 @@ class ListItemRenderer(
                     composerImpl.startReplaceGroup(1403381140)
                     // The same spring, with stiffness 400 and no bounce, is used for fade-in,
                     // fade-out and placement, so all three animations settle together.
-                    val fadeInSpec = Animator.spring(0.0f, 400.0f, null, 5)
+                    val fadeInSpec = HashCombiner.spring(0.0f, 400.0f, null, 5)
                     // x and y of 1 packed into one long
                     val one = 1L
                     val placementSpec = HashCombiner.keyframeSpec(
@@ -219,7 +215,7 @@ class ListItemRenderer(
                         1,
                         (one and 0xffffffffL) or (one shl 32)
                     )
-                    val fadeOutSpec = Animator.spring(0.0f, 400.0f, null, 5)
+                    val fadeOutSpec = HashCombiner.spring(0.0f, 400.0f, null, 5)
                     DeliveryPaymentUiKt.DeliveryOptionCard(
                         TracingBridgeEffectKt.animateItem(
                             scope as LazyItemScopeImpl,
@@ -241,7 +237,7 @@ class ListItemRenderer(
             3 -> {
                 val scope = itemScope as LazyItemScope
                 val itemIndex = (index as Number).toInt()
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val changedFlags = (changed as Number).toInt()
                 var dirty: Int
                 if ((changedFlags and 6) == 0) {
@@ -256,7 +252,7 @@ class ListItemRenderer(
                 if (composerImpl.shouldExecute(mustRender, dirty and 1)) {
                     val utility = (`$items` as List<*>)[itemIndex] as OrderComplementaryUtility
                     composerImpl.startReplaceGroup(1596106171)
-                    val fadeInSpec = Animator.spring(0.0f, 400.0f, null, 5)
+                    val fadeInSpec = HashCombiner.spring(0.0f, 400.0f, null, 5)
                     // x and y of 1 packed into one long
                     val one = 1L
                     val placementSpec = HashCombiner.keyframeSpec(
@@ -265,7 +261,7 @@ class ListItemRenderer(
                         1,
                         (one and 0xffffffffL) or (one shl 32)
                     )
-                    val fadeOutSpec = Animator.spring(0.0f, 400.0f, null, 5)
+                    val fadeOutSpec = HashCombiner.spring(0.0f, 400.0f, null, 5)
                     DeliveryPaymentUiKt.ComplementaryUtilityItem(
                         TracingBridgeEffectKt.animateItem(
                             scope as LazyItemScopeImpl,
@@ -287,7 +283,7 @@ class ListItemRenderer(
             4 -> {
                 val scope = itemScope as LazyItemScope
                 val itemIndex = (index as Number).toInt()
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val changedFlags = (changed as Number).toInt()
                 val onReasonSelected = `$index` as Function2<*, *, *>
                 var dirty: Int
@@ -315,7 +311,7 @@ class ListItemRenderer(
                         composerImpl.updateRememberedValue(onClick)
                     }
                     CalneVikScreens.CancellationReasonCard(
-                        ModifierCompanion,
+                        Modifier.Companion,
                         selected,
                         reason,
                         onClick as Function1<*, *>,
@@ -331,7 +327,7 @@ class ListItemRenderer(
             5 -> {
                 val scope = itemScope as LazyItemScope
                 val itemIndex = (index as Number).toInt()
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val changedFlags = (changed as Number).toInt()
                 var dirty: Int
                 if ((changedFlags and 6) == 0) {
@@ -361,7 +357,7 @@ class ListItemRenderer(
             6 -> {
                 val scope = itemScope as LazyItemScope
                 val itemIndex = (index as Number).toInt()
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val changedFlags = (changed as Number).toInt()
                 var dirty: Int
                 if ((changedFlags and 6) == 0) {
@@ -395,7 +391,7 @@ class ListItemRenderer(
             7 -> {
                 val scope = itemScope as LazyItemScope
                 val itemIndex = (index as Number).toInt()
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val changedFlags = (changed as Number).toInt()
                 val pickServiceInfo = `$index` as PickServiceInfo
                 val onServiceClick = `$onClick` as Function1<*, *>
@@ -415,7 +411,7 @@ class ListItemRenderer(
                     // The row fills the full width, is clickable, and then gets 16 of padding.
                     // Applying clickable before padding keeps the padded area inside the touch
                     // target.
-                    val fillMaxWidth = ModifierCompanion.fillMaxWidth(1.0f)
+                    val fillMaxWidth = Modifier.fillMaxWidth(1.0f)
                     val invalid = composerImpl.changed(onServiceClick) or composerImpl.changed(pickServiceInfo) or
                         composerImpl.changed(service)
                     var onClick = composerImpl.rememberedValue()
@@ -431,7 +427,7 @@ class ListItemRenderer(
                     val hash = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = composerImpl.currentCompositionLocalMap
                     val modifier = ErrorHandler.materializeModifier(padding, composerImpl)
-                    val factory = ComposeNodeCallbacks.Constructor
+                    val factory = ComposeUiNode.Constructor
                     // A new layout node is created only while inserting; on recomposition the
                     // existing node is reused and its properties are updated below.
                     composerImpl.startReusableNode()
@@ -440,14 +436,14 @@ class ListItemRenderer(
                     } else {
                         composerImpl.useNode()
                     }
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(hash, ComposeNodeCallbacks.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(hash, ComposeUiNode.SetCompositeKeyHash)
                     // This registers the node's deactivation callback, which matters when the node
                     // is reused.
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.ApplyOnDeactivatedNodeAssertion)
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(modifier, ComposeNodeCallbacks.SetModifier)
-                    TextComposable.text(
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(modifier, ComposeUiNode.SetModifier)
+                    TextCalls.Text(
                         service.name,
                         null,
                         (composerImpl.consume(AccountTheme.localColors) as ColorTheme).gray8,
@@ -482,7 +478,7 @@ class ListItemRenderer(
             8 -> {
                 val scope = itemScope as LazyItemScope
                 val itemIndex = (index as Number).toInt()
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val changedFlags = (changed as Number).toInt()
                 var dirty: Int
                 if ((changedFlags and 6) == 0) {
@@ -517,7 +513,7 @@ class ListItemRenderer(
             9 -> {
                 val scope = itemScope as LazyItemScope
                 val itemIndex = (index as Number).toInt()
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val changedFlags = (changed as Number).toInt()
                 val onCardClick = `$index` as Function1<*, *>
                 var dirty: Int
@@ -534,7 +530,7 @@ class ListItemRenderer(
                     val paymentCard = (`$items` as List<*>)[itemIndex] as PaymentCard
                     composerImpl.startReplaceGroup(-1739703991)
                     val cardContent = `$onClick` as ComposableLambda
-                    val fadeInSpec = Animator.spring(0.0f, 400.0f, null, 5)
+                    val fadeInSpec = HashCombiner.spring(0.0f, 400.0f, null, 5)
                     // x and y of 1 packed into one long
                     val one = 1L
                     val placementSpec = HashCombiner.keyframeSpec(
@@ -543,7 +539,7 @@ class ListItemRenderer(
                         1,
                         (one shl 32) or (one and 0xffffffffL)
                     )
-                    val fadeOutSpec = Animator.spring(0.0f, 400.0f, null, 5)
+                    val fadeOutSpec = HashCombiner.spring(0.0f, 400.0f, null, 5)
                     val modifier = TracingBridgeEffectKt.animateItem(
                         scope as LazyItemScopeImpl,
                         fadeInSpec,
@@ -581,7 +577,7 @@ class ListItemRenderer(
                 // asserts the scope type.
                 itemScope as CarouselScope
                 val itemIndex = (index as Number).toInt()
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val changedFlags = (changed as Number).toInt()
                 val carouselState = `$onClick` as CarouselState
                 val empty = androidx.compose.runtime.Composer.Empty
@@ -621,28 +617,28 @@ class ListItemRenderer(
                     snapTarget,
                     snapScrollState
                 )
-                val itemModifier = OffsetModifiers.layoutWith(ModifierCompanion, carouselItem)
+                val itemModifier = OffsetModifiers.layoutWith(Modifier.Companion, carouselItem)
                 val content = `$index` as ComposableLambda
                 val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val hash = HashHelper.hashCodeOf(composerImpl.compositeKeyHashCode)
                 val localMap = composerImpl.currentCompositionLocalMap
                 val modifier = ErrorHandler.materializeModifier(itemModifier, composerImpl)
-                val factory = ComposeNodeCallbacks.Constructor
+                val factory = ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
                 } else {
                     composerImpl.useNode()
                 }
-                androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
-                androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-                val setKeyHash = ComposeNodeCallbacks.SetCompositeKeyHash
+                androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written only when the node is inserted or the stored hash
                 // differs, which avoids a redundant update on every pass.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
                     ErrorFactory.setCompositeKeyHash(hash, composerImpl, hash, setKeyHash)
                 }
-                androidx.compose.runtime.Updater<Nothing>(composerImpl).set(modifier, ComposeNodeCallbacks.SetModifier)
+                androidx.compose.runtime.Updater<Nothing>(composerImpl).set(modifier, ComposeUiNode.SetModifier)
                 // Only the index bits (0x70) of the incoming flags are forwarded to the content.
                 content.invoke(snapHelper, itemIndex, composerImpl, changedFlags and 0x70)
                 composerImpl.endNode()
@@ -650,7 +646,7 @@ class ListItemRenderer(
             else -> {
                 val scope = itemScope as LazyItemScope
                 val itemIndex = (index as Number).toInt()
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val changedFlags = (changed as Number).toInt()
                 val onConversationClick = `$onClick` as Function1<*, *>
                 var dirty: Int

@@ -3,7 +3,6 @@ package app.productdetail.ui;
 import camera.image.HashCombiner;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.complaint2.MelmeTecScreensKt;
 import app.functions.ComposableContent4;
 import app.image.BorderKt;
@@ -13,7 +12,7 @@ import app.shared.ClassRegistry;
 import app.ui.compose3.DeliveryPaymentUiKt;
 import app.ui.compose6.ConfirmOrderComposables;
 import app.ui2.ImageComposablesKt;
-import app.ui3.ModifierFactory;
+import layout.SizeKt;
 import app.ui4.AnimatableItemScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import cart.content.ui.UnavailableProductsUi;
@@ -166,7 +165,7 @@ public final class ListItemRenderer2 implements ComposableContent4 {
                     ((Composer) composer5).startReplaceGroup(291137521);
                     // The icon is a fixed 20 square; 440 and 120 are the changed and default masks
                     // handed to the image call.
-                    BorderKt.Image(ImageComposablesKt.asPainter(((PartnerDeliveryPlace) item).getIconUrl(), null, null, composer5, 0, 62), null, ModifierFactory.size(Modifier.Companion, 20), null, null, 0.0f, null, composer5, 440, 120);
+                    BorderKt.Image(ImageComposablesKt.asPainter(((PartnerDeliveryPlace) item).getIconUrl(), null, null, composer5, 0, 62), null, SizeKt.size(Modifier.Companion, 20), null, null, 0.0f, null, composer5, 440, 120);
                     ((Composer) composer5).end(false);
                 }
                 return Unit.INSTANCE;

@@ -81,11 +81,10 @@ class ListItemSelector(@JvmField val items: List<*>, @JvmField val kind: Int) : 
             }
             14 -> {
                 val paymentCardsViewState = o as PaymentCardsViewState
-                val list = items
                 // An empty list becomes EmptyDataHolder rather than a SuccessResult holding
                 // nothing, so the state reports no cards instead of an empty success. The second
                 // copy argument is always false here.
-                return paymentCardsViewState.copy(if (list.isNotEmpty()) SuccessResult(list) else EmptyDataHolder<Nothing>(), false)
+                return paymentCardsViewState.copy(if (items.isNotEmpty()) SuccessResult(items) else EmptyDataHolder<Nothing>(), false)
             }
             15 -> {
                 items[(o as Number).toInt()]

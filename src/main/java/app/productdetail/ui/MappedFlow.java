@@ -10,11 +10,11 @@ import app.intent.flow.IntentFilterCollector;
  */
 public final class MappedFlow implements kotlinx.coroutines.flow.Flow {
 
-    public final app.flow3.f0_2 upstream;
+    public final app.flow3.BlockOperatorFlow upstream;
 
     public final int caseIndex;
 
-    public MappedFlow(app.flow3.f0_2 flow, int caseIndex) {
+    public MappedFlow(app.flow3.BlockOperatorFlow flow, int caseIndex) {
         this.caseIndex = caseIndex;
         this.upstream = flow;
     }

@@ -3,15 +3,15 @@ package app.productdetail.ui
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
-import androidx.compose.ui.unit.IntRect as LongIdSource
-import androidx.compose.ui.window.PopupPositionProvider as NavigationStateHolder
+import androidx.compose.ui.unit.IntRect
+import androidx.compose.ui.window.PopupPositionProvider
 
 /**
  * Chooses where a menu popup goes relative to its anchor (x is the width axis, y the height axis).
  */
-class MenuPositionProvider(@JvmField val verticalOffset: Int) : NavigationStateHolder {
+class MenuPositionProvider(@JvmField val verticalOffset: Int) : PopupPositionProvider {
     override fun calculatePosition(
-        anchorBounds: LongIdSource,
+        anchorBounds: IntRect,
         windowSize: IntSize,
         layoutDirection: LayoutDirection,
         popupContentSize: IntSize,
@@ -30,10 +30,9 @@ class MenuPositionProvider(@JvmField val verticalOffset: Int) : NavigationStateH
         }
         // The popup is placed above the anchor, separated by verticalOffset.
         val above = anchorBounds.top - popupContentSize.height
-        val offset = verticalOffset
-        val topPosition = above - offset
+        val topPosition = above - verticalOffset
         // Falls back to below the anchor when there is no room above it.
-        val y = if (topPosition < 0) anchorBounds.bottom + offset else topPosition
+        val y = if (topPosition < 0) anchorBounds.bottom + verticalOffset else topPosition
         return IntOffset(leftPosition, y)
     }
 }

@@ -3,8 +3,7 @@ package app.productdetail.ui
 import animation.AnimationValue
 import geometry.SizeValue
 import material.PanelState
-import androidx.compose.runtime.State as AnimatedState
-import androidx.compose.runtime.State as ComposeState
+import androidx.compose.runtime.State
 import unit.PackedOffset
 
 /**
@@ -13,14 +12,14 @@ import unit.PackedOffset
  */
 class OffsetLambda private constructor(
     val mode: Int,
-    val sourceState: AnimatedState<*>,
-    val targetState: ComposeState<Any?>
+    val sourceState: State<*>,
+    val targetState: State<Any?>
 ) : Function1<Any?, Any?> {
 
-    constructor(panelState: PanelState, scale: AnimationValue<*>, targetState: ComposeState<Any?>) :
+    constructor(panelState: PanelState, scale: AnimationValue<*>, targetState: State<Any?>) :
         this(1, scale, targetState)
 
-    constructor(sourceState: AnimatedState<*>, targetState: ComposeState<Any?>) :
+    constructor(sourceState: State<*>, targetState: State<Any?>) :
         this(0, sourceState, targetState)
 
     override fun invoke(noise: Any?): Any? {

@@ -4,7 +4,7 @@ import app.theme.color.ColorTheme;
 import app.theme.style.AccountTheme;
 import cz.pridador.base.lib.order.complaint.guide.model.guide.common.data.OptionType;
 
-import app.cart.collect.kc_2;
+import app.cart.collect.TextCalls;
 
 /**
  * Composable lambda with two layouts chosen by the constructor used: kind 0 delegates to
@@ -89,7 +89,7 @@ public final class OptionLabelComposable implements kotlin.jvm.functions.Functio
                 androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
                 if (impl.shouldExecute(shouldExecute, defaultFlag)) {
                     androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.ui.Modifier paddedModifier = app.ui3.ModifierChain.padding(modifier, 16, 12);
+                    androidx.compose.ui.Modifier paddedModifier = layout.PaddingKt.padding(modifier, 16, 12);
                     androidx.compose.ui.layout.MeasurePolicy policy =
                             androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), impl, 0);
                     long hash = impl.getCompositeKeyHashCode();
@@ -111,7 +111,7 @@ public final class OptionLabelComposable implements kotlin.jvm.functions.Functio
                             localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), impl);
                     app.common4.ComposerUtils.setCompositeKeyHash(
                             impl, hashInt, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    app.common4.ComposerUtils.init(
+                    app.common4.ComposerUtils.reconcile(
                             androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), impl);
                     app.common4.ComposerUtils.set(
                             materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), impl);
@@ -197,7 +197,7 @@ public final class OptionLabelComposable implements kotlin.jvm.functions.Functio
                     impl.endReplaceGroup();
                     androidx.compose.ui.text.AnnotatedString text = builder.toAnnotatedString();
                     impl.endReplaceGroup();
-                    kc_2.c(
+                    TextCalls.Text(
                             text,
                             bodyModifier,
                             0L,
@@ -292,7 +292,7 @@ public final class OptionLabelComposable implements kotlin.jvm.functions.Functio
                                             .getOrange700_0d7_KjU();
                             impl.endReplaceGroup();
                         }
-                        kc_2.b(
+                        TextCalls.Text(
                                 content,
                                 null,
                                 secondaryColor,

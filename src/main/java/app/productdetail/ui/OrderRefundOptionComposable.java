@@ -12,7 +12,6 @@ import java.util.List;
 
 import app.cart.collect.DialogStyle;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;

@@ -2,14 +2,14 @@
 package app.productdetail.ui
 
 import app.preconditions.Preconditions
-import androidx.compose.foundation.pager.PagerState as ButtonRowState
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * Runs one scroll request on the pager; caseIndex picks the mode, and any value other than 0 or 1
  * falls back to an animated scroll.
  */
 class PagerScrollJob(
-    private val pagerState: ButtonRowState,
+    private val pagerState: PagerState,
     private val page: Int,
     private val caseIndex: Int
 ) {

@@ -12,7 +12,6 @@ import kotlin.Unit;
 import app.mvi.DataHolder;
 import app.compose3.DeliveryPlaceUiKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 import java.util.List;
 

@@ -4,7 +4,6 @@ import kotlin.Unit;
 import app.alza.button.ButtonParams;
 import app.alza.button.ButtonStyle;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

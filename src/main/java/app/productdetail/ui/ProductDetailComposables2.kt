@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.alza.button.Button as AppButton
 import app.alza.button.ButtonAlignment
-import app.alza.button.OnlyText as ButtonContent
+import app.alza.button.OnlyText
 import button.ButtonLabel
 import app.alza.button.ButtonStyle
 import button.PlainButton
@@ -55,7 +55,7 @@ import app.labels2.LocalizedLabels
 import app.resource.LocalizedText
 import palette.Palette
 import app.resources2.DrawableResources
-import app.theme.style.LocalColorTheme as LocalAppColors
+import app.theme.style.LocalColorTheme
 import app.theme.style.LocalTextTypography
 
 @Composable
@@ -74,7 +74,7 @@ fun ToggleRow(
         shape = RectangleShape,
         colors = ButtonDefaults.buttonColors(
             containerColor = Color.Transparent,
-            contentColor = LocalAppColors.current.accent.primary,
+            contentColor = LocalColorTheme.current.accent.primary,
             disabledContainerColor = Color.Transparent
         )
     ) {
@@ -99,8 +99,8 @@ fun CountButton(
                 .size(42.dp),
             shape = CircleShape,
             colors = ButtonDefaults.buttonColors(
-                containerColor = LocalAppColors.current.button.container,
-                disabledContainerColor = LocalAppColors.current.button.disabledContainer
+                containerColor = LocalColorTheme.current.button.container,
+                disabledContainerColor = LocalColorTheme.current.button.disabledContainer
             ),
             elevation = ButtonDefaults.buttonElevation(defaultElevation = 4.dp),
             contentPadding = PaddingValues(0.dp)
@@ -142,7 +142,7 @@ fun LabeledToggle(
 @Composable
 fun CountedActionButton(
     imagePainter: Painter,
-    containerColor: Color = LocalAppColors.current.button.content,
+    containerColor: Color = LocalColorTheme.current.button.content,
     amount: Int?,
     onClick: () -> Unit
 ) {
@@ -314,7 +314,7 @@ public fun ProductImagePager(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(24.dp),
-                colorFilter = ColorFilter.tint(LocalAppColors.current.gray2)
+                colorFilter = ColorFilter.tint(LocalColorTheme.current.gray2)
             )
         } else {
             HorizontalPager(
@@ -341,7 +341,7 @@ public fun ProductImagePager(
                     modifier = Modifier.weight(1f),
                     onClick = { onProducerRootClick(it) },
                     style = ButtonStyle.FLAT_SECONDARY,
-                    content = ButtonContent(it.name ?: ""),
+                    content = OnlyText(it.name ?: ""),
                     alignment = ButtonAlignment.START,
                     testTag = "ProducerRootButton"
                 )
@@ -353,9 +353,9 @@ public fun ProductImagePager(
                 Text(
                     text = "${pagerState.currentPage + 1} / ${items.size}",
                     modifier = Modifier
-                        .background(LocalAppColors.current.gray1, RoundedCornerShape(8.dp))
+                        .background(LocalColorTheme.current.gray1, RoundedCornerShape(8.dp))
                         .padding(horizontal = 8.dp, vertical = 4.dp),
-                    color = LocalAppColors.current.text.primary,
+                    color = LocalColorTheme.current.text.primary,
                     style = LocalTextTypography.current.body2Medium
                 )
             }

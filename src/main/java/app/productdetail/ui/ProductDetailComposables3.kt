@@ -63,7 +63,7 @@ import app.alza.button.ButtonStyle
 import app.alza.button.ImageSource
 import app.alza.button.StartImage
 import theme.AppTheme
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import app.lifecycle.ObserveLifecycle
 import cz.pridador.base.lib.product.detail.viewmodel.detail.ProductDetailIntent
 import app.productdetail.model.ProductDetailViewState
@@ -71,11 +71,11 @@ import app.resource.LocalizedText
 import app.resources2.DrawableResources
 import app.richtext.TextFormat
 import androidx.compose.runtime.collectAsState
-import resources.stringResource as resolveText
+import resources.stringResource
 import app.texts2.BenchmarkStrings
 import app.texts2.LocalizedStrings
 import app.theme.style.LocalTextTypography
-import app.theme.style.LocalColorTheme as LocalThemeColors
+import app.theme.style.LocalColorTheme
 import app.ui.common.DetailScaffold
 import app.ui.common.ModalSheet
 import app.ui.common.dialogPadding
@@ -117,7 +117,7 @@ fun showBenchmark(benchmark: CommodityBenchmark?, onInfoClick: () -> Unit) {
             mutableState.value?.resolutions?.filterIsInstance<CommodityBenchmarkGameResolution>()?.firstOrNull()
         )
     }
-    val colors = LocalThemeColors.current
+    val colors = LocalColorTheme.current
     // Item offset handed to the game list
     val scrollOffset = -(93.0.toInt() + 8)
     // All state above is created even for a null benchmark so that the remember calls keep the
@@ -131,7 +131,7 @@ fun showBenchmark(benchmark: CommodityBenchmark?, onInfoClick: () -> Unit) {
                 TitleSubtitleBlock(text = BenchmarkStrings.title)
                 Spacer(Modifier.weight(1f))
                 Text(
-                    text = resolveText(BenchmarkStrings.info),
+                    text = stringResource(BenchmarkStrings.info),
                     modifier = Modifier.clickable(onClick = onInfoClick),
                     color = colors.textColors.link,
                     style = LocalTextTypography.current.headline4Medium
@@ -169,7 +169,7 @@ fun showBenchmark(benchmark: CommodityBenchmark?, onInfoClick: () -> Unit) {
                                 )
                             )
                             Text(
-                                text = resolveText(LocalizedStrings.fps),
+                                text = stringResource(LocalizedStrings.fps),
                                 color = Color.White,
                                 style = LocalTextTypography.current.body2Regular
                             )
@@ -234,7 +234,7 @@ fun showAccessoryList(
     if (list != null && z) {
         ModalSheet(
             sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
-            containerColor = LocalThemeColors.current.gray2,
+            containerColor = LocalColorTheme.current.gray2,
             onDismissRequest = onDismiss
         ) {
             AccessoriesSheetContent(list, f, f2, f3, f4, f5)
@@ -407,11 +407,11 @@ fun showProductDetail(state: StateFlow<ProductDetailViewState>, accept: (MviInte
     val isHeaderScrolledOut = remember {
         derivedStateOf { listState.firstVisibleItemIndex > 0 }
     }
-    // Each MappedStateFlow is remembered once, so it is built only on first composition; a later
+    // Each MappedFlow is remembered once, so it is built only on first composition; a later
     // different state flow passed in would not be picked up here.
-    val detailState = remember { MappedStateFlow({ it.productDetailState }, state) }.collectAsState()
-    val contentState = remember { MappedStateFlow({ it.contentState }, state) }.collectAsState()
-    val messageState = remember { MappedStateFlow({ it.messageState }, state) }.collectAsState()
+    val detailState = remember { MappedFlow({ it.productDetailState }, state) }.collectAsState()
+    val contentState = remember { MappedFlow({ it.contentState }, state) }.collectAsState()
+    val messageState = remember { MappedFlow({ it.messageState }, state) }.collectAsState()
     val headerState = detailState.value.headerState
     val headerData = if (headerState is ProductDetailHeaderState.Data) headerState else null
     // The product name is shown in the top bar once the header item has scrolled out, and also
@@ -475,7 +475,7 @@ fun showProductDetail(state: StateFlow<ProductDetailViewState>, accept: (MviInte
         ?.filterIsInstance<ProductDetailSection.IngredientsSection>()?.firstOrNull()
     if (ingredientsSection != null) {
         showIngredients(
-            str = resolveText(ingredientsSection.title),
+            str = stringResource(ingredientsSection.title),
             textFormat = ingredientsSection.ingredients,
             f = { accept(ProductDetailIntent.OnIngredientsLinkClick(it)) },
             z = ingredientsVisible.value,
@@ -530,7 +530,7 @@ fun showMoreServicesButton(
             startImageSource = ImageSource(
                 iconResource = (if (!expanded.value) DrawableResources.icArrowDownBlack else DrawableResources.icArrowDropUp).resId
             ),
-            text = resolveText(if (!expanded.value) LocalizedStrings.showLess else LocalizedStrings.showLessDetails)
+            text = stringResource(if (!expanded.value) LocalizedStrings.showLess else LocalizedStrings.showLessDetails)
         ),
         analyticsId = "ShowMoreServicesButton"
     )

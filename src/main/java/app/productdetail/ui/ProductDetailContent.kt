@@ -14,8 +14,7 @@ import cz.pridador.base.lib.product.detail.model.general.data.ProductDetailState
 import cz.pridador.base.lib.product.detail.model.general.data.ProductPrices
 import cz.pridador.base.widget.misc.model.data.IndexCounter
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.State as ComposeState
-import androidx.compose.runtime.State as AnimatedState
+import androidx.compose.runtime.State
 import app.ui.components.IndexedItemRenderer
 import app.ui.components.NoOpLambda
 import app.productdetail.flow.ProductDetailContentState
@@ -42,15 +41,15 @@ public class ProductDetailContent(
     public val isCompact: Boolean,
     public val itemsPerRow: Int,
     public val horizontalPadding: Float,
-    public val selectedImageState: ComposeState<*>,
+    public val selectedImageState: State<*>,
     public val indexCounter: IndexCounter,
     public val scope: Function1<Any, Unit>,
-    public val detailState: ComposeState<*>,
-    public val amountInCartState: AnimatedState<*>,
-    public val selectedVariantState: ComposeState<*>,
-    public val quantityState: ComposeState<*>,
-    public val reviewsState: ComposeState<*>,
-    public val videosState: ComposeState<*>
+    public val detailState: State<*>,
+    public val amountInCartState: State<*>,
+    public val selectedVariantState: State<*>,
+    public val quantityState: State<*>,
+    public val reviewsState: State<*>,
+    public val videosState: State<*>
 ) : Function1<IndexedItemRenderer, Unit> {
 
     override fun invoke(renderer: IndexedItemRenderer) {

@@ -24,7 +24,7 @@ import cz.pridador.base.theme.common.ui.model.AlzaTextTypography;
 import cz.pridador.base.utils.resource.model.data.Drawable;
 import io.LocalTitleComposables;
 import io.ProductComposablesKt;
-import app.cart.collect.kc_2;
+import app.cart.collect.TextCalls;
 
 /**
  * One two-argument composable lambda shared by many call sites, and caseIndex picks which body
@@ -69,9 +69,9 @@ public final class ProductDetailContentLambda implements kotlin.jvm.functions.Fu
                     // The test tag lets UI tests find the product title by a fixed string, so
                     // renaming it breaks those tests.
                     androidx.compose.ui.Modifier s = TestTagKt.testTag(androidx.compose.ui.Modifier.Companion, "ProductDetailTitle");
-                    kc_2.b(
+                    TextCalls.Text(
                             str,
-                            app.ui3.ModifierChain.padding(s, 0.0f, 4, 1),
+                            layout.PaddingKt.paddingSymmetric(s, 0.0f, 4, 1),
                             ((ColorTheme) impl.consume(AccountTheme.localAccountThemeProvider1)).getText().getPrimary(),
                             null,
                             androidx.compose.ui.unit.TextUnitKt.getSp(20),
@@ -114,7 +114,7 @@ public final class ProductDetailContentLambda implements kotlin.jvm.functions.Fu
                     // The text uses the chip content colour and Body1Medium. The literal 2 and 1
                     // in the argument list go with the bit mask 110586 that marks which parameters
                     // are defaults, so changing any explicit argument means recomputing the masks.
-                    kc_2.b(
+                    TextCalls.Text(
                             str3,
                             null,
                             ((ColorTheme) impl2.consume(AccountTheme.localAccountThemeProvider1)).chips().getContent(),
@@ -165,8 +165,8 @@ public final class ProductDetailContentLambda implements kotlin.jvm.functions.Fu
                     // on the shape, then a border of BorderWidth, then size 30, then padding 1,
                     // and finally clips to the same shape.
                     AvatarComposablesKt.AvatarView(
-                            androidx.compose.ui.draw.ClipKt.clip(app.ui3.ModifierChain.padding(
-                                            app.ui3.ModifierFactory.size(
+                            androidx.compose.ui.draw.ClipKt.clip(layout.PaddingKt.padding(
+                                            layout.SizeKt.size(
                                                     foundation.BorderKt.background(
                                                             r3.h_2.h(4, 28, androidx.compose.ui.Modifier.Companion, shape, false),
                                                             DimensionTokens.BorderWidth,
@@ -223,7 +223,7 @@ public final class ProductDetailContentLambda implements kotlin.jvm.functions.Fu
                             27648,
                             3);
                     // Adds a spacer with dimension 4 below the card.
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui3.ModifierFactory.height(androidx.compose.ui.Modifier.Companion, 4), impl4, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(layout.SizeKt.height(androidx.compose.ui.Modifier.Companion, 4), impl4, 0);
                 } else {
                     impl4.skipToGroupEnd();
                 }
@@ -238,8 +238,8 @@ public final class ProductDetailContentLambda implements kotlin.jvm.functions.Fu
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                     // The row gets 16 padding. Its children are spaced 8 apart with vertical
                     // alignment k, and 54 is the packed changed flags for the policy call.
-                    androidx.compose.ui.Modifier padded = app.ui3.ModifierChain.padding(modifier, 16);
-                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui3.Arrangements.spacedBy(8), androidx.compose.ui.Alignment.Companion.getCenterVertically(), impl5, 54);
+                    androidx.compose.ui.Modifier padded = layout.PaddingKt.padding(modifier, 16);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(layout.Arrangement.spacedBy(8), androidx.compose.ui.Alignment.Companion.getCenterVertically(), impl5, 54);
                     // The compound key hash folds the 64-bit key into an int by XOR-ing its high
                     // and low halves.
                     long key = impl5.getCompositeKeyHashCode();
@@ -258,15 +258,15 @@ public final class ProductDetailContentLambda implements kotlin.jvm.functions.Fu
                     app.common4.ComposerUtils.set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), impl5);
                     app.common4.ComposerUtils.set(locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), impl5);
                     app.common4.ComposerUtils.setCompositeKeyHash(impl5, hash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    app.common4.ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), impl5);
+                    app.common4.ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), impl5);
                     app.common4.ComposerUtils.set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), impl5);
                     androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.icWarningCircle.getResId(), impl5, 0);
-                    androidx.compose.ui.Modifier p = app.ui3.ModifierFactory.size(modifier, 24);
+                    androidx.compose.ui.Modifier p = layout.SizeKt.size(modifier, 24);
                     long orange700_0d7_KjU = ((ColorTheme) impl5.consume(AccountTheme.localAccountThemeProvider1)).getOrange700_0d7_KjU();
                     // The 24-size warning icon is tinted orange700. Mode 5 is passed with the
                     // colour to u3.o_2.
                     androidx.compose.foundation.ImageKt.Image(painter, null, p, null, null, 0.0f, app.cart.collect.FoundationCalls.tint(orange700_0d7_KjU, 5), impl5, 440, 56);
-                    kc_2.b(
+                    TextCalls.Text(
                             str10,
                             null,
                             0L,
@@ -343,7 +343,7 @@ public final class ProductDetailContentLambda implements kotlin.jvm.functions.Fu
                     final String str17 = this.text;
                     androidx.compose.ui.Modifier.Companion modifier2 = androidx.compose.ui.Modifier.Companion;
                     // Full width, with padding 16 horizontally and 8 vertically.
-                    androidx.compose.ui.Modifier modifier = app.ui3.ModifierChain.padding(
+                    androidx.compose.ui.Modifier modifier = layout.PaddingKt.padding(
                             androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0f),
                             16,
                             8);
@@ -366,10 +366,10 @@ public final class ProductDetailContentLambda implements kotlin.jvm.functions.Fu
                     app.common4.ComposerUtils.set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), impl7);
                     app.common4.ComposerUtils.set(locals2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), impl7);
                     app.common4.ComposerUtils.setCompositeKeyHash(impl7, hash2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    app.common4.ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), impl7);
+                    app.common4.ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), impl7);
                     app.common4.ComposerUtils.set(materializedModifier2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), impl7);
                     // The text is aligned at e inside the enclosing box.
-                    kc_2.b(
+                    TextCalls.Text(
                             str17,
                             androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifier2, androidx.compose.ui.Alignment.Companion.getCenter()),
                             ((ColorTheme) impl7.consume(AccountTheme.localAccountThemeProvider1)).getText().getPrimary(),
@@ -446,7 +446,7 @@ public final class ProductDetailContentLambda implements kotlin.jvm.functions.Fu
                     final String str26 = this.text;
                     // 12 and 22 passed through q0 are the font size and line height. Weight d and
                     // the secondary text colour come from the theme.
-                    kc_2.b(
+                    TextCalls.Text(
                             str26,
                             null,
                             ((ColorTheme) impl8.consume(AccountTheme.localAccountThemeProvider1)).getText().getSecondary(),

@@ -2,7 +2,7 @@ package app.productdetail.ui
 
 import app.ui2.FormattedTextUi.FormattedText
 import gridcontent.GridItem
-import app.richtext.SingleFormattedTextResource as RichText
+import app.richtext.SingleFormattedTextResource
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.sp
  */
 class ProductDetailFooterItem(
     val kind: Int,
-    val content: RichText,
+    val content: SingleFormattedTextResource,
 ) : (Any?, Any?, Any?) -> Any? {
 
     /**

@@ -3,17 +3,16 @@ package app.productdetail.ui
 
 import app.cache.KeyedItem
 import app.common.errors.ComposerErrors
-import androidx.compose.runtime.State as AnimatedState
-import androidx.compose.runtime.Composer.Companion as ComposerEmpty
-import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
 import app.common4.ComposerUtils
 import app.productdetail.flow.ProductDetailContentState
-import app.theme.style.AccountTheme as ThemeLocals
+import app.theme.style.AccountTheme
 import app.theme.color.ColorTheme
 import app.ui.compose2.DimensionsKt
 import app.ui.compose2.SpacerHelper
 import app.ui.draw.Backgrounds
-import graphics.Shapes
+import androidx.compose.ui.graphics.RectangleShape
 import app.ui.content.ActionHandlerLambda
 import app.ui.lambdas.DerivedValueLambda
 import app.ui.lambdas.IndexedActionLambda
@@ -37,9 +36,9 @@ import cz.pridador.base.lib.product.detail.model.general.data.ProductPreview
 import cz.pridador.base.lib.product.detail.model.general.data.TransportService
 import cz.pridador.base.lib.product.detail.model.promo.data.ProductCashbackInfo
 import io.DeliveryPromoView
-import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 
@@ -54,7 +53,7 @@ class ProductDetailItemsRenderer(
     val availabilityToggle: DetailActionLambda,
     val availabilityItemState: ItemState,
     val cashbackToggle: DetailActionLambda,
-    val hooksState: AnimatedState<*>,
+    val hooksState: State<*>,
     val servicesState: DetailActionLambda,
     val servicesAction: DetailActionLambda,
     val servicesExpanded: DetailActionLambda,
@@ -91,7 +90,7 @@ class ProductDetailItemsRenderer(
         val itemScope = p1 as LazyItemScope
         val index = p2 as Int
         val keyedItem = p3 as KeyedItem
-        val composer = p4 as ComposerImpl
+        val composer = p4 as Composer
         val changed = p5 as Int
         val borderedItems = ProductDetailSequence.borderedItems
         var dirty: Int
@@ -130,7 +129,7 @@ class ProductDetailItemsRenderer(
             // Position of the row within a run of neighbouring sequence items
             val positionInvalid = composer.changed(entity) or composer.changed(previous) or composer.changed(next)
             var rowPosition = composer.rememberedValue()
-            if (positionInvalid || rowPosition === ComposerEmpty.value) {
+            if (positionInvalid || rowPosition === Composer.value) {
                 // Lazy so a neighbour is checked only when the branch needs it; an item outside
                 // the sequence is ORPHAN whatever its neighbours.
                 val inSequence = lazy(SequenceItemContains(entity, 0))
@@ -155,7 +154,7 @@ class ProductDetailItemsRenderer(
             // keep the same order on every composition.
             val verticalInvalid = composer.changed(entity) or composer.changed(previous) or composer.changed(next)
             var verticalPadding = composer.rememberedValue()
-            if (verticalInvalid || verticalPadding === ComposerEmpty.value) {
+            if (verticalInvalid || verticalPadding === Composer.value) {
                 val spacer = ProductDetailSequenceItem.Spacer
                 // Spacers and bordered items get no outer vertical padding; others get 8 above
                 // unless following a spacer or the start, and 8 below when the next row is
@@ -182,7 +181,7 @@ class ProductDetailItemsRenderer(
             val wide = wideLayout
             val horizontalInvalid = composer.changed(wide) or composer.changed(entity)
             var horizontalPadding = composer.rememberedValue()
-            if (horizontalInvalid || horizontalPadding === ComposerEmpty.value) {
+            if (horizontalInvalid || horizontalPadding === Composer.value) {
                 // In the wide layout content starts 224 from the left edge; bordered items instead
                 // apply that inset inside their background below.
                 val start = if (wide) 224f else 0f
@@ -204,13 +203,13 @@ class ProductDetailItemsRenderer(
             var listEffect = composer.rememberedValue()
             // The effect is recreated when the list scope changes, and keyed on Unit so it is
             // launched once per instance.
-            if (effectInvalid || listEffect === ComposerEmpty.value) {
+            if (effectInvalid || listEffect === Composer.value) {
                 listEffect = ListStateEffect(listState, null, 1)
                 composer.updateRememberedValue(listEffect)
             }
             ComposerUtils.effect(Unit, listEffect as Function2<*, *, *>, composer)
 
-            val empty = ModifierCompanion
+            val empty = Modifier.Companion
             var modifier = Paddings.padding(Paddings.padding(empty.fillMaxWidth(1f), verticalValues), horizontalValues)
             // Bordered rows draw the secondary surface, then pad inside it by ordinal of the row
             // position so a run of bordered rows reads as one block: 8 on the outer edges only.
@@ -220,8 +219,8 @@ class ProductDetailItemsRenderer(
                 composer.startReplaceableGroup(110475292)
                 modifier = Backgrounds.background(
                         modifier,
-                        (composer.consume(ThemeLocals.colors) as ColorTheme).surfaces.secondary,
-                        Shapes.rectangle
+                        (composer.consume(AccountTheme.colors) as ColorTheme).surfaces.secondary,
+                        RectangleShape
                     ).padding(horizontal = (if (wide) 224f else 0f).dp)
                 when (position.ordinal) {
                     0 -> modifier = modifier.padding(top = 8f.dp)
@@ -245,7 +244,7 @@ class ProductDetailItemsRenderer(
             val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
             val localMap = composer.currentCompositionLocalMap
             val materialized = UtilityFunctions.materialize(itemModifier, composer)
-            val factory = ComposeNodeCallbacks.Constructor
+            val factory = ComposeUiNode.Constructor
             // Box node wrapping the content of the row
             composer.startReusableNode()
             if (composer.inserting) {
@@ -253,11 +252,11 @@ class ProductDetailItemsRenderer(
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
-            androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-            androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKeyHash, ComposeNodeCallbacks.setHash)
-            androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.initialize)
-            androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, ComposeNodeCallbacks.SetModifier)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKeyHash, ComposeUiNode.setHash)
+            androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeUiNode.initialize)
+            androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, ComposeUiNode.SetModifier)
             if (entity == ProductDetailSequenceItem.AdditionalBuy) {
                 composer.startReplaceableGroup(-631890829)
                 val additionalBuy: ProductAdditionalBuy? = state.additionalBuy
@@ -306,7 +305,7 @@ class ProductDetailItemsRenderer(
                         var onCashbackClick = composer.rememberedValue()
                         // The click lambda is remembered per toggle so the section sees a stable
                         // instance across recompositions.
-                        if (toggleInvalid || onCashbackClick === ComposerEmpty.value) {
+                        if (toggleInvalid || onCashbackClick === Composer.value) {
                             onCashbackClick = IndexedActionLambda(10, toggle)
                             composer.updateRememberedValue(onCashbackClick)
                         }
@@ -328,7 +327,7 @@ class ProductDetailItemsRenderer(
                         val stateInvalid = composer.changed(state)
                         var selectedServices = composer.rememberedValue()
                         val hooks2 = hooksState
-                        if (stateInvalid || selectedServices === ComposerEmpty.value) {
+                        if (stateInvalid || selectedServices === Composer.value) {
                             // The derived state is rebuilt only when the content state changes and
                             // is read through value, so the section recomposes when its result
                             // changes.
@@ -336,7 +335,7 @@ class ProductDetailItemsRenderer(
                             composer.updateRememberedValue(selectedServices)
                         }
                         ProductDetailSequence.hooksAndServicesSection(
-                            transportServices, hooks, (selectedServices as AnimatedState<*>).value as List<*>,
+                            transportServices, hooks, (selectedServices as State<*>).value as List<*>,
                             product.services.size > 3, hooks2, servicesState, servicesAction, servicesExpanded,
                             servicesLayout, servicesSelection, servicesPadding, composer, 0, 0
                         )

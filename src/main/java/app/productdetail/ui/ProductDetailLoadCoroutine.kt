@@ -1,14 +1,14 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.productdetail.ui
 
-import androidx.compose.foundation.lazy.LazyListState as ComparisonGroupContent
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Moves [composerContent] to [productId]; [mode] selects a plain jump, a snap using [step],
  * or an animated scroll that runs only while idle and away from the target.
  */
 final class ProductDetailLoadCoroutine(
-    val composerContent: ComparisonGroupContent,
+    val composerContent: LazyListState,
     val mode: Int,
     val step: Int,
     val productId: Int

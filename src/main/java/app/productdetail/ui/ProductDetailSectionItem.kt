@@ -5,18 +5,17 @@ import cz.pridador.base.lib.product.detail.model.general.data.ProductDetailSecti
 import foundation.Borders
 import graphics.ShapeDefaults
 import interaction.InteractionHolder
-import androidx.compose.foundation.layout.Arrangement as Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import layout.LayoutHelpers
 import app.ui3.BoxLayoutBuilder
 import androidx.compose.foundation.layout.fillMaxWidth
 import modifiers.ModifierMaterializer
-import androidx.compose.ui.node.ComposeUiNode.Companion as NodeCallbacks
-import androidx.compose.runtime.Composer as ComposerInstance
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Composer
 import runtime.EmptySlot
-import androidx.compose.runtime.Composer as NodeUpdater
 import app.theme.color.ColorTheme
-import app.theme.style.AccountTheme as ThemeLocals
-import androidx.compose.ui.Alignment as Alignments
+import app.theme.style.AccountTheme
+import androidx.compose.ui.Alignment
 import uiext.UiExtensions
 
 /**
@@ -34,7 +33,7 @@ class ProductDetailSectionItem(
         composer: Any?,
         changedFlag: Any?
     ): Any? {
-        val comp = composer as ComposerInstance
+        val comp = composer as Composer
         val changedFlag0 = changedFlag as Int
         val skipCheck = (changedFlag0 and 0x11) != 16
         if (comp.shouldExecute(skipCheck, changedFlag0 and 1)) {
@@ -46,7 +45,7 @@ class ProductDetailSectionItem(
                 comp.updateRememberedValue(remembered)
             }
             val holder = remembered as InteractionHolder
-            val centerv = Alignments.CenterVertically
+            val centerv = Alignment.CenterVertically
             // The border logic runs in its own replace group so that switching tinted does not
             // disturb slots outside it.
             comp.startReplaceGroup(-73516549)
@@ -54,7 +53,7 @@ class ProductDetailSectionItem(
             // Only tinted rows get a thin stroke in a rectangle shape.
             val borderModifier = if (tinted) modifier else null
             if (borderModifier != null) {
-                val stroke = (comp.consume(ThemeLocals.COLORS) as ColorTheme)
+                val stroke = (comp.consume(AccountTheme.COLORS) as ColorTheme)
                     .strokes()
                     .thin()
                 val bordered = Borders.border(
@@ -80,7 +79,7 @@ class ProductDetailSectionItem(
                     5
                 )
             val rowPolicyObj = BoxLayoutBuilder.rowMeasurePolicy(
-                Arrangements.Start,
+                Arrangement.Start,
                 centerv,
                 comp,
                 48
@@ -90,7 +89,7 @@ class ProductDetailSectionItem(
             val compIdHash = (compId xor (compId ushr 32)).toInt()
             val locals = comp.currentCompositionLocalMap
             val modifierCompose = ModifierMaterializer.materialize(paddedModifier, comp)
-            val newNode = NodeCallbacks.Constructor
+            val newNode = ComposeUiNode.Constructor
             // emit the Row layout node
             comp.startReusableNode()
             if (comp.inserting) {
@@ -100,26 +99,26 @@ class ProductDetailSectionItem(
             }
             androidx.compose.runtime.Updater<Nothing>(comp).set(
                 rowPolicyObj,
-                NodeCallbacks.SetMeasurePolicy
+                ComposeUiNode.SetMeasurePolicy
                 
             )
             androidx.compose.runtime.Updater<Nothing>(comp).set(
                 locals,
-                NodeCallbacks.SetResolvedCompositionLocals
+                ComposeUiNode.SetResolvedCompositionLocals
                 
             )
             androidx.compose.runtime.Updater<Nothing>(comp).set(
                 
                 compIdHash,
-                NodeCallbacks.SetCompositeKeyHash
+                ComposeUiNode.SetCompositeKeyHash
             )
             androidx.compose.runtime.Updater<Nothing>(comp).reconcile(
-                NodeCallbacks.INIT
+                ComposeUiNode.INIT
                 
             )
             androidx.compose.runtime.Updater<Nothing>(comp).set(
                 modifierCompose,
-                NodeCallbacks.SetModifier
+                ComposeUiNode.SetModifier
                 
             )
             ProductDetailComposables

@@ -3,7 +3,7 @@ package app.productdetail.ui
 
 import app.cart.collect.runInComposer
 import bottomsheet.BottomSheets
-import app.theme.color.ColorTheme as ThemeColors
+import app.theme.color.ColorTheme
 import cz.pridador.base.lib.product.detail.model.general.data.ManualsItems
 import cz.pridador.base.lib.product.detail.model.general.data.ProductDetailSection
 import cz.pridador.base.lib.product.detail.model.general.data.ProductManual
@@ -13,18 +13,18 @@ import initializers.StateInitializer
 import lambdas.BooleanStateLambda
 import lambdas.SectionRestartLambda
 import lambdas.SectionTitleRestartLambda
-import app.theme.style.AccountTheme as ColorLocals
-import app.theme.style.ThemeTypographyKey as TypographyLocals
+import app.theme.style.AccountTheme
+import app.theme.style.ThemeTypographyKey
 import manualsheet.ManualsSheetContent
 import strings.DetailStrings
-import resources.StringResources as TextResolver
-import app.resource.LocalizedText as TextValue
+import resources.StringResources
+import app.resource.LocalizedText
 import vectors.ManualIcon
 
-import app.cart.collect.g7_2
-import app.cart.collect.kc_2
+import app.cart.collect.BottomSheetCalls
+import app.cart.collect.TextCalls
 import androidx.compose.material3.SheetState
-import app.cart.collect.x5_2
+import app.cart.collect.IconCalls
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -34,7 +34,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.foundation.background
 import androidx.compose.ui.draw.clip
 
-fun showSectionTitle(count: Int, flags: Int, title: TextValue, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer) {
+fun showSectionTitle(count: Int, flags: Int, title: LocalizedText, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer) {
     val p = composer as androidx.compose.runtime.Composer
     p.startRestartGroup(426188169)
     // The low bit of flags is always set, so the title and count are compared to decide skipping;
@@ -42,25 +42,25 @@ fun showSectionTitle(count: Int, flags: Int, title: TextValue, modifier: android
     val dirty = flags or 6 or (if (p.changed(title)) 32 else 16) or (if (p.changed(count)) 256 else 128)
     val usedModifier: androidx.compose.ui.Modifier?
     if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        val text = TextResolver.resolve(title, p)
-        val typographyLocal = TypographyLocals.localTypography
+        val text = StringResources.resolve(title, p)
+        val typographyLocal = ThemeTypographyKey.localTypography
         val titleStyle = (p.consume(typographyLocal) as AlzaTextTypography).getHeadline4Medium()
         val base = androidx.compose.ui.Modifier.Companion
-        kc_2.b(text, base, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, p, 48, 0,
+        TextCalls.Text(text, base, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, p, 48, 0,
             131068)
         // A count of zero or less shows no badge, so an empty section reads as a bare title.
         if (count > 0) {
             // Count badge shown next to the title
             p.startReplaceGroup(648677996)
             val countText = count.toString()
-            val colorsLocal = ColorLocals.localColors
-            val countColor = (p.consume(colorsLocal) as ThemeColors).getGray6_0d7_KjU()
+            val colorsLocal = AccountTheme.localColors
+            val countColor = (p.consume(colorsLocal) as ColorTheme).getGray6_0d7_KjU()
             val countStyle = (p.consume(typographyLocal) as AlzaTextTypography).getHeadline4Medium()
             // The badge is a pill: background with a 50 percent corner shape, padded 8
             // horizontally and 3 vertically.
-            val badgeModifier = base.background((p.consume(colorsLocal) as ThemeColors).getGray3_0d7_KjU(), androidx.compose.foundation.shape.RoundedCornerShape(50)).padding(horizontal = 8f.dp, vertical = 3f.dp)
+            val badgeModifier = base.background((p.consume(colorsLocal) as ColorTheme).getGray3_0d7_KjU(), androidx.compose.foundation.shape.RoundedCornerShape(50)).padding(horizontal = 8f.dp, vertical = 3f.dp)
             usedModifier = base
-            kc_2.b(countText, badgeModifier, countColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextCalls.Text(countText, badgeModifier, countColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 countStyle, p, 0, 0, 131064)
         } else {
             usedModifier = base
@@ -103,7 +103,7 @@ fun showDiscussionAndManuals(
         val clipped = fillWidth.clip(androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(largeRadius)))
         val smallRadius = 4f
         val columnModifier = clipped.padding(vertical = smallRadius.dp)
-        val columnPolicy = app.ui3.a0_2.a(columnSpacing, columnHorizontalAlignment, p, 54)
+        val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(columnSpacing, columnHorizontalAlignment, p, 54)
         val columnKey = p.compositeKeyHashCode
         // The 64-bit composition key is folded to an Int by XOR of its high and low halves.
         val columnKeyHash = (columnKey xor (columnKey ushr 32)).toInt()
@@ -156,8 +156,8 @@ fun showDiscussionAndManuals(
             // Rounded large on top and small on the bottom so that it joins the discussion button
             // placed below it.
             val cardShape = base.clip(androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(largeRadius), androidx.compose.ui.unit.Dp(largeRadius), androidx.compose.ui.unit.Dp(smallRadius), androidx.compose.ui.unit.Dp(smallRadius)))
-            val colorsLocal = ColorLocals.localColors
-            val cardBackground = cardShape.background((p.consume(colorsLocal) as ThemeColors).surfaces().card(), rectangleShape)
+            val colorsLocal = AccountTheme.localColors
+            val cardBackground = cardShape.background((p.consume(colorsLocal) as ColorTheme).surfaces().card(), rectangleShape)
             val showChanged = p.changed(showManuals)
             var openSheet = p.rememberedValue()
             // The click lambda is rebuilt only when the state object changes, so the card modifier
@@ -167,7 +167,7 @@ fun showDiscussionAndManuals(
                 p.updateRememberedValue(openSheet)
             }
             val cardModifier = cardBackground.clickable(onClick = openSheet as kotlin.Function0<Any?>).padding(horizontal = 12f.dp, vertical = 10f.dp).fillMaxWidth(1.0f).testTag("ManualCard")
-            val rowPolicy = app.ui3.f2_2.a(cardSpacing, rowVerticalAlignment, p, 54)
+            val rowPolicy = app.ui3.RowCalls.rowMeasurePolicy(cardSpacing, rowVerticalAlignment, p, 54)
             val rowKey = p.compositeKeyHashCode
             val rowKeyHash = (rowKey xor (rowKey ushr 32)).toInt()
             val rowLocals = p.currentCompositionLocalMap
@@ -183,7 +183,7 @@ fun showDiscussionAndManuals(
             androidx.compose.runtime.Updater<Nothing>(p).run { set(rowKeyHash, setKeyHash); reconcile(setModifierUpdate) }
             androidx.compose.runtime.Updater<Nothing>(p).set(materializedRow, setModifier)
             val manualIcon = ManualIcon.imageVector()
-            val iconTint = (p.consume(colorsLocal) as ThemeColors).icons().primary()
+            val iconTint = (p.consume(colorsLocal) as ColorTheme).icons().primary()
             app.cart.collect.FoundationCalls.Image(manualIcon, null, null, null, null, 0.0f, app.cart.collect.FoundationCalls.tint(iconTint, 5), p, 48, 60)
             val manualsTitle = DetailStrings.manualsTitle
             showSectionTitle(manuals.size, 0, manualsTitle, null, p)
@@ -193,14 +193,14 @@ fun showDiscussionAndManuals(
             }
             // The weighted spacer pushes the arrow icon to the far end of the row.
             runInComposer(p) { androidx.compose.foundation.layout.Spacer(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true)) }
-            x5_2.a(m0.c_2.a(), null, null, (p.consume(colorsLocal) as ThemeColors).icons().primary(), p, 48, 4)
+            IconCalls.Icon(m0.c_2.a(), null, null, (p.consume(colorsLocal) as ColorTheme).icons().primary(), p, 48, 4)
             p.endNode()
             // The bottom sheet is composed only while the state is true; its dismiss lambda clears
             // it.
             if (showManuals.getValue() as Boolean) {
                 p.startReplaceGroup(-850426817)
-                val sheetState: SheetState = g7_2.f(true, null, p, 6, 2)
-                val scrimColor = (p.consume(colorsLocal) as ThemeColors).getGray2_0d7_KjU()
+                val sheetState: SheetState = BottomSheetCalls.rememberModalBottomSheetState(true, null, p, 6, 2)
+                val scrimColor = (p.consume(colorsLocal) as ColorTheme).getGray2_0d7_KjU()
                 val dismissChanged = p.changed(showManuals)
                 var dismissSheet = p.rememberedValue()
                 if (dismissChanged || dismissSheet == empty) {
@@ -233,9 +233,9 @@ fun showDiscussionAndManuals(
                 buttonCorners = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(largeRadius))
             }
             val buttonShape = base.clip(buttonCorners)
-            val colorsLocal = ColorLocals.localColors
-            val buttonModifier = (buttonShape.background((p.consume(colorsLocal) as ThemeColors).surfaces().card(), rectangleShape).clickable(onClick = onDiscussionClick).padding(horizontal = 12f.dp, vertical = 10f.dp).fillMaxWidth(1.0f)).testTag( "WritePostButton")
-            val rowPolicy = app.ui3.f2_2.a(buttonSpacing, rowVerticalAlignment, p, 54)
+            val colorsLocal = AccountTheme.localColors
+            val buttonModifier = (buttonShape.background((p.consume(colorsLocal) as ColorTheme).surfaces().card(), rectangleShape).clickable(onClick = onDiscussionClick).padding(horizontal = 12f.dp, vertical = 10f.dp).fillMaxWidth(1.0f)).testTag( "WritePostButton")
+            val rowPolicy = app.ui3.RowCalls.rowMeasurePolicy(buttonSpacing, rowVerticalAlignment, p, 54)
             val rowKey = p.compositeKeyHashCode
             val rowKeyHash = (rowKey xor (rowKey ushr 32)).toInt()
             val rowLocals = p.currentCompositionLocalMap
@@ -251,7 +251,7 @@ fun showDiscussionAndManuals(
             androidx.compose.runtime.Updater<Nothing>(p).run { set(rowKeyHash, setKeyHash); reconcile(setModifierUpdate) }
             androidx.compose.runtime.Updater<Nothing>(p).set(materializedRow, setModifier)
             val discussionIcon = runInComposer(p) { androidx.compose.ui.res.painterResource(IconResource.DISCUSSION.getResId()) }
-            val iconTint = (p.consume(colorsLocal) as ThemeColors).icons().primary()
+            val iconTint = (p.consume(colorsLocal) as ColorTheme).icons().primary()
             app.cart.collect.FoundationCalls.Image(discussionIcon, null, null, null, null, 0.0f, app.cart.collect.FoundationCalls.tint(iconTint, 5), p, 56, 60)
             val discussionsTitle = DetailStrings.discussionsTitle
             showSectionTitle(discussionAndManualsSection.getProductDiscussions().getDiscussionCount(), 0,
@@ -260,7 +260,7 @@ fun showDiscussionAndManuals(
                 androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
             }
             runInComposer(p) { androidx.compose.foundation.layout.Spacer(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true)) }
-            x5_2.a(m0.c_2.a(), null, null, (p.consume(colorsLocal) as ThemeColors).icons().primary(), p, 48, 4)
+            IconCalls.Icon(m0.c_2.a(), null, null, (p.consume(colorsLocal) as ColorTheme).icons().primary(), p, 48, 4)
             p.endNode()
         } else {
             p.startReplaceGroup(-855292515)

@@ -3,13 +3,10 @@ package app.productdetail.ui
 
 import app.cart.collect.runInComposer
 import animation.AnimatedContentScope
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
-import androidx.compose.runtime.Composer as ComposerUtils
 import app.labels2.LocalizedLabels
 import app.theme.color.ColorTheme
-import app.theme.color.ColorTheme as ThemeColors
 import app.theme.style.AccountTheme
 import app.ui3.AlignScope
 import app.ui3.BoxAlignment
@@ -20,7 +17,7 @@ import clip.ShapeSpec
 import app.common.util.ErrorHandler
 import cz.pridador.base.lib.product.detail.model.general.data.ProductDetailGalleryInfo
 import io.StickerList
-import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import resources.StringResources
@@ -51,13 +48,13 @@ public class ProductGalleryContent(
         val padding = this.sidePadding
         val boxModifier = ShapeSpec.clip(fillWidth.size(padding.dp))
         val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         val keyHash = composerImpl.compositeKeyHashCode
         // Folds the 64-bit compound key hash into an Int by XOR-ing its high and low halves.
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = ErrorHandler.materialize(boxModifier, composer)
-        val factory = ComposeNodeCallbacks.Constructor
+        val factory = ComposeUiNode.Constructor
         // Emits the gallery box node and applies its measure policy, locals, key hash and modifier.
         composerImpl.startNode()
         // A fresh node is created only on first composition; on recomposition the existing node is
@@ -69,16 +66,16 @@ public class ProductGalleryContent(
         }
         // The measure policy, locals, key hash, reuse callback and modifier are applied in this
         // order.
-        androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(composer).set(hash, ComposeNodeCallbacks.SetCompositeKeyHash)
-        androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.reuseCallback)
-        androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, ComposeNodeCallbacks.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeUiNode.reuseCallback)
+        androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, ComposeUiNode.SetModifier)
         // A null gallery shows only a full-size background box; the pager, stickers and buttons
         // are skipped.
         if (value == null) {
             composerImpl.startReplaceGroup(-457171344)
-            BoxAlignment.box(Backgrounds.background(ModifierFactory.fillSize, ThemeColors.galleryBackground, RectangleShape), composer, 0)
+            BoxAlignment.box(Backgrounds.background(ModifierFactory.fillSize, ColorTheme.galleryBackground, RectangleShape), composer, 0)
             composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(-456926010)
@@ -107,7 +104,7 @@ public class ProductGalleryContent(
                 val textColor = (composerImpl.consume(localColors) as ColorTheme).text.contrast()
                 // The label is upper-cased, 22 text units, contrast text on a red rounded
                 // background, and centred in the box.
-                TextComposable.text(upperCase, Backgrounds.background(alignScope.align(modifier, Alignment.Center), (composerImpl.consume(localColors) as ColorTheme).red700, ColorPalette.rounded(6)).padding(largePadding.dp), textColor, null, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262120)
+                TextCalls.Text(upperCase, Backgrounds.background(alignScope.align(modifier, Alignment.Center), (composerImpl.consume(localColors) as ColorTheme).red700, ColorPalette.rounded(6)).padding(largePadding.dp), textColor, null, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262120)
             } else {
                 // A separate empty group keeps the group structure balanced when the sale label is
                 // not shown.

@@ -9,7 +9,7 @@ import complaint.guide.ui.StateSetterAction;
 import cz.pridador.base.lib.product.detail.model.accessories.data.DetailProductListProductsGroup;
 import java.util.List;
 
-import app.cart.collect.x5_2;
+import app.cart.collect.IconCalls;
 
 /**
  * Kind 0 draws an accessories carousel; kind 1 draws a dropdown row whose menu is as wide as a
@@ -111,8 +111,8 @@ public final class ProductGroupComposable implements kotlin.jvm.functions.Functi
                 if (impl.shouldExecute(shouldExecute, defaultFlag)) {
                     androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                     androidx.compose.ui.Modifier modifier =
-                            app.ui3.ModifierChain.padding(
-                                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.ui3.ModifierFactory.defaultMinSize(companion, 0.0F, this.padding, 1), 1.0F),
+                            layout.PaddingKt.paddingSymmetric(
+                                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(layout.SizeKt.defaultMinSize(companion, 0.0F, this.padding, 1), 1.0F),
                                     12,
                                     0.0F,
                                     2);
@@ -137,7 +137,7 @@ public final class ProductGroupComposable implements kotlin.jvm.functions.Functi
                             localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), impl);
                     app.common4.ComposerUtils.setCompositeKeyHash(
                             impl, hashInt, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    app.common4.ComposerUtils.init(
+                    app.common4.ComposerUtils.reconcile(
                             androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), impl);
                     app.common4.ComposerUtils.set(
                             materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), impl);
@@ -162,11 +162,11 @@ public final class ProductGroupComposable implements kotlin.jvm.functions.Functi
                             ((ColorTheme) impl.consume(accountTheme))
                                     .getIconColors()
                                     .getDefault();
-                    x5_2.b(
+                    IconCalls.Icon(
                             painter,
                             null,
-                            app.ui3.ModifierChain.padding(
-                                    app.ui3.ModifierFactory.size(companion, 24),
+                            layout.PaddingKt.padding(
+                                    layout.SizeKt.size(companion, 24),
                                     4,
                                     0.0F,
                                     0.0F,
@@ -195,7 +195,7 @@ public final class ProductGroupComposable implements kotlin.jvm.functions.Functi
                     u2.q_2.a(
                             booleanValue,
                             (kotlin.jvm.functions.Function0) onClick,
-                            app.ui3.ModifierFactory.width(
+                            layout.SizeKt.width(
                                     foundation.BorderKt.background(
                                             companion,
                                             ((ColorTheme)

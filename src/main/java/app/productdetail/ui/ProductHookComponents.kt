@@ -10,9 +10,9 @@ import app.ui2.yc_2
 
 import app.util.o9
 
-import app.cart.collect.g7_2
-import app.cart.collect.kc_2
-import app.cart.collect.x5_2
+import app.cart.collect.BottomSheetCalls
+import app.cart.collect.TextCalls
+import app.cart.collect.IconCalls
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -54,7 +54,7 @@ object ProductHookComponents {
                 val arrangement = androidx.compose.foundation.layout.Arrangement.SpaceBetween
                 val verticalAlignment = androidx.compose.ui.Alignment.Companion.Bottom
                 val rowModifier = androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f)
-                val rowPolicy = app.ui3.f2_2.a(arrangement, verticalAlignment, composerImpl, 54)
+                val rowPolicy = app.ui3.RowCalls.rowMeasurePolicy(arrangement, verticalAlignment, composerImpl, 54)
                 val compositeKey = composerImpl.compositeKeyHashCode
                 // Folds the 64-bit composite key into 32 bits by xoring its halves.
                 val keyHash = (compositeKey ushr 32 xor compositeKey).toInt()
@@ -76,7 +76,7 @@ object ProductHookComponents {
                 val typography = app.theme.style.ThemeTypographyKey.typography
                 // The 0x38e mask keeps the title bits (0xe) and the titleColor bits (0x380) in the
                 // slots the text call expects.
-                kc_2.b(
+                TextCalls.Text(
                     title,
                     null,
                     titleColor,
@@ -101,7 +101,7 @@ object ProductHookComponents {
                 )
                 // Shifting by 3 moves the subtitleColor bits 0x1c00 down to 0x380; the mask drops
                 // the subtitle's own bits.
-                kc_2.b(
+                TextCalls.Text(
                     subtitle,
                     null,
                     subtitleColor,
@@ -221,7 +221,7 @@ object ProductHookComponents {
                 composerImpl.endReplaceGroup()
             }
             val rowModifier = fillWidth.h(clickModifier).testTag("ProductDetailService")
-            val rowPolicy = app.ui3.f2_2.a(arrangement, verticalAlignment, composerImpl, 54)
+            val rowPolicy = app.ui3.RowCalls.rowMeasurePolicy(arrangement, verticalAlignment, composerImpl, 54)
             val compositeKey = composerImpl.compositeKeyHashCode
             val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
             val localMap = composerImpl.currentCompositionLocalMap
@@ -286,7 +286,7 @@ object ProductHookComponents {
                 if (!(1.0f > 0.0)) {
                     androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
                 }
-                kc_2.b(
+                TextCalls.Text(
                     name, androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), textColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, bodyStyle, composerImpl, 0, 0, 131064
                 )
@@ -299,7 +299,7 @@ object ProductHookComponents {
             } else {
                 composerImpl.startReplaceGroup(1856493072)
                 val horizontalAlignment = androidx.compose.ui.Alignment.Companion.End
-                val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, composerImpl, 48)
+                val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, composerImpl, 48)
                 val priceKey = composerImpl.compositeKeyHashCode
                 val priceKeyHash = (priceKey xor (priceKey ushr 32)).toInt()
                 val priceLocalMap = composerImpl.currentCompositionLocalMap
@@ -327,7 +327,7 @@ object ProductHookComponents {
                         composerImpl.startReplaceGroup(-1840577940)
                         val grayColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as u51.i0_2).gray6
                         val bodyStyle = (composerImpl.consume(app.theme.style.ThemeTypographyKey.typography) as AlzaTextTypography).body1Regular
-                        kc_2.b(
+                        TextCalls.Text(
                             comparePrice, rg.b_2.O(grayColor), grayColor, null, 0L, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 0, 0, 131064
                         )
@@ -342,7 +342,7 @@ object ProductHookComponents {
                 val colors = app.theme.style.LocalColorTheme
                 val priceColor = (composerImpl.consume(colors) as u51.i0_2).h().h()
                 val typography = app.theme.style.ThemeTypographyKey.typography
-                kc_2.b(
+                TextCalls.Text(
                     price, null, priceColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     (composerImpl.consume(typography) as AlzaTextTypography).body1Regular, composerImpl, 0, 0, 131066
                 )
@@ -410,7 +410,7 @@ object ProductHookComponents {
                 onInfoClick = a2.w_2(infoSheetVisible, 8)
                 composerImpl.updateRememberedValue(onInfoClick)
             }
-            x5_2.a(
+            IconCalls.Icon(
                 infoIcon,
                 null,
                 iconSizeModifier.clickable(onClick = onInfoClick as Function0<*>),
@@ -423,7 +423,7 @@ object ProductHookComponents {
             // state.
             if (infoSheetVisible.value as Boolean) {
                 composerImpl.startReplaceGroup(859436408)
-                val sheetState = g7_2.f(false, null, composerImpl, 0, 3)
+                val sheetState = BottomSheetCalls.rememberModalBottomSheetState(false, null, composerImpl, 0, 3)
                 val dismissChanged = composerImpl.changed(infoSheetVisible)
                 var onDismiss = composerImpl.rememberedValue()
                 if (dismissChanged || onDismiss === empty) {
@@ -452,7 +452,7 @@ object ProductHookComponents {
                 composerImpl.startReplaceGroup(2003247250)
                 // Created with true as its first argument, unlike the info sheet, which passes
                 // false.
-                val sheetState = g7_2.f(true, null, composerImpl, 6, 2)
+                val sheetState = BottomSheetCalls.rememberModalBottomSheetState(true, null, composerImpl, 6, 2)
                 val dismissChanged = composerImpl.changed(discountSheetVisible)
                 var onDismiss = composerImpl.rememberedValue()
                 if (dismissChanged || onDismiss === empty) {

@@ -66,7 +66,7 @@ class ProductLoadLambda(
                 result.throwOnFailure()
                 val flowProducer = androidx.compose.runtime.snapshotFlow(ProviderThunk(state, 0))
                 val negateFlagContinuation = NegateFlagContinuation(2, 1, null)
-                val transformedFlow = app.flow3.f0_2(flowProducer, negateFlagContinuation, 2)
+                val transformedFlow = app.flow3.BlockOperatorFlow(flowProducer, negateFlagContinuation, 2)
                 // The label is set before the suspending call so a later resume takes the finished
                 // branch above.
                 this.label = 1
@@ -90,7 +90,7 @@ class ProductLoadLambda(
                 result.throwOnFailure()
                 val flowProducer = androidx.compose.runtime.snapshotFlow(ProviderThunk(state, 1))
                 val negateFlagContinuation = NegateFlagContinuation(2, 2, null)
-                val transformedFlow = app.flow3.f0_2(flowProducer, negateFlagContinuation, 2)
+                val transformedFlow = app.flow3.BlockOperatorFlow(flowProducer, negateFlagContinuation, 2)
                 this.label = 1
                 val mappedFlow = MappedFlow(transformedFlow, 2)
                 val collected = af1.w_2.w(mappedFlow, this)

@@ -9,8 +9,8 @@ import util.AppIcons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.cart.collect.kc_2;
-import app.cart.collect.x5_2;
+import app.cart.collect.TextCalls;
+import app.cart.collect.IconCalls;
 
 /**
  * Draws a single row for a product manual: its icon, a name that fills the width left over, and a
@@ -32,8 +32,8 @@ public final class ProductManualContent implements Function2 {
         if (composerImpl.shouldExecute(shouldRun, intValue & 1)) {
             // Row: manual icon, manual name, close icon
             float spacing = 12;
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = app.ui3.Arrangements.spacedBy(spacing);
-            androidx.compose.ui.Modifier modifier = app.ui3.ModifierChain.padding(androidx.compose.ui.Modifier.Companion, spacing, 8);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = layout.Arrangement.spacedBy(spacing);
+            androidx.compose.ui.Modifier modifier = layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion, spacing, 8);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 54);
             // The 64-bit composite key is folded into an int by XORing its high and low halves,
             // and that value is stored in the layout node.
@@ -53,7 +53,7 @@ public final class ProductManualContent implements Function2 {
             app.common4.ComposerUtils.set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
             app.common4.ComposerUtils.set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
             app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, cacheHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-            app.common4.ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            app.common4.ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
             app.common4.ComposerUtils.set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
             androidx.compose.ui.graphics.vector.ImageVector icon = AppIcons.manual();
             androidx.compose.runtime.ProvidableCompositionLocal localColors = AccountTheme.LocalColors;
@@ -65,9 +65,9 @@ public final class ProductManualContent implements Function2 {
                 androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // A filling weight of 1 lets the name take the width left between the two icons.
-            kc_2.b(name, new androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextCalls.Text(name, new androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composerImpl, 0, 0, 262140);
-            x5_2.a(m0.c_2.a(), null, null, ((ColorTheme) composerImpl.consume(localColors)).icons().tint(), composerImpl, 48, 4);
+            IconCalls.Icon(m0.c_2.a(), null, null, ((ColorTheme) composerImpl.consume(localColors)).icons().tint(), composerImpl, 48, 4);
             // Closes the node group opened by g0 above; any change to this block must keep the two
             // calls paired.
             composerImpl.endNode();

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import app.address.confirm.ConfirmDeliveryAddressViewState
-import app.coroutine2.OblaVelPotentialSavingsViewState as PotentialSavingsViewState
+import app.coroutine2.OblaVelPotentialSavingsViewState
 import app.delivery.reducer.PayloadState
 import remoteconfig.menu.RemoteConfigViewState
 import quarifen.state.QuariFenProductsViewState
@@ -21,7 +21,7 @@ import cz.pridador.base.lib.product.detail.viewmodel.detail.ProductDetailIntent
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.FinishCommand
 import listitem.ItemKey
-import app.mvi.EmptyDataHolder as Idle
+import app.mvi.EmptyDataHolder
 import loadstate.Loaded
 import loadstate.Loading
 import navigation.reference.NavigationReference
@@ -29,7 +29,7 @@ import androidx.compose.animation.togetherWith
 
 /**
  * Each index selects a separate mapping; any index above 28 falls through to the
- * PotentialSavingsViewState mapping at the end.
+ * OblaVelPotentialSavingsViewState mapping at the end.
  */
 class ProductMapper(@JvmField val index: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
@@ -115,7 +115,7 @@ class ProductMapper(@JvmField val index: Int) : (Any?) -> Any? {
             }
             20 -> {
                 // Both load states are reset to Idle.
-                return (p1 as RemoteConfigViewState).copy(Idle<Nothing>(), Idle<Nothing>())
+                return (p1 as RemoteConfigViewState).copy(EmptyDataHolder<Nothing>(), EmptyDataHolder<Nothing>())
             }
             21 -> {
                 return textProcessingActivities(p1 as Context)
@@ -155,7 +155,7 @@ class ProductMapper(@JvmField val index: Int) : (Any?) -> Any? {
                 )
             }
         }
-        return (p1 as PotentialSavingsViewState).copy(command = FinishCommand())
+        return (p1 as OblaVelPotentialSavingsViewState).copy(command = FinishCommand())
     }
 
     // draws the content, then a gradient over it

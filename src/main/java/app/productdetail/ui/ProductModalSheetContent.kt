@@ -5,8 +5,7 @@ import app.ui2.ComposeStubs
 import app.lambdas.ModalActionLambda
 import app.ui.layout.BoxLayout
 import app.richtext.TextFormat
-import androidx.compose.runtime.Composer as ComposeHost
-import androidx.compose.runtime.Composer as ComposeHostImpl
+import androidx.compose.runtime.Composer
 import app.runtime.SlotMarkers
 
 /**
@@ -17,9 +16,9 @@ class ProductModalSheetContent(
     val payload: TextFormat,
     val onDismiss: (Any?) -> Unit,
     val index: Int,
-) : Function3<BoxLayout, ComposeHost, Int, Unit> {
+) : Function3<BoxLayout, Composer, Int, Unit> {
 
-    override fun invoke(p1: BoxLayout, p2: ComposeHost, p3: Int) {
+    override fun invoke(p1: BoxLayout, p2: Composer, p3: Int) {
         // Index 0 builds a remembered action and embeds content; every other index renders the
         // titled text.
         if (this.index == 0) {
@@ -28,7 +27,7 @@ class ProductModalSheetContent(
             // any other value forces the body to run.
             val parametersChanged = (changed and 0x11) != 16
             val force = changed and 1
-            val composer = p2 as ComposeHostImpl
+            val composer = p2 as Composer
 
             if (composer.shouldExecute(parametersChanged, force)) {
                 val title = this.title
@@ -67,7 +66,7 @@ class ProductModalSheetContent(
             val changed = p3
             val parametersChanged = (changed and 0x11) != 16
             val force = changed and 1
-            val composer = p2 as ComposeHostImpl
+            val composer = p2 as Composer
 
             if (composer.shouldExecute(parametersChanged, force)) {
                 PrideRexComposables.renderTitledText(this.title, this.payload, this.onDismiss, composer, 0)

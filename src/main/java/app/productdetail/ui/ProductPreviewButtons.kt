@@ -9,9 +9,7 @@ import app.alza.button.StartImage
 import app.alza.button.ResIdImage
 import app.texts2.LocalizedStrings
 import resources.StringResources
-import androidx.compose.runtime.Composer as ComposeHost
-import androidx.compose.runtime.Composer as ComposeHostImpl
-import androidx.compose.runtime.Composer as NodeUpdates
+import androidx.compose.runtime.Composer
 import app.runtime.SlotMarkers
 import app.layout.RowLayout
 import app.layout.Spacing
@@ -19,7 +17,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import app.ui.Alignments
 import app.ui.BaseModifier
-import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
+import androidx.compose.ui.node.ComposeUiNode
 import modifiers.ModifierMaterializer
 import app.coroutines.ComposeOutline
 import app.lambdas.ComposableRestarter
@@ -34,10 +32,10 @@ fun ReadAudioButtons(
     productPreview: ProductPreview,
     ebookClick: () -> Unit,
     audiobookClick: () -> Unit,
-    composer: ComposeHost,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as ComposeHostImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-566199212)
     // Bit 4 marks productPreview as changed and 2 as unchanged, in the low slot of the dirty mask.
     var dirty = (if (composerImpl.changed(productPreview)) 4 else 2) or changed
@@ -63,7 +61,7 @@ fun ReadAudioButtons(
         val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()
         val locals = composerImpl.currentCompositionLocalMap
         val materializedModifier = ModifierMaterializer.materialize(rowModifier, composerImpl)
-        val nodeFactory = ComposeNodeCallbacks.Constructor
+        val nodeFactory = ComposeUiNode.Constructor
         composerImpl.startNode()
         // A new node is created only while inserting; on recomposition the existing node is
         // reused.
@@ -74,11 +72,11 @@ fun ReadAudioButtons(
         }
         // The measure policy, locals, key hash and attach step are applied before the modifier, in
         // the order the node setup expects.
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(locals, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.attach)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, ComposeNodeCallbacks.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeUiNode.attach)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, ComposeUiNode.SetModifier)
 
         val previewEbookVisible = productPreview.previewEbookVisible
         val empty = SlotMarkers.empty

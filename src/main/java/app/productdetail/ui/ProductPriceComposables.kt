@@ -38,8 +38,8 @@ import io.PriceComposable
 import resources.stringResource
 import richtext.formattedTextOf
 import app.texts2.LocalizedStrings
-import app.theme.style.LocalColorTheme as LocalAlzaColors
-import app.theme.style.LocalTextTypography as LocalAlzaTypography
+import app.theme.style.LocalColorTheme
+import app.theme.style.LocalTextTypography
 
 @Composable
 fun showAlternativePrice(
@@ -55,13 +55,13 @@ fun showAlternativePrice(
             is AlternativePrice.NeoPrice -> {
                 Text(
                     text = price.pricePerPeriod,
-                    color = LocalAlzaColors.current.text.primary,
-                    style = LocalAlzaTypography.current.headline1Bold
+                    color = LocalColorTheme.current.text.primary,
+                    style = LocalTextTypography.current.headline1Bold
                 )
                 Text(
                     text = price.period,
-                    color = LocalAlzaColors.current.text.primary,
-                    style = LocalAlzaTypography.current.body1Medium
+                    color = LocalColorTheme.current.text.primary,
+                    style = LocalTextTypography.current.body1Medium
                 )
             }
 
@@ -69,8 +69,8 @@ fun showAlternativePrice(
                 // Shows one label with its value
                 val labeledValue: @Composable (String, String) -> Unit = { label, value ->
                     Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-                        Text(text = label, style = LocalAlzaTypography.current.body1Medium)
-                        Text(text = value, style = LocalAlzaTypography.current.body1Bold)
+                        Text(text = label, style = LocalTextTypography.current.body1Medium)
+                        Text(text = value, style = LocalTextTypography.current.body1Bold)
                     }
                 }
 
@@ -104,13 +104,13 @@ fun showAlternativePrice(
             is AlternativePrice.StaticInstallmentPrice -> {
                 Text(
                     text = price.installmentPayment,
-                    color = LocalAlzaColors.current.text.primary,
-                    style = LocalAlzaTypography.current.headline1Bold
+                    color = LocalColorTheme.current.text.primary,
+                    style = LocalTextTypography.current.headline1Bold
                 )
                 Text(
                     text = price.installmentPaymentPeriod,
-                    color = LocalAlzaColors.current.text.primary,
-                    style = LocalAlzaTypography.current.body1Medium
+                    color = LocalColorTheme.current.text.primary,
+                    style = LocalTextTypography.current.body1Medium
                 )
             }
         }
@@ -141,15 +141,15 @@ fun showAlternativePriceTitle(
         // dynamic instalments, red for static instalments.
         val final2: Long =
             when (price) {
-                is AlternativePrice.NeoPrice -> LocalAlzaColors.current.blue500
-                is AlternativePrice.DynamicInstallmentPrice -> LocalAlzaColors.current.brandPrimary
-                is AlternativePrice.StaticInstallmentPrice -> LocalAlzaColors.current.red500
+                is AlternativePrice.NeoPrice -> LocalColorTheme.current.blue500
+                is AlternativePrice.DynamicInstallmentPrice -> LocalColorTheme.current.brandPrimary
+                is AlternativePrice.StaticInstallmentPrice -> LocalColorTheme.current.red500
             }
 
         Text(
             text = price.title,
             color = final2,
-            style = LocalAlzaTypography.current.body1Bold
+            style = LocalTextTypography.current.body1Bold
         )
     }
 }
@@ -176,14 +176,14 @@ fun showPriceAction(
         ) {
             Text(
                 text = price.actionLabel,
-                color = LocalAlzaColors.current.text.accent,
-                style = LocalAlzaTypography.current.body1Medium
+                color = LocalColorTheme.current.text.accent,
+                style = LocalTextTypography.current.body1Medium
             )
             Icon(
                 imageVector = Icons.AutoMirrored.Filled.ArrowForwardIos,
                 contentDescription = null,
                 modifier = Modifier.size(16.dp),
-                tint = LocalAlzaColors.current.text.accent
+                tint = LocalColorTheme.current.text.accent
             )
         }
     }
@@ -200,10 +200,10 @@ fun showProductDetailBanner(
     // ERROR uses.
     val backgroundColor: Long =
         when (data.bannerType) {
-            ProductDetailBannerType.SUCCESS -> LocalAlzaColors.current.green100
-            ProductDetailBannerType.INFO -> LocalAlzaColors.current.blue100
-            ProductDetailBannerType.ERROR -> LocalAlzaColors.current.red100
-            else -> LocalAlzaColors.current.red100
+            ProductDetailBannerType.SUCCESS -> LocalColorTheme.current.green100
+            ProductDetailBannerType.INFO -> LocalColorTheme.current.blue100
+            ProductDetailBannerType.ERROR -> LocalColorTheme.current.red100
+            else -> LocalColorTheme.current.red100
         }
     // Clip comes before clickable so the ripple stays inside the rounded corners; the background
     // gets the same shape so the fill matches the clip.
@@ -235,22 +235,22 @@ fun showProductDetailBanner(
                 // example INFO pairs blue100 behind with blue700 text.
                 val final2: Long =
                     when (data.bannerType) {
-                        ProductDetailBannerType.SUCCESS -> LocalAlzaColors.current.green700
-                        ProductDetailBannerType.INFO -> LocalAlzaColors.current.blue700
-                        ProductDetailBannerType.ERROR -> LocalAlzaColors.current.red700
-                        else -> LocalAlzaColors.current.red700
+                        ProductDetailBannerType.SUCCESS -> LocalColorTheme.current.green700
+                        ProductDetailBannerType.INFO -> LocalColorTheme.current.blue700
+                        ProductDetailBannerType.ERROR -> LocalColorTheme.current.red700
+                        else -> LocalColorTheme.current.red700
                     }
                 Text(
                     text = data.heading,
                     color = final2,
-                    style = LocalAlzaTypography.current.body1Bold
+                    style = LocalTextTypography.current.body1Bold
                 )
 
                 FormattedText(
                     formattedTextOf(data.subHeading),
-                    style = LocalAlzaTypography.current.body2Regular.copy(
+                    style = LocalTextTypography.current.body2Regular.copy(
                         color = final2,
-                        lineHeight = LocalAlzaTypography.current.body2Regular.fontSize
+                        lineHeight = LocalTextTypography.current.body2Regular.fontSize
                     ),
                     color = final2,
                     onLinkClick = {
@@ -320,11 +320,11 @@ fun showAppAction(
             Image(
                 painter = painterResource(DrawableResources.actionIcon.resId),
                 contentDescription = null,
-                colorFilter = ColorFilter.tint(LocalAlzaColors.current.green700)
+                colorFilter = ColorFilter.tint(LocalColorTheme.current.green700)
             )
             Text(
                 text = action.name ?: stringResource(LocalizedStrings.cardPayment),
-                color = LocalAlzaColors.current.green700,
+                color = LocalColorTheme.current.green700,
                 fontWeight = FontWeight.Bold
             )
         }
@@ -364,12 +364,12 @@ fun showProductPrices(
                     if (tmp22_safe_receiver != null) {
                         Text(
                             text = tmp22_safe_receiver,
-                            color = LocalAlzaColors.current.text.secondary
+                            color = LocalColorTheme.current.text.secondary
                         )
                     }
                     Text(
                         text = tmp15_safe_receiver,
-                        color = LocalAlzaColors.current.text.secondary,
+                        color = LocalColorTheme.current.text.secondary,
                         fontWeight = FontWeight.Bold
                     )
                     val tmp32_safe_receiver =
@@ -377,7 +377,7 @@ fun showProductPrices(
                     if (tmp32_safe_receiver != null) {
                         Text(
                             text = tmp32_safe_receiver,
-                            color = LocalAlzaColors.current.text.secondary
+                            color = LocalColorTheme.current.text.secondary
                         )
                     }
                 }

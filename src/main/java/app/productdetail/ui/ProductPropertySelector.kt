@@ -1,6 +1,6 @@
 package app.productdetail.ui
 
-import app.navigation10.CommodityBenchmarkViewState as NavigationViewState
+import app.navigation10.CommodityBenchmarkViewState
 import app.productdetail.flow.ProductDetailViewState
 import cz.pridador.base.lib.product.detail.model.general.data.ProductBuySection
 
@@ -28,7 +28,7 @@ class ProductPropertySelector(@JvmField val index: Int) : (Any?) -> Any? {
                 return Unit
             }
             4 -> {
-                return (p1 as NavigationViewState)
+                return (p1 as CommodityBenchmarkViewState)
                     .contentState
             }
             5 -> {

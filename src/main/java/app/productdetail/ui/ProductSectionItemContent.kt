@@ -4,7 +4,7 @@ import carousel.ProductCarousels
 import cz.pridador.base.api.catalog.api.model.data.ProductsWithTitle
 import cz.pridador.base.lib.product.detail.model.general.data.ProductDetailSection
 import layout.LayoutHelpers
-import androidx.compose.runtime.Composer as ComposerInstance
+import androidx.compose.runtime.Composer
 
 /**
  * Item content for a product list section (mode 0) or the accessories section (mode 1).
@@ -65,7 +65,7 @@ class ProductSectionItemContent private constructor(
                 val relatedAlso = this.relatedAlso as ProductAction
                 val relatedComparing = this.relatedComparing as ProductAction
                 val colors = this.colors as ItemState
-                val composerImpl = composer as ComposerInstance
+                val composerImpl = composer as Composer
                 val flags = changedFlag as Int
                 // Bits 0x11 equal to 16 mean the parameters are unchanged and no forced recompose
                 // is pending. Only then may the body be skipped.
@@ -108,7 +108,7 @@ class ProductSectionItemContent private constructor(
                 val relatedAlso = this.relatedAlso as ItemState
                 val relatedComparing = this.relatedComparing as ItemState
                 val colors = this.colors as SectionAction
-                val composerImpl = composer as ComposerInstance
+                val composerImpl = composer as Composer
                 val flags = changedFlag as Int
                 val skippableA = (flags and 0x11) != 16
                 if (composerImpl.shouldExecute(skippableA, flags and 1)) {

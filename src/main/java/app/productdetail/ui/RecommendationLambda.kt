@@ -1,21 +1,19 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.productdetail.ui
 
-import androidx.compose.runtime.Composer.Companion as ComposerEmpty
-import androidx.compose.runtime.Composer as ComposerImpl
-import androidx.compose.runtime.Composer as ComposerUtils
+import androidx.compose.runtime.Composer
 import app.crosssell.ui.CrossSellComposables
 import app.crosssell.ui.RecommendedProductActions
 import app.mvi.DataHolder
 import app.productdetail.flow.ProductDetailContentState
-import app.theme.style.AccountTheme as ThemeLocals
+import app.theme.style.AccountTheme
 import app.theme.color.ColorTheme
 import app.ui.draw.Backgrounds
-import graphics.Shapes
+import androidx.compose.ui.graphics.RectangleShape
 import app.ui.lambdas.ListContentLambda
 import app.ui.list.ListComposables
 import app.ui.semantics.AccessibilityModifiers
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import androidx.compose.foundation.layout.Arrangement
 import app.ui3.BoxConstraintsScope
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
@@ -26,11 +24,11 @@ import app.ui3.Sizes
 import androidx.compose.foundation.lazy.LazyListState
 import app.util2.UtilityFunctions
 import cz.pridador.base.lib.crosssell.model.RecommendationGroupData
-import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
+import androidx.compose.ui.node.ComposeUiNode
 import kotlin.math.max
 import kotlin.math.min
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.Modifier
 import ui.text.font.TextWeights
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -68,13 +66,13 @@ class RecommendationLambda : (Any?, Any?, Any?) -> Any? {
                 val state = content as ProductDetailContentState
                 val itemActions = itemState as ItemState
                 val toggleActions = onToggle as ItemState
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 // Bit 0 forces execution; when bits 0x11 equal exactly 16 the caller reported
                 // nothing changed and the body may be skipped.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ProductDetailSections.relatedContent(
-                        ModifierCompanion.padding(horizontal = itemWidth.dp),
+                        Modifier.padding(horizontal = itemWidth.dp),
                         state.dataHolder,
                         itemActions,
                         toggleActions,
@@ -90,7 +88,7 @@ class RecommendationLambda : (Any?, Any?, Any?) -> Any? {
                 val listState = content as LazyListState
                 val dataHolder = itemState as DataHolder<*>
                 val contentPadding = p1 as PaddingValues
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 // A zero in bits 1-2 means the caller did not know whether the padding changed, so
                 // it is compared here: 4 marks changed, 2 marks same.
@@ -102,8 +100,8 @@ class RecommendationLambda : (Any?, Any?, Any?) -> Any? {
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier = Backgrounds.background(
                         Sizes.fillAll,
-                        (composer.consume(ThemeLocals.colors) as ColorTheme).surfaces.primary,
-                        Shapes.rectangle
+                        (composer.consume(AccountTheme.colors) as ColorTheme).surfaces.primary,
+                        RectangleShape
                     )
                     // The remembered list content is rebuilt when either the data holder instance
                     // or the toggle changes; reusing the old one would keep stale captures.
@@ -111,7 +109,7 @@ class RecommendationLambda : (Any?, Any?, Any?) -> Any? {
                     val toggle = onToggle
                     val listInvalid = invalid or composer.changed(toggle)
                     var listContent = composer.rememberedValue()
-                    if (listInvalid || listContent === ComposerEmpty.value) {
+                    if (listInvalid || listContent === Composer.value) {
                         listContent = ListContentLambda(dataHolder, itemWidth, toggle, 2)
                         composer.updateRememberedValue(listContent)
                     }
@@ -130,7 +128,7 @@ class RecommendationLambda : (Any?, Any?, Any?) -> Any? {
                 val group = content as RecommendationGroupData
                 val actions = itemState as RecommendedProductActions
                 val scope = p1 as BoxWithConstraintsScope
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 // Same change-bit completion as in branch 1, here for the constraints scope that
                 // supplies maxWidth.
@@ -142,14 +140,14 @@ class RecommendationLambda : (Any?, Any?, Any?) -> Any? {
                     val itemWidth = itemWidth
                     // How many recommendations fit into one row, at least one
                     val visibleCount = max((maxWidth / itemWidth).toInt(), 1)
-                    val empty = ModifierCompanion
+                    val empty = Modifier.Companion
                     val modifier = empty.padding(top = 20f.dp).padding(horizontal = 12f.dp)
                     val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = UtilityFunctions.materialize(modifier, composer)
-                    val factory = ComposeNodeCallbacks.Constructor
+                    val factory = ComposeUiNode.Constructor
                     // Column node holding the title, the visible recommendations and the expand button
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -157,15 +155,15 @@ class RecommendationLambda : (Any?, Any?, Any?) -> Any? {
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKeyHash, ComposeNodeCallbacks.setHash)
-                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.initialize)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, ComposeNodeCallbacks.SetModifier)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(compositeKeyHash, ComposeUiNode.setHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeUiNode.initialize)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val titleModifier = AccessibilityModifiers.semantics(empty, false, null, 30)
-                    TextComposable.text(
+                    TextCalls.Text(
                         group.recommendationGroup.name, titleModifier,
-                        (composer.consume(ThemeLocals.colors) as ColorTheme).gray9, null, 0L, null, TextWeights.strong, 0L, null,
+                        (composer.consume(AccountTheme.colors) as ColorTheme).gray9, null, 0L, null, TextWeights.strong, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262072
                     )
                     Paddings.spacer(empty.height(4f.dp), composer)

@@ -19,9 +19,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import app.alza.button.Button
-import app.alza.button.StartImage as ButtonContent
+import app.alza.button.StartImage
 import app.alza.button.ButtonParams
-import app.alza.button.ButtonStyle as ButtonType
+import app.alza.button.ButtonStyle
 import app.alza.button.VectorImage
 import cz.pridador.base.lib.detail.review.common.model.list.data.MyReviewList
 import cz.pridador.base.lib.detail.review.common.model.list.data.MyReviewListParams
@@ -31,12 +31,12 @@ import errors.errorStateOf
 import myreviews.MyReviewListContent
 import myreviews.MyReviewListError
 import myreviews.MyReviewsTab
-import cz.pridador.base.utils.repository.model.data.ResourceState.Error as Failure
+import cz.pridador.base.utils.repository.model.data.ResourceState.Error
 import cz.pridador.base.utils.repository.model.data.ResourceState.Loading
 import cz.pridador.base.utils.repository.model.data.ResourceState
 import cz.pridador.base.utils.repository.model.data.ResourceState.Success
 import app.texts2.LocalizedStrings
-import resources.stringResource as localizedText
+import resources.stringResource
 import theme.LocalAppTheme
 import app.flow18.MyReviewListCallback
 
@@ -92,10 +92,10 @@ fun AnimatedContentScope.ProductBuySectionContent(
                 if (section.showAlternativesBtnVisible) {
                     Button(
                         onClick = onViewAlternatives,
-                        style = ButtonType.SECONDARY,
-                        content = ButtonContent(
+                        style = ButtonStyle.SECONDARY,
+                        content = StartImage(
                             VectorImage(Icons.AutoMirrored.Rounded.List),
-                            localizedText(LocalizedStrings.viewAlternatives),
+                            stringResource(LocalizedStrings.viewAlternatives),
                         ),
                         shape = buttonParams,
                         testTag = "ProductDetailAlternativesButton",
@@ -104,10 +104,10 @@ fun AnimatedContentScope.ProductBuySectionContent(
                 if (section.watchAvailabilityBtnVisible) {
                     Button(
                         onClick = onWatchAvailability,
-                        style = ButtonType.SECONDARY,
-                        content = ButtonContent(
+                        style = ButtonStyle.SECONDARY,
+                        content = StartImage(
                             VectorImage(Icons.Filled.Notifications),
-                            localizedText(LocalizedStrings.watchAvailability),
+                            stringResource(LocalizedStrings.watchAvailability),
                         ),
                         shape = buttonParams,
                         testTag = "ProductDetailWatchAvailabilityButton",
@@ -176,7 +176,7 @@ fun PagerScope.MyReviewsPage(
                         onHeaderAction,
                     )
                 }
-                is Failure -> {
+                is Error -> {
                     val error = toReviewState.error
                     // The retry, secondary and dismiss ids here differ from those on the reviewed
                     // tab, so each tab's error can be handled on its own.
@@ -203,7 +203,7 @@ fun PagerScope.MyReviewsPage(
                         onReviewAction = onReviewAction,
                     )
                 }
-                is Failure -> {
+                is Error -> {
                     val error = reviewedState.error
                     val onRetry = remember(viewModel) { ViewModelAction(viewModel, 13) }
                     val onSecondaryAction = remember(viewModel) { ViewModelAction(viewModel, 6) }

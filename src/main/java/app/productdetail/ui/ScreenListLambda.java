@@ -5,8 +5,6 @@ import cz.pridador.base.android.order.ui.compose.OrderProductManualsScreenCompos
 import cz.pridador.base.lib.wizard.model.screen.Screen;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.ui2.WizardScreenComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

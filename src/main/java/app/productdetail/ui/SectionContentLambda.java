@@ -3,7 +3,6 @@ package app.productdetail.ui;
 import kotlin.Unit;
 import app.cart.collect.CartCollectComposables;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

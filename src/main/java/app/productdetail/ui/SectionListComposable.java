@@ -83,7 +83,7 @@ public final class SectionListComposable implements Function2 {
                             // Only the first chip has no leading gap; every later chip is indented
                             // by 12, so three chips get 0, 12, and 12.
                             float startPadding = index == 0 ? (float) 0 : 12;
-                            androidx.compose.ui.Modifier modifier = androidx.compose.ui.platform.TestTagKt.testTag(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.ui3.ModifierChain.padding(androidx.compose.ui.Modifier.Companion, startPadding, 0.0F, 0.0F,
+                            androidx.compose.ui.Modifier modifier = androidx.compose.ui.platform.TestTagKt.testTag(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion, startPadding, 0.0F, 0.0F,
                                     0.0F, 14), 1.0F), resources.StringResources.stringResource(section.getTitle(), composerImpl));
                             Function1 onClick = this.onSectionClick;
                             // The click lambda is rebuilt only when the handler or the section

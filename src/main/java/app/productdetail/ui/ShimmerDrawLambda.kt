@@ -4,14 +4,14 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import graphics.ShapePaths
 import helpers.ComposeHelpers
 import node.NodeDrawScope
-import androidx.compose.runtime.State as AnimatedState
+import androidx.compose.runtime.State
 
 /**
  * Draws the content, then a slanted shimmer band that moves with [progress].
  */
 class ShimmerDrawLambda(
     val scale: Float,
-    val progress: AnimatedState<*>,
+    val progress: State<*>,
     val gradientWidth: Float
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {

@@ -1,11 +1,11 @@
 package app.productdetail.ui
 
-import app.theme.color.ColorTheme as ThemeColors
+import app.theme.color.ColorTheme
 import cz.pridador.base.widget.misc.model.data.IndexCounter
 import lambdas.ColorDrawLambda
 import lambdas.DerivedStateLambda
 import lambdas.ScrollToSectionLambda
-import app.theme.style.AccountTheme as ColorLocals
+import app.theme.style.AccountTheme
 import tabs.DiscussionTabsState
 import androidx.compose.ui.draw.drawBehind; import androidx.compose.ui.graphics.graphicsLayer
 
@@ -35,7 +35,7 @@ class StickyDiscussionHeader(
             }
             val headerHeight = heightValue as androidx.compose.runtime.MutableIntState
             val isDark = app.cart.collect.FoundationCalls.isSystemInDarkTheme(p)
-            val colors = p.consume(ColorLocals.localColors) as ThemeColors
+            val colors = p.consume(AccountTheme.localColors) as ColorTheme
             val tabsState = sectionState
             val tabsChanged = p.changed(tabsState.tabs)
             var selectedValue = p.rememberedValue()

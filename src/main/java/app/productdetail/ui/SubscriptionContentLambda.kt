@@ -2,11 +2,8 @@
 package app.productdetail.ui
 
 import app.cart.collect.ButtonComposable
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
-import androidx.compose.runtime.Composer as ComposerUtils
-import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import app.layoutnode.NodeUpdates
 import modifiers.ModifierMaterializer
 import app.promo.PromoStrings
@@ -21,8 +18,9 @@ import app.ui2.FormattedTextUi
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScope
 import app.ui3.ColumnPolicies
-import androidx.compose.foundation.layout.ColumnScope as LayoutMeasurer
+import androidx.compose.foundation.layout.ColumnScope
 import app.ui3.ModifierChain
+import layout.PaddingKt
 import androidx.compose.foundation.layout.padding
 import app.ui3.RowPolicies
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -31,7 +29,7 @@ import androidx.compose.ui.Modifier
 import units.QualifierFactory
 import cz.pridador.base.lib.oblavel.model.data.OblaVelPhase
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
-import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCompanion
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
@@ -49,7 +47,7 @@ class SubscriptionContentLambda(
                 val item = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                composer as ComposerImpl
+                composer as Composer
                 // Bit 0 and the 0x11 mask of the changed flags decide whether this body must run;
                 // when the mask equals 16 and the composer allows it, the whole group is skipped.
                 // Every branch repeats this check.
@@ -60,7 +58,7 @@ class SubscriptionContentLambda(
                     // The 12 unit value serves as both the horizontal and the bottom padding, so
                     // the text has no top padding.
                     val padding = 12f
-                    val modifier = ModifierChain.paddingSymmetric(Modifier, horizontal = padding).padding(horizontal = (bottom = padding).dp, vertical = ().dp)
+                    val modifier = PaddingKt.paddingSymmetric(Modifier, horizontal = padding).padding(horizontal = (bottom = padding).dp, vertical = ().dp)
                     FormattedTextUi.formattedText(onAction, modifier, defaultText, 0L, 0, 0, false, onDismiss, null, null, composer, 48, 888)
                 } else {
                     // Skipping keeps the earlier output of this group so the slot table stays in
@@ -70,10 +68,10 @@ class SubscriptionContentLambda(
             }
 
             1 -> {
-                val sheetScope = p1 as LayoutMeasurer
+                val sheetScope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                composer as ComposerImpl
+                composer as Composer
                 if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
                     val modifier = Modifier.padding(16f.dp)
                     FormattedTextUi.formattedText(onAction, modifier, null, 0L, 0, 0, false, onDismiss, null, null, composer, 48, 892)
@@ -83,10 +81,10 @@ class SubscriptionContentLambda(
             }
 
             2 -> {
-                val cardScope = p1 as LayoutMeasurer
+                val cardScope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                composer as ComposerImpl
+                composer as Composer
                 if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
                     ComposeWidgets.ContentBox(
                         null,
@@ -110,7 +108,7 @@ class SubscriptionContentLambda(
                 val boxScope = p1 as BoxScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                composer as ComposerImpl
+                composer as Composer
                 if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
                     val modifier = Modifier
 
@@ -120,7 +118,7 @@ class SubscriptionContentLambda(
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocalMap = composer.currentCompositionLocalMap
                     val materializedColumnModifier = ModifierMaterializer.materialize(columnModifier, composer)
-                    val constructor = ComposeNodeCompanion.Constructor
+                    val constructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     // A node is only created while the composer is inserting; on recomposition the
                     // existing node is reused and only the setters below change it.
@@ -129,18 +127,18 @@ class SubscriptionContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeNodeCompanion.SetMeasurePolicy
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     // The setters run in this order on every pass: measure policy,
                     // composition-local map, key hash, then the modifier last, once the applied
                     // node sees the current locals.
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, setMeasurePolicy)
-                    val setLocalMap = ComposeNodeCompanion.SetResolvedCompositionLocals
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocalMap, setLocalMap)
-                    val setKeyHash = ComposeNodeCompanion.SetCompositeKeyHash
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnKeyHash, setKeyHash)
-                    val applyNode = ComposeNodeCompanion.applyNode
+                    val applyNode = ComposeUiNode.applyNode
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(applyNode)
-                    val setModifier = ComposeNodeCompanion.SetModifier
+                    val setModifier = ComposeUiNode.SetModifier
                     androidx.compose.runtime.Updater<Nothing>(composer).set(materializedColumnModifier, setModifier)
 
                     // Row node with the progress indicator and the waiting title
@@ -168,7 +166,7 @@ class SubscriptionContentLambda(
                     ButtonComposable.Divider(dividerModifier, (composer.consume(colorLocal) as ColorTheme).gray8, 0f, 0L, 0, 0f, composer, 6, 60)
                     val pleaseWait = StringResources.stringResource(PromoStrings.pleaseWait, composer)
                     val strong = FontWeight.Strong
-                    TextComposable.Text(
+                    TextCalls.Text(
                         pleaseWait,
                         null,
                         (composer.consume(colorLocal) as ColorTheme).headers().color(),
@@ -209,10 +207,10 @@ class SubscriptionContentLambda(
             }
 
             else -> {
-                val sheetScope = p1 as LayoutMeasurer
+                val sheetScope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                composer as ComposerImpl
+                composer as Composer
                 if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
                     // 16 horizontal and 32 vertical padding, applied before fillMaxWidth so the
                     // text spans the full width minus the side padding.

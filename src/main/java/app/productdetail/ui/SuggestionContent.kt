@@ -53,7 +53,7 @@ class SuggestionContent(
                     // The dropdown takes 35% of the scope value, but never less than 130; for
                     // example 300 gives 130 and 500 gives 175.
                     val dropdownWidth = Math.max((scope as r1.z_2).c() * 0.35f, 130.0f)
-                    val measurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+                    val measurePolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
                     val keyHashLong = composerImpl.compositeKeyHashCode
                     // The 64-bit compound key is folded to an int by xoring its high and low
                     // halves.

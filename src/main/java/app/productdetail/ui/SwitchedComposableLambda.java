@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.cart.collect.g9_2;
 import app.cart.collect.h9_2;
-import app.cart.collect.xa_2;
+import app.cart.collect.SurfaceCalls;
 
 /**
  * One Function2 shared by several composable call sites; kind is fixed by the constructor used (0
@@ -120,7 +120,7 @@ public final class SwitchedComposableLambda implements Function2 {
                         androidx.compose.runtime.ProvidableCompositionLocal localColors = AccountTheme.LocalColors;
                         long headerColor = ((ColorTheme) composerImpl2.consume(localColors)).headers().value();
                         androidx.compose.ui.Modifier background = foundation.BorderKt.background(androidx.compose.ui.Modifier.Companion, headerColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
-                        androidx.compose.ui.Modifier padded = app.ui3.ModifierFactory.size(background, this.dimension);
+                        androidx.compose.ui.Modifier padded = layout.SizeKt.size(background, this.dimension);
                         androidx.compose.ui.Modifier aligned = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(padded, androidx.compose.ui.Alignment.Companion.getCenter());
                         u2.a1_2 colors = j9.f_2.m(((ColorTheme) composerImpl2.consume(localColors)).headers().value(), 0L, composerImpl2, 0, 14);
                         // Only platform, target and view are compared; a new state alone does not
@@ -168,7 +168,7 @@ public final class SwitchedComposableLambda implements Function2 {
                         androidx.compose.foundation.shape.RoundedCornerShape shape = ((g9_2) composerImpl4.consume(localShapes)).e;
                         androidx.compose.ui.Modifier bordered = foundation.BorderKt.background(sized, ((u2.i2_2) composerImpl4.consume(u2.j2_2.a)).p, shape);
                         androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl4, -1114772565, true, new ComposeLambda((androidx.compose.runtime.internal.ComposableLambda) this.second, (Function2) this.third, (androidx.compose.runtime.internal.ComposableLambda) this.fourth, false, 15));
-                        xa_2.a(bordered, cornerBasedShape, 0L, 0L, this.dimension, 0.0f, null, content, composerImpl4, 12582912, 108);
+                        SurfaceCalls.Surface(bordered, cornerBasedShape, 0L, 0L, this.dimension, 0.0f, null, content, composerImpl4, 12582912, 108);
                     } else {
                         composerImpl4.skipToGroupEnd();
                     }

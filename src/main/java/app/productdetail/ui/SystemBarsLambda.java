@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.cart.collect.g9_2;
 import app.cart.collect.h9_2;
-import app.cart.collect.xa_2;
+import app.cart.collect.SurfaceCalls;
 
 /**
  * Two composable bodies share this class; $content and $label change type with the constructor and
@@ -82,7 +82,7 @@ public final class SystemBarsLambda implements Function2 {
                     androidx.compose.ui.Modifier modifierThen = ((androidx.compose.ui.Modifier) $composer.consume(CompositionDefaults.LocalDefaults))
                             .then((androidx.compose.ui.Modifier) $content);
                     androidx.compose.foundation.shape.RoundedCornerShape tonalColor = ((g9_2) $composer.consume(h9_2.a)).e;
-                    xa_2.a(modifierThen, tonalColor, startColor, endColor, 0.0F, 0.0F, null,
+                    SurfaceCalls.Surface(modifierThen, tonalColor, startColor, endColor, 0.0F, 0.0F, null,
                             (androidx.compose.runtime.internal.ComposableLambda) $label, $composer, 0, 112);
                 } else {
                     // Skipped branch: the composer is told to reuse the previous output.

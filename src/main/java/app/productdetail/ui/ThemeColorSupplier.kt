@@ -8,8 +8,8 @@ import insets.InsetsHolder
 import androidx.compose.foundation.lazy.LazyListState
 import lazylist.VisibleItem
 import material.StateMarker
-import androidx.compose.runtime.State as ComposeState
-import androidx.compose.ui.graphics.Color as ColorValue
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Color
 import theme.ColorPalette
 import app.theme.color.ColorTheme
 import unit.DpValue
@@ -54,7 +54,7 @@ class ThemeColorSupplier(
                 val hasSectionKey = related != null && related.offset == 0
                 val containerColor: Long
                 if (!hasSectionKey) {
-                    containerColor = ColorValue.TRANSPARENT
+                    containerColor = Color.TRANSPARENT
                 } else if (flag) {
                     containerColor = colors.getGray1_0d7_KjU()
                 } else {
@@ -62,11 +62,11 @@ class ThemeColorSupplier(
                 }
                 // The 4 dp of vertical padding applies only while the header is pinned.
                 val verticalPadding = if (hasSectionKey) 4 else 0
-                return Pair(ColorValue(containerColor), DpValue(verticalPadding.toFloat()))
+                return Pair(Color(containerColor), DpValue(verticalPadding.toFloat()))
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                val state = target as ComposeState<Any?>
+                val state = target as State<Any?>
                 @Suppress("UNCHECKED_CAST")
                 val callback = extra as Function1<Any?, Any?>
                 // The state is reset before the callback runs, so the callback observes the

@@ -8,14 +8,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
-import app.ui3.ModifierChain;
+import layout.PaddingKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
@@ -25,7 +23,7 @@ import app.common.util.ErrorHandler;
 import app.resource.LocalizedText;
 import app.texts2.LocalizedStrings;
 import resources.StringResources;
-import app.cart.collect.TextComposable;
+import app.cart.collect.TextCalls;
 import app.theme.color.ColorTheme;
 import app.theme.style.AccountTheme;
 import app.theme.style.ThemeTypographyKey;
@@ -58,7 +56,7 @@ public final class VariantPriceComposable implements Function2 {
         final Composer composer = (Composer)composerArgument;
         if (composer.shouldExecute(shouldRender, forceFlag)) {
             final Modifier.Companion modifierCompanion = Modifier.Companion;
-            final Modifier modifier = ModifierChain.padding(modifierCompanion, 16);
+            final Modifier modifier = PaddingKt.padding(modifierCompanion, 16);
             final ProductVariantValue productVariantValue = this.productVariantValue;
             final MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             final long keyHash = composer.getCompositeKeyHashCode();
@@ -78,7 +76,7 @@ public final class VariantPriceComposable implements Function2 {
             ComposerUtils.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
             ComposerUtils.set(compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
             ComposerUtils.setCompositeKeyHash(composer, keyHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposerUtils.update(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
             ComposerUtils.set(materializedModifier, ComposeUiNode.Companion.getSetModifier(), composer);
             // Opens the group closed by the second end before annotatedText. The branch group
             // nested inside it is closed first.
@@ -126,7 +124,7 @@ public final class VariantPriceComposable implements Function2 {
             final AnnotatedString annotatedString = annotatedStringBuilder.toAnnotatedString();
             composer.endReplaceGroup();
             // The large mask leaves every parameter except the string at its default.
-            TextComposable.annotatedText(annotatedString, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 524286);
+            TextCalls.Text(annotatedString, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 524286);
             composer.startReplaceGroup(-22490717);
             final LocalizedText defaultLabel = LocalizedStrings.defaultLabel;
             final ProductVariantValue.Availability availability = productVariantValue.getAvailability();
@@ -180,7 +178,7 @@ public final class VariantPriceComposable implements Function2 {
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            TextComposable.text(availabilityText, null, availabilityColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextCalls.Text(availabilityText, null, availabilityColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     body1Regular, composer, 0, 0, 131066);
             // Wraps the loop so the number of emitted texts can change between recompositions. An
             // empty list emits nothing.
@@ -192,7 +190,7 @@ public final class VariantPriceComposable implements Function2 {
                 final long parameterColor = ((ColorTheme)composer.consume(AccountTheme.LOCAL_COLORS)).getText().tertiary();
                 // Each incompatible parameter is indented 8 at the top, and the value 48 marks the
                 // modifier argument as static.
-                TextComposable.text(incompatibleParameter, ModifierChain.paddingWithDefaults(modifierCompanion, 0.0F, 8, 0.0F, 0.0F, 13), parameterColor, null, 0L, null, null, 0L, null, null, parameterFontSize, 0, false,
+                TextCalls.Text(incompatibleParameter, PaddingKt.padding(modifierCompanion, 0.0F, 8, 0.0F, 0.0F, 13), parameterColor, null, 0L, null, null, 0L, null, null, parameterFontSize, 0, false,
                         0, 0, null, parameterStyle, composer, 48, 0, 129016);
             }
             composer.endReplaceGroup();

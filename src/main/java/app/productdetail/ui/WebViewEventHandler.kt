@@ -2,7 +2,7 @@
 package app.productdetail.ui
 
 import android.webkit.WebView
-import androidx.compose.runtime.State as ComposeState
+import androidx.compose.runtime.State
 import kotlinx.coroutines.flow.FlowCollector
 import app.order.webview.WebViewConfigurator
 import cz.pridador.base.lib.web.common.model.data.UrlData
@@ -10,7 +10,7 @@ import cz.pridador.base.lib.web.common.model.data.WebClientEvent
 import events.IntentEvent
 
 public class WebViewEventHandler(
-    val webViewState: ComposeState<Any?>,
+    val webViewState: State<Any?>,
     val mode: Int,
 ) : FlowCollector<Any?> {
     // mode selects which event stream this collector handles

@@ -1,7 +1,7 @@
 package app.quickorder.flow
 
 import app.quickorder.payment.PlaceSelected
-import app.quickorder.payment.Search as Search2
+import app.quickorder.payment.Search
 import cz.pridador.base.lib.payment.viewmodel.quickorder.QuickOrderIntent
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.Pair
@@ -174,9 +174,9 @@ class QuickOrderIntentFilter(
             }
             28 -> {
                 val intent = event.first as QuickOrderIntent.OnSearchTextChanged
-                // The search text is wrapped in Search2 so the downstream receives a new value
+                // The search text is wrapped in Search so the downstream receives a new value
                 // instead of the intent itself.
-                this.downstream.emit(Search2(intent.text))
+                this.downstream.emit(Search(intent.text))
             }
             else -> {
                 val intent = event.first as QuickOrderIntent.OnPlaceSelected

@@ -1,6 +1,6 @@
 package app.quickorder.payment
 
-import kotlinx.coroutines.flow.transformLatest as J
+import kotlinx.coroutines.flow.transformLatest
 import app.afterorder.payment.QuickOrderRepository2
 import app.afterorder.payment.QuickOrderRepositoryImpl
 import app.checkout3.PaymentMiscLabels
@@ -19,7 +19,7 @@ class PaymentOptionMapper(
      * implementation fails at runtime with ClassCastException.
      */
     override fun Flow<*>.transformFlow(): Flow<*> =
-        J { (r, p) ->
+        transformLatest { (r, p) ->
             (repository as QuickOrderRepositoryImpl).getPaymentOption()
                 .map { paymentMethodOption -> r.copy(paymentMethodOption = paymentMethodOption) to p }
         }

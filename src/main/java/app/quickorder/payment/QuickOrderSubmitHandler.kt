@@ -1,6 +1,6 @@
 package app.quickorder.payment
 
-import kotlinx.coroutines.flow.transformLatest as J
+import kotlinx.coroutines.flow.transformLatest
 import actionresolving.ActionResolvingProvider
 import app.afterorder.payment.QuickOrderRepository2
 import app.mvi.Transformer
@@ -23,7 +23,7 @@ class QuickOrderSubmitHandler(
      * Only the first element of the incoming pair is used; its selected product ids are what gets
      * submitted.
      */
-    override fun Flow<*>.transformFlow(): Flow<*> = J { (r, _) ->
+    override fun Flow<*>.transformFlow(): Flow<*> = transformLatest { (r, _) ->
         flow<QuickOrderInternalAction> {
             // Each element starts a new submission flow that emits its actions into this
             // collector.

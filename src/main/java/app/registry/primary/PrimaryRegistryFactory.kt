@@ -14,29 +14,29 @@ import app.catalog.placeholder.CatalogPlaceholder
 import remoteconfig.RemoteConfig
 import app.data.continuation.SettingsHolder
 import app.destinations.ServiceProvider
-import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.scope.Scope
 import app.qualifier.QualifierFactory
 import app.di.services.AppServiceProvider
 import app.diagnostics.AnalyticsEventTracker
 import app.diagnostics.CrashlyticsTracker
 import app.inbox3.InboxManager
 import app.inbox4.InboxNotificationManager
-import app.di6.SignalRUpdatesClient as UnviewedCountNotifications
+import app.di6.SignalRUpdatesClient
 import app.eventlog.EventLogHelper
 import app.marker4.Marker
 import app.navigation9.AnalyticsApiProvider
-import io.ktor.client.HttpClient as ApiHttpClient
+import io.ktor.client.HttpClient
 import app.openapp.OpenAppWorkScheduler
 import app.openapp.SettingsProvider
 import app.openapp.tracking.OpenAppTracker
 import app.router.auth.UserRepository
 import app.rpc.ContactsRepository
-import kotlinx.serialization.json.Json as JsonCodec
+import kotlinx.serialization.json.Json
 import app.settings4.Callback
 import app.settings4.PreferencesWrapper
 import app.settings4.SettingsFactoryHolder
 import app.subscription.defaults.SubscriptionDefaults
-import app.subscription2.RemoteConfigKey as StartupPromoType
+import app.subscription2.RemoteConfigKey
 import app.subscription.savings.SavingsSettingsRepository
 import app.subscription.savings.SavingsSettingsStore
 import app.subscription.savings.SavingsStartupPromo
@@ -44,14 +44,13 @@ import app.subscription.trial.TrialStartupPromo
 import app.subscription.worker.SubscriptionWorker
 import app.subscription2.RemoteConfigHolder
 import app.subscription2.SubscriptionFlowSource
-import app.subscription2.CancellationSubscriptionState as SubscriptionStateSource
+import app.subscription2.CancellationSubscriptionState
 import app.subscription2.TrialFetcher
 import app.sync2.ActionListLoader
 import app.privacy.PrivacySettingsRepository
 import tracking.AnalyticsBridge
 import tracking.EventTracker
-import app.analytics.prefs.AnalyticsPrefs as EventTrackerSource
-import app.router.auth.UserRepository as UserDataRepository
+import app.analytics.prefs.AnalyticsPrefs
 import app.Placeholder
 import app.web.WebUrls
 import app.web.api.WebApi
@@ -80,9 +79,9 @@ class PrimaryRegistryFactory(
         when (kind) {
             0 -> {
                 // Every dependency comes from the same scope, so its lifetime follows that scope.
-                val scope = receiver as DependencyScope
+                val scope = receiver as Scope
                 return SubscriptionFlowSource(
-                    oblaVelHub = scope.get<SubscriptionStateSource>(SubscriptionStateSource::class, null)
+                    oblaVelHub = scope.get<CancellationSubscriptionState>(CancellationSubscriptionState::class, null)
                 )
             }
 
@@ -93,40 +92,40 @@ class PrimaryRegistryFactory(
             }
 
             2 -> {
-                val scope = receiver as DependencyScope
+                val scope = receiver as Scope
                 // Both promo objects are resolved eagerly when this holder is built and are keyed
-                // by their StartupPromoType. They are looked up through kind 6 and the trial
+                // by their RemoteConfigKey. They are looked up through kind 6 and the trial
                 // binding.
                 return RemoteConfigHolder(
                     remoteConfiguration = scope.get<RemoteConfig>(RemoteConfig::class, null),
                     values = mapOf(
-                        StartupPromoType.POTENTIAL_SAVINGS to scope.get<SavingsStartupPromo>(SavingsStartupPromo::class, null),
-                        StartupPromoType.TRIAL to scope.get<TrialStartupPromo>(TrialStartupPromo::class, null)
+                        RemoteConfigKey.POTENTIAL_SAVINGS to scope.get<SavingsStartupPromo>(SavingsStartupPromo::class, null),
+                        RemoteConfigKey.TRIAL to scope.get<TrialStartupPromo>(TrialStartupPromo::class, null)
                     )
                 )
             }
 
             3 -> {
-                val scope = receiver as DependencyScope
+                val scope = receiver as Scope
                 // Uses the client qualified "Api". Kind 18 uses "ApiSvc", so the two resolve to
                 // different bindings if both are registered.
                 return TrialFetcher(
-                    client = scope.get<ApiHttpClient>(
-                        ApiHttpClient::class,
+                    client = scope.get<HttpClient>(
+                        HttpClient::class,
                         QualifierFactory.forName("Api")
                     )
                 )
             }
 
             4 -> {
-                val scope = receiver as DependencyScope
+                val scope = receiver as Scope
                 return SavingsSettingsStore(
                     settingsDelegate = scope.get<SettingsFactoryHolder>(SettingsFactoryHolder::class, null)
                 )
             }
 
             5 -> {
-                val scope = receiver as DependencyScope
+                val scope = receiver as Scope
                 // The Callback is requested under the SavingsSettingsStore key, so this repository
                 // receives the store built by kind 4.
                 return SavingsSettingsRepository(
@@ -135,7 +134,7 @@ class PrimaryRegistryFactory(
             }
 
             6 -> {
-                val scope = receiver as DependencyScope
+                val scope = receiver as Scope
                 val savingsSettingsRepository = scope.get<SavingsSettingsRepository>(SavingsSettingsRepository::class, null)
                 val subscriptionWorker = scope.get<SubscriptionWorker>(SubscriptionWorker::class, null)
                 val remoteConfig = scope.get<RemoteConfig>(RemoteConfig::class, null)
@@ -146,12 +145,12 @@ class PrimaryRegistryFactory(
                     remoteConfig,
                     subscriptionWorker,
                     1,
-                    StartupPromoType.POTENTIAL_SAVINGS
+                    RemoteConfigKey.POTENTIAL_SAVINGS
                 )
             }
 
             7 -> {
-                val scope = receiver as DependencyScope
+                val scope = receiver as Scope
                 // Takes a provider object with index 8 instead of a resolved instance, so that
                 // dependency is fetched later through the provider.
                 return SubscriptionWorker(
@@ -160,7 +159,7 @@ class PrimaryRegistryFactory(
             }
 
             8 -> {
-                val scope = receiver as DependencyScope
+                val scope = receiver as Scope
                 return OpenAppTracker(
                     analyticsService = scope.get<AnalyticsApiProvider>(AnalyticsApiProvider::class, null),
                     openAppWorkScheduler = scope.get<OpenAppWorkScheduler>(OpenAppWorkScheduler::class, null),
@@ -169,40 +168,40 @@ class PrimaryRegistryFactory(
             }
 
             9 -> {
-                val scope = receiver as DependencyScope
+                val scope = receiver as Scope
                 return ActivitiesRemoteSource(
-                    client = scope.get<ApiHttpClient>(
-                        ApiHttpClient::class,
+                    client = scope.get<HttpClient>(
+                        HttpClient::class,
                         QualifierFactory.forName("Api")
                     )
                 )
             }
 
             10 -> {
-                val scope = receiver as DependencyScope
+                val scope = receiver as Scope
                 return SettingsProvider(
                     settingsFactory = scope.get<PreferencesProvider>(PreferencesProvider::class, null)
                 )
             }
 
             11 -> {
-                val scope = receiver as DependencyScope
+                val scope = receiver as Scope
                 return AnalyticsDispatcher(
-                    eventTracker = scope.get<EventTrackerSource>(EventTrackerSource::class, null),
+                    eventTracker = scope.get<AnalyticsPrefs>(AnalyticsPrefs::class, null),
                     clarityConfigurator = scope.get<ClarityConfigurator>(ClarityConfigurator::class, null),
                     analyticsBridge = scope.get<AnalyticsBridge>(AnalyticsBridge::class, null)
                 )
             }
 
             12 -> {
-                val scope = receiver as DependencyScope
+                val scope = receiver as Scope
                 return AnalyticsEventTracker(
                     analyticsHelper = scope.get<AnalyticsComponents>(AnalyticsComponents::class, null)
                 )
             }
 
             13 -> {
-                val scope = receiver as DependencyScope
+                val scope = receiver as Scope
                 return CrashlyticsTracker(
                     crashlyticsSdkTools = scope.get<EventTracker>(EventTracker::class, null),
                     thirdPartySdkConsentsRepository = scope.get<PrivacySettingsRepository>(PrivacySettingsRepository::class, null)
@@ -210,7 +209,7 @@ class PrimaryRegistryFactory(
             }
 
             14 -> {
-                val scope = receiver as DependencyScope
+                val scope = receiver as Scope
                 // The userRepository argument receives the ActionListLoader binding, not a
                 // UserRepository.
                 return ActionListTracker(
@@ -220,7 +219,7 @@ class PrimaryRegistryFactory(
             }
 
             15 -> {
-                val scope = receiver as DependencyScope
+                val scope = receiver as Scope
                 // Depends on the CrashlyticsTracker binding built by kind 13, which in turn needs
                 // EventTracker and PrivacySettingsRepository.
                 return CrashlyticsUserSync(
@@ -229,7 +228,7 @@ class PrimaryRegistryFactory(
             }
 
             16 -> {
-                val scope = receiver as DependencyScope
+                val scope = receiver as Scope
                 // Needs an AnalyticsConfig, which kind 21 supplies as DefaultAnalyticsConfig.
                 return LifecycleLogManager(
                     analyticsConfig = scope.get<AnalyticsConfig>(AnalyticsConfig::class, null),
@@ -248,19 +247,19 @@ class PrimaryRegistryFactory(
             }
 
             18 -> {
-                val scope = receiver as DependencyScope
+                val scope = receiver as Scope
                 // The "ApiSvc" qualifier selects a different client from the "Api" one used by
                 // kinds 3 and 9.
                 return ContactsRepository(
-                    client = scope.get<ApiHttpClient>(
-                        ApiHttpClient::class,
+                    client = scope.get<HttpClient>(
+                        HttpClient::class,
                         QualifierFactory.forName("ApiSvc")
                     )
                 )
             }
 
             19 -> {
-                val scope = receiver as DependencyScope
+                val scope = receiver as Scope
                 // Receives a provider with index 9 instead of the repository itself, so resolution
                 // happens when the provider is used.
                 return ContactRepositoryImpl(
@@ -269,7 +268,7 @@ class PrimaryRegistryFactory(
             }
 
             20 -> {
-                val scope = receiver as DependencyScope
+                val scope = receiver as Scope
                 return ContactMenuInteractor(
                     contactRepository = scope.get<Placeholder>(Placeholder::class, null),
                     contactMenuNavigationRouter = scope.get<WebApi>(WebApi::class, null),
@@ -284,14 +283,14 @@ class PrimaryRegistryFactory(
             }
 
             22 -> {
-                val scope = receiver as DependencyScope
+                val scope = receiver as Scope
                 return UserDataTracker(
-                    repository = scope.get<UserDataRepository>(UserDataRepository::class, null)
+                    repository = scope.get<UserRepository>(UserRepository::class, null)
                 )
             }
 
             23 -> {
-                val scope = receiver as DependencyScope
+                val scope = receiver as Scope
                 return InfoDialogSource(
                     service = scope.get<FormService>(FormService::class, null)
                 )
@@ -302,23 +301,23 @@ class PrimaryRegistryFactory(
             }
 
             25 -> {
-                val scope = receiver as DependencyScope
+                val scope = receiver as Scope
                 // Kind 26 exposes this instance as ConnectionApi, so both types share one object
                 // if the binding is a single instance.
-                return UnviewedCountNotifications(
+                return SignalRUpdatesClient(
                     factory = scope.get<SignalRConnectionFactory>(SignalRConnectionFactory::class, null)
                 )
             }
 
             26 -> {
-                val scope = receiver as DependencyScope
-                // Looks up the ConnectionApi registered under the UnviewedCountNotifications key,
+                val scope = receiver as Scope
+                // Looks up the ConnectionApi registered under the SignalRUpdatesClient key,
                 // so callers get that same instance rather than a separate one.
-                return scope.get<ConnectionApi>(UnviewedCountNotifications::class, null)
+                return scope.get<ConnectionApi>(SignalRUpdatesClient::class, null)
             }
 
             27 -> {
-                val scope = receiver as DependencyScope
+                val scope = receiver as Scope
                 // Most of the collaborators are passed as providers with indexes 16 to 21 and
                 // resolved on use. Only the JSON codec and the log helper are fetched while
                 // building.
@@ -326,7 +325,7 @@ class PrimaryRegistryFactory(
                     accountProvider = KoinServiceProvider(scope, 16),
                     notificationProvider = KoinServiceProvider(scope, 17),
                     repositoryProvider = KoinServiceProvider(scope, 18),
-                    json = scope.get<JsonCodec>(JsonCodec::class, null),
+                    json = scope.get<Json>(Json::class, null),
                     eventLogHelper = scope.get<EventLogHelper>(EventLogHelper::class, null),
                     clockProvider = KoinServiceProvider(scope, 19),
                     settingsProvider = KoinServiceProvider(scope, 20),
@@ -335,7 +334,7 @@ class PrimaryRegistryFactory(
             }
 
             28 -> {
-                val scope = receiver as DependencyScope
+                val scope = receiver as Scope
                 // Shares the PreferencesProvider with kind 10, so both read the same preferences
                 // source.
                 return SettingsHolder(
@@ -347,11 +346,11 @@ class PrimaryRegistryFactory(
                 // Every kind not matched above, including negative values and values above 28,
                 // builds InboxNotificationManager. An invalid kind therefore still produces this
                 // object without failing.
-                val scope = receiver as DependencyScope
+                val scope = receiver as Scope
                 return InboxNotificationManager(
                     provider = KoinServiceProvider(scope, 22),
                     userRepository = scope.get<UserRepository>(UserRepository::class, null),
-                    unviewedCountNotifications = scope.get<UnviewedCountNotifications>(UnviewedCountNotifications::class, null),
+                    unviewedCountNotifications = scope.get<SignalRUpdatesClient>(SignalRUpdatesClient::class, null),
                     settingsHolder = scope.get<SettingsHolder>(SettingsHolder::class, null),
                     formService = scope.get<FormService>(FormService::class, null)
                 )

@@ -69,7 +69,7 @@ class FeatureFlags(
             val statusChannel = fetchJob.asSharedFlow()
             // The timeout is passed in whole milliseconds, so any sub-millisecond part of the
             // duration is dropped.
-            app.flow3.f0_2(statusChannel, RefreshLambda(this, forceFetch, null)).timeout(timeout.inWholeMilliseconds.milliseconds).catch { if (it is TimeoutCancellationException) emit(Unit) else throw it }.first()
+            app.flow3.BlockOperatorFlow(statusChannel, RefreshLambda(this, forceFetch, null)).timeout(timeout.inWholeMilliseconds.milliseconds).catch { if (it is TimeoutCancellationException) emit(Unit) else throw it }.first()
         }
     }
 
@@ -155,6 +155,6 @@ class FeatureFlags(
         // value.
         val statusFlow = KeyFilterFlow(fetchJob.asSharedFlow(), key, 17)
         val transformedFlow = statusFlow.map { getter(key) }
-        return (app.flow3.f0_2(transformedFlow, ObserveLambda(this, policy, getter, key, null)) as Flow<T>).distinctUntilChanged()
+        return (app.flow3.BlockOperatorFlow(transformedFlow, ObserveLambda(this, policy, getter, key, null)) as Flow<T>).distinctUntilChanged()
     }
 }

@@ -4,7 +4,6 @@ import app.subscription2.IntentEffectCollector;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.Continuation;
 
 public final class ReviewEmitContinuationD extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;

@@ -2,7 +2,6 @@ package app.review.report;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.Continuation;
 
 public final class ReviewEmitContinuationH extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;

@@ -25,7 +25,7 @@ import app.theme.style.AccountTheme
 import app.resources.ReviewIcons
 import app.review.i18n.ReviewStrings
 import app.alza.button.Button
-import app.alza.button.StartImage as ButtonContent
+import app.alza.button.StartImage
 import app.alza.button.ButtonStyle
 import app.alza.button.ResIdImage
 import app.alza.button.VectorImage
@@ -33,7 +33,7 @@ import app.icon.RoundedIcons
 import app.ui.RatingStars
 import app.ui.VerticalDivider
 import app.ui.modifier.shimmer
-import resources.stringResource as resolveString
+import resources.stringResource
 
 @Composable
 fun ReviewStatsSection(
@@ -89,9 +89,9 @@ fun ReviewStatsSection(
             Button(
                 onClick = onAllReviewsClick,
                 style = ButtonStyle.SECONDARY,
-                content = ButtonContent(
+                content = StartImage(
                     image = ResIdImage(ReviewIcons.reviewsIcon.resId),
-                    text = resolveString(ReviewStrings.allReviewsLabel),
+                    text = stringResource(ReviewStrings.allReviewsLabel),
                 ),
                 testTag = "AllReviewsButton",
             )
@@ -102,9 +102,9 @@ fun ReviewStatsSection(
             Button(
                 onClick = onWriteReviewClick,
                 style = ButtonStyle.SECONDARY,
-                content = ButtonContent(
+                content = StartImage(
                     image = VectorImage(RoundedIcons.Edit),
-                    text = resolveString(ReviewStrings.writeReviewLabel),
+                    text = stringResource(ReviewStrings.writeReviewLabel),
                 ),
                 testTag = "WriteReviewButton",
             )
@@ -184,9 +184,9 @@ private fun StatsSummary(
             if (stats.ratingCount > 0) {
                 Text(
                     text = buildString {
-                        append(resolveString(ReviewStrings.ratingTextFormat.format(stats.ratingCount)))
+                        append(stringResource(ReviewStrings.ratingTextFormat.format(stats.ratingCount)))
                         append(' ')
-                        append(resolveString(ReviewStrings.reviewTextFormat.format(stats.ratingCount)))
+                        append(stringResource(ReviewStrings.reviewTextFormat.format(stats.ratingCount)))
                     },
                     color = AccountTheme.colors.text.primary,
                     textAlign = TextAlign.Center,
@@ -195,7 +195,7 @@ private fun StatsSummary(
             } else {
                 // With zero ratings, a message in secondary text color replaces the count.
                 Text(
-                    text = resolveString(ReviewStrings.noRatingsMessage),
+                    text = stringResource(ReviewStrings.noRatingsMessage),
                     color = AccountTheme.colors.text.secondary,
                 )
             }

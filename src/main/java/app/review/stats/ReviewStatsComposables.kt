@@ -26,8 +26,8 @@ import app.resource.LabelFactory
 import app.review.i18n.ReviewStrings
 import spacing.HorizontalSpace
 import resources.StringResources
-import app.theme.style.LocalColorTheme as LocalAlzaColors
-import app.theme.style.LocalTextTypography as LocalAlzaTypography
+import app.theme.style.LocalColorTheme
+import app.theme.style.LocalTextTypography
 
 object ReviewStatsComposables {
     @Composable
@@ -108,10 +108,10 @@ object ReviewStatsComposables {
                 // LOW, AVERAGE and HIGH get their own colors; any other type, including UNKNOWN,
                 // falls to gray5, and UNKNOWN is also drawn disabled below.
                 val textColor = when (reviewStatsFormatted.complaintRateType) {
-                    ComplaintRateType.LOW -> LocalAlzaColors.current.green700
-                    ComplaintRateType.AVERAGE -> LocalAlzaColors.current.gray9
-                    ComplaintRateType.HIGH -> LocalAlzaColors.current.orange700
-                    else -> LocalAlzaColors.current.gray5
+                    ComplaintRateType.LOW -> LocalColorTheme.current.green700
+                    ComplaintRateType.AVERAGE -> LocalColorTheme.current.gray9
+                    ComplaintRateType.HIGH -> LocalColorTheme.current.orange700
+                    else -> LocalColorTheme.current.gray5
                 }
                 segmentedLabel(
                     icon = warningIcon,
@@ -142,9 +142,9 @@ object ReviewStatsComposables {
             // Icon tint falls back to primary text color, unlike the value text, which falls back
             // to secondary.
             val iconTint = when {
-                isDisabled -> LocalAlzaColors.current.disabled.content
+                isDisabled -> LocalColorTheme.current.disabled.content
                 textColor != null -> textColor
-                else -> LocalAlzaColors.current.text.primary
+                else -> LocalColorTheme.current.text.primary
             }
             Image(
                 painter = icon,
@@ -153,12 +153,12 @@ object ReviewStatsComposables {
                 colorFilter = ColorFilter.tint(iconTint),
             )
             HorizontalSpace(6)
-            val typography = LocalAlzaTypography.current
+            val typography = LocalTextTypography.current
             // Precedence for every color in this row: disabled first, then the explicit textColor,
             // then the default for that element.
             val topTextColor = when {
-                isDisabled -> LocalAlzaColors.current.disabled.content
-                textColor == null -> LocalAlzaColors.current.text.secondary
+                isDisabled -> LocalColorTheme.current.disabled.content
+                textColor == null -> LocalColorTheme.current.text.secondary
                 else -> textColor
             }
             Text(
@@ -171,8 +171,8 @@ object ReviewStatsComposables {
             // label is plain secondary text.
             if (onRowClick != null) {
                 val bottomTextColor = when {
-                    isDisabled -> LocalAlzaColors.current.disabled.content
-                    textColor == null -> LocalAlzaColors.current.text.primary
+                    isDisabled -> LocalColorTheme.current.disabled.content
+                    textColor == null -> LocalColorTheme.current.text.primary
                     else -> textColor
                 }
                 Text(
@@ -184,8 +184,8 @@ object ReviewStatsComposables {
                 )
             } else {
                 val bottomTextColor = when {
-                    isDisabled -> LocalAlzaColors.current.disabled.content
-                    textColor == null -> LocalAlzaColors.current.text.secondary
+                    isDisabled -> LocalColorTheme.current.disabled.content
+                    textColor == null -> LocalColorTheme.current.text.secondary
                     else -> textColor
                 }
                 Text(
@@ -198,9 +198,9 @@ object ReviewStatsComposables {
             // rather than showing an inert icon.
             if (onInfoClick != null) {
                 val infoTint = when {
-                    isDisabled -> LocalAlzaColors.current.disabled.content
+                    isDisabled -> LocalColorTheme.current.disabled.content
                     textColor != null -> textColor
-                    else -> LocalAlzaColors.current.text.primary
+                    else -> LocalColorTheme.current.text.primary
                 }
                 Image(
                     painter = painterResource(AlzaIcons.INFO.resId),

@@ -1,6 +1,6 @@
 package app.review.submit
 
-import kotlinx.coroutines.flow.transformLatest as J
+import kotlinx.coroutines.flow.transformLatest
 import app.action.continuation.ActionContinuation
 import app.mvi.Transformer
 import app.productdetail.state.DynamicFormNavigationRouter
@@ -22,6 +22,6 @@ class DynamicFormFeature(
      * Delegates to ActionContinuation with this feature as receiver and selector 23.
      */
     override fun Flow<Any?>.transform(): Flow<Any?> =
-        J(ActionContinuation(null, this@DynamicFormFeature, 23) as suspend FlowCollector<Any?>.(Any?) -> Unit)
+        transformLatest(ActionContinuation(null, this@DynamicFormFeature, 23) as suspend FlowCollector<Any?>.(Any?) -> Unit)
 
 }

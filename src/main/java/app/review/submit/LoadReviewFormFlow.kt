@@ -1,6 +1,6 @@
 package app.review.submit
 
-import kotlinx.coroutines.flow.transformLatest as J
+import kotlinx.coroutines.flow.transformLatest
 import app.action.flow.AddAttachmentEmitCont
 import androidx.datastore.core.DataStore
 import app.productdetail4.ActionSuspendLambda
@@ -21,7 +21,7 @@ class LoadReviewFormFlow(
         // Form loading is chained onto the authorization state flow, so each emission is handled
         // by SubmitReviewCollector.
         AddAttachmentEmitCont(authorizationState, scope, useCase, 25)
-            .J(ActionSuspendLambda(null, params, useCase, 10))
+            .transformLatest(ActionSuspendLambda(null, params, useCase, 10))
             .collect(
                 SubmitReviewCollector(params, scope, useCase, ratingValue)
             )

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.review.submit
 
-import kotlinx.coroutines.flow.transformLatest as J
+import kotlinx.coroutines.flow.transformLatest
 import app.action.continuation.ActionContinuation
 import app.compose.lambda.WriteReviewIntentAction
 import app.flow24.ReviewWriteFunction1
@@ -36,7 +36,7 @@ class LoadWriteReviewFormUseCase(
      * Delegates to ActionContinuation with this use case as receiver and selector 25.
      */
     override fun Flow<Any?>.transform(): Flow<Any?> =
-        J(ActionContinuation(null, this@LoadWriteReviewFormUseCase, 25) as suspend FlowCollector<Any?>.(Any?) -> Unit)
+        transformLatest(ActionContinuation(null, this@LoadWriteReviewFormUseCase, 25) as suspend FlowCollector<Any?>.(Any?) -> Unit)
 
     /**
      * Replaces the value of every integer value named "rating"; e.g. rating 4 turns rating=0 into

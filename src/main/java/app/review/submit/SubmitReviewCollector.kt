@@ -1,6 +1,6 @@
 package app.review.submit
 
-import kotlinx.coroutines.flow.first as w
+import kotlinx.coroutines.flow.first
 import app.attachments.mapAttachments
 import androidx.datastore.core.DataStore
 import app.review3.ReviewRepository
@@ -64,7 +64,7 @@ class SubmitReviewCollector(
                             reviewForm,
                             review.productCode
                         )
-                        .w()
+                        .first()
                 // Throws MissingFormException when the repository returns no review form.
                 val onSubmitReviewForm = processedReviewResult.onSubmitReviewForm ?: throw MissingFormException()
                 scope.writeToDataStore(

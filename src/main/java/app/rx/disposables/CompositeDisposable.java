@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Holds disposables until dispose() is called. After that, every item passed to c is disposed at
+ * Holds disposables until dispose() is called. After that, every item passed to add is disposed at
  * once instead of stored, and the set is never recreated.
  */
 public final class CompositeDisposable implements Disposable, DisposableContainer {
@@ -41,7 +41,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
             List arrayList = null;
             // The raw hash table is walked, so empty slots are null and the instanceof check skips
             // them.
-            for (Object o : (Object[])set.table) {
+            for (Object o : set.table) {
                if (o instanceof Disposable) {
                   try {
                      ((Disposable)o).dispose();
@@ -72,8 +72,8 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
    }
 
    @Override
-   public final boolean b(Disposable d) {
-      if (this.d(d)) {
+   public final boolean remove(Disposable d) {
+      if (this.delete(d)) {
          d.dispose();
          return true;
       } else {
@@ -82,7 +82,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
    }
 
    @Override
-   public final boolean c(Disposable d) {
+   public final boolean add(Disposable d) {
       if (disposed) {
          d.dispose();
          return false;
@@ -113,7 +113,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
    }
 
    @Override
-   public final boolean d(Disposable d) {
+   public final boolean delete(Disposable d) {
       io.reactivex.internal.functions.ObjectHelper.requireNonNull(d, "Disposable item is null");
       if (disposed) {
          return false;
@@ -124,7 +124,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
             } else {
                ObjectHashSet set = this.disposables;
                if (set != null) {
-                  Object[] array = (Object[])set.table;
+                  Object[] array = set.table;
                   int mask = set.mask;
                   // open addressing: mixed hash, then linear probing
                   int hash = d.hashCode() * -1640531527;

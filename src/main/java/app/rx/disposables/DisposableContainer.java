@@ -1,14 +1,14 @@
 package app.rx.disposables;
 
 /**
- * A container of disposables (CompositeDisposable): b removes and disposes, c adds (or disposes at
- * once when the container is disposed), d removes without disposing. Each returns whether it
+ * A container of disposables (CompositeDisposable): remove removes and disposes, add adds (or disposes at
+ * once when the container is disposed), delete removes without disposing. Each returns whether it
  * changed the container.
  */
 public interface DisposableContainer {
-    boolean b(Disposable d);
+    boolean remove(Disposable d);
 
-    boolean c(Disposable d);
+    boolean add(Disposable d);
 
-    boolean d(Disposable d);
+    boolean delete(Disposable d);
 }

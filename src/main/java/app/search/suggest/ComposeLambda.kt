@@ -40,9 +40,10 @@ import app.screen.FeedbackComposables
 import app.screen.FeedbackSectionContentKt
 import androidx.compose.ui.focus.FocusManager
 import app.richtext.TextFormat
-import foundation.FoundationKt
-import foundation.NodeHelpers
-import androidx.compose.ui.graphics.Color as ColorValue
+import foundation.BorderKt
+import foundation.NodeHashUpdater
+import material.IconKt
+import androidx.compose.ui.graphics.Color
 import graphics.ShapeDefaults
 import app.resources2.DrawableResources
 import images.DetailActionLambda
@@ -64,21 +65,17 @@ import androidx.compose.foundation.layout.height
 import layouts.WeightModifier
 import locale.LocaleLists
 import resources.StringResources
-import app.cart.collect.IconComponent
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import modifiers.ModifierMaterializer
-import androidx.compose.ui.node.ComposeUiNode.Companion as NodeUpdaters
+import androidx.compose.ui.node.ComposeUiNode
 import painter.IconPainter
 import app.compose3.ActionDispatcher
 import app.compose3.DeliveryPlaceUiKt
 import app.compose3.PointsComposables
 import precondition.Preconditions
-import app.cart.collect.FoundationCalls as PainterResources
+import app.cart.collect.FoundationCalls
 import app.review.i18n.ReviewStrings
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer.Companion as ComposerEmpty
-import androidx.compose.runtime.Composer as ComposerImpl
-import androidx.compose.runtime.Composer as ComposerUtils
 import scrolling.ScrollController
 import app.search.suggest.SearchComposeKt
 import sectionres.SectionStrings
@@ -86,12 +83,11 @@ import shape.RoundedCornerShapes
 import shoppinglistres.ShoppingListStrings
 import app.resource.LocalizedText
 import androidx.compose.ui.text.AnnotatedString
-import app.theme.style.AccountTheme as ColorLocals
-import app.theme.style.ThemeTypographyKey as TypographyLocals
-import androidx.compose.ui.Alignment as Alignments
-import androidx.compose.ui.Modifier.Companion as EmptyModifier
+import app.theme.style.AccountTheme
+import app.theme.style.ThemeTypographyKey
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.Alignment.Vertical as VerticalAlignment
+import androidx.compose.ui.Alignment.Vertical
 import viewstate.LoadedViewState
 import viewstate.ViewState
 import app.ui.components.ComposeWidgets
@@ -168,7 +164,7 @@ class ComposeLambda private constructor(
                 val modifier = firstArg as Modifier
                 val suggest = thirdArg as ProductSuggest
                 val title = secondArg as AnnotatedString
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // When the two low bits of changed equal 2, the body may be skipped and the
                 // composer jumps to the group end. Any other value, or a composer that refuses to
@@ -177,7 +173,7 @@ class ComposeLambda private constructor(
                     // Row: product image on the left, title on the right
                     val spacing = 8f
                     val rowArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp)
-                    val verticalAlignment = Alignments.CenterVertically
+                    val verticalAlignment = Alignment.CenterVertically
                     val rowModifier = LayoutModifiers.paddingSymmetric(
                         IntrinsicModifiers.height(modifier, IntrinsicSize.Min),
                         spacing,
@@ -187,7 +183,7 @@ class ComposeLambda private constructor(
                     val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = ModifierMaterializer.materialize(rowModifier, composer)
-                    val nodeFactory = NodeUpdaters.Constructor
+                    val nodeFactory = ComposeUiNode.Constructor
                     // Each layout node follows the same order: open the reusable node, create it
                     // on insert or reuse it otherwise, then set measure policy, locals, key hash
                     // and modifier. Each open must be matched by an end(true) later.
@@ -199,17 +195,17 @@ class ComposeLambda private constructor(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = NodeUpdaters.SetMeasurePolicy
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, setMeasurePolicy)
-                    val setCompositionLocals = NodeUpdaters.SetResolvedCompositionLocals
+                    val setCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocals, setCompositionLocals)
-                    val setCompositeKeyHash = NodeUpdaters.SetCompositeKeyHash
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is updated and then applied, in that order. Applying before
                     // updating would leave the node with the previous hash.
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowKeyHash, setCompositeKeyHash)
-                    val applyCompositeKeyHash = NodeUpdaters.applyCompositeKeyHash
+                    val applyCompositeKeyHash = ComposeUiNode.applyCompositeKeyHash
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(applyCompositeKeyHash)
-                    val setModifier = NodeUpdaters.SetModifier
+                    val setModifier = ComposeUiNode.SetModifier
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowMaterialized, setModifier)
 
                     // Bordered image box with the optional favourite badge
@@ -218,8 +214,8 @@ class ComposeLambda private constructor(
                     // The border is drawn first, the 4 padding goes inside it, and the background
                     // is painted inside that padding. Changing the order moves the background
                     // outside the rounded border.
-                    val boxModifier = FoundationKt.background(
-                        FoundationKt.border(
+                    val boxModifier = BorderKt.background(
+                        BorderKt.border(
                                 modifier,
                                 border,
                                 imageBackground,
@@ -228,7 +224,7 @@ class ComposeLambda private constructor(
                         imageBackground,
                         ShapeDefaults.rectangleShape,
                     )
-                    val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false)
+                    val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                     val boxLocals = composer.currentCompositionLocalMap
                     val boxMaterialized = ModifierMaterializer.materialize(boxModifier, composer)
@@ -240,7 +236,7 @@ class ComposeLambda private constructor(
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(boxLocals, setCompositionLocals)
-                    NodeHelpers.setCompositeKeyHash(
+                    NodeHashUpdater.updateCompositeKeyHash(
                         boxKeyHash,
                         composer,
                         setCompositeKeyHash,
@@ -250,10 +246,10 @@ class ComposeLambda private constructor(
                     androidx.compose.runtime.Updater<Nothing>(composer).set(boxMaterialized, setModifier)
                     // The image is fixed at 48, so with 4 padding each side the box is 56 square,
                     // before the row's 8 padding.
-                    FoundationKt.Image(
+                    FoundationCalls.Image(
                         ImagePainters.rememberImagePainter(suggest.imageUrl, null, null, composer, 0, 62),
                         null,
-                        EmptyModifier.size(48f.dp),
+                        Modifier.size(48f.dp),
                         null,
                         null,
                         0f,
@@ -266,13 +262,13 @@ class ComposeLambda private constructor(
                     // can tell the badge and no-badge cases apart across recompositions.
                     if (suggest.isFavourite) {
                         composer.startReplaceableGroup(523423737)
-                        val favouriteIcon = PainterResources.painterResource(R.drawable.ic_favourite, composer, 0)
-                        val red500 = (composer.consume(ColorLocals.localColors) as ColorTheme).red500
-                        val bottomEnd = Alignments.BottomEnd
-                        IconComponent.Icon(
+                        val favouriteIcon = FoundationCalls.painterResource(R.drawable.ic_favourite, composer, 0)
+                        val red500 = (composer.consume(AccountTheme.localColors) as ColorTheme).red500
+                        val bottomEnd = Alignment.BottomEnd
+                        IconKt.Icon(
                             favouriteIcon,
                             null,
-                            BoxScopeInstance.align(EmptyModifier, bottomEnd).size(18f.dp),
+                            BoxScopeInstance.align(Modifier.Companion, bottomEnd).size(18f.dp),
                             red500,
                             composer,
                             56,
@@ -297,7 +293,7 @@ class ComposeLambda private constructor(
                     // The weighted column takes all width left after the 56 image box and the 8
                     // spacing.
                     val weight = WeightModifier(1.0f, true)
-                    val columnPolicy = ColumnLayout.columnMeasurePolicy(columnArrangement, Alignments.Start, composer, 6)
+                    val columnPolicy = ColumnLayout.columnMeasurePolicy(columnArrangement, Alignment.Start, composer, 6)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = ModifierMaterializer.materialize(weight, composer)
@@ -309,7 +305,7 @@ class ComposeLambda private constructor(
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocals, setCompositionLocals)
-                    NodeHelpers.setCompositeKeyHash(
+                    NodeHashUpdater.updateCompositeKeyHash(
                         columnKeyHash,
                         composer,
                         setCompositeKeyHash,
@@ -318,12 +314,12 @@ class ComposeLambda private constructor(
                     )
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnMaterialized, setModifier)
                     val body1Regular =
-                        (composer.consume(TypographyLocals.localTypography) as AlzaTextTypography).body1Regular
+                        (composer.consume(ThemeTypographyKey.localTypography) as AlzaTextTypography).body1Regular
                     // The title is limited to 2 lines. The two 2 arguments bound the line count.
-                    TextComposable.AnnotatedText(
+                    TextCalls.AnnotatedText(
                         title,
                         null,
-                        (composer.consume(ColorLocals.localColors) as ColorTheme).text.primary,
+                        (composer.consume(AccountTheme.localColors) as ColorTheme).text.primary,
                         0L,
                         null,
                         0L,
@@ -375,7 +371,7 @@ class ComposeLambda private constructor(
                 val onClose = thirdArg as () -> Unit
                 val state = firstArg as LoadedViewState
                 val onSubmit = secondArg as () -> Unit
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     // The close button has no modifier and takes its width from its text. The
@@ -405,7 +401,7 @@ class ComposeLambda private constructor(
                         384,
                         12273,
                     )
-                    val submitModifier = EmptyModifier.fillMaxWidth(1.0f)
+                    val submitModifier = Modifier.fillMaxWidth(1.0f)
                     // Label of the first submit button among the "submit" form values
                     val submitLabel = (state.data as ReportReview)
                         .form
@@ -491,7 +487,7 @@ class ComposeLambda private constructor(
                 val instructions = firstArg as Instructions
                 val resolved = secondArg as ComplaintProduct.Resolved
                 val onAction = thirdArg as (Any?) -> Unit
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     ComplaintComposeKt.renderCheckoutButton(
@@ -510,41 +506,41 @@ class ComposeLambda private constructor(
                 val cards = firstArg as List<Nothing>
                 val onFirstAction = secondArg as (Any?) -> Unit
                 val onSecondAction = thirdArg as (Any?) -> Unit
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     // Column: title row followed by the cards
                     val columnPolicy = ColumnLayout.columnMeasurePolicy(
                         androidx.compose.foundation.layout.Arrangement.spacedBy(16f.dp),
-                        Alignments.Start,
+                        Alignment.Start,
                         composer,
                         6,
                     )
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
-                    val empty = EmptyModifier
+                    val empty = Modifier.Companion
                     val columnMaterialized = ModifierMaterializer.materialize(empty, composer)
-                    val nodeFactory = NodeUpdaters.Constructor
+                    val nodeFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = NodeUpdaters.SetMeasurePolicy
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, setMeasurePolicy)
-                    val setCompositionLocals = NodeUpdaters.SetResolvedCompositionLocals
+                    val setCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocals, setCompositionLocals)
-                    val setCompositeKeyHash = NodeUpdaters.SetCompositeKeyHash
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnKeyHash, setCompositeKeyHash)
-                    val applyCompositeKeyHash = NodeUpdaters.applyCompositeKeyHash
+                    val applyCompositeKeyHash = ComposeUiNode.applyCompositeKeyHash
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(applyCompositeKeyHash)
-                    val setModifier = NodeUpdaters.SetModifier
+                    val setModifier = ComposeUiNode.SetModifier
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnMaterialized, setModifier)
 
                     // The title row grows up to at most 24 in height.
                     val rowModifier = empty.heightIn(max = 24f.dp)
-                    val verticalAlignment = Alignments.CenterVertically
+                    val verticalAlignment = Alignment.CenterVertically
                     val rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
                     val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
@@ -557,7 +553,7 @@ class ComposeLambda private constructor(
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocals, setCompositionLocals)
-                    NodeHelpers.setCompositeKeyHash(
+                    NodeHashUpdater.updateCompositeKeyHash(
                         rowKeyHash,
                         composer,
                         setCompositeKeyHash,
@@ -567,8 +563,8 @@ class ComposeLambda private constructor(
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowMaterialized, setModifier)
                     val title = StringResources.localized(SectionStrings.title, composer)
                     val headline4Bold =
-                        (composer.consume(TypographyLocals.localTypography) as AlzaTextTypography).headline4Bold
-                    TextComposable.Text(
+                        (composer.consume(ThemeTypographyKey.localTypography) as AlzaTextTypography).headline4Bold
+                    TextCalls.Text(
                         title,
                         null,
                         0L,
@@ -613,7 +609,7 @@ class ComposeLambda private constructor(
             14 -> DropdownMenuKt.DropdownItem(
                 firstArg as String,
                 secondArg as IconPainter,
-                thirdArg as ColorValue?,
+                thirdArg as Color?,
                 p1 as Composer,
                 androidx.compose.runtime.updateChangedFlags(65),
             )
@@ -621,42 +617,42 @@ class ComposeLambda private constructor(
                 val content = firstArg as ComposableLambda
                 val action = secondArg as Function2<Any?, Any?, Any?>?
                 val endContent = thirdArg as ComposableLambda
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     // Centered column: title, content, then a row of actions
-                    val columnModifier = EmptyModifier.padding(16f.dp)
-                    val horizontalAlignment = Alignments.CenterHorizontally
+                    val columnModifier = Modifier.padding(16f.dp)
+                    val horizontalAlignment = Alignment.CenterHorizontally
                     val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, horizontalAlignment, composer, 48)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = ModifierMaterializer.materialize(columnModifier, composer)
-                    val nodeFactory = NodeUpdaters.Constructor
+                    val nodeFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = NodeUpdaters.SetMeasurePolicy
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, setMeasurePolicy)
-                    val setCompositionLocals = NodeUpdaters.SetResolvedCompositionLocals
+                    val setCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocals, setCompositionLocals)
-                    val setCompositeKeyHash = NodeUpdaters.SetCompositeKeyHash
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnKeyHash, setCompositeKeyHash)
-                    val applyCompositeKeyHash = NodeUpdaters.applyCompositeKeyHash
+                    val applyCompositeKeyHash = ComposeUiNode.applyCompositeKeyHash
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(applyCompositeKeyHash)
-                    val setModifier = NodeUpdaters.SetModifier
+                    val setModifier = ComposeUiNode.SetModifier
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnMaterialized, setModifier)
                     val titleModifier = LayoutModifiers.paddingWithDefaults(
-                        EmptyModifier.fillMaxWidth(1.0f),
+                        Modifier.fillMaxWidth(1.0f),
                         0f,
                         0f,
                         0f,
                         20f,
                         7,
                     )
-                    TextComposable.Text(
+                    TextCalls.Text(
                         StringResources.localized(DialogStrings.title, composer),
                         titleModifier,
                         0L,
@@ -683,8 +679,8 @@ class ComposeLambda private constructor(
                     // row.
                     content.invoke(ColumnScopeInstance, composer, 6)
 
-                    val rowModifier = EmptyModifier.height(40f.dp).fillMaxWidth(1.0f)
-                    val rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, Alignments.Top, composer, 0)
+                    val rowModifier = Modifier.height(40f.dp).fillMaxWidth(1.0f)
+                    val rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
                     val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = ModifierMaterializer.materialize(rowModifier, composer)
@@ -696,7 +692,7 @@ class ComposeLambda private constructor(
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocals, setCompositionLocals)
-                    NodeHelpers.setCompositeKeyHash(
+                    NodeHashUpdater.updateCompositeKeyHash(
                         rowKeyHash,
                         composer,
                         setCompositeKeyHash,
@@ -754,7 +750,7 @@ class ComposeLambda private constructor(
                 val items = firstArg as Box2BoxStartOrderItems
                 val onFirstChange = secondArg as (Any?) -> Unit
                 val onSecondChange = thirdArg as (Any?) -> Unit
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     val orderFormValue = items.orderFormValue
@@ -785,7 +781,7 @@ class ComposeLambda private constructor(
                 val label = firstArg as String?
                 val onLabelClick = thirdArg as (() -> Unit)?
                 val fieldState = secondArg as FormFieldState
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     // The label group is always opened and closed. The text inside appears only
@@ -793,16 +789,16 @@ class ComposeLambda private constructor(
                     // handler is not shown.
                     composer.startReplaceableGroup(-1935630816)
                     if (label != null && onLabelClick != null) {
-                        TextComposable.Text(
+                        TextCalls.Text(
                             label,
-                            FoundationKt.clickable(
-                                EmptyModifier.padding(end = 16f.dp),
+                            BorderKt.clickable(
+                                Modifier.padding(end = 16f.dp),
                                 onLabelClick,
                                 null,
                                 false,
                                 15,
                             ),
-                            (composer.consume(ColorLocals.localColors) as ColorTheme).accent.main,
+                            (composer.consume(AccountTheme.localColors) as ColorTheme).accent.main,
                             null,
                             0L,
                             null,
@@ -828,8 +824,8 @@ class ComposeLambda private constructor(
                     // state opens an empty group with a different key.
                     if (fieldState.state is ValidationState.Valid) {
                         composer.startReplaceableGroup(-1935616547)
-                        val validIcon = PainterResources.painterResource(DrawableResources.icFieldValid.resId, composer, 0)
-                        val green500 = (composer.consume(ColorLocals.localColors) as ColorTheme).green500
+                        val validIcon = FoundationCalls.painterResource(DrawableResources.icFieldValid.resId, composer, 0)
+                        val green500 = (composer.consume(AccountTheme.localColors) as ColorTheme).green500
                         PhoneInputFields.ValidIcon(validIcon, green500, composer, 8)
                         composer.endReplaceGroup()
                     } else {
@@ -859,7 +855,7 @@ class ComposeLambda private constructor(
             // The handler is passed before the content lambda, in swapped positions relative to
             // storage.
             23 -> PointsComposables.ClickableCard(
-                firstArg as VerticalAlignment,
+                firstArg as Vertical,
                 thirdArg as () -> Unit,
                 secondArg as ComposableLambda,
                 p1 as Composer,
@@ -885,7 +881,7 @@ class ComposeLambda private constructor(
                 val listName = firstArg as String
                 val onCreate = thirdArg as () -> Unit
                 val focusController = secondArg as FocusManager?
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     // The button is disabled when the name is empty or whitespace only, for
@@ -898,7 +894,7 @@ class ComposeLambda private constructor(
                         LocaleLists.INSTANCE.current().primary().platformLocale,
                     )
                     val content = OnlyText(0, 30, upperLabel, null)
-                    val buttonModifier = EmptyModifier.padding(end = 16f.dp)
+                    val buttonModifier = Modifier.padding(end = 16f.dp)
                     // Remembered click action, recreated when its inputs change
                     val inputsChanged = composer.changed(onCreate) or composer.changedInstance(focusController)
                     var onClick = composer.rememberedValue()

@@ -1,16 +1,14 @@
 package app.search.suggest;
 
-import app.cart.collect.IconComponent;
+import material.IconKt;
 
-import app.theme.color.ColorTheme;
 
 import app.theme.style.AccountTheme;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.runtime.Composer;
 
-import app.ui3.ModifierFactory;
+import layout.SizeKt;
 
 import kotlin.Unit;
 
@@ -48,27 +46,25 @@ public final class DrawableIconAction implements Function2 {
                 // when the composer allows it.
                 boolean changed = (intValue & 3) != 2;
                 int flags = intValue & 1;
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(changed, flags)) {
+                if (composer.shouldExecute(changed, flags)) {
                     // The tint comes from the current color theme's surface elevation color.
-                    IconComponent.Icon(PainterResources_androidKt.painterResource(this.$resources.getResId(), composerImpl, 0), null, null, ((ColorTheme) composerImpl.consume(AccountTheme.LocalColorTheme)).getElevations().getValue(), composerImpl, 56, 4);
+                    IconKt.Icon(PainterResources_androidKt.painterResource(this.$resources.getResId(), composer, 0), null, null, composer.consume(AccountTheme.LocalColorTheme).getElevations().getValue(), composer, 56, 4);
                 } else {
                     // When skipping, the group must still be closed so that the composer's slot
                     // table stays aligned.
-                    composerImpl.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 boolean changed2 = (intValue & 3) != 2;
                 int flags2 = intValue & 1;
-                Composer composerImpl2 = (Composer) composer;
-                if (composerImpl2.shouldExecute(changed2, flags2)) {
+                if (composer.shouldExecute(changed2, flags2)) {
                     // In this branch the image is drawn at a fixed size of 60 with the default
                     // content scale and alpha.
-                    androidx.compose.foundation.ImageKt.Image(PainterResources_androidKt.painterResource(this.$resources.getResId(), composerImpl2, 0), null, ModifierFactory.size(Modifier.Companion, 60), null, null, 0.0f, null, composerImpl2, 440, 120);
+                    androidx.compose.foundation.ImageKt.Image(PainterResources_androidKt.painterResource(this.$resources.getResId(), composer, 0), null, SizeKt.size(Modifier.Companion, 60), null, null, 0.0f, null, composer, 440, 120);
                 } else {
-                    composerImpl2.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -29,20 +29,20 @@ import app.alza.button.z_2
 import app.ui2.bf_2
 import app.ui2.ka_2
 import java.text.Normalizer
-import androidx.compose.ui.Modifier as r_2
+import androidx.compose.ui.Modifier
 import app.catalog.ui.s_2
-import app.ui3.a0_2
-import app.ui3.f2_2
-import androidx.compose.foundation.layout.RowScopeInstance as j2_2
+import app.ui3.ColumnCalls
+import app.ui3.RowCalls
+import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.LayoutWeightElement as n1_2
-import app.cart.collect.kc_2
+import androidx.compose.foundation.layout.LayoutWeightElement
+import app.cart.collect.TextCalls
 import app.theme.color.ColorTheme
 import app.theme.color.j0_2
 import app.ui.components.w_2
-import androidx.compose.runtime.Composer as q_2
-import androidx.compose.runtime.ProvidableCompositionLocal as w2_2
-import androidx.compose.runtime.MutableState as y0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -63,9 +63,9 @@ import androidx.compose.foundation.lazy.LazyListScope
 import app.cart.collect.TextStyleCalls
 
 @JvmField
-val LocalSuggestVariant: w2_2<SuggestVariant> = androidx.compose.runtime.staticCompositionLocalOf(px0.a_2(14))
+val LocalSuggestVariant: ProvidableCompositionLocal<SuggestVariant> = androidx.compose.runtime.staticCompositionLocalOf(px0.a_2(14))
 
-fun SearchSuggestIconRow(modifier: r_2, text: androidx.compose.ui.text.AnnotatedString, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+fun SearchSuggestIconRow(modifier: Modifier, text: androidx.compose.ui.text.AnnotatedString, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
     val impl = composer as androidx.compose.runtime.Composer
     impl.startRestartGroup(-1249270180)
     val dirty = (if (impl.changed(modifier)) 4 else 2) or changed or (if (impl.changed(text)) 32 else 16) or
@@ -335,7 +335,7 @@ fun SearchError(error: i71.c_2, composer: androidx.compose.runtime.Composer, cha
     }
 }
 
-fun SearchFooterButton(modifier: r_2, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+fun SearchFooterButton(modifier: Modifier, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
     val impl = composer as androidx.compose.runtime.Composer
     impl.startRestartGroup(-1168315074)
     val dirty = changed or (if (impl.changed(modifier)) 4 else 2) or (if (impl.changedInstance(onClick)) 32 else 16)
@@ -364,7 +364,7 @@ fun SearchFooterButton(modifier: r_2, onClick: () -> Unit, composer: androidx.co
 }
 
 fun SearchProductCard(
-    modifier: r_2,
+    modifier: Modifier,
     suggest: ProductSuggest,
     text: androidx.compose.ui.text.AnnotatedString,
     testTag: String,
@@ -495,7 +495,7 @@ fun SearchLoading(composer: androidx.compose.runtime.Composer, changed: Int) {
         val baseModifier = androidx.compose.ui.Modifier.Companion
         val paddedModifier = baseModifier.padding(16f.dp)
         val gap = 8f
-        val columnPolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(gap.dp), androidx.compose.ui.Alignment.Companion.Start, impl, 6)
+        val columnPolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(gap.dp), androidx.compose.ui.Alignment.Companion.Start, impl, 6)
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = impl.currentCompositionLocalMap
@@ -517,7 +517,7 @@ fun SearchLoading(composer: androidx.compose.runtime.Composer, changed: Int) {
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(applyModifier)
         val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
         androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, setModifier)
-        val rowPolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(gap.dp), androidx.compose.ui.Alignment.Companion.Top, impl, 6)
+        val rowPolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(gap.dp), androidx.compose.ui.Alignment.Companion.Top, impl, 6)
         val rowKeyHash = impl.compositeKeyHashCode
         val rowCompositeKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
         val rowLocalMap = impl.currentCompositionLocalMap
@@ -569,7 +569,7 @@ fun SearchLoadingRow(composer: androidx.compose.runtime.Composer, changed: Int) 
     val impl = composer as androidx.compose.runtime.Composer
     impl.startRestartGroup(1286709714)
     if (impl.shouldExecute(changed != 0, changed and 1)) {
-        val rowPolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), androidx.compose.ui.Alignment.Companion.Top, impl, 6)
+        val rowPolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), androidx.compose.ui.Alignment.Companion.Top, impl, 6)
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = impl.currentCompositionLocalMap
@@ -593,7 +593,7 @@ fun SearchLoadingRow(composer: androidx.compose.runtime.Composer, changed: Int) 
             if (!(1.0f > 0.0)) {
                 androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
             }
-            w_2.a(n1_2(1.0f, true), x91.y_2.b, null, "SearchLoadingCard", a_2.f, impl, 27648, 4)
+            w_2.a(LayoutWeightElement(1.0f, true), x91.y_2.b, null, "SearchLoadingCard", a_2.f, impl, 27648, 4)
         }
         impl.endReplaceGroup()
         impl.endNode()
@@ -647,7 +647,7 @@ fun SearchTitleCard(text: androidx.compose.ui.text.AnnotatedString, contentDescr
 }
 
 fun SearchTextField(
-    modifier: r_2,
+    modifier: Modifier,
     query: String?,
     showLeadingIcon: Boolean,
     initialFocusRequester: s3.z_2,
@@ -667,7 +667,7 @@ fun SearchTextField(
     if (impl.shouldExecute((dirty and 0x92493) != 599186, dirty and 1)) {
         val paddedModifier = modifier.padding(horizontal = 16f.dp)
         val centerVertically = androidx.compose.ui.Alignment.Companion.CenterVertically
-        val rowPolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, impl, 48)
+        val rowPolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, impl, 48)
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = impl.currentCompositionLocalMap
@@ -697,7 +697,7 @@ fun SearchTextField(
             textState = androidx.compose.runtime.mutableStateOf(d5.z_2(initialText, 4, androidx.compose.ui.text.TextRange(length, length)))
             impl.updateRememberedValue(textState)
         }
-        val textFieldState = textState as y0_2<*>
+        val textFieldState = textState as MutableState<*>
         val value = textFieldState.value as androidx.compose.ui.text.input.TextFieldValue
         // The leading icon shows only when the variant is not Baseline and showLeadingIcon is
         // true.
@@ -721,7 +721,7 @@ fun SearchTextField(
         val focusModifier = emptyModifier.focusRequester(initialFocusRequester)
         val gap = 8f
         val fieldPadding = focusModifier.padding(vertical = gap.dp)
-        val rowScope = j2_2
+        val rowScope = RowScopeInstance
         val fieldModifier = rowScope.a(fieldPadding, 1.0f, true)
         // The text-change and clear callbacks are both rebuilt only when onValueChange changes
         // (bits 0xe000). Both write through the same remembered state before notifying the caller.
@@ -762,7 +762,7 @@ fun SearchTextField(
     }
 }
 
-fun SearchHeadline(changed: Int, text: String, modifier: r_2, composer: androidx.compose.runtime.Composer) {
+fun SearchHeadline(changed: Int, text: String, modifier: Modifier, composer: androidx.compose.runtime.Composer) {
     val impl = composer as androidx.compose.runtime.Composer
     impl.startRestartGroup(-2038603141)
     val dirty = changed or (if (impl.changed(modifier)) 4 else 2) or (if (impl.changed(text)) 32 else 16)
@@ -770,7 +770,7 @@ fun SearchHeadline(changed: Int, text: String, modifier: r_2, composer: androidx
         val padding = 16f
         val paddedModifier = modifier.padding(horizontal = padding.dp).padding(top = padding.dp)
         val centerVertically = androidx.compose.ui.Alignment.Companion.CenterVertically
-        val rowPolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(12f.dp), centerVertically, impl, 54)
+        val rowPolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(12f.dp), centerVertically, impl, 54)
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = ((keyHash ushr 32) xor keyHash).toInt()
         val localMap = impl.currentCompositionLocalMap
@@ -787,7 +787,7 @@ fun SearchHeadline(changed: Int, text: String, modifier: r_2, composer: androidx
         androidx.compose.runtime.Updater<Nothing>(impl).set(compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
-        kc_2.b(
+        TextCalls.Text(
             text, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             (impl.consume(app.theme.style.ThemeTypographyKey.typography) as AlzaTextTypography).headline4Medium, impl, (dirty shr 3) and 0xe, 0, 131070,
         )
@@ -854,7 +854,7 @@ fun SearchSuggestCard(
 }
 
 fun SearchImageRow(
-    modifier: r_2,
+    modifier: Modifier,
     image: z3.b_2,
     text: androidx.compose.ui.text.AnnotatedString,
     onClick: () -> Unit,
@@ -889,7 +889,7 @@ fun SearchImageRow(
         val clickableModifier = currentModifier.fillMaxWidth(1.0f).clickable(onClick = onClick)
         val padding = 16f
         val paddedModifier = clickableModifier.padding(horizontal = padding.dp, vertical = 10f.dp)
-        val rowPolicy = f2_2.a(rowSpacing, centerVertically, impl, 54)
+        val rowPolicy = RowCalls.rowMeasurePolicy(rowSpacing, centerVertically, impl, 54)
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = impl.currentCompositionLocalMap
@@ -944,7 +944,7 @@ fun SearchImageRow(
             impl.endReplaceGroup()
         }
         val body1Regular = (impl.consume(app.theme.style.ThemeTypographyKey.typography) as AlzaTextTypography).body1Regular
-        kc_2.c(
+        TextCalls.Text(
             text, null, (impl.consume(app.theme.style.LocalColorTheme) as ColorTheme).text.c(), 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null,
             null, body1Regular, impl, (dirty shr 6) and 0xe, 24960, 241658,
         )
@@ -959,7 +959,7 @@ fun SearchImageRow(
 }
 
 fun SearchSuggestRow(
-    modifier: r_2,
+    modifier: Modifier,
     text: androidx.compose.ui.text.AnnotatedString,
     onClick: (() -> Unit)?,
     leadingContent: (androidx.compose.runtime.Composer, Int) -> Unit,
@@ -1035,7 +1035,7 @@ fun SearchSuggestRow(
         }
         impl.endReplaceGroup()
         val centerVertically = androidx.compose.ui.Alignment.Companion.CenterVertically
-        val rowPolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(12f.dp), centerVertically, impl, 54)
+        val rowPolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(12f.dp), centerVertically, impl, 54)
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = impl.currentCompositionLocalMap
@@ -1053,7 +1053,7 @@ fun SearchSuggestRow(
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         leadingContent(impl, (resolved shr 9) and 0xe)
-        kc_2.c(
+        TextCalls.Text(
             text, null, color, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, null, impl,
             (resolved shr 3) and 0xe, 24960, 503802,
         )

@@ -2,7 +2,6 @@ package app.search.suggest;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.text.AnnotatedString;
 

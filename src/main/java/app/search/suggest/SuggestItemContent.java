@@ -42,9 +42,8 @@ import app.ui4.LazyItemScopeKt;
 import lists.ItemAnimations;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
 
-import app.ui3.ModifierChain;
+import layout.PaddingKt;
 
 import painter.IconPainter;
 
@@ -52,8 +51,6 @@ import ui.indication.ErrorFactory;
 
 import placement.AnimatedItemModifier;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.animation.core.FiniteAnimationSpec;
@@ -244,7 +241,7 @@ public final class SuggestItemContent implements ComposableContent4 {
                         String str_38 = "SuggestArticleItem" + i_25;
                         // The test tag is applied first and the padding is wrapped around it. The
                         // item modifier from the scope is then added on top of that chain.
-                        Modifier then_39 = LazyItemScopeKt.itemModifier(lazyItemScope_24, ModifierChain.withPadding(TestTagKt.testTag(Modifier.Companion, str_38), 16, 2));
+                        Modifier then_39 = LazyItemScopeKt.itemModifier(lazyItemScope_24, PaddingKt.paddingSymmetric(TestTagKt.testTag(Modifier.Companion, str_38), 16, 2));
                         boolean changed_42 = ((Composer) composer_26).changed(listener);
                         boolean changed_43 = ((Composer) composer_26).changed(article_suggest_31);
                         Object rememberedValue$iv_44 = ((Composer) composer_26).rememberedValue();
@@ -303,7 +300,7 @@ public final class SuggestItemContent implements ComposableContent4 {
                             long black;
                             // The colour is read once into black and shared by both fills, so the
                             // two shapes always get the same colour.
-                            ColorFilter2 fill = new ColorFilter2(black = ColorValue.black);
+                            ColorFilter2 fill = new ColorFilter2(black = ColorValue.BLACK);
                             PathBuilder path = new PathBuilder(0);
                             // Each path is closed and added as its own fill. A point outside both
                             // shapes is therefore not painted even where their outlines cross.
@@ -407,7 +404,7 @@ public final class SuggestItemContent implements ComposableContent4 {
                         if (icon == null) {
                             VectorBuilder builder = new VectorBuilder("Rounded.History", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = IconDefaults.fillType;
-                            ColorFilter2 fill = new ColorFilter2(ColorValue.black);
+                            ColorFilter2 fill = new ColorFilter2(ColorValue.BLACK);
                             PathBuilder path = ErrorFactory.startPath(13.26F, 3.0F);
                             path.curveTo(8.17F, 2.86F, 4.0F, 6.95F, 4.0F, 12.0F);
                             path.lineTo(2.21F, 12.0F);
@@ -504,7 +501,7 @@ public final class SuggestItemContent implements ComposableContent4 {
                         if (icon == null) {
                             VectorBuilder builder = new VectorBuilder("Rounded.Search", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = IconDefaults.fillType;
-                            ColorFilter2 fill = new ColorFilter2(ColorValue.black);
+                            ColorFilter2 fill = new ColorFilter2(ColorValue.BLACK);
                             PathBuilder path = new PathBuilder(0);
                             path.moveTo(15.5F, 14.0F);
                             path.horizontalLineToRelative(-0.79F);
@@ -593,7 +590,7 @@ public final class SuggestItemContent implements ComposableContent4 {
                             VectorBuilder builder = new VectorBuilder("Rounded.FolderSpecial", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
                                     96);
                             int fillType = IconDefaults.fillType;
-                            ColorFilter2 fill = new ColorFilter2(ColorValue.black);
+                            ColorFilter2 fill = new ColorFilter2(ColorValue.BLACK);
                             PathBuilder path = new PathBuilder(0);
                             path.moveTo(20.0F, 6.0F);
                             path.horizontalLineToRelative(-8.0F);
@@ -748,7 +745,7 @@ public final class SuggestItemContent implements ComposableContent4 {
                         if (icon == null) {
                             VectorBuilder builder = new VectorBuilder("Rounded.Newspaper", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = IconDefaults.fillType;
-                            ColorFilter2 fill = new ColorFilter2(ColorValue.black);
+                            ColorFilter2 fill = new ColorFilter2(ColorValue.BLACK);
                             PathBuilder path = new PathBuilder(0);
                             path.moveTo(21.15F, 3.85F);
                             path.lineToRelative(-0.82F, 0.82F);

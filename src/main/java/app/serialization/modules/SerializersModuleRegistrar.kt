@@ -2,8 +2,8 @@ package app.serialization.modules
 
 import app.marker3.CollectorScope
 import app.navigation.destination5.NewsInfoArgs
-import app.navigation.destination2.OblaVelPotentialSavingsArgs as SubscriptionPotentialSavingsArgs
-import app.navigation.destination2.OblaVelTrialArgs as SubscriptionTrialParams
+import app.navigation.destination2.OblaVelPotentialSavingsArgs
+import app.navigation.destination2.OblaVelTrialArgs
 import app.parcel.SourceValue
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.modules.SerializersModule
@@ -26,12 +26,12 @@ class SerializersModuleRegistrar(
         when (id) {
             0 -> it.value = SerializersModule {
                 contextual(
-                    SubscriptionPotentialSavingsArgs::class,
-                    provider as KSerializer<SubscriptionPotentialSavingsArgs>
+                    OblaVelPotentialSavingsArgs::class,
+                    provider as KSerializer<OblaVelPotentialSavingsArgs>
                 )
             }
             1 -> it.value = SerializersModule {
-                contextual(SubscriptionTrialParams::class, provider as KSerializer<SubscriptionTrialParams>)
+                contextual(OblaVelTrialArgs::class, provider as KSerializer<OblaVelTrialArgs>)
             }
             // Ids 2 and 3 produce identical modules for CollectorScope.
             2 -> it.value = SerializersModule {

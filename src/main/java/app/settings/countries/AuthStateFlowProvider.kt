@@ -1,6 +1,6 @@
 package app.settings.countries
 
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.menu.notifications.NotificationSettingsBase
 import app.notifications.NotificationProvider
 import app.router.auth.UserRepository
@@ -22,7 +22,7 @@ class AuthStateFlowProvider(
         return userRepository.authorizationState
             .map { it is Authorization.Authorized }
             .distinctUntilChanged()
-            .flowOn(SharedDispatchers.Default)
+            .flowOn(Dispatchers.Default)
             .map { userAuthorized -> notificationChannels(userAuthorized) }
             .map { models -> models + extraProviders.flatMap { it.models() } }
     }

@@ -8,8 +8,8 @@ import countries.CountryRepository
 import cz.pridador.base.api.log.event.api.model.EventLogParams
 import cz.pridador.base.api.user.common.api.model.AuthShared
 import cz.pridador.base.api.user.common.api.model.Authorization
-import cz.pridador.base.utils.repository.AlzaApiResponseBodyException as AlzaApiResponseException
-import cz.pridador.base.api.settings.api.model.Country as SettingsCountry
+import cz.pridador.base.utils.repository.AlzaApiResponseBodyException
+import cz.pridador.base.api.settings.api.model.Country
 
 /**
  * Calls Country Repository directly.
@@ -20,7 +20,7 @@ class CountryListLoader(
     private val userRepository: UserRepository,
 ) : UserScopeProvider {
 
-    override suspend fun fetchCountries(): List<SettingsCountry> {
+    override suspend fun fetchCountries(): List<Country> {
         try {
             val countryList = countryApi.get().getCountries().data
             // Both authorization states carry AuthShared, so the user's country is read whether or
@@ -34,7 +34,7 @@ class CountryListLoader(
             // the user's country.
             val userCountry = countryList.find { it.id == userCountryId }
             return countryList.map { country ->
-                SettingsCountry(
+                Country(
                     country.id,
                     country.name,
                     country.code,
@@ -44,7 +44,7 @@ class CountryListLoader(
             }
         } catch (e: Exception) {
             // Log the failure and let the caller handle it.
-            val apiException = e as? AlzaApiResponseException
+            val apiException = e as? AlzaApiResponseBodyException
             // Non-API failures have no status code and are logged with error code -1.
             eventLogHelper.log(
                 EventLogParams(EventLogParams.Severity.WARNING)

@@ -8,7 +8,7 @@ import cz.pridador.base.lib.setup.viewmodel.apprating.AppRatingViewModel
 
 import app.navigation.screen.NoParamDestination
 import androidx.navigation.NavBackStackEntry
-import app.order.ui.addOrderNavGraph as BindNavigation
+import app.order.ui.addOrderNavGraph
 import app.navigation.compose.LocalViewModelFactoryProvider
 import app.nav.args.RouteNavigator
 import app.ui.compose7.AppRatingScreen
@@ -30,7 +30,7 @@ class AppRatingDestination : NoParamDestination() {
             factory = LocalViewModelFactoryProvider.current?.create(arguments)
         )
 
-        BindNavigation(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
 
         // Keyed on Unit, this runs once when the destination enters composition, not on every
         // recomposition.

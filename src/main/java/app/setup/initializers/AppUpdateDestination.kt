@@ -13,7 +13,7 @@ import cz.pridador.base.lib.setup.viewmodel.appupdate.AppUpdateViewModel
 import destination.ParamDestination
 import kotlinx.serialization.KSerializer
 import androidx.navigation.NavBackStackEntry
-import app.order.ui.addOrderNavGraph as BindNavigation
+import app.order.ui.addOrderNavGraph
 import app.navigation.compose.LocalViewModelFactoryProvider
 import app.nav.args.RouteNavigator
 import params.AppUpdateParams
@@ -41,7 +41,7 @@ class AppUpdateDestination(
             factory = LocalViewModelFactoryProvider.current?.create(arguments)
         )
 
-        BindNavigation(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
 
         // Keyed on Unit, so onScreenStarted receives args only once, even if later recompositions
         // bring different args.

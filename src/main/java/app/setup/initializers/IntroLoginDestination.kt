@@ -11,7 +11,7 @@ import cz.pridador.base.lib.setup.viewmodel.login.IntroLoginViewModel
 import destination.ParamDestination
 import kotlinx.serialization.KSerializer
 import androidx.navigation.NavBackStackEntry
-import app.order.ui.addOrderNavGraph as BindNavigation
+import app.order.ui.addOrderNavGraph
 import app.navigation.compose.LocalViewModelFactoryProvider
 import app.nav.args.RouteNavigator
 import params.IntroLoginParams
@@ -39,7 +39,7 @@ class IntroLoginDestination(
 
         // Navigation is bound before the screen is drawn, and this destination has no start
         // callback.
-        BindNavigation(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
 
         IntroLoginScreen()
     }

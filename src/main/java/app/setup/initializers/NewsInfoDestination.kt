@@ -12,7 +12,7 @@ import cz.pridador.base.lib.setup.viewmodel.newsinfo.viewmodel.NewsInfoViewModel
 import destination.ParamDestination
 import kotlinx.serialization.KSerializer
 import androidx.navigation.NavBackStackEntry
-import app.order.ui.addOrderNavGraph as BindNavigation
+import app.order.ui.addOrderNavGraph
 import app.navigation.compose.LocalViewModelFactoryProvider
 import app.nav.args.RouteNavigator
 import params.NewsInfoParams
@@ -38,7 +38,7 @@ class NewsInfoDestination(
             factory = LocalViewModelFactoryProvider.current?.create(arguments)
         )
 
-        BindNavigation(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
 
         // SideEffect runs after every successful recomposition, so onScreenShown can be called
         // many times, not once.

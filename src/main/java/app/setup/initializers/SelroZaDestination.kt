@@ -14,7 +14,7 @@ import cz.pridador.base.lib.setup.viewmodel.selroza.SelroZaIntent
 import app.navigation.screen.ComposeNavDestination
 import kotlinx.serialization.KSerializer
 import androidx.navigation.NavBackStackEntry
-import app.order.ui.addOrderNavGraph as BindNavigation
+import app.order.ui.addOrderNavGraph
 import app.navigation.compose.LocalViewModelFactoryProvider
 import app.nav.args.RouteNavigator
 import app.ui.compose7.SelroZaScreen
@@ -39,7 +39,7 @@ class SelroZaDestination(
             factory = LocalViewModelFactoryProvider.current?.create(arguments)
         )
 
-        BindNavigation(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
 
         // Keyed on Unit, so args reach the view model only once per entry into composition.
         LaunchedEffect(Unit) {

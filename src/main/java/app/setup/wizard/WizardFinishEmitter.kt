@@ -1,7 +1,7 @@
 package app.setup.wizard
 
 import app.result.Canceled
-import app.marker3.CollectorScope as ResultReceiver
+import app.marker3.CollectorScope
 import app.wizard.data.WizardRepositoryImpl
 import app.wizard.dependencies.WizardDependencies
 import cz.pridador.base.android.eshop.setup.ui.navigation.EshopSetupRouter
@@ -15,7 +15,7 @@ internal class WizardFinishEmitter(
     private val wizard: Wizard,
     private val dependencies: WizardDependencies,
     private val forceRun: Boolean,
-    private val resultReceiver: ResultReceiver<Unit?>,
+    private val resultReceiver: CollectorScope<Unit?>,
 ) {
 
     /**

@@ -1,6 +1,6 @@
 package app.setup.wizard
 
-import app.marker3.CollectorScope as ResultReceiver
+import app.marker3.CollectorScope
 import cz.pridador.base.lib.wizard.model.WizardInfo
 import app.permission.DangerousPermission
 
@@ -11,7 +11,7 @@ import app.permission.DangerousPermission
 internal data class WizardPermissionParams(
     val permissions: Set<DangerousPermission>,
     val wizardInfo: WizardInfo,
-    val resultReceiver: ResultReceiver<Unit?>,
+    val resultReceiver: CollectorScope<Unit?>,
 ) {
     /**
      * Names the receiver but prints the class as "Params", matching the other wizard parameter

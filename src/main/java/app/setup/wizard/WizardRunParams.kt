@@ -1,6 +1,6 @@
 package app.setup.wizard
 
-import app.marker3.CollectorScope as ResultReceiver
+import app.marker3.CollectorScope
 import cz.pridador.base.lib.wizard.model.Wizard
 
 /**
@@ -10,7 +10,7 @@ import cz.pridador.base.lib.wizard.model.Wizard
 internal data class WizardRunParams(
     val wizard: Wizard,
     val forceRun: Boolean,
-    val resultReceiver: ResultReceiver<Unit?>,
+    val resultReceiver: CollectorScope<Unit?>,
 ) {
     /**
      * Prints the class as "Params", like the other wizard parameter types.

@@ -5,7 +5,7 @@ import app.mvi.EmptyDataHolder
 import app.mvi.OneShotEvent
 import app.mvi.Response
 import app.ui.message.ViewStateMarker
-import app.ui.message.EventMessage as Message
+import app.ui.message.EventMessage
 import cz.pridador.base.lib.payment.model.installmentcalculator.data.InstallmentCalculatorState
 import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
@@ -19,7 +19,7 @@ data class InstallmentsCalculatorViewState(
     val recalculating: Boolean = false,
     val processing: Boolean = false,
     val completed: Boolean = false,
-    override val message: OneShotEvent<Message?> = OneShotEvent(null),
+    override val message: OneShotEvent<EventMessage?> = OneShotEvent(null),
     val progressDialogVisible: Boolean = false,
     override val sideEffect: SideEffect = SideEffect.doNothing(),
 ) : Response, SideEffectViewState, ViewStateMarker

@@ -1,6 +1,5 @@
 package app.shoppinglist.savetolists
 
-import app.paging.flow.ShoppingListRepository as ShoppingListDataSource
 import app.diagnostics.AnalyticsEventTracker
 import app.navigation9.AnalyticsApiProvider
 import app.paging.flow.ShoppingListRepository
@@ -9,7 +8,7 @@ import cz.pridador.base.shoppinglist.model.data.SaveToListsData
 import kotlinx.coroutines.coroutineScope
 
 internal class SaveToListsHandler(
-    val api: ShoppingListDataSource,
+    val api: ShoppingListRepository,
     private val analyticsApiProvider: AnalyticsApiProvider
 ) : suspend (SaveToListsData.Move) -> Result<Unit> {
     /**

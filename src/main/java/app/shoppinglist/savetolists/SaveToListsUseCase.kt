@@ -9,16 +9,16 @@ import cz.pridador.base.utils.form.model.data.Value
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import app.localization2.ListStrings
-import app.resource.LocalizedText as Text
-import app.paging.flow.ShoppingListRepository as ShoppingListsApi
+import app.resource.LocalizedText
+import app.paging.flow.ShoppingListRepository
 
 class SaveToListsUseCase(
-    internal val listsApi: ShoppingListsApi,
+    internal val listsApi: ShoppingListRepository,
     private val cartItemsRepository: CartItemsRepository,
     private val analyticsApiProvider: AnalyticsApiProvider,
-) : suspend (SaveToListsData.Add) -> Result<Text> {
+) : suspend (SaveToListsData.Add) -> Result<LocalizedText> {
 
-    override suspend fun invoke(add: SaveToListsData.Add): Result<Text> = runCatching {
+    override suspend fun invoke(add: SaveToListsData.Add): Result<LocalizedText> = runCatching {
         when {
             // A typed add without target lists goes to list id 0 of that type
             add is SaveToListsData.Add.WithId && add.type != 0 && add.toListIds.isEmpty() -> {
@@ -29,7 +29,7 @@ class SaveToListsUseCase(
                         list.name,
                     ),
                 )
-                Text.format(ListStrings.productAddedToList, Text.of(list.name))
+                LocalizedText.format(ListStrings.productAddedToList, LocalizedText.of(list.name))
             }
             else -> {
                 // Lists without an id are created first
@@ -98,7 +98,7 @@ class SaveToListsUseCase(
                     // An empty list of lists falls to the generic plural message rather than
                     // indexing lists[0].
                     lists.size == 1 -> {
-                        Text.format(ListStrings.productAddedToList, Text.of(lists[0].name))
+                        LocalizedText.format(ListStrings.productAddedToList, LocalizedText.of(lists[0].name))
                     }
                     else -> {
                         ListStrings.addedToLists

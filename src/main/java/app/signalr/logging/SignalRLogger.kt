@@ -1,7 +1,7 @@
 package app.signalr.logging
 
 import app.signalr.logs.SignalRLogStorage
-import kotlinx.datetime.Clock.System as ClockHolder
+import kotlinx.datetime.Clock.System
 import cz.pridador.base.api.coresignalr.api.model.SignalRLog
 import cz.pridador.base.api.debug.api.model.FeatureFlagKey
 import app.eventlog.EventLogHelper
@@ -45,7 +45,7 @@ class SignalRLogger(
      * Stamps the log with the clock's time at the call, with no lock and no flag check.
      */
     fun sendLog(text: String) {
-        val log = SignalRLog(tag, text, ClockHolder.now())
+        val log = SignalRLog(tag, text, System.now())
         repository.scope.launch { repository.sendLog(log) }
     }
 }

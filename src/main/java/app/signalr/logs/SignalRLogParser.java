@@ -10,7 +10,6 @@ import kotlinx.datetime.Instant;
 
 import okio.Buffer;
 import okio.FileSystem;
-import okio.Path;
 import okio.RealBufferedSource;
 import okio.Source;
 
@@ -42,7 +41,7 @@ public final class SignalRLogParser extends kotlin.coroutines.jvm.internal.Suspe
             kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             kotlin.ResultKt.throwOnFailure(obj);
             java.util.List lineBuilder = kotlin.collections.CollectionsKt.createListBuilder();
-            Source fileSource = FileSystem.SYSTEM.source((Path) this.$source.getLazyLogFile().getValue());
+            Source fileSource = FileSystem.SYSTEM.source(this.$source.getLazyLogFile().getValue());
             RealBufferedSource bufferedSource = new RealBufferedSource(fileSource);
             Throwable failure;
             closeSource: {

@@ -1,6 +1,5 @@
 package app.signalr.logs
 
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import app.eventlog.EventLogHelper
 import app.permission.SettingsStore
 import cz.pridador.base.api.coresignalr.api.model.SignalRLog
@@ -25,7 +24,7 @@ class SignalRLogStorage(
     /**
      * SupervisorJob keeps one failed child from cancelling the writer or the shared state.
      */
-    val scope = CoroutineScope(SupervisorJob() + SharedDispatchers.Default)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     val mutex = Mutex()
 

@@ -1,7 +1,7 @@
 package app.state.modifier
 
 import app.mvi.DataHolder
-import app.flow18.MyReviewListViewState as ReviewSectionViewState
+import app.flow18.MyReviewListViewState
 
 /**
  * Reducer that sets content on a list or section state; caseId picks the target type and field.
@@ -25,7 +25,7 @@ public class ContentBririNo(
             state.copy(contentState = contentState, progressDialogVisible = false)
         }
         3 -> {
-            val state = p1 as ReviewSectionViewState
+            val state = p1 as MyReviewListViewState
             // replaces the eighth property, keeps the others
             state.copy(
                 state.component1(),
@@ -45,7 +45,7 @@ public class ContentBririNo(
             )
         }
         4 -> {
-            val state = p1 as ReviewSectionViewState
+            val state = p1 as MyReviewListViewState
             // replaces the thirteenth property, keeps the others
             state.copy(
                 state.component1(),
@@ -65,7 +65,7 @@ public class ContentBririNo(
             )
         }
         else -> {
-            val state = p1 as ReviewSectionViewState
+            val state = p1 as MyReviewListViewState
             // replaces the sixth property, keeps the others
             state.copy(
                 state.component1(),

@@ -1,6 +1,6 @@
 package app.state.modifier
 
-import app.support.Success as PagedComplaints
+import app.support.Success
 import app.flow.emit7.LikeReviewData
 import app.forms2.ReservationSuccess
 import app.mvi.Transformer
@@ -134,7 +134,7 @@ class IntentRouteCollector(
                 val list = value as PaginatedList<ArchiveComplaint>
                 // Wraps the list without checking its element type; an empty list is still wrapped
                 // and emitted.
-                downstream.emit(PagedComplaints(list))
+                downstream.emit(Success(list))
             }
             15 -> {
                 val data = value as Complaints

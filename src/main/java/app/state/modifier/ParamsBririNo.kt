@@ -1,7 +1,7 @@
 package app.state.modifier
 
 import cz.pridador.base.api.detail.review.navigation.model.DetailReviewParams
-import app.flow24.DetailWriteReviewViewState as ReviewPageViewState
+import app.flow24.DetailWriteReviewViewState
 
 /**
  * Reducer that puts params into a state; caseId 0 targets the review list state and any other the
@@ -18,8 +18,8 @@ public class ParamsBririNo(
         }
         else -> {
             // Passing params positionally puts it in the first slot, so the order of
-            // ReviewPageViewState's constructor must keep params first.
-            val state = p1 as ReviewPageViewState
+            // DetailWriteReviewViewState's constructor must keep params first.
+            val state = p1 as DetailWriteReviewViewState
             // replaces the first property, keeps the others
             state.copy(
                 params,

@@ -1,21 +1,20 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.subscription.savings
 
-import kotlinx.serialization.serializersForParameters as collectSerializers
-import kotlinx.serialization.modules.EmptySerializersModule as emptyModule
-import kotlinx.serialization.parametrizedSerializerOrNull as findSerializer
+import kotlinx.serialization.serializersForParameters
+import kotlinx.serialization.modules.EmptySerializersModule
+import kotlinx.serialization.parametrizedSerializerOrNull
 import app.cache.ArgumentWrapper
 import app.cache.BuildChecks
 import core.util.CatalogHomepageNavigationRouter
 import app.catalog.url.CatalogUrlBuilder
 import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import app.chat.detail.ChatViewState
-import java.util.Collections as CollectionUtils
+import java.util.Collections
 import app.compare.pick
-import app.delivery.payment3.DeliveryPaymentRepository as ContentFeedModuleFactory
 import app.crosssell.CrossSellServicesRepository
 import order.OrderHub
-import kotlinx.datetime.Instant as DateInstant
+import kotlinx.datetime.Instant
 import app.delivery.payment3.DeliveryPaymentRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -53,15 +52,15 @@ import app.resource.LabelFactory
 import app.resources2.DrawableResources
 import app.route.PresentationStyle
 import app.route.Route
-import kotlinx.serialization.json.Json as JsonCodec
+import kotlinx.serialization.json.Json
 import app.settings4.PreferencesWrapper
 import app.subscription.settings.PotentialSavingsSettings
 import app.subscription.settings.TrialSettings
 import app.ui.compose7.LoginScreen
-import app.ui.strings2.ChipStrings as UiStrings
-import org.koin.core.qualifier.named as FlowMapper
-import app.resource.LabelFactory.plainText as asStringValue
-import app.work.WorkerDefinition as ServiceEntry
+import app.ui.strings2.ChipStrings
+import org.koin.core.qualifier.named
+import app.resource.LabelFactory.plainText
+import app.work.WorkerDefinition
 import app.worker.factory.EventLogWorkerFactory
 import androidx.compose.runtime.Composer
 import app.cart.collect.runInComposer
@@ -106,20 +105,20 @@ class DefinitionFactory(
                 val typeParams = p2 as List<KType>
                 // The non-null assertion throws if no serializers can be collected for the type
                 // parameters.
-                val arg = emptyModule.collectSerializers(typeParams, isPrimitive = true)!!
-                 clazz.findSerializer(arg) { typeParams[0].classifier } }
+                val arg = EmptySerializersModule.serializersForParameters(typeParams, isPrimitive = true)!!
+                 clazz.parametrizedSerializerOrNull(arg) { typeParams[0].classifier } }
         2 -> run { val clazz = p1 as KClass<Any>
                 val typeParams = p2 as List<KType>
-                val arg = emptyModule.collectSerializers(typeParams, isPrimitive = true)!!
+                val arg = EmptySerializersModule.serializersForParameters(typeParams, isPrimitive = true)!!
                 // Unlike branch 1, the result here may be null, and wrap is only applied when a
                 // serializer is found.
-                clazz.findSerializer(arg) { typeParams[0].classifier }?.nullable
+                clazz.parametrizedSerializerOrNull(arg) { typeParams[0].classifier }?.nullable
                 }
         3 -> run { val state = p1 as ChatViewState
                 val buffer = p2 as String
                 // A newline is prepended to the shared text, so an empty buffer still shares a
                 // single line break.
-                val additionalText = "\n$buffer".asStringValue()
+                val additionalText = "\n$buffer".plainText()
                 val params = ShareCommand.Params.Text(additionalText)
                 state.copy(sideEffect = ShareCommand(params))}
         4 -> run { val state = p1 as ChatViewState
@@ -136,8 +135,8 @@ class DefinitionFactory(
                     sendEnabled = text.trim().length in 1..4000,
                     newMessage = text
                 )}
-        6 -> run { val reference = p1 as DateInstant
-                val candidate = p2 as DateInstant
+        6 -> run { val reference = p1 as Instant
+                val candidate = p2 as Instant
                 reference.pick(candidate) }
         7 -> run { val container = p1 as Scope
                 val args = p2 as ParametersHolder
@@ -158,20 +157,20 @@ class DefinitionFactory(
                  }
         8 -> run { val container = p1 as Scope
                 val args = p2 as ParametersHolder
-                ContentFeedModuleFactory(container.get(HttpClient::class, FlowMapper("ApiSvc"))) }
+                DeliveryPaymentRepository(container.get(HttpClient::class, named("ApiSvc"))) }
         9 -> run { val container = p1 as Scope
                 val args = p2 as ParametersHolder
                 DeliveryPaymentCommandFactory() }
         10 -> run { val container = p1 as Scope
                 val args = p2 as ParametersHolder
-                ShortcutIntentHandler(container.get(AppProvider::class, null),container.get(Meta::class, FlowMapper("userNavigationPath"))) }
+                ShortcutIntentHandler(container.get(AppProvider::class, null),container.get(Meta::class, named("userNavigationPath"))) }
         11 -> run { val container = p1 as Scope
                 val args = p2 as ParametersHolder
                 // CatalogParams instances built without being stored are discarded; only
                 // rootParams and routeParams are used.
-                val meta = container.get<Meta>(Meta::class, FlowMapper("userNavigationPath"))
+                val meta = container.get<Meta>(Meta::class, named("userNavigationPath"))
                 CatalogParams(meta)
-                val title = UiStrings.homeChipLabel
+                val title = ChipStrings.homeChipLabel
                 val icon = DrawableResources.navHomeOutline
                 val selectedIcon = DrawableResources.navHomeFill
                 val rootParams = CatalogParams(meta)
@@ -182,16 +181,16 @@ class DefinitionFactory(
                 val routeParams = CatalogParams(meta)
                 // The route carries one argument, the JSON encoding of the catalog params, so its
                 // content depends on the serializer staying in step with CatalogParams.
-                val arguments = CollectionUtils.singletonList(ArgumentWrapper.percentEncode(JsonCodec.Default.encodeToString(serializer, routeParams)))
+                val arguments = Collections.singletonList(ArgumentWrapper.percentEncode(Json.Default.encodeToString(serializer, routeParams)))
                 val route = Route("homepageCatalog", arguments, type = PresentationStyle.SCREEN).buildUrl()
                 // Branches 11 and 12 differ only in the first argument, 0 or 1, and otherwise
                 // produce the same home item.
                 BottomBarItem.Regular(0, 78965132, "home", title, icon, selectedIcon, fragmentFactory, route, "home") }
         12 -> run { val container = p1 as Scope
                 val args = p2 as ParametersHolder
-                val meta = container.get<Meta>(Meta::class, FlowMapper("userNavigationPath"))
+                val meta = container.get<Meta>(Meta::class, named("userNavigationPath"))
                 CatalogParams(meta)
-                val title = UiStrings.homeChipLabel
+                val title = ChipStrings.homeChipLabel
                 val icon = DrawableResources.navHomeOutline
                 val selectedIcon = DrawableResources.navHomeFill
                 val rootParams = CatalogParams(meta)
@@ -200,12 +199,12 @@ class DefinitionFactory(
                 val serializer = CatalogParams.serializer()
                 SerializableNavType(serializer, false)
                 val routeParams = CatalogParams(meta)
-                val arguments = CollectionUtils.singletonList(ArgumentWrapper.percentEncode(JsonCodec.Default.encodeToString(serializer, routeParams)))
+                val arguments = Collections.singletonList(ArgumentWrapper.percentEncode(Json.Default.encodeToString(serializer, routeParams)))
                 val route = Route("homepageCatalog", arguments, type = PresentationStyle.SCREEN).buildUrl()
                 BottomBarItem.Regular(1, 78965132, "home", title, icon, selectedIcon, fragmentFactory, route, "home") }
         13 -> run { val container = p1 as Scope
                 val args = p2 as ParametersHolder
-                val title = UiStrings.searchCatalogLabel
+                val title = ChipStrings.searchCatalogLabel
                 val icon = DrawableResources.icCable
                 val rootParams = CatalogParams()
                 val fragmentFactory = CategoryCatalogFragment.Factory(rootParams)
@@ -249,7 +248,7 @@ class DefinitionFactory(
         22 -> run { val container = p1 as Scope
                 val args = p2 as ParametersHolder
                 EventLogWorkerFactory(
-                    workerCreators = container.getAll<ServiceEntry>(ServiceEntry::class).associateTo(LinkedHashMap()) { it.key to it.value },
+                    workerCreators = container.getAll<WorkerDefinition>(WorkerDefinition::class).associateTo(LinkedHashMap()) { it.key to it.value },
                     eventLogHelper = container.get(EventLogHelper::class, null)
                 ) }
         23 -> run { val container = p1 as Scope
@@ -278,7 +277,7 @@ class DefinitionFactory(
                 ) }
         28 -> run { val container = p1 as Scope
                 val args = p2 as ParametersHolder
-                CostEstimateFetcher(client = container.get(HttpClient::class, FlowMapper("ApiSvc"))) }
+                CostEstimateFetcher(client = container.get(HttpClient::class, named("ApiSvc"))) }
         else -> run { val container = p1 as Scope
                 val args = p2 as ParametersHolder
                 PublicKeyRepository(container.get(PublicKeyFetcher::class, null)) }

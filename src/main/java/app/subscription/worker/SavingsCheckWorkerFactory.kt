@@ -4,7 +4,7 @@ package app.subscription.worker
 import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import session.UserSession as Preferences
+import session.UserSession
 import app.router.auth.UserRepository
 import app.subscription2.RemoteConfigHolder
 import app.subscription2.SubscriptionRepository
@@ -19,7 +19,7 @@ class SavingsCheckWorkerFactory(
     private val oblaVelRepository: SubscriptionRepository,
     private val oblaVelBaseProvider: RemoteConfigHolder,
     private val userCommonRepository: UserRepository,
-    private val userWebNavigationRepository: Preferences
+    private val userWebNavigationRepository: UserSession
 ) : WorkerCreator {
 
     /**

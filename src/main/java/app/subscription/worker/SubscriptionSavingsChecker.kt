@@ -2,7 +2,7 @@
 package app.subscription.worker
 
 import app.error.ErrorKind
-import session.UserSession as Preferences
+import session.UserSession
 import app.router.auth.UserRepository
 import app.subscription2.OnboardingReminderScheduler
 import app.subscription2.RemoteConfigHolder
@@ -20,7 +20,7 @@ class SubscriptionSavingsChecker(
     private val oblaVelRepository: SubscriptionRepository,
     private val oblaVelBaseProvider: RemoteConfigHolder,
     private val userCommonRepository: UserRepository,
-    private val userWebRepository: Preferences,
+    private val userWebRepository: UserSession,
 ) {
 
     suspend fun checkSavingsAndTrial(

@@ -6,8 +6,6 @@ import app.common.util.ErrorHandler;
 
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -17,13 +15,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import app.cart.collect.ValueCalls;
-import graphics.RectangleShapeKt;
+import graphics.ColorValue;
 
 import app.painter.ShapeSpec;
 
 import androidx.compose.ui.text.TextStyle;
 
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -31,26 +28,20 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.IntrinsicKt;
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.ui3.ModifierChain;
-import app.ui3.ModifierFactory;
-import androidx.compose.ui.layout.MeasurePolicy;
+import layout.PaddingKt;
+import layout.SizeKt;
 
 import app.ui7.InheritanceMode;
 import app.ui7.PopupLayout;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.Composer;
 
 import dynamicform.ui.ComposeContentLambda;
 import dynamicform.ui.MultiRenderInvoker;
 
-import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import validation.WeightValidator;
@@ -58,12 +49,10 @@ import validation.WeightValidator;
 import androidx.compose.ui.Alignment;
 import ui.core.AlignmentKey;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
 
 import foundation.BorderKt;
 import ui.indication.ErrorFactory;
 
-import androidx.compose.ui.layout.MeasurePolicy;
 
 import ui.shape.ColorPalette;
 
@@ -88,10 +77,10 @@ public abstract class CommodityManualsScreens {
         // alpha. Any caller that omits a style gets this one instance.
         DefaultStyle = new ManualsState(
                 ValueCalls.white,
-                contentColor = ValueCalls.black,
+                contentColor = ColorValue.BLACK,
                 contentColor,
-                ValueCalls.copyAlpha(0.38F, contentColor),
-                ValueCalls.copyAlpha(0.38F, contentColor)
+                ColorValue.copyWithAlpha(0.38F, contentColor),
+                ColorValue.copyWithAlpha(0.38F, contentColor)
         );
     }
 
@@ -121,9 +110,9 @@ public abstract class CommodityManualsScreens {
         // result is exactly 146, meaning all three are unchanged and bit 0 is clear.
         if (i.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             Modifier scrollModifier = BorderKt.verticalScroll(
-                    ModifierChain.paddingSymmetric(
+                    PaddingKt.paddingSymmetric(
                             IntrinsicKt.width(
-                                    BorderKt.background(ShapeSpec.shadow(ContextMenuDefaults.elevation, 28, modifier, ColorPalette.roundedShape(ContextMenuDefaults.cornerRadius), false), style.backgroundColor, RectangleShapeKt.RectangleShape),
+                                    BorderKt.background(ShapeSpec.shadow(ContextMenuDefaults.elevation, 28, modifier, ColorPalette.roundedShape(ContextMenuDefaults.cornerRadius), false), style.backgroundColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()),
                                     IntrinsicSize.Max
                             ),
                             0.0F,
@@ -157,8 +146,8 @@ public abstract class CommodityManualsScreens {
             // compose into a configured node.
             ComposerUtils.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), i);
             ComposerUtils.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), i);
-            ComposerUtils.applyCompositeHash(i, compositeHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposerUtils.initNode(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), i);
+            ComposerUtils.setCompositeKeyHash(i, compositeHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), i);
             ComposerUtils.set(materializedModifier, ComposeUiNode.Companion.getSetModifier(), i);
             // Brings the content slot down to bits 4-6 and sets slot 0, the scope, to 6. In the
             // 2048 example this gives 32 | 6 = 38.
@@ -268,7 +257,7 @@ public abstract class CommodityManualsScreens {
             AlignmentKey heightAligned = ContextMenuDefaults.itemVerticalAlignment;
             Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
             float cachedValue = ContextMenuDefaults.horizontalPadding;
-            Arrangement.HorizontalOrVertical spacing = app.ui3.Arrangements.spacedBy(cachedValue);
+            Arrangement.HorizontalOrVertical spacing = layout.Arrangement.spacedBy(cachedValue);
             // The click action is rebuilt only when selected (32) or onClick (131072) changed, or
             // on first composition when nothing is remembered yet.
             boolean invalid = (dirty & 112) == 32 | (dirty & 458752) == 131072;
@@ -287,8 +276,8 @@ public abstract class CommodityManualsScreens {
             // itemHeight fills both height positions of sizeIn, between the minWidth and maxWidth
             // bounds. The horizontal padding reuses the same value as the spacing between row
             // children.
-            Modifier cachedModifier1 = ModifierChain.paddingSymmetric(
-                    ModifierFactory.sizeIn(cachedModifier, width, heightAligned1, height, heightAligned1),
+            Modifier cachedModifier1 = PaddingKt.paddingSymmetric(
+                    SizeKt.sizeIn(cachedModifier, width, heightAligned1, height, heightAligned1),
                     cachedValue,
                     0.0F,
                     2
@@ -313,9 +302,9 @@ public abstract class CommodityManualsScreens {
             ComposerUtils.set(compositionLocalMap, localMapSetter, i);
             Integer hashValue = compositeHash;
             Function2 hashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposerUtils.applyCompositeHash(i, hashValue, hashSetter);
+            ComposerUtils.setCompositeKeyHash(i, hashValue, hashSetter);
             Function1 nodeInit = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            ComposerUtils.initNode(nodeInit, i);
+            ComposerUtils.reconcile(nodeInit, i);
             Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             ComposerUtils.set(finalModifier, modifierSetter, i);
             // A null icon still opens and closes its own empty replace group. Toggling the icon
@@ -326,7 +315,7 @@ public abstract class CommodityManualsScreens {
             } else {
                 i.startReplaceGroup(-1597947093);
                 float cachedValue1 = ContextMenuDefaults.iconPadding;
-                Modifier boxModifier = ModifierFactory.padding(Modifier.Companion, cachedValue1, 0.0F, cachedValue1, cachedValue1, 2);
+                Modifier boxModifier = PaddingKt.padding(Modifier.Companion, cachedValue1, 0.0F, cachedValue1, cachedValue1, 2);
                 MeasurePolicy cachedPolicy1 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 long iconKeyHash = i.getCompositeKeyHashCode();
                 int iconCompositeHash = (int) (iconKeyHash ^ iconKeyHash >>> 32);

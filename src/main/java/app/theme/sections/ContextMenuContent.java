@@ -6,7 +6,6 @@ import app.ui.content.ScreenComposableLambda;
 import app.ui.dispatch.q_2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class ContextMenuContent {

@@ -11,7 +11,7 @@ import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import cz.pridador.base.theme.common.ui.model.Buttons
 import cz.pridador.base.theme.common.ui.model.Menu
 import cz.pridador.base.theme.common.ui.model.SystemBars
-import androidx.compose.ui.graphics.Color as w_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Default style: overrides buttons, menu, text sizes and colours, and the system bar flags.
@@ -97,7 +97,7 @@ internal object DefaultThemeStyle : AbstractThemeStyle() {
      */
     override fun buildDefaultColors(colors: ColorTheme) =
         lightColorScheme(
-            primary = w_2.Transparent,
+            primary = Color.Transparent,
             onPrimary = colors.gray9,
             secondary = colors.blue500,
             surface = colors.gray0,
@@ -114,7 +114,7 @@ internal object DefaultThemeStyle : AbstractThemeStyle() {
      */
     override fun buildAlternateColors(colors: ColorTheme) =
         darkColorScheme(
-            primary = w_2.Transparent,
+            primary = Color.Transparent,
             onPrimary = colors.gray9,
             secondary = colors.blue500,
             surface = colors.gray0,

@@ -1,18 +1,15 @@
 package app.ui.auth
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import app.cart.collect.EffectCalls as StateCollector
+import app.cart.collect.EffectCalls
 import app.productdetail.flow.ScreenContentLambda
 import cz.pridador.base.api.net.api.model.data.twofactor.InitTwoFactorData
 import cz.pridador.base.utils.net.viewmodel.twofactor.InitTwoFactorViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlinx.coroutines.flow.StateFlow as ObservableState
-import androidx.compose.runtime.Composer as ComposableLambdaFactory
+import kotlinx.coroutines.flow.StateFlow
 import app.cache.MappedFlow
 import restart.RestartBlock
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer.Companion as ComposerEmpty
-import androidx.compose.runtime.Composer as ComposerImpl
 import selectors.StateSelector
 import ui.viewmodel.ViewModelStoreOwnerHelper
 import viewmodels.ViewModels
@@ -22,7 +19,7 @@ import app.ui.compose2.ConfirmationScreens
  * Shows the init two-factor dialog once init data exists, with an overlay spinner while loading.
  */
 fun CyraVo(composer: Composer?, changed: Int) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1124082893)
     // changed equal to zero with bit 1 clear lets an unchanged call skip its body.
     if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
@@ -47,7 +44,7 @@ fun CyraVo(composer: Composer?, changed: Int) {
             composerImpl.updateRememberedValue(initDataFlow)
         }
         // A null value means init data has not arrived, so no dialog is drawn.
-        val initData = StateCollector.collectAsState(initDataFlow as ObservableState<*>, composerImpl).value as InitTwoFactorData?
+        val initData = EffectCalls.collectAsState(initDataFlow as StateFlow<*>, composerImpl).value as InitTwoFactorData?
         if (initData == null) {
             // Nothing to show yet; only re-register for recomposition.
             val endRestartGroup = composerImpl.endRestartGroup()
@@ -64,7 +61,7 @@ fun CyraVo(composer: Composer?, changed: Int) {
         }
         // Both branches open a replace group and share the single end(false) below, keeping group
         // starts and ends balanced.
-        if (StateCollector.collectAsState(progressFlow as ObservableState<*>, composerImpl).value as Boolean) {
+        if (EffectCalls.collectAsState(progressFlow as StateFlow<*>, composerImpl).value as Boolean) {
             composerImpl.startReplaceGroup(761505210)
             ConfirmationScreens.progressIndicator(null, 0, composerImpl, 3)
         } else {

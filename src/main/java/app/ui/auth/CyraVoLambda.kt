@@ -8,8 +8,6 @@ import mvi.ViewModelReducers
 import changepassword.state.BririNo
 import resources.StringResources
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer.Companion as ComposerEmpty
-import androidx.compose.runtime.Composer as ComposerImpl
 import app.cart.text.CartStrings
 import app.resource.LocalizedText
 import app.ui.compose2.ConfirmationScreens
@@ -28,7 +26,7 @@ class CyraVoLambda(
             0 -> {
                 val composer = p1 as Composer?
                 val v = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // Bit 1 forces execution; when the low two bits equal 2 nothing changed and the
                 // group is skipped.
                 if (composerImpl.shouldExecute((v and 3) != 2, v and 1)) {
@@ -58,7 +56,7 @@ class CyraVoLambda(
             1 -> {
                 val composer = p1 as Composer?
                 val v = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((v and 3) != 2, v and 1)) {
                     val viewModel = this.viewModel
                     val changedInstance = composerImpl.changedInstance(viewModel)

@@ -3,7 +3,6 @@ package app.ui.auth;
 import app.cart.text.CartStrings;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 import app.ui.compose2.ConfirmationScreens;
 

@@ -1,18 +1,15 @@
 package app.ui.auth
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import app.cart.collect.EffectCalls as StateCollector
+import app.cart.collect.EffectCalls
 import cz.pridador.base.utils.net.viewmodel.garmelor.GarmeLorViewModel
 import app.obroren.ComposeLambdaDispatcher
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlinx.coroutines.flow.StateFlow as ObservableState
-import androidx.compose.runtime.Composer as ComposableLambdaFactory
+import kotlinx.coroutines.flow.StateFlow
 import app.cache.MappedFlow
 import resources.StringResources
 import restart.RestartBlock
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer.Companion as ComposerEmpty
-import androidx.compose.runtime.Composer as ComposerImpl
 import selectors.StateSelector
 import ui.viewmodel.ViewModelStoreOwnerHelper
 import app.cart.text.CartStrings
@@ -23,7 +20,7 @@ import app.ui.compose2.ConfirmationScreens
  * Shows the lock-cart warning dialog; its body text comes from state and may be null.
  */
 fun GarmeLorScreen(composer: Composer?, changed: Int) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(717000813)
     // Bit 1 of changed forces execution; otherwise a zero changed allows skipping.
     if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
@@ -47,7 +44,7 @@ fun GarmeLorScreen(composer: Composer?, changed: Int) {
             composerImpl.updateRememberedValue(contentFlow)
         }
         // The text can be null and is passed on unchanged to the content lambda.
-        val content = StateCollector.collectAsState(contentFlow as ObservableState<*>, composerImpl).value as String?
+        val content = EffectCalls.collectAsState(contentFlow as StateFlow<*>, composerImpl).value as String?
         val changedInstance = composerImpl.changedInstance(viewModel)
         var onClose = composerImpl.rememberedValue()
         // onClose is rebuilt only when the view model instance changes.

@@ -1,20 +1,17 @@
 package app.ui.auth
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import app.cart.collect.EffectCalls as StateCollector
+import app.cart.collect.EffectCalls
 import app.productdetail.flow.ScreenContentLambda
 import cz.pridador.base.utils.net.model.data.LogoutInterceptItem
 import cz.pridador.base.utils.net.viewmodel.logout.LogoutInterceptorViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlinx.coroutines.flow.StateFlow as ObservableState
+import kotlinx.coroutines.flow.StateFlow
 import cart.content.ui.ComposableContentLambda
-import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import app.cache.MappedFlow
 import resources.StringResources
 import restart.RestartBlock
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer.Companion as ComposerEmpty
-import androidx.compose.runtime.Composer as ComposerImpl
 import selectors.StateSelector
 import ui.viewmodel.ViewModelStoreOwnerHelper
 import app.cart.text.CartStrings
@@ -25,7 +22,7 @@ import app.ui.compose2.ConfirmationScreens
  * Shows the logout warning dialog with one action per intercepted item and one fixed action last.
  */
 fun LogoutScreen(composer: Composer?, changed: Int) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-472477101)
     if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         val owner = ViewModelStoreOwnerHelper.currentStoreOwner(composerImpl)
@@ -51,7 +48,7 @@ fun LogoutScreen(composer: Composer?, changed: Int) {
             composerImpl.updateRememberedValue(itemsFlow)
         }
         // An empty item list leaves only the fixed trailing action.
-        val items = StateCollector.collectAsState(itemsFlow as ObservableState<*>, composerImpl).value as Iterable<LogoutInterceptItem>
+        val items = EffectCalls.collectAsState(itemsFlow as StateFlow<*>, composerImpl).value as Iterable<LogoutInterceptItem>
         // One action slot per intercepted item.
         val list = items.map { item ->
             androidx.compose.runtime.internal.composableLambda(composerImpl, -1825451694, true, ComposableContentLambda(viewModel, 21, item))

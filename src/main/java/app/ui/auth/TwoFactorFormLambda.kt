@@ -1,15 +1,13 @@
 package app.ui.auth
 
-import app.cart.collect.EffectCalls as StateCollector
+import app.cart.collect.EffectCalls
 import app.ui.components.ComposeWidgets
 import cz.pridador.base.utils.net.viewmodel.twofactor.TwoFactorIntent
 import cz.pridador.base.utils.net.viewmodel.twofactor.TwoFactorViewModel
-import kotlinx.coroutines.flow.StateFlow as ObservableState
+import kotlinx.coroutines.flow.StateFlow
 import app.cache.MappedFlow
 import resources.StringResources
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer.Companion as ComposerEmpty
-import androidx.compose.runtime.Composer as ComposerImpl
 import app.cart.text.CartStrings
 import app.ui.compose2.ConfirmationScreens
 
@@ -27,7 +25,7 @@ class TwoFactorFormLambda(
             0 -> {
                 val composer = p1 as Composer?
                 val v = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // Low bits equal to 2 mean unchanged, so the group is skipped.
                 if (composerImpl.shouldExecute((v and 3) != 2, v and 1)) {
                     val viewModel = this.viewModel
@@ -47,7 +45,7 @@ class TwoFactorFormLambda(
             1 -> {
                 val composer = p1 as Composer?
                 val v = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((v and 3) != 2, v and 1)) {
                     val viewModel = this.viewModel
                     val changedInstance = composerImpl.changedInstance(viewModel)
@@ -69,7 +67,7 @@ class TwoFactorFormLambda(
                 val state = viewModel.sharedState
                 val composer = p1 as Composer?
                 val v = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((v and 3) != 2, v and 1)) {
                     // Each rememberedValue call reads the next slot, so these flows, callbacks and
                     // actions must keep this order on every composition.
@@ -79,14 +77,14 @@ class TwoFactorFormLambda(
                         valuesFlow = MappedFlow(PropertyAccessor(2), state)
                         composerImpl.updateRememberedValue(valuesFlow)
                     }
-                    val values = StateCollector.collectAsState(valuesFlow as ObservableState<*>, composerImpl).value as List<*>?
+                    val values = EffectCalls.collectAsState(valuesFlow as StateFlow<*>, composerImpl).value as List<*>?
                     var focusFlow = composerImpl.rememberedValue()
                     if (focusFlow === empty) {
                         focusFlow = MappedFlow(PropertyAccessor(3), state)
                         composerImpl.updateRememberedValue(focusFlow)
                     }
                     // The focus value is read as a Number and converted to an Int index.
-                    val currentFocus = (StateCollector.collectAsState(focusFlow as ObservableState<*>, composerImpl).value as Number).toInt()
+                    val currentFocus = (EffectCalls.collectAsState(focusFlow as StateFlow<*>, composerImpl).value as Number).toInt()
                     val resendText = StringResources.resolve(CartStrings.resendCodeButton, composerImpl)
                     val focusChanged = composerImpl.changedInstance(viewModel)
                     var onFocusChanged = composerImpl.rememberedValue()

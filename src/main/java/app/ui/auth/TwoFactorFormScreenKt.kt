@@ -1,17 +1,14 @@
 package app.ui.auth
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import app.cart.collect.EffectCalls as StateCollector
+import app.cart.collect.EffectCalls
 import cz.pridador.base.api.net.api.model.data.twofactor.InitTwoFactorData
 import cz.pridador.base.utils.net.viewmodel.twofactor.TwoFactorViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlinx.coroutines.flow.StateFlow as ObservableState
-import androidx.compose.runtime.Composer as ComposableLambdaFactory
+import kotlinx.coroutines.flow.StateFlow
 import app.cache.MappedFlow
 import restart.RestartBlock
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer.Companion as ComposerEmpty
-import androidx.compose.runtime.Composer as ComposerImpl
 import ui.viewmodel.ViewModelStoreOwnerHelper
 import viewmodels.ViewModels
 import app.ui.compose2.ConfirmationScreens
@@ -20,7 +17,7 @@ import app.ui.compose2.ConfirmationScreens
  * Shows the two-factor form dialog after init data exists, with a spinner overlay while loading.
  */
 fun TwoFactorFormScreen(composer: Composer?, changed: Int) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-206749613)
     // Bit 1 of changed forces execution; a zero changed may skip the body.
     if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
@@ -43,7 +40,7 @@ fun TwoFactorFormScreen(composer: Composer?, changed: Int) {
             initDataFlow = MappedFlow(PropertyAccessor(0), state)
             composerImpl.updateRememberedValue(initDataFlow)
         }
-        val initData = StateCollector.collectAsState(initDataFlow as ObservableState<*>, composerImpl).value as InitTwoFactorData?
+        val initData = EffectCalls.collectAsState(initDataFlow as StateFlow<*>, composerImpl).value as InitTwoFactorData?
         if (initData == null) {
             // Nothing to show yet; only re-register for recomposition.
             val endRestartGroup = composerImpl.endRestartGroup()
@@ -59,7 +56,7 @@ fun TwoFactorFormScreen(composer: Composer?, changed: Int) {
             composerImpl.updateRememberedValue(progressFlow)
         }
         // Both branches open a replace group and share one end(false).
-        if (StateCollector.collectAsState(progressFlow as ObservableState<*>, composerImpl).value as Boolean) {
+        if (EffectCalls.collectAsState(progressFlow as StateFlow<*>, composerImpl).value as Boolean) {
             composerImpl.startReplaceGroup(761505210)
             ConfirmationScreens.progressIndicator(null, 0, composerImpl, 3)
         } else {

@@ -19,7 +19,7 @@ import app.window.WindowUtils
 import cz.pridador.base.android.feedback.ui.fragment.ShakeActivityDelegate
 import cz.pridador.base.api.log.event.api.model.EventLogParams
 import cz.pridador.base.delegate.fragment.DelegateFragment
-import androidx.appcompat.app.AppCompatActivity as k_2
+import androidx.appcompat.app.AppCompatActivity
 import app.ui.message.Router
 import java.util.LinkedList
 
@@ -27,7 +27,7 @@ import java.util.LinkedList
  * Base activity that forwards every lifecycle, input, menu and navigation callback to a list of
  * delegates, in the order the list holds them.
  */
-abstract class DelegateActivity : k_2() {
+abstract class DelegateActivity : AppCompatActivity() {
 
     /**
      * Filled once in onCreate from createDelegates; empty before that, so callbacks arriving

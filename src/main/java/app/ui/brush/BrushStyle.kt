@@ -1,6 +1,6 @@
 package app.ui.brush
 
-import androidx.compose.ui.graphics.Color as ColorValue
+import androidx.compose.ui.graphics.Color
 import u3.GradientShader
 
 data class BrushStyle(
@@ -12,8 +12,8 @@ data class BrushStyle(
         get() = value
 
     /**
-     * Always reports ColorValue.h, regardless of the gradient held in value.
+     * Always reports Color.h, regardless of the gradient held in value.
      */
     override val intrinsicSize: Long
-        get() = ColorValue.h
+        get() = Color.h
 }

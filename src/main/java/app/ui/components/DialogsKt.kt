@@ -8,7 +8,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.theme.style.LocalColorTheme as LocalAccountTheme
+import app.theme.style.LocalColorTheme
 import app.theme.style.LocalThemeStyle
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -16,7 +16,7 @@ import app.theme.style.LocalThemeStyle
 internal fun ThemedText(state: DatePickerState, modifier: Modifier = Modifier, enabled: Boolean) {
     // Colors come from the account theme's tooltip palette so the picker matches the surrounding
     // dialogs.
-    val tooltips = LocalAccountTheme.current.tooltips()
+    val tooltips = LocalColorTheme.current.tooltips()
     // The colors are passed by position, so their order must follow the parameter order of
     // DatePickerDefaults.colors.
     DatePicker(
@@ -50,7 +50,7 @@ internal fun ConfirmDialog(
     onDismissButtonClick: () -> Unit,
     darkTheme: Boolean,
 ) {
-    val tooltips = LocalAccountTheme.current.tooltips()
+    val tooltips = LocalColorTheme.current.tooltips()
     val style = LocalThemeStyle.current.buttons
     DatePickerDialog(
         onDismissRequest = onDismissRequest,

@@ -1,39 +1,37 @@
 package app.ui.components
 
-import androidx.compose.runtime.internal.ComposableLambda as g_2
-import androidx.compose.runtime.Composer as h_2
-import androidx.compose.ui.Modifier.Companion as o_2
-import androidx.compose.foundation.layout.ColumnScope as d0_2
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
-import app.cart.collect.xa_2
-import androidx.compose.runtime.Composer as l
-import androidx.compose.runtime.Composer as p_2
+import app.cart.collect.SurfaceCalls
 import androidx.compose.ui.unit.dp
 
 /**
  * Surface for a dropdown, padded only on the side facing its position.
  */
-class DropdownCardSurface(val position: DropdownPosition, val padding: Float, val backgroundColor: Long, val content: g_2) :
-    (d0_2, l, Int) -> Unit {
+class DropdownCardSurface(val position: DropdownPosition, val padding: Float, val backgroundColor: Long, val content: ComposableLambda) :
+    (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(
-        context: d0_2,
-        composer: l,
+        context: ColumnScope,
+        composer: Composer,
         flags: Int
     ) {
-        val composerImpl = composer as p_2
+        val composerImpl = composer as Composer
         if (composerImpl.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             // BOTTOM pads below, TOP pads above, any other position gets no vertical padding.
             val bottom = if (position == DropdownPosition.BOTTOM) padding else 0f
             val top = if (position != DropdownPosition.TOP) 0f else padding
-            val modifier = o_2.padding(top = top.dp, bottom = bottom.dp)
+            val modifier = Modifier.padding(top = top.dp, bottom = bottom.dp)
             // The content lambda is wrapped with a fixed key so it keeps its identity across
             // recompositions.
             val surfaceContent = androidx.compose.runtime.internal.composableLambda(
                 composerImpl,
                 -1525545637, true,
-                { inner: l, innerFlags: Int -> content.invoke(inner, innerFlags) }
+                { inner: Composer, innerFlags: Int -> content.invoke(inner, innerFlags) }
             )
-            xa_2.a(
+            SurfaceCalls.Surface(
                 modifier,
                 null,
                 backgroundColor,

@@ -1,13 +1,13 @@
 package app.ui.components
 
 import app.review.submit.ResumableTask
-import kotlinx.coroutines.CoroutineDispatcher as d_2
+import kotlinx.coroutines.CoroutineDispatcher
 import ui.lifecycle.f_2
 import app.cart.collect.qa_2
 import w1.b_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import androidx.compose.runtime.MutableLongState as f1_2
+import androidx.compose.runtime.MutableLongState
 
 /**
  * Lifecycle-bound starter: below step 2 it returns a fixed no-op continuation, otherwise it
@@ -17,7 +17,7 @@ class LifecycleEffect(
     private val step: Int,
     private val scope: CoroutineScope,
     private val source: b_2,
-    private val stateHolder: f1_2,
+    private val stateHolder: MutableLongState,
     private val mode: Int
 ) : Function1<Any?, Any?> {
 

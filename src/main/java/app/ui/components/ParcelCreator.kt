@@ -2,7 +2,7 @@ package app.ui.components
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.components.Text as TextItem
+import app.ui.components.Text
 
 /**
  * One creator shared by three parcelable types; kind must match the writer's field order.
@@ -29,7 +29,7 @@ class ParcelCreator(private val kind: Int) : Parcelable.Creator<Any> {
                 val text = parcel.readString().orEmpty()
                 val enabled = parcel.readInt() != 0
                 val onClick = parcel.readSerializable() as (() -> Unit)?
-                return TextItem(text, enabled, onClick)
+                return Text(text, enabled, onClick)
             }
         }
     }
@@ -38,7 +38,7 @@ class ParcelCreator(private val kind: Int) : Parcelable.Creator<Any> {
         return when (kind) {
             0 -> arrayOfNulls<IconItem>(size) as Array<Any?>
             1 -> arrayOfNulls<NoIcon>(size) as Array<Any?>
-            else -> arrayOfNulls<TextItem>(size) as Array<Any?>
+            else -> arrayOfNulls<Text>(size) as Array<Any?>
         }
     }
 }

@@ -4,7 +4,7 @@ import app.ui.content.PointerInputBlock;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import app.coroutines2.z3_2;
+import app.coroutines2.TapGestureCalls;
 
 /**
  * Pointer input handler that passes the captured mode and handler to a
@@ -20,12 +20,12 @@ public final class PointerInputHandler2 implements PointerInputEventHandler {
     }
 
     /**
-     * Wraps mode and handler in a PointerInputBlock and hands it to z3_2.e with the receiver and
+     * Wraps mode and handler in a PointerInputBlock and hands it to TapGestureCalls.detectTapGestures with the receiver and
      * continuation.
      */
     @Override
     public Object invoke(androidx.compose.ui.input.pointer.PointerInputScope receiver, kotlin.coroutines.Continuation continuation) {
-        Object result = z3_2.e(receiver, null, null, new PointerInputBlock(receiver, this.mode, this.handler, 7), continuation, 7);
+        Object result = TapGestureCalls.detectTapGestures(receiver, null, null, new PointerInputBlock(receiver, this.mode, this.handler, 7), continuation, 7);
         // A suspended result is returned as is so the caller can resume it. Any other result
         // collapses to ud1.z_2.a.
         return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;

@@ -28,12 +28,11 @@ public final class SwitchLambdaA implements Function2 {
                 // skipped.
                 boolean mask = (changedFlags & 3) != 2;
                 int imageFlag = changedFlags & 1;
-                androidx.compose.runtime.Composer imgComposer = (androidx.compose.runtime.Composer) composer;
 
-                if (imgComposer.shouldExecute(mask, imageFlag)) {
-                    ComposeWidgets.ShowLeadingContent(this.owner, imgComposer, 0);
+                if (composer.shouldExecute(mask, imageFlag)) {
+                    ComposeWidgets.ShowLeadingContent(this.owner, composer, 0);
                 } else {
-                    imgComposer.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -10,24 +10,20 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.layout.MeasurePolicy;
 import menu.ui.TestTaggedRow;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import layout.measure.h_2;
 import layout.measure.i_2;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
 import app.ui3.f_2;
-import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
-import app.ui3.ModifierFactory;
-import app.ui3.ModifierChain;
+import layout.PaddingKt;
+import layout.SizeKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -75,9 +71,9 @@ public abstract class SkeletonComposables {
         if ($composer.shouldExecute(hasChanges, flags)) {
             // The inset is 12 start, 36 top, 12 end. The last argument 2 is the default mask for
             // the omitted bottom value.
-            androidx.compose.ui.Modifier baseModifier = ModifierChain.padding(Modifier.Companion, 12, 36, 12, 2);
+            androidx.compose.ui.Modifier baseModifier = PaddingKt.padding(Modifier.Companion, 12, 36, 12, 2);
             // Sets width 120 and then height 16, which gives a 120x16 bar.
-            androidx.compose.ui.Modifier resultModifier = ModifierFactory.height(ModifierFactory.width(baseModifier, 120), 16);
+            androidx.compose.ui.Modifier resultModifier = SizeKt.height(SizeKt.width(baseModifier, 120), 16);
             androidx.compose.foundation.layout.BoxKt.Box(rg.b_2.d0(resultModifier, true, null, 30), $composer, 0);
         } else {
             $composer.skipToGroupEnd();
@@ -150,7 +146,7 @@ public abstract class SkeletonComposables {
             ComposerUtils.set(columnPolicy, h_2.f, $composer);
             ComposerUtils.set(locals, h_2.e, $composer);
             ComposerUtils.setCompositeKeyHash($composer, hashCode, h_2.g);
-            ComposerUtils.init(h_2.h, $composer);
+            ComposerUtils.reconcile(h_2.h, $composer);
             ComposerUtils.set(resolved, h_2.d, $composer);
             if (changed) {
                 // The two branches use different group keys so the optional divider keeps its own
@@ -189,7 +185,7 @@ public abstract class SkeletonComposables {
         if ($composer.shouldExecute(hasChanges, flags)) {
             Modifier.Companion companion = Modifier.Companion;
             // Horizontal padding of 8. The mask 2 leaves the vertical value at its default.
-            androidx.compose.ui.Modifier modifier = ModifierChain.padding(companion, 8, 0.0F, 2);
+            androidx.compose.ui.Modifier modifier = PaddingKt.paddingSymmetric(companion, 8, 0.0F, 2);
             Alignment boxAlignment = Alignment.Companion.getTopStart();
             MeasurePolicy alignmentSpec = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             long compositeKeyHash = $composer.getCompositeKeyHashCode();
@@ -213,12 +209,12 @@ public abstract class SkeletonComposables {
             kotlin.jvm.functions.Function2 setKey = h_2.g;
             ComposerUtils.setCompositeKeyHash($composer, boxedKeyHash, setKey);
             kotlin.jvm.functions.Function1 setExtra = h_2.h;
-            ComposerUtils.init(setExtra, $composer);
+            ComposerUtils.reconcile(setExtra, $composer);
             kotlin.jvm.functions.Function2 setEmit = h_2.d;
             ComposerUtils.set(resolved, setEmit, $composer);
             // Row 1
             androidx.compose.ui.Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
-            androidx.compose.ui.Modifier rowModifier = ModifierChain.padding(companion, 4, 0.0F, 2);
+            androidx.compose.ui.Modifier rowModifier = PaddingKt.paddingSymmetric(companion, 4, 0.0F, 2);
             MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, $composer, 48);
             long compositeKeyHash2 = $composer.getCompositeKeyHashCode();
             int compositeKeyHash3 = (int) (compositeKeyHash2 ^ compositeKeyHash2 >>> 32);
@@ -257,7 +253,7 @@ public abstract class SkeletonComposables {
             foundation.NodeHashUpdater.updateCompositeKeyHash(compositeKeyHash4, $composer, setKey, $composer, setExtra);
             ComposerUtils.set(resolved3, setEmit, $composer);
             // A bar at 65% of the available width and 22 high.
-            androidx.compose.ui.Modifier colorModifier = rg.b_2.d0(ModifierFactory.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 0.65F), 22), false, null, 31);
+            androidx.compose.ui.Modifier colorModifier = rg.b_2.d0(SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 0.65F), 22), false, null, 31);
             androidx.compose.foundation.layout.BoxKt.Box(colorModifier, $composer, 0);
             $composer.endNode();
             ComposeWidgets.renderWidget(null, NoOpMarker.INSTANCE, null, null, false, false, false, null, $composer, 14180352, 45);
@@ -299,7 +295,7 @@ public abstract class SkeletonComposables {
             ComposerUtils.set(rowPolicy, h_2.f, $composer);
             ComposerUtils.set(localsMap, h_2.e, $composer);
             ComposerUtils.setCompositeKeyHash($composer, hashCode, h_2.g);
-            ComposerUtils.init(h_2.h, $composer);
+            ComposerUtils.reconcile(h_2.h, $composer);
             ComposerUtils.set(resolved, h_2.d, $composer);
             $composer.startReplaceGroup(-137961076);
             // The three rows are fixed and cannot be changed through the parameters.

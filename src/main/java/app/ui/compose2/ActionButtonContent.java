@@ -144,13 +144,13 @@ public final class ActionButtonContent implements Function2 {
                         app.common4.ComposerUtils.set(measurePolicyRowMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
                         app.common4.ComposerUtils.set(currentLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
                         app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        app.common4.ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                        app.common4.ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
                         app.common4.ComposerUtils.set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         ComposeWidgets.DisabledIcon(null, null, composerImpl, 0, 15);
                         OnlyText onlyText = new OnlyText(0, 30, StringResources.string(SearchStrings.cancel, composerImpl), null);
                         ButtonStyle buttonStyleFLAT_SECONDARY = ButtonStyle.FLAT_SECONDARY;
                         ButtonSize buttonSizeSMALL = ButtonSize.SMALL;
-                        ButtonKt.Button(app.ui3.ModifierChain.padding(app.ui3.ModifierChain.padding(modifierCompanion, 16, 0.0f, 2), 0.0f, 4, 0.0f, 0.0f, 13), this.onClick, buttonStyleFLAT_SECONDARY, onlyText, buttonSizeSMALL, null, false, false, false, null, null, false, "CancelSearchButton", null, composerImpl, 24966, 384, 12256);
+                        ButtonKt.Button(layout.PaddingKt.padding(layout.PaddingKt.paddingSymmetric(modifierCompanion, 16, 0.0f, 2), 0.0f, 4, 0.0f, 0.0f, 13), this.onClick, buttonStyleFLAT_SECONDARY, onlyText, buttonSizeSMALL, null, false, false, false, null, null, false, "CancelSearchButton", null, composerImpl, 24966, 384, 12256);
                         // This closes the row node opened by g0().
                         composerImpl.endNode();
                     } else {

@@ -12,7 +12,6 @@ import labels.Labels;
 import messages.Messages;
 import notices.Notices;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /**

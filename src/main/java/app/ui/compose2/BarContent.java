@@ -32,7 +32,7 @@ public final class BarContent implements Function2 {
                 if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The color argument 0L, together with default mask 12, leaves the tint to the
                     // callee's default.
-                    app.cart.collect.x5_2.a(this.modifier, null, null, 0L, composerImpl, 48, 12);
+                    app.cart.collect.IconCalls.Icon(this.modifier, null, null, 0L, composerImpl, 48, 12);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -44,7 +44,7 @@ public final class BarContent implements Function2 {
                     // The color is read from the composition local, so a theme change recomposes
                     // this bar.
                     long color = ((ColorTheme) composerImpl.consume(AccountTheme.local)).overlays().color();
-                    app.cart.collect.x5_2.a(this.modifier, null, null, color, composerImpl, 48, 4);
+                    app.cart.collect.IconCalls.Icon(this.modifier, null, null, color, composerImpl, 48, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

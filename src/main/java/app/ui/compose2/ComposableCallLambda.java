@@ -1,7 +1,6 @@
 package app.ui.compose2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.cart.collect.ContainerStyle;
 import app.cart.collect.ClickableContainers;
 import androidx.compose.ui.Modifier;

@@ -1,7 +1,6 @@
 package app.ui.compose2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.ui.compose3.DeliveryPaymentUiKt;
 import app.account.ui.UserDataScreens;

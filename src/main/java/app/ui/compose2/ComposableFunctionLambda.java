@@ -1,7 +1,6 @@
 package app.ui.compose2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.ui.modifier.ContentAlignment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

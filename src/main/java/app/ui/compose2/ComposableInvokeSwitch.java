@@ -23,13 +23,12 @@ public final class ComposableInvokeSwitch implements kotlin.jvm.functions.Functi
                 // Recomposition is forced unless the low two flag bits equal 2.
                 boolean isNotFullySkippable = (changedFlags & 3) != 2;
                 int compositionCount = changedFlags & 1;
-                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
-                if (composerImpl.shouldExecute(isNotFullySkippable, compositionCount)) {
+                if (composer.shouldExecute(isNotFullySkippable, compositionCount)) {
                     // Content is always invoked with changed flags of 0.
                     Integer integer = 0;
-                    this.content.invoke(this.scope, composerImpl, integer);
+                    this.content.invoke(this.scope, composer, integer);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -38,12 +37,11 @@ public final class ComposableInvokeSwitch implements kotlin.jvm.functions.Functi
                 final int changedFlags2 = (Integer) changedFlagsRaw;
                 boolean isNotFullySkippable2 = (changedFlags2 & 3) != 2;
                 int compositionCount2 = changedFlags2 & 1;
-                androidx.compose.runtime.Composer commonProcess = (androidx.compose.runtime.Composer) composer2;
-                if (commonProcess.shouldExecute(isNotFullySkippable2, compositionCount2)) {
+                if (composer2.shouldExecute(isNotFullySkippable2, compositionCount2)) {
                     Integer integer = 0;
-                    this.content.invoke(this.scope, commonProcess, integer);
+                    this.content.invoke(this.scope, composer2, integer);
                 } else {
-                    commonProcess.skipToGroupEnd();
+                    composer2.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -8,8 +8,6 @@ import app.ui.content.ComposeLambda;
 import delayed.payment.proxy.ComposeLambdaDispatcher;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import window.WindowHost;

@@ -59,7 +59,7 @@ class ContentLambda(
                     // whichever ColorTheme is provided above this call.
                     val surface = (impl.consume(AccountTheme.localColors) as ColorTheme).gray0
                     val shape = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(4f))
-                    app.cart.collect.xa_2.a(
+                    app.cart.collect.SurfaceCalls.Surface(
                         androidx.compose.ui.Modifier.Companion.widthIn(max = 300f.dp), shape, surface, 0L, 0f, 0f, null, content, impl,
                         6, 120
                     )

@@ -1,6 +1,6 @@
 package app.ui.compose2
 
-import androidx.compose.runtime.MutableState as ComposeState
+import androidx.compose.runtime.MutableState
 import navigation.reference.ActionNavReference
 import navigation.reference.NavigationReference
 import navigation.reference.SideEffectNavReference
@@ -11,11 +11,11 @@ import androidx.compose.ui.text.input.TextFieldValue
 // One class serves several state-forwarding callbacks; kind selects which one an instance runs.
 class ForwardingCallback<T>(
     private val callback: (T) -> Unit,
-    private val state: ComposeState<T?>,
+    private val state: MutableState<T?>,
     private val kind: Int
 ) : (T) -> Unit {
 
-    constructor(state: ComposeState<T?>, callback: (T) -> Unit, kind: Int) : this(callback, state, kind)
+    constructor(state: MutableState<T?>, callback: (T) -> Unit, kind: Int) : this(callback, state, kind)
 
     /**
      * Kinds 0, 1, 2, 5, 9 and 10 store the value and then forward it; 0 and 5 forward only the
@@ -50,7 +50,7 @@ class ForwardingCallback<T>(
                 p1 as NavigationReference
                 if (p1 is ActionNavReference) {
                     when (p1.action.appLink) {
-                        "partialDeliveryPaymentInfo" -> (state as ComposeState<Any?>).value = true
+                        "partialDeliveryPaymentInfo" -> (state as MutableState<Any?>).value = true
                         else -> (callback as (Any?) -> Unit).invoke(p1)
                     }
                 } else if (p1 is SideEffectNavReference) {

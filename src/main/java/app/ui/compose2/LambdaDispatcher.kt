@@ -11,12 +11,10 @@ import app.ui3.ArrangementHolder
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import app.common4.ComposerUtils
-import androidx.compose.runtime.Composer.Companion as ComposerEmpty
 import app.cart.collect.SurfaceComposables
-import app.cart.collect.TextComposable
-import app.cart.collect.IconComponent
+import app.cart.collect.TextCalls
+import material.IconKt
 import app.cart.collect.ButtonComposable
 import app.cart.collect.ScaffoldComposable
 import app.theme.color.ColorTheme
@@ -28,8 +26,8 @@ import app.ui.components.StatusBarController
 import app.ui.message.ViewStateMarker
 import app.ui.message.NodeUpdater
 import app.ui.core.BaseModifier
-import androidx.compose.ui.Alignment as Alignments
-import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacksHolder
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
 import modifiers.ModifierMaterializer
 import app.ui.placeholder.PlaceholderModifier
 import app.ui.text.FontWeights
@@ -43,7 +41,6 @@ import app.buyback.ui.BuybackComposables
 import app.buyback.ui.BuybackComposablesKt
 import app.buyback.ui.BuybackComposables2
 import app.delivery.ui2.DeliveryState
-import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import afterorder.AfterOrderBririNo
 import app.admin.login.StateUpdater
 import cz.pridador.base.api.delivery.personal.navigation.model.data.DelPayOption
@@ -79,7 +76,7 @@ class LambdaDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any?> {
                 var n = bitsValue and 3
                 var result = n != 2
                 n = bitsValue and 1
-                val composerImpl = c as ComposerImpl
+                val composerImpl = c as Composer
                 // The low bit of the flags and whether the two low bits differ from 2 decide
                 // whether to emit content; otherwise the group is skipped and its earlier output
                 // kept. For flags 2 the second test is false, for flags 3 it is true.
@@ -96,7 +93,7 @@ class LambdaDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any?> {
                 var n = getResolutionEmpty and 3
                 var result = n != 2
                 n = getResolutionEmpty and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(result, n)) {
                     SurfaceComposables.Surface(null, 0.000000f, 0L, composerImpl, 0, 0x7)
                 } else {
@@ -107,9 +104,9 @@ class LambdaDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any?> {
             2 -> {
                 val l = p1 as Composer
                 val flags = p2 as Int
-                val composer = l as ComposerImpl
+                val composer = l as Composer
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    TextComposable.Text(
+                    TextCalls.Text(
                         "", PlaceholderModifier.placeholder(BaseModifier.instance.width(100f.dp), false, null, 31),
                         0L, null, 0L, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0x6, 0, 262140
@@ -122,7 +119,7 @@ class LambdaDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any?> {
             3 -> {
                 val l = p1 as Composer
                 val flags = p2 as Int
-                val composer = l as ComposerImpl
+                val composer = l as Composer
                 // Nothing is emitted here; the group is only skipped when the composer reports it
                 // may skip.
                 if (!composer.shouldExecute((flags and 3) != 2, flags and 1)) {
@@ -133,9 +130,9 @@ class LambdaDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any?> {
             4 -> {
                 val l = p1 as Composer
                 val flags = p2 as Int
-                val composer = l as ComposerImpl
+                val composer = l as Composer
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    IconComponent.Icon(
+                    IconKt.Icon(
                         IconResources.icon(), null, null,
                         (composer.consume(AccountTheme.localColors) as ColorTheme).getGray5_0d7_KjU(),
                         composer, 0x30, 0x4
@@ -148,7 +145,7 @@ class LambdaDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any?> {
             5 -> {
                 val l = p1 as Composer
                 val flags = p2 as Int
-                val composer = l as ComposerImpl
+                val composer = l as Composer
                 if (!composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     composer.skipToGroupEnd()
                 }
@@ -166,7 +163,7 @@ class LambdaDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any?> {
             7 -> {
                 val composer = p1 as Composer
                 val n = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((n and 3) != 2, n and 1)) {
                     val controller = StatusBarController.rememberController(composerImpl)
                     val bars: SystemBars = (composerImpl.consume(ThemeStyleLocal.local) as AbstractThemeStyle).systemBars(
@@ -199,13 +196,13 @@ class LambdaDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any?> {
             8 -> {
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val spacing = 8f
                     val motion = BaseModifier.instance
                     val padded = motion.padding(spacing.dp)
                     val columnPolicy = BoxLayout.measurePolicy(
-                        ArrangementHolder.spacedBy(spacing), Alignments.Start, composerImpl, 0x6
+                        ArrangementHolder.spacedBy(spacing), Alignment.Start, composerImpl, 0x6
                     )
                     val columnKey = composerImpl.keyHash
                     // Folds the 64-bit key hash into an Int by xoring its high and low halves,
@@ -213,7 +210,7 @@ class LambdaDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any?> {
                     val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
                     val columnLocals = composerImpl.localMap()
                     val columnModifier = ModifierMaterializer.materialize(padded, composerImpl)
-                    val factory = ComposeNodeCallbacksHolder.Constructor
+                    val factory = ComposeUiNode.Constructor
                     // The node is created only while inserting; on recomposition the existing node
                     // is reused. Policy, locals, hash and modifier must then be set in this order,
                     // matching the row below.
@@ -223,17 +220,17 @@ class LambdaDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any?> {
                     } else {
                         composerImpl.useNode()
                     }
-                    val setPolicy = ComposeNodeCallbacksHolder.SetMeasurePolicy
+                    val setPolicy = ComposeUiNode.SetMeasurePolicy
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnPolicy, setPolicy)
-                    val setLocalMap = ComposeNodeCallbacksHolder.SetResolvedCompositionLocals
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnLocals, setLocalMap)
-                    val setKeyHash = ComposeNodeCallbacksHolder.SetCompositeKeyHash
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnHash, setKeyHash)
-                    val hashUpdate = ComposeNodeCallbacksHolder.hashUpdate
+                    val hashUpdate = ComposeUiNode.hashUpdate
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(hashUpdate)
-                    val setModifier = ComposeNodeCallbacksHolder.SetModifier
+                    val setModifier = ComposeUiNode.SetModifier
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnModifier, setModifier)
-                    val centerVertically = Alignments.CenterVertically
+                    val centerVertically = Alignment.CenterVertically
                     val fullWidth = motion.fillMaxWidth(1.0f)
                     // The same 22f serves as the row's horizontal padding and the label's start
                     // padding.
@@ -267,7 +264,7 @@ class LambdaDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any?> {
                     val fontSize = Style.sp(13)
                     val weight = FontWeights.emphasis
                     val gray = (composerImpl.consume(colors) as ColorTheme).getGray9_0d7_KjU()
-                    TextComposable.Text(
+                    TextCalls.Text(
                         label, motion.padding(start = textStart.dp), gray, null, fontSize,
                         null, weight, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl,
                         0x186030, 0, 0x3ffa8

@@ -13,7 +13,6 @@ import cz.pridador.base.android.order.ui.compose.OrderQuestionsComposeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 /**
  * One restart lambda shared by many single-string composables. classId selects which one runs.

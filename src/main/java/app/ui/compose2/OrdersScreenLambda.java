@@ -9,7 +9,6 @@ import app.screen.FeedbackComposables;
 import menu.ui.TestTaggedRow;
 import complaint.ui.ComplaintComponents;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import cz.pridador.base.android.order.ui.compose.OrdersScreenComposeKt;
 import cz.pridador.base.lib.oblavel.model.data.OblaVelCancellationReasons;

@@ -87,7 +87,7 @@ public final class ResourceBadgeContent
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             app.common4.ComposerUtils.setCompositeKeyHash(impl, outerHashValue, setHash);
             kotlin.jvm.functions.Function1 applyNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            app.common4.ComposerUtils.init(applyNode, impl);
+            app.common4.ComposerUtils.reconcile(applyNode, impl);
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.common4.ComposerUtils.set(outerModifier, setModifier, impl);
 

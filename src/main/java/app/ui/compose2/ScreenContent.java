@@ -24,7 +24,6 @@ import app.navigation.compose.NavigationState;
 import app.payment.ui2.QuickOrderComposables;
 import app.review.stats.ReviewStatsKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import typography.TextAppearance;
 import androidx.compose.ui.Modifier;
 

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.ui.compose2
 
-import app.alza.button.OnlyText as ButtonContent
+import app.alza.button.OnlyText
 import app.alza.button.compiled.ButtonKt
 import app.alza.button.ButtonStyle
 import resources.StringResources
@@ -90,7 +90,7 @@ class ScreenContent2(
                 val composer = p2 as androidx.compose.runtime.Composer
                 val modifier = androidx.compose.ui.Modifier.Companion.padding(end = 24f.dp)
                 val style = ButtonStyle.FLAT_TERTIARY
-                val buttonContent = ButtonContent(0, 30, StringResources.resolve(CommonStrings.cancel(), composer), null)
+                val buttonContent = OnlyText(0, 30, StringResources.resolve(CommonStrings.cancel(), composer), null)
                 val impl = composer as androidx.compose.runtime.Composer
                 // Both values must be checked on every pass, so the bitwise or is used instead of
                 // || and the evaluation does not short-circuit.

@@ -94,7 +94,7 @@ public final class StatusBarComposable implements kotlin.jvm.functions.Function2
                     app.common4.ComposerUtils.set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), commonProcess);
                     app.common4.ComposerUtils.set(compositeKeyHashCode2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), commonProcess);
                     app.common4.ComposerUtils.setCompositeKeyHash(commonProcess, i2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    app.common4.ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), commonProcess);
+                    app.common4.ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), commonProcess);
                     app.common4.ComposerUtils.set(toPx3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), commonProcess);
                     androidx.compose.runtime.internal.ComposableLambda lambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(commonProcess, -483584197, true, new ComposableLambdaWrapper(topBar, 2, this.content));
                     // 805306416 and 508 are the changed and default masks for the z8_2.a arguments

@@ -1,15 +1,12 @@
 package app.ui.compose2;
 
-import app.cart.collect.TextComposable;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
+import app.cart.collect.TextCalls;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 import app.theme.style.ThemeTypographyKey;
 import app.ui.brush.TextAlignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
-import app.ui3.ModifierChain;
+import layout.PaddingKt;
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -57,9 +54,9 @@ public final class TextLambda implements Function2 {
                         TextStyle body1Regular = alzaTextTypography.getBody1Regular();
                         // Top padding of 8 only; the mask 13 marks the start, end and bottom
                         // arguments as defaults.
-                        Modifier modifierT = ModifierChain.z(ModifierCompanion.a, 0.0f, 8, 0.0f, 0.0f, 13);
+                        Modifier modifierT = PaddingKt.padding(ModifierCompanion.a, 0.0f, 8, 0.0f, 0.0f, 13);
                         TextAlignment textAlignment = new TextAlignment(3);
-                        TextComposable.b(str, modifierT, this.color, null, 0L, null, null, 0L, null, textAlignment, 0L, 0, false, 0, 0, null, body1Regular, composerImpl, 48, 0, 130040);
+                        TextCalls.b(str, modifierT, this.color, null, 0L, null, null, 0L, null, textAlignment, 0L, 0, false, 0, 0, null, body1Regular, composerImpl, 48, 0, 130040);
                     }
                     composerImpl.endReplaceGroup();
                 } else {

@@ -4,8 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 /**
  * Restart or content lambda for sheetTopBar. Case 0 applies the skip check, and case 1 forces

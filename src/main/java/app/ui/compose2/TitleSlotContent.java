@@ -2,8 +2,6 @@ package app.ui.compose2;
 
 import animation.ItemInfo;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import app.function.ComposableContent4;
@@ -15,10 +13,9 @@ import app.lazy.ItemSlot;
 import app.lazy.LazyContext;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
 import app.modifier.VerticalAlignment;
 import app.ui.components.ComposeWidgets;
-import app.ui3.OffsetModifiers;
+import layout.OffsetKt;
 import app.ui3.Layouts;
 import androidx.compose.foundation.layout.SpacerKt;
 
@@ -60,7 +57,7 @@ public final class TitleSlotContent implements Function2 {
                             // A negative padding of 4 on each axis pulls the badge outward over
                             // the content edge.
                             float offset = -4;
-                            ComposeWidgets.renderBadge(count, OffsetModifiers.offset(aligned, offset, offset), null, null, composerImpl, 0, 12);
+                            ComposeWidgets.renderBadge(count, OffsetKt.offset(aligned, offset, offset), null, null, composerImpl, 0, 12);
                         } else {
                             composerImpl.startReplaceGroup(-1632213027);
                         }

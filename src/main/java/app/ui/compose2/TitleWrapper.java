@@ -1,7 +1,6 @@
 package app.ui.compose2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -6,7 +6,6 @@ import app.box2box.ui.MapComposables;
 import app.buttons.ButtonRowState;
 import app.cart.collect.CartCollectComposables;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.common4.CompositionState;
 import kotlin.Unit;
 import app.density.ContentDensity;

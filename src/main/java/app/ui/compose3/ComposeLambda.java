@@ -1,7 +1,6 @@
 package app.ui.compose3;
 
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlow;
 
 import app.alza.button.StartImage;
 import app.alza.button.compiled.ButtonKt;
@@ -69,9 +68,8 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.ui3.ModifierFactory;
+import layout.SizeKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 
 import recipient.RecipientSelection;
@@ -304,7 +302,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                         kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, hashValue, setHash);
                         kotlin.jvm.functions.Function1 applyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        app.common4.ComposerUtils.init(applyHash, composerImpl);
+                        app.common4.ComposerUtils.reconcile(applyHash, composerImpl);
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         app.common4.ComposerUtils.set(columnModifier, setModifier, composerImpl);
                         // Inner row holding the image, the product info and the action buttons. It
@@ -325,7 +323,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                         foundation.NodeHashUpdater.updateCompositeKeyHash(rowHash, composerImpl, setHash, composerImpl, applyHash);
                         app.common4.ComposerUtils.set(rowModifier, setModifier, composerImpl);
                         float imagePadding = 8;
-                        androidx.compose.ui.Modifier imageModifier = app.ui3.ModifierChain.padding(modifier, imagePadding, imagePadding, 0.0F, 0.0F, 12);
+                        androidx.compose.ui.Modifier imageModifier = layout.PaddingKt.padding(modifier, imagePadding, imagePadding, 0.0F, 0.0F, 12);
                         // Each click lambda is cached in the composer slot. It is rebuilt only
                         // when its callback or the product changes, or on the first pass when the
                         // slot holds the empty marker.
@@ -349,7 +347,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                         float mediumSpacing = endPadding = 12;
                         // The info column takes all the width the row has left, because weight is
                         // 1 with fill true. This keeps the action buttons pinned to the end.
-                        androidx.compose.ui.Modifier infoModifier = app.ui3.ModifierChain.padding(weightedModifier, 0.0F, mediumSpacing, endPadding, 0.0F, 9);
+                        androidx.compose.ui.Modifier infoModifier = layout.PaddingKt.padding(weightedModifier, 0.0F, mediumSpacing, endPadding, 0.0F, 9);
                         boolean nameClickChanged = composerImpl.changed(onProductClick) | composerImpl.changed(product);
                         Object nameClick = composerImpl.rememberedValue();
                         if (nameClickChanged || nameClick == empty) {
@@ -395,12 +393,12 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                         Price price = product.getProduct().getPrice();
                         androidx.compose.ui.Alignment.Horizontal priceAlignment = androidx.compose.ui.Alignment.Companion.getEnd();
                         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-                        PriceViews.PriceView(price, app.ui3.ModifierChain.padding(columnScope.align(modifier, priceAlignment), 0.0F, 0.0F, 14, 0.0F, 11), false, onPriceAction, null, composerImpl, 0, 20);
+                        PriceViews.PriceView(price, layout.PaddingKt.padding(columnScope.align(modifier, priceAlignment), 0.0F, 0.0F, 14, 0.0F, 11), false, onPriceAction, null, composerImpl, 0, 20);
                         // Products that can be bought get the basket box. Every other product gets
                         // an 8-unit spacer instead, so the column still ends with bottom padding.
                         if (product.getCanBuy()) {
                             composerImpl.startReplaceGroup(1496684093);
-                            androidx.compose.ui.Modifier boxModifier = app.ui3.ModifierChain.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), largeSpacing, 0.0F, 2);
+                            androidx.compose.ui.Modifier boxModifier = layout.PaddingKt.paddingSymmetric(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), largeSpacing, 0.0F, 2);
                             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                             long boxKey = composerImpl.getCompositeKeyHashCode();
                             int boxHash = (int) (boxKey ^ boxKey >>> 32);
@@ -513,7 +511,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                        androidx.compose.ui.Modifier headerModifier = ModifierFactory.height(androidx.compose.ui.Modifier.Companion, 76);
+                        androidx.compose.ui.Modifier headerModifier = SizeKt.height(androidx.compose.ui.Modifier.Companion, 76);
                         // Header row with a fixed size of 76. The row node is closed by the
                         // q(true) near the end of this case.
                         MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
@@ -532,7 +530,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                         app.common4.ComposerUtils.set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
                         app.common4.ComposerUtils.set(rowLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
                         app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, rowHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        app.common4.ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                        app.common4.ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
                         app.common4.ComposerUtils.set(rowModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         ChatStatus status = (ChatStatus) chatStatusState.getValue();
                         // When there is no chat status yet, an empty group is emitted and the

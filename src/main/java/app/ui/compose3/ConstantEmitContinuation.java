@@ -1,10 +1,9 @@
 package app.ui.compose3;
 
-import app.cart.collect.TextComposable;
+import app.cart.collect.TextCalls;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 import kotlin.Unit;
 import app.common.util.ErrorHandler;
@@ -12,11 +11,9 @@ import app.form.actions.CountryScreens;
 import foundation.BorderKt;
 import app.foundation.ErrorFactory;
 import kotlin.jvm.functions.Function2;
-import graphics.RectangleShapeKt;
 import app.graphics.DrawPaint;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 import app.painting.IconPainter;
 import app.resources.CollectionsKt;
@@ -29,16 +26,14 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.ui.layout.MeasurePolicy;
-import app.ui3.ModifierChain;
+import layout.PaddingKt;
+import layout.RowColumnImplKt;
+import layout.SizeKt;
 import app.ui3.ModifierFactory;
-import androidx.compose.ui.layout.MeasurePolicy;
 import complaint.guide.ui.MelmeTecScreens;
 import cz.pridador.base.utils.mvi.misc.model.data.ValidationState;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Function2 that dispatches on kind: kinds 0 to 3 take a Composer and a changed-flags number and
@@ -93,7 +88,7 @@ public final class ConstantEmitContinuation implements Function2 {
                 // composer may skip this group.
                 if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    Modifier weight = ModifierFactory.weight(modifierCompanion, 1.0f);
+                    Modifier weight = RowColumnImplKt.weight(modifierCompanion, 1.0f);
                     // Outer box filling its weighted share of the parent; its content starts at
                     // the top-start corner.
                     MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -117,23 +112,23 @@ public final class ConstantEmitContinuation implements Function2 {
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     // Measure policy, locals, key hash and modifier are applied in this order for
                     // each node, and the row and column below repeat the same order.
-                    ComposerUtils.setValue(boxMeasurePolicy, setMeasurePolicy, composerImpl);
+                    ComposerUtils.set(boxMeasurePolicy, setMeasurePolicy, composerImpl);
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    ComposerUtils.setValue(localMap, setLocals, composerImpl);
+                    ComposerUtils.set(localMap, setLocals, composerImpl);
                     Integer keyHashValue = keyHash;
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    ComposerUtils.updateCompositeKeyHash(composerImpl, keyHashValue, setKeyHash);
+                    ComposerUtils.setCompositeKeyHash(composerImpl, keyHashValue, setKeyHash);
                     kotlin.jvm.functions.Function1 nodeCallback = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    ComposerUtils.applyNodeCallback(nodeCallback, composerImpl);
+                    ComposerUtils.reconcile(nodeCallback, composerImpl);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    ComposerUtils.setValue(composed, setModifier, composerImpl);
+                    ComposerUtils.set(composed, setModifier, composerImpl);
                     // 16 is used both as horizontal padding and as the row spacing between its
                     // children, while 4 is vertical padding and the column spacing.
                     float outerSpacing = 16;
                     float innerSpacing = 4;
-                    Modifier padding = ModifierChain.padding(modifierCompanion, outerSpacing, innerSpacing);
+                    Modifier padding = PaddingKt.padding(modifierCompanion, outerSpacing, innerSpacing);
                     Alignment.Vertical alignmentKey = Alignment.Companion.getCenterVertically();
-                    MeasurePolicy rowMeasure = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui3.Arrangements.spacedBy(outerSpacing), alignmentKey, composerImpl, 54);
+                    MeasurePolicy rowMeasure = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(layout.Arrangement.spacedBy(outerSpacing), alignmentKey, composerImpl, 54);
                     long rowHash = composerImpl.getCompositeKeyHashCode();
                     int rowKeyHash = (int) (rowHash ^ (rowHash >>> 32));
                     CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -144,13 +139,13 @@ public final class ConstantEmitContinuation implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposerUtils.setValue(rowMeasure, setMeasurePolicy, composerImpl);
-                    ComposerUtils.setValue(rowLocalMap, setLocals, composerImpl);
+                    ComposerUtils.set(rowMeasure, setMeasurePolicy, composerImpl);
+                    ComposerUtils.set(rowLocalMap, setLocals, composerImpl);
                     ErrorFactory.updateContent(rowKeyHash, composerImpl, setKeyHash, composerImpl, nodeCallback);
-                    ComposerUtils.setValue(rowComposed, setModifier, composerImpl);
+                    ComposerUtils.set(rowComposed, setModifier, composerImpl);
                     // The column inside the row holds the icon and, when flag is true, the text
                     // under it.
-                    MeasurePolicy columnMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui3.Arrangements.spacedBy(innerSpacing), Alignment.Companion.getCenterHorizontally(), composerImpl, 54);
+                    MeasurePolicy columnMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(layout.Arrangement.spacedBy(innerSpacing), Alignment.Companion.getCenterHorizontally(), composerImpl, 54);
                     long columnHash = composerImpl.getCompositeKeyHashCode();
                     int columnKeyHash = (int) (columnHash ^ (columnHash >>> 32));
                     CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -161,11 +156,11 @@ public final class ConstantEmitContinuation implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposerUtils.setValue(columnMeasure, setMeasurePolicy, composerImpl);
-                    ComposerUtils.setValue(columnLocalMap, setLocals, composerImpl);
+                    ComposerUtils.set(columnMeasure, setMeasurePolicy, composerImpl);
+                    ComposerUtils.set(columnLocalMap, setLocals, composerImpl);
                     ErrorFactory.updateContent(columnKeyHash, composerImpl, setKeyHash, composerImpl, nodeCallback);
-                    ComposerUtils.setValue(columnComposed, setModifier, composerImpl);
-                    Modifier iconModifier = ModifierFactory.size(modifierCompanion, 32);
+                    ComposerUtils.set(columnComposed, setModifier, composerImpl);
+                    Modifier iconModifier = SizeKt.size(modifierCompanion, 32);
                     IconPainter painterResource = CollectionsKt.painterResource(DrawableResources.icBankId.getResId(), composerImpl, 0);
                     CompositionLocal localColorTheme = AccountTheme.LocalColorTheme;
                     long iconTint = ((ColorTheme) composerImpl.consume(localColorTheme)).getGray0_0d7_KjU();
@@ -175,7 +170,7 @@ public final class ConstantEmitContinuation implements Function2 {
                         // The group keys differ between branches so that toggling flag replaces
                         // the group rather than reusing the other branch's slots.
                         composerImpl.startReplaceableGroup(1629990003);
-                        TextComposable.Text(StringResources.getString(UiStrings.loginViaBankId, composerImpl), null, ((ColorTheme) composerImpl.consume(localColorTheme)).getGray0_0d7_KjU(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138);
+                        TextCalls.Text(StringResources.getString(UiStrings.loginViaBankId, composerImpl), null, ((ColorTheme) composerImpl.consume(localColorTheme)).getGray0_0d7_KjU(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138);
                     } else {
                         composerImpl.startReplaceableGroup(1622023654);
                     }
@@ -187,8 +182,8 @@ public final class ConstantEmitContinuation implements Function2 {
                     // column as separate row children rather than inside the column.
                     if (!showText) {
                         composerImpl.startReplaceableGroup(-1771655070);
-                        androidx.compose.foundation.layout.BoxKt.Box(ModifierFactory.size(ModifierFactory.rounded(BorderKt.background(modifierCompanion, ((ColorTheme) composerImpl.consume(localColorTheme)).getGray0_0d7_KjU(), RectangleShapeKt.RectangleShape), 1), 20), composerImpl, 0);
-                        TextComposable.Text(StringResources.getString(UiStrings.loginViaBankId, composerImpl), null, ((ColorTheme) composerImpl.consume(localColorTheme)).getGray0_0d7_KjU(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138);
+                        androidx.compose.foundation.layout.BoxKt.Box(SizeKt.size(ModifierFactory.rounded(BorderKt.background(modifierCompanion, ((ColorTheme) composerImpl.consume(localColorTheme)).getGray0_0d7_KjU(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 1), 20), composerImpl, 0);
+                        TextCalls.Text(StringResources.getString(UiStrings.loginViaBankId, composerImpl), null, ((ColorTheme) composerImpl.consume(localColorTheme)).getGray0_0d7_KjU(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138);
                     } else {
                         composerImpl.startReplaceableGroup(-1779926180);
                     }

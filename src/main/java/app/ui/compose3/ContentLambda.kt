@@ -81,10 +81,10 @@ import productdetail.ShowroomBranchComposables
 
 import cz.pridador.base.lib.product.detail.viewmodel.detail.ProductDetailViewModel
 
-import app.ui3.a0_2
-import app.ui3.f2_2
+import app.ui3.ColumnCalls
+import app.ui3.RowCalls
 import androidx.compose.foundation.layout.defaultMinSize
-import androidx.compose.foundation.layout.LayoutWeightElement as n1_2
+import androidx.compose.foundation.layout.LayoutWeightElement
 
 import reducers.DeliveryPaymentReducer
 
@@ -101,13 +101,13 @@ import subscription.SubscriptionActionLambda
 import subscription.SubscriptionPromoComposables
 import subscription.SubscriptionSavingsComposables
 
-import app.theme.color.ColorTheme as AlzaColors
+import app.theme.color.ColorTheme
 
-import app.theme.style.AccountTheme as ColorLocals
-import app.theme.style.ThemeTypographyKey as TypographyLocals
+import app.theme.style.AccountTheme
+import app.theme.style.ThemeTypographyKey
 
-import app.cart.collect.g7_2
-import app.cart.collect.kc_2
+import app.cart.collect.BottomSheetCalls
+import app.cart.collect.TextCalls
 
 import app.auth.storage.UserSessionController
 
@@ -222,7 +222,7 @@ class ContentLambda(
                         impl.endReplaceGroup()
                     } else {
                         impl.startReplaceGroup(-1753390164)
-                        val o4 = g7_2.f(true, null, impl, 6, 2)
+                        val o4 = BottomSheetCalls.rememberModalBottomSheetState(true, null, impl, 6, 2)
                         val h1 = impl.changedInstance(fragment)
                         // The cached action is rebuilt only when h(fragment) reports a change or
                         // the slot is still empty. The read with N() must come before the write
@@ -365,7 +365,7 @@ class ContentLambda(
                     val i_ = androidx.compose.foundation.layout.Arrangement.spacedBy(f1.dp)
                     val f3 = 12f
                     val r_ = modifier.padding(f3.dp)
-                    val c0_ = a0_2.a(i_, androidx.compose.ui.Alignment.Companion.Start, impl, 6)
+                    val c0_ = ColumnCalls.columnMeasurePolicy(i_, androidx.compose.ui.Alignment.Companion.Start, impl, 6)
                     val l3 = impl.compositeKeyHashCode
                     // Folds the 64-bit value T into 32 bits by XOR-ing its high half into its low
                     // half. For example, 0x1_00000002 becomes 2 xor 1 = 3.
@@ -394,7 +394,7 @@ class ContentLambda(
                     androidx.compose.runtime.Updater<Nothing>(impl).set(r_1, d1)
                     // This row is nested inside the column opened above. Each opened node is
                     // closed later by q(true), from the innermost outward.
-                    val h2_ = f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, k, impl, 48)
+                    val h2_ = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, k, impl, 48)
                     val l4 = impl.compositeKeyHashCode
                     val i2 = (l4 xor (l4 ushr 32)).toInt()
                     val m1_1 = impl.currentCompositionLocalMap
@@ -416,12 +416,12 @@ class ContentLambda(
                     if (weight <= 0.0) {
                         androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
                     }
-                    val n1_ = n1_2(1.0f, true)
+                    val n1_ = LayoutWeightElement(1.0f, true)
                     val name = item.product.name
                     val q0 = 12.sp
-                    val a5 = ColorLocals.localColors
-                    kc_2.b(
-                        name, n1_, (impl.consume(a5) as AlzaColors).text.primary, null, q0, null, null, 0L, null, null, 0L, 2,
+                    val a5 = AccountTheme.localColors
+                    TextCalls.Text(
+                        name, n1_, (impl.consume(a5) as ColorTheme).text.primary, null, q0, null, null, 0L, null, null, 0L, 2,
                         false, 2, 0, null, null, impl, 24576, 24960, 241640
                     )
                     runInComposer(impl) { androidx.compose.foundation.layout.Spacer(modifier.width(16f.dp)) }
@@ -430,8 +430,8 @@ class ContentLambda(
                     // out.
                     val s = price ?: ""
                     val q01 = 12.sp
-                    val h2 = (impl.consume(a5) as AlzaColors).price.standard
-                    kc_2.b(
+                    val h2 = (impl.consume(a5) as ColorTheme).price.standard
+                    TextCalls.Text(
                         s, modifier.testTag("ProductCard_Price"), h2, null, q01, null, null, 0L, null, null, 0L, 0,
                         false, 1, 0, null, null, impl, 24576, 24576, 245736
                     )
@@ -443,7 +443,7 @@ class ContentLambda(
                     // One row is emitted per checked service. Each row opens its own nodes and
                     // closes them with q(true) before the next one starts.
                     for (group in item.additionalServices.checkedServices) {
-                        val h2_1 = f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, k, impl, 48)
+                        val h2_1 = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, k, impl, 48)
                         val l6 = impl.compositeKeyHashCode
                         val i4 = (l6 xor (l6 ushr 32)).toInt()
                         val m1_2 = impl.currentCompositionLocalMap
@@ -469,8 +469,8 @@ class ContentLambda(
                         val displayedItem: OrderItemService = group.displayedItem
                         runInComposer(impl) { androidx.compose.foundation.layout.Spacer(modifier.width(f1.dp)) }
                         val b_ = runInComposer(impl) { androidx.compose.ui.res.painterResource(DrawableResources.serviceItem.resId) }
-                        val a6 = ColorLocals.localColors
-                        val gray5 = (impl.consume(a6) as AlzaColors).gray5
+                        val a6 = AccountTheme.localColors
+                        val gray5 = (impl.consume(a6) as ColorTheme).gray5
                         val o_ = app.cart.collect.FoundationCalls.tint(gray5, 5)
                         app.cart.collect.FoundationCalls.Image(b_, null, modifier.size(f3.dp), null, null, 0.0f, o_, impl, 440, 56)
                         runInComposer(impl) { androidx.compose.foundation.layout.Spacer(modifier.width(f1.dp)) }
@@ -496,8 +496,8 @@ class ContentLambda(
                         val b_1 = runInComposer(impl) { androidx.compose.ui.res.painterResource(ServiceDrawableResources.serviceBadge.resId) }
                         val d5 = androidx.compose.ui.Alignment.Companion.CenterStart
                         val a7 = androidx.compose.foundation.layout.BoxScopeInstance
-                        val r_7 = (with(a7) { modifier.align(d5) }).border(2f.dp, (impl.consume(a6) as AlzaColors).green500, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(f1))).size(20f.dp).padding(f1.dp)
-                        val green500 = (impl.consume(a6) as AlzaColors).green500
+                        val r_7 = (with(a7) { modifier.align(d5) }).border(2f.dp, (impl.consume(a6) as ColorTheme).green500, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(f1))).size(20f.dp).padding(f1.dp)
+                        val green500 = (impl.consume(a6) as ColorTheme).green500
                         app.cart.collect.FoundationCalls.Image(b_1, null, r_7, null, null, 0.0f, app.cart.collect.FoundationCalls.tint(green500, 5), impl, 56, 56)
                         AmountBadgeComposables.amountBadge(displayedItem.amountInCart.amount, with(a7) { modifier.align(androidx.compose.ui.Alignment.Companion.BottomEnd) }, AmountBadgeStyle.SECONDARY, null, impl, 384, 8)
                         // Closes the 28 by 28 badge box before the service name and price are
@@ -507,9 +507,9 @@ class ContentLambda(
                         if (weight <= 0.0) {
                             androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
                         }
-                        val r_8 = n1_2(1.0f, true).padding(horizontal = f1.dp)
-                        kc_2.b(
-                            displayedItem.name, r_8, (impl.consume(a6) as AlzaColors).text.primary, null, 12.sp,
+                        val r_8 = LayoutWeightElement(1.0f, true).padding(horizontal = f1.dp)
+                        TextCalls.Text(
+                            displayedItem.name, r_8, (impl.consume(a6) as ColorTheme).text.primary, null, 12.sp,
                             null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, impl, 24576, 24960, 241640
                         )
                         val r_9 = modifier.padding(vertical = f1.dp)
@@ -517,8 +517,8 @@ class ContentLambda(
                         // A null service price is rendered as an empty string.
                         val s2 = price1 ?: ""
                         val q02 = 12.sp
-                        kc_2.b(
-                            s2, r_9, (impl.consume(a6) as AlzaColors).price.standard, null, q02, null, null, 0L, null, null, 0L, 0,
+                        TextCalls.Text(
+                            s2, r_9, (impl.consume(a6) as ColorTheme).price.standard, null, q02, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, impl, 24624, 0, 262120
                         )
                         impl.endNode()
@@ -541,7 +541,7 @@ class ContentLambda(
                 if (impl.shouldExecute(z4, intValue and 1)) {
                     val r_ = modifier.padding(12f.dp)
                     val k = androidx.compose.ui.Alignment.Companion.CenterVertically
-                    val h2_ = f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, k, impl, 48)
+                    val h2_ = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, k, impl, 48)
                     val l3 = impl.compositeKeyHashCode
                     val i1 = (l3 xor (l3 ushr 32)).toInt()
                     val m1_ = impl.currentCompositionLocalMap
@@ -569,8 +569,8 @@ class ContentLambda(
                     if (!(1.0f > 0.0f)) {
                         androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
                     }
-                    val n1_ = n1_2(1.0f, true)
-                    val c0_ = a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), androidx.compose.ui.Alignment.Companion.Start, impl, 6)
+                    val n1_ = LayoutWeightElement(1.0f, true)
+                    val c0_ = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), androidx.compose.ui.Alignment.Companion.Start, impl, 6)
                     val l4 = impl.compositeKeyHashCode
                     val i2 = (l4 xor (l4 ushr 32)).toInt()
                     val m1_1 = impl.currentCompositionLocalMap
@@ -589,9 +589,9 @@ class ContentLambda(
                     val paymentName = info.paymentName
                     // A null payment name is shown as an empty string.
                     val s = paymentName ?: ""
-                    val a5 = ColorLocals.localColors
-                    kc_2.b(
-                        s, null, (impl.consume(a5) as AlzaColors).text.secondary, null, q0, null, null, 0L, null, null, 0L, 0,
+                    val a5 = AccountTheme.localColors
+                    TextCalls.Text(
+                        s, null, (impl.consume(a5) as ColorTheme).text.secondary, null, q0, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, impl, 24576, 0, 262122
                     )
                     val selectedCard: PaymentCard? = info.selectedCard
@@ -602,11 +602,11 @@ class ContentLambda(
                     } else {
                         impl.startReplaceGroup(-837636924)
                         val name: HtmlToBeFormatted = selectedCard.name
-                        val o0_ = impl.consume(kc_2.a) as TextStyle
+                        val o0_ = impl.consume(androidx.compose.material3.LocalTextStyle) as TextStyle
                         val q01 = 12.sp
                         FormattedTextComposables.htmlText(
                             name, null,
-                            TextStyleCalls.copy(o0_, (impl.consume(a5) as AlzaColors).text.secondary, q01, null, null, 0L, 0, 0L, null, null, 16777212),
+                            TextStyleCalls.copy(o0_, (impl.consume(a5) as ColorTheme).text.secondary, q01, null, null, 0L, 0, 0L, null, null, 16777212),
                             0L, 0, 0, false, false, impl, 0, 2042
                         )
                     }
@@ -624,14 +624,14 @@ class ContentLambda(
                     // any non-zero amount, uses the standard colour.
                     if (paymentPriceAmount != null && paymentPriceAmount.toFloat() == 0.0f) {
                         impl.startReplaceGroup(-1975455147)
-                        b2 = (impl.consume(a5) as AlzaColors).price.free
+                        b2 = (impl.consume(a5) as ColorTheme).price.free
                     } else {
                         impl.startReplaceGroup(-1975453994)
-                        b2 = (impl.consume(a5) as AlzaColors).price.standard
+                        b2 = (impl.consume(a5) as ColorTheme).price.standard
                     }
                     // Closes the colour group opened by either branch above.
                     impl.endReplaceGroup()
-                    kc_2.b(
+                    TextCalls.Text(
                         s2, modifier.testTag("CartSummaryPaymentCard_Price"), b2, null, q01, null, null, 0L, null,
                         null, 0L, 0, false, 1, 0, null, null, impl, 24624, 24576, 245736
                     )
@@ -725,7 +725,7 @@ class ContentLambda(
                 val impl = composer as androidx.compose.runtime.Composer
                 if (impl.shouldExecute(z4, i1)) {
                     val r_ = modifier.padding(16f.dp)
-                    val h2_ = f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Companion.Top, impl, 0)
+                    val h2_ = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Companion.Top, impl, 0)
                     val l3 = impl.compositeKeyHashCode
                     val i2 = (l3 xor (l3 ushr 32)).toInt()
                     val m1_ = impl.currentCompositionLocalMap
@@ -745,9 +745,9 @@ class ContentLambda(
                     val description: String? = reason?.description
                     // A null description renders as an empty string instead of being skipped.
                     val s = description ?: ""
-                    val gray8 = (impl.consume(ColorLocals.localColors) as AlzaColors).gray8
-                    val body1Regular = (impl.consume(TypographyLocals.localTypography) as AlzaTextTypography).body1Regular
-                    kc_2.b(
+                    val gray8 = (impl.consume(AccountTheme.localColors) as ColorTheme).gray8
+                    val body1Regular = (impl.consume(ThemeTypographyKey.localTypography) as AlzaTextTypography).body1Regular
+                    TextCalls.Text(
                         s, modifier.defaultMinSize(minWidth = 120f.dp).placeholder(reason == null),
                         gray8, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         body1Regular, impl, 0, 0, 131064
@@ -767,7 +767,7 @@ class ContentLambda(
                 val impl = composer as androidx.compose.runtime.Composer
                 if (impl.shouldExecute(z4, i1)) {
                     val formattedTitle = formatted.formattedTitle
-                    val p = TypographyLocals.localTypography
+                    val p = ThemeTypographyKey.localTypography
                     val headline1Bold = (impl.consume(p) as AlzaTextTypography).headline1Bold
                     val c = androidx.compose.ui.graphics.Color.White.value.toLong()
                     FormattedTextComposables.formattedText(
@@ -841,8 +841,8 @@ class ContentLambda(
                     // A null trial title renders as an empty string.
                     val s = title ?: ""
                     val c = androidx.compose.ui.graphics.Color.White.value.toLong()
-                    val headline1Bold = (impl.consume(TypographyLocals.localTypography) as AlzaTextTypography).headline1Bold
-                    kc_2.b(
+                    val headline1Bold = (impl.consume(ThemeTypographyKey.localTypography) as AlzaTextTypography).headline1Bold
+                    TextCalls.Text(
                         s, null, c, null, 0L, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null,
                         headline1Bold, impl, 384, 0, 130042
                     )

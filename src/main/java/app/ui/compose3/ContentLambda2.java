@@ -26,18 +26,14 @@ import app.catalog.param.ParamFilterUiKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import app.ui3.ModifierChain;
-import app.ui3.ModifierFactory;
-import androidx.compose.ui.layout.MeasurePolicy;
+import layout.PaddingKt;
+import layout.SizeKt;
 
 import app.cart.collect.InputConfig;
-import app.cart.collect.TextComposable;
+import app.cart.collect.TextCalls;
 
 import app.orders.texts.OrderTexts;
 
@@ -52,8 +48,6 @@ import app.ui.components.AnnotatedText;
 import app.ui.components.ComposeWidgets;
 import app.ui.components.UrlImage;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 import androidx.compose.runtime.CompositionLocal;
@@ -73,7 +67,6 @@ import complaint.guide.ui.StateLambda;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -84,8 +77,6 @@ import app.qualifiers.QualifierFactory;
 
 import androidx.compose.ui.Alignment;
 import app.modifier.HorizontalAlignment;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
 import app.modifier.VerticalAlignment;
 
 import resources.StringResources;
@@ -95,11 +86,7 @@ import app.ordertext.OrderTextState;
 import app.core.Callback;
 import kotlin.Unit;
 
-import androidx.compose.runtime.Composer;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 import app.common.util.ErrorHandler;
 
@@ -274,11 +261,11 @@ public final class ContentLambda2 implements Function2 {
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(shouldRun, forced)) {
                     HorizontalAlignment centerHorizontally = Alignment.Companion.getCenterHorizontally();
-                    Modifier fillWidth = ModifierFactory.fillWidth;
+                    Modifier fillWidth = SizeKt.fillWidth;
                     float topPadding = 10;
                     // Only the top padding of 10 is set; mask 13 leaves start, end and bottom at
                     // their defaults.
-                    Modifier modifier2 = ModifierChain.padding(fillWidth, 0.0F, topPadding, 0.0F, 0.0F, 13);
+                    Modifier modifier2 = PaddingKt.padding(fillWidth, 0.0F, topPadding, 0.0F, 0.0F, 13);
                     MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composerImpl, 48);
                     long keyHash = composerImpl.getCompositeKeyHashCode();
                     // Folds the 64-bit key hash to 32 bits by xor of its halves; for example
@@ -298,12 +285,12 @@ public final class ContentLambda2 implements Function2 {
                     }
                     ComposerUtils.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
                     ComposerUtils.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
-                    ComposerUtils.setKeyHash(composerImpl, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposerUtils.runInit(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                    ComposerUtils.setCompositeKeyHash(composerImpl, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
                     ComposerUtils.set(materialized, ComposeUiNode.Companion.getSetModifier(), composerImpl);
                     float horizontalPadding = 16;
                     Modifier.Companion companion = Modifier.Companion;
-                    HeadingText.heading(ModifierChain.paddingSymmetric(companion, horizontalPadding, 0.0F, 2), str, new TextSpec(130), null, composerImpl, 390, 24);
+                    HeadingText.heading(PaddingKt.paddingSymmetric(companion, horizontalPadding, 0.0F, 2), str, new TextSpec(130), null, composerImpl, 390, 24);
                     float spacing = 12;
                     ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                     QualifierFactory.space(columnScope, spacing, composerImpl, 54);
@@ -318,7 +305,7 @@ public final class ContentLambda2 implements Function2 {
                         composerImpl.startReplaceGroup(1415291726);
                         float floatValue = rating.floatValue();
                         Arrangement.HorizontalOrVertical arrangement = Arrangement.spacedBy(3, centerHorizontally);
-                        ComposeWidgets.RatingRow(floatValue, null, ModifierChain.paddingSymmetric(companion, horizontalPadding, 0.0F, 2), arrangement, 0, 20, null, null, 0L, null, 0L, 0L,
+                        ComposeWidgets.RatingRow(floatValue, null, PaddingKt.paddingSymmetric(companion, horizontalPadding, 0.0F, 2), arrangement, 0, 20, null, null, 0L, null, 0L, 0L,
                                 false, composerImpl, 200064, 0, 16338);
                         QualifierFactory.space(columnScope, spacing, composerImpl, 54);
                     }
@@ -356,7 +343,7 @@ public final class ContentLambda2 implements Function2 {
                             textColor = ((ColorTheme) composerImpl.consume(AccountTheme.colors)).getText().secondary();
                         }
                         composerImpl.endReplaceGroup();
-                        TextComposable.text(nameForDisplay, ModifierChain.paddingSymmetric(companion, horizontalPadding, 0.0F, 2), textColor, null, 0L, null, null, 0L, null, new TextAlignment(3),
+                        TextCalls.Text(nameForDisplay, PaddingKt.paddingSymmetric(companion, horizontalPadding, 0.0F, 2), textColor, null, 0L, null, null, 0L, null, new TextAlignment(3),
                                 0L, 0, false, 2, 2, null, body2Regular, composerImpl, 48, 221184, 80888);
                         QualifierFactory.space(columnScope, spacing, composerImpl, 54);
                     }
@@ -407,9 +394,9 @@ public final class ContentLambda2 implements Function2 {
                     ComposerUtils.set(localMap, setLocals, composerImpl);
                     Integer hashKey = hash;
                     Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    ComposerUtils.setKeyHash(composerImpl, hashKey, setKey);
+                    ComposerUtils.setCompositeKeyHash(composerImpl, hashKey, setKey);
                     Function1 init = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    ComposerUtils.runInit(init, composerImpl);
+                    ComposerUtils.reconcile(init, composerImpl);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(materialized, setModifier, composerImpl);
                     VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
@@ -444,9 +431,9 @@ public final class ContentLambda2 implements Function2 {
                         labelColor = ((ColorTheme) composerImpl.consume(colors)).getNeutral().primary();
                     }
                     composerImpl.endReplaceGroup();
-                    TextComposable.annotatedText(label, null, labelColor, fontSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    TextCalls.Text(label, null, labelColor, fontSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             null, composerImpl, 24576, 0, 524266);
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(ModifierFactory.width(companion, 6), composerImpl, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(SizeKt.width(companion, 6), composerImpl, 0);
                     // The badge is drawn only when str2 is not null, with str3 as its second text.
                     if (str2 != null) {
                         composerImpl.startReplaceGroup(441029406);
@@ -461,7 +448,7 @@ public final class ContentLambda2 implements Function2 {
                     // invokeAndEnd also closes that box.
                     if (function2 != null) {
                         composerImpl.startReplaceGroup(1980348259);
-                        Modifier bottomPadding = ModifierChain.padding(companion, 0.0F, 0.0F, 0.0F, 16, 7);
+                        Modifier bottomPadding = PaddingKt.padding(companion, 0.0F, 0.0F, 0.0F, 16, 7);
                         MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         long boxKeyHash = composerImpl.getCompositeKeyHashCode();
                         int boxHash = (int) (boxKeyHash ^ boxKeyHash >>> 32);
@@ -533,8 +520,8 @@ public final class ContentLambda2 implements Function2 {
                     }
                     ComposerUtils.set(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
                     ComposerUtils.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
-                    ComposerUtils.setKeyHash(composerImpl, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposerUtils.runInit(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                    ComposerUtils.setCompositeKeyHash(composerImpl, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
                     ComposerUtils.set(materialized, ComposeUiNode.Companion.getSetModifier(), composerImpl);
                     CompositionLocal colors = AccountTheme.colors;
                     long yellow100_0d7_KjU = ((ColorTheme) composerImpl.consume(colors)).getYellow100_0d7_KjU();
@@ -555,8 +542,8 @@ public final class ContentLambda2 implements Function2 {
                     // padding.
                     if (count != null) {
                         composerImpl.startReplaceGroup(-959925031);
-                        Modifier padded = ModifierChain.paddingAll(companion, 8);
-                        TextComposable.text(String.valueOf(count.intValue()), padded, countColor, null, 0L, null, null, 0L, null, null, 0L, 0,
+                        Modifier padded = PaddingKt.padding(companion, 8);
+                        TextCalls.Text(String.valueOf(count.intValue()), padded, countColor, null, 0L, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composerImpl, 48, 0, 262136);
                     } else {
                         composerImpl.startReplaceGroup(-993754835);

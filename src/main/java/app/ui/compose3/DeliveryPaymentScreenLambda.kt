@@ -16,7 +16,7 @@ import cz.pridador.base.lib.deliverypayment.viewmodel.DeliveryPaymentViewModel
 import drawhelpers.restoreCanvas
 import drawnode.NodeDrawScope
 import drawtransform.CanvasTransform
-import androidx.compose.ui.graphics.ColorFilter as DrawPaint
+import androidx.compose.ui.graphics.ColorFilter
 import graphics.DrawSource
 import intents.IntentDispatcher
 import itemcontent.AlzaPlusContent
@@ -27,15 +27,14 @@ import app.buyback.ui.ItemKeySelector
 import itemkeys.PaymentKeySelector
 import itemkeys.SafeListActionCallback
 import lazylist.DrawItem
-import androidx.compose.foundation.lazy.LazyListScope as LazyItemsHost
-import androidx.compose.foundation.lazy.LazyListScope as ProductDetailState2
+import androidx.compose.foundation.lazy.LazyListScope
 import app.mvi.DataHolder
 import app.mvi.PrilaNorEmpty
 import app.mvi.EmptyDataHolder
 import app.mvi.ErrorResult
 import app.mvi.SuccessResult
 import placement.ItemPlacementScope
-import androidx.compose.runtime.State as ComposeState
+import androidx.compose.runtime.State
 import util.concatStringAndInt
 import util.drawImageWithDefaults
 
@@ -57,7 +56,7 @@ class DeliveryPaymentScreenLambda : (Any?) -> Any? {
     /**
      * This constructor always selects the placement branch (caseIndex 3).
      */
-    constructor(state: ComposeState<*>, items: ArrayList<*>, extraItems: List<*>, flag: Boolean) {
+    constructor(state: State<*>, items: ArrayList<*>, extraItems: List<*>, flag: Boolean) {
         this.caseIndex = 3
         this.first = state
         this.second = items
@@ -87,12 +86,12 @@ class DeliveryPaymentScreenLambda : (Any?) -> Any? {
                 val onEvent = (this.second as IntentDispatcher)
                 val viewModel = (this.third as DeliveryPaymentViewModel)
                 val utilitiesLoading = this.flag
-                val receiver = (param as ProductDetailState2)
+                val receiver = (param as LazyListScope)
                 // Loading, success, error and empty each produce different list content; an empty
                 // holder adds nothing and any other holder type throws.
                 when (currentState) {
                     is PrilaNorEmpty -> {
-                        (receiver as LazyItemsHost).item("loading", "loading", DeliveryPaymentSingletons.loading)
+                        (receiver as LazyListScope).item("loading", "loading", DeliveryPaymentSingletons.loading)
                     }
                     is SuccessResult -> {
                         val deliveryPaymentItems = (currentState.data as DeliveryPaymentItems)
@@ -117,7 +116,7 @@ class DeliveryPaymentScreenLambda : (Any?) -> Any? {
 
                         // Items are added in display order, so moving an addItem call moves the
                         // row on screen.
-                        val host = receiver as LazyItemsHost
+                        val host = receiver as LazyListScope
                         val it = deliveryPaymentItems.deliveryTip
                         if (it != null) {
                             host.item("deliveryTip", "deliveryPaymentTipInfo", androidx.compose.runtime.internal.composableLambdaInstance(-180992478, true, TipInfoContent(it, 1)))
@@ -199,7 +198,7 @@ class DeliveryPaymentScreenLambda : (Any?) -> Any? {
                         host.item("footerSpacer", "footerSpacer", DeliveryPaymentSingletons.footerSpacer)
                     }
                     is ErrorResult -> {
-                        (receiver as LazyItemsHost).item("deliveryPaymentError", "deliveryPaymentError", androidx.compose.runtime.internal.composableLambdaInstance(1084796149, true, SectionContent(19, viewModel)))
+                        (receiver as LazyListScope).item("deliveryPaymentError", "deliveryPaymentError", androidx.compose.runtime.internal.composableLambdaInstance(1084796149, true, SectionContent(19, viewModel)))
                     }
                     is EmptyDataHolder<*> -> return Unit
                     else -> throw NoWhenBranchMatchedException()
@@ -209,7 +208,7 @@ class DeliveryPaymentScreenLambda : (Any?) -> Any? {
             1 -> {
                 val condition = (this.first as () -> Boolean)
                 val source = (this.second as DrawSource)
-                val paint = (this.third as DrawPaint?)
+                val paint = (this.third as ColorFilter?)
                 val drawScope = (param as NodeDrawScope)
                 // Content is drawn first so the image is painted on top of it.
                 drawScope.drawContent()
@@ -315,7 +314,7 @@ class DeliveryPaymentScreenLambda : (Any?) -> Any? {
                 return personalDataState.copy(summaryState = dataHolder, footer = footerState)
             }
             else -> {
-                val composeState = (this.first as ComposeState<*>)
+                val composeState = (this.first as State<*>)
                 val drawItems = (this.second as ArrayList<*>)
                 val textPaint = this.flag
                 val receiver = (param as ItemPlacementScope)

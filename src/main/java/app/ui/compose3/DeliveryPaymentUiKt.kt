@@ -44,16 +44,16 @@ import app.ui2.mc
 import app.ui2.re_2
 import app.util.o9
 import app.util.s8_2
-import app.ui3.a0_2
-import androidx.compose.foundation.layout.ColumnScopeInstance as e0_2
-import app.ui3.f2_2
-import androidx.compose.foundation.layout.RowScopeInstance as j2_2
+import app.ui3.ColumnCalls
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import app.ui3.RowCalls
+import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.LayoutWeightElement as n1_2
-import androidx.compose.foundation.layout.HorizontalAlignElement as w0_2
-import app.cart.collect.kc_2
-import app.cart.collect.x5_2
-import androidx.compose.ui.graphics.SolidColor as v0_2
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.HorizontalAlignElement
+import app.cart.collect.TextCalls
+import app.cart.collect.IconCalls
+import androidx.compose.ui.graphics.SolidColor
 import app.theme.color.ColorTheme
 import app.theme.color.j0_2
 import androidx.compose.ui.text.TextStyle
@@ -133,7 +133,7 @@ fun ClickableRow(modifier: androidx.compose.ui.Modifier, text: String, onClick: 
             composerImpl.updateRememberedValue(clickHandler)
         }
         val rowModifier = modifier.clickable(onClick = clickHandler as () -> Unit).fillMaxWidth(1.0f).defaultMinSize(minHeight = 42f.dp).padding(horizontal = 4f.dp)
-        val measurePolicy = f2_2.a(arrangement, verticalAlignment, composerImpl, 54)
+        val measurePolicy = RowCalls.rowMeasurePolicy(arrangement, verticalAlignment, composerImpl, 54)
         val keyHash = composerImpl.compositeKeyHashCode
         // The 64-bit composite key is folded into an Int by XORing its high and low halves. For
         // example, 0x0000000100000002 becomes 1 xor 2 = 3.
@@ -158,7 +158,7 @@ fun ClickableRow(modifier: androidx.compose.ui.Modifier, text: String, onClick: 
         androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         val localColors = app.theme.style.LocalColorTheme
-        kc_2.b(
+        TextCalls.Text(
             text, null, (composerImpl.consume(localColors) as ColorTheme).getText().b(), null, 0L, null, null, 0L, null, null, 0L,
             0, false, 0, 0, null, null, composerImpl, (dirty shr 3) and 0xe, 0, 262138
         )
@@ -212,7 +212,7 @@ fun LoadingPlaceholders(modifier: androidx.compose.ui.Modifier, composer: androi
     if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         // The column fills the available size and is shifted by an offset of 0 first.
         val columnModifier = rg.b_2.X(modifier, 0).h(androidx.compose.ui.Modifier.fillMaxSize())
-        val measurePolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+        val measurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
@@ -256,7 +256,7 @@ fun LoadingPlaceholders(modifier: androidx.compose.ui.Modifier, composer: androi
                 composerImpl, 27654, 4
             )
             // A spacer of 2 follows each card. It matches the vertical padding of the card.
-            Spacers.VerticalSpacer(e0_2, cardSpacing, composerImpl, 54)
+            Spacers.VerticalSpacer(ColumnScopeInstance, cardSpacing, composerImpl, 54)
         }
         composerImpl.endReplaceGroup()
         val boxModifier = companion.fillMaxWidth(1.0f)
@@ -523,7 +523,7 @@ fun RedBadgeText(text: String, composer: androidx.compose.runtime.Composer, chan
         val textColor = (composerImpl.consume(localColors) as ColorTheme).getText().h()
         val backgroundColor = (composerImpl.consume(localColors) as ColorTheme).getRed500_0d7_KjU()
         val cornerRadius = 2f
-        kc_2.b(
+        TextCalls.Text(
             text, companion.background(backgroundColor, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(cornerRadius))).padding(cornerRadius.dp), textColor,
             null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, dirty and 0xe, 0,
             262136
@@ -551,7 +551,7 @@ fun PaymentItemContent(
         (if (composerImpl.changedInstance(onPaymentCardInfoClick)) 256 else 128) or
         (if (composerImpl.changed("PaymentItemCard")) 2048 else 1024)
     if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-        val measurePolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+        val measurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
@@ -592,7 +592,7 @@ fun PaymentItemContent(
             if (deliveryDiscountText != null && deliveryDiscountImgUrl != null) {
                 composerImpl.startReplaceGroup(1842427916)
                 val verticalAlignment = androidx.compose.ui.Alignment.Companion.CenterVertically
-                val rowPolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), verticalAlignment, composerImpl, 54)
+                val rowPolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), verticalAlignment, composerImpl, 54)
                 val rowKeyHash = composerImpl.compositeKeyHashCode
                 val rowCompositeKeyHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
                 val rowLocalMap = composerImpl.currentCompositionLocalMap
@@ -725,7 +725,7 @@ fun CalmeVanPromoItem(
         val spacing = 8f
         val rowModifier = companion.padding(start = 16f.dp, end = spacing.dp)
         val verticalAlignment = androidx.compose.ui.Alignment.Companion.CenterVertically
-        val measurePolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), verticalAlignment, composerImpl, 54)
+        val measurePolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), verticalAlignment, composerImpl, 54)
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
@@ -747,19 +747,19 @@ fun CalmeVanPromoItem(
             null, composerImpl, 440, 120
         )
         val promoText = promo.text
-        val baseStyle = composerImpl.consume(kc_2.a) as TextStyle
+        val baseStyle = composerImpl.consume(androidx.compose.material3.LocalTextStyle) as TextStyle
         val localColors = app.theme.style.LocalColorTheme
         val textStyle = TextStyleCalls.copy(
             baseStyle, (composerImpl.consume(localColors) as ColorTheme).getText().b(), 0L, null, null, 0L, 0, 0L, null, null,
             16777214
         )
         // This check is constant-true. It mirrors the weight modifier's own requirement that the
-        // weight be greater than zero before n1_2 is built.
+        // weight be greater than zero before LayoutWeightElement is built.
         if (!(1.0f > 0.0)) {
             androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
         }
         mc.a(
-            promoText, n1_2(1.0f, true), textStyle, 0L, 0, 0, false, onLinkClick, null, null, composerImpl,
+            promoText, LayoutWeightElement(1.0f, true), textStyle, 0L, 0, 0, false, onLinkClick, null, null, composerImpl,
             (dirty shl 18) and 0x1c00000, 888
         )
         val brandIconUrl = promo.brandIconUrl
@@ -781,7 +781,7 @@ fun CalmeVanPromoItem(
         if (infoIcon == null) {
             val builder = a4.f_2("Filled.Info", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
             val defaultFillType = DefaultFillType
-            val fill = v0_2(androidx.compose.ui.graphics.Color.Black)
+            val fill = SolidColor(androidx.compose.ui.graphics.Color.Black)
             val path = l1.q_2.l(12.0f, 2.0f)
             path.b(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
             path.j(4.48f, 10.0f, 10.0f, 10.0f)
@@ -817,7 +817,7 @@ fun CalmeVanPromoItem(
         // each side.
         val iconModifier = paddedIcon.clickable(onClick = clickHandler as () -> Unit)
         val infoIconSize = 20f
-        x5_2.a(infoIcon, null, iconModifier.size(infoIconSize.dp, infoIconSize.dp), gray4, composerImpl, 48, 0)
+        IconCalls.Icon(infoIcon, null, iconModifier.size(infoIconSize.dp, infoIconSize.dp), gray4, composerImpl, 48, 0)
         composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()
@@ -909,7 +909,7 @@ fun CreditInfoSection(data: CreditInfoData?, composer: androidx.compose.runtime.
             // The background is drawn before the inner padding (8 horizontal, 6 vertical), so the
             // text sits inside the tinted box.
             val columnModifier = paddedModifier.background(backgroundColor, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(12f))).padding(horizontal = spacing.dp, vertical = padding.dp)
-            val measurePolicy = a0_2.a(arrangement, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
+            val measurePolicy = ColumnCalls.columnMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
             val keyHash = composerImpl.compositeKeyHashCode
             val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
             val localMap = composerImpl.currentCompositionLocalMap
@@ -931,7 +931,7 @@ fun CreditInfoSection(data: CreditInfoData?, composer: androidx.compose.runtime.
             // type.
             val descriptionText = description ?: ""
             val localTypography = app.theme.style.ThemeTypographyKey.typography
-            kc_2.b(
+            TextCalls.Text(
                 descriptionText, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 (composerImpl.consume(localTypography) as AlzaTextTypography).body2Regular, composerImpl, 0, 0, 131070
             )
@@ -993,7 +993,7 @@ fun CreditInfoSection(data: CreditInfoData?, composer: androidx.compose.runtime.
                 val creditText = builder.toAnnotatedString()
                 composerImpl.endReplaceGroup()
                 val body2Regular = (composerImpl.consume(localTypography) as AlzaTextTypography).body2Regular
-                kc_2.c(
+                TextCalls.Text(
                     creditText, null, (composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).getText().b(), 0L, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, body2Regular, composerImpl, 0, 0, 262138
                 )
@@ -1072,7 +1072,7 @@ fun DeliveryGroupCartCard(modifier: androidx.compose.ui.Modifier, products: List
     // has equal contents.
     val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed or (if (composerImpl.changedInstance(products)) 32 else 16)
     if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val measurePolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+        val measurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = ((keyHash ushr 32) xor keyHash).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
@@ -1110,7 +1110,7 @@ fun SectionHeader(changed: Int, text: String?, modifier: androidx.compose.ui.Mod
     val dirty = changed or (if (composerImpl.changed(modifier)) 4 else 2) or (if (composerImpl.changed(text)) 32 else 16)
     if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val columnModifier = modifier.fillMaxWidth(1.0f)
-        val measurePolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+        val measurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = ((keyHash ushr 32) xor keyHash).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
@@ -1141,9 +1141,9 @@ fun SectionHeader(changed: Int, text: String?, modifier: androidx.compose.ui.Mod
             val startAlignment = androidx.compose.ui.Alignment.Companion.End
             // The blue pill shrinks to its content width and aligns to the start, instead of
             // filling the row.
-            val badgeModifier = w0_2(startAlignment).background((composerImpl.consume(localColors) as ColorTheme).getBlue500_0d7_KjU(), androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(14f)))
+            val badgeModifier = HorizontalAlignElement(startAlignment).background((composerImpl.consume(localColors) as ColorTheme).getBlue500_0d7_KjU(), androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(14f)))
             val horizontalPadding = 16f
-            kc_2.b(
+            TextCalls.Text(
                 upperCase, badgeModifier.padding(horizontal = horizontalPadding.dp, vertical = 4f.dp), textColor, null, fontSize, null, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262120
             )
@@ -1207,7 +1207,7 @@ fun DeliveryItemContent(modifier: androidx.compose.ui.Modifier, item: DeliveryIt
     val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed or (if (composerImpl.changed(item)) 32 else 16) or
         (if (composerImpl.changed("DeliveryItemCard")) 256 else 128)
     if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        val measurePolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+        val measurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
@@ -1370,7 +1370,7 @@ fun PaymentSummarySection(
         (if (composerImpl.changedInstance(onItemClick)) 256 else 128) or (if (composerImpl.changedInstance(onLinkClick)) 2048 else 1024) or
         (if (composerImpl.changedInstance(onActionClick)) 16384 else 8192)
     if (composerImpl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-        val measurePolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+        val measurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
@@ -1490,7 +1490,7 @@ fun ClickableCard(
             }
         }
         composerImpl.endReplaceGroup()
-        val measurePolicy = f2_2.a(
+        val measurePolicy = RowCalls.rowMeasurePolicy(
             cardArrangement, verticalAlignment, composerImpl,
             ((((((dirty shr 3) and 0x70) or 0x180) shr 3) and 0xe) or 0x30)
         )
@@ -1513,7 +1513,7 @@ fun ClickableCard(
         // The onClick slot, shifted right by 9, is moved into the content lambda's change mask. 6
         // marks the row scope as static.
         val contentChanged = ((dirty shr 9) and 0x70) or 6
-        content.invoke(j2_2, composerImpl, contentChanged)
+        content.invoke(RowScopeInstance, composerImpl, contentChanged)
         composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()
@@ -1552,7 +1552,7 @@ fun CalmeVanInfoCard(
         val borderedModifier = fullWidth.background((composerImpl.consume(localColors) as ColorTheme).e().b(), shape).border(1f.dp, (composerImpl.consume(localColors) as ColorTheme).e().a(), shape)
         val verticalPadding = 8f
         val cardModifier = borderedModifier.padding(vertical = verticalPadding.dp)
-        val measurePolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+        val measurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
@@ -1583,7 +1583,7 @@ fun CalmeVanInfoCard(
         // The header is tappable only while collapsed. When expanded, only the chevron toggles it.
         val clickableBase = if (isCollapsed) headerPadded else null
         val headerModifier = clickableBase?.let { it.clickable(onClick = onToggleClick) } ?: headerPadded
-        val rowPolicy = f2_2.a(headerArrangement, verticalAlignment, composerImpl, 54)
+        val rowPolicy = RowCalls.rowMeasurePolicy(headerArrangement, verticalAlignment, composerImpl, 54)
         val rowKeyHash = composerImpl.compositeKeyHashCode
         val rowCompositeKeyHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
         val rowLocalMap = composerImpl.currentCompositionLocalMap
@@ -1614,8 +1614,8 @@ fun CalmeVanInfoCard(
             if (!(1.0f > 0.0)) {
                 androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
             }
-            kc_2.b(
-                title, n1_2(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true), 0L, null, 0L, null,
+            TextCalls.Text(
+                title, LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true), 0L, null, 0L, null,
                 fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1572864, 0, 262076
             )
             composerImpl.endReplaceGroup()
@@ -1627,7 +1627,7 @@ fun CalmeVanInfoCard(
             if (!(1.0f > 0.0)) {
                 androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
             }
-            runInComposer(composerImpl) { androidx.compose.foundation.layout.Spacer(n1_2(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)) }
+            runInComposer(composerImpl) { androidx.compose.foundation.layout.Spacer(LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)) }
             composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(-1207007803)
@@ -1642,7 +1642,7 @@ fun CalmeVanInfoCard(
         if (!isCollapsed) {
             composerImpl.startReplaceGroup(-1144841897)
             val sectionSpacing = 4f
-            val columnScope = e0_2
+            val columnScope = ColumnScopeInstance
             Spacers.VerticalSpacer(columnScope, sectionSpacing, composerImpl, 54)
             val message = info.message
             if (message == null) {
@@ -1651,7 +1651,7 @@ fun CalmeVanInfoCard(
             } else {
                 composerImpl.startReplaceGroup(-1144809316)
                 val messageStyle = TextStyleCalls.copy(
-                    composerImpl.consume(kc_2.a) as TextStyle, (composerImpl.consume(localColors) as ColorTheme).getText().b(), 0L, null,
+                    composerImpl.consume(androidx.compose.material3.LocalTextStyle) as TextStyle, (composerImpl.consume(localColors) as ColorTheme).getText().b(), 0L, null,
                     null, 0L, 0, 0L, null, null, 16777214
                 )
                 mc.a(
@@ -1681,7 +1681,7 @@ fun CalmeVanInfoCard(
                 composerImpl.startReplaceGroup(-1144065347)
                 Spacers.VerticalSpacer(columnScope, sectionSpacing, composerImpl, 54)
                 val conditionsStyle = TextStyleCalls.copy(
-                    composerImpl.consume(kc_2.a) as TextStyle, (composerImpl.consume(localColors) as ColorTheme).getText().b(),
+                    composerImpl.consume(androidx.compose.material3.LocalTextStyle) as TextStyle, (composerImpl.consume(localColors) as ColorTheme).getText().b(),
                     12.sp, null, null, 0L, 0, 0L, null, null, 16777212
                 )
                 mc.a(
@@ -1805,7 +1805,7 @@ fun PriceRow(
         if (creditInfoDefault != 0) {
             creditData = null
         }
-        val measurePolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+        val measurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
@@ -1833,7 +1833,7 @@ fun PriceRow(
         }
         composerImpl.endReplaceGroup()
         // The name is limited to 2 lines.
-        kc_2.b(
+        TextCalls.Text(
             name, null, nameColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, null, composerImpl,
             dirty and 0xe, 24576, 245754
         )
@@ -1843,7 +1843,7 @@ fun PriceRow(
             composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(1166939249)
-            kc_2.b(
+            TextCalls.Text(
                 secondaryName, null, (composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).getText().b(), null, 0L, null, null, 0L,
                 null, null, 0L, 0, false, 2, 0, null, null, composerImpl, (dirty shr 3) and 0xe, 24576, 245754
             )
@@ -1892,7 +1892,7 @@ fun PriceRow(
                     }
                 }
             }
-            kc_2.c(
+            TextCalls.Text(
                 builder.toAnnotatedString(), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 4, 0, null, null, null, composerImpl, 0,
                 24576, 507902
             )
@@ -1940,7 +1940,7 @@ fun PriceRow(
                     }
                 }
             }
-            kc_2.c(
+            TextCalls.Text(
                 builder.toAnnotatedString(), companion.testTag(priceTag), 0L, 0L, null, 0L, null, null, 0L, 2, false, 4, 0, null, null,
                 null, composerImpl, 0, 24960, 503804
             )
@@ -2000,7 +2000,7 @@ fun SelectableItemCard(
         dirty = dirty or (if (composerImpl.changed(testTag)) 16384 else 8192)
     }
     if (composerImpl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
-        val measurePolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+        val measurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
@@ -2105,7 +2105,7 @@ fun InfoIconButton(isVisible: Boolean, onClick: () -> Unit, composer: androidx.c
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
             val icon = o9.a()
             val gray3 = (composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).getGray3_0d7_KjU()
-            x5_2.a(icon, null, companion.size(24f.dp), gray3, composerImpl, 432, 0)
+            IconCalls.Icon(icon, null, companion.size(24f.dp), gray3, composerImpl, 432, 0)
             composerImpl.endNode()
             composerImpl.endReplaceGroup()
         } else {
@@ -2147,7 +2147,7 @@ fun ImageContentRow(
         if (alignmentDefault != 0) {
             alignment = androidx.compose.ui.Alignment.Companion.CenterVertically
         }
-        val measurePolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+        val measurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
@@ -2174,7 +2174,7 @@ fun ImageContentRow(
         val spacing = 8f
         val smallSpacing = 4f
         val paddedRow = rowModifier.padding(horizontal = smallSpacing.dp, vertical = spacing.dp)
-        val rowPolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, alignment, composerImpl, ((dirty and 0x380) shr 3) and 0x70)
+        val rowPolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, alignment, composerImpl, ((dirty and 0x380) shr 3) and 0x70)
         val rowKeyHash = composerImpl.compositeKeyHashCode
         val rowCompositeKeyHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
         val rowLocalMap = composerImpl.currentCompositionLocalMap
@@ -2189,7 +2189,7 @@ fun ImageContentRow(
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowLocalMap, setLocalMap)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(rowCompositeKeyHash, setKeyHash); reconcile(resetModifier) }
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowMaterialized, setModifier)
-        val rowScope = j2_2
+        val rowScope = RowScopeInstance
         Spacers.HorizontalSpacer(rowScope, spacing, composerImpl, 54)
         val imageModifier = companion.size(30f.dp)
         if (imageUrl != null) {
@@ -2344,7 +2344,7 @@ fun DeliveryPaymentTipSection(modifier: androidx.compose.ui.Modifier, tip: Deliv
     composerImpl.startRestartGroup(1194609300)
     val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed or (if (composerImpl.changed(tip)) 32 else 16)
     if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val measurePolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+        val measurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
@@ -2389,7 +2389,7 @@ fun ScreenTitle(changed: Int, text: String, modifier: androidx.compose.ui.Modifi
     val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed or (if (composerImpl.changed(text)) 32 else 16)
     if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val fontSize = 18.sp
-        kc_2.b(
+        TextCalls.Text(
             text, modifier.padding(vertical = 16f.dp), 0L, null, fontSize, null, null, 0L, null, null, 0L, 0, false, 0,
             0, null, null, composerImpl, ((dirty shr 3) and 0xe) or 0x6000, 0, 262124
         )

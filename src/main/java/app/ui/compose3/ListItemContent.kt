@@ -1,15 +1,13 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.ui.compose3
 
-import camera.image.HashCombiner as AnimationSpecs
 import app.animation.TransitionState
 import app.announcement.ui.LambdaDispatcher
 import app.announcement.ui.ListHolder
 import app.box2box.ui.Box2BoxListComposables
 import app.box2box.ui.OrderDetailClickAction
 import app.cards.ReturnReasonEmitCont
-import androidx.compose.runtime.Composer.Companion as ComposerEmpty
-import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer
 import app.common4.ComposerUtils
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -17,17 +15,16 @@ import app.comparison.ActionInvoker
 import app.complaint.ComplaintListIntentDispatcher2
 import app.complaint.ui.ComplaintComposables
 import app.compose.lambda.ReviewComposablesKt
-import androidx.compose.runtime.Composer as ComposableLambdas
 import app.flow13.AdditionalServiceGroupContinuation
 import app.focus.FocusHandle
 import app.focus.FocusModifiers
 import app.items.ItemAnimations
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.Modifier
 import app.messaging.internal.CoroutineHelpers
 import camera.image.HashCombiner
 import app.navigation.BackStackEntry
-import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
+import androidx.compose.ui.node.ComposeUiNode
 import app.notice.NoticeOptions
 import app.payment.ui2.ActionDispatcher2
 import app.payment.ui2.AttachmentSelectedEmitCont
@@ -80,7 +77,7 @@ class ListItemContent(
             0 -> {
                 val scope = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
-                val composer = p3 as ComposerImpl
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
 
                 var dirty = changed
@@ -108,9 +105,9 @@ class ListItemContent(
                     composer.startReplaceGroup(442894151)
                     // The offset and size specs share these arguments; only the float spec is
                     // built separately, with both 32-bit halves of its packed value set to 1.
-                    val defaultOffsetAnimationSpec = AnimationSpecs.spring(0.0f, 400.0f, null, 5)
+                    val defaultOffsetAnimationSpec = HashCombiner.spring(0.0f, 400.0f, null, 5)
                     val defaultFloatAnimationSpec = HashCombiner.keyframeSpec(0.0f, 400.0f, 1, (1L and 0xFFFFFFFFL) or (1L shl 32))
-                    val defaultSizeAnimationSpec = AnimationSpecs.spring(0.0f, 400.0f, null, 5)
+                    val defaultSizeAnimationSpec = HashCombiner.spring(0.0f, 400.0f, null, 5)
 
                     val modifier = ItemAnimations.animateItem(
                             scope as LazyItemScopeImpl,
@@ -142,7 +139,7 @@ class ListItemContent(
             1 -> {
                 val scope = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
-                val composer = p3 as ComposerImpl
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 val onItemSelected = secondCallback as (Any?) -> Unit
                 val onBookClicked = thirdCallback as (Any?) -> Unit
@@ -165,9 +162,9 @@ class ListItemContent(
 
                     val noticeOptions = firstCallback as NoticeOptions
 
-                    val defaultOffsetAnimationSpec = AnimationSpecs.spring(0.0f, 400.0f, null, 5)
+                    val defaultOffsetAnimationSpec = HashCombiner.spring(0.0f, 400.0f, null, 5)
                     val defaultFloatAnimationSpec = HashCombiner.keyframeSpec(0.0f, 400.0f, 1, (1L and 0xFFFFFFFFL) or (1L shl 32))
-                    val defaultSizeAnimationSpec = AnimationSpecs.spring(0.0f, 400.0f, null, 5)
+                    val defaultSizeAnimationSpec = HashCombiner.spring(0.0f, 400.0f, null, 5)
 
                     val modifier = ItemAnimations.animateItem(
                             scope as LazyItemScopeImpl,
@@ -207,7 +204,7 @@ class ListItemContent(
             2 -> {
                 val scope = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
-                val composer = p3 as ComposerImpl
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
 
                 var dirty = changed
@@ -244,7 +241,7 @@ class ListItemContent(
                 // The entry can be null, and it is replaced below when the state is not active, so
                 // it is declared as var.
                 var entry: BackStackEntry? = p2 as BackStackEntry?
-                val composer = p3 as ComposerImpl
+                val composer = p3 as Composer
                 (p4 as Number).toInt()
 
                 val selectedState = items as TransitionState
@@ -293,7 +290,7 @@ class ListItemContent(
             4 -> {
                 val scope = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
-                val composer = p3 as ComposerImpl
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 val onDeleteClicked = fourthCallback as (Any?, Any?) -> Unit
                 val onItemClicked = secondCallback as (Any?) -> Unit
@@ -316,8 +313,8 @@ class ListItemContent(
                     // Fold the 64-bit group key hash into an int
                     val currentCompositeKeyHash = (compoundKeyHash xor (compoundKeyHash ushr 32)).toInt()
                     val compositionLocalMap = composer.currentCompositionLocalMap
-                    val materializedModifier = ActionInvoker.materialize(ModifierCompanion, composer)
-                    val nodeFactory = ComposeNodeCallbacks.Constructor
+                    val materializedModifier = ActionInvoker.materialize(Modifier.Companion, composer)
+                    val nodeFactory = ComposeUiNode.Constructor
 
                     // A node is created only while inserting; on recomposition the existing node
                     // is reused and its properties are updated by the setters below.
@@ -329,11 +326,11 @@ class ListItemContent(
                     }
                     // Measure policy, composition locals, key hash and modifier are applied to the
                     // node after createNode/useNode and before any child content is emitted.
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(compositionLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(currentCompositeKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
-                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.ApplyOnDeactivatedNodeAssertion)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(materializedModifier, ComposeNodeCallbacks.SetModifier)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(currentCompositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
 
                     var focusHandleObj = composer.rememberedValue()
                     // The focus handle is remembered with no keys, so it stays the same for the
@@ -348,7 +345,7 @@ class ListItemContent(
                     // selection matches no row.
                     val isSelected = returnReason == (firstCallback as ReturnReason?)
                     val widthFraction = 1f
-                    val cardModifier = ModifierCompanion.fillMaxWidth(widthFraction).padding(horizontal = 8f.dp, vertical = 2f.dp)
+                    val cardModifier = Modifier.fillMaxWidth(widthFraction).padding(horizontal = 8f.dp, vertical = 2f.dp)
 
                     val changeClick = composer.changed(onItemClicked) or composer.changed(returnReason)
                     var clickHandler = composer.rememberedValue()
@@ -389,7 +386,7 @@ class ListItemContent(
                             ComposerUtils.launchedEffect(Unit, inputChangeHandler as (Any?, Any?) -> Any?, composer)
 
                             val textModifier = FocusModifiers.attach(
-                                    ModifierCompanion.fillMaxWidth(widthFraction).padding(horizontal = 8f.dp, vertical = 2f.dp),
+                                    Modifier.fillMaxWidth(widthFraction).padding(horizontal = 8f.dp, vertical = 2f.dp),
                                     focusHandle
                             )
 
@@ -466,7 +463,7 @@ class ListItemContent(
             5 -> {
                 val scope = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
-                val composer = p3 as ComposerImpl
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 val deliveryItems = thirdCallback as Box2BoxListItems
                 val onOpenOrder = firstCallback as (Any?) -> Unit
@@ -495,7 +492,7 @@ class ListItemContent(
                     val onDetailClick = secondCallback as (Any?) -> Unit
                     Box2BoxListComposables.archivedOrderItem(order, onClick, onDetailClick, composer, 0)
 
-                    ModifierChain.spacer(ModifierCompanion.height(8f.dp), composer)
+                    ModifierChain.spacer(Modifier.height(8f.dp), composer)
 
                     // Request the next page once the preload trigger item is shown
                     if (deliveryItems.archiveOrders.hasNext &&
@@ -510,7 +507,7 @@ class ListItemContent(
             6 -> {
                 val scope = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
-                val composer = p3 as ComposerImpl
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 val paginatedList = thirdCallback as PaginatedList<*>
                 val bookTicket = secondCallback as (Any?) -> Unit
@@ -542,7 +539,7 @@ class ListItemContent(
                         }
                         Box2BoxListComposables.archivedOrderItem(order, clickHandler1 as () -> Unit, bookTicket, composer, 0)
 
-                        ModifierChain.spacer(ModifierCompanion.height(8f.dp), composer)
+                        ModifierChain.spacer(Modifier.height(8f.dp), composer)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-703785462)
@@ -570,7 +567,7 @@ class ListItemContent(
             else -> {
                 val scope = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
-                val composer = p3 as ComposerImpl
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
 
                 var dirty = changed

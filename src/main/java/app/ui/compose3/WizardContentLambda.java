@@ -23,7 +23,6 @@ import androidx.compose.ui.Modifier;
 import app.box2box.ui.Box2BoxUi;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 

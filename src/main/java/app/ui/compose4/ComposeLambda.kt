@@ -10,15 +10,11 @@ import app.buyback.ui.BuybackIntroScreens
 import app.buyback.ui.BuybackListScreen
 import app.cache.MappedFlow
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer.Companion as ComposerEmpty
-import androidx.compose.runtime.Composer as ComposerImpl
-import androidx.compose.runtime.Composer as ComposerUtils
 import app.flow.ObservableState
 import app.functions.Lambda0
 import app.functions.Lambda2
 import app.gallery.GalleryScreenPreview
 import app.inappmessaging.CoreUtils
-import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import app.mapping.FlowMapper
 import app.common.util.ErrorHandler
 import app.skeleton.BuilderFieldAppender
@@ -33,9 +29,9 @@ import app.subscription.SummaryPlaceholder
 import app.subscription.UnauthorizedPromoViews
 import app.ui.compose2.ConfirmationScreens
 import app.ui.content.ScreenContent
-import androidx.compose.ui.Alignment as Alignments
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
-import androidx.compose.foundation.layout.Arrangement as Arrangements
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Arrangement
 import app.ui.layout.BoxLayout
 import app.ui3.BoxLayoutBuilder
 import app.ui3.BoxAlignment
@@ -49,7 +45,7 @@ import cz.pridador.base.lib.cart.summary.viewmodel.userverification.UserVerifica
 import cz.pridador.base.utils.navigation.command.GoBackCommand
 import cz.pridador.base.utils.navigation.command.SideEffect
 import dynamicform.ui.PropertySelector
-import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCompanion
+import androidx.compose.ui.node.ComposeUiNode
 import ui.viewmodel.ViewModelStoreOwnerHelper
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -69,26 +65,26 @@ class ComposeLambda(@JvmField val screenIndex: Int) : Lambda2 {
      * argument type fails with ClassCastException at the cast.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val modifier = ModifierCompanion
+        val modifier = Modifier.Companion
         return when (screenIndex) {
             0 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // Runs the body unless bit 0 of the mask is clear and the low two bits equal 2;
                 // e.g. changed = 2 skips, while 0, 1 or 3 run. The first argument is passed as
                 // changed and 1.
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The measure policy is computed before the node starts so the same policy
                     // instance can be reused across recompositions.
-                    val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false)
+                    val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     // The key hash, local map and wrapped modifier are read before
                     // startReusableNode, because once the node is open the composer's current
                     // position belongs to the child.
                     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
                     val wrapped = ErrorHandler.wrappedIfNeeded(modifier, composerImpl)
-                    val factory = ComposeNodeCompanion.Constructor
+                    val factory = ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     // A node is created through the factory only when defaultsInvalid is set;
                     // otherwise the existing node is reused and only the runtime is ensured.
@@ -99,11 +95,11 @@ class ComposeLambda(@JvmField val screenIndex: Int) : Lambda2 {
                     }
                     // Policy, locals and key hash are applied before runNodeBlock and the modifier
                     // last; keep this order so the node block sees the configured node.
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCompanion.SetMeasurePolicy)
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCompanion.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(keyHash, ComposeNodeCompanion.SetCompositeKeyHash)
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCompanion.applyNode)
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(wrapped, ComposeNodeCompanion.SetModifier)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeUiNode.applyNode)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(wrapped, ComposeUiNode.SetModifier)
 
                     // Throws if no ViewModelStoreOwner is in scope, so this screen must be hosted
                     // under one.
@@ -281,7 +277,7 @@ class ComposeLambda(@JvmField val screenIndex: Int) : Lambda2 {
             21 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val fullWidth = modifier.fillMaxWidth(1.0f)
                     val topPadding = 40f
@@ -300,24 +296,24 @@ class ComposeLambda(@JvmField val screenIndex: Int) : Lambda2 {
             22 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val measurePolicy = BoxLayoutBuilder.measurePolicy(Arrangements.Start, Alignments.Top, composerImpl, 0)
+                    val measurePolicy = BoxLayoutBuilder.measurePolicy(Arrangement.Start, Alignment.Top, composerImpl, 0)
                     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
                     val wrapped = ErrorHandler.wrappedIfNeeded(modifier, composerImpl)
-                    val factory = ComposeNodeCompanion.Constructor
+                    val factory = ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCompanion.SetMeasurePolicy)
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCompanion.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(keyHash, ComposeNodeCompanion.SetCompositeKeyHash)
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCompanion.applyNode)
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(wrapped, ComposeNodeCompanion.SetModifier)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeUiNode.applyNode)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(wrapped, ComposeUiNode.SetModifier)
                     SubscriptionPromoViews.promoSkeleton(composerImpl, 0)
                     SubscriptionPromoViews.promoSkeleton(composerImpl, 0)
                     composerImpl.endNode(true)
@@ -331,7 +327,7 @@ class ComposeLambda(@JvmField val screenIndex: Int) : Lambda2 {
             23 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     UnauthorizedPromoViews.unauthorizedSkeleton(composerImpl, 0)
                     UnauthorizedPromoViews.unauthorizedSkeleton(composerImpl, 0)
@@ -344,19 +340,19 @@ class ComposeLambda(@JvmField val screenIndex: Int) : Lambda2 {
             24 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // Skeleton list: a column with 16 of padding and 16 between items, containing two
                 // rows.
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val largeSpacing = 16f
                     val columnModifier = modifier.padding(largeSpacing.dp).fillMaxWidth(1.0f)
                     val columnArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(largeSpacing.dp)
-                    val start = Alignments.Start
+                    val start = Alignment.Start
                     val columnPolicy = BoxLayout.measurePolicy(columnArrangement, start, composerImpl, 6)
                     val columnKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val columnLocalMap = composerImpl.currentCompositionLocalMap
                     val columnWrapped = ErrorHandler.wrappedIfNeeded(columnModifier, composerImpl)
-                    val factory = ComposeNodeCompanion.Constructor
+                    val factory = ComposeUiNode.Constructor
                     // The column node stays open until the single endNode at the end of this
                     // branch.
                     composerImpl.startReusableNode()
@@ -365,20 +361,20 @@ class ComposeLambda(@JvmField val screenIndex: Int) : Lambda2 {
                     } else {
                         composerImpl.useNode()
                     }
-                    val setMeasurePolicy = ComposeNodeCompanion.SetMeasurePolicy
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnPolicy, setMeasurePolicy)
-                    val setLocalMap = ComposeNodeCompanion.SetResolvedCompositionLocals
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnLocalMap, setLocalMap)
-                    val setKeyHash = ComposeNodeCompanion.SetCompositeKeyHash
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnKeyHash, setKeyHash)
-                    val applyNode = ComposeNodeCompanion.applyNode
+                    val applyNode = ComposeUiNode.applyNode
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(applyNode)
-                    val setModifier = ComposeNodeCompanion.SetModifier
+                    val setModifier = ComposeUiNode.SetModifier
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnWrapped, setModifier)
 
                     // First item row
                     val rowArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(largeSpacing.dp)
-                    val top = Alignments.Top
+                    val top = Alignment.Top
                     // Each row places a 56 square icon, then a text column spaced by 8 with a 160
                     // by 16 title and a 140 by 32 line.
                     val rowPolicy = BoxLayoutBuilder.measurePolicy(rowArrangement, top, composerImpl, 6)
@@ -472,25 +468,25 @@ class ComposeLambda(@JvmField val screenIndex: Int) : Lambda2 {
             25 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Row spaced by 10 with a 135 by 211 block and a 178 square.
-                    val measurePolicy = BoxLayoutBuilder.measurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(10f.dp), Alignments.Top, composerImpl, 6)
+                    val measurePolicy = BoxLayoutBuilder.measurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(10f.dp), Alignment.Top, composerImpl, 6)
                     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
                     val wrapped = ErrorHandler.wrappedIfNeeded(modifier, composerImpl)
-                    val factory = ComposeNodeCompanion.Constructor
+                    val factory = ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCompanion.SetMeasurePolicy)
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCompanion.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(keyHash, ComposeNodeCompanion.SetCompositeKeyHash)
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCompanion.applyNode)
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(wrapped, ComposeNodeCompanion.SetModifier)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeUiNode.applyNode)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(wrapped, ComposeUiNode.SetModifier)
                     BoxAlignment.box(modifier.size(135f.dp, 211f.dp).placeholder(), composerImpl, 0)
                     BoxAlignment.box(modifier.size(178f.dp).placeholder(), composerImpl, 0)
                     composerImpl.endNode(true)
@@ -503,7 +499,7 @@ class ComposeLambda(@JvmField val screenIndex: Int) : Lambda2 {
             26 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     WatchdogComposables.WatchdogRoute(composerImpl, 0)
                 } else {
@@ -515,7 +511,7 @@ class ComposeLambda(@JvmField val screenIndex: Int) : Lambda2 {
             27 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     runInComposer(composerImpl) { BuybackDetailScreen() }
                 } else {
@@ -527,7 +523,7 @@ class ComposeLambda(@JvmField val screenIndex: Int) : Lambda2 {
             28 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     BuybackIntroScreens.IntroContent(composerImpl, 0)
                 } else {
@@ -539,7 +535,7 @@ class ComposeLambda(@JvmField val screenIndex: Int) : Lambda2 {
             else -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     BuybackListScreen(composerImpl, 0)
                 } else {

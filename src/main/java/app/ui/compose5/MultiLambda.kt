@@ -1,9 +1,8 @@
 package app.ui.compose5
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import app.resource.LocalizedText
-import resources.stringResource as stringResources
+import resources.stringResource
 import app.ui.compose2.toggleActionButton
 import app.ui.compose5.c_2
 import app.ui.compose5.d_2
@@ -47,13 +46,13 @@ class MultiLambda(kind: Int, payload: Any?) : (Any?, Any?, Any?) -> Unit {
                 val changed: Int = p3 as Int
 
                 // p3 holds the composable's change flags
-                val it: ComposerImpl = key as ComposerImpl
+                val it: Composer = key as Composer
 
                 // The skip check gets bit 0 of changed, and the group can only be skipped when
                 // bits 0 and 4 equal exactly 0x10. For example, changed 0x10 gives false, so the
                 // body is skipped.
                 if (it.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    TitleText(stringResources(text, it), it, 0)
+                    TitleText(stringResource(text, it), it, 0)
                 } else {
                     // When the composer lets the group be skipped, the earlier output is reused
                     // and TitleText is not called.
@@ -70,7 +69,7 @@ class MultiLambda(kind: Int, payload: Any?) : (Any?, Any?, Any?) -> Unit {
                 val key: Composer = p2 as Composer
                 val changed: Int = p3 as Int
 
-                val it: ComposerImpl = key as ComposerImpl
+                val it: Composer = key as Composer
 
                 if (it.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     toggleActionButton(onClick, it, 0)

@@ -3,7 +3,6 @@ package app.ui.compose6
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -29,8 +28,8 @@ import resources.StringResources
 import selection.SelectionChange
 import strings.AppStrings
 import texts.InfoTextRestart
-import app.theme.color.ColorTheme as ThemeColors
-import app.theme.style.AccountTheme as ThemeLocals
+import app.theme.color.ColorTheme
+import app.theme.style.AccountTheme
 import widgets.ContactUsBlock
 import app.ui2.rememberImagePainter
 import java.util.Locale
@@ -55,7 +54,7 @@ fun OrderSummary(
     parentComposer: Composer,
     changed: Int,
 ) {
-    val composer = parentComposer as ComposerImpl
+    val composer = parentComposer as Composer
     composer.startRestartGroup(790387371)
     // Each parameter takes three bits of dirty, starting at bit 1: 4 means changed and 2 means
     // same. The caller's changed bits are kept by OR-ing them in. For example, order unchanged and
@@ -69,7 +68,7 @@ fun OrderSummary(
     if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val modifier = Modifier.fillMaxWidth(1.0f).padding(horizontal = 16f.dp, vertical = 8f.dp)
         val cardColors = j9.f_2.m(
-            (composer.consume(ThemeLocals.colors) as ThemeColors).cardPalette().container(),
+            (composer.consume(AccountTheme.colors) as ColorTheme).cardPalette().container(),
             0L,
             composer,
             0,
@@ -116,7 +115,7 @@ internal fun OrderDetails(
     parentComposer: Composer,
     changed: Int,
 ) {
-    val composer = parentComposer as ComposerImpl
+    val composer = parentComposer as Composer
     composer.startRestartGroup(1731144218)
     val dirty = changed or (if (composer.changed(order)) 4 else 2) or (if (composer.changed(orderLabel)) 32 else 16) or
         (if (composer.changed(invoiceLabel)) 256 else 128) or (if (composer.changedInstance(viewModel)) 2048 else 1024)
@@ -127,7 +126,7 @@ internal fun OrderDetails(
         val small = 8f
         // Column node
         val columnModifier = Modifier.padding(top = large.dp, end = large.dp, bottom = small.dp)
-        val columnPolicy = app.ui3.a0_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+        val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         // The compound key hash folds the 64-bit key into an Int by XOR-ing its high and low
         // halves.
         val columnKey = composer.compositeKeyHashCode
@@ -155,13 +154,13 @@ internal fun OrderDetails(
         androidx.compose.runtime.Updater<Nothing>(composer).set(columnMaterialized, setModifier)
         val title = ("" + orderLabel + " " + order.orderNumber)
         val fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
-        app.cart.collect.kc_2.b(
+        app.cart.collect.TextCalls.Text(
             title, Modifier.padding(start = large.dp), 0L, null, 0L, null, fontWeight, 0L, null, null, 0L,
             0, false, 0, 0, null, null, composer, 1572912, 0, 262076,
         )
         // Row node
         val rowModifier = Modifier.padding(start = large.dp, bottom = small.dp)
-        val rowPolicy = app.ui3.f2_2.a(Arrangement.Start, Alignment.Top, composer, 0)
+        val rowPolicy = app.ui3.RowCalls.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
         val rowKey = composer.compositeKeyHashCode
         val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
         val rowLocals = composer.currentCompositionLocalMap
@@ -226,7 +225,7 @@ internal fun InfoText(
     changed: Int,
     changedDefault: Int,
 ) {
-    val composer = parentComposer as ComposerImpl
+    val composer = parentComposer as Composer
     composer.startRestartGroup(-799316483)
     var dirty = changed or (if (composer.changed(text)) 4 else 2)
     // Bit 2 of changedDefault means the modifier argument was omitted and the default applies.
@@ -250,8 +249,8 @@ internal fun InfoText(
             resolvedModifier = Modifier
         }
         val fontSize = 12.sp
-        app.cart.collect.kc_2.b(
-            text, resolvedModifier, (composer.consume(ThemeLocals.colors) as ThemeColors).getGray5_0d7_KjU(), null,
+        app.cart.collect.TextCalls.Text(
+            text, resolvedModifier, (composer.consume(AccountTheme.colors) as ColorTheme).getGray5_0d7_KjU(), null,
             fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
             (dirty and 0xe) or 0x6000 or (dirty and 0x70), 0, 262120,
         )
@@ -269,12 +268,12 @@ internal fun DeliveryForm(
     parentComposer: Composer,
     changed: Int,
 ) {
-    val composer = parentComposer as ComposerImpl
+    val composer = parentComposer as Composer
     composer.startRestartGroup(1431924933)
     // 18 in the check below means both order and description are "same" with no force bit.
     val dirty = (if (composer.changed(order)) 4 else 2) or changed or (if (composer.changed(description)) 32 else 16)
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val background = (composer.consume(ThemeLocals.colors) as ThemeColors).getGray2_0d7_KjU()
+        val background = (composer.consume(AccountTheme.colors) as ColorTheme).getGray2_0d7_KjU()
         val shape = androidx.compose.ui.graphics.RectangleShape
         val filled = Modifier.background(background, shape).fillMaxWidth(1.0f)
         val large = 16f
@@ -357,7 +356,7 @@ internal fun ConfirmButton(
     parentComposer: Composer,
     changed: Int,
 ) {
-    val composer = parentComposer as ComposerImpl
+    val composer = parentComposer as Composer
     composer.startRestartGroup(1984107655)
     var dirty: Int
     // The contact bits are compared only when the caller left slot 0 unset. Bit 8 selects an
@@ -378,13 +377,13 @@ internal fun ConfirmButton(
         val fullWidth = Modifier.fillMaxWidth(1.0f)
         val small = 8f
         val padded = fullWidth.padding(vertical = small.dp).padding(start = 16f.dp)
-        val colorsLocal = ThemeLocals.colors
-        val framed = app.ui3.ModifierChain.padding(
-            padded.background((composer.consume(colorsLocal) as ThemeColors).getYellow100_0d7_KjU(), androidx.compose.ui.graphics.RectangleShape).border(1f.dp, (composer.consume(colorsLocal) as ThemeColors).getGray3_0d7_KjU(), androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(4f))),
+        val colorsLocal = AccountTheme.colors
+        val framed = layout.PaddingKt.padding(
+            padded.background((composer.consume(colorsLocal) as ColorTheme).getYellow100_0d7_KjU(), androidx.compose.ui.graphics.RectangleShape).border(1f.dp, (composer.consume(colorsLocal) as ColorTheme).getGray3_0d7_KjU(), androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(4f))),
             small,
         )
         // Column node
-        val columnPolicy = app.ui3.a0_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+        val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val key = composer.compositeKeyHashCode
         val hash = ((key ushr 32) xor key).toInt()
         val locals = composer.currentCompositionLocalMap
@@ -426,7 +425,7 @@ internal fun InfoBanner(
     parentComposer: Composer,
     changed: Int,
 ) {
-    val composer = parentComposer as ComposerImpl
+    val composer = parentComposer as Composer
     composer.startRestartGroup(-436452893)
     val dirty = (if (composer.changed(text)) 4 else 2) or changed
     // With a single parameter, 2 means text is unchanged and not forced, so the body is skipped.

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import app.resource.LocalizedText
-import app.theme.style.LocalColorTheme as LocalAppColors
+import app.theme.style.LocalColorTheme
 import cz.pridador.base.lib.b2b.viewmodel.confirm.B2bConfirmOrderViewModel
 import cz.pridador.base.utils.form.model.data.Value
 
@@ -27,7 +27,7 @@ internal fun confirmOrderBottomBar(
     Surface(
         modifier = modifier
             .fillMaxWidth()
-            .background(LocalAppColors.current.gray0, RectangleShape),
+            .background(LocalColorTheme.current.gray0, RectangleShape),
         shadowElevation = 8.dp,
     ) {
         // The same modifier is passed down as well, so anything the caller set applies to both the

@@ -24,7 +24,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ui.bottomsheet.AppBottomSheet
 import app.ui.modifier.shimmer
-import app.theme.style.LocalColorTheme as LocalAppColors
+import app.theme.style.LocalColorTheme
 import stateflow.mapState
 import cz.pridador.base.lib.b2b.model.confirm.data.ConfirmOrderItems
 import cz.pridador.base.lib.b2b.viewmodel.confirm.B2bConfirmOrderViewModel
@@ -57,7 +57,7 @@ internal fun confirmOrderSkeleton() {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(LocalAppColors.current.gray0, RectangleShape),
+            .background(LocalColorTheme.current.gray0, RectangleShape),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {

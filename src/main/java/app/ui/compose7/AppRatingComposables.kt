@@ -32,7 +32,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import bottomsheet.BottomSheetHeader
 import bottomsheet.ModalSheet
 import app.alza.button.Button
-import app.alza.button.OnlyText as ButtonContent
+import app.alza.button.OnlyText
 import app.alza.button.ButtonParams
 import app.alza.button.ButtonStyle
 import components.RatingBar
@@ -42,7 +42,7 @@ import spacing.VerticalSpacer
 import app.ui.strings3.RatingStrings
 import app.resource.LocalizedText
 import resources.localizedString
-import app.theme.style.LocalColorTheme as LocalAppColors
+import app.theme.style.LocalColorTheme
 
 /**
  * Bottom sheet hosting the app rating form; the view model is scoped to the surrounding
@@ -141,7 +141,7 @@ fun Description(text: String, onRating: (Int) -> Unit, rating: Int) {
         )
         Text(
             text = text,
-            color = LocalAppColors.current.text.primary,
+            color = LocalColorTheme.current.text.primary,
             fontSize = 18.sp,
             fontWeight = FontWeight.d,
             textAlign = TextAlign.Center,
@@ -154,7 +154,7 @@ fun TitleText(text: String, modifier: Modifier = Modifier) {
     Text(
         text = text,
         modifier = modifier.fillMaxWidth(),
-        color = LocalAppColors.current.text.primary,
+        color = LocalColorTheme.current.text.primary,
         fontSize = 16.sp,
         fontWeight = FontWeight.d,
         textAlign = TextAlign.Center,
@@ -199,7 +199,7 @@ fun MaybeLaterButton(onClick: () -> Unit) {
         modifier = Modifier.fillMaxWidth(1f),
         onClick = onClick,
         style = ButtonStyle.FLAT_SECONDARY,
-        label = ButtonContent(text = localizedString(RatingStrings.laterLabel)),
+        label = OnlyText(text = localizedString(RatingStrings.laterLabel)),
         testTag = "AppRatingMaybeLaterButton",
     )
 }
@@ -210,7 +210,7 @@ fun SendButton(onClick: () -> Unit) {
         modifier = Modifier.fillMaxWidth(1f),
         onClick = onClick,
         style = ButtonStyle.SECONDARY,
-        label = ButtonContent(text = localizedString(RatingStrings.submitLabel)),
+        label = OnlyText(text = localizedString(RatingStrings.submitLabel)),
         paddingParams = ButtonParams.ROUNDED,
         testTag = "AppRatingSendButton",
     )

@@ -22,7 +22,7 @@ import app.ui.components.TextButton
 import app.ui.screen.ScreenSurface
 import resources.localizedString
 import app.ui.strings3.LocalizedStrings
-import app.theme.style.LocalColorTheme as LocalThemeColors
+import app.theme.style.LocalColorTheme
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
@@ -96,7 +96,7 @@ internal fun MessageWithSubtitle(
     ) {
         Text(
             text = message,
-            color = LocalThemeColors.current.gray0,
+            color = LocalColorTheme.current.gray0,
             fontSize = 24.sp,
             letterSpacing = 0.sp,
             textAlign = TextAlign.Center,
@@ -104,7 +104,7 @@ internal fun MessageWithSubtitle(
         )
         Text(
             text = subtitle,
-            color = LocalThemeColors.current.gray0.copy(alpha = 0.8f),
+            color = LocalColorTheme.current.gray0.copy(alpha = 0.8f),
             fontSize = 14.sp,
             letterSpacing = 0.25.sp,
             textAlign = TextAlign.Center,

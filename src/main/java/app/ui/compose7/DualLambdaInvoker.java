@@ -8,7 +8,6 @@ import kotlin.Unit;
 import app.box2box.ui.NewsInfoScreens;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda of (composer, changed flags) that renders either the app-update button or the

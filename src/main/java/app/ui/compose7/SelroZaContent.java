@@ -1,7 +1,6 @@
 package app.ui.compose7;
 
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlow;
 
 import app.cache.MappedFlow;
 
@@ -22,7 +21,6 @@ import resources.StringResources;
 
 import kotlin.Unit;
 
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 
 /**

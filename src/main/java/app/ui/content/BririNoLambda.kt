@@ -2,7 +2,7 @@
 package app.ui.content
 
 import afterorder.AfterOrderPaymentViewState
-import afterorder.Data as PaymentData
+import afterorder.Data
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.text.KeyCommand
@@ -13,14 +13,14 @@ import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.findRootCoordinates
 import app.account.avatar.ChangeAvatarViewState
-import model.ToolbarAccountMenuState as AccountMenuState
-import app.viewmodel.effects.OrderAddProductViewState as AddProductViewState
+import model.ToolbarAccountMenuState
+import app.viewmodel.effects.OrderAddProductViewState
 import app.calmevan.CalmeVanViewState
 import app.announcement.ui.ListHolder
 import app.auth.form.EmailValidationOutput
 import app.cache.KeyedItemList
 import app.camera.capture.ListenerHolder
-import app.catalog.flow.CatalogViewState as CartEntry
+import app.catalog.flow.CatalogViewState
 import app.action.flow.ChangeOrderByUseData
 import app.marker3.CollectorScope
 import app.common.util.ErrorHandler
@@ -160,7 +160,7 @@ class BririNoLambda(
                 val state = input as AfterOrderPaymentViewState
                 val contentState = state.contentState
                 // Without loaded data the content state is kept as it is.
-                val paymentData = contentState.data as PaymentData?
+                val paymentData = contentState.data as Data?
                 val newContentState = paymentData?.let { data ->
                     val selectedMethod = captured as AfterOrderPaymentMethod
                     val payments = data.payments.map { method ->
@@ -204,7 +204,7 @@ class BririNoLambda(
                 state.copy(ErrorResult(error), false, errorEvent = event)
             }
             9 -> {
-                val state = input as AddProductViewState
+                val state = input as OrderAddProductViewState
                 state.copy((captured as SearchFilter).searchTerm)
             }
             10 -> {
@@ -235,7 +235,7 @@ class BririNoLambda(
                 state.copy(canContinue = (captured as PriceOutput2).isValid && state.canContinue)
             }
             14 -> {
-                val state = input as AccountMenuState
+                val state = input as ToolbarAccountMenuState
                 val navigationRouter = (captured as AccountMenuViewModel).navigationRouter
                 val supplier = SwitchSupplier(19, navigationRouter)
                 state.copy(sideEffect = UserWebAccountCommand(supplier as () -> Boolean))
@@ -354,7 +354,7 @@ class BririNoLambda(
                 state.copy(avatarsState)
             }
             26 -> {
-                val state = input as CartEntry
+                val state = input as CatalogViewState
                 state.copy(dismissOnListState = (captured as CatalogScreenConfig).dismissOnListState)
             }
             27 -> {

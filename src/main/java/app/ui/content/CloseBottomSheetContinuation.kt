@@ -62,7 +62,7 @@ import app.mvi.OneShotEvent
 import app.mvi.SuccessResult
 import deliveryflows.MappedFlow
 import deliveryusecases.DeliveryUseCase
-import kotlinx.coroutines.Dispatchers as WorkerDispatchers
+import kotlinx.coroutines.Dispatchers
 import drawcache.CachedDrawScope
 import drawing.DrawingScope
 import drawing.FillStyle
@@ -71,7 +71,7 @@ import flows.DataFlow
 import flows.FlowOperator
 import geometry.PointValue
 import geometryutil.RectFactory
-import androidx.compose.ui.graphics.Color as ColorValue
+import androidx.compose.ui.graphics.Color
 import graphics.ShadowSpec
 import guide.GuideKeys
 import headers.ScreenHeader
@@ -79,7 +79,7 @@ import httpattributes.UploadAttributes
 import httpcontent.MultipartContent
 import httpcore.RequestMethod
 import httpcore.Urls
-import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
+import io.ktor.client.request.HttpRequestBuilder
 import indicators.SegmentIndicator
 import kotlin.jvm.internal.Ref
 import lazygrid.GridScope
@@ -114,7 +114,7 @@ import navhandlers.NavigationHandler
 import notificationkeys.NotificationKeys
 import notifications.NotificationListState
 import orderinfo.OrderOverview
-import app.theme.color.ColorTheme as ColorPalette
+import app.theme.color.ColorTheme
 import paymentcards.CardListSource
 import paymentcards.CardSelection
 import paymentstate.PaymentScreenState
@@ -242,10 +242,10 @@ class CloseBottomSheetContinuation(
             } else if (!TextRangeValue.isCollapsed(fadedHighlight)) {
                 val styleColor = input.style.color()
                 // 16L is the packed "unspecified" colour
-                val baseColor = if (styleColor != 16L) styleColor else ColorValue.DEFAULT
+                val baseColor = if (styleColor != 16L) styleColor else Color.DEFAULT
                 // The faded highlight is the text colour at one fifth of its own alpha. Alpha 1.0
                 // gives 0.2, and alpha 0.5 gives 0.1.
-                paint.setColor(ColorValue.withAlpha(ColorValue.alpha(baseColor) * 0.2f, baseColor))
+                paint.setColor(Color.withAlpha(Color.alpha(baseColor) * 0.2f, baseColor))
                 val start = offsetMapper.toTransformed(TextRangeValue.min(fadedHighlight))
                 val end = offsetMapper.toTransformed(TextRangeValue.max(fadedHighlight))
                 if (start != end) {
@@ -300,8 +300,8 @@ class CloseBottomSheetContinuation(
                     )
                 } else {
                     // Without a brush, the text is painted in the foreground colour, or in
-                    // ColorValue.DEFAULT when the foreground is the unspecified instance.
-                    val color = if (foreground !== unspecified) foreground.color() else ColorValue.DEFAULT
+                    // Color.DEFAULT when the foreground is the unspecified instance.
+                    val color = if (foreground !== unspecified) foreground.color() else Color.DEFAULT
                     ParagraphLayout.paintWithColor(paragraph, canvas, color, shadow, decoration, drawStyle)
                 }
             } finally {
@@ -859,7 +859,7 @@ class CloseBottomSheetContinuation(
         val controller = argTwo as SessionController
         val openState = argThree as MutableValue
         // The effect runs on the io dispatcher. The returned disposable holds the job, not Unit.
-        val job = Tasks.launch(scope, WorkerDispatchers.IO, block = EffectJob(controller, openState, null, 5))
+        val job = Tasks.launch(scope, Dispatchers.IO, block = EffectJob(controller, openState, null, 5))
         return JobDisposable(1, job)
     }
 
@@ -899,7 +899,7 @@ class CloseBottomSheetContinuation(
 
     private fun drawProgress(recv: Any?): Any {
         val segments = argOne as List<*>
-        val palette = argTwo as ColorPalette
+        val palette = argTwo as ColorTheme
         val selectedState = argThree as ValueState
         val cacheScope = recv as CachedDrawScope
         cacheScope.context.size()
@@ -980,7 +980,7 @@ class CloseBottomSheetContinuation(
         val url = argOne as String
         val upload = argTwo as FileUpload
         val uploader = argThree as AttachmentUploader
-        val request = recv as RequestBuilder
+        val request = recv as HttpRequestBuilder
         // Posts the upload as a single multipart part named "file", using the uploader's part name
         // and mime type.
         Urls.takeFrom(request.url, url)

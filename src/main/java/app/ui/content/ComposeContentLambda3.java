@@ -1,21 +1,18 @@
 package app.ui.content;
 
 import app.box2box.ui.OrderButtonContent;
-import app.cart.collect.IconComponent;
+import material.IconKt;
 import app.cart.collect.SwitchComponent;
-import app.cart.collect.TextComposable;
+import app.cart.collect.TextCalls;
 import app.catalog.ui.ComposeLambdaWrapper;
 import app.common.util.ErrorHandler;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.lambda.UnitActionWrapper;
 import app.compose3.DeliveryPlaceUiKt;
 import com.google.android.material.badge.BadgeState;
-import graphics.RectangleShapeKt;
 import app.graphics.ColorFilter2;
 import graphics.ColorValue;
 import app.graphics.DrawPaint;
@@ -28,25 +25,20 @@ import app.theme.style.ThemeTypographyKey;
 import app.ui.components.ComposeWidgets;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
-import app.ui3.ModifierFactory;
+import layout.SizeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.Composer;
 import buttons.ResultUtils;
 import combined.CombinedContentLambda;
 import complaint.guide.ui.StateSetterAction;
 import kotlin.Unit;
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography;
 import dates.DateTexts;
-import foundation.FoundationKt;
-import foundation.PathHelpers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import java.util.List;
 import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 import painter.IconPainter;
 import resources.ResourcePainters;
@@ -133,8 +125,8 @@ public final class ComposeContentLambda3 implements Function2 {
                 if (!composerImpl2.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     composerImpl2.skipCurrentGroup();
                 } else {
-                    Modifier clickableModifier = FoundationKt.clickable(Modifier.Companion, function0, null, false, 15);
-                    MeasurePolicy rowMeasurePolicyRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui3.Arrangements.spacedBy(4), Alignment.Companion.getCenterVertically(), composerImpl2, 54);
+                    Modifier clickableModifier = BorderKt.clickable(Modifier.Companion, function0, null, false, 15);
+                    MeasurePolicy rowMeasurePolicyRow = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(layout.Arrangement.spacedBy(4), Alignment.Companion.getCenterVertically(), composerImpl2, 54);
                     long groupKey = composerImpl2.groupKey;
                     // Folds the 64-bit group key into an int by XOR of its high and low halves.
                     // For example, key 0x1_00000002 gives 1 ^ 2 = 3.
@@ -152,16 +144,16 @@ public final class ComposeContentLambda3 implements Function2 {
                     }
                     ComposerUtils.set(rowMeasurePolicyRow, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl2);
                     ComposerUtils.set(compositionLocalMapCurrentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl2);
-                    ComposerUtils.setInt(composerImpl2, i3, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposerUtils.emitNode(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl2);
+                    ComposerUtils.setCompositeKeyHash(composerImpl2, i3, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl2);
                     ComposerUtils.set(materializedModifier, ComposeUiNode.Companion.getSetModifier(), composerImpl2);
                     TextStyle body2Regular = ((AlzaTextTypography) composerImpl2.consume(ThemeTypographyKey.LocalTypography)).getBody2Regular();
-                    TextComposable.render(str, null, j, null, 0L, null, null, 0L, TextOptions.PRESET, null, 0L, 2, false, 1, 0, null, body2Regular, composerImpl2, 805306368, 24960, 110074);
+                    TextCalls.render(str, null, j, null, 0L, null, null, 0L, TextOptions.PRESET, null, 0L, 2, false, 1, 0, null, body2Regular, composerImpl2, 805306368, 24960, 110074);
                     IconPainter iconPainterPainterResource = ResourcePainters.painterResource(DrawableResources.ic_arrow_forward_small.getResId(), composerImpl2, 0);
                     // The arrow is tinted with the same colour j as the text.
                     ColorFilter2 colorFilterTint = new ColorFilter2(j, 5);
                     Modifier modifier2 = Modifier.Companion;
-                    androidx.compose.foundation.ImageKt.Image(iconPainterPainterResource, null, androidx.compose.ui.draw.RotateKt.rotate(ModifierFactory.size(modifier2, 14), 90.0f), null, null, 0.0f, colorFilterTint, composerImpl2, 440, 56);
+                    androidx.compose.foundation.ImageKt.Image(iconPainterPainterResource, null, androidx.compose.ui.draw.RotateKt.rotate(SizeKt.size(modifier2, 14), 90.0f), null, null, 0.0f, colorFilterTint, composerImpl2, 440, 56);
                     // Closes the node started above; every startNode here must be matched.
                     composerImpl2.endNode();
                 }
@@ -204,11 +196,11 @@ public final class ComposeContentLambda3 implements Function2 {
                         // Builds the rounded vertical "more" icon once and caches it
                         VectorBuilder builder = new VectorBuilder("Rounded.MoreVert", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = VectorKt.getDefaultFillType();
-                        DrawPaint fill = new DrawPaint(ColorValue.DEFAULT);
+                        DrawPaint fill = new DrawPaint(ColorValue.BLACK);
                         // Three dots of radius 2 in the 24x24 viewport, centred at (12,6), (12,12)
                         // and (12,18). Each subpath starts at the top or bottom of its dot, e.g.
                         // (12,8) for the first.
-                        PathBuilder path = PathHelpers.newPath(12.0f, 8.0f);
+                        PathBuilder path = new PathBuilder().moveTo(12.0f, 8.0f);
                         path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
                         path.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
                         path.reflectiveCurveToRelative(-2.0f, 0.9f, -2.0f, 2.0f);
@@ -230,7 +222,7 @@ public final class ComposeContentLambda3 implements Function2 {
                         moreVert = builder.build();
                         MoreVertIcon.cached = moreVert;
                     }
-                    IconComponent.Icon(moreVert, null, ModifierFactory.size(Modifier.Companion, 24), j2, composerImpl4, 432, 0);
+                    IconKt.Icon(moreVert, null, SizeKt.size(Modifier.Companion, 24), j2, composerImpl4, 432, 0);
                     boolean zBooleanValue = ((Boolean) mutableState.getValue()).booleanValue();
                     Object rememberedValue = composerImpl4.rememberedValue();
                     // Created only when the slot is empty, so the same toggle action is kept
@@ -239,7 +231,7 @@ public final class ComposeContentLambda3 implements Function2 {
                         rememberedValue = new StateSetterAction(mutableState, 21);
                         composerImpl4.updateRememberedValue(rememberedValue);
                     }
-                    SwitchComponent.Switch(zBooleanValue, (Function0) rememberedValue, FoundationKt.background(Modifier.Companion, ((ColorTheme) composerImpl4.consume(AccountTheme.LocalColors)).headers().primary(), RectangleShapeKt.RectangleShape), 0L, null, null, null, 0L, 0.0f, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl4, -902558402, true, new ComposeLambdaWrapper(list, 15, mutableState)), composerImpl4, 48, 2040);
+                    SwitchComponent.Switch(zBooleanValue, (Function0) rememberedValue, BorderKt.background(Modifier.Companion, ((ColorTheme) composerImpl4.consume(AccountTheme.LocalColors)).headers().primary(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 0L, null, null, null, 0L, 0.0f, 0.0f, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl4, -902558402, true, new ComposeLambdaWrapper(list, 15, mutableState)), composerImpl4, 48, 2040);
                 }
                 return Unit.INSTANCE;
             case 6:

@@ -2,18 +2,13 @@ package app.ui.content;
 
 import app.common.util.ErrorHandler;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.flow13.BadgeLayout;
 import com.google.android.material.badge.BadgeState;
-import app.ui3.ModifierChain;
-import app.ui3.ModifierFactory;
-import androidx.compose.runtime.Composer;
+import layout.SizeKt;
 import kotlin.jvm.functions.Function1;
 import input.ModifierHelpers;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 
 public abstract class ComposeDrawHelpers {
@@ -84,7 +79,7 @@ public abstract class ComposeDrawHelpers {
             } else {
                 modifier2 = modifier;
             }
-            androidx.compose.foundation.layout.SpacerKt.Spacer(ErrorHandler.addPointerInput(ModifierFactory.sized(modifier2, scaledSize, baseSize), new PlaceholderDrawer(0)), composerImplStartRestartGroup, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ErrorHandler.addPointerInput(SizeKt.size(modifier2, scaledSize, baseSize), new PlaceholderDrawer(0)), composerImplStartRestartGroup, 0);
         }
         ScopeUpdateScope recomposeScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {

@@ -70,13 +70,13 @@ import app.productdetail.ui.ProductDetailComposables
 import resources.StringResources
 import serial.SerialModules
 import strings.BrandStrings
-import app.coroutine2.OblaVelPotentialSavingsViewState as PotentialSavingsViewState
+import app.coroutine2.OblaVelPotentialSavingsViewState
 import app.flow13.CacheLoader
 import text.ComposeKey
 import text.OnlyTextKey
 import app.theme.style.AccountTheme
 import app.theme.style.ThemeTypographyKey
-import app.cart.collect.kc_2
+import app.cart.collect.TextCalls
 import kotlin.math.pow
 import kotlin.math.sin
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -368,7 +368,7 @@ class ComposeLambda(
                     // the image box and the padding around the image, so changing it moves all
                     // three together.
                     val columnModifier = Modifier.size(102f.dp).padding(bottom = spacing.dp).fillMaxWidth(1f)
-                    val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp, androidx.compose.ui.Alignment.Companion.Top), androidx.compose.ui.Alignment.Companion.CenterHorizontally, composer, 54)
+                    val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp, androidx.compose.ui.Alignment.Companion.Top), androidx.compose.ui.Alignment.Companion.CenterHorizontally, composer, 54)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = composer.materialize(columnModifier)
@@ -424,7 +424,7 @@ class ComposeLambda(
                     val textColor = composer.consume(AccountTheme.localColors).text.primary()
                     val fontSize = 12.sp
                     val lineHeight = 14.sp
-                    kc_2.b(
+                    TextCalls.Text(
                         name,
                         Modifier.padding(horizontal = 8f.dp),
                         textColor,
@@ -461,7 +461,7 @@ class ComposeLambda(
                 val shouldRun = (changedFlags and 3) != 2
                 if (composer.shouldExecute(shouldRun, changedFlags and 1)) {
                     val columnModifier = Modifier.padding(12f.dp).fillMaxWidth(1f)
-                    val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(2f.dp), androidx.compose.ui.Alignment.Companion.CenterHorizontally, composer, 54)
+                    val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(2f.dp), androidx.compose.ui.Alignment.Companion.CenterHorizontally, composer, 54)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = composer.materialize(columnModifier)
@@ -483,13 +483,13 @@ class ComposeLambda(
                     val typography = ThemeTypographyKey.localTypography
                     val body1Bold = composer.consume(typography).body1Bold
                     val colors = AccountTheme.localColors
-                    kc_2.b(
+                    TextCalls.Text(
                         name, null, composer.consume(colors).text.primary(), null, 0L, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, body1Bold, composer, 0, 0, 131066
                     )
                     val price = variant.price
                     val body2Regular = composer.consume(typography).body2Regular
-                    kc_2.b(
+                    TextCalls.Text(
                         price, null, composer.consume(colors).accent().neutral(), null, 0L, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, body2Regular, composer, 0, 0, 131066
                     )
@@ -501,7 +501,7 @@ class ComposeLambda(
             }
             18 -> run {
                 val viewModel = captured as PotentialSavingsViewModel
-                val state = first as PotentialSavingsViewState
+                val state = first as OblaVelPotentialSavingsViewState
                 val url = second as String
                 // Produces a new state whose side effect loads the given URL; the incoming state
                 // is not modified.
@@ -542,7 +542,7 @@ class ComposeLambda(
                 val shouldRun = (changedFlags and 3) != 2
                 if (composer.shouldExecute(shouldRun, changedFlags and 1)) {
                     val columnModifier = Modifier.fillMaxWidth(1f).padding(8f.dp)
-                    val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), androidx.compose.ui.Alignment.Companion.CenterHorizontally, composer, 54)
+                    val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), androidx.compose.ui.Alignment.Companion.CenterHorizontally, composer, 54)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = composer.materialize(columnModifier)
@@ -563,7 +563,7 @@ class ComposeLambda(
                     val typography = ThemeTypographyKey.localTypography
                     val body1Bold = composer.consume(typography).body1Bold
                     val colors = AccountTheme.localColors
-                    kc_2.b(
+                    TextCalls.Text(
                         label, null, composer.consume(colors).text.primary(), null, 0L, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, body1Bold, composer, 0, 0, 131066
                     )
@@ -581,7 +581,7 @@ class ComposeLambda(
                     }
                     // One endReplaceGroup closes whichever group the branch started.
                     composer.endReplaceGroup()
-                    kc_2.b(
+                    TextCalls.Text(
                         slotPrice, null, priceColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         body1Medium, composer, 0, 0, 131066
                     )
@@ -598,7 +598,7 @@ class ComposeLambda(
                 val shouldRun = (changedFlags and 3) != 2
                 if (composer.shouldExecute(shouldRun, changedFlags and 1)) {
                     val columnModifier = Modifier.padding(12f.dp)
-                    val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), androidx.compose.ui.Alignment.Companion.CenterHorizontally, composer, 54)
+                    val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), androidx.compose.ui.Alignment.Companion.CenterHorizontally, composer, 54)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = composer.materialize(columnModifier)
@@ -621,13 +621,13 @@ class ComposeLambda(
                     val typography = ThemeTypographyKey.localTypography
                     val body1Regular = composer.consume(typography).body1Regular
                     val colors = AccountTheme.localColors
-                    kc_2.b(
+                    TextCalls.Text(
                         label, null, composer.consume(colors).text.secondary(), null, 0L, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, body1Regular, composer, 0, 0, 131066
                     )
                     val deliveryDateDescription = frame.deliveryDateDescription
                     val body1Bold = composer.consume(typography).body1Bold
-                    kc_2.b(
+                    TextCalls.Text(
                         deliveryDateDescription, null, composer.consume(colors).text.primary(), null, 0L, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, body1Bold, composer, 0, 0, 131066
                     )
@@ -727,7 +727,7 @@ class ComposeLambda(
                     } else {
                         composer.startReplaceGroup(749247269)
                         val columnModifier = Modifier.padding(horizontal = 16f.dp)
-                        val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
+                        val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
                         val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                         val columnLocals = composer.currentCompositionLocalMap
                         val columnMaterialized = composer.materialize(columnModifier)
@@ -744,12 +744,12 @@ class ComposeLambda(
                         androidx.compose.runtime.Updater<Nothing>(composer).set(columnKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
                         androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                         androidx.compose.runtime.Updater<Nothing>(composer).set(columnMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
-                        kc_2.b(
+                        TextCalls.Text(
                             product.priceLabel, null, composer.consume(AccountTheme.localColors).gray6, null,
                             0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138
                         )
                         val body1Medium = composer.consume(ThemeTypographyKey.localTypography).body1Medium
-                        kc_2.b(
+                        TextCalls.Text(
                             price, null, PriceColors.forPhase(product.pricePhase, composer), null, 0L, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, body1Medium, composer, 0, 0, 131066
                         )

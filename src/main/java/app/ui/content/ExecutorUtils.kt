@@ -3,10 +3,8 @@ package app.ui.content
 import android.os.Build
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
-import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import androidx.compose.runtime.Composer
 import composing.StaticLocal
-import androidx.compose.runtime.Composer as UiComposer
-import androidx.compose.runtime.Composer as UiComposerImpl
 import defaults.DefaultProvider
 import fonts.FontResolver
 import java.util.concurrent.Executor
@@ -14,7 +12,7 @@ import java.util.concurrent.RejectedExecutionException
 import text.StyledText
 import text.TextAppearance
 import units.DirectionMode
-import androidx.compose.ui.unit.Density as OffsetScope
+import androidx.compose.ui.unit.Density
 
 object ExecutorUtils {
 
@@ -34,11 +32,11 @@ object ExecutorUtils {
         style: TextAppearance,
         fontResolver: FontResolver,
         items: List<Any?>,
-        composer: UiComposer?,
+        composer: Composer?,
         flags: Int
     ) {
-        // The composer must be a UiComposerImpl; any other type throws ClassCastException.
-        val composerImpl = composer as UiComposerImpl
+        // The composer must be a Composer; any other type throws ClassCastException.
+        val composerImpl = composer as Composer
         val executor = composerImpl.consume(LocalExecutor) as Executor?
 
         if (executor == null || !isParallelAllowed(text.text.length)) {
@@ -50,7 +48,7 @@ object ExecutorUtils {
         }
         composerImpl.startReplaceGroup(-518761746)
         val layoutDirection = composerImpl.consume(LocalLayoutDirection) as DirectionMode
-        val density = composerImpl.consume(LocalDensity) as OffsetScope
+        val density = composerImpl.consume(LocalDensity) as Density
         try {
             // Each input is treated as changed either when its flag bits mark it as changed, or
             // when the flags leave it uncertain and the composer reports a difference. Bits 0x70

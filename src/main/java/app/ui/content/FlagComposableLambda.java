@@ -15,13 +15,13 @@ import cz.pridador.base.lib.order.complaint.guide.model.product.data.ProductItem
 import cz.pridador.base.lib.order.viewmodel.cancel.CancelOption;
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography;
 import androidx.compose.ui.text.font.FontWeight;
-import foundation.FoundationKt;
+import app.cart.collect.TextCalls;
+import foundation.BorderKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import gestures.AnchoredDraggableKt;
 import gestures.DraggableAnchors;
 import graphics.BlendModeColorFilter;
-import graphics.RectangleShapeKt;
 import icons.AppIcon;
 import androidx.compose.foundation.layout.Arrangement;
 import layout.PaddingKt;
@@ -33,16 +33,12 @@ import app.theme.style.ThemeTypographyKey;
 import material.IconKt;
 import material.SwipeToDismissBoxState;
 import material.SwipeToDismissBoxValue;
-import material.TextKt;
 import modifier.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.graphics.painter.Painter;
 import painter.PainterResources;
 import resources.StringResources;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -54,8 +50,6 @@ import androidx.compose.ui.text.TextStyle;
 import textunit.TextUnitKt;
 import app.theme.color.ColorTheme;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.IntSize;
 import util.Strings;
@@ -144,9 +138,9 @@ public final class FlagComposableLambda implements Function2 {
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                         ProvidableCompositionLocal colorsLocal = AccountTheme.LocalColors;
-                        Modifier background = FoundationKt.background(fullWidth,
+                        Modifier background = BorderKt.background(fullWidth,
                                 ((ColorTheme) composerImpl.consume(colorsLocal)).getGray0_0d7_KjU(),
-                                RectangleShapeKt.RectangleShape);
+                                androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                         // The toggle lambda is rebuilt only when a different state object is
                         // passed in.
                         boolean expandedChanged = composerImpl.changed(expanded);
@@ -156,7 +150,7 @@ public final class FlagComposableLambda implements Function2 {
                             composerImpl.updateRememberedValue(toggle);
                         }
                         Modifier rowModifier = PaddingKt.padding(
-                                FoundationKt.clickable(background, (Function0) toggle, null, false, 15), 8);
+                                BorderKt.clickable(background, (Function0) toggle, null, false, 15), 8);
                         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), verticalAlignment,
                                 composerImpl, 54);
@@ -179,7 +173,7 @@ public final class FlagComposableLambda implements Function2 {
                         app.common4.ComposerUtils.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
                         app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, compositeKeyHash,
                                 ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        app.common4.ComposerUtils.init(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                        app.common4.ComposerUtils.reconcile(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
                         app.common4.ComposerUtils.set(materialized, ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         Painter arrow = PainterResources.painterResource(AppIcon.EXPAND_ARROW.getResId(), composerImpl, 0);
                         Modifier arrowModifier = RotateKt.rotate(SizeKt.size(modifierCompanion, 20),
@@ -191,7 +185,7 @@ public final class FlagComposableLambda implements Function2 {
                         long labelColor = ((ColorTheme) composerImpl.consume(colorsLocal)).getBrandPrimaryLight_0d7_KjU();
                         TextStyle body2Regular = ((AlzaTextTypography) composerImpl.consume(ThemeTypographyKey.LocalTypography))
                                 .getBody2Regular();
-                        TextKt.Text(label, null, labelColor, null, 0L, null, null, 0L, TextDecoration.Companion.getUnderline(), null,
+                        TextCalls.Text(label, null, labelColor, null, 0L, null, null, 0L, TextDecoration.Companion.getUnderline(), null,
                                 0L, 0, false, 0, 0, null, body2Regular, composerImpl, 805306368, 0, 130554);
                         // Closes the reusable node group opened above.
                         composerImpl.endNode();
@@ -210,7 +204,7 @@ public final class FlagComposableLambda implements Function2 {
                     Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                         Modifier rowModifier = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16);
-                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(app.ui3.Arrangements.spacedBy(8), Alignment.Companion.getTop(),
+                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(layout.Arrangement.spacedBy(8), Alignment.Companion.getTop(),
                                 composerImpl, 6);
                         // Fold the 64-bit compound key into the int hash stored on the node
                         long keyHash = composerImpl.getCompositeKeyHashCode();
@@ -228,7 +222,7 @@ public final class FlagComposableLambda implements Function2 {
                         app.common4.ComposerUtils.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
                         app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, compositeKeyHash,
                                 ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        app.common4.ComposerUtils.init(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                        app.common4.ComposerUtils.reconcile(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
                         app.common4.ComposerUtils.set(materialized, ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         String selectedText = info.getSelectedText();
                         String label;
@@ -254,7 +248,7 @@ public final class FlagComposableLambda implements Function2 {
                             labelColor = ((ColorTheme) composerImpl.consume(AccountTheme.LocalColors)).getText().getSecondary();
                         }
                         composerImpl.endReplaceGroup();
-                        TextKt.Text(label, null, labelColor, null, labelFontSize, null, FontWeight.Companion.getMedium(), 0L, null, null,
+                        TextCalls.Text(label, null, labelColor, null, labelFontSize, null, FontWeight.Companion.getMedium(), 0L, null, null,
                                 0L, 0, false, 0, 0, null, null, composerImpl, 1597440, 0, 262058);
                         String selectedValue = info.getSelectedText();
                         // Both branches open a group so that the shared end after the if stays
@@ -273,7 +267,7 @@ public final class FlagComposableLambda implements Function2 {
                                 valueColor = ((ColorTheme) composerImpl.consume(AccountTheme.LocalColors)).getText().getSecondary();
                             }
                             composerImpl.endReplaceGroup();
-                            TextKt.Text(selectedValue, null, valueColor, null, valueFontSize, null, FontWeight.Companion.getNormal(), 0L,
+                            TextCalls.Text(selectedValue, null, valueColor, null, valueFontSize, null, FontWeight.Companion.getNormal(), 0L,
                                     null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597440, 0, 262058);
                         }
                         // The first end closes the value group. The second closes the row node.

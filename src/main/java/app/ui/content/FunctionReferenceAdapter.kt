@@ -24,7 +24,7 @@ import cz.pridador.base.lib.catalog.viewmodel.availability.CategoryAvailabilityF
 import cz.pridador.base.lib.deliverypayment.viewmodel.DeliveryPaymentIntent
 import cz.pridador.base.lib.deliverypayment.viewmodel.DeliveryPaymentViewModel
 import cz.pridador.base.lib.detail.misc.viewmodel.obroren.ObroRenIntent
-import cz.pridador.base.lib.detail.misc.viewmodel.obroren.ObroRenViewModel as NeoViewModel
+import cz.pridador.base.lib.detail.misc.viewmodel.obroren.ObroRenViewModel
 import cz.pridador.base.lib.payment.viewmodel.installmentscalculator.InstallmentsCalculatorIntent
 import cz.pridador.base.lib.payment.viewmodel.installmentscalculator.InstallmentsCalculatorViewModel
 import cz.pridador.base.lib.payment.viewmodel.quickorder.QuickOrderIntent
@@ -311,7 +311,7 @@ class FunctionReferenceAdapter : k_2, OneArgFunction {
                 return VoidResult.INSTANCE
             }
             else -> {
-                val neoViewModel = this.receiver as NeoViewModel
+                val neoViewModel = this.receiver as ObroRenViewModel
                 neoViewModel.acceptIntent(o as ObroRenIntent)
                 return VoidResult.INSTANCE
             }

@@ -7,7 +7,7 @@ import cz.pridador.base.api.catalog.navigation.model.data.TooltipContent
 import cz.pridador.base.lib.product.detail.model.accessories.data.DetailProductListProductsGroup
 import cz.pridador.base.paymentcard.common.model.data.PaymentCard
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
-import androidx.compose.ui.unit.Density as OffsetScope
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntSize
 import density.PixelOffset
 import draw.DrawingScope
@@ -19,14 +19,14 @@ import semantics.SemanticsKeys
 import semantics.SemanticsProps
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import sheet.SheetStage
-import androidx.compose.runtime.State as ComposeState
+import androidx.compose.runtime.State
 import text.StringChecks
 import text.TextLayoutInfo
 
 /**
  * Callback shared by several composables; [caseIndex] selects which update of [state] runs.
  */
-class ImageItem(@JvmField val state: ComposeState<*>?, @JvmField val caseIndex: Int) : Callback {
+class ImageItem(@JvmField val state: State<*>?, @JvmField val caseIndex: Int) : Callback {
 
     /**
      * Every branch casts o to the type its case expects; a wrong argument type throws
@@ -50,7 +50,7 @@ class ImageItem(@JvmField val state: ComposeState<*>?, @JvmField val caseIndex: 
                 return Unit
             }
             3 -> {
-                o as OffsetScope
+                o as Density
                 return state!!.getValue() as PixelOffset?
             }
             4 -> {

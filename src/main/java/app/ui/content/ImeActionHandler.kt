@@ -1,12 +1,11 @@
 package app.ui.content
 
-import androidx.compose.ui.platform.SoftwareKeyboardController as b2_2
-import androidx.compose.ui.platform.SoftwareKeyboardController as c3_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import focus.FocusManager
 import focus.FocusManagerImpl
 import functions.OneArgFunction
 
-class ImeActionHandler(@JvmField val keyboardController: c3_2?) : KeyboardActionScope {
+class ImeActionHandler(@JvmField val keyboardController: SoftwareKeyboardController?) : KeyboardActionScope {
     lateinit var keyboardActions: SearchKeyboardActions
     lateinit var focusManager: FocusManager
 
@@ -48,7 +47,7 @@ class ImeActionHandler(@JvmField val keyboardController: c3_2?) : KeyboardAction
             return false
         }
         val controller = keyboardController ?: return false
-        (controller as b2_2).hide()
+        (controller as SoftwareKeyboardController).hide()
         return true
     }
 }

@@ -3,7 +3,7 @@ package app.ui.content
 import app.action.ActionSource
 import bundlecodec.BundleDecoder
 import bundleformat.BundleFormat
-import androidx.compose.foundation.gestures.Orientation as RenderScope
+import androidx.compose.foundation.gestures.Orientation
 import app.mvi.BaseViewModel
 import app.mvi.BaseViewModel.Companion.createReducer
 import app.productdetail.ui.ListHolder
@@ -87,7 +87,7 @@ class IntentFactory(
                 return (target as StateHolder).currentValue()
             }
             2 -> {
-                val scope = target as RenderScope
+                val scope = target as Orientation
                 // The scope state always starts at 0.0f.
                 return ScopeState(scope, 0.0f)
             }

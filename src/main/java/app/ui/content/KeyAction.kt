@@ -15,7 +15,7 @@ import keyinput.KeyInputs
 import productdetail.DetailKeys
 import productlist.ProductListModel
 import resources.IndexedKeys
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager as SelectionManager
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 
 class KeyAction(
     val target: Any?,
@@ -37,7 +37,7 @@ class KeyAction(
                 // and event type. Everything else is left to other handlers.
                 if ((target as TextInputState).handleState() == HandleMode.Selection && keyEvent.keyCode == 4) {
                     if (KeyInputs.type(keyEvent) == 1) {
-                        (source as SelectionManager).deselect(null)
+                        (source as TextFieldSelectionManager).deselect(null)
                         true
                     } else {
                         false

@@ -92,7 +92,7 @@ import delivery.AddressesState
 import delivery.DeliveryTexts
 import delivery.RegionsTask
 import dialogs.NoResult
-import app.marker3.CollectorScope as ResultAwaiter
+import app.marker3.CollectorScope
 import app.mvi.SuccessResult
 import errors.AppErrorDialog
 import errors.ShowErrorTask
@@ -189,9 +189,9 @@ import textinput.TextRanges
 import textinput.ViewRequester
 import twofactor.TwoFactorLauncher
 import ui.CommonTexts
-import results.ResultUtils as ResourceTexts
+import results.ResultUtils
 import ui.Toasts
-import app.auth.storage.UserSessionController as DefaultUserRepository
+import app.auth.storage.UserSessionController
 import user.Sessions
 import app.router.auth.UserRepository
 import utils.AddressMatching
@@ -471,7 +471,7 @@ class MultiStateSuspendLambda : suspend (Any?) -> Any? {
             activity.isAuthTabOpened = true
         }.exceptionOrNull()?.let { error ->
             if (error !is CancellationException) {
-                Toasts.show(activity, ResourceTexts.resolve(CommonTexts.error, activity))
+                Toasts.show(activity, ResultUtils.resolve(CommonTexts.error, activity))
                 activity.finishWithError(AuthFailure("Failed to open auth tabs: " + error.message))
             }
         }
@@ -522,7 +522,7 @@ class MultiStateSuspendLambda : suspend (Any?) -> Any? {
 
     private suspend fun removeUnavailableProducts(scope: ProducerScope<Any?>): Any {
         val bundle = savedF as UseCaseBundle
-        val resultAwaiter = savedE as ResultAwaiter<Any?>
+        val resultAwaiter = savedE as CollectorScope<Any?>
         val succeeded = Ref.BooleanRef()
         // The flag starts true and stays true unless the removal task clears it.
         succeeded.element = true
@@ -581,7 +581,7 @@ class MultiStateSuspendLambda : suspend (Any?) -> Any? {
         // The two-factor screen opens only while the process lifecycle is at least CREATED;
         // otherwise NoResult is returned.
         if (ProcessLifecycleOwner.get().lifecycle.currentState >= Lifecycle.State.CREATED) {
-            val awaiter = ResultAwaiter<TwoFactorData>()
+            val awaiter = CollectorScope<TwoFactorData>()
             val context = launcher.contextHolder.context
             val intent = CommonUtils.intentFor(context, InitTwoFactorActivity::class.java)
             val arguments =
@@ -990,7 +990,7 @@ class MultiStateSuspendLambda : suspend (Any?) -> Any? {
         val loader = savedF as InboxLoader
         val notifications = loader.notifications
         // Signed-out users get an empty list and no request is made.
-        if (!((loader.userRepository as DefaultUserRepository).authorization.value as Authorization<*>).isAuthorized()) {
+        if (!((loader.userRepository as UserSessionController).authorization.value as Authorization<*>).isAuthorized()) {
             notifications.emit(emptyList())
             return Unit
         }

@@ -21,7 +21,7 @@ import listitems.RowItemLambda
 import listitems.SummarySectionContent
 import app.ui4.LazyItemScopeKt
 import lists.LazyItemsContent
-import androidx.compose.foundation.lazy.LazyListScope as LazyItemsHost
+import androidx.compose.foundation.lazy.LazyListScope
 import lists.ListScrollTarget
 import material.ThumbNode
 import kotlin.math.roundToLong
@@ -89,7 +89,7 @@ class QuickOrderContentLambda(
             1 -> {
                 val rows = view as List<*>
                 val itemLambda = afterPosition as (Any?) -> Any?
-                val scope = arg as LazyItemsHost
+                val scope = arg as LazyListScope
                 val keyLambda = RowItemLambda(15)
                 val contentTypeLambda = RowItemLambda(16)
                 val count = rows.size
@@ -103,7 +103,7 @@ class QuickOrderContentLambda(
             2 -> {
                 val payload = view as DataHolder<*>
                 val item = afterPosition as (Any?) -> Any?
-                val itemContent = arg as LazyItemsHost
+                val itemContent = arg as LazyListScope
                 val padding = initialPosition
                 // Loading shows two placeholder items with fixed keys.
                 if (payload is PrilaNorEmpty) {
@@ -149,7 +149,7 @@ class QuickOrderContentLambda(
             3 -> {
                 val rowItems = view as List<*>
                 val onActionEnabled = afterPosition as ContentCallback
-                val feedbackScope = arg as LazyItemsHost
+                val feedbackScope = arg as LazyListScope
                 val keyLambda = RowKeyLambda(3)
                 val count = rowItems.size
                 val key = IndexedKeyLambda(keyLambda, 21, rowItems)

@@ -4,7 +4,7 @@ package app.ui.content
 import app.cart.collect.runInComposer
 import box2box.Box2BoxTexts
 import app.alza.button.compiled.ButtonKt
-import app.alza.button.ButtonParams as ButtonShape
+import app.alza.button.ButtonParams
 import app.alza.button.ButtonSize
 import app.alza.button.ButtonStyle
 import app.alza.button.EndImage
@@ -51,10 +51,10 @@ import cz.pridador.base.utils.repository.model.data.ResourceState
 import resource.ResourceSuccess
 import resources.StringResources
 import texts.CommonTexts
-import app.theme.style.AccountTheme as ThemeColorKey
+import app.theme.style.AccountTheme
 import app.theme.style.ThemeTypographyKey
 import topbar.TopBarSlots
-import app.cart.collect.kc_2
+import app.cart.collect.TextCalls
 import userverification.UserVerificationAction
 import userverification.UserVerificationSlots
 import verification.VerificationTexts
@@ -234,7 +234,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
         val composerImpl = composer as androidx.compose.runtime.Composer
         if (composerImpl.shouldExecute(shouldRun, changedFlags and 1)) {
             val contentModifier = rg.b_2.X(androidx.compose.ui.Modifier.fillMaxSize(), 0)
-            val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+            val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
             val hash = composerImpl.compositeKeyHashCode
             val compoundKey = (hash xor (hash ushr 32)).toInt()
             val localMap = composerImpl.currentCompositionLocalMap
@@ -431,10 +431,10 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     // success and error replaces the group instead of reusing slots.
                     val iconTint = if (success) {
                         composerImpl.startReplaceGroup(1177035189)
-                        (composerImpl.consume(ThemeColorKey.colors) as ColorTheme).brandPrimaryLight
+                        (composerImpl.consume(AccountTheme.colors) as ColorTheme).brandPrimaryLight
                     } else {
                         composerImpl.startReplaceGroup(1177036554)
-                        (composerImpl.consume(ThemeColorKey.colors) as ColorTheme).red700
+                        (composerImpl.consume(AccountTheme.colors) as ColorTheme).red700
                     }
                     composerImpl.endReplaceGroup()
                     app.cart.collect.FoundationCalls.Image(icon, null, iconModifier, null, null, 0.0f, app.cart.collect.FoundationCalls.tint(iconTint, 5), composerImpl, 56, 56)
@@ -444,13 +444,13 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     val titleSize = 20.sp
                     val titleColor = if (success) {
                         composerImpl.startReplaceGroup(-1548527793)
-                        (composerImpl.consume(ThemeColorKey.colors) as ColorTheme).brandPrimaryLight
+                        (composerImpl.consume(AccountTheme.colors) as ColorTheme).brandPrimaryLight
                     } else {
                         composerImpl.startReplaceGroup(-1548526428)
-                        (composerImpl.consume(ThemeColorKey.colors) as ColorTheme).red700
+                        (composerImpl.consume(AccountTheme.colors) as ColorTheme).red700
                     }
                     composerImpl.endReplaceGroup()
-                    kc_2.b(
+                    TextCalls.Text(
                         title, null, titleColor, null, titleSize, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center,
                         0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 261098
                     )
@@ -459,7 +459,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     runInComposer(composerImpl) { androidx.compose.foundation.layout.Spacer(base.height(spacing.dp)) }
                     val description = content.description
                     val body1Regular = (composerImpl.consume(ThemeTypographyKey.typography) as AlzaTextTypography).body1Regular
-                    val colorsKey = ThemeColorKey.colors
+                    val colorsKey = AccountTheme.colors
                     FormattedTextUi.text(
                         description, null,
                         app.cart.collect.TextStyleCalls.copy(
@@ -480,7 +480,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                         FormattedTextUi.text(
                             checkoutLimitation, null,
                             app.cart.collect.TextStyleCalls.copy(
-                                composerImpl.consume(kc_2.a) as androidx.compose.ui.text.TextStyle, (composerImpl.consume(colorsKey) as ColorTheme).orange700,
+                                composerImpl.consume(androidx.compose.material3.LocalTextStyle) as androidx.compose.ui.text.TextStyle, (composerImpl.consume(colorsKey) as ColorTheme).orange700,
                                 0L, null, null, 0L, 3, 0L, null, null, 16744446
                             ), 0L, 0, 0, false, null, null, null, composerImpl,
                             0, 1018
@@ -511,7 +511,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     }
                     composerImpl.endReplaceGroup()
                     val scrollModifier = androidx.compose.ui.Modifier.fillMaxSize().verticalScroll(app.cart.collect.FoundationCalls.rememberScrollState(composerImpl), true)
-                    val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+                    val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
                     val hash = composerImpl.compositeKeyHashCode
                     val compoundKey = (hash xor (hash ushr 32)).toInt()
                     val localMap = composerImpl.currentCompositionLocalMap
@@ -574,7 +574,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.shouldExecute(shouldRun, changedFlags and 1)) {
                     val centered = androidx.compose.ui.Alignment.Companion.CenterHorizontally
-                    val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(16f.dp), centered, composerImpl, 54)
+                    val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(16f.dp), centered, composerImpl, 54)
                     val hash = composerImpl.compositeKeyHashCode
                     val compoundKey = (hash xor (hash ushr 32)).toInt()
                     val localMap = composerImpl.currentCompositionLocalMap
@@ -607,9 +607,9 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                         composerImpl.startReplaceGroup(-1732066776)
                         if (state is OperationFailed) {
                             composerImpl.startReplaceGroup(-1732007876)
-                            kc_2.b(
+                            TextCalls.Text(
                                 StringResources.string(VerificationTexts.failedHint, composerImpl), null,
-                                (composerImpl.consume(ThemeColorKey.colors) as ColorTheme).text.primary,
+                                (composerImpl.consume(AccountTheme.colors) as ColorTheme).text.primary,
                                 null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0,
                                 262138
                             )
@@ -667,7 +667,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     val columnModifier = r1.m_2.s(base.padding(padding.dp).verticalScroll(app.cart.collect.FoundationCalls.rememberScrollState(composerImpl), true))
                     val arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(padding.dp)
                     val centered = androidx.compose.ui.Alignment.Companion.CenterHorizontally
-                    val columnPolicy = app.ui3.a0_2.a(arrangement, centered, composerImpl, 54)
+                    val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(arrangement, centered, composerImpl, 54)
                     val hash = composerImpl.compositeKeyHashCode
                     val compoundKey = (hash xor (hash ushr 32)).toInt()
                     val localMap = composerImpl.currentCompositionLocalMap
@@ -692,8 +692,8 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     val titleText = StringResources.string(ConsentDialogStrings.title, composerImpl)
                     val typographyKey = ThemeTypographyKey.typography
                     val headline2Medium = (composerImpl.consume(typographyKey) as AlzaTextTypography).headline2Medium
-                    val colorsKey = ThemeColorKey.colors
-                    kc_2.b(
+                    val colorsKey = AccountTheme.colors
+                    TextCalls.Text(
                         titleText, null, (composerImpl.consume(colorsKey) as ColorTheme).text.primary, null, 0L, null, null, 0L, null,
                         androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, headline2Medium, composerImpl, 0, 0, 130042
                     )
@@ -752,7 +752,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.endReplaceGroup()
                     // This is a nested column for the two buttons, centred, with no spacing of its
                     // own.
-                    val buttonsPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, centered, composerImpl, 48)
+                    val buttonsPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, centered, composerImpl, 48)
                     val buttonsHash = composerImpl.compositeKeyHashCode
                     val buttonsKey = (buttonsHash xor (buttonsHash ushr 32)).toInt()
                     val buttonsLocalMap = composerImpl.currentCompositionLocalMap
@@ -769,7 +769,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(buttonsModifier, setModifier)
                     val consentAllContent = OnlyText(0, 14, StringResources.string(ConsentDialogStrings.consentAll, composerImpl), null)
                     val secondaryStyle = ButtonStyle.SECONDARY
-                    val rounded = ButtonShape.ROUNDED
+                    val rounded = ButtonParams.ROUNDED
                     val consentAllChanged = composerImpl.changed(onAction)
                     var onConsentAll = composerImpl.rememberedValue()
                     if (consentAllChanged || onConsentAll == empty) {
@@ -811,12 +811,12 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.shouldExecute(shouldRun, changedFlags and 1)) {
                     val centered = androidx.compose.ui.Alignment.Companion.CenterHorizontally
-                    val colorsKey = ThemeColorKey.colors
+                    val colorsKey = AccountTheme.colors
                     val background = (composerImpl.consume(colorsKey) as ColorTheme).gray0
                     val shape = androidx.compose.ui.graphics.RectangleShape
                     val base = androidx.compose.ui.Modifier.Companion
                     val columnModifier = base.background(background, shape).padding(16f.dp)
-                    val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, centered, composerImpl, 48)
+                    val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, centered, composerImpl, 48)
                     val hash = composerImpl.compositeKeyHashCode
                     val compoundKey = (hash xor (hash ushr 32)).toInt()
                     val localMap = composerImpl.currentCompositionLocalMap
@@ -852,7 +852,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     }
                     composerImpl.endReplaceGroup()
                     TitleText.show(title, base.padding(vertical = 20f.dp), titleColor, androidx.compose.ui.text.style.TextAlign.Center, composerImpl, 48, 0)
-                    kc_2.b(
+                    TextCalls.Text(
                         text, base.padding(bottom = 12f.dp), 0L, null, 0L, null, null, 0L, null,
                         androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 261116
                     )
@@ -1002,10 +1002,10 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     // inactive secondary colour.
                     val textColor = if (chip.isActive) {
                         composerImpl.startReplaceGroup(729386966)
-                        (composerImpl.consume(ThemeColorKey.colors) as ColorTheme).text.secondary
+                        (composerImpl.consume(AccountTheme.colors) as ColorTheme).text.secondary
                     } else {
                         composerImpl.startReplaceGroup(729388278)
-                        (composerImpl.consume(ThemeColorKey.colors) as ColorTheme).inactiveText.secondary
+                        (composerImpl.consume(AccountTheme.colors) as ColorTheme).inactiveText.secondary
                     }
                     composerImpl.endReplaceGroup()
                     val base: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier.Companion
@@ -1031,7 +1031,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                         composerImpl.startReplaceGroup(-405534979)
                         val actionModifier = base.fillMaxWidth(1.0f)
                         val actionStyle = ButtonStyle.SECONDARY
-                        val actionShape = ButtonShape.ROUNDED
+                        val actionShape = ButtonParams.ROUNDED
                         ButtonKt.button(
                             actionModifier, onAction, actionStyle,
                             OnlyText(0, 30, StringResources.string(Box2BoxTexts.actionLabel, composerImpl), null), null, null,
@@ -1046,7 +1046,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.endReplaceGroup()
                     val confirmModifier = base.fillMaxWidth(1.0f)
                     val confirmStyle = ButtonStyle.FLAT_SECONDARY
-                    val confirmShape = ButtonShape.ROUNDED
+                    val confirmShape = ButtonParams.ROUNDED
                     ButtonKt.button(
                         confirmModifier, onConfirm, confirmStyle,
                         OnlyText(0, 30, StringResources.string(Box2BoxTexts.confirmLabel, composerImpl), null), null, null, false,

@@ -2,15 +2,15 @@
 
 package app.ui.content
 
-import androidx.compose.foundation.text.TextLinkScope as SelectionState
-import androidx.compose.ui.text.TextLayoutResult as LayoutSnapshot
+import androidx.compose.foundation.text.TextLinkScope
+import androidx.compose.ui.text.TextLayoutResult
 
 /**
- * Zero-argument check bound to one SelectionState; index picks the variant, though both variants
+ * Zero-argument check bound to one TextLinkScope; index picks the variant, though both variants
  * compute the same result.
  */
 class SelectionMatcher(
-    @JvmField val state: SelectionState?,
+    @JvmField val state: TextLinkScope?,
     @JvmField val index: Int,
 ) : () -> Any? {
 
@@ -23,7 +23,7 @@ class SelectionMatcher(
                 // A missing state counts as a mismatch, so callers get false rather than a crash.
                 if (state != null) {
                     val text = state.text
-                    val layout = state.textLayoutResult as LayoutSnapshot?
+                    val layout = state.textLayoutResult as TextLayoutResult?
                     val layoutText = layout?.layoutInput?.text
                     // Text equality also fails while no layout has been produced, because
                     // layoutText is then null.
@@ -38,7 +38,7 @@ class SelectionMatcher(
                 val matches: Boolean
                 if (state != null) {
                     val text = state.text
-                    val layout = state.textLayoutResult as LayoutSnapshot?
+                    val layout = state.textLayoutResult as TextLayoutResult?
                     val layoutText = layout?.layoutInput?.text
                     matches = text == layoutText
                 } else {

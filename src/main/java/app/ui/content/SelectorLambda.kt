@@ -10,7 +10,7 @@ import cz.pridador.base.lib.product.detail.model.benchmark.data.HowItWorkContent
 import cz.pridador.base.utils.navigation.command.FinishCommand
 import app.cache.IdentityInfo
 import app.flow.switching.OrderCheckoutConfirmViewState
-import app.mvi.PrilaNorEmpty as LoadingState
+import app.mvi.PrilaNorEmpty
 import additionalservices.view.AdditionalServicesViewState
 import androidx.compose.foundation.gestures.Orientation
 import semantics.SemanticsPropertyKey
@@ -35,7 +35,7 @@ class SelectorLambda(val caseIndex: Int) : Function1<Any?, Any?> {
 
         18 -> p1
 
-        20 -> (p1 as OrderCheckoutConfirmViewState).copy(content = LoadingState)
+        20 -> (p1 as OrderCheckoutConfirmViewState).copy(content = PrilaNorEmpty)
 
         21 -> (p1 as OrderCheckoutConfirmViewState).copy(isVisible = true)
 

@@ -5,7 +5,7 @@ import android.webkit.WebView
 
 import app.brush.BrushBuilder
 import androidx.compose.runtime.internal.ComposableLambda
-import app.coroutine2.OblaVelPotentialSavingsViewState as PotentialSavingsViewState
+import app.coroutine2.OblaVelPotentialSavingsViewState
 import app.coroutines.CoroutineBuilders
 import app.crosssell.services.AdditionalServicesEvent
 import additionalservices.view.AdditionalServicesViewState
@@ -27,7 +27,7 @@ import app.flow13.SemanticsKeys
 import app.flow2.FlowOperator
 import kotlinx.coroutines.flow.Flow
 import app.flow5.SuggestViewState
-import androidx.compose.ui.graphics.Color as ColorValue
+import androidx.compose.ui.graphics.Color
 import mg1.QualifierFactory
 import app.layout.ScrollPosition
 import app.layout.ScrollPositionFactory
@@ -278,12 +278,12 @@ class SwitchFunction(
                 if (section.description.isClickable) {
                     // Gradient over the lower half of a clickable description
                     val startStop = 0.5f
-                    val startColorValue = ColorValue.GradientStart
-                    val startColor = ColorValue(startColorValue)
+                    val startColorValue = Color.GradientStart
+                    val startColor = Color(startColorValue)
                     val start = Pair(startStop, startColor)
                     val endStop = 1.0f
-                    val endColorValue = ColorValue.GradientEnd
-                    val endColor = ColorValue(endColorValue)
+                    val endColorValue = Color.GradientEnd
+                    val endColor = Color(endColorValue)
                     UtilityFunctions.drawLinesWithDefaults(
                         drawContext,
                         BrushBuilder.fromColorStops(arrayOf(start, Pair(endStop, endColor)))
@@ -345,7 +345,7 @@ class SwitchFunction(
             }
             16 -> {
                 val formatted = captured as OblaVelPotentialSavingsFormatted
-                val viewState = input as PotentialSavingsViewState
+                val viewState = input as OblaVelPotentialSavingsViewState
                 return viewState.copy(
                     contentState = SuccessResult(formatted)
                 )

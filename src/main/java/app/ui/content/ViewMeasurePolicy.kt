@@ -3,7 +3,7 @@ package app.ui.content
 
 import android.view.View
 import androidx.compose.ui.node.LayoutNode
-import androidx.compose.ui.geometry.Rect as RectValues
+import androidx.compose.ui.geometry.Rect
 import interop.InteropView
 import interop.ViewPlacement
 import interop.ViewPlacements
@@ -57,7 +57,7 @@ class ViewMeasurePolicy(val target: Any, val kind: Int, val extra: Any) : Alignm
             // longer than this list or the lookup below throws.
             val nonItemMeasurables = ArrayList(measurables.filter { it.parentData !is ItemState })
             @Suppress("UNCHECKED_CAST")
-            val layoutRects = (extra as () -> List<RectValues?>?).invoke()
+            val layoutRects = (extra as () -> List<Rect?>?).invoke()
             // Rects without a value are skipped
             val placeables = layoutRects?.mapIndexedNotNull { index, rect ->
                 if (rect == null) null

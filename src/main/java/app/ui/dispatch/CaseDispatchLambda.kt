@@ -24,7 +24,7 @@ import app.cart2.BririNo
 import app.catalog.compose.ScreenContentLambda
 import app.channels.HashCombiner
 import app.checkout.intent.AddressEditViewState
-import androidx.compose.runtime.State as ComposeState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.DisposableEffectScope
 import app.complaint.IndexedStateMapper
 import androidx.compose.runtime.internal.ComposableLambda
@@ -36,7 +36,7 @@ import app.coroutines2.DragState
 import app.coroutines2.DragTarget
 import app.coroutines2.FloatCallbackHolder
 import app.coroutines2.Interpolator2
-import androidx.compose.foundation.gestures.Orientation as RenderScope
+import androidx.compose.foundation.gestures.Orientation
 import app.coroutines2.RequestTrace
 import app.coroutines2.ReturnReasonEmitCont
 import app.coroutines2.SectionsContent
@@ -82,7 +82,7 @@ import app.pointer.PointerInput
 import app.productdetail.ui.ItemContent
 import app.productdetail.ui.ListItemRenderer
 import app.productdetail.ui.ScreenLifecycleObserver
-import app.quickorder.flow.PickupPlaces as PickupPlacesState
+import app.quickorder.flow.PickupPlaces
 import app.quickorder.flow.QuickOrderViewState
 import app.quickorder.payment.PickupPlacePickerCleared
 import app.quickorder.payment.PickupPlacePickerEvent
@@ -110,8 +110,7 @@ import app.ui2.BarcodeDataA
 import app.ui2.BarcodeDataB
 import app.ui2.mapValue
 import app.ui2.toUri
-import androidx.compose.foundation.lazy.LazyListScope as LazyItemsHost
-import androidx.compose.foundation.lazy.LazyListScope as ProductDetailState2
+import androidx.compose.foundation.lazy.LazyListScope
 import app.ui4.item
 import app.vision.BarcodeHit
 import cz.pridador.base.api.detail.misc.navigation.model.data.galsalix.DeliveryAddresses
@@ -163,7 +162,7 @@ class CaseDispatchLambda(
             2 -> {
                 val content = first as B2bAttachmentsInfoFormatted
                 val viewModel = second as B2bAttachmentsViewModel
-                val lazyListScope = p1 as ProductDetailState2
+                val lazyListScope = p1 as LazyListScope
                 val composableLambda = androidx.compose.runtime.internal.composableLambdaInstance(340583822, true, SubscriptionComposeContentLambda(21, content))
                 // The two attachment rows are added in a fixed order: content first, then the
                 // attachments list bound to the view model.
@@ -258,25 +257,25 @@ class CaseDispatchLambda(
             7 -> {
                 val silentGuard = first as DeliveryAddresses
                 val onAddressSelected = second as (Any?) -> Unit
-                val lazyListScope = p1 as ProductDetailState2
+                val lazyListScope = p1 as LazyListScope
                 lazyListScope.item(null, null, deliveryAddressesHeader, 3)
-                (lazyListScope as LazyItemsHost).items(silentGuard.addresses.size, null, IndexedItemLambda(silentGuard.addresses, 2), androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, ItemContent(silentGuard.addresses, onAddressSelected, 15)))
+                (lazyListScope as LazyListScope).items(silentGuard.addresses.size, null, IndexedItemLambda(silentGuard.addresses, 2), androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, ItemContent(silentGuard.addresses, onAddressSelected, 15)))
                 return Unit
             }
 
             8 -> {
                 val vm = first as Value.SetValue
                 val watchJob = second as (Any?) -> Unit
-                val lazyListScope = p1 as ProductDetailState2
+                val lazyListScope = p1 as LazyListScope
                 lazyListScope.item(null, null, optionsLeadingItem, 3)
-                (lazyListScope as LazyItemsHost).items(vm.options.size, null, IndexedItemLambda(vm.options, 4), androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, ListItemRenderer(vm.options, vm, watchJob, 6)))
+                (lazyListScope as LazyListScope).items(vm.options.size, null, IndexedItemLambda(vm.options, 4), androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, ListItemRenderer(vm.options, vm, watchJob, 6)))
                 lazyListScope.item(null, null, optionsTrailingItem, 3)
                 return Unit
             }
 
             9 -> {
                 val lodActive = first as List<*>
-                val awaitRoute = second as ComposeState<Any?>
+                val awaitRoute = second as State<Any?>
                 p1 as Boolean
                 // Toggles the flag, but an empty list forces it to false, so nothing can expand
                 // when there is nothing to show.
@@ -287,7 +286,7 @@ class CaseDispatchLambda(
             10 -> {
                 val map = first as PrideRexItems
                 val vm = second as PrideRexViewModel
-                val lazyListScope = p1 as ProductDetailState2
+                val lazyListScope = p1 as LazyListScope
                 lazyListScope.item(null, null, androidx.compose.runtime.internal.composableLambdaInstance(656291882, true, PrideRexContentLambda(map, 0)), 3)
                 lazyListScope.item(null, null, prideRexHeaderSpacer, 3)
                 lazyListScope.item(null, null, androidx.compose.runtime.internal.composableLambdaInstance(-487390734, true, PrideRexItemsLambda(map, vm, 0)), 3)
@@ -325,7 +324,7 @@ class CaseDispatchLambda(
             }
 
             11 -> {
-                val routerHolder = first as ComposeState<*>
+                val routerHolder = first as State<*>
                 second as FileChooserContract
                 val resultUri = p1 as AuthUri?
                 val renderScope = routerHolder.value as WebViewConfigurator?
@@ -365,7 +364,7 @@ class CaseDispatchLambda(
                     is PickupPlacePickerReset -> {
                         // Reset replaces the picker with an empty query, empty favourite and place
                         // lists, and no further pages.
-                        current.copy(picker = PickupPlacesState("", EmptyDataHolder<Nothing>(), EmptyDataHolder<Nothing>(), false))
+                        current.copy(picker = PickupPlaces("", EmptyDataHolder<Nothing>(), EmptyDataHolder<Nothing>(), false))
                     }
 
                     is PickupPlacePickerCleared -> {
@@ -504,7 +503,7 @@ class CaseDispatchLambda(
                 val sign = if (scrollDirection.isReversed) -1f else 1f
                 val scaled = scaleOffset(sign, coord)
                 // Vertical takes the low 32 bits of the packed offset, horizontal the high 32 bits.
-                val pointerOffset = Float.fromBits((if (scrollDirection.orientation == RenderScope.Vertical) scaled and 0xFFFFFFFFL else scaled shr 32).toInt())
+                val pointerOffset = Float.fromBits((if (scrollDirection.orientation == Orientation.Vertical) scaled and 0xFFFFFFFFL else scaled shr 32).toInt())
                 start2P.applyAlpha(scrollDirection.decay.applyDelta(pointerOffset))
                 return Unit
             }
@@ -525,7 +524,7 @@ class CaseDispatchLambda(
                 val scaled = scaleOffset(sign, coord)
                 // Same axis extraction as branch 16: vertical reads the low 32 bits, horizontal
                 // the high 32 bits of the scaled packed offset.
-                val pointerOffset = Float.fromBits((if (raw.orientation == RenderScope.Vertical) scaled and 0xFFFFFFFFL else scaled shr 32).toInt())
+                val pointerOffset = Float.fromBits((if (raw.orientation == Orientation.Vertical) scaled and 0xFFFFFFFFL else scaled shr 32).toInt())
                 // compute.kind picks the receiver of the one-axis delta; any kind other than 0 or
                 // 1 is treated as pointer input.
                 when (compute.kind) {
@@ -552,7 +551,7 @@ class CaseDispatchLambda(
                 val const = mutableStateFlow3.offset
                 // Only the axis matching the orientation gets the offset; the other component is
                 // packed as zero, so the result is a single-axis vector.
-                val scaled = scaleOffset(sign, if (stack.orientation == RenderScope.Horizontal) packOffset(0f, 0f, 1, const) else packOffset(0f, 0f, 2, const))
+                val scaled = scaleOffset(sign, if (stack.orientation == Orientation.Horizontal) packOffset(0f, 0f, 1, const) else packOffset(0f, 0f, 2, const))
                 mutableSharedFlow5.dispatch(1, scaled)
                 return Unit
             }
@@ -606,8 +605,8 @@ class CaseDispatchLambda(
             23 -> {
                 val serviceInfo = first as PickServiceInfo
                 val getent = second as (Any?) -> Unit
-                val lazyListScope = p1 as ProductDetailState2
-                (lazyListScope as LazyItemsHost).items(serviceInfo.group.services.size, null, IndexedItemLambda(serviceInfo.group.services, 6), androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, ListItemRenderer(serviceInfo.group.services, getent, serviceInfo, 7)))
+                val lazyListScope = p1 as LazyListScope
+                (lazyListScope as LazyListScope).items(serviceInfo.group.services.size, null, IndexedItemLambda(serviceInfo.group.services, 6), androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, ListItemRenderer(serviceInfo.group.services, getent, serviceInfo, 7)))
                 return Unit
             }
 

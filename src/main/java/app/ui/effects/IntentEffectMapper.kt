@@ -57,13 +57,12 @@ public class IntentEffectMapper<T>(
                 downstream.emit(p as T)
             }
             5 -> {
-                val intent = value
                 // ActivityManager.isUserAMonkey() is true while the UI is driven by the Android
                 // monkey test tool, so in that case the pair is dropped and nothing reaches
                 // downstream.
                 if (!ActivityManager.isUserAMonkey()) {
                     @Suppress("UNCHECKED_CAST")
-                    downstream.emit(intent as T)
+                    downstream.emit(value as T)
                 }
             }
             6 -> {

@@ -4,7 +4,7 @@ import android.os.Build
 import android.view.View
 import android.view.ViewPropertyAnimator
 import androidx.compose.ui.graphics.toArgb
-import androidx.compose.ui.graphics.Color as ColorValue
+import androidx.compose.ui.graphics.Color
 
 internal class GradientHelper(val mode: Int) {
     /**
@@ -29,7 +29,7 @@ internal class GradientHelper(val mode: Int) {
 
     companion object {
         @JvmStatic
-        internal fun countZeroStops(list: List<ColorValue>): Int {
+        internal fun countZeroStops(list: List<Color>): Int {
             // From API 26 the stops are used unchanged, so no extra entries are needed.
             if (Build.VERSION.SDK_INT >= 26) return 0
             val lastIndex = list.lastIndex
@@ -37,7 +37,7 @@ internal class GradientHelper(val mode: Int) {
             // Only interior transparent stops count, since each becomes two entries while the
             // first and last become one. Lists shorter than 3 give 0.
             for (i in 1 until lastIndex) {
-                if (ColorValue(list[i].value).alpha == 0.0f) zeroCount++
+                if (Color(list[i].value).alpha == 0.0f) zeroCount++
             }
             return zeroCount
         }
@@ -47,9 +47,9 @@ internal class GradientHelper(val mode: Int) {
          * [red, transparent, blue] gives 4 ints: red, red at alpha 0, blue at alpha 0, blue.
          */
         @JvmStatic
-        internal fun colorStopsToInts(zeroStops: Int, list: List<ColorValue>): IntArray {
+        internal fun colorStopsToInts(zeroStops: Int, list: List<Color>): IntArray {
             return if (Build.VERSION.SDK_INT >= 26) {
-                IntArray(list.size) { i -> ColorValue(list[i].value).toArgb() }
+                IntArray(list.size) { i -> Color(list[i].value).toArgb() }
             } else {
                 val ints = IntArray(list.size + zeroStops)
                 val lastIndex = list.lastIndex
@@ -57,7 +57,7 @@ internal class GradientHelper(val mode: Int) {
 
                 for (i in list.indices) {
                     val color = list[i].value
-                    if (ColorValue(color).alpha == 0.0f) {
+                    if (Color(color).alpha == 0.0f) {
                         // A transparent stop takes its neighbours' colours at zero alpha;
                         // the first and the last stop have only one neighbour.
                         when (i) {
@@ -65,27 +65,27 @@ internal class GradientHelper(val mode: Int) {
                             // colours.
                             0 -> {
                                 ints[idx++] = (
-                                    ColorValue(list[1].value).copy(alpha = 0.0f)
+                                    Color(list[1].value).copy(alpha = 0.0f)
                                 ).toArgb()
                             }
 
                             lastIndex -> {
                                 ints[idx++] = (
-                                    ColorValue(list[i - 1].value).copy(alpha = 0.0f)
+                                    Color(list[i - 1].value).copy(alpha = 0.0f)
                                 ).toArgb()
                             }
 
                             else -> {
                                 ints[idx++] = (
-                                    ColorValue(list[i - 1].value).copy(alpha = 0.0f)
+                                    Color(list[i - 1].value).copy(alpha = 0.0f)
                                 ).toArgb()
                                 ints[idx++] = (
-                                    ColorValue(list[i + 1].value).copy(alpha = 0.0f)
+                                    Color(list[i + 1].value).copy(alpha = 0.0f)
                                 ).toArgb()
                             }
                         }
                     } else {
-                        ints[idx++] = ColorValue(color).toArgb()
+                        ints[idx++] = Color(color).toArgb()
                     }
                 }
 
@@ -102,7 +102,7 @@ internal class GradientHelper(val mode: Int) {
         internal fun expandStops(
             list: List<Number>?,
             countZeroStops: Int,
-            colors: List<ColorValue>
+            colors: List<Color>
         ): FloatArray? {
             // Nothing to expand here, so the stops are copied as floats and null stays null.
             if (countZeroStops == 0) {
@@ -129,7 +129,7 @@ internal class GradientHelper(val mode: Int) {
                     }
                     val next = idx + 1
                     floats[idx] = floatValue
-                    if (ColorValue(color.value).alpha == 0.0f) {
+                    if (Color(color.value).alpha == 0.0f) {
                         floats[next] = floatValue
                         idx = next + 1
                     } else {
@@ -145,7 +145,7 @@ internal class GradientHelper(val mode: Int) {
         }
 
         @JvmStatic
-        internal fun validateColorStops(colors: List<ColorValue>, colorStops: List<Any>?) {
+        internal fun validateColorStops(colors: List<Color>, colorStops: List<Any>?) {
             if (colorStops == null) {
                 require(colors.size >= 2) { "colors must have length of at least 2 if colorStops is omitted." }
             } else {

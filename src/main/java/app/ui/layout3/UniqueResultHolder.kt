@@ -1,6 +1,6 @@
 package app.ui.layout3
 
-import androidx.compose.ui.geometry.Rect as RectValues
+import androidx.compose.ui.geometry.Rect
 import app.ids.IdSource
 
 internal class UniqueResultHolder(
@@ -11,7 +11,7 @@ internal class UniqueResultHolder(
      * Every instance draws a new id from the shared counter.
      */
     val uniqueId: Int = IdSource.counter.addAndGet(1)
-    var result: RectValues? = null
+    var result: Rect? = null
 
     /**
      * The uniqueId is not compared. The block is compared by identity, and the other fields by

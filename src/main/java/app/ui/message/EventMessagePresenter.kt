@@ -3,7 +3,7 @@ package app.ui.message
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.Flow
 import app.eventlog.EventLogHelper
-import app.resource.StringResourceResolver as StringResolver
+import app.resource.StringResourceResolver
 import kotlinx.coroutines.channels.BufferOverflow
 import cz.pridador.base.api.log.event.api.model.EventLogParams
 
@@ -11,7 +11,7 @@ import cz.pridador.base.api.log.event.api.model.EventLogParams
  * Sends event messages to collectors of messageFlow and logs each error message shown.
  */
 class EventMessagePresenter(
-    private val stringResolver: StringResolver,
+    private val stringResolver: StringResourceResolver,
     private val baseEventLogHelper: EventLogHelper
 ) : EventMessageHandler {
     private val messageChannel: MutableSharedFlow<EventMessage> = MutableSharedFlow(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)

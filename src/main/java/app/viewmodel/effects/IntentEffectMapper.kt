@@ -1,6 +1,6 @@
 package app.viewmodel.effects
 
-import app.search.Filter as SearchFilter
+import app.search.Filter
 import cz.pridador.base.lib.account.model.privacy.data.PrivacyInfoUrls
 import cz.pridador.base.lib.account.model.privacy.data.PrivacySettings
 import cz.pridador.base.lib.account.model.privacy.response.PrivacyInfoFields
@@ -37,7 +37,7 @@ class IntentEffectMapper(
             3 -> upstream.emit(((value as Pair<*, *>).second as OrderAddProductViewState).searchTerm ?: "")
             // The filter's first argument is always the empty string; only the form comes from the
             // intent.
-            4 -> upstream.emit(SearchFilter("", ((value as Pair<*, *>).first as OrderAddProductIntent.OnViewInitialized).form))
+            4 -> upstream.emit(Filter("", ((value as Pair<*, *>).first as OrderAddProductIntent.OnViewInitialized).form))
             5 -> {
                 val action: AppAction = ((value as Pair<*, *>).first as OrderAddProductIntent.OnItemActionClicked).action
                 upstream.emit(action)

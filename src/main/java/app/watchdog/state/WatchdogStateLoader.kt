@@ -13,7 +13,7 @@ import cz.pridador.base.utils.mvi.misc.model.data.ValidationState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import usecase.ActionSource
-import app.router.auth.UserRepository as UserDataRepository
+import app.router.auth.UserRepository
 
 class WatchdogStateLoader(
     private val params: WatchdogParams,
@@ -42,7 +42,7 @@ class WatchdogStateLoader(
                 // Existing watchdogs keep the e-mail stored in their form
                 is WatchdogParams.Availability -> emailValue?.value
                 is WatchdogParams.PriceAndAvailability ->
-                    when (val authorization = (dependencies.userDataRepository as UserDataRepository).userUpdateFlow.snapshot().first()) {
+                    when (val authorization = (dependencies.userDataRepository as UserRepository).userUpdateFlow.snapshot().first()) {
                         is Authorization.Authorized ->
                             authorization.data.userInfo.email.normalize() ?: authorization.data.userInfo.login
 

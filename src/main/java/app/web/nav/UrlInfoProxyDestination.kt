@@ -10,11 +10,11 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
-import app.order.ui.addOrderNavGraph as HandleNavigation
+import app.order.ui.addOrderNavGraph
 import app.navigation.compose.LocalViewModelFactoryProvider
 import app.navigation.destination.NavDestination
 import app.ui.common.UrlInfoProxyCompose
-import androidx.lifecycle.viewmodel.compose.viewModel as resolveViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import cz.pridador.base.android.web.ui.activity.UrlInfoProxyActivity
 import cz.pridador.base.android.web.ui.fragment.UrlInfoProxyFragment
 import cz.pridador.base.api.web.navigation.model.WebParams
@@ -32,7 +32,7 @@ class UrlInfoProxyDestination(
         params: WebParams,
     ) {
         // The factory provider is optional; when no provider is set, factory stays null and
-        // resolveViewModel gets no custom factory.
+        // viewModel gets no custom factory.
         val factory = LocalViewModelFactoryProvider.current?.create(backStackEntry.arguments)
         // Rendering outside a ViewModelStoreOwner fails fast here instead of creating an unscoped
         // ViewModel.
@@ -46,8 +46,8 @@ class UrlInfoProxyDestination(
         } else {
             CreationExtras.Empty
         }
-        val vm = resolveViewModel(UrlInfoViewModel::class, viewModelStoreOwner, null, factory, extras)
-        HandleNavigation(vm, navController)
+        val vm = viewModel(UrlInfoViewModel::class, viewModelStoreOwner, null, factory, extras)
+        addOrderNavGraph(vm, navController)
         // SideEffect runs after every successful recomposition, so the ViewModel receives the
         // latest params each time, not only on first composition.
         SideEffect { vm.setParams(params) }

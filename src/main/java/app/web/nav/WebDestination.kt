@@ -16,7 +16,7 @@ import app.nav.args.RouteNavigator
 import app.navigation.compose.LocalViewModelFactoryProvider
 import app.navigation.destination.NavDestination
 import app.util.findActivity
-import androidx.lifecycle.viewmodel.compose.viewModel as resolveViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import app.web.screen.WebScreen
 import app.flow12.StateStore
 import app.webview.NavigationWebViewClient
@@ -46,7 +46,7 @@ class WebDestination(
         }
         // The ViewModel is scoped to the current store owner, so it survives recomposition and is
         // shared by other lookups on the same owner.
-        val vm = resolveViewModel(StateStore::class, viewModelStoreOwner, null, factory, extras)
+        val vm = viewModel(StateStore::class, viewModelStoreOwner, null, factory, extras)
         // Pushes params after each successful recomposition so the store tracks the current
         // arguments.
         SideEffect { vm.setParams(params) }

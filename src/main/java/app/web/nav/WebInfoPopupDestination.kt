@@ -8,10 +8,10 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
-import app.order.ui.addOrderNavGraph as HandleNavigation
+import app.order.ui.addOrderNavGraph
 import app.navigation.compose.LocalViewModelFactoryProvider
 import app.navigation.destination.NavDestination
-import androidx.lifecycle.viewmodel.compose.viewModel as resolveViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import app.web.info.WebInfoCompose
 import cz.pridador.base.android.web.ui.fragment.WebInfoPopupFragment
 import cz.pridador.base.lib.web.model.data.WebInfoParams
@@ -37,8 +37,8 @@ class WebInfoPopupDestination(
         } else {
             CreationExtras.Empty
         }
-        val vm = resolveViewModel(WebInfoViewModel::class, viewModelStoreOwner, null, factory, extras)
-        HandleNavigation(vm, navController)
+        val vm = viewModel(WebInfoViewModel::class, viewModelStoreOwner, null, factory, extras)
+        addOrderNavGraph(vm, navController)
         // Keyed on Unit, this runs once per entry into composition; later params changes without
         // leaving composition are not forwarded.
         LaunchedEffect(Unit) {

@@ -3,7 +3,6 @@ package app.wizard.effects
 import app.mvi.IdleState
 import app.mvi.OneShotEvent
 import app.mvi.Response
-import app.mvi.Response as StateViewState
 import app.mvi.BaseState
 import app.resource.LocalizedText
 import app.ui.message.ViewStateMarker
@@ -23,4 +22,4 @@ data class AppRatingViewState(
     override val sideEffect: SideEffect = SideEffect.doNothing(),
     override val message: OneShotEvent<*> = OneShotEvent(null),
     val confirmationState: BaseState = IdleState.instance,
-) : StateViewState, SideEffectViewState, ViewStateMarker
+) : Response, SideEffectViewState, ViewStateMarker

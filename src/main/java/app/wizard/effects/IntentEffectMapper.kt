@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.mvi.ConfirmIntent
 import app.mvi.SuccessResult
 import rating.AppImprovementEffect
-import app.marker3.CollectorScope as ResultReceiver
+import app.marker3.CollectorScope
 import app.setup.wizard.WizardPermissionParams
 import app.setup.wizard.WizardRunParams
 import app.wizard2.WizardState
@@ -99,11 +99,11 @@ internal class IntentEffectMapper<T>(
             20 -> delegate.emit((value as Pair<*, *>).first as T)
             21 -> delegate.emit((value as Pair<*, *>).first.let { (it as WizardIntent.OnViewInitialized).resultReceiver } as T)
             22 -> {
-                // Here the Pair holds WizardInfo first and the ResultReceiver second, not an
+                // Here the Pair holds WizardInfo first and the CollectorScope second, not an
                 // intent and a state.
                 val intent = (value as Pair<*, *>).first as WizardInfo
                 val collector =
-                    (value.second) as ResultReceiver<Unit?>
+                    (value.second) as CollectorScope<Unit?>
                 delegate.emit(
                     WizardRunParams(intent.wizard, intent.forceRun, collector) as T,
                 )
@@ -115,14 +115,14 @@ internal class IntentEffectMapper<T>(
                 val ds = ((value as Pair<*, *>).second as WizardState).contentState
                 (ds as? SuccessResult<*>)?.data?.let { delegate.emit((it as WizardInfo) as T) }
             }
-            // Expects a nested pair, ((OnPermissionsClosed, WizardState), ResultReceiver); the
+            // Expects a nested pair, ((OnPermissionsClosed, WizardState), CollectorScope); the
             // permissions are read only after contentState proves to be a SuccessResult, so in any
             // other state the intent is dropped.
             25 -> {
                 val outer = value as Pair<*, *>
                 val inner = outer.first as Pair<*, *>
                 val collector =
-                    (outer.second) as ResultReceiver<Unit?>
+                    (outer.second) as CollectorScope<Unit?>
                 val ds = ((inner.second) as WizardState).contentState
                 (ds as? SuccessResult<*>)?.let { success ->
                     val perms = (inner.first as WizardIntent.OnPermissionsClosed).permissions

@@ -9,7 +9,7 @@ import app.dispatch2.SuccessState
 import app.dispatch2.ValidationFailedState
 import app.format.FormatLambda
 import app.mvi.ConfirmIntent
-import app.mvi.ErrorState2 as ErrorStateMarker
+import app.mvi.ErrorState2
 import app.mvi.LoadingStateMarker
 import app.mvi.UiMarker
 import app.mvi.bririNo
@@ -52,7 +52,7 @@ class RecipientEventMapper(
                         ),
                     )
 
-                    uiState is ErrorStateMarker -> bririNo(
+                    uiState is ErrorState2 -> bririNo(
                         store = store,
                         fn = RecipientViewStateReducer(
                             message = uiState,

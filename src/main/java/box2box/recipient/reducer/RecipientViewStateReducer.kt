@@ -1,7 +1,7 @@
 package box2box.recipient.reducer
 
 import app.action.flow.CategoryBannerOutput
-import app.buyback3.BuybackStateViewState as BuybackViewState
+import app.buyback3.BuybackStateViewState
 import app.cart.verification2.UserVerificationViewState
 import app.catalog.flow2.ProductListViewState
 import app.country3.CountryViewState
@@ -16,7 +16,7 @@ import app.mvi.ConfirmIntent
 import app.mvi.PrilaNorEmpty
 import app.mvi.ErrorMessage
 import app.mvi.ErrorResult
-import app.mvi.ErrorState2 as ErrorStateMarker
+import app.mvi.ErrorState2
 import app.mvi.IdleState
 import app.mvi.LoadingStateMarker
 import app.mvi.OneShotEvent
@@ -24,11 +24,11 @@ import app.mvi.SuccessMessage
 import app.mvi.SuccessResult
 import app.mvi.UiMarker
 import app.navigation.state.SecuritySettingsViewState
-import app.order.dropshipment.OrderDropshipmentCancelViewState as DropshipmentCancelViewState
+import app.order.dropshipment.OrderDropshipmentCancelViewState
 import app.flow21.OrdersPerProductViewState
 import app.productdetail.flow.ProductDetailContentState
 import app.productdetail.flow.ProductDetailViewState
-import app.emit5.VerifiedUserReAuthenticationViewState as ReauthenticationViewState
+import app.emit5.VerifiedUserReAuthenticationViewState
 import startorder.StartOrderViewState
 import app.flow15.Box2BoxSummaryViewState
 import app.ui2.ErrorMessageMapper
@@ -56,7 +56,7 @@ class RecipientViewStateReducer(
                 state.copy(
                     state = ErrorResult(
                         ErrorHandler.toResourceState(
-                            ((message as ErrorStateMarker).throwable)
+                            ((message as ErrorState2).throwable)
                         )
                     ),
                     message = OneShotEvent(
@@ -73,7 +73,7 @@ class RecipientViewStateReducer(
             // Kinds 1 and 2 pair up as success and failure for the same screen, and both hide the
             // progress dialog.
             1 -> {
-                val state = value as DropshipmentCancelViewState
+                val state = value as OrderDropshipmentCancelViewState
 
                 state.copy(
                     contentState = SuccessResult((message as ConfirmIntent).value),
@@ -82,7 +82,7 @@ class RecipientViewStateReducer(
             }
 
             2 -> {
-                val state = value as DropshipmentCancelViewState
+                val state = value as OrderDropshipmentCancelViewState
 
                 // Content is not replaced on failure, so previously loaded data stays visible
                 // behind the message.
@@ -92,7 +92,7 @@ class RecipientViewStateReducer(
                         ErrorEventMessage(
                             errorMessageText = ErrorHandler.toErrorText(
                                 defaultMessage = ErrorMessages.processingError,
-                                throwable = (message as ErrorStateMarker).throwable,
+                                throwable = (message as ErrorState2).throwable,
                             ),
                             onCancelListener = null,
                         )
@@ -117,7 +117,7 @@ class RecipientViewStateReducer(
                 state.copy(
                     state = ErrorResult(
                         ErrorHandler.toResourceState(
-                            throwable = (message as ErrorStateMarker).throwable
+                            throwable = (message as ErrorState2).throwable
                         )
                     ),
                     message = OneShotEvent(
@@ -132,7 +132,7 @@ class RecipientViewStateReducer(
             }
 
             5 -> {
-                val state = value as BuybackViewState
+                val state = value as BuybackStateViewState
 
                 // Kind 5 handles all three marker subtypes itself instead of splitting them across
                 // kinds.
@@ -145,7 +145,7 @@ class RecipientViewStateReducer(
                         state = SuccessResult(data = message.value)
                     )
 
-                    is ErrorStateMarker -> {
+                    is ErrorState2 -> {
                         val resouceState = ErrorHandler.toResourceState(
                             throwable = message.throwable
                         )
@@ -186,7 +186,7 @@ class RecipientViewStateReducer(
                     confirmationState = IdleState.instance,
                     state = ErrorResult(
                         resourceState = ErrorHandler.toResourceState(
-                            throwable = (message as ErrorStateMarker).throwable,
+                            throwable = (message as ErrorState2).throwable,
                         )
                     ),
                     message = OneShotEvent(
@@ -208,7 +208,7 @@ class RecipientViewStateReducer(
                 state.copy(
                     contentState = ErrorResult(
                         ErrorHandler.toResourceState(
-                            throwable = (message as ErrorStateMarker).throwable
+                            throwable = (message as ErrorState2).throwable
                         )
                     )
                 )
@@ -241,7 +241,7 @@ class RecipientViewStateReducer(
                         isLoading = false,
                     )
 
-                    is ErrorStateMarker -> state.copy(
+                    is ErrorState2 -> state.copy(
                         isLoading = false,
                         message = OneShotEvent(
                             ErrorEventMessage(
@@ -271,7 +271,7 @@ class RecipientViewStateReducer(
                 val state = value as ProductCartState
 
                 when (message) {
-                    is ErrorStateMarker -> state.copy(
+                    is ErrorState2 -> state.copy(
                         isLoading = false,
                         message = OneShotEvent(
                             ErrorEventMessage(
@@ -302,7 +302,7 @@ class RecipientViewStateReducer(
                 val state = value as ProductCartState
 
                 when (message) {
-                    is ErrorStateMarker -> state.copy(
+                    is ErrorState2 -> state.copy(
                         state = ErrorResult(
                             resourceState = ErrorHandler.toResourceState(
                                 throwable = message.throwable,
@@ -345,7 +345,7 @@ class RecipientViewStateReducer(
                     confirmationState = ErrorMessage(
                         title = ErrorMessageMapper.toLocalizedText(
                             ErrorHandler.toResourceState(
-                                (message as ErrorStateMarker).throwable
+                                (message as ErrorState2).throwable
                             )
                         ),
                     )
@@ -369,7 +369,7 @@ class RecipientViewStateReducer(
                     confirmationState = ErrorMessage(
                         title = ErrorMessageMapper.toLocalizedText(
                             ErrorHandler.toResourceState(
-                                (message as ErrorStateMarker).throwable
+                                (message as ErrorState2).throwable
                             )
                         ),
                     )
@@ -407,7 +407,7 @@ class RecipientViewStateReducer(
                         ErrorEventMessage(
                             errorMessageText = ErrorHandler.toErrorText(
                                 defaultMessage = ErrorMessages.processingError,
-                                throwable = (message as ErrorStateMarker).throwable,
+                                throwable = (message as ErrorState2).throwable,
                             ),
                             onCancelListener = null,
                         )
@@ -419,7 +419,7 @@ class RecipientViewStateReducer(
                 val state = value as OrdersPerProductViewState
 
                 when (message) {
-                    is ErrorStateMarker -> state.copy(
+                    is ErrorState2 -> state.copy(
                         content = ErrorResult(
                             resourceState = ErrorHandler.toResourceState(
                                 throwable = message.throwable
@@ -448,7 +448,7 @@ class RecipientViewStateReducer(
                         ErrorEventMessage(
                             errorMessageText = ErrorHandler.toErrorText(
                                 defaultMessage = ErrorMessages.processingError,
-                                throwable = (message as ErrorStateMarker).throwable,
+                                throwable = (message as ErrorState2).throwable,
                             ),
                             onCancelListener = null,
                         )
@@ -472,14 +472,14 @@ class RecipientViewStateReducer(
                 state.copy(
                     contentState = ErrorResult(
                         ErrorHandler.toResourceState(
-                            throwable = (message as ErrorStateMarker).throwable,
+                            throwable = (message as ErrorState2).throwable,
                         )
                     ),
                     message = OneShotEvent(
                         ErrorEventMessage(
                             errorMessageText = ErrorMessageMapper.toLocalizedText(
                                 resource = ErrorHandler.toResourceState(
-                                    (message as ErrorStateMarker).throwable
+                                    (message as ErrorState2).throwable
                                 )
                             ),
                             onCancelListener = null,
@@ -505,7 +505,7 @@ class RecipientViewStateReducer(
                     message = OneShotEvent(
                         ErrorEventMessage(
                             errorMessageText = ErrorHandler.toErrorText(
-                                throwable = (message as ErrorStateMarker).throwable
+                                throwable = (message as ErrorState2).throwable
                             ),
                             onCancelListener = null,
                         )
@@ -520,7 +520,7 @@ class RecipientViewStateReducer(
             }
 
             26 -> {
-                val state = value as ReauthenticationViewState
+                val state = value as VerifiedUserReAuthenticationViewState
 
                 state.copy(
                     contentState = SuccessResult(
@@ -530,19 +530,19 @@ class RecipientViewStateReducer(
             }
 
             27 -> {
-                val state = value as ReauthenticationViewState
+                val state = value as VerifiedUserReAuthenticationViewState
 
                 state.copy(
                     contentState = ErrorResult(
                         resourceState = ErrorHandler.toResourceState(
-                            throwable = (message as ErrorStateMarker).throwable,
+                            throwable = (message as ErrorState2).throwable,
                         )
                     ),
                     message = OneShotEvent(
                         ErrorEventMessage(
                             errorMessageText = ErrorMessageMapper.toLocalizedText(
                                 resource = ErrorHandler.toResourceState(
-                                    throwable = (message as ErrorStateMarker).throwable
+                                    throwable = (message as ErrorState2).throwable
                                 )
                             ),
                             onCancelListener = null,
@@ -558,7 +558,7 @@ class RecipientViewStateReducer(
                 state.copy(
                     categoryActionBanner = ErrorResult(
                         ErrorHandler.toResourceState(
-                            throwable = (message as ErrorStateMarker).throwable,
+                            throwable = (message as ErrorState2).throwable,
                         )
                     ),
                 )

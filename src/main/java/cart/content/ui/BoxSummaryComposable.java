@@ -7,7 +7,6 @@ import app.box2box.ui.Box2BoxScreens;
 import kotlin.Function;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -15,20 +15,19 @@ import cz.pridador.base.lib.cart.common.model.data.CartAddInfo
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.SideEffect
 import errormapping.toErrorMessage
-import app.resourcestate.ResourceStateBase as AppError
+import app.resourcestate.ResourceStateBase
 import errortext.toErrorText
 import flowutils.combineLatest
 import app.mvi.BaseViewModel
 import app.mvi.PrilaNorEmpty
-import app.mvi.EmptyDataHolder as EmptyState
+import app.mvi.EmptyDataHolder
 import app.mvi.ErrorResult
 import mvi.FailedState
 import mvi.LoadResult
-import app.mvi.PrilaNorEmpty as LoadingResult
 import app.mvi.SuccessResult
 import app.mvi.Transformer
 import mvi.launchAsState
-import navigation.reference.NavigationReference as NavigationItem
+import navigation.reference.NavigationReference
 import productlink.createProductLink
 import resultmodifiers.ResultBririNo
 import results.OperationResult
@@ -125,7 +124,7 @@ class CartContentIntentFunction(
             }
 
             9 -> {
-                val item = p1 as NavigationItem
+                val item = p1 as NavigationReference
                 val clicked = CartContentIntent.OnNavigationClicked(item)
                 viewModel.onIntent(clicked)
                 return Unit
@@ -160,7 +159,7 @@ class CartContentIntentFunction(
             }
 
             14 -> {
-                val err = p1 as AppError
+                val err = p1 as ResourceStateBase
                 // The error is turned into a message first, then passed through the view model's
                 // errorMapper.
                 return viewModel.errorMapper(toErrorMessage(err))
@@ -217,12 +216,12 @@ class CartContentIntentFunction(
             }
 
             22 -> {
-                p1 as AppError
+                p1 as ResourceStateBase
                 return viewModel.noChange
             }
 
             23 -> {
-                p1 as AppError
+                p1 as ResourceStateBase
                 return viewModel.noChange
             }
 
@@ -247,7 +246,7 @@ class CartContentIntentFunction(
                 val cartState = viewModel.cartState
                 val result = p1 as LoadResult?
                 // While reloading, content that is already loaded stays visible.
-                return if (result == LoadingResult) {
+                return if (result == PrilaNorEmpty) {
                     // Loaded content stays on screen during a reload; anything else shows
                     // PrilaNorEmpty.
                     if (cartState.state.value.contentState is Transformer) {
@@ -260,8 +259,8 @@ class CartContentIntentFunction(
                 } else if (result is ErrorResult) {
                     FailedState(toErrorText(result.error))
                 } else {
-                    // A null result or any unlisted result type becomes EmptyState.
-                    EmptyState<Nothing>()
+                    // A null result or any unlisted result type becomes EmptyDataHolder.
+                    EmptyDataHolder<Nothing>()
                 }
             }
 

@@ -19,8 +19,7 @@ import app.mvi.DataHolder
 import app.mvi.SuccessResult
 import app.mvi.PrilaNorEmpty
 import intents.IntentDispatcher
-import androidx.compose.foundation.lazy.LazyListScope as LazyItemsHost
-import androidx.compose.foundation.lazy.LazyListScope as ProductDetailState2
+import androidx.compose.foundation.lazy.LazyListScope
 import app.complaint.IndexedStateMapper
 import app.payment.ui2.ActionDispatcher2
 import app.order.ui.ComposeLambdaSwitch
@@ -46,7 +45,7 @@ class CartContentListContent(
      * list cannot tell items apart.
      */
     override fun invoke(p: Any) {
-        val scope = p as ProductDetailState2
+        val scope = p as LazyListScope
         val frequentlyPurchased = contentDataHolder
         val isSuccess = frequentlyPurchased is SuccessResult<*>
         val content = this.content
@@ -61,7 +60,7 @@ class CartContentListContent(
             val isLoading = frequentlyPurchased is PrilaNorEmpty
             val header = HeaderAndItemContent(width, isLoading, frequentlyPurchased)
             val headerLambda = androidx.compose.runtime.internal.composableLambdaInstance(-1821564102, true, header)
-            val host = scope as LazyItemsHost
+            val host = scope as LazyListScope
             host.item("frequentlyPurchasedTitle", "frequentlyPurchasedTitle", headerLambda)
             val frequentType = ContentTypeLambda(13)
             val frequentContent = ScreenContentLambda(frequentlyPurchased, 16, viewModel)
@@ -77,11 +76,11 @@ class CartContentListContent(
         if (sameDayDeliveryMessage != null) {
             val message = ContentSlot(sameDayDeliveryMessage, 9)
             val messageLambda = androidx.compose.runtime.internal.composableLambdaInstance(807891967, true, message)
-            (scope as LazyItemsHost).item("sameDayDeliveryMessage", "sameDayDeliveryMessage", messageLambda)
+            (scope as LazyListScope).item("sameDayDeliveryMessage", "sameDayDeliveryMessage", messageLambda)
         }
         val addInfo = ItemContentLambda(width, content, viewModel, 4)
         val addInfoLambda = androidx.compose.runtime.internal.composableLambdaInstance(1703590175, true, addInfo)
-        val lazyHost = scope as LazyItemsHost
+        val lazyHost = scope as LazyListScope
         lazyHost.item("addInfo", "addInfo", addInfoLambda)
         val contentItems: CartContent = content.contentItems
         // An empty cart adds an "empty" placeholder but still goes on to add prices and the other

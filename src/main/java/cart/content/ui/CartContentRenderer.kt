@@ -18,7 +18,7 @@ import ui.lambdas.ScreenSlots
 import ui.loading.CommonLoadingSpinner
 import ui.panel.CartContentCards
 import ui.state.collectState
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 
 /**
  * Same id-dispatch pattern as LambdaDispatcher: id 0 draws the cart content cards, any other id
@@ -44,7 +44,7 @@ class CartContentRenderer(
                 // slot table, so collectState keeps collecting the same flow across
                 // recompositions.
                 if (loadingFlow === empty) {
-                    loadingFlow = MappedStateFlow(CartStateSelectors(6), viewState)
+                    loadingFlow = MappedFlow(CartStateSelectors(6), viewState)
                     composer.updateRememberedValue(loadingFlow)
                 }
                 if (collectState(loadingFlow as StateFlow<*>, composer).value as Boolean) {
@@ -59,7 +59,7 @@ class CartContentRenderer(
                 val buttonsViewState = viewModel.sharedState
                 var buttonsFlow = composer.rememberedValue()
                 if (buttonsFlow === empty) {
-                    buttonsFlow = MappedStateFlow(CartStateSelectors(7), buttonsViewState)
+                    buttonsFlow = MappedFlow(CartStateSelectors(7), buttonsViewState)
                     composer.updateRememberedValue(buttonsFlow)
                 }
                 val buttonsInfo = collectState(buttonsFlow as StateFlow<*>, composer).value as CardContentButtonsInfo?

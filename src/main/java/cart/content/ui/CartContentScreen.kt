@@ -45,22 +45,22 @@ import cz.pridador.base.cart.content.model.data.WarningInfo
 import cz.pridador.base.cart.content.viewmodel.content.CartContentViewModel
 import cz.pridador.base.lib.cart.common.model.resources.CartCommonTranslations
 import cz.pridador.base.utils.resource.model.data.Drawable
-import modifiers.placeholder as shimmer
-import app.cache.MappedFlow as DerivedStateFlow
+import modifiers.placeholder
+import app.cache.MappedFlow
 import icons.AppIcons
 import app.resources2.DrawableResources
 import indicators.SuccessIcon
 import localization.TextResource
-import resources.stringResource as resolveText
+import resources.stringResource
 import spacing.VerticalSpacer
-import app.theme.style.LocalColorTheme as LocalAppColors
+import app.theme.style.LocalColorTheme
 import theme.LocalAppTypography
 import translations.CartContentTranslations
 
 @Composable
 fun CartNotice(modifier: Modifier) {
     InfoMessage(
-        text = resolveText(CartContentTranslations.noticeText),
+        text = stringResource(CartContentTranslations.noticeText),
         icon = MessageIcon(resId = AppIcons.noticeIcon.resId),
         modifier = modifier.fillMaxWidth(),
     )
@@ -81,9 +81,9 @@ fun CartContentScreen() {
         CartScreenContent(viewModel)
     }
     val state = viewModel.state
-    // Each remembered DerivedStateFlow narrows the screen state to one field, so only that field's
+    // Each remembered MappedFlow narrows the screen state to one field, so only that field's
     // changes recompose the dialog that reads it.
-    val warningInfo = remember { DerivedStateFlow({ it.warningInfo }, state) }
+    val warningInfo = remember { MappedFlow({ it.warningInfo }, state) }
         .collectAsStateWithLifecycle().value
     // The dialog is shown exactly while the state holds warning info; dismissing relies on the
     // view model clearing it.
@@ -94,7 +94,7 @@ fun CartContentScreen() {
             onContinue = { viewModel.onWarningContinueClicked() },
         )
     }
-    val pickServiceInfo = remember { DerivedStateFlow({ it.pickServiceInfo }, state) }
+    val pickServiceInfo = remember { MappedFlow({ it.pickServiceInfo }, state) }
         .collectAsStateWithLifecycle().value
     if (pickServiceInfo != null) {
         PickServiceDialog(
@@ -103,7 +103,7 @@ fun CartContentScreen() {
             { viewModel.onPickServiceDismissed() },
         )
     }
-    val quantityDiscount = remember { DerivedStateFlow({ it.quantityDiscount }, state) }
+    val quantityDiscount = remember { MappedFlow({ it.quantityDiscount }, state) }
         .collectAsStateWithLifecycle().value
     // Only the first element of the pair is handed to the dialog; its four callbacks report
     // selection, confirmation, decline and dismissal separately.
@@ -123,7 +123,7 @@ fun CartTitle(modifier: Modifier, title: String) {
     Text(
         text = title,
         modifier = modifier,
-        color = LocalAppColors.current.text.primary,
+        color = LocalColorTheme.current.text.primary,
         overflow = TextOverflow.Ellipsis,
         maxLines = 2,
         style = LocalAppTypography.current.headline2Medium,
@@ -144,11 +144,11 @@ fun CheckoutButton(
     // Once set, the button shows only its text without the icon
     val textOnly = remember(text) { mutableStateOf(false) }
     val content = if (textOnly.value) {
-        TextButtonContent(text = resolveText(text))
+        TextButtonContent(text = stringResource(text))
     } else {
         StartIconButtonContent(
             icon = ButtonIcon(resId = icon.resId),
-            text = resolveText(text),
+            text = stringResource(text),
         )
     }
     AppButton(
@@ -190,7 +190,7 @@ fun CartContentButtons(
             variant = ButtonVariant.PRIMARY,
             content = EndIconButtonContent(
                 icon = ButtonIcon(resId = DrawableResources.icArrowRight.resId),
-                text = resolveText(CartCommonTranslations.labelCartContinue),
+                text = stringResource(CartCommonTranslations.labelCartContinue),
             ),
             enabled = enabled,
             loading = actionPending,
@@ -271,9 +271,9 @@ fun CartContentPlaceholder() {
         ) {
             // Two fixed-size shimmer bars, right-aligned, stand in for the summary lines under the
             // two item placeholders.
-            Row(modifier = Modifier.width(160.dp).height(12.dp).shimmer()) {}
+            Row(modifier = Modifier.width(160.dp).height(12.dp).placeholder()) {}
             VerticalSpacer(16.dp)
-            Row(modifier = Modifier.width(160.dp).height(12.dp).shimmer()) {}
+            Row(modifier = Modifier.width(160.dp).height(12.dp).placeholder()) {}
         }
     }
 }
@@ -283,16 +283,16 @@ fun SuccessMessage(text: String) {
     Row(
         modifier = Modifier
             .padding(horizontal = 16.dp)
-            .background(LocalAppColors.current.green100, RoundedCornerShape(12.dp))
-            .border(1.dp, LocalAppColors.current.green500, RoundedCornerShape(12.dp))
+            .background(LocalColorTheme.current.green100, RoundedCornerShape(12.dp))
+            .border(1.dp, LocalColorTheme.current.green500, RoundedCornerShape(12.dp))
             .padding(start = 8.dp, top = 8.dp, end = 16.dp, bottom = 16.dp),
     ) {
-        SuccessIcon(tint = LocalAppColors.current.green700)
+        SuccessIcon(tint = LocalColorTheme.current.green700)
         val body1Bold = LocalAppTypography.current.body1Bold
         Text(
             text = text,
             modifier = Modifier.padding(top = 6.dp),
-            color = LocalAppColors.current.text.primary,
+            color = LocalColorTheme.current.text.primary,
             style = body1Bold,
         )
     }
@@ -304,11 +304,11 @@ fun CartContentListScreen(list: CartContentList) {
     val state = viewModel.state
     // The refresh flag, items and content state are each collected separately so a change to one
     // does not recompose on the others.
-    val isRefreshing = remember { DerivedStateFlow({ it.isRefreshing }, state) }
+    val isRefreshing = remember { MappedFlow({ it.isRefreshing }, state) }
         .collectAsStateWithLifecycle().value
-    val items = remember { DerivedStateFlow({ it.items }, state) }
+    val items = remember { MappedFlow({ it.items }, state) }
         .collectAsStateWithLifecycle().value
-    val contentState = remember { DerivedStateFlow({ it.contentState }, state) }
+    val contentState = remember { MappedFlow({ it.contentState }, state) }
         .collectAsStateWithLifecycle().value
     // Back presses are routed to the view model instead of the default system handling.
     BackHandler { viewModel.onBackPressed() }
@@ -322,7 +322,7 @@ fun CartContentListScreen(list: CartContentList) {
 
 @Composable
 fun CartWarningDialog(info: WarningInfo, onDismiss: () -> Unit, onContinue: () -> Unit) {
-    val title = resolveText(CartContentTranslations.warningTitle)
+    val title = stringResource(CartContentTranslations.warningTitle)
     // Without permission to continue the dialog offers only the dismiss button.
     val continueButton: (@Composable () -> Unit)? = if (info.canContinue) {
         { DialogButton(onClick = onContinue) }

@@ -5,16 +5,12 @@ import cz.pridador.base.api.catalog.api.model.data.PromoDiscountInfo;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import app.functions.ComposableContent4;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.intent.IntentDispatcher;
-import app.ui3.ModifierChain;
+import layout.PaddingKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import app.ui4.LazyItemScopeKt;
 
@@ -66,7 +62,7 @@ public final class CartItemsRowContent implements ComposableContent4 {
             CartItem cartItem = (CartItem) this.items.get(intValue);
             Composer composerImpl = (Composer) composer;
             composerImpl.startReplaceableGroup(844635236);
-            Modifier itemModifier = LazyItemScopeKt.itemModifier(lazyItemScope, ModifierChain.withPadding(Modifier.Companion, this.horizontalPadding, 0.0F, 2));
+            Modifier itemModifier = LazyItemScopeKt.itemModifier(lazyItemScope, PaddingKt.paddingSymmetric(Modifier.Companion, this.horizontalPadding, 0.0F, 2));
             IntentDispatcher intentDispatcher = this.handler;
             // The click handler captures the item, so it is rebuilt when either the dispatcher or
             // the item changes. The handlers below depend only on the dispatcher.

@@ -30,7 +30,7 @@ import app.cart.messages.CartMessages
 import app.richtext.Price
 import app.resources2.DrawableResources
 import td0.CartDrawables
-import resources.StringResources as TextResources
+import resources.StringResources
 import app.theme.color.ColorTheme
 import app.theme.style.AccountTheme
 import app.theme.style.ThemeTypographyKey
@@ -106,7 +106,7 @@ public object CartSectionsKt {
             val removeIcon: Drawable.FromResources = DrawableResources.removeIcon
             val colorsLocal = AccountTheme.localColors
             val removeColor = (c.consume(colorsLocal) as ColorTheme).red700
-            val removeText = TextResources.stringResource(CartMessages.removeAction, c)
+            val removeText = StringResources.stringResource(CartMessages.removeAction, c)
             val removeItem = LabelCardItem(removeIcon, removeColor, removeText, onRemoveClick, false, 48)
             // The move-to-basket entry needs both a non-null action name and product.canBuy. If
             // either is missing, the item is null and that action is not offered.
@@ -127,7 +127,7 @@ public object CartSectionsKt {
             }
             val deleteIconRes = CartDrawables.deleteIcon.resId
             val deleteColor = (c.consume(colorsLocal) as ColorTheme).red500
-            val deleteText = TextResources.stringResource(CartMessages.deleteAction, c)
+            val deleteText = StringResources.stringResource(CartMessages.deleteAction, c)
             // The list may hold a null middle element when moving to the basket is unavailable.
             ConfirmationScreens.ActionList(
                 name,
@@ -297,7 +297,7 @@ public object CartSectionsKt {
                 c.updateRememberedValue(secondFlow)
             }
             val secondState = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(secondFlow as kotlinx.coroutines.flow.StateFlow<Any?>, c)
-            val sheetState = app.cart.collect.g7_2.f(true, null, c, 6, 2)
+            val sheetState = app.cart.collect.BottomSheetCalls.rememberModalBottomSheetState(true, null, c, 6, 2)
             val viewModelChanged = c.changedInstance(viewModel)
             var onDismiss = c.rememberedValue()
             // The dismiss callback is rebuilt only when the view model instance changes; otherwise
@@ -349,7 +349,7 @@ public object CartSectionsKt {
             val baseModifier = androidx.compose.ui.Modifier.Companion
             // Column holding the gift grid and the button row
             val columnModifier = r1.m_2.s(baseModifier)
-            val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, c, 0)
+            val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, c, 0)
             val columnKey = c.compositeKeyHashCode
             val columnLocals = c.currentCompositionLocalMap
             val columnMaterialized = c.materialize(columnModifier)
@@ -396,7 +396,7 @@ public object CartSectionsKt {
             )
             // Row with the dismiss and continue buttons
             val rowModifier = baseModifier.fillMaxWidth(1.0f).padding(padding.dp)
-            val rowPolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(padding.dp), androidx.compose.ui.Alignment.Companion.Top, c, 6)
+            val rowPolicy = app.ui3.RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(padding.dp), androidx.compose.ui.Alignment.Companion.Top, c, 6)
             val rowKey = c.compositeKeyHashCode
             val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
             val rowLocals = c.currentCompositionLocalMap
@@ -411,7 +411,7 @@ public object CartSectionsKt {
             androidx.compose.runtime.Updater<Nothing>(c).set(rowLocals, setLocals)
             androidx.compose.runtime.Updater<Nothing>(c).run { set(rowHash, setHash); reconcile(setHashIfNeeded) }
             androidx.compose.runtime.Updater<Nothing>(c).set(rowMaterialized, setModifier)
-            val dismissContent = OnlyText(0, 30, TextResources.stringResource(CartMessages.giftDismiss, c), null)
+            val dismissContent = OnlyText(0, 30, StringResources.stringResource(CartMessages.giftDismiss, c), null)
             val dismissStyle = ButtonStyle.TERTIARY
             val dismissBase = baseModifier.fillMaxWidth(1.0f)
             if (!(1.0f > 0.0)) {
@@ -425,7 +425,7 @@ public object CartSectionsKt {
                 dismissModifier, onDismissClicked, dismissStyle, dismissContent, null, null, false, false, false,
                 null, null, false, "CartGiftNegativeButton", null, c, ((dirty shr 9) and 0x70) or 0x180, 384, 12272,
             )
-            val continueContent = OnlyText(0, 30, TextResources.stringResource(CartMessages.giftContinue, c), null)
+            val continueContent = OnlyText(0, 30, StringResources.stringResource(CartMessages.giftContinue, c), null)
             val continueStyle = ButtonStyle.PRIMARY
             // Continue is enabled only when at least one gift in any group is selected. An empty
             // group list, or groups with no selection, leave it disabled.
@@ -491,7 +491,7 @@ public object CartSectionsKt {
         if (c.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             // The caption is substituted into the localized format string, so the resource must
             // contain exactly one string placeholder.
-            val formattedText = String.format(TextResources.stringResource(CartMessages.captionFormat, c), caption)
+            val formattedText = String.format(StringResources.stringResource(CartMessages.captionFormat, c), caption)
             val defaultModifier = androidx.compose.ui.Modifier.Companion
             // This always passes the default modifier, so the modifier argument has no effect on
             // layout.
@@ -521,7 +521,7 @@ public object CartSectionsKt {
             (if (c.changedInstance(onClick)) 2048 else 1024)
         val usedModifier: androidx.compose.ui.Modifier
         if (c.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-            val rowPolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), androidx.compose.ui.Alignment.Companion.CenterVertically, c, 54)
+            val rowPolicy = app.ui3.RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), androidx.compose.ui.Alignment.Companion.CenterVertically, c, 54)
             val rowKey = c.compositeKeyHashCode
             val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
             val rowLocals = c.currentCompositionLocalMap
@@ -547,7 +547,7 @@ public object CartSectionsKt {
             // group keeps the slot structure stable.
             if (body != null && body.length != 0) {
                 c.startReplaceGroup(-2036972479)
-                app.cart.collect.kc_2.b(
+                app.cart.collect.TextCalls.Text(
                     body, null, (c.consume(AccountTheme.localColors) as ColorTheme).green500, null, 0L, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, c, (dirty shr 6) and 0xe, 0, 262138,
                 )
@@ -590,7 +590,7 @@ public object CartSectionsKt {
         if (c.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
             // Row with the voucher field and the insert button
             val rowModifier = modifier.fillMaxWidth(1.0f)
-            val rowPolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), androidx.compose.ui.Alignment.Companion.Top, c, 6)
+            val rowPolicy = app.ui3.RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), androidx.compose.ui.Alignment.Companion.Top, c, 6)
             val rowKey = c.compositeKeyHashCode
             val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
             val rowLocals = c.currentCompositionLocalMap
@@ -626,7 +626,7 @@ public object CartSectionsKt {
                 ((dirty shl 3) and 0x380) or 0x6006000, 0, (dirty and 0xe) or 0x30000000, (dirty shr 6) and 0x70,
                 1609563882,
             )
-            val buttonContent = OnlyText(0, 30, TextResources.stringResource(CartMessages.insertVoucher, c), null)
+            val buttonContent = OnlyText(0, 30, StringResources.stringResource(CartMessages.insertVoucher, c), null)
             ButtonKt.Button(
                 null, onAddClick, ButtonStyle.SECONDARY, buttonContent, null, null, false, false, false, null,
                 null, false, "InsertVoucherButton", null, c, ((dirty shr 3) and 0x70) or 0x180, 384, 12273,
@@ -665,7 +665,7 @@ public object CartSectionsKt {
             if (modifierDefaulted != 0) {
                 usedModifier = androidx.compose.ui.Modifier.Companion
             }
-            val rowPolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Companion.Top, c, 0)
+            val rowPolicy = app.ui3.RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Companion.Top, c, 0)
             val rowKey = c.compositeKeyHashCode
             val rowHash = ((rowKey ushr 32) xor rowKey).toInt()
             val rowLocals = c.currentCompositionLocalMap
@@ -684,7 +684,7 @@ public object CartSectionsKt {
             androidx.compose.runtime.Updater<Nothing>(c).set(rowMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
             // Captions are 12 sp in the gray5 theme color.
             val fontSize = 12.sp
-            app.cart.collect.kc_2.b(
+            app.cart.collect.TextCalls.Text(
                 caption, null, (c.consume(AccountTheme.localColors) as ColorTheme).gray5, null, fontSize, null, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, null, c, ((dirty shr 3) and 0xe) or 0x6000, 0, 262122,
             )
@@ -721,7 +721,7 @@ public object CartSectionsKt {
             // The column modifier is derived from the caller's modifier, so padding or size
             // applied by callers affects the whole section.
             val columnModifier = modifier.animateContentSize()
-            val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, c, 0)
+            val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, c, 0)
             val columnKey = c.compositeKeyHashCode
             val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
             val columnLocals = c.currentCompositionLocalMap
@@ -773,7 +773,7 @@ public object CartSectionsKt {
             Spacers.VerticalSpacer(columnScope, sectionSpacing, c, 54)
             val titleModifier = baseModifier.padding(horizontal = horizontalPadding.dp)
             IconTextButton(
-                ((dirty shr 6) and 0x1c00) or 6, TextResources.stringResource(discountSection.title, c),
+                ((dirty shr 6) and 0x1c00) or 6, StringResources.stringResource(discountSection.title, c),
                 onSectionTitleClick, titleModifier, c, discountSection.isExpanded,
             )
             // The bottom sheet with the voucher input composes only while the section is expanded.
@@ -781,7 +781,7 @@ public object CartSectionsKt {
             // onSectionTitleClick.
             if (discountSection.isExpanded) {
                 c.startReplaceGroup(1665215003)
-                val sheetState = app.cart.collect.g7_2.f(true, null, c, 6, 2)
+                val sheetState = app.cart.collect.BottomSheetCalls.rememberModalBottomSheetState(true, null, c, 6, 2)
                 var rememberedFieldState = c.rememberedValue()
                 // The field state is remembered inside the expanded group, so collapsing the
                 // section discards the typed text and a fresh state is created on the next
@@ -829,7 +829,7 @@ public object CartSectionsKt {
         val dirty = (if (c.changed(gift)) 4 else 2) or changed or (if (c.changedInstance(onGiftClick)) 32 else 16)
         if (c.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val centerHorizontally = androidx.compose.ui.Alignment.Companion.CenterHorizontally
-            val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, c, 48)
+            val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, c, 48)
             val columnKey = c.compositeKeyHashCode
             val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
             val columnLocals = c.currentCompositionLocalMap
@@ -899,7 +899,7 @@ public object CartSectionsKt {
             c.endNode()
             // A gift without a name shows empty text under the image.
             val name = gift.name ?: ""
-            app.cart.collect.kc_2.b(
+            app.cart.collect.TextCalls.Text(
                 name, baseModifier.padding(4f.dp), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, c, 48, 0, 262140,
             )
@@ -927,7 +927,7 @@ public object CartSectionsKt {
         val dirty = changed or (if (c.changed(modifier)) 4 else 2) or (if (c.changed(productEntity)) 32 else 16) or
             (if (c.changedInstance(onProductClick)) 256 else 128) or (if (c.changedInstance(onCartClick)) 2048 else 1024)
         if (c.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-            val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, c, 0)
+            val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, c, 0)
             val columnKey = c.compositeKeyHashCode
             val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
             val columnLocals = c.currentCompositionLocalMap
@@ -959,7 +959,7 @@ public object CartSectionsKt {
             val clickCallback = onClick as kotlin.Function0<Any?>
             val baseModifier = androidx.compose.ui.Modifier.Companion
             val nameModifier = baseModifier.clickable(interactionSource = interactionSource, indication = null, onClick = clickCallback)
-            app.cart.collect.kc_2.b(
+            app.cart.collect.TextCalls.Text(
                 productEntity.product.name, nameModifier, 0L, null, 0L, null, null, 0L, null, null, 0L, 2, false, 2,
                 0, null,
                 app.cart.collect.TextStyleCalls.copy(
@@ -1011,7 +1011,7 @@ public object CartSectionsKt {
         val dirtyWithClose = (if (c.changedInstance(onClose)) 16384 else 8192) or dirty
         if (c.shouldExecute((dirtyWithClose and 0x2493) != 9362, dirtyWithClose and 1)) {
             ConfirmationScreens.SheetContainer(
-                app.cart.collect.g7_2.f(true, null, c, 6, 2), 0L, onClose,
+                app.cart.collect.BottomSheetCalls.rememberModalBottomSheetState(true, null, c, 6, 2), 0L, onClose,
                 androidx.compose.runtime.internal.composableLambda(c, -1981531978, true, a2.o2(info, onDiscountClick, onIncreaseClick, onDecreaseClick, 22)), c,
                 ((dirtyWithClose shr 6) and 0x380) or 0xc00, 2,
             )
@@ -1047,7 +1047,7 @@ public object CartSectionsKt {
         if (c.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
             val baseModifier = androidx.compose.ui.Modifier.Companion
             val columnModifier = baseModifier.fillMaxWidth(1.0f)
-            val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, c, 0)
+            val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, c, 0)
             val columnKey = c.compositeKeyHashCode
             val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
             val columnLocals = c.currentCompositionLocalMap
@@ -1074,7 +1074,7 @@ public object CartSectionsKt {
             val rowModifier = wrappedModifier.h(androidx.compose.foundation.layout.HorizontalAlignElement(alignEnd))
             val rowSpacing = androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp)
             val centerVertically = androidx.compose.ui.Alignment.Companion.CenterVertically
-            val rowPolicy = app.ui3.f2_2.a(rowSpacing, centerVertically, c, 54)
+            val rowPolicy = app.ui3.RowCalls.rowMeasurePolicy(rowSpacing, centerVertically, c, 54)
             val rowKey = c.compositeKeyHashCode
             val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
             val rowLocals = c.currentCompositionLocalMap
@@ -1093,11 +1093,11 @@ public object CartSectionsKt {
             // enabled; showPrice alone shows nothing.
             if (showQuantity && showPrice) {
                 c.startReplaceGroup(-693215174)
-                val priceModifier = app.ui3.ModifierChain.padding(
+                val priceModifier = layout.PaddingKt.padding(
                     baseModifier.border(1f.dp, (c.consume(AccountTheme.localColors) as ColorTheme).gray2, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(4f))),
                     12f,
                 )
-                val pricePolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, c, 48)
+                val pricePolicy = app.ui3.RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, c, 48)
                 val priceKey = c.compositeKeyHashCode
                 val priceHash = (priceKey xor (priceKey ushr 32)).toInt()
                 val priceLocals = c.currentCompositionLocalMap
@@ -1122,7 +1122,7 @@ public object CartSectionsKt {
             if (showQuantity) {
                 c.startReplaceGroup(-692668954)
                 val stepperModifier = baseModifier.padding(vertical = 12f.dp)
-                val stepperPolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Companion.Top, c, 0)
+                val stepperPolicy = app.ui3.RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Companion.Top, c, 0)
                 val stepperKey = c.compositeKeyHashCode
                 val stepperHash = (stepperKey xor (stepperKey ushr 32)).toInt()
                 val stepperLocals = c.currentCompositionLocalMap
@@ -1141,7 +1141,7 @@ public object CartSectionsKt {
                 // gives the pieces text with 3. Passing null as the decrease handler when
                 // canDecrease is false is what disables the minus control.
                 QuantityStepperKt.QuantityStepper(
-                    null, TextResources.stringResource(CartCommonTranslations.labelPcs.format(quantity), c), true,
+                    null, StringResources.stringResource(CartCommonTranslations.labelPcs.format(quantity), c), true,
                     null, if (canDecrease) onDecreaseClick else null, onIncreaseClick, c,
                     (0x70000 and (dirty shr 3)) or 0x180, 9,
                 )
@@ -1201,7 +1201,7 @@ public object CartSectionsKt {
             val clickCallback = rememberedClick as kotlin.Function0<Any?>
             val baseModifier = androidx.compose.ui.Modifier.Companion
             val rowModifier = baseModifier.clickable(onClick = clickCallback).padding(vertical = 2f.dp)
-            val rowPolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), androidx.compose.ui.Alignment.Companion.Top, c, 6)
+            val rowPolicy = app.ui3.RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), androidx.compose.ui.Alignment.Companion.Top, c, 6)
             val rowKey = c.compositeKeyHashCode
             val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
             val rowLocals = c.currentCompositionLocalMap
@@ -1225,8 +1225,8 @@ public object CartSectionsKt {
             // The amount text takes a weight of 1 and fills the remaining row width, pushing the
             // price text to the end.
             val amountWeight = androidx.compose.foundation.layout.LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
-            app.cart.collect.kc_2.b(
-                TextResources.stringResource(discount.amountText, c), amountWeight, textColor, null, 0L, null,
+            app.cart.collect.TextCalls.Text(
+                StringResources.stringResource(discount.amountText, c), amountWeight, textColor, null, 0L, null,
                 fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 262072,
             )
             val percentage = discount.percentage
@@ -1241,14 +1241,14 @@ public object CartSectionsKt {
                     androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
                 }
                 val percentageWeight = androidx.compose.foundation.layout.LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)
-                app.cart.collect.kc_2.b(
+                app.cart.collect.TextCalls.Text(
                     percentage + "%", percentageWeight, textColor, null, 0L, null, fontWeight, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, c, 0, 0, 262072,
                 )
                 c.endReplaceGroup()
             }
-            app.cart.collect.kc_2.b(
-                TextResources.stringResource(discount.priceText, c), baseModifier, textColor, null, 0L, null,
+            app.cart.collect.TextCalls.Text(
+                StringResources.stringResource(discount.priceText, c), baseModifier, textColor, null, 0L, null,
                 fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 48, 0, 262072,
             )
             c.endNode()
@@ -1307,7 +1307,7 @@ public object CartSectionsKt {
                 c.updateRememberedValue(rememberedClick)
             }
             val rowModifier = modifier.clickable(onClick = rememberedClick as kotlin.Function0<Any?>)
-            val rowPolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), androidx.compose.ui.Alignment.Companion.CenterVertically, c, 54)
+            val rowPolicy = app.ui3.RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), androidx.compose.ui.Alignment.Companion.CenterVertically, c, 54)
             val rowKey = c.compositeKeyHashCode
             val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
             val rowLocals = c.currentCompositionLocalMap
@@ -1327,9 +1327,9 @@ public object CartSectionsKt {
             val iconModifier = androidx.compose.ui.Modifier.Companion.size(24f.dp)
             val painter = runInComposer(c) { androidx.compose.ui.res.painterResource(icon.resId) }
             val colorsLocal = AccountTheme.localColors
-            app.cart.collect.x5_2.b(painter, null, iconModifier, (c.consume(colorsLocal) as ColorTheme).blue500, c, 440, 0)
+            app.cart.collect.IconCalls.Icon(painter, null, iconModifier, (c.consume(colorsLocal) as ColorTheme).blue500, c, 440, 0)
             val fontWeight = androidx.compose.ui.text.font.FontWeight.Medium
-            app.cart.collect.kc_2.b(
+            app.cart.collect.TextCalls.Text(
                 text, null, (c.consume(colorsLocal) as ColorTheme).brandPrimary, null, 0L, null, fontWeight, 0L, null,
                 null, 0L, 0, false, 0, 0, null, null, c, ((dirty shr 3) and 0xe) or 0x180000, 0, 262074,
             )
@@ -1383,7 +1383,7 @@ public object CartSectionsKt {
             // Subtitles use 16 sp in the primary text color across the full width.
             val fontSize = 16.sp
             val fontWeight = androidx.compose.ui.text.font.FontWeight.Medium
-            app.cart.collect.kc_2.b(
+            app.cart.collect.TextCalls.Text(
                 text, textModifier, (c.consume(AccountTheme.localColors) as ColorTheme).text.primary, null, fontSize,
                 null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, c,
                 ((dirty shr 3) and 0xe) or 0x186000, 0, 262056,
@@ -1412,7 +1412,7 @@ public object CartSectionsKt {
             val fontSize = 20.sp
             val lineHeight = 26.sp
             val fontWeight = androidx.compose.ui.text.font.FontWeight.Medium
-            app.cart.collect.kc_2.b(
+            app.cart.collect.TextCalls.Text(
                 text, textModifier, (c.consume(AccountTheme.localColors) as ColorTheme).brandPrimaryLight, null, fontSize,
                 null, fontWeight, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, lineHeight, 0, false, 0, 0, null, null, c,
                 ((dirty shr 3) and 0xe) or 0x186000, 48, 258984,

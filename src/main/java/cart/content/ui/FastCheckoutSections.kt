@@ -29,7 +29,7 @@ import components.AppDivider
 import components.CardShape
 import cz.pridador.base.cart.content.viewmodel.fastcheckout.FastCheckoutIntent
 import cz.pridador.base.cart.content.viewmodel.fastcheckout.FastCheckoutViewModel
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import resources.AppRes
 import sheets.AppBottomSheet
 import sheets.LoadingOverlay
@@ -304,7 +304,7 @@ fun fastCheckoutContent(viewModel: FastCheckoutViewModel) {
     // The flow is built once inside remember, so recomposition does not create a new mapping. Only
     // isCheckoutLoading is read from the whole state.
     val isContentLoading by remember {
-        MappedStateFlow({ it.isCheckoutLoading }, viewModel.sharedState)
+        MappedFlow({ it.isCheckoutLoading }, viewModel.sharedState)
     }.collectAsStateWithLifecycle()
 
     // The overlay is emitted before the sheet in the same scope, so it is shown alongside the

@@ -2,13 +2,12 @@ package cart.content.ui
 
 import cz.pridador.base.cart.content.model.data.GiftGroup
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import app.resource.LocalizedText
 import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.Modifier
 import app.theme.style.ThemeTypographyKey
 import resources.StringResources
 import androidx.compose.ui.text.TextStyle
@@ -31,15 +30,15 @@ class GiftGroupItemContent(
                 // here.
                 val shouldRun = (changed and 0x11) != 16
                 val lowBit = changed and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // shouldExecute decides whether to draw or skip this group; when skipping,
                 // skipToGroupEnd has to be called so the composer stays in step.
                 if (composerImpl.shouldExecute(shouldRun, lowBit)) {
                     val title = StringResources.resolveText(group.title, composerImpl)
                     val headline3Medium: TextStyle =
                         (composerImpl.consume(ThemeTypographyKey.typography) as AlzaTextTypography).headline3Medium
-                    TextComposable.text(
-                        title, ModifierCompanion.padding(top = 16.0f.dp, bottom = 4.0f.dp),
+                    TextCalls.Text(
+                        title, Modifier.padding(top = 16.0f.dp, bottom = 4.0f.dp),
                         0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline3Medium,
                         composerImpl, 48, 0, 131068
                     )
@@ -53,14 +52,14 @@ class GiftGroupItemContent(
                 val changed = p3 as Int
                 val shouldRun = (changed and 0x11) != 16
                 val lowBit = changed and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(shouldRun, lowBit)) {
-                    TextComposable.text(
+                    TextCalls.Text(
                         StringResources.resolveText(
                             CartMessages.giftLimit.format.invoke(group.maxGiftSelectable) as LocalizedText,
                             composerImpl
                         ),
-                        ModifierCompanion.padding(bottom = 8.0f.dp),
+                        Modifier.padding(bottom = 8.0f.dp),
                         0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composerImpl, 48, 0, 262140
                     )

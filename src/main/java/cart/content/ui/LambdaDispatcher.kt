@@ -51,7 +51,7 @@ import notice.NoticeListPreview
 import notice.NoticePreview
 import picker.ListPickerViewState
 import resources.AppIcon
-import app.theme.style.LocalColorTheme as LocalAppColors
+import app.theme.style.LocalColorTheme
 import ui.utils.drawablePainter
 import ui.utils.shimmer
 
@@ -250,7 +250,7 @@ class LambdaDispatcher(@JvmField val _id: Int) : (Any?, Any?) -> Any? {
                     drawablePainter(AppIcon.ChevronRight.resId, composer, 0),
                     null,
                     null,
-                    composer.consume(LocalAppColors).gray4,
+                    composer.consume(LocalColorTheme).gray4,
                     composer,
                     56,
                     4,
@@ -268,7 +268,7 @@ class LambdaDispatcher(@JvmField val _id: Int) : (Any?, Any?) -> Any? {
                     drawablePainter(AppIcon.ChevronDown.resId, composer, 0),
                     null,
                     null,
-                    composer.consume(LocalAppColors).gray4,
+                    composer.consume(LocalColorTheme).gray4,
                     composer,
                     56,
                     4,

@@ -2,7 +2,6 @@ package cart.content.ui;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -6,7 +6,6 @@ import cz.pridador.base.lib.detail.review.common.model.list.data.Reviews;
 import kotlin.Function;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.compose.lambda.ReviewComposablesKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;

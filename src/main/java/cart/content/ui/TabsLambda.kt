@@ -3,9 +3,9 @@ package cart.content.ui
 
 import kotlin.jvm.internal.Ref
 import l4.a2_2
-import app.ui3.f2_2
+import app.ui3.RowCalls
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.LayoutWeightElement as n1_2
+import androidx.compose.foundation.layout.LayoutWeightElement
 import app.cart.collect.hb_2
 import app.cart.collect.ib_2
 import app.cart.collect.wb_2
@@ -35,7 +35,7 @@ class TabsLambda(
                 // flags equal 2, nothing changed and the group is skipped.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val columnModifier = androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f).padding(12.dp)
-                    val columnMeasurePolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp), androidx.compose.ui.Alignment.Companion.CenterVertically, composer, 54)
+                    val columnMeasurePolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp), androidx.compose.ui.Alignment.Companion.CenterVertically, composer, 54)
                     val currentCompoundKey = composer.compositeKeyHashCode
                     // Folds the 64-bit compound key into an Int by XOR of its high and low halves,
                     // for example 0x1_0000_0002 gives 3.
@@ -65,8 +65,8 @@ class TabsLambda(
                     if (!(1.0f > 0.0)) {
                         androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
                     }
-                    val borderStroke = n1_2(1.0f, true)
-                    val rowMeasurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
+                    val borderStroke = LayoutWeightElement(1.0f, true)
+                    val rowMeasurePolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
                     val cp2 = composer.compositeKeyHashCode
                     val cacheParam2 = (cp2 xor (cp2 ushr 32)).toInt()
                     val compositionLocalMap2 = composer.currentCompositionLocalMap

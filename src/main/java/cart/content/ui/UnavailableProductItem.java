@@ -11,9 +11,9 @@ import app.ui2.ImageComposablesKt;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.ui3.ModifierFactory;
+import layout.SizeKt;
 
-import app.cart.collect.kc_2;
+import app.cart.collect.TextCalls;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -55,9 +55,9 @@ public final class UnavailableProductItem implements kotlin.jvm.functions.Functi
                     if (composerImpl.shouldExecute(shouldCompose, changed)) {
                         // Row: product image next to a column with the name and the reason
                         androidx.compose.ui.Alignment.Vertical alignmentKey = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = app.ui3.Arrangements.spacedBy(12);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = layout.Arrangement.spacedBy(12);
                         androidx.compose.ui.Modifier.Companion modifierFactory = androidx.compose.ui.Modifier.Companion;
-                        androidx.compose.ui.Modifier rowModifier = app.ui3.ModifierChain.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierFactory, 1.0F), 24);
+                        androidx.compose.ui.Modifier rowModifier = layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierFactory, 1.0F), 24);
                         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignmentKey, composerImpl, 54);
                         long rowKeyHash = composerImpl.getCompositeKeyHashCode();
                         // Folds the 64-bit composer key to an int by xoring its high and low
@@ -86,13 +86,13 @@ public final class UnavailableProductItem implements kotlin.jvm.functions.Functi
                         kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, rowKeyValue, setCompositeKey);
                         kotlin.jvm.functions.Function1 nodeInit = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        app.common4.ComposerUtils.init(nodeInit, composerImpl);
+                        app.common4.ComposerUtils.reconcile(nodeInit, composerImpl);
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         app.common4.ComposerUtils.set(materializedRowModifier, setModifier, composerImpl);
                         QuariFenProduct quariFenProduct = this.product;
                         // The image is drawn 60 units square at half opacity to mark the product
                         // as unavailable.
-                        androidx.compose.foundation.ImageKt.Image(ImageComposablesKt.asPainter$default(quariFenProduct.getImageUrl(), null, null, composerImpl, 0, 62), null, androidx.compose.ui.draw.AlphaKt.alpha(ModifierFactory.size(modifierFactory, 60), 0.5F), null, null, 0.0F, null, composerImpl, 440, 120);
+                        androidx.compose.foundation.ImageKt.Image(ImageComposablesKt.asPainter$default(quariFenProduct.getImageUrl(), null, null, composerImpl, 0, 62), null, androidx.compose.ui.draw.AlphaKt.alpha(SizeKt.size(modifierFactory, 60), 0.5F), null, null, 0.0F, null, composerImpl, 440, 120);
                         // The inner column repeats the row's node setup with its own key, policy
                         // and modifier.
                         androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
@@ -118,11 +118,11 @@ public final class UnavailableProductItem implements kotlin.jvm.functions.Functi
                         ProvidableCompositionLocal colorsKey = AccountTheme.colors;
                         // Name and reason are both limited to two lines with the same ellipsis
                         // settings.
-                        kc_2.b(str, null, ((ColorTheme) composerImpl.consume(colorsKey)).getText().getPrimary(), null, 0L, null, null, 0L, null, null, 0L,
+                        TextCalls.Text(str, null, ((ColorTheme) composerImpl.consume(colorsKey)).getText().getPrimary(), null, 0L, null, null, 0L, null, null, 0L,
                                 2, false, 1, 0, null, body1Medium, composerImpl, 0, 24960, 110586);
                         String reason = quariFenProduct.getReason();
                         androidx.compose.ui.text.TextStyle body1Regular = ((AlzaTextTypography) composerImpl.consume(typographyKey)).getBody1Regular();
-                        kc_2.b(reason, null, ((ColorTheme) composerImpl.consume(colorsKey)).getOrange700_0d7_KjU(), null, 0L, null, null, 0L,
+                        TextCalls.Text(reason, null, ((ColorTheme) composerImpl.consume(colorsKey)).getOrange700_0d7_KjU(), null, 0L, null, null, 0L,
                                 null, null, 0L, 2, false, 1, 0, null, body1Regular, composerImpl, 0, 24960, 110586);
                         // Two closes: the first ends the column, the second the row, matching the
                         // two node starts.

@@ -34,10 +34,10 @@ import app.ui.compose2.ConfirmationScreens
 import dialogs.showIncorrectPriceDialog
 import app.ui2.FormattedTextUi
 import richtext.formattedText
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import resources.stringResource as resolveText
-import app.theme.style.LocalColorTheme as LocalColors
-import app.theme.style.LocalTextTypography as LocalTypography
+import app.theme.style.LocalColorTheme
+import app.theme.style.LocalTextTypography
 
 import cz.pridador.base.api.cart.content.api.model.data.UsedProductDialogInfo
 import cz.pridador.base.cart.content.viewmodel.usedproduct.UsedProductDialogViewModel
@@ -57,12 +57,12 @@ fun showWearBadge(wear: String?) {
     }
     // Only "Bazaar" is orange; all other wear values, null too, share the green pair.
     val bgColor = when (wear) {
-        "Bazaar" -> LocalColors.current.orange500
-        else -> LocalColors.current.green700
+        "Bazaar" -> LocalColorTheme.current.orange500
+        else -> LocalColorTheme.current.green700
     }
     val darkColor = when (wear) {
-        "Bazaar" -> LocalColors.current.orange700
-        else -> LocalColors.current.green900
+        "Bazaar" -> LocalColorTheme.current.orange700
+        else -> LocalColorTheme.current.green900
     }
     // The gradient is drawn behind before padding is applied, so it fills the padded area too.
     Text(
@@ -96,11 +96,11 @@ fun showUsedProductDialogHost() {
     val viewModel: UsedProductDialogViewModel = viewModel()
     val state = viewModel.state
     // Each part of the dialog observes only its own slice of the state
-    val dialog by remember { MappedStateFlow({ it.usedProductDialog }, state) }.collectAsStateWithLifecycle()
+    val dialog by remember { MappedFlow({ it.usedProductDialog }, state) }.collectAsStateWithLifecycle()
     // Nothing is shown while the dialog slice is null; the warning flow is only collected while a
     // dialog exists.
     dialog?.let { info ->
-        val showWarningDialog by remember { MappedStateFlow({ it.showWarningDialog }, state) }
+        val showWarningDialog by remember { MappedFlow({ it.showWarningDialog }, state) }
             .collectAsStateWithLifecycle()
         // The price warning shows on top of the used product dialog rather than replacing it.
         if (showWarningDialog) {
@@ -166,8 +166,8 @@ fun showUsedProductDialog(
                 // Links in the body route to onPriceClick with their AppAction.
                 FormattedTextUi(
                     text = formattedText(dialog.body),
-                    style = LocalTypography.current.body1Regular.copy(
-                        color = LocalColors.current.text.primary,
+                    style = LocalTextTypography.current.body1Regular.copy(
+                        color = LocalColorTheme.current.text.primary,
                         textAlign = TextAlign.Center,
                     ),
                     onClick = onPriceClick,
@@ -175,7 +175,7 @@ fun showUsedProductDialog(
                 Text(
                     text = dialog.warrantyMessage,
                     modifier = Modifier.padding(top = 4.dp),
-                    color = LocalColors.current.gray8,
+                    color = LocalColorTheme.current.gray8,
                     textAlign = TextAlign.Center,
                     lineHeight = 20.sp,
                 )
@@ -187,7 +187,7 @@ fun showUsedProductDialog(
                     Text(
                         text = discountMessage,
                         modifier = Modifier.padding(top = 16.dp),
-                        color = LocalColors.current.green700,
+                        color = LocalColorTheme.current.green700,
                         textAlign = TextAlign.Center,
                         lineHeight = 25.sp,
                     )

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.navigation.screen.SerializedNavDestination
 import app.nav.args.RouteNavigator
 import androidx.navigation.NavBackStackEntry
-import app.navigation.compose.LocalViewModelFactoryProvider as LocalAnalyticsViewModelFactoryProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.order.ui.addOrderNavGraph
 import cz.pridador.base.lib.cart.summary.viewmodel.aprove.ApproveOrderIntent
 import app.deeplink.NavigationEntry
@@ -26,7 +26,7 @@ object ApproveOrderDestination : SerializedNavDestination<String>(paramSerialize
 
         // When no provider is present, the factory is null and viewModel() falls back to its
         // default factory.
-        val analyticsFactory = LocalAnalyticsViewModelFactoryProvider.current?.create(backStackEntry.arguments)
+        val analyticsFactory = LocalViewModelFactoryProvider.current?.create(backStackEntry.arguments)
 
         val viewModel: ApproveOrderViewModel = viewModel(factory = analyticsFactory)
 

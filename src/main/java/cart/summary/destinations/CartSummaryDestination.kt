@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.navigation.screen.ComposeNavDestination
 import app.nav.args.RouteNavigator
 import androidx.navigation.NavBackStackEntry
-import app.navigation.compose.LocalViewModelFactoryProvider as LocalAnalyticsViewModelFactoryProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.order.ui.addOrderNavGraph
 import cz.pridador.base.lib.cart.summary.viewmodel.summary.CartSummaryIntent
 import app.deeplink.NavigationEntry
@@ -31,7 +31,7 @@ object CartSummaryDestination : ComposeNavDestination<CartSummaryParams>(
 
         // When no provider is present, the factory is null and viewModel() uses its default
         // factory instead.
-        val analyticsFactory = LocalAnalyticsViewModelFactoryProvider.current?.create(backStackEntry.arguments)
+        val analyticsFactory = LocalViewModelFactoryProvider.current?.create(backStackEntry.arguments)
 
         val viewModel: CartSummaryViewModel = viewModel(factory = analyticsFactory)
 

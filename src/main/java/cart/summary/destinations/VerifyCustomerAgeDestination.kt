@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.navigation.screen.ComposeNavDestination
 import app.nav.args.RouteNavigator
 import androidx.navigation.NavBackStackEntry
-import app.navigation.compose.LocalViewModelFactoryProvider as LocalAnalyticsViewModelFactoryProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.order.ui.addOrderNavGraph
 import cz.pridador.base.lib.cart.summary.viewmodel.verifyage.VerifyCustomerAgeIntent
 import app.deeplink.NavigationEntry
@@ -25,7 +25,7 @@ object VerifyCustomerAgeDestination : ComposeNavDestination<Form>(Form.serialize
 
         // When no provider is present, the factory is null and viewModel() falls back to the
         // default factory.
-        val analyticsFactory = LocalAnalyticsViewModelFactoryProvider.current?.create(backStackEntry.arguments)
+        val analyticsFactory = LocalViewModelFactoryProvider.current?.create(backStackEntry.arguments)
 
         val viewModel: VerifyCustomerAgeViewModel = viewModel(factory = analyticsFactory)
 

@@ -22,7 +22,7 @@ import formfields.FormTextField
 import app.ui.components.PhoneInputFields
 import formfields.ZipCodeField
 import app.localization.LocalizedStrings
-import resources.stringResource as stringApp
+import resources.stringResource
 import textfield.TextInputField
 
 @Composable
@@ -39,7 +39,7 @@ internal fun BillingFormContent(
         // fields render without the required hint.
         if (form.displayState == CheckBoxState.ShownRequired) {
             CheckBoxItemRequiredLabel(
-                title = stringApp(LocalizedStrings.requiredNotice)
+                title = stringResource(LocalizedStrings.requiredNotice)
             )
         }
 
@@ -48,19 +48,19 @@ internal fun BillingFormContent(
         FormTextField(
             value = form.name,
             onValueChange = { viewModel.onBillingNameChanged(it) },
-            label = stringApp(LocalizedStrings.companyName),
+            label = stringResource(LocalizedStrings.companyName),
             testTag = "UserFirmField"
         )
         FormTextField(
             value = form.street,
             onValueChange = { viewModel.onBillingStreetChanged(it) },
-            label = stringApp(LocalizedStrings.street),
+            label = stringResource(LocalizedStrings.street),
             testTag = "UserStreetField"
         )
         FormTextField(
             value = form.city,
             onValueChange = { viewModel.onBillingCityChanged(it) },
-            label = stringApp(LocalizedStrings.city),
+            label = stringResource(LocalizedStrings.city),
             testTag = "AddressCityField"
         )
         // The zip field takes its format rules from zipSettings rather than from the form, so the
@@ -68,7 +68,7 @@ internal fun BillingFormContent(
         ZipCodeField(
             settings = zipSettings,
             value = form.zip,
-            label = stringApp(LocalizedStrings.zipCode),
+            label = stringResource(LocalizedStrings.zipCode),
             onValueChange = { viewModel.onBillingZipChanged(it) },
         )
         val phone = form.phone
@@ -76,7 +76,7 @@ internal fun BillingFormContent(
         // combined prefix and number inputs.
         if (phone != null) {
             PhoneInputFields(
-                label = stringApp(LocalizedStrings.phone),
+                label = stringResource(LocalizedStrings.phone),
                 configuration = phone,
                 onFormChanged = { viewModel.onBillingPhoneChanged(it) },
                 onCountryCodeChanged = { viewModel.onBillingPhoneCountryCodeChanged(it) },
@@ -87,7 +87,7 @@ internal fun BillingFormContent(
             FormTextField(
                 value = email,
                 onValueChange = { viewModel.onBillingEmailChanged(it) },
-                label = stringApp(LocalizedStrings.email),
+                label = stringResource(LocalizedStrings.email),
                 keyboardType = KeyboardType.Email,
                 testTag = "UserContactEmailField"
             )
@@ -118,7 +118,7 @@ internal fun BillingFormContent(
                     modifier = Modifier.weight(1f),
                     value = accountNumber,
                     onValueChange = { viewModel.onBillingAccountNumberChanged(it) },
-                    label = stringApp(LocalizedStrings.accountNumber),
+                    label = stringResource(LocalizedStrings.accountNumber),
                     testTag = "UserBankNumberField"
                 )
                 Text(
@@ -145,7 +145,7 @@ internal fun BillingFormContent(
             FormTextField(
                 value = bic,
                 onValueChange = { viewModel.onBillingBicChanged(it) },
-                label = stringApp(LocalizedStrings.bic),
+                label = stringResource(LocalizedStrings.bic),
                 testTag = "UserBicField"
             )
         }
@@ -154,7 +154,7 @@ internal fun BillingFormContent(
             FormTextField(
                 value = iban,
                 onValueChange = { viewModel.onBillingIbanChanged(it) },
-                label = stringApp(LocalizedStrings.iban),
+                label = stringResource(LocalizedStrings.iban),
                 testTag = "UserIbanField",
             )
         }
@@ -163,14 +163,14 @@ internal fun BillingFormContent(
             FormTextField(
                 value = ownerName,
                 onValueChange = { viewModel.onBillingOwnerNameChanged(it) },
-                label = stringApp(LocalizedStrings.ownerName),
+                label = stringResource(LocalizedStrings.ownerName),
                 testTag = "UserOwnerField",
             )
         }
         FormTextField(
             value = form.internalNumber,
             onValueChange = { viewModel.onBillingInternalNumberChanged(it) },
-            label = stringApp(LocalizedStrings.internalNumber),
+            label = stringResource(LocalizedStrings.internalNumber),
             testTag = "UserInternalNumberField",
         )
         // Leaves 16 dp at the bottom, on top of the 12 dp spacing the column puts between items.

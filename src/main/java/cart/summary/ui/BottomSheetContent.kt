@@ -22,7 +22,7 @@ import app.alza.button.ButtonStyle
 import app.alza.button.OnlyText
 import designsystem.SheetLayout
 import app.resources2.DrawableResources
-import resources.stringResource as getString
+import resources.stringResource
 import sheetactions.ActionRow
 import app.localization2.ListStrings
 import strings.StringResources
@@ -65,12 +65,12 @@ internal fun ColumnScope.ShowActions(
     Column(modifier = Modifier.heightIn(max = 180.dp).fillMaxWidth()) {
         ActionRow(
             painterResource(DrawableResources.primaryActionIcon.resId),
-            getString(StringResources.primaryActionLabel),
+            stringResource(StringResources.primaryActionLabel),
             onPrimaryClick
         )
         ActionRow(
             painterResource(DrawableResources.secondaryActionIcon.resId),
-            getString(StringResources.secondaryActionLabel),
+            stringResource(StringResources.secondaryActionLabel),
             onSecondaryClick
         )
     }
@@ -103,14 +103,14 @@ internal fun ColumnScope.ShowShareCartActions(
             Modifier.fillMaxWidth(),
             onShareModifiableClick,
             ButtonStyle.SECONDARY,
-            OnlyText(text = getString(ListStrings.shareModifiable)),
+            OnlyText(text = stringResource(ListStrings.shareModifiable)),
             testTag = "ShoppingListShareModifiableButton"
         )
         Button(
             Modifier.fillMaxWidth(),
             onShareImmutableClick,
             ButtonStyle.SECONDARY,
-            OnlyText(text = getString(ListStrings.shareImmutable)),
+            OnlyText(text = stringResource(ListStrings.shareImmutable)),
             testTag = "ShoppingListShareImmutableButton"
         )
     }

@@ -19,7 +19,7 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.model.data.RedirectParams
 import app.mvi.SuccessResult
 import mvi.reduce
-import app.resource.LocalizedText as TextValue
+import app.resource.LocalizedText
 import app.resource.LocalizedText.Companion.fromString
 
 /**
@@ -123,8 +123,8 @@ class CartSummaryHandlers(
         val infoPopupCommand: SideEffect? = if (feeDescriptionTitle != null && feeDescription != null) {
             InfoPopupCommand(
                 InfoPopupParams.Close(
-                    TextValue.fromString(feeDescriptionTitle),
-                    InfoPopupParams.MessageType.TypeStringResource(TextValue.fromString(feeDescription)),
+                    LocalizedText.fromString(feeDescriptionTitle),
+                    InfoPopupParams.MessageType.TypeStringResource(LocalizedText.fromString(feeDescription)),
                     InfoPopupParams.PopupStyle.Info,
                     true
                 )

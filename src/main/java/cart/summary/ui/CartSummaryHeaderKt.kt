@@ -41,19 +41,19 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.alza.button.Button as AppButton
-import app.alza.button.StartImage as ButtonContent
-import app.alza.button.VectorImage as ButtonIcon
-import app.alza.button.ButtonStyle as ButtonType
+import app.alza.button.Button
+import app.alza.button.StartImage
+import app.alza.button.VectorImage
+import app.alza.button.ButtonStyle
 import card.LoginRequiredCard
 import components.SectionDivider
 import components.ValidableTextField
 import cz.pridador.base.lib.cart.summary.model.data.HeaderState
 import link.linkAnnotatedString
-import resources.stringResource as getString
+import resources.stringResource
 import social.SocialLoginProvider
 import strings.CartSummaryStrings
-import app.theme.style.LocalColorTheme as LocalAppColors
+import app.theme.style.LocalColorTheme
 
 /**
  * Renders the cart summary header for the given HeaderState: a login prompt, an empty focus
@@ -78,7 +78,7 @@ public fun CartSummaryHeader(
                 contentAlignment = Alignment.Center,
             ) {
                 LoginRequiredCard(
-                    title = getString(CartSummaryStrings.user_not_logged_in),
+                    title = stringResource(CartSummaryStrings.user_not_logged_in),
                     button = ButtonData(CartSummaryStrings.login_button, onLoginClick),
                     // Only the plain text of the linked string is shown here
                     text = linkAnnotatedString(CartSummaryStrings.please_login_or_register, onEmailChanged).text,
@@ -96,7 +96,7 @@ public fun CartSummaryHeader(
                     testTag = "CartSummaryHeaderField",
                     value = state.email,
                     onValueChange = onEmailChanged,
-                    label = getString(CartSummaryStrings.please_fill_your_email),
+                    label = stringResource(CartSummaryStrings.please_fill_your_email),
                     trailingIcon = when (state.state) {
                         // The check icon appears exactly for the states that count as valid below,
                         // except SOCIAL_LOGIN and LOADING, which are valid without an icon.
@@ -108,7 +108,7 @@ public fun CartSummaryHeader(
                         else -> null
                     },
                     errorMessage = if (state.state == HeaderState.NewUserEmail.State.INVALID) {
-                        getString(CartSummaryStrings.please_use_email)
+                        stringResource(CartSummaryStrings.please_use_email)
                     } else {
                         null
                     },
@@ -136,13 +136,13 @@ public fun CartSummaryHeader(
                             buildAnnotatedString {
                                 withStyle(
                                     SpanStyle(
-                                        color = LocalAppColors.current.text.link,
+                                        color = LocalColorTheme.current.text.link,
                                         textDecoration = TextDecoration.Underline
                                     )
                                 ) {
-                                    append(getString(CartSummaryStrings.entered_detected_existing_login))
+                                    append(stringResource(CartSummaryStrings.entered_detected_existing_login))
                                 }
-                                append(getString(CartSummaryStrings.please_login_or_continue_as_guest))
+                                append(stringResource(CartSummaryStrings.please_login_or_continue_as_guest))
                             }
                         } else {
                             // For NEW, the link callback and the Text's own clickable below both
@@ -157,7 +157,7 @@ public fun CartSummaryHeader(
                         Text(
                             text = buttontext,
                             modifier = Modifier.clickable { onLoginClick() },
-                            color = LocalAppColors.current.text.blue,
+                            color = LocalColorTheme.current.text.blue,
                             fontSize = 12.sp,
                             lineHeight = 22.sp,
                         )
@@ -166,8 +166,8 @@ public fun CartSummaryHeader(
                         Spacer(Modifier.height(4.dp))
 
                         Text(
-                            text = AnnotatedString(getString(CartSummaryStrings.email_can_be_used_as_a_login)),
-                            color = LocalAppColors.current.text.blue,
+                            text = AnnotatedString(stringResource(CartSummaryStrings.email_can_be_used_as_a_login)),
+                            color = LocalColorTheme.current.text.blue,
                             fontSize = 12.sp,
                             lineHeight = 22.sp,
                         )
@@ -175,8 +175,8 @@ public fun CartSummaryHeader(
                     HeaderState.NewUserEmail.State.SOCIAL_LOGIN -> {
                         Spacer(Modifier.height(12.dp))
                         Text(
-                            text = getString(CartSummaryStrings.social_login_suggestion_text),
-                            color = LocalAppColors.current.text.blue,
+                            text = stringResource(CartSummaryStrings.social_login_suggestion_text),
+                            color = LocalColorTheme.current.text.blue,
                             fontSize = 12.sp,
                             lineHeight = 22.sp,
                         )
@@ -186,25 +186,25 @@ public fun CartSummaryHeader(
                         SectionDivider()
                         Spacer(Modifier.height(40.dp))
                         Text(
-                            text = getString(CartSummaryStrings.login_section_title),
-                            color = LocalAppColors.current.text.primary,
+                            text = stringResource(CartSummaryStrings.login_section_title),
+                            color = LocalColorTheme.current.text.primary,
                             fontWeight = FontWeight.Bold,
                         )
                         Spacer(Modifier.height(12.dp))
-                        AppButton(
+                        Button(
                             modifier = Modifier.fillMaxWidth(),
                             onClick = onLoginClick,
-                            style = ButtonType.TERTIARY,
-                            content = ButtonContent(
-                                image = ButtonIcon(Icons.Filled.Person),
-                                text = getString(CartSummaryStrings.login_to_account),
+                            style = ButtonStyle.TERTIARY,
+                            content = StartImage(
+                                image = VectorImage(Icons.Filled.Person),
+                                text = stringResource(CartSummaryStrings.login_to_account),
                             ),
                             testTag = "CartSummaryLoginButton",
                         )
                         Spacer(Modifier.height(20.dp))
                         Text(
-                            text = getString(CartSummaryStrings.if_you_wish),
-                            color = LocalAppColors.current.text.secondary,
+                            text = stringResource(CartSummaryStrings.if_you_wish),
+                            color = LocalColorTheme.current.text.secondary,
                             fontSize = 12.sp,
                         )
                         Spacer(Modifier.height(8.dp))
@@ -249,12 +249,12 @@ public fun CartSummaryHeader(
                                 // label beside it.
                                 CircularProgressIndicator(
                                     modifier = Modifier.size(16.dp),
-                                    color = LocalAppColors.current.blue500,
+                                    color = LocalColorTheme.current.blue500,
                                     strokeWidth = 2.dp
                                 )
                                 Spacer(Modifier.width(4.dp))
                                 Text(
-                                    text = getString(CartSummaryStrings.verifying_email),
+                                    text = stringResource(CartSummaryStrings.verifying_email),
                                     fontSize = 12.sp,
                                 )
                             }
@@ -286,7 +286,7 @@ private fun SocialLoginButton(
             .size(48.dp)
             .background(
                 shape = MaterialTheme.shapes.small,
-                color = LocalAppColors.current.surface.primary
+                color = LocalColorTheme.current.surface.primary
             ),
     ) {
         // Color.Unspecified keeps the drawable's own colors instead of tinting it with the content

@@ -32,16 +32,16 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.address.ui.AddressFormComponents
 import app.alza.button.Button
-import app.alza.button.OnlyText as ButtonContent
+import app.alza.button.OnlyText
 import app.alza.button.ButtonSize
 import app.alza.button.ButtonStyle
 import app.inappmessaging.CoreUtils.Companion.collectFlowAsState
 import app.flow.operators.Country2
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import app.localization.LocalizedStrings
 import resources.stringResource
 import app.resources2.DrawableResources
-import app.theme.style.LocalColorTheme as LocalAppColors
+import app.theme.style.LocalColorTheme
 import app.theme.LocalAppTypography
 import app.ui.compose2.ConfirmationScreens
 import app.ui.compose2.ToolbarScaffold
@@ -76,10 +76,10 @@ fun CartSummaryScreen() {
     }
 
     val state = viewModel.state
-    // Each MappedStateFlow is wrapped in remember so the same derived flow survives recomposition;
+    // Each MappedFlow is wrapped in remember so the same derived flow survives recomposition;
     // without it a new flow and a new collection would be created on every recomposition.
-    val pendingNewAddress = collectFlowAsState(remember { MappedStateFlow({ it.pendingNewAddress }, state) })
-    val statePayload = collectFlowAsState(remember { MappedStateFlow({ it.payload }, state) }).value
+    val pendingNewAddress = collectFlowAsState(remember { MappedFlow({ it.pendingNewAddress }, state) })
+    val statePayload = collectFlowAsState(remember { MappedFlow({ it.payload }, state) }).value
 
     // The spinner is composed before the scaffold, so while a new address is pending it is drawn
     // together with the body rather than replacing it.
@@ -96,7 +96,7 @@ fun CartSummaryScreen() {
 
     // The dialog is composed after the scaffold so it sits above the body while tickerActive is
     // true, and it leaves composition once that value turns false.
-    if (collectFlowAsState(remember { MappedStateFlow({ it.tickerActive }, state) }).value) {
+    if (collectFlowAsState(remember { MappedFlow({ it.tickerActive }, state) }).value) {
         ActionBar({ viewModel.onDialogDismiss() }, { viewModel.onDialogConfirm() })
     }
 }
@@ -116,7 +116,7 @@ fun ActionBar(onPrimaryClick: () -> Unit, onSecondaryClick: () -> Unit) {
 @Composable
 fun LoadingIndicator() {
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-        CircularProgressIndicator(color = LocalAppColors.current.brandPrimary)
+        CircularProgressIndicator(color = LocalColorTheme.current.brandPrimary)
     }
 }
 
@@ -191,7 +191,7 @@ fun BillingInfoCard(
                     painter = createImagePainter(icon),
                     contentDescription = null,
                     modifier = Modifier.size(24.dp),
-                    colorFilter = ColorFilter.tint(LocalAppColors.current.gray9),
+                    colorFilter = ColorFilter.tint(LocalColorTheme.current.gray9),
                 )
                 VerticalSpacer(8.dp)
             }
@@ -200,7 +200,7 @@ fun BillingInfoCard(
                 val style = LocalAppTypography.current.body1Regular
                 Text(
                     text = description,
-                    color = LocalAppColors.current.text.primary,
+                    color = LocalColorTheme.current.text.primary,
                     style = style,
                 )
                 VerticalSpacer(12.dp)
@@ -245,7 +245,7 @@ fun BillingInfoCard(
                     modifier = Modifier.wrapContentWidth(),
                     onClick = onChangeClick,
                     style = ButtonStyle.TERTIARY,
-                    content = ButtonContent(stringResource(LocalizedStrings.changeDetails)),
+                    content = OnlyText(stringResource(LocalizedStrings.changeDetails)),
                     size = ButtonSize.SMALL,
                     tag = "ChangeAddressButton",
                 )
@@ -293,7 +293,7 @@ fun DeliveryInfoCard(
                     painter = painterResource(DrawableResources.delivery.resId),
                     contentDescription = null,
                     modifier = Modifier.requiredSize(20.dp),
-                    tint = LocalAppColors.current.blue500,
+                    tint = LocalColorTheme.current.blue500,
                 )
             } else {
                 Icon(
@@ -335,7 +335,7 @@ fun DeliveryInfoCard(
                             modifier = Modifier.wrapContentWidth(),
                             onClick = onSelectAddressClick,
                             style = ButtonStyle.TERTIARY,
-                            content = ButtonContent(stringResource(LocalizedStrings.selectOtherAddress)),
+                            content = OnlyText(stringResource(LocalizedStrings.selectOtherAddress)),
                             size = ButtonSize.SMALL,
                             tag = "SelectAddressButton",
                         )
@@ -343,7 +343,7 @@ fun DeliveryInfoCard(
                             modifier = Modifier.wrapContentWidth(),
                             onClick = onEditAddressClick,
                             style = ButtonStyle.FLAT_TERTIARY,
-                            content = ButtonContent(stringResource(LocalizedStrings.editDetails)),
+                            content = OnlyText(stringResource(LocalizedStrings.editDetails)),
                             size = ButtonSize.SMALL,
                             tag = "EditAddressButton",
                         )
@@ -374,7 +374,7 @@ fun IsicFormSection(
 @Composable
 fun InfoTitle(text: String, modifier: Modifier = Modifier) {
     val style = LocalAppTypography.current.body1Regular
-    val color = LocalAppColors.current.text.primary
+    val color = LocalColorTheme.current.text.primary
     Text(
         text = text,
         modifier = modifier,
@@ -390,7 +390,7 @@ fun InfoTitle(text: String, modifier: Modifier = Modifier) {
  */
 @Composable
 fun InfoLine(text: String, modifier: Modifier = Modifier) {
-    val color = LocalAppColors.current.text.secondary
+    val color = LocalColorTheme.current.text.secondary
     val style = LocalAppTypography.current.body1Regular
     Text(
         text = text,

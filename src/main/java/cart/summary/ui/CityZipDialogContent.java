@@ -9,15 +9,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.Arrangement;
-import app.ui3.LayoutModifiers;
+import layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import s1.WeightValidator;
 import resources.StringResources;
@@ -26,7 +23,6 @@ import kotlin.Unit;
 import app.common.util.ErrorHandler;
 import chat.ui.ConversationScreens;
 import app.compose3.DeliveryPlaceUiKt;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -76,8 +72,8 @@ public final class CityZipDialogContent implements Function2 {
                         Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                         float spacing = 8;
                         // Full-width row padded vertically by 8, with 8 between the buttons.
-                        Modifier modifier = LayoutModifiers.padding(fullWidth, 0.0F, spacing, 1);
-                        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui3.Arrangements.spacedBy(spacing), Alignment.Companion.getTop(), composerImpl, 6);
+                        Modifier modifier = PaddingKt.paddingSymmetric(fullWidth, 0.0F, spacing, 1);
+                        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(layout.Arrangement.spacedBy(spacing), Alignment.Companion.getTop(), composerImpl, 6);
                         long keyHash = composerImpl.getCompositeKeyHashCode();
                         // High and low halves of the key hash are XORed into an int.
                         int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
@@ -93,7 +89,7 @@ public final class CityZipDialogContent implements Function2 {
                         ComposerUtils.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
                         ComposerUtils.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
                         ComposerUtils.setCompositeKeyHash(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        ComposerUtils.applyUpdate(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                        ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
                         ComposerUtils.set(materialized, ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         OnlyText closeText = new OnlyText(2, 26,
                                 StringResources.stringResource(CartCommonTranslations.INSTANCE.getLabelClose(), composerImpl), null);
@@ -147,8 +143,8 @@ public final class CityZipDialogContent implements Function2 {
                     // spacing and vertical padding.
                     if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         float spacing = 12;
-                        Arrangement.HorizontalOrVertical arrangement = app.ui3.Arrangements.spacedBy(spacing);
-                        Modifier modifier = LayoutModifiers.padding(Modifier.Companion, 0.0F, spacing, 1);
+                        Arrangement.HorizontalOrVertical arrangement = layout.Arrangement.spacedBy(spacing);
+                        Modifier modifier = PaddingKt.paddingSymmetric(Modifier.Companion, 0.0F, spacing, 1);
                         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), composerImpl, 6);
                         long keyHash = composerImpl.getCompositeKeyHashCode();
                         int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
@@ -164,7 +160,7 @@ public final class CityZipDialogContent implements Function2 {
                         ComposerUtils.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
                         ComposerUtils.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
                         ComposerUtils.setCompositeKeyHash(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        ComposerUtils.applyUpdate(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                        ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
                         ComposerUtils.set(materialized, ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         ButtonStyle tertiary = ButtonStyle.TERTIARY;
                         OnlyText cancelText = new OnlyText(0, 30, StringResources.stringResource(FilterTexts.cancelLabel, composerImpl), null);

@@ -14,24 +14,18 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.ui3.LayoutModifiers;
-import androidx.compose.foundation.layout.Arrangement;
+import layout.PaddingKt;
 import resources.StringResources;
 import kotlin.Unit;
 import app.common.util.ErrorHandler;
 import app.address.ui.AddressFormComponents;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda with two bodies picked by classId: 0 forwards to DeliveryFormSection, 1 draws
@@ -86,9 +80,9 @@ public final class DeliveryFormContent implements Function2 {
                     int forceFlag = intValue & 1;
                     Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
-                        Arrangement.HorizontalOrVertical arrangement = app.ui3.Arrangements.spacedBy(12);
+                        Arrangement.HorizontalOrVertical arrangement = layout.Arrangement.spacedBy(12);
                         float sectionPadding = CartSummarySectionsKt.SectionPadding;
-                        Modifier modifier = LayoutModifiers.padding(Modifier.Companion, sectionPadding, 0.0F, 2);
+                        Modifier modifier = PaddingKt.paddingSymmetric(Modifier.Companion, sectionPadding, 0.0F, 2);
                         // Column with 12 spacing between children, start aligned, padded
                         // horizontally by SectionPadding only.
                         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composerImpl, 6);
@@ -110,7 +104,7 @@ public final class DeliveryFormContent implements Function2 {
                         ComposerUtils.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
                         ComposerUtils.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
                         ComposerUtils.setCompositeKeyHash(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        ComposerUtils.applyUpdate(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                        ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
                         ComposerUtils.set(materialized, ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         DeliveryForm form = this.deliveryForm;
                         // A null form keeps an empty replace group, so the slot table stays in

@@ -12,14 +12,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.Arrangement;
-import app.ui3.LayoutModifiers;
+import layout.PaddingKt;
+import layout.SizeKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.ui3.SizeModifiers;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import resources.StringResources;
@@ -27,11 +25,8 @@ import kotlin.Unit;
 import app.common.util.ErrorHandler;
 import app.ui.components.InputFields;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda: classId 0 draws the ISIC row inline, 1 forwards to IsicFormSection.
@@ -68,7 +63,7 @@ public final class IsicFormContent implements Function2 {
                     if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         float sectionPadding = CartSummarySectionsKt.SectionPadding;
                         Modifier.Companion modifierCompanion = Modifier.Companion;
-                        Modifier modifier = LayoutModifiers.padding(modifierCompanion, sectionPadding, 0.0F, 2);
+                        Modifier modifier = PaddingKt.paddingSymmetric(modifierCompanion, sectionPadding, 0.0F, 2);
                         // Row that is top aligned, packed at the start, with horizontal section
                         // padding.
                         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
@@ -86,7 +81,7 @@ public final class IsicFormContent implements Function2 {
                         ComposerUtils.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
                         ComposerUtils.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
                         ComposerUtils.setCompositeKeyHash(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        ComposerUtils.applyUpdate(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                        ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
                         ComposerUtils.set(materialized, ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         IsicForm form = this.isicForm;
                         String isicNumber;
@@ -119,7 +114,7 @@ public final class IsicFormContent implements Function2 {
                                 false, false, 0, null, null, null, null, null, null, 0, null, null, 0, "IsicField",
                                 null, (Function1) valueCallback, composerImpl, 100687872, 3072, 805306368, 48, 1610604266);
                         // The spacer sets height only; inside a row it adds no horizontal gap.
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 8), composerImpl, 0);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeKt.height(modifierCompanion, 8), composerImpl, 0);
                         CartSummaryViewModel viewModel = this.viewModel;
                         // Rebuilt only when the view model instance changes.
                         boolean changed = composerImpl.changedInstance(viewModel);

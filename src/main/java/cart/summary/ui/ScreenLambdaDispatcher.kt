@@ -3,7 +3,7 @@ package cart.summary.ui
 
 import app.billing.labels.BillingLabels
 import valrotec.LockerPlaceholders
-import app.theme.color.ColorTheme as AlzaColors
+import app.theme.color.ColorTheme
 import cz.pridador.base.lib.account.model.user.data.UserBasicFormData
 import cz.pridador.base.lib.oblavel.model.data.OblaVelPhase
 import cz.pridador.base.lib.detail.discussion.model.data.OrderByState
@@ -25,27 +25,26 @@ import app.localization.LocalizedStrings
 import material.IconKit
 import material.TextKit
 import modifiers.ModifierMaterializer
-import androidx.compose.ui.node.ComposeUiNode.Companion as NodeSetters
+import androidx.compose.ui.node.ComposeUiNode
 import nodeutil.NodeHelpers
 import pickup.strings.PickupStrings
 import app.promo.PromoStrings
 import app.resources2.DrawableResources
 import app.resourcestate.ResourceStateBase
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.Updater
 import screen.AlzaScreenScope
 import screen.AlzaScreenScopeImpl
-import resources.StringResources as StringKit
+import resources.StringResources
 import androidx.compose.ui.text.style.TextAlign
 import app.subscription.CalneVikScreens
 import subscription.SubscriptionColors
 import app.subscription.SubscriptionUiComponents
 import tags.Tags
-import app.theme.style.AccountTheme as ThemeLocals
-import app.theme.style.ThemeTypographyKey as TypographyLocals
-import androidx.compose.ui.Alignment as Alignments
-import androidx.compose.ui.Modifier.Companion as EmptyModifier
+import app.theme.style.AccountTheme
+import app.theme.style.ThemeTypographyKey
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import uikit.UiKit
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -68,12 +67,12 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                 val item = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // The low bit of changed is passed as the first argument. The second argument is
                 // true unless bits 0x11 equal exactly 16. For example, changed = 16 gives false,
                 // and changed = 17 or 0 gives true.
                 if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    LayoutKit.spacer(EmptyModifier.height(20f.dp), composerImpl)
+                    LayoutKit.spacer(Modifier.height(20f.dp), composerImpl)
                 } else {
                     // Both outcomes of the shouldExecute check must keep the composer's group
                     // structure in step, so the body is skipped through skipToGroupEnd rather than
@@ -86,9 +85,9 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                 val item = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    LayoutKit.spacer(EmptyModifier.height(16f.dp), composerImpl)
+                    LayoutKit.spacer(Modifier.height(16f.dp), composerImpl)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -98,9 +97,9 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                 val item = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    LayoutKit.spacer(EmptyModifier.height(40f.dp), composerImpl)
+                    LayoutKit.spacer(Modifier.height(40f.dp), composerImpl)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -110,13 +109,13 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                 val item = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // This is a full-width box, 92 tall, drawn with a shimmer. The trailing 31
                     // passed to shimmer is used the same way on every shimmer call in this file.
                     BoxKit.box(
                         UiExtras.shimmer(
-                            EmptyModifier.fillMaxWidth(1.0f).height(92f.dp),
+                            Modifier.fillMaxWidth(1.0f).height(92f.dp),
                             false,
                             null,
                             31,
@@ -133,9 +132,9 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                 val item = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    LayoutKit.spacer(EmptyModifier.height(40f.dp), composerImpl)
+                    LayoutKit.spacer(Modifier.height(40f.dp), composerImpl)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -145,15 +144,15 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                 val item = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val text = StringKit.stringResource(LocalizedStrings.goodsShippingPayment, composerImpl)
+                    val text = StringResources.stringResource(LocalizedStrings.goodsShippingPayment, composerImpl)
                     // The horizontal padding comes from ScreenDimens and the vertical padding is
                     // 0. The trailing 2 passed to paddingSymmetric appears on each
                     // paddingSymmetric call here.
                     SectionTitleKit.sectionTitle(
                         LayoutKit.paddingSymmetric(
-                            EmptyModifier.fillMaxWidth(1.0f),
+                            Modifier.fillMaxWidth(1.0f),
                             ScreenDimens.horizontalPadding,
                             0.0f,
                             2,
@@ -172,9 +171,9 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                 val item = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    LayoutKit.spacer(EmptyModifier.height(20f.dp), composerImpl)
+                    LayoutKit.spacer(Modifier.height(20f.dp), composerImpl)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -184,9 +183,9 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                 val item = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    LayoutKit.spacer(EmptyModifier.height(12f.dp), composerImpl)
+                    LayoutKit.spacer(Modifier.height(12f.dp), composerImpl)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -196,11 +195,11 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                 val column = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val modifier = EmptyModifier
+                    val modifier = Modifier.Companion
                     val columnModifier = Size.wrapContentHeight(modifier.fillMaxWidth(1.0f), 3)
-                    val centerHorizontally = Alignments.CenterHorizontally
+                    val centerHorizontally = Alignment.CenterHorizontally
                     val measurePolicy = ColumnKit.columnMeasurePolicy(
                         androidx.compose.foundation.layout.Arrangement.spacedBy(12f.dp),
                         centerHorizontally,
@@ -217,7 +216,7 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                     // startReusableNode, so they are taken from the parent's context.
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(columnModifier, composerImpl)
-                    val constructor = NodeSetters.Constructor
+                    val constructor = ComposeUiNode.Constructor
                     // startReusableNode is paired with the end(true) further down. Any child
                     // emitted between the two calls becomes a child of this column.
                     composerImpl.startReusableNode()
@@ -231,11 +230,11 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                     }
                     // The setters are applied in this order: measure policy, composition locals,
                     // key hash, reconcile, and finally the modifier.
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, NodeSetters.SetMeasurePolicy)
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, NodeSetters.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(hash, NodeSetters.SetCompositeKeyHash)
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(NodeSetters.applyOnDevice)
-                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, NodeSetters.SetModifier)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(hash, ComposeUiNode.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeUiNode.applyOnDevice)
+                    androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
                     IconKit.icon(
                         UiExtras.painter(DrawableResources.icDeliveryCar.resId, composerImpl, 0),
                         null,
@@ -245,12 +244,12 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                         3512,
                         0,
                     )
-                    val title = StringKit.stringResource(LocalizedStrings.carrierAndDeliveryDate, composerImpl)
+                    val title = StringResources.stringResource(LocalizedStrings.carrierAndDeliveryDate, composerImpl)
                     val titleModifier = LayoutKit.paddingSymmetric(modifier, 8f, 0.0f, 2)
-                    val localColors = ThemeLocals.localColors
+                    val localColors = AccountTheme.localColors
                     // localColors is consumed a second time for the warning text below. Both reads
                     // happen within the same composition pass.
-                    val titleColor = (composerImpl.consume(localColors) as AlzaColors).text.primary()
+                    val titleColor = (composerImpl.consume(localColors) as ColorTheme).text.primary()
                     val bold = FontWeight.Bold
                     // Apart from the text, modifier, colour, 20sp size and bold weight, the
                     // positional arguments keep their defaults. TextAlign(3) is passed here and to
@@ -260,9 +259,9 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                         TextAlign(3), 0L, 0, false, 0, 0, null, null, composerImpl, 1597488, 0, 261032,
                     )
                     TextKit.text(
-                        StringKit.stringResource(LocalizedStrings.changePostcodeWarning, composerImpl),
+                        StringResources.stringResource(LocalizedStrings.changePostcodeWarning, composerImpl),
                         LayoutKit.paddingSymmetric(modifier, 16f, 0.0f, 2),
-                        (composerImpl.consume(localColors) as AlzaColors).text.secondary(),
+                        (composerImpl.consume(localColors) as ColorTheme).text.secondary(),
                         null, 0L, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, null, null,
                         composerImpl, 48, 0, 261112,
                     )
@@ -364,7 +363,7 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
             14 -> run {
                 val receiver = p1 as AlzaScreenScope
                 val composer = p2 as Composer
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // The replace group keyed by this constant is closed by end(false) before
                 // returning. Each top-bar case uses its own key so that its slots are kept
                 // separate.
@@ -373,7 +372,7 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                 // lazy item bodies.
                 val topBar = UiKit.collapsingTopBar(
                     receiver,
-                    StringKit.stringResource(PromoStrings.planName, composerImpl),
+                    StringResources.stringResource(PromoStrings.planName, composerImpl),
                     14,
                 )
                 composerImpl.endReplaceGroup()
@@ -383,7 +382,7 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                 val item = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     CalneVikScreens.headline(null, composerImpl, 6)
                 } else {
@@ -395,7 +394,7 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                 val item = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     CalneVikScreens.reasonCard(null, false, null, null, composerImpl, 3504, 1)
                 } else {
@@ -407,12 +406,12 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                 val box = p1 as BoxScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val modifier = EmptyModifier
+                    val modifier = Modifier.Companion
                     val paddedModifier = LayoutKit.padding(modifier, 16f)
                     val spacing = androidx.compose.foundation.layout.Arrangement.spacedBy(10f.dp)
-                    val start = Alignments.Start
+                    val start = Alignment.Start
                     val measurePolicy = ColumnKit.columnMeasurePolicy(spacing, start, composerImpl, 6)
                     // Outer column layout node, emitted inline
                     val keyHash = composerImpl.compositeKeyHashCode
@@ -421,7 +420,7 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                     val hash = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(paddedModifier, composerImpl)
-                    val constructor = NodeSetters.Constructor
+                    val constructor = ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(constructor)
@@ -430,15 +429,15 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                     }
                     // These setters are stored in locals so the inner column below can reuse them.
                     // The constructor is reused in the same way.
-                    val setMeasurePolicy = NodeSetters.SetMeasurePolicy
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, setMeasurePolicy)
-                    val setCompositionLocals = NodeSetters.SetResolvedCompositionLocals
+                    val setCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, setCompositionLocals)
-                    val setCompositeKeyHash = NodeSetters.SetCompositeKeyHash
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(hash, setCompositeKeyHash)
-                    val applyOnDevice = NodeSetters.applyOnDevice
+                    val applyOnDevice = ComposeUiNode.applyOnDevice
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(applyOnDevice)
-                    val setModifier = NodeSetters.SetModifier
+                    val setModifier = ComposeUiNode.SetModifier
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, setModifier)
                     val medium = FontWeight.Medium
                     val fontSize = 20.sp
@@ -478,7 +477,7 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                         applyOnDevice,
                     )
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(innerMaterialized, setModifier)
-                    val localTypography = TypographyLocals.localTypography
+                    val localTypography = ThemeTypographyKey.localTypography
                     // Typography is read once for each line. All three lines get body1Regular and
                     // differ only in shimmer width: 200, 130 and 170.
                     val body1Regular = (composerImpl.consume(localTypography) as AlzaTextTypography).body1Regular
@@ -547,7 +546,7 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                 val column = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The colour is computed for OblaVelPhase.UNKNOWN, so this tag does
                     // not depend on any real subscription phase.
@@ -569,11 +568,11 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
             19 -> run {
                 val receiver = p1 as AlzaScreenScope
                 val composer = p2 as Composer
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(-1095358046)
                 val topBar = UiKit.titleTopBar(
                     receiver,
-                    StringKit.stringResource(BillingLabels.billingInfoLabels, composerImpl),
+                    StringResources.stringResource(BillingLabels.billingInfoLabels, composerImpl),
                 )
                 composerImpl.endReplaceGroup()
                 return topBar
@@ -588,11 +587,11 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
             21 -> run {
                 val receiver = p1 as AlzaScreenScope
                 val composer = p2 as Composer
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(-532412370)
                 val topBar = UiKit.titleTopBar(
                     receiver,
-                    StringKit.stringResource(BillingLabels.privacyLabels, composerImpl),
+                    StringResources.stringResource(BillingLabels.privacyLabels, composerImpl),
                 )
                 composerImpl.endReplaceGroup()
                 return topBar
@@ -601,7 +600,7 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                 val item = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     DiscussionScreens.orderByBar(false, OrderByState.NEWEST, null, null, true, composerImpl, 28086, 0)
                 } else {
@@ -613,7 +612,7 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                 val item = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     DiscussionScreens.postItemCard(null, false, null, composerImpl, 438)
                 } else {
@@ -642,7 +641,7 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                 val receiver = p1 as AlzaScreenScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(-1041919822)
                 val title = PickupStrings.collectionTitle
                 val topBar = (receiver as AlzaScreenScopeImpl).topBar(
@@ -657,7 +656,7 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                 val item = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     LockerPlaceholders.shimmerPlaceholder(composerImpl, 0)
                 } else {
@@ -670,7 +669,7 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                 val item = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     LockerPlaceholders.skeletonContent(composerImpl, 0)
                 } else {

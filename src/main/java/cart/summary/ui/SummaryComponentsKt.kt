@@ -36,9 +36,9 @@ import designsystem.CountBadge
 import designsystem.SectionDivider
 import icons.AppIcon
 import resources.localizedString
-import navigation.reference.NavigationReference as NavigationAction
+import navigation.reference.NavigationReference
 import strings.SummaryStrings
-import app.theme.style.LocalColorTheme as LocalAppColors
+import app.theme.style.LocalColorTheme
 
 /**
  * Wraps the item content in a tappable full-width card tagged "ProductCard" for UI tests.
@@ -64,7 +64,7 @@ fun summaryFooter(
     summaryFooter: SummaryFooter,
     onInfoClick: (PaymentInfo) -> Unit,
     changePaymentMethod: () -> Unit,
-    onNavigationClick: (NavigationAction) -> Unit,
+    onNavigationClick: (NavigationReference) -> Unit,
 ) {
     // When the footer is not visible, nothing is emitted at all, including the spacers and the
     // divider.
@@ -131,13 +131,13 @@ fun itemNumberLabel(index: Int, modifier: Modifier) {
             painterResource(AppIcon.ITEM.resId),
             null,
             Modifier.size(20.dp),
-            LocalAppColors.current.text.primary,
+            LocalColorTheme.current.text.primary,
         )
         HorizontalSpacer(8.dp)
         // The label is one-based: index 0 shows as the item label followed by " 1".
         Text(
             text = localizedString(SummaryStrings.itemLabel) + " " + (index + 1),
-            color = LocalAppColors.current.text.primary,
+            color = LocalColorTheme.current.text.primary,
             fontSize = 14.sp,
             fontWeight = FontWeight.i,
         )

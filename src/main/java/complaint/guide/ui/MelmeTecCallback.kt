@@ -14,7 +14,7 @@ import app.mvi.BaseViewModel
 import app.flow18.BririNoFunction
 import app.resource.LocalizedText
 import app.resourcestate.ResourceStateBase
-import kotlin.Unit as Done
+import kotlin.Unit
 import app.screen.ScreenStateReducer
 import app.productdetail.flow.ProductBririNo
 import app.productdetail.flow.SideEffectUpdater
@@ -37,7 +37,7 @@ class MelmeTecCallback(
                 // This branch and branch 8 dispatch an intent directly instead of building a
                 // reducer; this one returns Done.INSTANCE, not state.
                 viewModel.dispatch(MelmeTecIntent.OnRemoveAttachmentClicked(o as String))
-                Done
+                Unit
             }
             1 -> BaseViewModel.createReducer(viewModel, MelmeTecParamsUpdate(o as MelmeTecParams, 1))
             2 -> BaseViewModel.createReducer(viewModel, MelmeTecParamsUpdate(o as MelmeTecParams, 0))

@@ -10,7 +10,7 @@ import app.cache.MappedFlow
 import app.intent3.ReducerFunction
 import app.mvi.DataHolder
 import app.web.ValueSelector
-import app.theme.style.AccountTheme as ThemeLocals
+import app.theme.style.AccountTheme
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -101,11 +101,11 @@ object MelmeTecComposables {
         if (result) {
             val modifier = androidx.compose.ui.Modifier.Companion
             val background = rg.b_2.X(modifier, 0)
-            val themeLocal = ThemeLocals.localTheme
+            val themeLocal = AccountTheme.localTheme
             val borderColor = (composer1.consume(themeLocal) as ColorTheme).tabs().color()
             val shape = androidx.compose.ui.graphics.RectangleShape
             val border = background.background(borderColor, shape).h(androidx.compose.ui.Modifier.fillMaxSize())
-            val mRect = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer1, 0)
+            val mRect = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer1, 0)
             val cHash = composer1.compositeKeyHashCode
             // Folds the 64-bit compound key into an Int, for example 0x0000000100000002 becomes 3.
             val hash = (cHash ushr 32 xor cHash).toInt()
@@ -132,7 +132,7 @@ object MelmeTecComposables {
             // its own bordered row.
             val doubleBorder = modifier.fillMaxWidth(1f).background(borderColorParent, shape)
             val paddingModifier = doubleBorder.padding(horizontal = 16f.dp, vertical = 28.dp)
-            val row = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Companion.CenterVertically, composer1, 48)
+            val row = app.ui3.RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Companion.CenterVertically, composer1, 48)
             val innerHash = (composer1.compositeKeyHashCode ushr 32 xor composer1.compositeKeyHashCode).toInt()
             val innerLocal = composer1.currentCompositionLocalMap
             val innerModifier = composer1.materialize(paddingModifier)

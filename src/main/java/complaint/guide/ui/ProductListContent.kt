@@ -21,7 +21,7 @@ import app.ui2.embedFrame2
 import units.QualifierFactory
 import app.ui.strings5.LocalizedStrings
 import qe.BrushBuilder
-import resources.stringResource as localized
+import resources.stringResource
 import app.theme.style.LocalColorTheme
 import app.ui.components.BadgeStyle
 import app.ui.components.ComposeWidgets
@@ -100,7 +100,7 @@ fun productList(
                             null
                         }?.serialNumber?.let {
                             Text(
-                                text = "${LocalizedStrings.serialNumberLabel.localized()}: $it",
+                                text = "${LocalizedStrings.serialNumberLabel.stringResource()}: $it",
                                 color = LocalColorTheme.current.gray5,
                                 fontSize = QualifierFactory.sp(value = 14)
                             )

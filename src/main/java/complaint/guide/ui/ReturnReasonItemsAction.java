@@ -1,7 +1,6 @@
 package complaint.guide.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 

@@ -5,7 +5,6 @@ import app.cart.collect.runInComposer
 import app.ui.content.k3_2
 import a4.h0_2
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.StateFlow as w1_2
 import ui.text.font.w_2
 import app.cache.p1_2
 import app.ui.compose2.s0_2
@@ -52,19 +51,18 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.ui.Modifier as r_2
+import androidx.compose.ui.Modifier
 import app.payment.flow.n0_2
-import app.ui3.a0_2
+import app.ui3.ColumnCalls
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.ui.layout.MeasurePolicy as c0_2
-import androidx.compose.foundation.layout.ColumnScope as d0_2
-import app.ui3.f2_2
-import androidx.compose.ui.layout.MeasurePolicy as h2_2
+import androidx.compose.foundation.layout.ColumnScope
+import app.ui3.RowCalls
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.foundation.layout.height
 import app.ui3.v0_2
 import app.ui3.v2_2
 import androidx.compose.material3.TimePickerState
-import app.cart.collect.kc_2
+import app.cart.collect.TextCalls
 import app.cart.collect.lb_2
 import app.cart.collect.na_2
 import app.cart.collect.ra_2
@@ -74,8 +72,8 @@ import androidx.compose.ui.text.TextStyle
 import app.ui.components.t1_2
 import xe1.j1_2
 import app.compose3.u_2
-import androidx.compose.runtime.CompositionLocalMap as m1_2
-import androidx.compose.runtime.ProvidableCompositionLocal as w2_2
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -351,8 +349,8 @@ public class ScreenContent(
         val changed = third as Int
         val composerImpl = composer as androidx.compose.runtime.Composer
         if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val paddedModifier: r_2 = androidx.compose.ui.Modifier.Companion.padding(16f.dp)
-            kc_2.b(
+            val paddedModifier: Modifier = androidx.compose.ui.Modifier.Companion.padding(16f.dp)
+            TextCalls.Text(
                 option.label, paddedModifier, (composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).getGray9_0d7_KjU(), null, 0L, null,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 262136,
             )
@@ -571,7 +569,7 @@ public class ScreenContent(
             // One image node is emitted for each entry in reviewed.images, each with the same 60
             // size modifier and padding of 4. An empty list emits nothing.
             for (image: DownloadImageUrl in reviewed.images) {
-                val imageModifier: r_2 = androidx.compose.ui.Modifier.Companion.size(60f.dp).padding(4f.dp)
+                val imageModifier: Modifier = androidx.compose.ui.Modifier.Companion.size(60f.dp).padding(4f.dp)
                 app.cart.collect.FoundationCalls.Image(
                     app.cart.collect.runInComposer(composerImpl) { rememberAsyncImagePainter(image.imageUrl) }, null, imageModifier, null, null, 0.0F,
                     null, composerImpl, 440, 120,
@@ -667,15 +665,15 @@ public class ScreenContent(
         val info = target as n0_2
         val composer = second as androidx.compose.runtime.Composer
         val verticalAlignment = androidx.compose.ui.Alignment.Companion.CenterHorizontally
-        val columnPolicy: c0_2 = a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(12f.dp), verticalAlignment, composer, 54)
+        val columnPolicy: MeasurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(12f.dp), verticalAlignment, composer, 54)
         val composerImpl = composer as androidx.compose.runtime.Composer
         val key = composerImpl.compositeKeyHashCode
         // The 64-bit key is folded to an Int by xoring its high half into its low half. For
         // example, 0x0000000500000003 becomes 5 xor 3 = 6.
         val compositeKey = (key xor (key ushr 32)).toInt()
-        val localMap: m1_2 = composerImpl.currentCompositionLocalMap
+        val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
         val modifier = androidx.compose.ui.Modifier.Companion
-        val materialized: r_2 = composer.materialize(modifier)
+        val materialized: Modifier = composer.materialize(modifier)
         val nodeFactory: () -> androidx.compose.ui.node.ComposeUiNode = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
         // The node is created only while S is set. Otherwise the existing node is reused through
@@ -695,7 +693,7 @@ public class ScreenContent(
         val letterSpacing = 0.03.sp
         val lineHeight = 16.sp
         val textColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).text.c()
-        kc_2.b(
+        TextCalls.Text(
             label, modifier.padding(horizontal = 40f.dp), textColor, null, fontSize, null, null, letterSpacing, null,
             androidx.compose.ui.text.style.TextAlign.Center, lineHeight, 0, false, 0, 0, null, null, composer, 100687920, 48, 258792,
         )
@@ -778,7 +776,7 @@ public class ScreenContent(
 
     17 -> {
         val timePickerState = target as TimePickerState
-        val columnScope = first as d0_2
+        val columnScope = first as ColumnScope
         val composer = second as androidx.compose.runtime.Composer
         var changed = third as Int
         if ((changed and 6) == 0) {
@@ -788,12 +786,12 @@ public class ScreenContent(
         // The scope bit rules from kind 0 apply here too. The column node follows the same open
         // and close order as kind 14.
         if (composerImpl.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-            val scrollModifier: r_2 = (with(columnScope) { androidx.compose.ui.Modifier.Companion.weight(1.0F) }).verticalScroll(app.cart.collect.FoundationCalls.rememberScrollState(composerImpl), true)
-            val columnPolicy: c0_2 = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+            val scrollModifier: Modifier = (with(columnScope) { androidx.compose.ui.Modifier.Companion.weight(1.0F) }).verticalScroll(app.cart.collect.FoundationCalls.rememberScrollState(composerImpl), true)
+            val columnPolicy: MeasurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
             val key = composerImpl.compositeKeyHashCode
             val compositeKey = (key xor (key ushr 32)).toInt()
-            val localMap: m1_2 = composerImpl.currentCompositionLocalMap
-            val materialized: r_2 = composerImpl.materialize(scrollModifier)
+            val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
+            val materialized: Modifier = composerImpl.materialize(scrollModifier)
             val nodeFactory: () -> androidx.compose.ui.node.ComposeUiNode = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -848,12 +846,12 @@ public class ScreenContent(
             // 7 keeps the start, top and end values at zero.
             val insets: PaddingValues = s0_2.a(composerImpl)
             val modifier = androidx.compose.ui.Modifier.Companion
-            val columnModifier: r_2 = modifier.padding(insets).padding(bottom = 32f.dp)
-            val columnPolicy: c0_2 = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+            val columnModifier: Modifier = modifier.padding(insets).padding(bottom = 32f.dp)
+            val columnPolicy: MeasurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
             val columnKey = composerImpl.compositeKeyHashCode
             val columnCompositeKey = (columnKey xor (columnKey ushr 32)).toInt()
-            val columnLocalMap: m1_2 = composerImpl.currentCompositionLocalMap
-            val columnMaterialized: r_2 = composerImpl.materialize(columnModifier)
+            val columnLocalMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
+            val columnMaterialized: Modifier = composerImpl.materialize(columnModifier)
             val nodeFactory: () -> androidx.compose.ui.node.ComposeUiNode = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -879,11 +877,11 @@ public class ScreenContent(
             // largeSpacing is also used as the size of the square marker in the note row, so
             // changing it changes both.
             val largeSpacing = 12f
-            val contentPolicy: c0_2 = a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(largeSpacing.dp), androidx.compose.ui.Alignment.Companion.CenterHorizontally, composerImpl, 54)
+            val contentPolicy: MeasurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(largeSpacing.dp), androidx.compose.ui.Alignment.Companion.CenterHorizontally, composerImpl, 54)
             val contentKey = composerImpl.compositeKeyHashCode
             val contentCompositeKey = (contentKey xor (contentKey ushr 32)).toInt()
-            val contentLocalMap: m1_2 = composerImpl.currentCompositionLocalMap
-            val contentMaterialized: r_2 = composerImpl.materialize(modifier)
+            val contentLocalMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
+            val contentMaterialized: Modifier = composerImpl.materialize(modifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -897,25 +895,25 @@ public class ScreenContent(
             androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(contentCompositeKey, setCompositeKey); reconcile(applyNode) }
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(contentMaterialized, setModifier)
             val subtitle = StringResources.stringResource(zi0.a_2.s, composerImpl)
-            val typographyLocal: w2_2<*> = app.theme.style.ThemeTypographyKey.typography
+            val typographyLocal: ProvidableCompositionLocal<*> = app.theme.style.ThemeTypographyKey.typography
             val body1Regular: TextStyle = (composerImpl.consume(typographyLocal) as AlzaTextTypography).body1Regular
-            val colorsLocal: w2_2<*> = app.theme.style.LocalColorTheme
+            val colorsLocal: ProvidableCompositionLocal<*> = app.theme.style.LocalColorTheme
             val subtitleStyle: TextStyle = TextStyleCalls.copy(
                 body1Regular, (composerImpl.consume(colorsLocal) as ColorTheme).text.c(), 0L, null, null, 0L, 0, 0L, null, null,
                 16777214,
             )
-            kc_2.b(
+            TextCalls.Text(
                 subtitle, null, 0L, null, 0L, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null,
                 subtitleStyle, composerImpl, 0, 0, 130046,
             )
 
             val centerVertically: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.Companion.CenterVertically
             val smallSpacing = 8f
-            val infoRowPolicy: h2_2 = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(smallSpacing.dp), centerVertically, composerImpl, 54)
+            val infoRowPolicy: MeasurePolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(smallSpacing.dp), centerVertically, composerImpl, 54)
             val infoRowKey = composerImpl.compositeKeyHashCode
             val infoRowCompositeKey = (infoRowKey xor (infoRowKey ushr 32)).toInt()
-            val infoRowLocalMap: m1_2 = composerImpl.currentCompositionLocalMap
-            val infoRowMaterialized: r_2 = composerImpl.materialize(modifier)
+            val infoRowLocalMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
+            val infoRowMaterialized: Modifier = composerImpl.materialize(modifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -945,7 +943,7 @@ public class ScreenContent(
             } else {
                 composerImpl.startReplaceGroup(-1743435488)
                 t1_2.A(modifier.width(36f.dp), 6, composerImpl, 54, 12)
-                kc_2.b(
+                TextCalls.Text(
                     infoText, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextStyleCalls.copy(
                         (composerImpl.consume(typographyLocal) as AlzaTextTypography).body1Regular,
@@ -960,11 +958,11 @@ public class ScreenContent(
             // column.
             composerImpl.endNode()
 
-            val noteRowPolicy: h2_2 = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(smallSpacing.dp), centerVertically, composerImpl, 54)
+            val noteRowPolicy: MeasurePolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(smallSpacing.dp), centerVertically, composerImpl, 54)
             val noteRowKey = composerImpl.compositeKeyHashCode
             val noteRowCompositeKey = (noteRowKey xor (noteRowKey ushr 32)).toInt()
-            val noteRowLocalMap: m1_2 = composerImpl.currentCompositionLocalMap
-            val noteRowMaterialized: r_2 = composerImpl.materialize(modifier)
+            val noteRowLocalMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
+            val noteRowMaterialized: Modifier = composerImpl.materialize(modifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -981,7 +979,7 @@ public class ScreenContent(
                 (composerImpl.consume(typographyLocal) as AlzaTextTypography).body1Regular,
                 (composerImpl.consume(colorsLocal) as ColorTheme).text.c(), 0L, null, null, 0L, 0, 0L, null, null, 16777214,
             )
-            kc_2.b(
+            TextCalls.Text(
                 note, null, 0L, null, 0L, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, noteStyle,
                 composerImpl, 0, 0, 130046,
             )
@@ -1010,15 +1008,15 @@ public class ScreenContent(
                 pickupColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).getGreen700_0d7_KjU()
             }
             composerImpl.endReplaceGroup()
-            kc_2.b(
+            TextCalls.Text(
                 reservation.periodToPickup, null, pickupColor, null, 0L, null, null, 0L, null, null, 0L, 0, false,
                 0, 0, null, null, composerImpl, 0, 0, 262138,
             )
-            kc_2.b(
+            TextCalls.Text(
                 reservation.pickupTime, null, pickupColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                 0, null, null, composerImpl, 0, 0, 262138,
             )
-            kc_2.b(
+            TextCalls.Text(
                 reservation.extensionWarning, null, (composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).text.c(), null, 0L, null,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138,
             )
@@ -1034,7 +1032,7 @@ public class ScreenContent(
         val changed = third as Int
         val composerImpl = composer as androidx.compose.runtime.Composer
         if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            kc_2.b(
+            TextCalls.Text(
                 StringResources.stringResource(filter.title, composerImpl), androidx.compose.ui.Modifier.Companion.padding(horizontal = 12f.dp), 0L, null, 0L, null,
                 w_2.k, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1572912, 0, 262076,
             )
@@ -1057,13 +1055,13 @@ public class ScreenContent(
         if (composerImpl.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             // The icon is drawn only when the flag is exactly true; both null and false skip it.
             val christmasGuaranteed: Boolean? = place.isChristmasGuaranteed
-            var modifier: r_2 = androidx.compose.ui.Modifier.Companion
+            var modifier: Modifier = androidx.compose.ui.Modifier.Companion
             if (christmasGuaranteed == true) {
                 composerImpl.startReplaceGroup(-775627007)
                 val icon: z3.b_2 = runInComposer(composerImpl) { androidx.compose.ui.res.painterResource(s51.a_2.B1.resId) }
                 val green700 = (composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).getGreen700_0d7_KjU()
                 val tint = app.cart.collect.FoundationCalls.tint(green700, 5)
-                val iconModifier: r_2 = modifier.size(20f.dp)
+                val iconModifier: Modifier = modifier.size(20f.dp)
                 app.cart.collect.FoundationCalls.Image(
                     icon, null, (flowRowScope as v0_2).b(iconModifier, centerVertically), null, null, 0.0F, tint,
                     composerImpl, 56, 56,
@@ -1108,7 +1106,7 @@ public class ScreenContent(
                     availabilityColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).getRed700_0d7_KjU()
                     composerImpl.endReplaceGroup()
                 }
-                kc_2.b(
+                TextCalls.Text(
                     availabilityText, alignModifier, availabilityColor, null, 0L, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composerImpl, 0, 0, 262136,
                 )
@@ -1129,8 +1127,8 @@ public class ScreenContent(
                 }
                 composerImpl.endReplaceGroup()
                 val isFree = place.isFree == true
-                var badgeModifier: r_2? = null
-                val freeModifier: r_2? = if (isFree) modifier else null
+                var badgeModifier: Modifier? = null
+                val freeModifier: Modifier? = if (isFree) modifier else null
                 if (freeModifier == null) {
                     composerImpl.startReplaceGroup(-773980722)
                 } else {
@@ -1141,12 +1139,12 @@ public class ScreenContent(
                 if (badgeModifier != null) {
                     // Horizontal padding is applied after the background, so the padding sits
                     // inside the coloured badge.
-                    val paddedModifier: r_2? = badgeModifier.padding(horizontal = 4f.dp)
+                    val paddedModifier: Modifier? = badgeModifier.padding(horizontal = 4f.dp)
                     if (paddedModifier != null) {
                         modifier = paddedModifier
                     }
                 }
-                kc_2.b(
+                TextCalls.Text(
                     price, (flowRowScope as v0_2).b(modifier, centerVertically), priceColor, null, 0L, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262136,
                 )
@@ -1204,7 +1202,7 @@ public class ScreenContent(
                         availabilityColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).getGreen700_0d7_KjU()
                     }
                     composerImpl.endReplaceGroup()
-                    kc_2.b(
+                    TextCalls.Text(
                         availabilityText, null, availabilityColor, null, 0L, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composerImpl, 0, 0, 262138,
                     )
@@ -1233,7 +1231,7 @@ public class ScreenContent(
                         stateColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).text.c()
                         composerImpl.endReplaceGroup()
                     }
-                    kc_2.b(
+                    TextCalls.Text(
                         stateText, null, stateColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composerImpl, 0, 0, 262138,
                     )
@@ -1248,7 +1246,7 @@ public class ScreenContent(
                 composerImpl.startReplaceGroup(1292553081)
             } else {
                 composerImpl.startReplaceGroup(1292553082)
-                kc_2.b(
+                TextCalls.Text(
                     price, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composerImpl, 0, 0, 262142,
                 )
@@ -1277,16 +1275,16 @@ public class ScreenContent(
             } else {
                 composerImpl.startReplaceGroup(-929191667)
                 val icon: a4.g_2 = v8_2.a()
-                val iconModifier: r_2 = modifier.size(24f.dp)
+                val iconModifier: Modifier = modifier.size(24f.dp)
                 val gray4 = (composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).getGray4_0d7_KjU()
                 app.cart.collect.FoundationCalls.Image(icon, null, iconModifier, null, null, 0.0f, app.cart.collect.FoundationCalls.tint(gray4, 5), composerImpl, 432, 56)
                 composerImpl.endReplaceGroup()
             }
-            val columnPolicy: c0_2 = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+            val columnPolicy: MeasurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
             val key = composerImpl.compositeKeyHashCode
             val compositeKey = (key xor (key ushr 32)).toInt()
-            val localMap: m1_2 = composerImpl.currentCompositionLocalMap
-            val materialized: r_2 = composerImpl.materialize(modifier)
+            val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
+            val materialized: Modifier = composerImpl.materialize(modifier)
             val nodeFactory: () -> androidx.compose.ui.node.ComposeUiNode = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -1304,7 +1302,7 @@ public class ScreenContent(
                 composerImpl.startReplaceGroup(-673303063)
             } else {
                 composerImpl.startReplaceGroup(-673303062)
-                kc_2.b(
+                TextCalls.Text(
                     title, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composerImpl, 0, 0, 262142,
                 )
@@ -1317,7 +1315,7 @@ public class ScreenContent(
                 composerImpl.startReplaceGroup(-673191959)
             } else {
                 composerImpl.startReplaceGroup(-673191958)
-                kc_2.b(
+                TextCalls.Text(
                     address, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composerImpl, 0, 0, 262142,
                 )
@@ -1338,11 +1336,11 @@ public class ScreenContent(
         val composerImpl = composer as androidx.compose.runtime.Composer
         if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val icon: z3.b_2 = runInComposer(composerImpl) { androidx.compose.ui.res.painterResource(app.resources2.DrawableResources.icLocation.resId) }
-            val iconModifier: r_2 = androidx.compose.ui.Modifier.Companion.size(24f.dp)
-            val colorsLocal: w2_2<*> = app.theme.style.LocalColorTheme
+            val iconModifier: Modifier = androidx.compose.ui.Modifier.Companion.size(24f.dp)
+            val colorsLocal: ProvidableCompositionLocal<*> = app.theme.style.LocalColorTheme
             val gray4 = (composerImpl.consume(colorsLocal) as ColorTheme).getGray4_0d7_KjU()
             app.cart.collect.FoundationCalls.Image(icon, null, iconModifier, null, null, 0.0F, app.cart.collect.FoundationCalls.tint(gray4, 5), composerImpl, 440, 56)
-            kc_2.b(
+            TextCalls.Text(
                 StringResources.stringResource(nearPlace.title, composerImpl), null, (composerImpl.consume(colorsLocal) as ColorTheme).text.i(), null,
                 0L, null, w_2.i, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1572864, 0, 262074,
             )

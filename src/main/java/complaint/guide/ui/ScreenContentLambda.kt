@@ -1,16 +1,14 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package complaint.guide.ui
 
-import camera.image.HashCombiner as Animator
+import camera.image.HashCombiner
 import app.account.screens.UserInfoScreens
 import app.account.ui.UserInfoComponents
 import app.address.text.AddressStrings
 import app.address.text.AddressTitles
 import material.DividerKt
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
-import androidx.compose.runtime.Composer as ComposerUtils
 import app.complaint.guide.SpacerKt
 import app.complaint2.MelmeTecScreen
 import app.compose.lambda.MyReviewComposables
@@ -21,7 +19,7 @@ import app.network.response.ClientResponse
 import app.network.retry.RetryDefaults
 import app.network.retry.RetryScope
 import app.resource.EmptyListStrings
-import resources.StringResources as ResourceStrings
+import resources.StringResources
 import app.resources2.DrawableResources
 import app.review.i18n.ActionStrings
 import app.review.i18n.ReviewStrings
@@ -49,7 +47,7 @@ import app.ui.layout.RowMeasure
 import androidx.compose.foundation.layout.RowScope
 import app.ui.layout.SizeSpec
 import modifiers.ModifierMaterializer
-import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
+import androidx.compose.ui.node.ComposeUiNode
 import app.ui.placeholder.PlaceholderKt
 import app.ui.separators.SpacerViews
 import app.ui.strings5.NoResultsStrings
@@ -88,11 +86,11 @@ class ScreenContentLambda(
                 // of exactly 16 means nothing changed, so only then may the body be skipped. For
                 // example changed 16 gives skip false and changed 17 gives skip true.
                 val skip = (changed and 0x11) != 16
-                val composer2 = composer as ComposerImpl
+                val composer2 = composer as Composer
                 // Low bit of changed is passed along with skip; when shouldSkip answers false the
                 // previous output is kept through skipToGroupEnd.
                 if (composer2.shouldExecute(skip, changed and 1)) {
-                    val text = ResourceStrings.resolve(BottomSheetStrings.message, composer2)
+                    val text = StringResources.resolve(BottomSheetStrings.message, composer2)
                     val style = composer2.consume(ThemeTypographyKey.typography)
                     val typography = style as AlzaTextTypography
                     val body1Regular = typography.body1Regular
@@ -104,7 +102,7 @@ class ScreenContentLambda(
                     val modifier = PaddingKt.insetsPadding(PaddingKt.symmetricPadding(Modifier, 16.0f, 32.0f))
                     // The final argument 131064 is the default mask, and body1Regular is passed in
                     // place of the default style.
-                    TextComposable.draw(
+                    TextCalls.draw(
                         text,
                         modifier,
                         color,
@@ -166,7 +164,7 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val skip = (changed and 0x11) != 16
-                val composer2 = composer as ComposerImpl
+                val composer2 = composer as Composer
                 if (composer2.shouldExecute(skip, changed and 1)) {
                     UserInfoComponents.itemContent(composer2, 0)
                 } else {
@@ -179,7 +177,7 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val skip = (changed and 0x11) != 16
-                val composer2 = composer as ComposerImpl
+                val composer2 = composer as Composer
                 if (composer2.shouldExecute(skip, changed and 1)) {
                     UserInfoComponents.itemContent(composer2, 0)
                 } else {
@@ -192,7 +190,7 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val skip = (changed and 0x11) != 16
-                val composer2 = composer as ComposerImpl
+                val composer2 = composer as Composer
                 if (composer2.shouldExecute(skip, changed and 1)) {
                     UserInfoComponents.itemContent(composer2, 0)
                 } else {
@@ -204,7 +202,7 @@ class ScreenContentLambda(
                 val labels = p1 as UiMarker
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                val composer2 = composer as ComposerImpl
+                val composer2 = composer as Composer
                 // Title arms open a replaceable group under a fixed key and close it with
                 // end(false) before returning. The key must stay distinct from other groups at
                 // this position so that recomposition matches the right slots.
@@ -219,7 +217,7 @@ class ScreenContentLambda(
                 val labels2 = p1 as UiMarker
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                val composer2 = composer as ComposerImpl
+                val composer2 = composer as Composer
                 composer2.startReplaceableGroup(1604941814)
                 val strings2 = AddressTitles.screenTitle
                 val result =
@@ -234,13 +232,13 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val skip = (changed and 0x11) != 16
-                val composer2 = composer as ComposerImpl
+                val composer2 = composer as Composer
                 if (composer2.shouldExecute(skip, changed and 1)) {
-                    val text2 = ResourceStrings.resolve(ActionStrings.primaryAction, composer2)
+                    val text2 = StringResources.resolve(ActionStrings.primaryAction, composer2)
                     val themeValue2 = composer2.consume(AccountTheme.colors)
                     val colorTheme2 = themeValue2 as ColorTheme
                     val primary = colorTheme2.buttons.primary
-                    TextComposable.draw(
+                    TextCalls.draw(
                         text2,
                         null,
                         primary,
@@ -273,13 +271,13 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val skip = (changed and 0x11) != 16
-                val composer2 = composer as ComposerImpl
+                val composer2 = composer as Composer
                 if (composer2.shouldExecute(skip, changed and 1)) {
-                    val text3 = ResourceStrings.resolve(ActionStrings.secondaryAction, composer2)
+                    val text3 = StringResources.resolve(ActionStrings.secondaryAction, composer2)
                     val themeValue3 = composer2.consume(AccountTheme.colors)
                     val colorTheme3 = themeValue3 as ColorTheme
                     val color2 = colorTheme3.text.color
-                    TextComposable.draw(
+                    TextCalls.draw(
                         text3,
                         null,
                         color2,
@@ -312,7 +310,7 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val skip = (changed and 0x11) != 16
-                val composer2 = composer as ComposerImpl
+                val composer2 = composer as Composer
                 if (composer2.shouldExecute(skip, changed and 1)) {
                     UserInfoScreens.showUserInfoScreen(composer2, 0)
                 } else {
@@ -325,7 +323,7 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val skip = (changed and 0x11) != 16
-                val composer2 = composer as ComposerImpl
+                val composer2 = composer as Composer
                 if (composer2.shouldExecute(skip, changed and 1)) {
                     // Vertical gap of 12 between list items.
                     PaddingKt.spacer(SizeSpec.height(Modifier, 12.0f), composer2)
@@ -339,7 +337,7 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val skip = (changed and 0x11) != 16
-                val composer2 = composer as ComposerImpl
+                val composer2 = composer as Composer
                 // Skeleton layout: a column containing two placeholder bars and a row-like box
                 // with two bars and a checkbox. Every startNode below must be matched by end(true)
                 // in nesting order, or the node tree goes out of step.
@@ -353,7 +351,7 @@ class ScreenContentLambda(
                     val localMap = composer2.currentCompositionLocalMap
                     val delta = Modifier
                     val materialized = ModifierMaterializer.materialize(delta, composer2)
-                    val factory = ComposeNodeCallbacks.Constructor
+                    val factory = ComposeUiNode.Constructor
                     composer2.startNode()
                     // A node is created only while inserting; on recomposition the existing node
                     // is reused and the setters below update it.
@@ -364,11 +362,11 @@ class ScreenContentLambda(
                     }
                     // The measure policy, local map, key hash, update hook and modifier are
                     // applied in this order for each node.
-                    androidx.compose.runtime.Updater<Nothing>(composer2).set(measure, ComposeNodeCallbacks.SetMeasurePolicy)
-                    androidx.compose.runtime.Updater<Nothing>(composer2).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composer2).set(currVal, ComposeNodeCallbacks.SetCompositeKeyHash)
-                    androidx.compose.runtime.Updater<Nothing>(composer2).reconcile(ComposeNodeCallbacks.OnNodeUpdate)
-                    androidx.compose.runtime.Updater<Nothing>(composer2).set(materialized, ComposeNodeCallbacks.SetModifier)
+                    androidx.compose.runtime.Updater<Nothing>(composer2).set(measure, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer2).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer2).set(currVal, ComposeUiNode.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer2).reconcile(ComposeUiNode.OnNodeUpdate)
+                    androidx.compose.runtime.Updater<Nothing>(composer2).set(materialized, ComposeUiNode.SetModifier)
                     val modifier =
                         PaddingKt.paddingWithDefaults(
                             PaddingKt.symmetricPaddingWithDefaults(delta, 16.0f, 0.0f, 2),
@@ -412,16 +410,16 @@ class ScreenContentLambda(
                     } else {
                         composer2.useNode()
                     }
-                    androidx.compose.runtime.Updater<Nothing>(composer2).set(alignment, ComposeNodeCallbacks.SetMeasurePolicy)
-                    androidx.compose.runtime.Updater<Nothing>(composer2).set(localMap2, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer2).set(alignment, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer2).set(localMap2, ComposeUiNode.SetResolvedCompositionLocals)
                     NodeUpdates.updateKeyHash(
                         currVal2,
                         composer2,
-                        ComposeNodeCallbacks.SetCompositeKeyHash,
+                        ComposeUiNode.SetCompositeKeyHash,
                         composer2,
-                        ComposeNodeCallbacks.OnNodeUpdate,
+                        ComposeUiNode.OnNodeUpdate,
                     )
-                    androidx.compose.runtime.Updater<Nothing>(composer2).set(materialized2, ComposeNodeCallbacks.SetModifier)
+                    androidx.compose.runtime.Updater<Nothing>(composer2).set(materialized2, ComposeUiNode.SetModifier)
                     val boxScope = BoxScopeInstance
                     // boxScope.align is applied inside a Box measured with Start alignment, so
                     // this column is centred vertically within the full-width box.
@@ -438,16 +436,16 @@ class ScreenContentLambda(
                     } else {
                         composer2.useNode()
                     }
-                    androidx.compose.runtime.Updater<Nothing>(composer2).set(measure2, ComposeNodeCallbacks.SetMeasurePolicy)
-                    androidx.compose.runtime.Updater<Nothing>(composer2).set(localMap3, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer2).set(measure2, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer2).set(localMap3, ComposeUiNode.SetResolvedCompositionLocals)
                     NodeUpdates.updateKeyHash(
                         currVal3,
                         composer2,
-                        ComposeNodeCallbacks.SetCompositeKeyHash,
+                        ComposeUiNode.SetCompositeKeyHash,
                         composer2,
-                        ComposeNodeCallbacks.OnNodeUpdate,
+                        ComposeUiNode.OnNodeUpdate,
                     )
-                    androidx.compose.runtime.Updater<Nothing>(composer2).set(materialized3, ComposeNodeCallbacks.SetModifier)
+                    androidx.compose.runtime.Updater<Nothing>(composer2).set(materialized3, ComposeUiNode.SetModifier)
                     // Inner bars of 80 by 14 with 4 of bottom padding, then 60 by 14.
                     val maxWidth3 =
                         SizeSpec.size(PaddingKt.paddingWithDefaults(delta, 0.0f, 0.0f, 0.0f, 4.0f, 7), 80.0f, 14.0f)
@@ -474,7 +472,7 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val skip = (changed and 0x11) != 16
-                val composer2 = composer as ComposerImpl
+                val composer2 = composer as Composer
                 if (composer2.shouldExecute(skip, changed and 1)) {
                     MelmeTecScreen.content(composer2, 0)
                 } else {
@@ -487,7 +485,7 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val skip = (changed and 0x11) != 16
-                val composer2 = composer as ComposerImpl
+                val composer2 = composer as Composer
                 if (composer2.shouldExecute(skip, changed and 1)) {
                     // Empty-state message inside a full-width box aligned to End, with its own
                     // node opened here and closed by end(true) below.
@@ -497,20 +495,20 @@ class ScreenContentLambda(
                     val currVal4 = (curr4 xor (curr4 ushr 32)).toInt()
                     val localMap4 = composer2.currentCompositionLocalMap
                     val materialized4 = ModifierMaterializer.materialize(weight2, composer2)
-                    val factory2 = ComposeNodeCallbacks.Constructor
+                    val factory2 = ComposeUiNode.Constructor
                     composer2.startNode()
                     if (composer2.inserting) {
                         composer2.createNode(factory2)
                     } else {
                         composer2.useNode()
                     }
-                    androidx.compose.runtime.Updater<Nothing>(composer2).set(alignment2, ComposeNodeCallbacks.SetMeasurePolicy)
-                    androidx.compose.runtime.Updater<Nothing>(composer2).set(localMap4, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composer2).set(currVal4, ComposeNodeCallbacks.SetCompositeKeyHash)
-                    androidx.compose.runtime.Updater<Nothing>(composer2).reconcile(ComposeNodeCallbacks.OnNodeUpdate)
-                    androidx.compose.runtime.Updater<Nothing>(composer2).set(materialized4, ComposeNodeCallbacks.SetModifier)
-                    val title = ResourceStrings.resolve(EmptyListStrings.title, composer2)
-                    val message = ResourceStrings.resolve(EmptyListStrings.message, composer2)
+                    androidx.compose.runtime.Updater<Nothing>(composer2).set(alignment2, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer2).set(localMap4, ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer2).set(currVal4, ComposeUiNode.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer2).reconcile(ComposeUiNode.OnNodeUpdate)
+                    androidx.compose.runtime.Updater<Nothing>(composer2).set(materialized4, ComposeUiNode.SetModifier)
+                    val title = StringResources.resolve(EmptyListStrings.title, composer2)
+                    val message = StringResources.resolve(EmptyListStrings.message, composer2)
                     val iconRes = ResIdImage(0.0f, DrawableResources.EMPTY_STATE.resId, 6)
                     // 227 and 226 in the message below are flag masks passed straight to
                     // infoMessage, and they are not decoded here.
@@ -526,7 +524,7 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val skip = (changed and 0x11) != 16
-                val composer2 = composer as ComposerImpl
+                val composer2 = composer as Composer
                 if (composer2.shouldExecute(skip, changed and 1)) {
                     DividerKt.divider(null, 0.0f, 0L, composer2, 0, 7)
                 } else {
@@ -539,7 +537,7 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val skip = (changed and 0x11) != 16
-                val composer2 = composer as ComposerImpl
+                val composer2 = composer as Composer
                 if (composer2.shouldExecute(skip, changed and 1)) {
                     SpacerKt.spacer(composer2, 0)
                 } else {
@@ -552,7 +550,7 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val skip = (changed and 0x11) != 16
-                val composer2 = composer as ComposerImpl
+                val composer2 = composer as Composer
                 if (composer2.shouldExecute(skip, changed and 1)) {
                     PaddingKt.spacer(PaddingKt.insetsPadding(Modifier), composer2)
                 } else {
@@ -572,7 +570,7 @@ class ScreenContentLambda(
                     changed or
                         (
                             if ((changed and 6) == 0) {
-                                if ((composer as ComposerImpl).changed(listScope)) 4 else 2
+                                if ((composer as Composer).changed(listScope)) 4 else 2
                             } else {
                                 changed
                             }
@@ -580,10 +578,10 @@ class ScreenContentLambda(
                 // For example changed 0 with an equal scope gives delta 2, and 2 and 0x13 is 2,
                 // not 18, so skip is true.
                 val skip = (delta3 and 0x13) != 18
-                val composer2 = composer as ComposerImpl
+                val composer2 = composer as Composer
                 if (composer2.shouldExecute(skip, delta3 and 1)) {
-                    val text4 = ResourceStrings.resolve(ReviewStrings.sixthHeader, composer2)
-                    val spring = Animator.spring(0.0f, 400.0f, null, 5)
+                    val text4 = StringResources.resolve(ReviewStrings.sixthHeader, composer2)
+                    val spring = HashCombiner.spring(0.0f, 400.0f, null, 5)
                     // Packs the value 1 into both 32-bit halves, giving 0x0000000100000001, which
                     // is used as a two-component offset of (1, 1).
                     val packed = 1L
@@ -595,7 +593,7 @@ class ScreenContentLambda(
                                 1,
                                 (packed and 0xffffffffL) or (packed shl 32),
                             )
-                    val spring2 = Animator.spring(0.0f, 400.0f, null, 5)
+                    val spring2 = HashCombiner.spring(0.0f, 400.0f, null, 5)
                     // Header items 18 to 21 differ only in their strings; each one builds fresh
                     // enter, fade and exit springs with stiffness 400.
                     SearchComposeKt.headerItem(0, text4, ItemAnimationSpec(spring, fadeMode, spring2), composer2)
@@ -612,16 +610,16 @@ class ScreenContentLambda(
                     changed or
                         (
                             if ((changed and 6) == 0) {
-                                if ((composer as ComposerImpl).changed(listScope2)) 4 else 2
+                                if ((composer as Composer).changed(listScope2)) 4 else 2
                             } else {
                                 changed
                             }
                         )
                 val skip = (delta4 and 0x13) != 18
-                val composer2 = composer as ComposerImpl
+                val composer2 = composer as Composer
                 if (composer2.shouldExecute(skip, delta4 and 1)) {
-                    val text5 = ResourceStrings.resolve(ReviewStrings.secondHeader, composer2)
-                    val spring3 = Animator.spring(0.0f, 400.0f, null, 5)
+                    val text5 = StringResources.resolve(ReviewStrings.secondHeader, composer2)
+                    val spring3 = HashCombiner.spring(0.0f, 400.0f, null, 5)
                     val packed2 = 1L
                     val fadeMode2 =
                         app.compose3.foundation.FadeMode
@@ -631,7 +629,7 @@ class ScreenContentLambda(
                                 1,
                                 (packed2 and 0xffffffffL) or (packed2 shl 32),
                             )
-                    val spring4 = Animator.spring(0.0f, 400.0f, null, 5)
+                    val spring4 = HashCombiner.spring(0.0f, 400.0f, null, 5)
                     SearchComposeKt.headerItem(0, text5, ItemAnimationSpec(spring3, fadeMode2, spring4), composer2)
                 } else {
                     composer2.skipToGroupEnd()
@@ -646,16 +644,16 @@ class ScreenContentLambda(
                     changed or
                         (
                             if ((changed and 6) == 0) {
-                                if ((composer as ComposerImpl).changed(listScope3)) 4 else 2
+                                if ((composer as Composer).changed(listScope3)) 4 else 2
                             } else {
                                 changed
                             }
                         )
                 val skip = (delta5 and 0x13) != 18
-                val composer2 = composer as ComposerImpl
+                val composer2 = composer as Composer
                 if (composer2.shouldExecute(skip, delta5 and 1)) {
-                    val text6 = ResourceStrings.resolve(ReviewStrings.thirdHeader, composer2)
-                    val spring5 = Animator.spring(0.0f, 400.0f, null, 5)
+                    val text6 = StringResources.resolve(ReviewStrings.thirdHeader, composer2)
+                    val spring5 = HashCombiner.spring(0.0f, 400.0f, null, 5)
                     val packed3 = 1L
                     val fadeMode3 =
                         app.compose3.foundation.FadeMode
@@ -665,7 +663,7 @@ class ScreenContentLambda(
                                 1,
                                 (packed3 and 0xffffffffL) or (packed3 shl 32),
                             )
-                    val spring6 = Animator.spring(0.0f, 400.0f, null, 5)
+                    val spring6 = HashCombiner.spring(0.0f, 400.0f, null, 5)
                     SearchComposeKt.headerItem(0, text6, ItemAnimationSpec(spring5, fadeMode3, spring6), composer2)
                 } else {
                     composer2.skipToGroupEnd()
@@ -680,16 +678,16 @@ class ScreenContentLambda(
                     changed or
                         (
                             if ((changed and 6) == 0) {
-                                if ((composer as ComposerImpl).changed(listScope4)) 4 else 2
+                                if ((composer as Composer).changed(listScope4)) 4 else 2
                             } else {
                                 changed
                             }
                         )
                 val skip = (delta6 and 0x13) != 18
-                val composer2 = composer as ComposerImpl
+                val composer2 = composer as Composer
                 if (composer2.shouldExecute(skip, delta6 and 1)) {
-                    val text7 = ResourceStrings.resolve(ReviewStrings.firstHeader, composer2)
-                    val spring7 = Animator.spring(0.0f, 400.0f, null, 5)
+                    val text7 = StringResources.resolve(ReviewStrings.firstHeader, composer2)
+                    val spring7 = HashCombiner.spring(0.0f, 400.0f, null, 5)
                     val packed4 = 1L
                     val fadeMode4 =
                         app.compose3.foundation.FadeMode
@@ -699,7 +697,7 @@ class ScreenContentLambda(
                                 1,
                                 (packed4 and 0xffffffffL) or (packed4 shl 32),
                             )
-                    val spring8 = Animator.spring(0.0f, 400.0f, null, 5)
+                    val spring8 = HashCombiner.spring(0.0f, 400.0f, null, 5)
                     SearchComposeKt.headerItem(0, text7, ItemAnimationSpec(spring7, fadeMode4, spring8), composer2)
                 } else {
                     composer2.skipToGroupEnd()
@@ -710,7 +708,7 @@ class ScreenContentLambda(
                 val labels3 = p1 as UiMarker
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                val composer2 = composer as ComposerImpl
+                val composer2 = composer as Composer
                 // Two nested groups are opened and closed here to mirror the caller's structure,
                 // and an EmptyTitle is returned without reading labels.
                 composer2.startReplaceableGroup(-814833450)
@@ -724,7 +722,7 @@ class ScreenContentLambda(
                 val labels4 = p1 as UiMarker
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                val composer2 = composer as ComposerImpl
+                val composer2 = composer as Composer
                 composer2.startReplaceableGroup(-1513008661)
                 val uploadMessages = UploadMessages.screenTitle
                 val result3 =
@@ -737,7 +735,7 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val skip = (changed and 0x11) != 16
-                val composer2 = composer as ComposerImpl
+                val composer2 = composer as Composer
                 if (composer2.shouldExecute(skip, changed and 1)) {
                     ConfirmationSection.content(composer2, 0)
                 } else {
@@ -750,12 +748,12 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val skip = (changed and 0x11) != 16
-                val composer2 = composer as ComposerImpl
+                val composer2 = composer as Composer
                 if (composer2.shouldExecute(skip, changed and 1)) {
                     val weight3 = SizeSpec.fillMaxWidth(Modifier, 1.0f)
                     val paddingModifier = PaddingKt.paddingWithDefaults(weight3, 0.0f, 0.0f, 0.0f, 16.0f, 7)
-                    val text8 = ResourceStrings.resolve(NoResultsStrings.title, composer2)
-                    val text9 = ResourceStrings.resolve(NoResultsStrings.message, composer2)
+                    val text8 = StringResources.resolve(NoResultsStrings.title, composer2)
+                    val text9 = StringResources.resolve(NoResultsStrings.message, composer2)
                     InfoMessageKt.infoMessage(
                         6,
                         226,
@@ -779,7 +777,7 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val skip = (changed and 0x11) != 16
-                val composer2 = composer as ComposerImpl
+                val composer2 = composer as Composer
                 if (composer2.shouldExecute(skip, changed and 1)) {
                     PaddingKt.spacer(PaddingKt.insetsPadding(Modifier), composer2)
                 } else {
@@ -792,7 +790,7 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val skip = (changed and 0x11) != 16
-                val composer2 = composer as ComposerImpl
+                val composer2 = composer as Composer
                 if (composer2.shouldExecute(skip, changed and 1)) {
                     val horizontal = PaddingKt.symmetricPaddingWithDefaults(Modifier, 0.0f, 16.0f, 1)
                     val rowSpec = androidx.compose.foundation.layout.Arrangement.spacedBy(8.0f.dp)
@@ -803,18 +801,18 @@ class ScreenContentLambda(
                     val currVal5 = (curr5 xor (curr5 ushr 32)).toInt()
                     val localMap5 = composer2.currentCompositionLocalMap
                     val materialized5 = ModifierMaterializer.materialize(horizontal, composer2)
-                    val factory3 = ComposeNodeCallbacks.Constructor
+                    val factory3 = ComposeUiNode.Constructor
                     composer2.startNode()
                     if (composer2.inserting) {
                         composer2.createNode(factory3)
                     } else {
                         composer2.useNode()
                     }
-                    androidx.compose.runtime.Updater<Nothing>(composer2).set(startRow, ComposeNodeCallbacks.SetMeasurePolicy)
-                    androidx.compose.runtime.Updater<Nothing>(composer2).set(localMap5, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composer2).set(currVal5, ComposeNodeCallbacks.SetCompositeKeyHash)
-                    androidx.compose.runtime.Updater<Nothing>(composer2).reconcile(ComposeNodeCallbacks.OnNodeUpdate)
-                    androidx.compose.runtime.Updater<Nothing>(composer2).set(materialized5, ComposeNodeCallbacks.SetModifier)
+                    androidx.compose.runtime.Updater<Nothing>(composer2).set(startRow, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer2).set(localMap5, ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer2).set(currVal5, ComposeUiNode.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer2).reconcile(ComposeUiNode.OnNodeUpdate)
+                    androidx.compose.runtime.Updater<Nothing>(composer2).set(materialized5, ComposeUiNode.SetModifier)
                     // Two placeholder chips of 80 by 32.
                     val rect = PlaceholderKt.placeholder(Modifier, true, null, 30)
                     val width = SizeSpec.width(rect, 80.0f)
@@ -835,7 +833,7 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val skip = (changed and 0x11) != 16
-                val composer2 = composer as ComposerImpl
+                val composer2 = composer as Composer
                 if (composer2.shouldExecute(skip, changed and 1)) {
                     // Full-width placeholder bar of height 44 with 8 of vertical padding.
                     val paddingModifier2 = PaddingKt.symmetricPaddingWithDefaults(Modifier, 0.0f, 8.0f, 1)
@@ -853,7 +851,7 @@ class ScreenContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val skip = (changed and 0x11) != 16
-                val composer2 = composer as ComposerImpl
+                val composer2 = composer as Composer
                 if (composer2.shouldExecute(skip, changed and 1)) {
                     // Draws the placeholder twice so that two skeleton rows show.
                     MyReviewComposables.placeholder(composer2, 0)

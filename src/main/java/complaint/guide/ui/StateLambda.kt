@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.state.ToggleableState
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver as a0_2
+import androidx.lifecycle.LifecycleEventObserver
 import app.complaint.detail.AttachmentUpdater
 import app.payment.card.CardPaymentStrings
 import com.google.accompanist.permissions.MultiplePermissionsStateImpl
@@ -172,7 +172,7 @@ class StateLambda(
         }
         7 -> {
             val lifecycle = receiver as Lifecycle
-            val listener = captured as a0_2
+            val listener = captured as LifecycleEventObserver
             // The observer is removed in onDispose, pairing every add with a remove when the
             // effect leaves composition.
             lifecycle.addObserver(listener)

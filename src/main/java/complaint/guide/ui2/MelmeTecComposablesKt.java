@@ -4,13 +4,12 @@ import composable.LambdaHolder;
 
 import composer.RestartScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 import effects.ModifierEffects;
 
 import app.ui3.BoxAlignment;
-import app.ui3.ModifierChain;
-import app.ui3.ModifierFactory;
+import layout.PaddingKt;
+import layout.SizeKt;
 
 import androidx.compose.ui.Modifier;
 
@@ -32,7 +31,7 @@ public abstract class MelmeTecComposablesKt {
         if (composerImpl.shouldExecute(i != 0, i & 1)) {
             // This is a full-width box, 80 high, with 12 of top padding and 16 of horizontal
             // padding, with an effect applied on top.
-            BoxAlignment.box(ModifierEffects.applyEffect(ModifierChain.paddingAxis(ModifierChain.paddingEach(ModifierFactory.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 80), 0.0f, 12, 0.0f, 0.0f, 13), 16, 0.0f, 2), true, null, 30), composerImpl, 0);
+            BoxAlignment.box(ModifierEffects.applyEffect(PaddingKt.paddingSymmetric(PaddingKt.padding(SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 80), 0.0f, 12, 0.0f, 0.0f, 13), 16, 0.0f, 2), true, null, 30), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -9,7 +9,6 @@ import cz.pridador.base.utils.resource.model.data.Drawable;
 
 import composer.EmptyMarker;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 import app.gallery.GalleryComposables;
 import app.gallery.IntArgAction;

@@ -18,15 +18,13 @@ import components.PreviewCard
 import app.ui2.RectConversions
 import components.RemotePainter
 import compose.ComposeSupport
-import androidx.compose.runtime.Composer.Companion as ComposerMarkers
+import androidx.compose.runtime.Composer
 import compose.MutableValue
-import androidx.compose.runtime.Composer as UiComposer
-import androidx.compose.runtime.Composer as UiComposerImpl
 import consents.PrivacyConsentsState
 import controls.RowContent
 import controls.SwitchStyles
 import controls.Toggles
-import kotlin.Unit as Done
+import kotlin.Unit
 import core.ValuePair
 import coroutines.Launcher
 import cz.pridador.base.android.catalog.ui.fragment.CategoryCatalogFragment
@@ -46,7 +44,7 @@ import cz.pridador.base.lib.box2box.model.list.data.Box2BoxListOrder
 import cz.pridador.base.lib.box2box.model.place.data.Box2BoxPlace
 import cz.pridador.base.lib.delivery.payment.option.model.calmevan.data.CalmeVanOption
 import cz.pridador.base.lib.delivery.payment.option.model.calmevan.data.CalmeVanPickupPlace
-import cz.pridador.base.lib.order.viewmodel.purchasedgoods.detail.OrderProductDetailViewModel as PurchasedGoodsDetailViewModel
+import cz.pridador.base.lib.order.viewmodel.purchasedgoods.detail.OrderProductDetailViewModel
 import cz.pridador.base.lib.paymentcard.viewmodel.securitycode.SecurityCodeViewModel
 import cz.pridador.base.lib.setup.navigation.command.AppUpdateApplicationStoreCommand
 import cz.pridador.base.lib.setup.viewmodel.appupdate.AppUpdateViewModel
@@ -68,7 +66,7 @@ import images.Images
 import java.util.LinkedHashMap
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Ref
-import androidx.compose.foundation.layout.Arrangement as Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import layouts.BoxPolicies
 import layouts.ModifierHelpers
 import layouts.RowPolicies
@@ -82,7 +80,7 @@ import material.SheetScrollTask
 import androidx.compose.material3.SheetValue
 import material.TextLabel
 import modifiers.ModifierMaterializer
-import androidx.compose.ui.Alignment as Alignments
+import androidx.compose.ui.Alignment
 import modifiers.EmptyModifier
 import newsinfo.NewsInfoAction
 import app.ui.compose7.NewsInfoCallback
@@ -99,14 +97,14 @@ import resources.TextResource
 import screenstates.ScreenState
 import states.ActionResult
 import app.mvi.LoadState
-import app.mvi.ConfirmIntent as LoadedState
-import app.mvi.LoadingStateMarker as LoadingState
+import app.mvi.ConfirmIntent
+import app.mvi.LoadingStateMarker
 import states.ViewModels
 import subscription.SubscriptionAction
 import textsearch.TextSearch
 import texts.TextSource
 import texts.TextSources
-import app.theme.style.AccountTheme as ThemeLocals
+import app.theme.style.AccountTheme
 import theme.AppTheme
 import ui.RectPredicate
 import units.PixelConstraints
@@ -145,14 +143,14 @@ class ComposeLambdaDispatcher(
     override fun invoke(param1: Any?, param2: Any?): Any? {
         val empty = androidx.compose.runtime.Composer.Empty
         val modifier = EmptyModifier
-        val done = Done
+        val done = Unit
         val value = when (switchId) {
 
             0 -> {
                 val fragment = context as DelayedPaymentUserInfoFormProxyFragment
-                val c = param1 as UiComposer
+                val c = param1 as Composer
                 val changed = param2 as Int
-                val impl = c as UiComposerImpl
+                val impl = c as Composer
                 // Bit 0 of changed forces execution, and the low two bits equal to 2 mean no input
                 // changed, so the body may be skipped. When skipped, skipToGroupEnd must run so
                 // the slot table stays aligned with the last composition.
@@ -175,15 +173,15 @@ class ComposeLambdaDispatcher(
 
             1 -> {
                 val viewModel = context as NewsInfoViewModel
-                val c = param1 as UiComposer
+                val c = param1 as Composer
                 val changed = param2 as Int
-                val impl = c as UiComposerImpl
+                val impl = c as Composer
                 if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The node setup below (startNode, create or reuse, then the setters) must
                     // stay in this order and be closed by endGroup(true); an extra or missing
                     // group call corrupts the composer's group stack.
                     val boxModifier = ModifierHelpers.withScroll(ModifierHelpers.withInsets(SizeModifiers.FILL_MAX_SIZE))
-                    val policy = BoxPolicies.boxPolicy(Alignments.TopStart, false)
+                    val policy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
                     val hash = impl.compositeKeyHashCode
                     // Folds the 64-bit compound key hash to 32 bits by xoring the high half into
                     // the low half.
@@ -208,10 +206,10 @@ class ComposeLambdaDispatcher(
                     // Each state gets its own replace group with a distinct key, so switching
                     // between loading, loaded and other states replaces that subtree instead of
                     // diffing it as the same content.
-                    if (loadState is LoadingState) {
+                    if (loadState is LoadingStateMarker) {
                         impl.startReplaceGroup(2056425446)
                         impl.endReplaceGroup()
-                    } else if (loadState is LoadedState) {
+                    } else if (loadState is ConfirmIntent) {
                         impl.startReplaceGroup(2056427928)
                         val loaded = loadState
                         val content = (loaded.data as NewsInfo).content
@@ -300,9 +298,9 @@ class ComposeLambdaDispatcher(
 
             4 -> {
                 val fragment = context as CategoryCatalogFragment
-                val c = param1 as UiComposer
+                val c = param1 as Composer
                 val changed = param2 as Int
-                val impl = c as UiComposerImpl
+                val impl = c as Composer
                 if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     CategoryCatalogScreen.Content(fragment.viewModel, impl, 8)
                 } else {
@@ -313,12 +311,12 @@ class ComposeLambdaDispatcher(
 
             5 -> {
                 val option = context as CalmeVanOption
-                val c = param1 as UiComposer
+                val c = param1 as Composer
                 val changed = param2 as Int
-                val impl = c as UiComposerImpl
+                val impl = c as Composer
                 if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val rowModifier = ModifierHelpers.padding(modifier, 16, 12)
-                    val policy = RowPolicies.rowPolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(4.dp), Alignments.Top, impl, 6)
+                    val policy = RowPolicies.rowPolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(4.dp), Alignment.Top, impl, 6)
                     val hash = impl.compositeKeyHashCode
                     val hashInt = (hash xor (hash ushr 32)).toInt()
                     val locals = impl.currentCompositionLocalMap
@@ -337,7 +335,7 @@ class ComposeLambdaDispatcher(
                     ComposeSupport.set(materialized, NodeSetters.SET_MODIFIER, impl)
                     val text = option.text
                     val weight = TextWeight.EMPHASIZED
-                    val themeLocal = ThemeLocals.LOCAL_THEME
+                    val themeLocal = AccountTheme.LOCAL_THEME
                     TextLabel.show(
                         text, null, (impl.consume(themeLocal) as AppTheme).text.primary(), null, 0L, null, weight, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, impl, 1572864, 0, 262074
@@ -372,7 +370,7 @@ class ComposeLambdaDispatcher(
 
             6 -> {
                 val place = context as CalmeVanPickupPlace
-                val c = param1 as UiComposer
+                val c = param1 as Composer
                 param2 as Int
                 // updateChangedFlags(1) forces the inner composable to run again; the incoming
                 // changed flags are read but not used.
@@ -382,7 +380,7 @@ class ComposeLambdaDispatcher(
 
             7 -> {
                 val card = context as PaymentCard
-                val c = param1 as UiComposer
+                val c = param1 as Composer
                 param2 as Int
                 PaymentCardFields.CardRow(card, c, ComposeSupport.updateChangedFlags(1))
                 done
@@ -390,7 +388,7 @@ class ComposeLambdaDispatcher(
 
             8 -> {
                 val viewModel = context as SecurityCodeViewModel
-                val c = param1 as UiComposer
+                val c = param1 as Composer
                 param2 as Int
                 SecurityCodeScreen.Content(viewModel, c, ComposeSupport.updateChangedFlags(9))
                 done
@@ -398,9 +396,9 @@ class ComposeLambdaDispatcher(
 
             9 -> {
                 val fragment = context as WebBaseFragment
-                val c = param1 as UiComposer
+                val c = param1 as Composer
                 val changed = param2 as Int
-                val impl = c as UiComposerImpl
+                val impl = c as Composer
                 if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     var remembered = impl.rememberedValue()
                     // Created once per composition slot and never rebuilt, even if the fragment
@@ -436,7 +434,7 @@ class ComposeLambdaDispatcher(
             }
 
             10 -> {
-                val viewModel = context as PurchasedGoodsDetailViewModel
+                val viewModel = context as OrderProductDetailViewModel
                 val detail = param1 as OrderProductDetail
                 val index = param2 as Int?
                 ViewModels.reduce(viewModel, ProductDetailAction(detail, 4, index))
@@ -513,7 +511,7 @@ class ComposeLambdaDispatcher(
 
             14 -> {
                 val content = context as WidgetContent
-                val c = param1 as UiComposer
+                val c = param1 as Composer
                 param2 as Int
                 content.render(c, ComposeSupport.updateChangedFlags(1))
                 done
@@ -603,7 +601,7 @@ class ComposeLambdaDispatcher(
 
             19 -> {
                 val preview = context as PreviewData
-                val c = param1 as UiComposer
+                val c = param1 as Composer
                 param2 as Int
                 PreviewCard.Content(preview, c, ComposeSupport.updateChangedFlags(1))
                 done
@@ -618,7 +616,7 @@ class ComposeLambdaDispatcher(
 
             21 -> {
                 val status = context as Message.Companion.SendStatus
-                val c = param1 as UiComposer
+                val c = param1 as Composer
                 param2 as Int
                 ChatMessageComponents.SendStatusIcon(status, c, ComposeSupport.updateChangedFlags(1))
                 done
@@ -626,12 +624,12 @@ class ComposeLambdaDispatcher(
 
             22 -> {
                 val button = context as MenuItem.SwitchAsButton
-                val c = param1 as UiComposer
+                val c = param1 as Composer
                 val changed = param2 as Int
-                val impl = c as UiComposerImpl
+                val impl = c as Composer
                 if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val centerVertically = Alignments.CenterVertically
-                    val policy = RowPolicies.rowPolicy(Arrangements.Start, centerVertically, impl, 48)
+                    val centerVertically = Alignment.CenterVertically
+                    val policy = RowPolicies.rowPolicy(Arrangement.Start, centerVertically, impl, 48)
                     val hash = impl.compositeKeyHashCode
                     val hashInt = (hash xor (hash ushr 32)).toInt()
                     val locals = impl.currentCompositionLocalMap
@@ -697,14 +695,14 @@ class ComposeLambdaDispatcher(
             25 -> {
                 val rowContent = Toggles.ROW_CONTENT
                 val row = context as RowContent
-                val c = param1 as UiComposer
+                val c = param1 as Composer
                 val changed = param2 as Int
-                val impl = c as UiComposerImpl
+                val impl = c as Composer
                 if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The row is at least 44 tall but may grow taller for its content.
                     val rowModifier = modifier.heightIn(max = 44.dp)
-                    val centerVertically = Alignments.CenterVertically
-                    val policy = RowPolicies.rowPolicy(Arrangements.Start, centerVertically, impl, 48)
+                    val centerVertically = Alignment.CenterVertically
+                    val policy = RowPolicies.rowPolicy(Arrangement.Start, centerVertically, impl, 48)
                     val hash = impl.compositeKeyHashCode
                     val hashInt = (hash xor (hash ushr 32)).toInt()
                     val locals = impl.currentCompositionLocalMap
@@ -732,7 +730,7 @@ class ComposeLambdaDispatcher(
 
             26 -> {
                 val prices = context as Box2BoxPrices
-                val c = param1 as UiComposer
+                val c = param1 as Composer
                 param2 as Int
                 Box2BoxCards.Prices(prices, c, ComposeSupport.updateChangedFlags(1))
                 done
@@ -740,9 +738,9 @@ class ComposeLambdaDispatcher(
 
             27 -> {
                 val order = context as Box2BoxListOrder
-                val c = param1 as UiComposer
+                val c = param1 as Composer
                 val changed = param2 as Int
-                val impl = c as UiComposerImpl
+                val impl = c as Composer
                 if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     Box2BoxCards.RecipientDescription(order.recipientDescription, impl, 0)
                 } else {
@@ -753,7 +751,7 @@ class ComposeLambdaDispatcher(
 
             28 -> {
                 val place = context as Box2BoxGuideStep.Place
-                val c = param1 as UiComposer
+                val c = param1 as Composer
                 param2 as Int
                 Box2BoxGuideCards.PlaceStep(place, c, ComposeSupport.updateChangedFlags(1))
                 done
@@ -761,9 +759,9 @@ class ComposeLambdaDispatcher(
 
             else -> {
                 val place = context as Box2BoxPlace
-                val c = param1 as UiComposer
+                val c = param1 as Composer
                 val changed = param2 as Int
-                val impl = c as UiComposerImpl
+                val impl = c as Composer
                 if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     Images.Image(
                         RemotePainter.remember(place.imageUrl, null, null, impl, 0, 62), null, modifier.size(24.dp), null, null,

@@ -1,6 +1,6 @@
 package net.norvilor.encoding
 
-import okio.Buffer as BufferSink
+import okio.Buffer
 import threading.HexUtil
 
 private val HEX_DIGITS = charArrayOf(
@@ -53,7 +53,7 @@ fun String.canonicalize(
             codePoint == '+'.code && convertPlus
         ) {
             // Slow path: the character at i requires encoding!
-            val out = BufferSink()
+            val out = Buffer()
             // The prefix [pos, i) has already been scanned and needs no encoding, so it is copied
             // as is.
             out.writeUtf8(this, pos, i)
@@ -78,9 +78,9 @@ private fun String.canonicalize(
     checkPercentEscapes: Boolean,
     convertPlus: Boolean,
     allowNonAscii: Boolean,
-    out: BufferSink
+    out: Buffer
 ) {
-    var utf8Buffer: BufferSink? = null // Lazily allocated.
+    var utf8Buffer: Buffer? = null // Lazily allocated.
     var codePoint: Int
     var i = pos
     while (i < limit) {
@@ -106,7 +106,7 @@ private fun String.canonicalize(
         ) {
             // Percent encode this character.
             if (utf8Buffer == null) {
-                utf8Buffer = BufferSink()
+                utf8Buffer = Buffer()
             }
             // Each UTF-8 byte becomes its own escape, for example 'é' (U+00E9) gives bytes C3 A9
             // and so "%C3%A9".
@@ -146,7 +146,7 @@ fun String.decode(
             || c == '+' && plusIsSpace
         ) {
             // Slow path: the character at i requires a decode!
-            val out = BufferSink()
+            val out = Buffer()
             out.writeUtf8(this, pos, i)
             decode(i, limit, plusIsSpace, out)
             return out.readUtf8()
@@ -164,7 +164,7 @@ private fun String.decode(
     pos: Int,
     limit: Int,
     plusIsSpace: Boolean,
-    out: BufferSink,
+    out: Buffer,
 ) {
     var codePoint: Int
     var i = pos

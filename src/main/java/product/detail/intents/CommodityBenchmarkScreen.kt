@@ -8,7 +8,7 @@ import app.nav.args.RouteNavigator
 import app.navigation.screen.NoParamDestination
 import app.order.ui.OrderNavGraph
 import app.order.ui.addOrderNavGraph
-import app.productdetail.ui.HowItWorkScreen as HowItWork
+import app.productdetail.ui.HowItWorkScreen
 import androidx.lifecycle.viewmodel.compose.viewModel
 import cz.pridador.base.android.product.detail.ui.fragment.CommodityBenchmarkFragment
 import cz.pridador.base.lib.product.detail.viewmodel.benchmark.CommodityBenchmarkIntent
@@ -39,6 +39,6 @@ object CommodityBenchmarkScreen : NoParamDestination() {
         // Keyed on Unit, so initialisation runs once per composition entry, not on recomposition.
         LaunchedEffect(Unit) { effectContext.dispatch(CommodityBenchmarkIntent.OnViewInitialized) }
 
-        HowItWork()
+        HowItWorkScreen()
     }
 }

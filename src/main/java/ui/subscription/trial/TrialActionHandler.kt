@@ -4,10 +4,10 @@ import app.action.UserAction
 import app.actionstate.ActionModifier
 import app.lambda.ConstantModifier
 import app.modifier.ValueModifier
-import app.mvi.SuccessResult as DataResult
+import app.mvi.SuccessResult
 import app.mvi.ErrorResult
 import app.mvi.LoadResult
-import app.mvi.PrilaNorEmpty as LoadingResult
+import app.mvi.PrilaNorEmpty
 import app.mvi.createReducer
 import app.personaldata.SideEffectModifier
 import app.result.ResultModifier
@@ -27,9 +27,9 @@ class TrialActionHandler(
                 // The cast throws if kind 0 receives anything but a LoadResult.
                 val result = value as LoadResult
                 when (result) {
-                    is LoadingResult -> viewModel.createReducer(ConstantModifier(18))
-                    is DataResult -> {
-                        // A null payload in a DataResult is reduced differently from a present
+                    is PrilaNorEmpty -> viewModel.createReducer(ConstantModifier(18))
+                    is SuccessResult -> {
+                        // A null payload in a SuccessResult is reduced differently from a present
                         // trial.
                         val trial = result.data as OblaVelTrial?
                         if (trial != null) {

@@ -2,14 +2,14 @@ package ui.subscription.trial
 
 import app.ui.message.ViewStateMarker
 import app.mvi.DataHolder
-import app.mvi.PrilaNorEmpty as LoadingContent
+import app.mvi.PrilaNorEmpty
 import app.mvi.OneShotEvent
 import app.mvi.Response
 import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
 
 data class TrialViewState(
-        val contentState: DataHolder<*> = LoadingContent,
+        val contentState: DataHolder<*> = PrilaNorEmpty,
         val primaryButtonLoading: Boolean = false,
         override val message: OneShotEvent<*> = OneShotEvent(null),
         val progressDialogVisible: Boolean = false,

@@ -1,9 +1,9 @@
 package ui.text.font
 
-import androidx.compose.ui.text.font.Font as FontFileEntry
+import androidx.compose.ui.text.font.Font
 
 internal class FontKey(
-    val font: FontFileEntry
+    val font: Font
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other)

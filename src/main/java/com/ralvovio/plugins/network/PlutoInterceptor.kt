@@ -1,7 +1,7 @@
 package com.ralvovio.plugins.network
 
 import androidx.annotation.Keep
-import okhttp3.internal.http.RealInterceptorChain as ListBuilder
+import okhttp3.internal.http.RealInterceptorChain
 import okhttp3.Interceptor.Chain
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -13,10 +13,10 @@ import okhttp3.Response
 class PlutoInterceptor : Interceptor {
 
     /**
-     * This cast throws unless the chain is a ListBuilder.
+     * This cast throws unless the chain is a RealInterceptorChain.
      */
     override fun intercept(chain: Chain): Response {
-        val listBuilder = chain as ListBuilder
+        val listBuilder = chain as RealInterceptorChain
         val request = listBuilder.request()
         val response = listBuilder.proceed(request)
         return response

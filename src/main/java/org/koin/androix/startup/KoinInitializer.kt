@@ -3,11 +3,11 @@ package org.koin.androix.startup
 import android.content.Context
 import androidx.startup.Initializer
 import cz.pridador.eshop.app.AlzaEshopApplication
-import app.auth.storage.MultiLambda as ApplicationLambda
+import app.auth.storage.MultiLambda
 import org.koin.core.KoinApplication
 import org.koin.core.context.GlobalContext
 import org.koin.core.error.KoinApplicationAlreadyStartedException
-import org.koin.androix.startup.KoinStartup as a_2
+import org.koin.androix.startup.KoinStartup
 
 /**
  * Koin entry point
@@ -19,11 +19,11 @@ class KoinInitializer : Initializer<Any> {
      * implements the startup interface; anything else fails here.
      */
     override fun create(context: Context): Any {
-        if (context !is a_2) {
+        if (context !is KoinStartup) {
             throw IllegalStateException("Can't start Koin configuration on current Context. Please use KoinStartup interface to define your Koin configuration with.")
         }
         val application = context as AlzaEshopApplication
-        val appDeclaration = ApplicationLambda(10, application)
+        val appDeclaration = MultiLambda(10, application)
         // Only one Koin application may be registered globally
         val koinApplication: KoinApplication = synchronized(GlobalContext) {
             if (GlobalContext.getOrNull() != null) {

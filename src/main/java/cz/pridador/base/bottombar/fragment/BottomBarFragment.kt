@@ -49,7 +49,7 @@ import navigation.applyForwardTransitions
 import navigation.contentEquals
 import navigation.slideEnd
 import navigation.slideStart
-import app.resource.asString as resolve
+import app.resource.asString
 import util.anyFalse
 import util.appContext
 import util.collectIn
@@ -319,7 +319,7 @@ internal class BottomBarFragment : BaseFragment(), NewIntentHandler {
 	private fun populateMenu() {
 		// Items are added in sorted order; styleItems depends on menu index matching list index.
 		sortedItems.forEachIndexed { _, item ->
-			bottomNavigationView.menu.add(Menu.NONE, item.itemId, Menu.NONE, item.title.resolve(requireActivity()))
+			bottomNavigationView.menu.add(Menu.NONE, item.itemId, Menu.NONE, item.title.asString(requireActivity()))
 		}
 	}
 

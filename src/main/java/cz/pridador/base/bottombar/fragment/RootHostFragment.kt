@@ -8,13 +8,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import androidx.fragment.app.commitNow
-import app.deeplink.NavigationEntry as ContentFactory
-import app.content.ContentFactories as ContentFactoriesHolder
+import app.deeplink.NavigationEntry
+import app.content.ContentFactories
 import cz.pridador.base.bottombar.model.BottomBarAction
 import cz.pridador.base.api.bottom.api.BottomBarItem
 import res.R
 import transition.TransitionUtils
-import kotlin.collections.toList as toParcelableList
+import kotlin.collections.toList
 
 /**
  * [Fragment] which provides space for one independent bottom navigation tab and its content.
@@ -36,7 +36,7 @@ class RootHostFragment : Fragment() {
         if (savedInstanceState == null && childFragmentManager.fragments.isEmpty()) {
 
             // get bottom bar item for this fragment with all factories
-            val contentFactories = arguments?.getParcelable<ContentFactoriesHolder>("ContentFactories")?.factories
+            val contentFactories = arguments?.getParcelable<ContentFactories>("ContentFactories")?.factories
 
             (arguments?.getParcelable<BottomBarItem>("BottomBarItem"))?.let { item ->
                 val firstFragment = item.rootContentFactory.createNewInstance()
@@ -55,12 +55,12 @@ class RootHostFragment : Fragment() {
 
     /**
      * Shows a given [fragment] followed by all fragments declared by [contentFactories].
-     * For every [ContentFactory], [ContentFactory.updateContentOnTopOfStackIfPossible] is called to determine if it is
+     * For every [NavigationEntry], [NavigationEntry.updateContentOnTopOfStackIfPossible] is called to determine if it is
      * possible to update the current [Fragment]. If not, the current [Fragment] is
      * [hidden][androidx.fragment.app.FragmentTransaction.hide] and a new one is
      * [added][androidx.fragment.app.FragmentTransaction.add].
      */
-    fun showContent(fragment: Fragment? = null, contentFactories: List<ContentFactory>?) {
+    fun showContent(fragment: Fragment? = null, contentFactories: List<NavigationEntry>?) {
         // Null or empty factories leave only the first fragment shown.
         if (contentFactories.isNullOrEmpty()) {
             return
@@ -152,13 +152,13 @@ class RootHostFragment : Fragment() {
 
     companion object {
 
-        fun newInstance(item: BottomBarItem, factories: List<ContentFactory>): RootHostFragment =
+        fun newInstance(item: BottomBarItem, factories: List<NavigationEntry>): RootHostFragment =
             RootHostFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable("BottomBarItem", item)
                     // The factory list is wrapped in a Parcelable holder so the whole list fits in
                     // one Bundle entry.
-                    putParcelable("ContentFactories", ContentFactoriesHolder(factories.toParcelableList()))
+                    putParcelable("ContentFactories", ContentFactories(factories.toList()))
                 }
             }
     }

@@ -1,7 +1,7 @@
 package cz.pridador.base.bottombar.model
 
 import android.os.Parcelable
-import app.deeplink.NavigationEntry as ContentFactory
+import app.deeplink.NavigationEntry
 import kotlinx.parcelize.Parcelize
 import app.route.Route
 
@@ -23,7 +23,7 @@ sealed class BottomBarAction : Parcelable {
     @Parcelize
     data class SwitchAndReset(
         val itemId: Int,
-        val contentFactories: List<ContentFactory>,
+        val contentFactories: List<NavigationEntry>,
         val root: String?,
         val route: Route?
     ) : BottomBarAction()
@@ -35,7 +35,7 @@ sealed class BottomBarAction : Parcelable {
      */
     @Parcelize
     data class PushInCurrent(
-        val contentFactory: ContentFactory,
+        val contentFactory: NavigationEntry,
         val route: Route?,
         val noTransition: Boolean = false
     ) : BottomBarAction()
@@ -46,7 +46,7 @@ sealed class BottomBarAction : Parcelable {
      */
     @Parcelize
     data class ResetAndNavigate(
-        val contentFactories: List<ContentFactory>,
+        val contentFactories: List<NavigationEntry>,
         val route: Route?
     ) : BottomBarAction()
 

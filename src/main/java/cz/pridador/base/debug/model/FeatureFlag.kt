@@ -1,12 +1,12 @@
 package cz.pridador.base.debug.model
 
 import cz.pridador.base.api.debug.api.model.FeatureFlagKey
-import app.resource.LocalizedText as StreamName
+import app.resource.LocalizedText
 
 data class FeatureFlag(
     val key: FeatureFlagKey,
-    val title: StreamName,
-    val desc: StreamName,
+    val title: LocalizedText,
+    val desc: LocalizedText,
     val isEnabled: Boolean,
 ) {
     companion object {
@@ -16,8 +16,8 @@ data class FeatureFlag(
          */
         fun newInstance(
             key: FeatureFlagKey,
-            title: StreamName,
-            desc: StreamName,
+            title: LocalizedText,
+            desc: LocalizedText,
             isEnabled: (FeatureFlagKey) -> Boolean,
         ) = FeatureFlag(
             key = key,

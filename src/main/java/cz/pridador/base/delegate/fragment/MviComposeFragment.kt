@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 
-import execution.ActivityCommandExecutor as ActivityContext
+import execution.ActivityCommandExecutor
 
 import app.compose.ContextLocalComposition
 
@@ -95,7 +95,7 @@ abstract class MviComposeFragment<I: Request, S: Response>: MviFragment<I, S>() 
 				(state as? SideEffectViewState)?.sideEffect?.takeIf { it.canExecute }
 			}
 			.collectIn(scopeResumed) { effect ->
-				effect.execute(ActivityContext(requireActivity()))
+				effect.execute(ActivityCommandExecutor(requireActivity()))
 			}
 	}
 

@@ -4,7 +4,7 @@ import android.content.pm.ActivityInfo
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import app.messaging.AnalyticsViewModelFactoryProvider as ViewModelFactory
+import app.messaging.AnalyticsViewModelFactoryProvider
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
 import app.mvi.BaseViewModel
@@ -33,7 +33,7 @@ abstract class MviFragment<I, S> : DelegateFragment() {
     val scopeViewCreated: CoroutineScope = CoroutineScope(jobViewCreated + kotlinx.coroutines.Dispatchers.Main)
     val scopeOptionsMenu: CoroutineScope = CoroutineScope(jobOptionsMenu + kotlinx.coroutines.Dispatchers.Main)
 
-    val viewModelFactory: ViewModelFactory by lazy { KoinJavaComponent.get(ViewModelFactory::class.java) }
+    val viewModelFactory: AnalyticsViewModelFactoryProvider by lazy { KoinJavaComponent.get(AnalyticsViewModelFactoryProvider::class.java) }
     val noticeSource: NoticeSource by lazy { KoinJavaComponent.get(NoticeSource::class.java) }
 
     abstract val viewModel: BaseViewModel<*>

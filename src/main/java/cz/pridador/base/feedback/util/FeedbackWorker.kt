@@ -7,18 +7,18 @@ import androidx.work.WorkerParameters
 import cz.pridador.base.api.log.event.api.model.EventLogParams
 import cz.pridador.base.feedback.model.data.form.FeedbackWorkerParams
 import cz.pridador.base.utils.form.model.data.Form
-import app.worker.factory.WorkerCreator as WorkerFactory
+import app.worker.factory.WorkerCreator
 import kotlinx.coroutines.coroutineScope
 import kotlinx.serialization.json.Json
 import r80.DeliveryComposables
-import app.eventlog.EventLogHelper as LogEventLogHelper
+import app.eventlog.EventLogHelper
 import u80.FeedbackFiles
 
 class FeedbackWorker(
     context: Context,
     workerParams: WorkerParameters,
     private val feedbackRepository: DeliveryComposables,
-    private val eventLogHelper: LogEventLogHelper,
+    private val eventLogHelper: EventLogHelper,
     private val json: Json,
 ) : CoroutineWorker(context, workerParams) {
 
@@ -29,9 +29,9 @@ class FeedbackWorker(
      */
     class FeedbackWorkerFactory(
         private val feedbackRepository: DeliveryComposables,
-        private val eventLogHelper: LogEventLogHelper,
+        private val eventLogHelper: EventLogHelper,
         private val json: Json,
-    ) : WorkerFactory {
+    ) : WorkerCreator {
         override fun createWorker(
             appContext: Context,
             params: WorkerParameters,

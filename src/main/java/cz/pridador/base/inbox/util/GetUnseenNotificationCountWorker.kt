@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.datetime.Instant
 import userweb.UserWebRepository
-import app.worker.factory.WorkerCreator as WorkerFactory
+import app.worker.factory.WorkerCreator
 
 class GetUnseenNotificationCountWorker(
     context: Context,
@@ -76,7 +76,7 @@ class GetUnseenNotificationCountWorker(
         private val userWebRepository: UserWebRepository,
         private val inboxRepository: InboxRepository,
         private val inboxPrefs: InboxPrefs,
-    ) : WorkerFactory {
+    ) : WorkerCreator {
 
         override fun createWorker(appContext: Context, params: WorkerParameters): ListenableWorker {
             return GetUnseenNotificationCountWorker(

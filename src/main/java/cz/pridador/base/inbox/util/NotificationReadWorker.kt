@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import cz.pridador.base.inbox.model.data.NotificationReadParams
 import descriptorurl.resolveUrl
 import dispatchers.DispatchersProvider
-import app.eventlog.EventLogHelper as LogEventLogHelper
+import app.eventlog.EventLogHelper
 import inboxservice.InboxService
 import javax.inject.Provider
 import jsondiff.JsonDiff
@@ -15,14 +15,14 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.encodeToJsonElement
-import app.worker.factory.WorkerCreator as WorkerFactory
+import app.worker.factory.WorkerCreator
 
 class NotificationReadWorker(
     context: Context,
     params: WorkerParameters,
     private val json: Json,
     private val inboxServiceProvider: Provider<InboxService>,
-    private val eventLogHelper: LogEventLogHelper,
+    private val eventLogHelper: EventLogHelper,
 ) : CoroutineWorker(context, params) {
 
     override suspend fun doWork(): Result {
@@ -67,8 +67,8 @@ class NotificationReadWorker(
     class Factory(
         private val json: Json,
         private val inboxServiceProvider: Provider<InboxService>,
-        private val eventLogHelper: LogEventLogHelper,
-    ) : WorkerFactory {
+        private val eventLogHelper: EventLogHelper,
+    ) : WorkerCreator {
         override fun createWorker(appContext: Context, params: WorkerParameters): ListenableWorker {
             return NotificationReadWorker(
                 context = appContext,

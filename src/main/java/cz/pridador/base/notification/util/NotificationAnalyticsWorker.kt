@@ -10,16 +10,16 @@ import analytics.NotificationAnalytics
 import cz.pridador.base.api.log.event.api.model.EventLogParams
 import cz.pridador.base.utils.action.model.data.AppAction
 
-import app.eventlog.EventLogHelper as LogEventLogHelper
+import app.eventlog.EventLogHelper
 
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 
-import app.worker.factory.WorkerCreator as WorkerFactory
+import app.worker.factory.WorkerCreator
 
 class NotificationAnalyticsWorker(
     val notificationAnalytics: NotificationAnalytics,
-    val logEventLogHelper: LogEventLogHelper,
+    val logEventLogHelper: EventLogHelper,
     context: Context,
     params: WorkerParameters,
 ) : CoroutineWorker(context, params) {
@@ -61,8 +61,8 @@ class NotificationAnalyticsWorker(
      */
     class WorkerFactoryImpl(
         val notificationAnalytics: NotificationAnalytics,
-        val logEventLogHelper: LogEventLogHelper,
-    ) : WorkerFactory {
+        val logEventLogHelper: EventLogHelper,
+    ) : WorkerCreator {
 
         override fun createWorker(appContext: Context, params: WorkerParameters) =
             NotificationAnalyticsWorker(notificationAnalytics, logEventLogHelper, appContext, params)

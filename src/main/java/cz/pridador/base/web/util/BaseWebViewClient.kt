@@ -57,7 +57,7 @@ import logging.Logger
 import action.ActionNavigationRouter
 import router.WebRouter
 import dialog.DialogNavigationRouter
-import app.eventlog.EventLogHelper as LogEventLogHelper
+import app.eventlog.EventLogHelper
 import config.ConfigProvider
 import app.router.auth.UserRepository
 import cookiestore.AlzaCookieStorage
@@ -66,8 +66,8 @@ import cookiestore.normalize
 import serverconfig.ServerConfigRepository
 import resolver.WebUriResolverRouter
 import build.BuildInfo
-import app.resource.LocalizedText as StreamName
-import app.resource.asString as resolve
+import app.resource.LocalizedText
+import app.resource.asString
 import message.ErrorMessages
 
 import javax.inject.Inject
@@ -109,7 +109,7 @@ open class BaseWebViewClient(
         lateinit var dialogNavigationRouter: DialogNavigationRouter
 
         @Inject
-        lateinit var eventLogHelper: LogEventLogHelper
+        lateinit var eventLogHelper: EventLogHelper
 
         @Inject
         lateinit var configProvider: ConfigProvider
@@ -344,16 +344,16 @@ open class BaseWebViewClient(
         // hostname-mismatch note when that is the cause.
         handler.cancel()
         if (BuildInfo.isDebug) {
-            var errorMsg = ErrorMessages.sslError().resolve(view.context)
+            var errorMsg = ErrorMessages.sslError().asString(view.context)
             if (error.primaryError == SslError.SSL_IDMISMATCH) {
-                errorMsg += "\n\n" + ErrorMessages.sslIdMismatch().resolve(view.context)
+                errorMsg += "\n\n" + ErrorMessages.sslIdMismatch().asString(view.context)
             }
             onNavigationCallback(
                 NavCommandWithFinish(
                     injector.dialogNavigationRouter.infoPopup(
                         InfoPopupParams.Close(
                             ErrorMessages.sslErrorTitle(),
-                            InfoPopupParams.MessageType.TypeStringResource(StreamName.fromText(errorMsg)),
+                            InfoPopupParams.MessageType.TypeStringResource(LocalizedText.fromText(errorMsg)),
                             InfoPopupParams.PopupStyle.Error,
                         ),
                     ),

@@ -8,7 +8,7 @@ import app.deeplink.NavigationEntry
 import parcelformat.ParcelFormats
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
-import parcelio.ParcelWrapper as ParcelAdapter
+import parcelio.ParcelWrapper
 
 sealed class BottomBarItem : Parcelable {
 
@@ -44,7 +44,7 @@ sealed class BottomBarItem : Parcelable {
         parcel.writeString(route)
         // Title goes through the serializer on the same parcel, so the decoder must run at this
         // same position when reading.
-        ParcelEncoder(ParcelFormats.Default.serializersModule, ParcelAdapter(parcel)).encodeSerializableValue(LocalizedText.serializer(), title)
+        ParcelEncoder(ParcelFormats.Default.serializersModule, ParcelWrapper(parcel)).encodeSerializableValue(LocalizedText.serializer(), title)
         // Only resId is written, so any icon comes back as Drawable.FromResources regardless of
         // the subclass it was built with.
         parcel.writeInt(defaultIcon.resId)
@@ -74,7 +74,7 @@ sealed class BottomBarItem : Parcelable {
             parcel.readInt(),
             parcel.readInt(),
             requireNotNull(parcel.readString()),
-            ParcelDecoder(ParcelFormats.Default.serializersModule, ParcelAdapter(parcel)).decodeSerializableValue(LocalizedText.serializer()),
+            ParcelDecoder(ParcelFormats.Default.serializersModule, ParcelWrapper(parcel)).decodeSerializableValue(LocalizedText.serializer()),
             Drawable.FromResources(parcel.readInt()),
             Drawable.FromResources(parcel.readInt()),
             requireNotNull(parcel.readParcelable<NavigationEntry>(NavigationEntry::class.java.classLoader)),
@@ -109,7 +109,7 @@ sealed class BottomBarItem : Parcelable {
             parcel.readInt(),
             parcel.readInt(),
             requireNotNull(parcel.readString()),
-            ParcelDecoder(ParcelFormats.Default.serializersModule, ParcelAdapter(parcel)).decodeSerializableValue(LocalizedText.serializer()),
+            ParcelDecoder(ParcelFormats.Default.serializersModule, ParcelWrapper(parcel)).decodeSerializableValue(LocalizedText.serializer()),
             Drawable.FromResources(parcel.readInt()),
             Drawable.FromResources(parcel.readInt()),
             requireNotNull(parcel.readParcelable<NavigationEntry>(NavigationEntry::class.java.classLoader)),

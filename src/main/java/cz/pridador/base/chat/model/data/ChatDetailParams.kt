@@ -6,8 +6,8 @@ import cz.pridador.base.utils.action.model.data.Descriptor
 import kotlinx.serialization.Serializable
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
-import parcelio.ParcelWrapper as ParcelIo
-import parcelformat.ParcelFormat as SerialFormats
+import parcelio.ParcelWrapper
+import parcelformat.ParcelFormat
 import polymorphic.SubclassEntry
 import polymorphic.SubclassSerializer
 
@@ -33,8 +33,8 @@ sealed class ChatDetailParams {
     ) : Parcelable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            val format = SerialFormats.Default
-            val encoder = ParcelEncoder(format.serializersModule, ParcelIo(parcel))
+            val format = ParcelFormat.Default
+            val encoder = ParcelEncoder(format.serializersModule, ParcelWrapper(parcel))
             encoder.encodeSerializableValue(ChatDetailParams.serializer(), params)
         }
 
@@ -48,8 +48,8 @@ sealed class ChatDetailParams {
                 // Reads with the same serializer and format that writeToParcel uses, so the two
                 // must change together.
                 override fun createFromParcel(parcel: Parcel): ChatDetailParamsWrapper {
-                    val format = SerialFormats.Default
-                    val decoder = ParcelDecoder(format.serializersModule, ParcelIo(parcel))
+                    val format = ParcelFormat.Default
+                    val decoder = ParcelDecoder(format.serializersModule, ParcelWrapper(parcel))
                     val params = decoder.decodeSerializableValue(ChatDetailParams.serializer())
                     return ChatDetailParamsWrapper(params)
                 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import appaction.toAppAction
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
-import parcelio.ParcelWrapper as ParcelIo
+import parcelio.ParcelWrapper
 import parcelformat.SerialFormats
 import cz.pridador.base.chat.model.db.ConversationQueries
 import cz.pridador.base.utils.action.model.data.AppAction
@@ -171,7 +171,7 @@ data class Conversation(
             // Each call makes a fresh decoder over the same parcel, so consecutive reads continue
             // from the parcel's current position.
             val format = SerialFormats.Default
-            val decoder = ParcelDecoder(format.serializersModule, ParcelIo(this))
+            val decoder = ParcelDecoder(format.serializersModule, ParcelWrapper(this))
             return decoder.decodeSerializableValue(serializer)
         }
 
@@ -181,7 +181,7 @@ data class Conversation(
             item: T,
         ) {
             val format = SerialFormats.Default
-            val decoder = ParcelEncoder(format.serializersModule, ParcelIo(this))
+            val decoder = ParcelEncoder(format.serializersModule, ParcelWrapper(this))
             decoder.encodeSerializableValue(serializer, item)
         }
     }

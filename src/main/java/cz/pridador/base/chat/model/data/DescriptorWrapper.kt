@@ -6,8 +6,8 @@ import cz.pridador.base.utils.action.model.data.Descriptor
 import kotlinx.serialization.serializer
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
-import parcelio.ParcelWrapper as ParcelIo
-import parcelformat.ParcelFormat as SerialFormats
+import parcelio.ParcelWrapper
+import parcelformat.ParcelFormat
 
 class DescriptorWrapper(
     val descriptor: Descriptor
@@ -22,8 +22,8 @@ class DescriptorWrapper(
                 override fun createFromParcel(source: Parcel): DescriptorWrapper {
                     // Reading must use the same format and serializer as writeToParcel, or the
                     // bytes are read back in a different layout.
-                    val format = SerialFormats
-                    val decoder = ParcelDecoder(format.serializersModule, ParcelIo(source))
+                    val format = ParcelFormat
+                    val decoder = ParcelDecoder(format.serializersModule, ParcelWrapper(source))
                     return decoder
                         .decodeSerializableValue(format.serializersModule.serializer<Descriptor>()).let {
                             DescriptorWrapper(it)
@@ -41,8 +41,8 @@ class DescriptorWrapper(
      * can hold any value its serializer supports.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        val format = SerialFormats
-        val encoder = ParcelEncoder(format.serializersModule, ParcelIo(dest))
+        val format = ParcelFormat
+        val encoder = ParcelEncoder(format.serializersModule, ParcelWrapper(dest))
         encoder.encodeSerializableValue(format.serializersModule.serializer<Descriptor>(), descriptor)
     }
 

@@ -2,7 +2,7 @@ package cz.pridador.base.chat.model.db
 
 import cz.pridador.base.lib.chat.model.data.Status
 
-import app.cash.sqldelight.ColumnAdapter as a_2
+import app.cash.sqldelight.ColumnAdapter
 
 /**
  * Status is held as a typed value, paired with Int through the adapter; read is nullable.
@@ -18,7 +18,7 @@ data class Message(
     val status: Status
 ) {
     class Adapter(
-        val statusAdapter: a_2<Status, Int>
+        val statusAdapter: ColumnAdapter<Status, Int>
     )
 
     override fun toString(): String = """

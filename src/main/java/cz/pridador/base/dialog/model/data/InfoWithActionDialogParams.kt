@@ -3,7 +3,7 @@ package cz.pridador.base.dialog.model.data
 import cz.pridador.base.api.dialog.api.model.InfoDialogType
 import cz.pridador.base.utils.action.model.data.AppAction
 import kotlinx.serialization.Serializable
-import app.resource.LocalizedText as StreamName
+import app.resource.LocalizedText
 
 /**
  * Serializable so the whole parameter set can be stored and restored; action may be null when the
@@ -11,8 +11,8 @@ import app.resource.LocalizedText as StreamName
  */
 @Serializable
 data class InfoWithActionDialogParams(
-    val title: StreamName,
-    val message: StreamName,
+    val title: LocalizedText,
+    val message: LocalizedText,
     val action: AppAction?,
     val type: InfoDialogType
 ) {

@@ -2,7 +2,7 @@ package cz.pridador.base.dynamicform.model.data
 
 import cz.pridador.base.utils.form.model.data.Value
 import kotlinx.serialization.Serializable
-import app.resource.LocalizedText as StreamName
+import app.resource.LocalizedText
 
 @Serializable
 sealed class DynamicFormValue<out T : Value> {
@@ -28,7 +28,7 @@ sealed class DynamicFormValue<out T : Value> {
         override val title: String,
         override val isRequired: kotlin.Boolean,
         override val textRepresentation: String,
-        override val errorMessage: StreamName?,
+        override val errorMessage: LocalizedText?,
         override val validationState: ValidationState,
         override val value: Value.DecimalValue,
     ) : DynamicFormValue<Value.DecimalValue>(), TextInputValue, ValueWithTitle
@@ -38,7 +38,7 @@ sealed class DynamicFormValue<out T : Value> {
         override val title: String,
         override val isRequired: kotlin.Boolean,
         override val textRepresentation: String,
-        override val errorMessage: StreamName?,
+        override val errorMessage: LocalizedText?,
         override val validationState: ValidationState,
         override val value: Value.IntegerValue,
     ) : DynamicFormValue<Value.IntegerValue>(), TextInputValue, ValueWithTitle
@@ -48,7 +48,7 @@ sealed class DynamicFormValue<out T : Value> {
         override val title: String,
         override val isRequired: kotlin.Boolean,
         override val textRepresentation: String,
-        override val errorMessage: StreamName?,
+        override val errorMessage: LocalizedText?,
         override val validationState: ValidationState,
         override val value: Value.TextValue,
     ) : DynamicFormValue<Value.TextValue>(), TextInputValue, ValueWithTitle
@@ -61,7 +61,7 @@ sealed class DynamicFormValue<out T : Value> {
     data class Attachment(
         override val title: String,
         override val isRequired: kotlin.Boolean,
-        override val errorMessage: StreamName?,
+        override val errorMessage: LocalizedText?,
         override val value: Value.AttachmentValue,
     ) : DynamicFormValue<Value.AttachmentValue>(), ValueWithTitle
 
@@ -69,7 +69,7 @@ sealed class DynamicFormValue<out T : Value> {
     data class DateTime(
         override val title: String,
         override val isRequired: kotlin.Boolean,
-        override val errorMessage: StreamName?,
+        override val errorMessage: LocalizedText?,
         override val value: Value.DateTimeValue,
     ) : DynamicFormValue<Value.DateTimeValue>(), ValueWithTitle
 
@@ -77,7 +77,7 @@ sealed class DynamicFormValue<out T : Value> {
     data class Set(
         override val title: String,
         override val isRequired: kotlin.Boolean,
-        override val errorMessage: StreamName?,
+        override val errorMessage: LocalizedText?,
         override val value: Value.SetValue,
     ) : DynamicFormValue<Value.SetValue>(), ValueWithTitle
 
@@ -90,7 +90,7 @@ sealed class DynamicFormValue<out T : Value> {
         override val title: String,
         override val isRequired: kotlin.Boolean,
         override val value: Value.RangeValue,
-        override val errorMessage: StreamName? = null,
+        override val errorMessage: LocalizedText? = null,
     ) : DynamicFormValue<Value.RangeValue>(), ValueWithTitle
 
     interface ValueWithTitle {
@@ -98,7 +98,7 @@ sealed class DynamicFormValue<out T : Value> {
 
         val isRequired: kotlin.Boolean
 
-        val errorMessage: StreamName?
+        val errorMessage: LocalizedText?
     }
 
     /**
@@ -109,7 +109,7 @@ sealed class DynamicFormValue<out T : Value> {
 
         val textRepresentation: String
 
-        val errorMessage: StreamName?
+        val errorMessage: LocalizedText?
 
         val validationState: ValidationState
     }

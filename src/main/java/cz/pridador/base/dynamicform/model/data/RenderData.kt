@@ -1,7 +1,7 @@
 package cz.pridador.base.dynamicform.model.data
 
 import kotlinx.serialization.Serializable
-import app.resource.LocalizedText as StreamName
+import app.resource.LocalizedText
 
 /**
  * Serializable form state; values holds mixed subtypes, encoded through the sealed
@@ -9,10 +9,10 @@ import app.resource.LocalizedText as StreamName
  */
 @Serializable
 data class RenderData(
-    val title: StreamName?,
+    val title: LocalizedText?,
     val values: List<DynamicFormValue<*>>,
     val dialogConfirmButton: DynamicFormValue.Button?,
-    val dialogTitle: StreamName?
+    val dialogTitle: LocalizedText?
 ) {
     companion object {
         /**

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import workresult.toWorkerResult as toLoadStrategy
+import workresult.toWorkerResult
 import app.openapp.OpenAppUseCase
 
 /**
@@ -18,9 +18,9 @@ class LogOpenAppWorker(
 ) : CoroutineWorker(context, params) {
 
     /**
-     * The work result comes from mapping the use case outcome through toLoadStrategy, so that
+     * The work result comes from mapping the use case outcome through toWorkerResult, so that
      * mapping decides whether the work succeeds or fails.
      */
     override suspend fun doWork() : Result =
-        logOpenAppWork.trackOpenApp(runAttemptCount).toLoadStrategy()
+        logOpenAppWork.trackOpenApp(runAttemptCount).toWorkerResult()
 }

@@ -5,16 +5,16 @@ import android.content.Context
 import bh1.c_2
 import clarityrecording.ClarityRecordingStarter
 import clarityrecording.ClarityStartCondition
-import app.auth.storage.UserSessionController as UserRepositoryImpl
+import app.auth.storage.UserSessionController
 import cz.pridador.base.api.debug.api.model.FeatureFlagKey
 import cz.pridador.base.api.setup.api.model.data.ThirdPartySdkIdentifier
 import cz.pridador.base.lib.setup.init.FirebaseInitializer
-import app.debug.FeatureFlagKeyValidator as FeatureFlagRepositoryImpl
+import app.debug.FeatureFlagKeyValidator
 import org.koin.androix.startup.KoinInitializer
 import app.startup3.b_2
 import remoteconfig.getBooleanFlow
 import thirdpartysdkimpl.ThirdPartySdkRepositoryImpl
-import org.koin.core.component.KoinComponent as a_2
+import org.koin.core.component.KoinComponent
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 import kotlinx.coroutines.flow.debounce
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.flowOn
  * SDK permission and the `CLARITY_DISABLED` feature flag, waits 1000 ms on the combined flow and
  * launches the recording handling in the starter's scope.
  */
-class ClarityInitializer : b_2, a_2 {
+class ClarityInitializer : b_2, KoinComponent {
     /**
      * The starter is resolved from Koin once, on first use, and synchronised across threads.
      */
@@ -54,7 +54,7 @@ class ClarityInitializer : b_2, a_2 {
         // This flow is derived from the authorization state and collected on the shared
         // dispatcher.
         val shouldStart = (
-            k0_2((value.userRepository as UserRepositoryImpl).authorizationState, 22).distinctUntilChanged()).flowOn(
+            k0_2((value.userRepository as UserSessionController).authorizationState, 22).distinctUntilChanged()).flowOn(
             kotlinx.coroutines.Dispatchers.Default,
         )
         val isRecordingEnabled = value.remoteConfiguration.getBooleanFlow("isRecordingEnabled")
@@ -62,7 +62,7 @@ class ClarityInitializer : b_2, a_2 {
             .observeIsAllowed(ThirdPartySdkIdentifier.Clarity)
         val featureFlagKey = FeatureFlagKey.CLARITY_DISABLED
         // A missing flag counts as not disabled.
-        val isDisabledFlag = (value.featureFlagRepository as FeatureFlagRepositoryImpl)
+        val isDisabledFlag = (value.featureFlagRepository as FeatureFlagKeyValidator)
             .observeBoolean(featureFlagKey, defaultValue = false)
         // ClarityStartCondition decides from all four inputs whether recording should start.
         val shouldInitialize = c_2.p(

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.debug.model
 
-import app.resource.LocalizedText as TextValue
+import app.resource.LocalizedText
 import cz.pridador.base.api.debug.api.model.FeatureFlagKey
 
 /**
@@ -8,8 +8,8 @@ import cz.pridador.base.api.debug.api.model.FeatureFlagKey
  */
 data class FeatureFlag(
     val key: FeatureFlagKey,
-    val title: TextValue,
-    val desc: TextValue,
+    val title: LocalizedText,
+    val desc: LocalizedText,
     val isEnabled: Boolean,
 ) {
 
@@ -20,8 +20,8 @@ data class FeatureFlag(
          */
         fun newInstance(
             key: FeatureFlagKey,
-            title: TextValue,
-            desc: TextValue,
+            title: LocalizedText,
+            desc: LocalizedText,
             isEnabled: (FeatureFlagKey) -> Boolean,
         ): FeatureFlag {
             return FeatureFlag(

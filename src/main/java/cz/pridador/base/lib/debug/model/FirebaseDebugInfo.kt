@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.debug.model
 
-import app.resource.LocalizedText as TextValue
+import app.resource.LocalizedText
 
 /**
  * Groups the Firebase token, installation id and registration state for display.
@@ -8,6 +8,6 @@ import app.resource.LocalizedText as TextValue
 data class FirebaseDebugInfo(
     val fcmToken: String,
     val firebaseInstallationId: String,
-    val loginToRegisterToken: TextValue,
+    val loginToRegisterToken: LocalizedText,
     val firebaseTokenRegistered: Boolean,
 )

@@ -29,7 +29,7 @@ import app.delivery.payment2.PaymentCardRepository
 import deliverytime.DeliveryTimeRouter
 import app.catalog.placeholder.CatalogPlaceholder
 import app.eventlog.EventLogHelper
-import app.mapper.intents.SwitchingFlow as MappedFlow
+import app.mapper.intents.SwitchingFlow
 import app.form.FormService
 import intents.IntentStream
 import lifecycle.LifecycleState
@@ -44,7 +44,7 @@ import app.drawing.ActionModelHolder
 import serverconfig.ServerConfigRepository
 import additionalservices.view.SwitchedMappingFlow
 import transforms.LatestIntentTransform
-import app.router.auth.UserRepository as UserDataRepository
+import app.router.auth.UserRepository
 import web.WebRepository
 import webactions.ChangeAddressEmitCont
 import app.web.url.WebUrlResolveFeature
@@ -66,7 +66,7 @@ class DeliveryPaymentViewModel(
   analyticsNavigationRouter: AnalyticsApiProvider,
   cartItemsRepository: CartItemsRepository,
   paymentCardListRouter: Repository,
-  userWebRepository: UserDataRepository,
+  userWebRepository: UserRepository,
   paymentProvider: PaymentProvider,
   dialogRouter: CatalogPlaceholder,
   quaviDexRouter: QuaviDexRouter,
@@ -301,14 +301,14 @@ class DeliveryPaymentViewModel(
     launchCount.incrementAndGet()
     val pickupFlow = applyUseCase(DeliveryPaymentIntents(upstream, 10), pickupState, dispatcher)
     launchCount.incrementAndGet()
-    val deliveryCartIntents = MappedFlow(DeliveryPaymentIntents(upstream, 11), 19)
+    val deliveryCartIntents = SwitchingFlow(DeliveryPaymentIntents(upstream, 11), 19)
     // Intents are mapped twice, with 19 and then 28, before reaching the use case; the order of
     // the two mappings is part of the pipeline.
-    val deliveryCartFlow = applyUseCase(MappedFlow(deliveryCartIntents, 28), deliveryCartState, dispatcher)
+    val deliveryCartFlow = applyUseCase(SwitchingFlow(deliveryCartIntents, 28), deliveryCartState, dispatcher)
     launchCount.incrementAndGet()
-    val deliveryMethodIntents = MappedFlow(DeliveryPaymentIntents(upstream, 12), 20)
+    val deliveryMethodIntents = SwitchingFlow(DeliveryPaymentIntents(upstream, 12), 20)
     val deliveryMethodFlow =
-      s_2.R(applyUseCase(MappedFlow(deliveryMethodIntents, 29), deliveryMethodState, dispatcher))
+      s_2.R(applyUseCase(SwitchingFlow(deliveryMethodIntents, 29), deliveryMethodState, dispatcher))
     launchCount.incrementAndGet()
     // Each IntentStream selector is paired with its own DeliveryPaymentIntentFlow index, 0 through
     // 6, across the pipelines below. Each index appears once, so reusing one could route intents
@@ -348,26 +348,26 @@ class DeliveryPaymentViewModel(
     val webLinkFlow =
       applyUseCase(DeliveryPaymentIntentFlow(IntentStream(upstream, 23), 5), webLinkState, dispatcher)
     launchCount.incrementAndGet()
-    val eventLogFlow = applyUseCase(MappedFlow(IntentStream(upstream, 24), 21), eventLogState, dispatcher)
+    val eventLogFlow = applyUseCase(SwitchingFlow(IntentStream(upstream, 24), 21), eventLogState, dispatcher)
     launchCount.incrementAndGet()
-    val dialogFlow = applyUseCase(MappedFlow(IntentStream(upstream, 25), 22), dialogState, dispatcher)
+    val dialogFlow = applyUseCase(SwitchingFlow(IntentStream(upstream, 25), 22), dialogState, dispatcher)
     launchCount.incrementAndGet()
     val secondDialogFlow =
-      applyUseCase(MappedFlow(IntentStream(upstream, 26), 23), secondDialogState, dispatcher)
+      applyUseCase(SwitchingFlow(IntentStream(upstream, 26), 23), secondDialogState, dispatcher)
     launchCount.incrementAndGet()
-    val actionFlow = applyUseCase(MappedFlow(IntentStream(upstream, 27), 24), actionState, dispatcher)
+    val actionFlow = applyUseCase(SwitchingFlow(IntentStream(upstream, 27), 24), actionState, dispatcher)
     launchCount.incrementAndGet()
     // Selector 28 is already taken by the payment form stream, so this dialog pipeline reads
     // selector 29.
     val thirdDialogFlow =
-      applyUseCase(MappedFlow(IntentStream(upstream, 29), 25), thirdDialogState, dispatcher)
+      applyUseCase(SwitchingFlow(IntentStream(upstream, 29), 25), thirdDialogState, dispatcher)
     launchCount.incrementAndGet()
     val paymentFlow = applyUseCase(DeliveryPaymentIntents(upstream, 0), paymentState, dispatcher)
     launchCount.incrementAndGet()
     val cartSummaryFlow = applyUseCase(DeliveryPaymentIntents(upstream, 1), cartSummaryState, dispatcher)
     launchCount.incrementAndGet()
     val webContentIntents = DeliveryPaymentIntents(upstream, 2)
-    val webContentFlow = applyUseCase(MappedFlow(webContentIntents, 26), webContentState, dispatcher)
+    val webContentFlow = applyUseCase(SwitchingFlow(webContentIntents, 26), webContentState, dispatcher)
     launchCount.incrementAndGet()
     val serverConfigIntents = DeliveryPaymentIntents(upstream, 3)
     val serverConfigFlow =
@@ -399,7 +399,7 @@ class DeliveryPaymentViewModel(
       cartSummaryFlow,
       webContentFlow,
       serverConfigFlow,
-      applyUseCase(MappedFlow(paymentMethodIntents, 27), paymentMethodState, dispatcher),
+      applyUseCase(SwitchingFlow(paymentMethodIntents, 27), paymentMethodState, dispatcher),
     )
   }
 }

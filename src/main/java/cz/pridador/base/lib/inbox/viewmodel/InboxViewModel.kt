@@ -4,7 +4,7 @@ import actionresolving.ActionResolvingProvider
 import actionusecase.NotificationActionUseCase
 import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import flowcombining.CombinedRequestFlow
 import flowdebounce.ClickRequestFlow
 import flowmapping.LoadRequestFlow
@@ -91,7 +91,7 @@ class InboxViewModel(
         // Initial, combined load and refresh requests all feed the same loader, so any of them
         // restarts the same loading path.
         val loadTriggers = merge(initialRequests, loadRequests, CombinedRequestFlow(refreshCombined, 15))
-        val dispatcher = SharedDispatchers.Default
+        val dispatcher = Dispatchers.Default
         val loading = loadTriggers.applyUseCase(notificationsLoader, dispatcher)
 
         launchCount.incrementAndGet()

@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import cz.pridador.base.utils.action.model.data.AppAction
 import kotlinx.serialization.json.Json
-import workresult.toWorkerResult as toLoadStrategy
+import workresult.toWorkerResult
 import app.notification3.NotificationAnalyticsSender
 
 internal class NotificationAnalyticsWorker(
@@ -22,6 +22,6 @@ internal class NotificationAnalyticsWorker(
         // runAttemptCount is passed so the sender can decide per attempt, and its returned
         // strategy is mapped to the worker Result.
         val loadStrategy = notificationAnalyticsWork.sendNotificationAnalytics(runAttemptCount, data)
-        return loadStrategy.toLoadStrategy()
+        return loadStrategy.toWorkerResult()
     }
 }

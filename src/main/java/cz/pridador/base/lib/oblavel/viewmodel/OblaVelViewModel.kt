@@ -6,7 +6,7 @@ import actionresolving.ActionResolvingProvider
 import app.navigation9.AnalyticsApiProvider
 import chat.ViewModelContract
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import auth.callback.IdentityNavigationRouter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -15,14 +15,14 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
 import app.mvi.BaseViewModel
 import app.mvi.Request
-import app.mvi.applyUseCase as wire
+import app.mvi.applyUseCase
 import repositorybinding.RepositoryBinder
 import subscriptionmain.MainProcessor
 import subscriptionrepository.AlzaSubscriptionRepository
 import subscriptionrouter.OblaVelRouter
 import app.emit4.SubscriptionViewState
 import transactions.TransactionsProcessor
-import kotlinx.coroutines.flow.filterIsInstance as filterIntent
+import kotlinx.coroutines.flow.filterIsInstance
 
 internal class OblaVelViewModel(
     repository: AlzaSubscriptionRepository,
@@ -142,35 +142,35 @@ internal class OblaVelViewModel(
         // feeds both the main load and the init processor.
         return merge(
             merge(
-                intent.filterIntent<OblaVelIntent.OnViewInitialized>().take(1),
-                intent.filterIntent<OblaVelIntent.OnRefreshInvoked>(),
-                intent.filterIntent<OblaVelIntent.OnReloadClicked>(),
-            ).wire(mainProcessor, SharedDispatchers.Default),
-            intent.filterIntent<OblaVelIntent.OnViewInitialized>()
-                .wire(initProcessor, SharedDispatchers.Default),
-            intent.filterIntent<OblaVelIntent.OnPremiumPageClicked>().map { it.action }
-                .wire(actionProcessor, SharedDispatchers.Default),
-            intent.filterIntent<OblaVelIntent.OnShareClicked>().map { it.share.action }
-                .wire(actionHandler, SharedDispatchers.Default),
-            intent.filterIntent<OblaVelIntent.OnLoadNextTransactionsClicked>().map { }
-                .wire(transactionProcessor, SharedDispatchers.Default),
-            intent.filterIntent<OblaVelIntent.OnInvoiceClicked>()
-                .wire(repositoryBinder, SharedDispatchers.Default),
+                intent.filterIsInstance<OblaVelIntent.OnViewInitialized>().take(1),
+                intent.filterIsInstance<OblaVelIntent.OnRefreshInvoked>(),
+                intent.filterIsInstance<OblaVelIntent.OnReloadClicked>(),
+            ).applyUseCase(mainProcessor, Dispatchers.Default),
+            intent.filterIsInstance<OblaVelIntent.OnViewInitialized>()
+                .applyUseCase(initProcessor, Dispatchers.Default),
+            intent.filterIsInstance<OblaVelIntent.OnPremiumPageClicked>().map { it.action }
+                .applyUseCase(actionProcessor, Dispatchers.Default),
+            intent.filterIsInstance<OblaVelIntent.OnShareClicked>().map { it.share.action }
+                .applyUseCase(actionHandler, Dispatchers.Default),
+            intent.filterIsInstance<OblaVelIntent.OnLoadNextTransactionsClicked>().map { }
+                .applyUseCase(transactionProcessor, Dispatchers.Default),
+            intent.filterIsInstance<OblaVelIntent.OnInvoiceClicked>()
+                .applyUseCase(repositoryBinder, Dispatchers.Default),
             merge(
-                intent.filterIntent<OblaVelIntent.OnNavigationClicked>().map { it.navigationReference },
-                intent.filterIntent<OblaVelIntent.OnBuySubscriptionClicked>().map { it.action },
-                intent.filterIntent<OblaVelIntent.OnCancelSubscriptionClicked>().map { it.action },
-            ).wire(navigationHandler, SharedDispatchers.Default),
-            intent.filterIntent<OblaVelIntent.OnLoginClicked>().map { it.redirectParams }
-                .wire(loginNavigator, SharedDispatchers.Default),
-            intent.filterIntent<OblaVelIntent.OnRegisterClicked>().map { it.redirectParams }
-                .wire(registerNavigator, SharedDispatchers.Default),
-            intent.filterIntent<OblaVelIntent.OnUpdateSubscriptionClicked>()
+                intent.filterIsInstance<OblaVelIntent.OnNavigationClicked>().map { it.navigationReference },
+                intent.filterIsInstance<OblaVelIntent.OnBuySubscriptionClicked>().map { it.action },
+                intent.filterIsInstance<OblaVelIntent.OnCancelSubscriptionClicked>().map { it.action },
+            ).applyUseCase(navigationHandler, Dispatchers.Default),
+            intent.filterIsInstance<OblaVelIntent.OnLoginClicked>().map { it.redirectParams }
+                .applyUseCase(loginNavigator, Dispatchers.Default),
+            intent.filterIsInstance<OblaVelIntent.OnRegisterClicked>().map { it.redirectParams }
+                .applyUseCase(registerNavigator, Dispatchers.Default),
+            intent.filterIsInstance<OblaVelIntent.OnUpdateSubscriptionClicked>()
                 .onEach { analyticsApiProvider.get().sendMessage(UpdateSubscriptionClickEvent(it.action)) }
                 .map { it.action }
-                .wire(purchaseProcessor, SharedDispatchers.Main),
-            intent.filterIntent<OblaVelIntent.OnToolbarArrowClicked>()
-                .wire(toolbarProcessor, SharedDispatchers.Main),
+                .applyUseCase(purchaseProcessor, Dispatchers.Main),
+            intent.filterIsInstance<OblaVelIntent.OnToolbarArrowClicked>()
+                .applyUseCase(toolbarProcessor, Dispatchers.Main),
         )
     }
 }

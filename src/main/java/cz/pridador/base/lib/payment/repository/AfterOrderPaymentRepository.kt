@@ -1,15 +1,15 @@
 package cz.pridador.base.lib.payment.repository
 
-import app.resource.LocalizedText as StreamName
+import app.resource.LocalizedText
 import cz.pridador.base.utils.repository.AlzaApiException
 
 interface AfterOrderPaymentRepository {
 
     /**
      * Thrown for a rejected billing mobile number; it carries the server's message as a
-     * StreamName.
+     * LocalizedText.
      */
-    class InvalidBillingInfoException(msg: StreamName, debugMessage: String? = null) : AlzaApiException(msg, debugMessage)
+    class InvalidBillingInfoException(msg: LocalizedText, debugMessage: String? = null) : AlzaApiException(msg, debugMessage)
 
     /**
      * Checks the billing number for an order without submitting it.

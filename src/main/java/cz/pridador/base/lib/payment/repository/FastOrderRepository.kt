@@ -1,17 +1,17 @@
 package cz.pridador.base.lib.payment.repository
 
-import app.resource.LocalizedText as StreamName
+import app.resource.LocalizedText
 import cz.pridador.base.utils.repository.AlzaApiException
 
 interface FastOrderRepository {
 
-    class InvalidBillingInfoException(msg: StreamName) : AlzaApiException(msg)
+    class InvalidBillingInfoException(msg: LocalizedText) : AlzaApiException(msg)
 
     /**
      * Kept separate from InvalidBillingInfoException so callers can react to a duplicate order on
      * its own.
      */
-    class DuplicateOrderException(msg: StreamName) : AlzaApiException(msg)
+    class DuplicateOrderException(msg: LocalizedText) : AlzaApiException(msg)
 
     /**
      * Places an order from a shopping cart; paymentCardId and deliveryAddressId are nullable, so a

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.setup.init
 
 import android.content.Context
 import androidx.startup.Initializer
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import launch.LaunchCounter
@@ -17,7 +17,7 @@ class LaunchCountInitializer : Initializer<Unit> {
     private val launchCountLazy by lazy { KoinJavaComponent.get<LaunchCounter>(LaunchCounter::class.java) }
 
     private val scope: CoroutineScope =
-        CoroutineScope(SharedDispatchers.Default)
+        CoroutineScope(Dispatchers.Default)
 
     override fun dependencies(): List<Class<out Initializer<*>>> =
         listOf(KoinInitializer::class.java)

@@ -3,11 +3,11 @@ package cz.pridador.base.lib.wizard.viewmodel
 
 import androidx.lifecycle.SavedStateHandle
 
-import kotlin.Pair as IntentEvent
+import kotlin.Pair
 import cz.pridador.base.lib.wizard.model.WizardInfo
 import cz.pridador.base.lib.wizard.model.WizardSavedState
 import app.di3.KoinServiceProvider
-import kotlinx.coroutines.Dispatchers as Dispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.Flow
 import flow.MappedCommandFlow
@@ -20,7 +20,7 @@ import mappedflow.IndexedMappedFlow
 import app.mvi.BaseViewModel
 import app.mvi.SuccessResult
 import app.mvi.applyUseCase
-import app.messaging.StateHandle as SavedState
+import app.messaging.StateHandle
 import scheduler.IoScheduler
 import setupnavigation.SetupNavigationRouter
 import utils.LazyUtils
@@ -29,7 +29,7 @@ import wizarddata.WizardRepository
 import wizardnavigation.WizardNavigationUseCaseProvider
 import wizardpermission.WizardPermissionUseCaseProvider
 import wizardsetup.WizardSetupUseCaseProvider
-import app.wizard2.MappingFlowCollector as IntentFilterFlow
+import app.wizard2.MappingFlowCollector
 import wizardstate.ViewModelAction
 import app.wizard2.WizardState
 import app.wizard2.WizardActionMapper
@@ -77,20 +77,20 @@ internal class WizardViewModel(
         val loadParams = MappedCommandFlow(IntentTypeFlow(receiver, 23), 1)
         val initFlow = LazyUtils.combine(mergedLoadIntents, IndexedFlowWrapper(loadParams, 13), InitIntentMapper())
         counter.incrementAndGet()
-        val restoreIntents = IntentFilterFlow(IntentTypeFlow(receiver, 24), 0)
+        val restoreIntents = MappingFlowCollector(IntentTypeFlow(receiver, 24), 0)
         counter.incrementAndGet()
         val restoreParams = MappedCommandFlow(IntentTypeFlow(receiver, 25), 1)
         val contentIntents = merge(
             initFlow,
             LazyUtils.combine(restoreIntents, IndexedFlowWrapper(restoreParams, 14), RestoreIntentMapper()),
         )
-        val defaultDispatcher = Dispatcher.Default
+        val defaultDispatcher = Dispatchers.Default
         val ioScheduler = IoScheduler.instance
         val contentFlow = applyUseCase(contentIntents, wizardStateStore, ioScheduler)
         counter.incrementAndGet()
-        val setupIntents = IntentFilterFlow(IntentTypeFlow(receiver, 26), 3)
+        val setupIntents = MappingFlowCollector(IntentTypeFlow(receiver, 26), 3)
         counter.incrementAndGet()
-        val setupSource = mergeWith(setupIntents, IntentFilterFlow(IntentTypeFlow(receiver, 27), 1))
+        val setupSource = mergeWith(setupIntents, MappingFlowCollector(IntentTypeFlow(receiver, 27), 1))
         val setupFlow = applyUseCase(IndexedMappedFlow(setupSource, 4), setupStore, ioScheduler)
         counter.incrementAndGet()
         val permissionFlow = applyUseCase(IntentTypeFlow(receiver, 28), permissionStore, ioScheduler)
@@ -98,7 +98,7 @@ internal class WizardViewModel(
         val navigationIntents = IntentTypeFlow(receiver, 29)
         counter.incrementAndGet()
         val backIntents = IntentTypeFlow(receiver, 20)
-        val navigationSource = mergeWith(navigationIntents, IntentFilterFlow(backIntents, 2))
+        val navigationSource = mergeWith(navigationIntents, MappingFlowCollector(backIntents, 2))
         return merge(
             contentFlow,
             setupFlow,
@@ -111,7 +111,7 @@ internal class WizardViewModel(
      * Restores when JSON is stored under WIZARD_SAVED_STATE_KEY and starts a fresh load otherwise.
      * A missing key yields null and falls back to OnLoadWizard.
      */
-    override fun createInitialState(savedState: SavedState?, initialState: WizardState): IntentEvent<Any?, Any?> {
+    override fun createInitialState(savedState: StateHandle?, initialState: WizardState): Pair<Any?, Any?> {
         val wizardSavedState =
             ((savedState?.handle as SavedStateHandle).get<Any?>(WIZARD_SAVED_STATE_KEY) as String?)?.let { json ->
                 JsonCodec.default.decode(WizardSavedState.serializer(), json)
@@ -122,14 +122,14 @@ internal class WizardViewModel(
             } else {
                 WizardIntent.OnRestoreWizard(wizardSavedState)
             }
-        return IntentEvent(onLoadWizard, initialState)
+        return Pair(onLoadWizard, initialState)
     }
 
     /**
      * Only a loaded wizard is persisted. Any contentState other than SuccessResult returns early
      * and leaves the previously stored JSON in place.
      */
-    override fun onStateRestored(savedState: SavedState?, state: WizardState) {
+    override fun onStateRestored(savedState: StateHandle?, state: WizardState) {
         val data = state.contentState as? SuccessResult<*> ?: return
         // The success data must be a WizardInfo; any other type fails this cast.
         val wizardSavedState = WizardSavedState.invoke(data.data as WizardInfo)

@@ -12,12 +12,12 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import logging.ErrorLogger
-import app.eventlog.EventLogSink as EventLogRepository
+import app.eventlog.EventLogSink
 
 class EventLogWorker(
     context: Context,
     params: WorkerParameters,
-    private val eventLogRepository: EventLogRepository,
+    private val eventLogRepository: EventLogSink,
     private val analyticsRouter: AnalyticsNavigationRouter,
     private val json: Json,
 ) : CoroutineWorker(context, params) {
@@ -62,7 +62,7 @@ class EventLogWorker(
     }
 
     class WorkerFactory(
-        private val eventLogRepository: EventLogRepository,
+        private val eventLogRepository: EventLogSink,
         private val analyticsRouter: AnalyticsNavigationRouter,
         private val json: Json,
     ) : workers.WorkerFactory {

@@ -1,6 +1,6 @@
 package cz.pridador.base.search.model.data
 
-import app.resource.LocalizedText as StreamName
+import app.resource.LocalizedText
 import cz.pridador.base.api.search.api.model.data.ArticleSuggest
 import cz.pridador.base.api.search.api.model.data.CategorySuggest
 import cz.pridador.base.api.search.api.model.data.FooterSuggest
@@ -14,13 +14,13 @@ import cz.pridador.base.api.search.api.model.data.ProductSuggest
  */
 data class Suggest(
     val phrases: List<PhraseSuggest> = emptyList(),
-    val categoriesHeaderText: StreamName? = null,
+    val categoriesHeaderText: LocalizedText? = null,
     val categories: List<CategorySuggest> = emptyList(),
-    val productsHeaderText: StreamName? = null,
+    val productsHeaderText: LocalizedText? = null,
     val products: List<ProductSuggest> = emptyList(),
-    val producersHeaderText: StreamName? = null,
+    val producersHeaderText: LocalizedText? = null,
     val producers: List<ProducerSuggest> = emptyList(),
-    val articlesHeaderText: StreamName? = null,
+    val articlesHeaderText: LocalizedText? = null,
     val articles: List<ArticleSuggest> = emptyList(),
     val footer: FooterSuggest? = null,
 )

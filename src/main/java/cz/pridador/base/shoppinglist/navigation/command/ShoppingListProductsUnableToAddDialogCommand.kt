@@ -7,7 +7,7 @@ import cz.pridador.base.utils.navigation.command.resolve
 import execution.CommandExecutor
 import router.DialogNavigationRouter
 import strings.ShoppingListStrings
-import app.resource.LocalizedText as Text
+import app.resource.LocalizedText
 
 /**
  * Shows a warning popup with a single close button; the products message is appended unchanged, so
@@ -27,7 +27,7 @@ class ShoppingListProductsUnableToAddDialogCommand(
             params = InfoPopupParams.Close(
                 buttonText = ShoppingListStrings.buttonLabel,
                 message = InfoPopupParams.MessageType.TypeStringResource(
-                    message = Text.fromString(
+                    message = LocalizedText.fromString(
                         ShoppingListStrings.messagePrefix.resolve(executor)
                             .plus("\n" + productsMessage),
                     ),

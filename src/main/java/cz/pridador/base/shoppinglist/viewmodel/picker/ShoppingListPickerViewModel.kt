@@ -1,12 +1,12 @@
 package cz.pridador.base.shoppinglist.viewmodel.picker
 
-import app.callbacks.ViewModelActionFactory as ActionEffect
+import app.callbacks.ViewModelActionFactory
 import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import combining.combineLatest
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.flow3.CombiningFlow
 import kotlinx.coroutines.flow.Flow
-import flows.IntentFlow as FlowCollector2
+import flows.IntentFlow
 import flow.TransformedFlow
 import flow.ValueFlow
 import errorhandling.ErrorHandlerHolder.combineFlows
@@ -14,12 +14,12 @@ import functions.CombineFunction
 import app.dispatch2.TypedHolder
 import app.flow.continuation3.ShoppingListTabsRepository
 import app.mvi.ScopedViewModel
-import app.mvi.applyUseCase as bindEffect
+import app.mvi.applyUseCase
 import pickerintents.PickerIntentFlow
 import pickerloading.LoadShoppingListPickerAction
 import pickerstate.PickerCallback
-import app.intent.emit.ShoppingPickerLambda as PickerHandler
-import app.intent.emit.PickerUnaryFunction as PickerListener
+import app.intent.emit.ShoppingPickerLambda
+import app.intent.emit.PickerUnaryFunction
 import app.intent.emit.PickerViewState
 import app.flow.operators.StateReducer
 import resources.Resource
@@ -46,22 +46,22 @@ internal class ShoppingListPickerViewModel(
     private val loadPickerUseCase: LoadShoppingListPickerAction = LoadShoppingListPickerAction(
         pickerDataSource,
         PickerCallback(this, 0, 0.toByte()),
-        PickerListener(this, 2),
-        PickerHandler(this, 1),
+        PickerUnaryFunction(this, 2),
+        ShoppingPickerLambda(this, 1),
         cartItemsDataSource,
         stringResolver
     )
 
-    private val updateAction = ActionEffect(this, 4, StateReducer(15))
+    private val updateAction = ViewModelActionFactory(this, 4, StateReducer(15))
 
     private val pickerResultEffect = createSourceEffect(
         pickerResultDataSource,
-        PickerHandler(this, 2),
-        PickerListener(this, 3),
-        PickerListener(this, 4)
+        ShoppingPickerLambda(this, 2),
+        PickerUnaryFunction(this, 3),
+        PickerUnaryFunction(this, 4)
     )
 
-    private val immediateUpdateAction = ActionEffect(this, 4, StateReducer(16))
+    private val immediateUpdateAction = ViewModelActionFactory(this, 4, StateReducer(16))
 
     /**
      * Saving writes the chosen lists and updates cart items, reporting to analytics as part of the
@@ -71,12 +71,12 @@ internal class ShoppingListPickerViewModel(
         pickerDataSource,
         cartItemsRepository,
         analyticsApiProvider,
-        PickerHandler(this, 0),
-        PickerListener(this, 0),
-        PickerListener(this, 1)
+        ShoppingPickerLambda(this, 0),
+        PickerUnaryFunction(this, 0),
+        PickerUnaryFunction(this, 1)
     )
 
-    private val finishAction = ActionEffect(this, 4, StateReducer(14))
+    private val finishAction = ViewModelActionFactory(this, 4, StateReducer(14))
 
     /**
      * Reaction to picker's intents
@@ -94,17 +94,17 @@ internal class ShoppingListPickerViewModel(
             initSource,
             combineLatest(argsSource, PickerIntentFlow(upstream, 3), IntentCombiner())
         )
-        val dispatcher = SharedDispatchers.Main
-        val loadFlow = bindEffect(loadRequests, loadPickerUseCase, dispatcher)
+        val dispatcher = Dispatchers.Main
+        val loadFlow = applyUseCase(loadRequests, loadPickerUseCase, dispatcher)
         counter.incrementAndGet()
-        val updateFlow = bindEffect(IntentMappingFlow(PickerIntentFlow(upstream, 4), 26), updateAction, dispatcher)
+        val updateFlow = applyUseCase(IntentMappingFlow(PickerIntentFlow(upstream, 4), 26), updateAction, dispatcher)
         counter.incrementAndGet()
         val pickerResultFlow =
-            bindEffect(IntentMappingFlow(PickerIntentFlow(upstream, 5), 27), pickerResultEffect, dispatcher)
+            applyUseCase(IntentMappingFlow(PickerIntentFlow(upstream, 5), 27), pickerResultEffect, dispatcher)
         counter.incrementAndGet()
         // This update runs without the main dispatcher, unlike the other picker effects.
         val immediateUpdateFlow =
-            bindEffect(IntentMappingFlow(PickerIntentFlow(upstream, 6), 28), immediateUpdateAction, null)
+            applyUseCase(IntentMappingFlow(PickerIntentFlow(upstream, 6), 28), immediateUpdateAction, null)
         counter.incrementAndGet()
         val saveSource = IntentMappingFlow(PickerIntentFlow(upstream, 7), 29)
         counter.incrementAndGet()
@@ -112,7 +112,7 @@ internal class ShoppingListPickerViewModel(
         val saveTriggers = combineFlows(PickerIntentFlow(upstream, 8), ValueFlow(1, EmptyValue.DEFAULT))
         // A save runs when the save source and a trigger are combined; because the trigger stream
         // starts with one initial value, the first save does not wait for intent 8.
-        val saveFlow = bindEffect(CombiningFlow(saveSource, saveTriggers, CombineFunction(4)), saveUseCase, dispatcher)
+        val saveFlow = applyUseCase(CombiningFlow(saveSource, saveTriggers, CombineFunction(4)), saveUseCase, dispatcher)
         counter.incrementAndGet()
         // Every bound stream must be listed here to be collected; the finish action for intent 9
         // is bound inline.
@@ -122,7 +122,7 @@ internal class ShoppingListPickerViewModel(
             pickerResultFlow,
             immediateUpdateFlow,
             saveFlow,
-            bindEffect(PickerIntentFlow(upstream, 9), finishAction, dispatcher)
+            applyUseCase(PickerIntentFlow(upstream, 9), finishAction, dispatcher)
         )
     }
 

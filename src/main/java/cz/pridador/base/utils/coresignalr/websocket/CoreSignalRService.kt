@@ -1,6 +1,6 @@
 package cz.pridador.base.utils.coresignalr.websocket
 
-import javax.inject.Provider as InstanceProvider
+import javax.inject.Provider
 
 import hub.SignalRHub
 
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 class CoreSignalRService : LifecycleService(), DefaultLifecycleObserver {
 
     @Inject
-    lateinit var hubs: InstanceProvider<Set<SignalRHub>>
+    lateinit var hubs: Provider<Set<SignalRHub>>
 
     // 0 = hubs idle, 1 = hubs started
     private val runningFlag = AtomicInteger()

@@ -7,7 +7,7 @@ import conversion.fromPhone
 import app.ui2.toUri
 import app.dispatch.AuthUri
 import execution.CommandExecutor
-import app.resource.asString as resolveText
+import app.resource.asString
 import locale.strings.LocalizedStrings
 
 class DialPhoneCommand(private val phone: String) : SideEffect() {
@@ -29,7 +29,7 @@ class DialPhoneCommand(private val phone: String) : SideEffect() {
         if (executor.activity.packageManager.queryIntentActivities(intent, 0).isEmpty()) {
             Toast.makeText(
                 executor.activity,
-                LocalizedStrings.appNotFoundError.resolveText(executor.activity),
+                LocalizedStrings.appNotFoundError.asString(executor.activity),
                 Toast.LENGTH_SHORT,
             ).show()
         } else executor.activity.startActivity(intent)
@@ -40,7 +40,7 @@ class DialPhoneCommand(private val phone: String) : SideEffect() {
         return if (!executor.activity.packageManager.hasSystemFeature(PackageManager.FEATURE_TELEPHONY)) {
             Toast.makeText(
                 executor.activity,
-                LocalizedStrings.telephoneModuleError.resolveText(executor.activity),
+                LocalizedStrings.telephoneModuleError.asString(executor.activity),
                 Toast.LENGTH_SHORT,
             ).show()
             true

@@ -3,9 +3,9 @@ package cz.pridador.base.utils.navigation.command
 import app.deeplink.DeepLinkTarget
 import app.deeplink.NavigationEntry
 import app.deeplink.switch
-import navhost.Activity as ActivityExecutor
+import navhost.Activity
 import execution.CommandExecutor
-import navhost.Compose as FragmentExecutor
+import navhost.Compose
 import org.koin.mp.KoinPlatform
 import app.route.Route
 import routing.NavigationRouter
@@ -22,17 +22,17 @@ abstract class DialogSlideNavCommand : NavCommand() {
     val router: NavigationRouter = object : NavigationRouter {
         override fun open(executor: CommandExecutor, contentFactory: NavigationEntry, route: Route) {
             when (executor) {
-                is ActivityExecutor -> executor.activity.startActivity(
+                is Activity -> executor.activity.startActivity(
                     _router.createIntent(executor.activity, contentFactory),
                 )
-                is FragmentExecutor -> fragmentRouter.navigate(executor, contentFactory, route)
+                is Compose -> fragmentRouter.navigate(executor, contentFactory, route)
             }
         }
 
         override fun switch(executor: CommandExecutor, contentFactory: NavigationEntry, route: Route) {
             when (executor) {
-                is ActivityExecutor -> _router.switch(executor.activity, contentFactory)
-                is FragmentExecutor -> fragmentRouter.navigate(executor, contentFactory, route)
+                is Activity -> _router.switch(executor.activity, contentFactory)
+                is Compose -> fragmentRouter.navigate(executor, contentFactory, route)
             }
         }
     }
@@ -51,7 +51,7 @@ abstract class DialogSlideNavCommand : NavCommand() {
      */
     fun open(executor: CommandExecutor, destination: ResolvedDestination) {
         when (executor) {
-            is ActivityExecutor -> executor.activity.startActivity(
+            is Activity -> executor.activity.startActivity(
                 _router.createIntent(
                     executor.activity,
                     destination.contentFactory(
@@ -59,7 +59,7 @@ abstract class DialogSlideNavCommand : NavCommand() {
                     ),
                 ),
             )
-            is FragmentExecutor -> executor.navController.navigate(destination.get())
+            is Compose -> executor.navController.navigate(destination.get())
         }
     }
 
@@ -69,14 +69,14 @@ abstract class DialogSlideNavCommand : NavCommand() {
      */
     fun switch(executor: CommandExecutor, destination: ResolvedDestination) {
         when (executor) {
-            is ActivityExecutor ->
+            is Activity ->
                 _router.switch(
                     executor.activity,
                     destination.contentFactory(
                         requireNotNull(featureEntries[destination.contentKey]),
                     ),
                 )
-            is FragmentExecutor -> executor.navController.navigate(destination.get())
+            is Compose -> executor.navController.navigate(destination.get())
         }
     }
 }

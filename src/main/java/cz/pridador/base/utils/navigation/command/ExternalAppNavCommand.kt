@@ -5,7 +5,7 @@ import android.widget.Toast
 import app.ui2.toUri
 import app.dispatch.AuthUri
 import execution.CommandExecutor
-import app.resource.asString as resolveText
+import app.resource.asString
 import locale.strings.LocalizedStrings
 
 class ExternalAppNavCommand(private val url: AuthUri, private val targetApp: String?) : SideEffect() {
@@ -23,7 +23,7 @@ class ExternalAppNavCommand(private val url: AuthUri, private val targetApp: Str
         if (executor.activity.packageManager.queryIntentActivities(intent, 0).isEmpty()) {
             Toast.makeText(
                 executor.activity,
-                LocalizedStrings.appNotFoundError.resolveText(executor.activity),
+                LocalizedStrings.appNotFoundError.asString(executor.activity),
                 Toast.LENGTH_SHORT,
             ).show()
         } else executor.activity.startActivity(intent)

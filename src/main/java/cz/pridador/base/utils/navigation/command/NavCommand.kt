@@ -12,8 +12,8 @@ import cz.pridador.eshop.R
 import app.navigation.screen.DestinationFactory
 import app.navigation19.BottomBarNavigator
 import app.deeplink.NavigationEntry
-import navhost.Activity as ActivityExecutor
-import navhost.Compose as ComposeExecutor
+import navhost.Activity
+import navhost.Compose
 import execution.CommandExecutor
 import helpers.getMap
 import intents.prepareIntent
@@ -66,8 +66,8 @@ abstract class NavCommand : SideEffect() {
     val fragmentRouter: CommandRouter = object : CommandRouter {
         override fun navigate(commandExecutor: CommandExecutor, contentFactory: NavigationEntry, route: Route) {
             when (commandExecutor) {
-                is ActivityExecutor -> _fragmentRouter.pushContent(commandExecutor.activity, contentFactory)
-                is ComposeExecutor -> commandExecutor.navController.navigate(route)
+                is Activity -> _fragmentRouter.pushContent(commandExecutor.activity, contentFactory)
+                is Compose -> commandExecutor.navController.navigate(route)
             }
         }
 
@@ -75,12 +75,12 @@ abstract class NavCommand : SideEffect() {
         // tab. A null contentFactory only resets.
         override fun resetAndNavigate(commandExecutor: CommandExecutor, contentFactory: NavigationEntry?, route: Route?) {
             when (commandExecutor) {
-                is ActivityExecutor -> _fragmentRouter.switchAndReset(
+                is Activity -> _fragmentRouter.switchAndReset(
                     commandExecutor.activity,
                     TabIdentifier(-1, null),
                     contentFactory
                 )
-                is ComposeExecutor -> commandExecutor.navController.navigateToNestedRoute(
+                is Compose -> commandExecutor.navController.navigateToNestedRoute(
                     route
                 )
             }
@@ -93,12 +93,12 @@ abstract class NavCommand : SideEffect() {
             route: Route?
         ) {
             when (commandExecutor) {
-                is ActivityExecutor -> _fragmentRouter.switchAndReset(
+                is Activity -> _fragmentRouter.switchAndReset(
                     commandExecutor.activity,
                     tabIdentifier,
                     contentFactory
                 )
-                is ComposeExecutor -> {
+                is Compose -> {
                     // A tab without a name has no root route to switch to, so it falls back to a
                     // nested-route reset.
                     tabIdentifier.name?.let { bottomBar ->
@@ -115,7 +115,7 @@ abstract class NavCommand : SideEffect() {
         // extras, instead of stacking a new instance.
         override fun closeBottomBarBottomSheet(commandExecutor: CommandExecutor) {
             when (commandExecutor) {
-                is ActivityExecutor -> {
+                is Activity -> {
                     val intent = Intent(
                         commandExecutor.activity,
                         MainActivity::class.java
@@ -127,14 +127,14 @@ abstract class NavCommand : SideEffect() {
                         prepareIntent(commandExecutor.activity, intent)
                     )
                 }
-                is ComposeExecutor -> TODO("We don't care anymore, new navigation is on the way")
+                is Compose -> TODO("We don't care anymore, new navigation is on the way")
             }
         }
 
         override fun pop(commandExecutor: CommandExecutor) {
             when (commandExecutor) {
-                is ActivityExecutor -> _fragmentRouter.pop(commandExecutor.activity)
-                is ComposeExecutor -> RouteNavigator.navigateUp(commandExecutor.navController)
+                is Activity -> _fragmentRouter.pop(commandExecutor.activity)
+                is Compose -> RouteNavigator.navigateUp(commandExecutor.navController)
             }
         }
 
@@ -142,8 +142,8 @@ abstract class NavCommand : SideEffect() {
         // navigate with a Route instead.
         override fun push(commandExecutor: CommandExecutor, contentFactory: NavigationEntry) {
             when (commandExecutor) {
-                is ActivityExecutor -> _fragmentRouter.pushContent(commandExecutor.activity, contentFactory)
-                is ComposeExecutor -> error("Deprecated")
+                is Activity -> _fragmentRouter.pushContent(commandExecutor.activity, contentFactory)
+                is Compose -> error("Deprecated")
             }
         }
 
@@ -181,13 +181,13 @@ abstract class NavCommand : SideEffect() {
      */
     fun navigate(commandExecutor: CommandExecutor, destination: ResolvedDestination) {
         when (commandExecutor) {
-            is ActivityExecutor -> {
+            is Activity -> {
                 val factory = requireNotNull(featureEntries[destination.contentKey])
                 val contentFactory = destination.contentFactory(factory)
 
                 _fragmentRouter.pushContent(commandExecutor.activity, contentFactory)
             }
-            is ComposeExecutor -> commandExecutor.navController.navigate(
+            is Compose -> commandExecutor.navController.navigate(
                 destination.get()
             )
         }
@@ -195,10 +195,10 @@ abstract class NavCommand : SideEffect() {
 
     fun pop(commandExecutor: CommandExecutor) {
         when (commandExecutor) {
-            is ActivityExecutor -> {
+            is Activity -> {
                 _fragmentRouter.pop(commandExecutor.activity)
             }
-            is ComposeExecutor -> RouteNavigator.navigateUp(commandExecutor.navController)
+            is Compose -> RouteNavigator.navigateUp(commandExecutor.navController)
         }
     }
 
@@ -207,7 +207,7 @@ abstract class NavCommand : SideEffect() {
      */
     fun resetAndNavigate(commandExecutor: CommandExecutor, destination: ResolvedDestination?) {
         when (commandExecutor) {
-            is ActivityExecutor -> {
+            is Activity -> {
                 val contentFactory = destination?.let { destination ->
                     val factory = requireNotNull(featureEntries[destination.contentKey])
                     destination.contentFactory(factory)
@@ -215,7 +215,7 @@ abstract class NavCommand : SideEffect() {
 
                 _fragmentRouter.switchAndReset(commandExecutor.activity, TabIdentifier(-1, null), contentFactory)
             }
-            is ComposeExecutor -> commandExecutor.navController.navigateToNestedRoute(
+            is Compose -> commandExecutor.navController.navigateToNestedRoute(
                 destination?.get()
             )
         }
@@ -235,7 +235,7 @@ abstract class NavCommand : SideEffect() {
         signIn: Boolean = false,
     ) {
         when (commandExecutor) {
-            is ActivityExecutor -> {
+            is Activity -> {
                 val contentFactory = destination?.let { destination ->
                     val factory = requireNotNull(featureEntries[destination.contentKey])
                     destination.contentFactory(factory)
@@ -280,7 +280,7 @@ abstract class NavCommand : SideEffect() {
                     commandExecutor.activity.startActivity(intent)
                 }
             }
-            is ComposeExecutor -> {
+            is Compose -> {
                 // signIn is forwarded only when the tab has a name. The fallback to
                 // resetAndNavigate drops it.
                 tabIdentifier.name?.let {
@@ -303,7 +303,7 @@ abstract class NavCommand : SideEffect() {
         destination: ResolvedDestination? = null
     ) {
         when (commandExecutor) {
-            is ActivityExecutor -> {
+            is Activity -> {
                 val contentFactory = destination?.let { destination ->
                     val factory = requireNotNull(featureEntries[destination.contentKey])
                     destination.contentFactory(factory)
@@ -311,7 +311,7 @@ abstract class NavCommand : SideEffect() {
 
                 _fragmentRouter.switchAndReset(commandExecutor.activity, tabIdentifier, contentFactory)
             }
-            is ComposeExecutor -> {
+            is Compose -> {
                 tabIdentifier.name?.let { bottomBarTabKey ->
                     commandExecutor.navController.navigateToRootRoute(
                         bottomBarTabKey,

@@ -3,10 +3,10 @@ package cz.pridador.base.utils.navigation.command
 import android.content.Intent
 import android.widget.Toast
 import execution.CommandExecutor
-import app.resource.asString as localized
+import app.resource.asString
 import locale.strings.LocalizedStrings
-import app.dispatch.AuthUri as Url
-import app.ui2.toUri as toAndroidUri
+import app.dispatch.AuthUri
+import app.ui2.toUri
 
 class NavigateGoogleMapCommand(
     private val latitude: Double,
@@ -18,7 +18,7 @@ class NavigateGoogleMapCommand(
         // The destination is passed as the daddr query parameter in "lat,lon" form, for example
         // daddr=50.1,14.4.
         val uri = "http://maps.google.com/maps?daddr=$latitude,$longitude"
-        intent.data = Url.parse(uri).toAndroidUri()
+        intent.data = AuthUri.parse(uri).toUri()
         // Checking that some app can handle the intent avoids an ActivityNotFoundException. When
         // none can, the user sees a toast instead.
         val activities = commandExecutor.context.packageManager.queryIntentActivities(intent, 0)
@@ -28,7 +28,7 @@ class NavigateGoogleMapCommand(
         } else {
             Toast.makeText(
                 commandExecutor.context,
-                LocalizedStrings.appNotFoundError.localized(commandExecutor.context),
+                LocalizedStrings.appNotFoundError.asString(commandExecutor.context),
                 Toast.LENGTH_LONG
             ).show()
         }

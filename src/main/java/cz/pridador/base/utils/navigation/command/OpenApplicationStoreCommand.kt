@@ -3,10 +3,10 @@ package cz.pridador.base.utils.navigation.command
 import android.content.Intent
 import android.widget.Toast
 import execution.CommandExecutor
-import app.resource.asString as localized
+import app.resource.asString
 import locale.strings.LocalizedStrings
-import app.dispatch.AuthUri as Url
-import app.ui2.toUri as toAndroidUri
+import app.dispatch.AuthUri
+import app.ui2.toUri
 
 class OpenApplicationStoreCommand(
     private val packageName: String
@@ -16,7 +16,7 @@ class OpenApplicationStoreCommand(
         // NEW_TASK allows the intent to start from a non-activity context.
         val intent = Intent(
             Intent.ACTION_VIEW,
-            Url.parse("market://details?id=$packageName").toAndroidUri()
+            AuthUri.parse("market://details?id=$packageName").toUri()
         ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
         // With no handler for market: URIs, a localized toast is shown instead of throwing.
@@ -30,7 +30,7 @@ class OpenApplicationStoreCommand(
         } else {
             Toast.makeText(
                 commandExecutor.context,
-                LocalizedStrings.appNotFoundError.localized(commandExecutor.context),
+                LocalizedStrings.appNotFoundError.asString(commandExecutor.context),
                 Toast.LENGTH_LONG
             ).show()
         }

@@ -1,9 +1,9 @@
 package cz.pridador.base.utils.navigation.command
 
-import app.resource.LocalizedText as TextValue
+import app.resource.LocalizedText
 import app.resource.LocalizedText.Companion.fromString
 
-import execution.CommandExecutor as NavExecutor
+import execution.CommandExecutor
 
 import cz.pridador.base.utils.navigation.model.data.share.AlzaShare
 import cz.pridador.base.utils.navigation.model.data.share.ShareIntentCreator
@@ -16,11 +16,11 @@ import strings.Strings
  * Shares a localized text wrapped in the product-share hint template, so the recipient sees the
  * template with the value substituted.
  */
-class ShareTextCommand(private val value: TextValue) : SideEffect() {
+class ShareTextCommand(private val value: LocalizedText) : SideEffect() {
 
-    constructor(value: String) : this(TextValue.fromString(value))
+    constructor(value: String) : this(LocalizedText.fromString(value))
 
-    override fun consumeExecute(executor: NavExecutor) {
+    override fun consumeExecute(executor: CommandExecutor) {
         ShareIntentCreator(executor.activity)
             .share(
                 AlzaShare(

@@ -1,8 +1,8 @@
 package cz.pridador.base.utils.navigation.command
 
-import app.resource.LocalizedText as TextValue
+import app.resource.LocalizedText
 
-import execution.CommandExecutor as NavExecutor
+import execution.CommandExecutor
 
 import cz.pridador.base.utils.navigation.model.data.share.AlzaShare
 import cz.pridador.base.utils.navigation.model.data.share.ShareIntentCreator
@@ -16,11 +16,11 @@ import strings.Strings
  */
 class ShareUrlCommand(private val params: Params) : SideEffect() {
 
-    constructor(url: String, subject: TextValue? = null) : this(Params(url, subject))
+    constructor(url: String, subject: LocalizedText? = null) : this(Params(url, subject))
 
-    class Params(val url: String, val subject: TextValue? = null)
+    class Params(val url: String, val subject: LocalizedText? = null)
 
-    override fun consumeExecute(executor: NavExecutor) {
+    override fun consumeExecute(executor: CommandExecutor) {
         ShareIntentCreator(executor.activity).share(
             AlzaShare(
                 text = Strings.own_MoreDialog_hintShareProduct.invoke(executor.activity).format(params.url),

@@ -7,7 +7,7 @@ import results.ResultUtils
 import execution.CommandExecutor
 import app.dispatch.AuthUri
 import locale.strings.LocalizedStrings
-import app.ui2.toUri as toAndroidUri
+import app.ui2.toUri
 
 class WriteSmsCommand(private val phoneNumber: String, private val body: String = "") : SideEffect() {
 
@@ -19,7 +19,7 @@ class WriteSmsCommand(private val phoneNumber: String, private val body: String 
             "smsto:$phoneNumber".run {
                 if (!startsWith("$smsTo:")) "$smsTo://$this" else this
             }
-        ).toAndroidUri()
+        ).toUri()
         val intent = Intent(Intent.ACTION_SENDTO, smsUri)
         // The body is always attached; its default is an empty string.
         intent.putExtra("sms_body", body)

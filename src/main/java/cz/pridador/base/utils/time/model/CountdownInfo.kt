@@ -1,6 +1,6 @@
 package cz.pridador.base.utils.time.model
 
-import app.resource.LocalizedText as TextValue
+import app.resource.LocalizedText
 
 import countdown.Countdown
 
@@ -9,5 +9,5 @@ import countdown.Countdown
  */
 data class CountdownInfo(
     val countdown: Countdown,
-    val text: TextValue?,
+    val text: LocalizedText?,
 )

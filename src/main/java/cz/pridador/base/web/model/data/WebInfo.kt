@@ -1,12 +1,12 @@
 package cz.pridador.base.web.model.data
 
-import app.resource.LocalizedText as StreamName
+import app.resource.LocalizedText
 
 /**
  * Unlike WebInfoParams, the button label is required here.
  */
 data class WebInfo(
-    val title: StreamName,
+    val title: LocalizedText,
     val message: String,
-    val positiveButtonLabel: StreamName
+    val positiveButtonLabel: LocalizedText
 )

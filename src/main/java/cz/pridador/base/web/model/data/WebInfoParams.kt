@@ -1,16 +1,16 @@
 package cz.pridador.base.web.model.data
 
 import kotlinx.serialization.Serializable
-import app.resource.LocalizedText as StreamName
+import app.resource.LocalizedText
 
 /**
  * The label and request key may be omitted; both default to null.
  */
 @Serializable
 data class WebInfoParams(
-    val title: StreamName,
+    val title: LocalizedText,
     val message: String,
-    val positiveButtonLabel: StreamName? = null,
+    val positiveButtonLabel: LocalizedText? = null,
     val requestKey: String? = null,
 ) {
     companion object {

@@ -2,7 +2,7 @@ package cz.pridador.eshop.b2b.ui.fragment
 
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
-import app.b2b.sideeffect.B2bAddDalvaVioState as AttachmentsHolder
+import app.b2b.sideeffect.B2bAddDalvaVioState
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.b2b.viewmodel.dalvavio.B2bAddDalvaVioIntent
@@ -11,11 +11,11 @@ import kotlinx.parcelize.Parcelize
 import app.deeplink.NavigationEntry
 
 /**
- * Compose screen for adding a verified person; its view state is the AttachmentsHolder, so
+ * Compose screen for adding a verified person; its view state is the B2bAddDalvaVioState, so
  * attachment handling shares the same state object.
  */
 internal class B2bAddDalvaVioFragment :
-    MviComposeFragment<B2bAddDalvaVioIntent, AttachmentsHolder>() {
+    MviComposeFragment<B2bAddDalvaVioIntent, B2bAddDalvaVioState>() {
 
     private val viewModelProvider = MviFragment.VMProvider(B2bAddDalvaVioViewModel::class, null)
 
@@ -35,7 +35,7 @@ internal class B2bAddDalvaVioFragment :
      */
     override val initialIntent: () -> B2bAddDalvaVioIntent = { B2bAddDalvaVioIntent.OnViewInitialized }
 
-    override val content: @Composable (AttachmentsHolder) -> Unit = { state ->
+    override val content: @Composable (B2bAddDalvaVioState) -> Unit = { state ->
         B2bAddDalvaVioContent(
             viewState = state,
             attachmentsViewModelFactory = viewModel.attachmentsViewModelFactory,

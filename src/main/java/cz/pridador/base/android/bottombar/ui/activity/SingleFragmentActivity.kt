@@ -6,18 +6,18 @@ import androidx.fragment.app.commitNow
 import app.ui.base.DelegateActivity
 import cz.pridador.eshop.R
 import app.deeplink.NavigationEntry
-import app.ui.message.Router as Navigator
+import app.ui.message.Router
 import navigator.NavigatorProvider
 import app.notice.NoticePresenter
 import app.messaging.AnalyticsViewModelFactoryProvider
 import app.ui.base.ActivityDelegate
 import app.activity.ActivityLazyProvider
-import org.koin.android.ext.android.get as resolve
+import org.koin.android.ext.android.get
 
 class SingleFragmentActivity : DelegateActivity(), NavigatorProvider
 {
-    val analyticsViewModelFactoryProvider by lazy { resolve<AnalyticsViewModelFactoryProvider>() }
-    val miscMarker by lazy { resolve<app.misc.MiscMarker>() }
+    val analyticsViewModelFactoryProvider by lazy { get<AnalyticsViewModelFactoryProvider>() }
+    val miscMarker by lazy { get<app.misc.MiscMarker>() }
 
     private val fragmentDelegate = NoticePresenter(
         this,
@@ -26,7 +26,7 @@ class SingleFragmentActivity : DelegateActivity(), NavigatorProvider
         ActivityLazyProvider(this, 2)
     )
 
-    override val navigator: Navigator by lazy { Navigator(this) }
+    override val navigator: Router by lazy { Router(this) }
 
     /**
      * Möjlighet att zmodifikovať dodatočné delegates.

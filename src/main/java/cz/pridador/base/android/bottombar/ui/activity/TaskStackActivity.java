@@ -32,7 +32,7 @@ public final class TaskStackActivity extends Activity {
         // stack and the last one is shown.
         Iterator<Intent> iterator = ((List<Intent>) (List) screens.getItems()).iterator();
         while (iterator.hasNext()) {
-            Intent nextIntent = (Intent)iterator.next();
+            Intent nextIntent = iterator.next();
             taskStack.addNextIntent(nextIntent);
         }
         taskStack.startActivities();

@@ -3,7 +3,7 @@ package cz.pridador.base.android.bottombar.ui.fragment
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
@@ -20,7 +20,7 @@ internal class BottomBarFragmentOnCreateClosure3(
             fragment.routerProxyViewModel.sharedState
                 .map { it.progressDialogVisible }
                 .distinctUntilChanged()
-                .flowOn(SharedDispatchers.Default)
+                .flowOn(Dispatchers.Default)
                 .collect { visible ->
                     val k = fragment.loadingOverlay
                     k.visibility = if (visible) {

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.bottombar.ui.fragment
 
-import navhost.Activity as ActivityHolder
+import navhost.Activity
 import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.viewmodel.ExecutableEvent
 import execution.CommandExecutor
@@ -16,7 +16,7 @@ internal class BottomBarFragmentOnCreateClosure4x1x2(
      */
     override suspend fun emit(value: SideEffect) {
         val event: ExecutableEvent<CommandExecutor> = value
-        val activityHolder = ActivityHolder(fragment.requireActivity())
+        val activityHolder = Activity(fragment.requireActivity())
         event.execute(activityHolder)
     }
 }

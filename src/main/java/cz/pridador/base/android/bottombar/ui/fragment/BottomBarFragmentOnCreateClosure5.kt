@@ -2,7 +2,7 @@ package cz.pridador.base.android.bottombar.ui.fragment
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
@@ -17,7 +17,7 @@ internal class BottomBarFragmentOnCreateClosure5(
         fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
             OnboardingFinishedFlow(fragment.routerProxyViewModel.sharedState)
                 .distinctUntilChanged()
-                .flowOn(SharedDispatchers.Default)
+                .flowOn(Dispatchers.Default)
                 .collect(OnboardingOverlayCollector(fragment))
         }
     }

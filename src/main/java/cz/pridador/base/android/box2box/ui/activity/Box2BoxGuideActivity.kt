@@ -12,7 +12,7 @@ import cz.pridador.base.lib.box2box.model.guide.data.Box2BoxGuideStep
 import cz.pridador.base.lib.box2box.viewmodel.guide.Box2BoxGuideIntent
 import cz.pridador.eshop.R
 import androidx.core.view.WindowCompat
-import parcelformat.ParcelFormats as SourceHolder
+import parcelformat.ParcelFormats
 
 class Box2BoxGuideActivity : DelegateActivity() {
 
@@ -32,7 +32,7 @@ class Box2BoxGuideActivity : DelegateActivity() {
                         intent?.extras?.let { extras ->
                             requireNotNull(
                                 extras.getBundle("args")?.let {
-                                    BundleCodec.decode(BundleConverter(SourceHolder.DEFAULT), it, Box2BoxGuideStep::class)
+                                    BundleCodec.decode(BundleConverter(ParcelFormats.DEFAULT), it, Box2BoxGuideStep::class)
                                 }
                             )
                         }
@@ -45,10 +45,10 @@ class Box2BoxGuideActivity : DelegateActivity() {
     override fun onNewIntent(intent: Intent) {
         // Both steps are decoded from the "args" bundle; an absent bundle yields null.
         val currentStep = this.intent.getBundleExtra("args")?.let {
-            BundleCodec.decode(BundleConverter(SourceHolder.DEFAULT), it, Box2BoxGuideStep::class)
+            BundleCodec.decode(BundleConverter(ParcelFormats.DEFAULT), it, Box2BoxGuideStep::class)
         }
         val nextStep = intent.getBundleExtra("args")?.let {
-            BundleCodec.decode(BundleConverter(SourceHolder.DEFAULT), it, Box2BoxGuideStep::class)
+            BundleCodec.decode(BundleConverter(ParcelFormats.DEFAULT), it, Box2BoxGuideStep::class)
         }
 
         // An equal step, or a new intent without one, leaves the shown fragment untouched.
@@ -62,7 +62,7 @@ class Box2BoxGuideActivity : DelegateActivity() {
             // The incoming step is replaced by the current one before the intent is passed on.
             intent.putExtra(
                 "args",
-                BundleCodec.encode(BundleConverter(SourceHolder.DEFAULT), currentStep, Box2BoxGuideStep::class)
+                BundleCodec.encode(BundleConverter(ParcelFormats.DEFAULT), currentStep, Box2BoxGuideStep::class)
             )
         }
 

@@ -17,7 +17,7 @@ import app.deeplink.NavigationEntry
 import parcelio.ParcelWrapper
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
-import parcelformat.ParcelFormats as SourceHolder
+import parcelformat.ParcelFormats
 import androidx.compose.runtime.currentComposer
 import app.box2box.ui.DetailScreen
 
@@ -36,7 +36,7 @@ class Box2BoxDetailFragment : MviComposeFragment<Box2BoxDetailIntent, Box2BoxDet
         Box2BoxDetailIntent.OnViewInitialized(
             form = requireNotNull(
                 requireArguments().getBundle("Form")?.let {
-                    BundleCodec.decode(BundleConverter(SourceHolder.DEFAULT), it, Form::class)
+                    BundleCodec.decode(BundleConverter(ParcelFormats.DEFAULT), it, Form::class)
                 }
             )
         )
@@ -59,7 +59,7 @@ class Box2BoxDetailFragment : MviComposeFragment<Box2BoxDetailIntent, Box2BoxDet
             // initialIntent.
             bundle.putBundle(
                 "Form",
-                BundleCodec.encode(BundleConverter(SourceHolder.DEFAULT), params, Form::class)
+                BundleCodec.encode(BundleConverter(ParcelFormats.DEFAULT), params, Form::class)
             )
             fragment.arguments = bundle
             return fragment
@@ -68,7 +68,7 @@ class Box2BoxDetailFragment : MviComposeFragment<Box2BoxDetailIntent, Box2BoxDet
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             // Only the form is written, so createFromParcel must read exactly one Form with the
             // same serializers module.
-            ParcelEncoder(SourceHolder.DEFAULT.configuration.serializersModule, ParcelWrapper(parcel))
+            ParcelEncoder(ParcelFormats.DEFAULT.configuration.serializersModule, ParcelWrapper(parcel))
                 .encodeSerializableValue(Form.serializer(), params)
         }
 
@@ -79,7 +79,7 @@ class Box2BoxDetailFragment : MviComposeFragment<Box2BoxDetailIntent, Box2BoxDet
         companion object CREATOR : Parcelable.Creator<Factory> {
             override fun createFromParcel(parcel: Parcel): Factory {
                 return Factory(
-                    ParcelDecoder(SourceHolder.DEFAULT.configuration.serializersModule, ParcelWrapper(parcel))
+                    ParcelDecoder(ParcelFormats.DEFAULT.configuration.serializersModule, ParcelWrapper(parcel))
                         .decodeSerializableValue(Form.serializer())
                 )
             }

@@ -14,20 +14,20 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.box2box.model.guide.data.Box2BoxGuideStep
 import cz.pridador.base.lib.box2box.viewmodel.guide.Box2BoxGuideIntent
-import cz.pridador.base.lib.box2box.viewmodel.guide.GuideViewModel as Box2BoxGuideViewModel
+import cz.pridador.base.lib.box2box.viewmodel.guide.GuideViewModel
 import app.flow2.Box2BoxGuideViewState
 import app.deeplink.NavigationEntry
 import parcelio.ParcelWrapper
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
-import parcelformat.ParcelFormats as SourceHolder
+import parcelformat.ParcelFormats
 
 /**
  * Shows the guide screen chosen by the destination URL in the view model state.
  */
 class Box2BoxGuideFragment : MviComposeFragment<Box2BoxGuideIntent, Box2BoxGuideViewState>() {
 
-    override val viewModel: Box2BoxGuideViewModel by MviFragment.VMProvider(Box2BoxGuideViewModel::class, null)
+    override val viewModel: GuideViewModel by MviFragment.VMProvider(GuideViewModel::class, null)
 
     /**
      * Maps a destination URL to the composable that renders it.
@@ -54,7 +54,7 @@ class Box2BoxGuideFragment : MviComposeFragment<Box2BoxGuideIntent, Box2BoxGuide
             // Stored under "args", the same key Box2BoxGuideActivity decodes the step from.
             bundle.putBundle(
                 "args",
-                BundleCodec.encode(BundleConverter(SourceHolder.DEFAULT), stage, Box2BoxGuideStep::class)
+                BundleCodec.encode(BundleConverter(ParcelFormats.DEFAULT), stage, Box2BoxGuideStep::class)
             )
             fragment.arguments = bundle
             return fragment
@@ -63,14 +63,14 @@ class Box2BoxGuideFragment : MviComposeFragment<Box2BoxGuideIntent, Box2BoxGuide
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             // Writes only the step; createFromParcel reads it back with the same serializer and
             // module.
-            ParcelEncoder(SourceHolder.DEFAULT.configuration.serializersModule, ParcelWrapper(parcel))
+            ParcelEncoder(ParcelFormats.DEFAULT.configuration.serializersModule, ParcelWrapper(parcel))
                 .encodeSerializableValue(Box2BoxGuideStep.serializer(), stage)
         }
 
         companion object CREATOR : Parcelable.Creator<Factory> {
             override fun createFromParcel(parcel: Parcel): Factory {
                 return Factory(
-                    ParcelDecoder(SourceHolder.DEFAULT.configuration.serializersModule, ParcelWrapper(parcel))
+                    ParcelDecoder(ParcelFormats.DEFAULT.configuration.serializersModule, ParcelWrapper(parcel))
                         .decodeSerializableValue(Box2BoxGuideStep.serializer())
                 )
             }

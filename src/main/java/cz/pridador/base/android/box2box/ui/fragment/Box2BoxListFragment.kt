@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
-import box2boxlist.Box2BoxListState as ProductPageState
+import box2boxlist.Box2BoxListState
 import bundlecodec.encodeToBundle
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
@@ -22,10 +22,10 @@ import bundleutils.requireBundleEntry
 import app.box2box.ui.Box2BoxListScreen
 
 /**
- * Screen listing orders, driven by Box2BoxListViewModel with ProductPageState as its view state.
+ * Screen listing orders, driven by Box2BoxListViewModel with Box2BoxListState as its view state.
  */
 class Box2BoxListFragment :
-    MviComposeFragment<Box2BoxListIntent, ProductPageState>() {
+    MviComposeFragment<Box2BoxListIntent, Box2BoxListState>() {
 
     override val viewModel: Box2BoxListViewModel by MviFragment.VMProvider(Box2BoxListViewModel::class, null)
     /**

@@ -9,7 +9,7 @@ import app.box2box.effects.Box2BoxPlaceViewState
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.box2box.viewmodel.place.Box2BoxPlaceIntent
-import cz.pridador.base.lib.box2box.viewmodel.place.PlaceViewModel as Box2BoxPlaceViewModel
+import cz.pridador.base.lib.box2box.viewmodel.place.PlaceViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import bundleformat.BundleFormat
@@ -23,12 +23,12 @@ import app.box2box.ui.showGuidePlaceLocation
 import cz.pridador.base.lib.box2box.model.guide.data.Box2BoxGuideStep
 
 /**
- * Screen for choosing the place, driven by Box2BoxPlaceViewModel and rendered by
+ * Screen for choosing the place, driven by PlaceViewModel and rendered by
  * Box2BoxPlaceScreen.
  */
 class Box2BoxPlaceFragment : MviComposeFragment<Box2BoxPlaceIntent, Box2BoxPlaceViewState>() {
 
-    override val viewModel: Box2BoxPlaceViewModel by MviFragment.VMProvider(Box2BoxPlaceViewModel::class, null)
+    override val viewModel: PlaceViewModel by MviFragment.VMProvider(PlaceViewModel::class, null)
     /**
      * OnViewInitialized, with the form from the arguments, is the first intent, so the view model starts work without user action.
      */

@@ -10,7 +10,7 @@ import box2box.recipient.reducer.RecipientViewState
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.box2box.viewmodel.recipient.Box2BoxRecipientIntent
-import cz.pridador.base.lib.box2box.viewmodel.recipient.RecipientViewModel as Box2BoxRecipientViewModel
+import cz.pridador.base.lib.box2box.viewmodel.recipient.RecipientViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import bundleformat.BundleFormat
@@ -21,7 +21,7 @@ import parcelformat.ParcelFormats
 import bundleutils.requireBundleEntry
 
 /**
- * Screen for recipient details, driven by Box2BoxRecipientViewModel and rendered with
+ * Screen for recipient details, driven by RecipientViewModel and rendered with
  * RecipientViewState.
  */
 class Box2BoxRecipientFragment : MviComposeFragment<Box2BoxRecipientIntent, RecipientViewState>() {
@@ -34,7 +34,7 @@ class Box2BoxRecipientFragment : MviComposeFragment<Box2BoxRecipientIntent, Reci
         Resources.getSystem()
     }
 
-    override val viewModel: Box2BoxRecipientViewModel by MviFragment.VMProvider(Box2BoxRecipientViewModel::class, null)
+    override val viewModel: RecipientViewModel by MviFragment.VMProvider(RecipientViewModel::class, null)
     /**
      * OnViewInitialized is sent first so the view model starts without user input.
      */

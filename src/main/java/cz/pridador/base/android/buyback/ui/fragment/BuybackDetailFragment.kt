@@ -13,13 +13,13 @@ import app.buyback.detail.ProductListState
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.buyback.viewmodel.detail.BuybackDetailIntent
-import cz.pridador.base.lib.buyback.viewmodel.detail.BuybackChatViewModel as BuybackDetailViewModel
+import cz.pridador.base.lib.buyback.viewmodel.detail.BuybackChatViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
-import parcelio.ParcelWrapper as ParcelSource
+import parcelio.ParcelWrapper
 import bundleutils.requireBundleEntry
 
 /**
@@ -28,7 +28,7 @@ import bundleutils.requireBundleEntry
  */
 internal class BuybackDetailFragment : MviComposeFragment<BuybackDetailIntent, ProductListState>() {
 
-    override val viewModel: BuybackDetailViewModel by MviFragment.VMProvider(BuybackDetailViewModel::class, null)
+    override val viewModel: BuybackChatViewModel by MviFragment.VMProvider(BuybackChatViewModel::class, null)
 
     /**
      * Runs requireArguments, so the fragment must be created with arguments set, which
@@ -73,7 +73,7 @@ internal class BuybackDetailFragment : MviComposeFragment<BuybackDetailIntent, P
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             // Whatever writeToParcel writes here, createFromParcel must read back in the same
             // order; the only value written is params, via the same serializers module.
-            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelSource(parcel))
+            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
                 .encodeSerializableValue(Form.serializer(), params)
         }
 
@@ -84,7 +84,7 @@ internal class BuybackDetailFragment : MviComposeFragment<BuybackDetailIntent, P
              */
             override fun createFromParcel(parcel: Parcel): Factory =
                 Factory(
-                    ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelSource(parcel))
+                    ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
                         .decodeSerializableValue(Form.serializer())
                 )
 

@@ -18,7 +18,7 @@ import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
-import parcelio.ParcelWrapper as ParcelSource
+import parcelio.ParcelWrapper
 import bundlecodec.decodeFromBundle
 import app.buyback.ui.IntroContent
 
@@ -71,7 +71,7 @@ class BuybackIntroFragment : MviComposeFragment<BuybackIntroIntent, BuybackIntro
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             // The parcel holds only the serialized params; createFromParcel must decode the same
             // serializer from the same module.
-            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelSource(parcel))
+            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
                 .encodeSerializableValue(BuybackParams.serializer(), params)
         }
 
@@ -79,7 +79,7 @@ class BuybackIntroFragment : MviComposeFragment<BuybackIntroIntent, BuybackIntro
 
             override fun createFromParcel(parcel: Parcel): Factory =
                 Factory(
-                    ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelSource(parcel))
+                    ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
                         .decodeSerializableValue(BuybackParams.serializer())
                 )
 

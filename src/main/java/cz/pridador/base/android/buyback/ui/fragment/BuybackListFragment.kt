@@ -18,7 +18,7 @@ import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
-import parcelio.ParcelWrapper as ParcelSource
+import parcelio.ParcelWrapper
 import bundlecodec.decodeFromBundle
 import app.buyback.ui.BuybackListScreen
 
@@ -69,7 +69,7 @@ class BuybackListFragment : MviComposeFragment<BuybackListIntent, BuybackState2>
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             // Writes only params; createFromParcel reads the same single value with the same
             // serializer.
-            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelSource(parcel))
+            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
                 .encodeSerializableValue(Form.serializer(), params)
         }
 
@@ -77,7 +77,7 @@ class BuybackListFragment : MviComposeFragment<BuybackListIntent, BuybackState2>
 
             override fun createFromParcel(parcel: Parcel): Factory =
                 Factory(
-                    ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelSource(parcel))
+                    ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
                         .decodeSerializableValue(Form.serializer())
                 )
 

@@ -18,7 +18,7 @@ import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
-import parcelio.ParcelWrapper as ParcelSource
+import parcelio.ParcelWrapper
 import org.bouncycastle.pqc.crypto.xmss.a_2.t as putEncoded
 import bundlecodec.decodeFromBundle
 import app.buyback.ui.ProductsContent
@@ -69,7 +69,7 @@ internal class BuybackProductFragment : MviComposeFragment<BuybackProductIntent,
         // The factory is parcelled by serializing its params
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             // The parcel layout is just the encoded Form; keep it matched with createFromParcel.
-            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelSource(parcel))
+            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
                 .encodeSerializableValue(Form.serializer(), params)
         }
 
@@ -80,7 +80,7 @@ internal class BuybackProductFragment : MviComposeFragment<BuybackProductIntent,
              */
             override fun createFromParcel(parcel: Parcel): Factory =
                 Factory(
-                    ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelSource(parcel))
+                    ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
                         .decodeSerializableValue(Form.serializer())
                 )
 

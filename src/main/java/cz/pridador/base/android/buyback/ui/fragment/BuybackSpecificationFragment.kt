@@ -19,7 +19,7 @@ import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
-import parcelio.ParcelWrapper as ParcelSource
+import parcelio.ParcelWrapper
 import bundlecodec.decodeFromBundle
 import app.buyback.ui.specificationScreen
 
@@ -69,7 +69,7 @@ internal class BuybackSpecificationFragment : MviComposeFragment<BuybackSpecific
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             // Encodes only params with the default module; any added field must be written and
             // read in the same order in createFromParcel.
-            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelSource(parcel))
+            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
                 .encodeSerializableValue(Form.serializer(), params)
         }
 
@@ -80,7 +80,7 @@ internal class BuybackSpecificationFragment : MviComposeFragment<BuybackSpecific
              */
             override fun createFromParcel(parcel: Parcel): Factory =
                 Factory(
-                    ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelSource(parcel))
+                    ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
                         .decodeSerializableValue(Form.serializer())
                 )
 

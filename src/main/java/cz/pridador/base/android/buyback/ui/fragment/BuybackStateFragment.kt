@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import org.bouncycastle.pqc.crypto.xmss.a_2.t as putEncoded
 import bundleformat.BundleFormat
-import app.buyback3.BuybackStateViewState as BuybackViewState
+import app.buyback3.BuybackStateViewState
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.buyback.viewmodel.state.BuybackStateIntent
@@ -18,13 +18,13 @@ import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
-import parcelio.ParcelWrapper as ParcelSource
+import parcelio.ParcelWrapper
 import bundleutils.requireBundleEntry
 
 /**
  * Shows the buyback state screen from the Form passed in by Factory.
  */
-class BuybackStateFragment : MviComposeFragment<BuybackStateIntent, BuybackViewState>() {
+class BuybackStateFragment : MviComposeFragment<BuybackStateIntent, BuybackStateViewState>() {
 
     override val viewModel: BuybackStateViewModel by MviFragment.VMProvider(BuybackStateViewModel::class, null)
 
@@ -35,7 +35,7 @@ class BuybackStateFragment : MviComposeFragment<BuybackStateIntent, BuybackViewS
         BuybackStateIntent.OnViewInitialized(requireArguments().requireBundleEntry("Form"))
     }
 
-    override val content: @Composable (Modifier, BuybackViewState) -> Unit = { modifier, viewState ->
+    override val content: @Composable (Modifier, BuybackStateViewState) -> Unit = { modifier, viewState ->
         BuybackStateScreen(modifier, viewState)
     }
 
@@ -67,7 +67,7 @@ class BuybackStateFragment : MviComposeFragment<BuybackStateIntent, BuybackViewS
         // The factory is parcelled by serializing its params
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             // Writes only params; it must match what createFromParcel decodes.
-            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelSource(parcel))
+            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
                 .encodeSerializableValue(Form.serializer(), params)
         }
 
@@ -75,7 +75,7 @@ class BuybackStateFragment : MviComposeFragment<BuybackStateIntent, BuybackViewS
 
             override fun createFromParcel(parcel: Parcel): Factory =
                 Factory(
-                    ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelSource(parcel))
+                    ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
                         .decodeSerializableValue(Form.serializer())
                 )
 

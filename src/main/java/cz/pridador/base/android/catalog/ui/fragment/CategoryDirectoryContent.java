@@ -21,10 +21,6 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 import app.ui.compose3.IntentSenderLambda;
 

@@ -17,7 +17,7 @@ import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
-import parcelio.ParcelWrapper as ParcelAdapter
+import parcelio.ParcelWrapper
 import bundlecodec.decodeFromBundle
 import androidx.compose.runtime.currentComposer
 import app.catalog.screen.showExplanationScreen
@@ -45,7 +45,7 @@ class ExplanationPriceFragment : MviComposeFragment<ExplanationPriceIntent, Expl
          * the same serializer and module, in the same order.
          */
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelAdapter(parcel))
+            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
                 .encodeSerializableValue(AppAction.serializer(), action)
         }
 
@@ -56,7 +56,7 @@ class ExplanationPriceFragment : MviComposeFragment<ExplanationPriceIntent, Expl
         companion object CREATOR : Parcelable.Creator<Factory> {
             override fun createFromParcel(parcel: Parcel): Factory =
                 Factory(
-                    ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelAdapter(parcel))
+                    ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
                         .decodeSerializableValue(AppAction.serializer()),
                 )
 

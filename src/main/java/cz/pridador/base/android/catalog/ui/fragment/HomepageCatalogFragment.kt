@@ -14,17 +14,17 @@ import cz.pridador.base.api.catalog.navigation.model.CatalogParams
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.catalog.viewmodel.catalog.CatalogIntent
-import app.catalog.flow.CatalogViewState as CartEntry
+import app.catalog.flow.CatalogViewState
 import app.catalog.flow.HomepageViewModel
 import bundleutils.requireBundleEntry
 import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
-import parcelio.ParcelWrapper as ParcelAdapter
+import parcelio.ParcelWrapper
 
 internal class HomepageCatalogFragment :
-    MviComposeFragment<CatalogIntent, CartEntry>(),
+    MviComposeFragment<CatalogIntent, CatalogViewState>(),
     AnalyticsScreen {
 
     /**
@@ -82,7 +82,7 @@ internal class HomepageCatalogFragment :
          * in the same order.
          */
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelAdapter(parcel))
+            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
                 .encodeSerializableValue(CatalogParams.serializer(), params)
         }
 
@@ -92,7 +92,7 @@ internal class HomepageCatalogFragment :
              */
             override fun createFromParcel(parcel: Parcel): Factory =
                 Factory(
-                    ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelAdapter(parcel))
+                    ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
                         .decodeSerializableValue(CatalogParams.serializer()),
                 )
 

@@ -12,7 +12,7 @@ import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.catalog.viewmodel.localtitle.LocalTitleIntent
 import cz.pridador.base.lib.catalog.viewmodel.localtitle.LocalTitleViewModel
 import cz.pridador.base.utils.navigation.model.data.Meta
-import app.deeplink.NavigationEntry as ParcelableFragmentFactory
+import app.deeplink.NavigationEntry
 import app.catalog.localtitle.LocalTitleViewState
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
@@ -55,7 +55,7 @@ class LocalTitleFragment :
      * Parcelable recipe for building the fragment later; it keeps only the meta, since the
      * fragment itself cannot be parceled.
      */
-    class Factory(val meta: Meta) : ParcelableFragmentFactory() {
+    class Factory(val meta: Meta) : NavigationEntry() {
 
         override fun describeContents(): Int = 0
 

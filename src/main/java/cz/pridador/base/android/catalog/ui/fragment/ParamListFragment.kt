@@ -13,7 +13,7 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.catalog.viewmodel.param.ParamListIntent
 import cz.pridador.base.lib.catalog.viewmodel.param.ParamListViewModel
-import app.deeplink.NavigationEntry as ParcelableFragmentFactory
+import app.deeplink.NavigationEntry
 import app.flow30.ParamListStateHolder
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
@@ -65,7 +65,7 @@ class ParamListFragment : MviComposeFragment<ParamListIntent, ParamListStateHold
      * Holds the params so a navigator can parcel the recipe and rebuild the fragment through
      * newInstance.
      */
-    class Factory(val params: ParamListParams) : ParcelableFragmentFactory() {
+    class Factory(val params: ParamListParams) : NavigationEntry() {
 
         override fun describeContents(): Int = 0
 

@@ -12,7 +12,7 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.catalog.viewmodel.product.ProductListIntent
 import cz.pridador.base.lib.catalog.viewmodel.product.ProductListViewModel
-import app.deeplink.NavigationEntry as ParcelableFragmentFactory
+import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormats
@@ -55,7 +55,7 @@ internal class ProductListFragment :
     /**
      * Parcelable recipe for the fragment; it holds only the params and delegates to newInstance.
      */
-    class Factory(val params: ProductListParams) : ParcelableFragmentFactory() {
+    class Factory(val params: ProductListParams) : NavigationEntry() {
 
         override fun describeContents(): Int = 0
 

@@ -13,8 +13,8 @@ import cz.pridador.base.api.catalog.navigation.model.SuggestParams
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.catalog.viewmodel.search.SuggestIntent
-import cz.pridador.base.lib.catalog.viewmodel.search.SearchSuggestViewModel as SuggestViewModel
-import app.deeplink.NavigationEntry as ParcelableFragmentFactory
+import cz.pridador.base.lib.catalog.viewmodel.search.SearchSuggestViewModel
+import app.deeplink.NavigationEntry
 import kotlinx.serialization.SerializationException
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
@@ -34,9 +34,9 @@ internal class SuggestFragment : MviComposeFragment<SuggestIntent, SuggestViewSt
      */
     override val content: @Composable DefaultMviView<SuggestIntent, SuggestViewState>.() -> Unit = { SuggestScreenContent(stateFactory = { state }) }
 
-    override val viewModel: SuggestViewModel by MviFragment.VMProvider(SuggestViewModel::class, null)
+    override val viewModel: SearchSuggestViewModel by MviFragment.VMProvider(SearchSuggestViewModel::class, null)
 
-    class Factory(val suggestParams: SuggestParams) : ParcelableFragmentFactory() {
+    class Factory(val suggestParams: SuggestParams) : NavigationEntry() {
 
         override fun describeContents(): Int = 0
 

@@ -3,7 +3,7 @@ package cz.pridador.base.android.chat.ui.fragment
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
-import parcelio.ParcelWrapper as v0_2
+import parcelio.ParcelWrapper
 import androidx.fragment.app.Fragment
 import bundleformat.BundleFormat
 import chatdetailstate.ChatDetailState
@@ -62,7 +62,7 @@ class ChatDetailFragment : MviComposeFragment<ChatDetailIntent, ChatDetailState>
         public override fun writeToParcel(parcel: Parcel, i: Int) {
             // The encoder and the decoder in CREATOR must use the same serializers module and
             // serializer, or decoding will not match.
-            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, v0_2(parcel))
+            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
                 .encodeSerializableValue(ChatDetailParams.serializer(), params)
         }
 
@@ -70,7 +70,7 @@ class ChatDetailFragment : MviComposeFragment<ChatDetailIntent, ChatDetailState>
 
         public companion object CREATOR : Parcelable.Creator<Factory> {
             override fun createFromParcel(source: Parcel): Factory {
-                val params = ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, v0_2(source))
+                val params = ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(source))
                     .decodeSerializableValue(ChatDetailParams.serializer())
                 return Factory(params)
             }

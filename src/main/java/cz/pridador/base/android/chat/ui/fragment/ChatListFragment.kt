@@ -3,7 +3,7 @@ package cz.pridador.base.android.chat.ui.fragment
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
-import parcelio.ParcelWrapper as v0_2
+import parcelio.ParcelWrapper
 import androidx.fragment.app.Fragment
 import bundleformat.BundleFormat
 import chatliststate.ChatListState
@@ -60,7 +60,7 @@ class ChatListFragment : MviComposeFragment<ChatListIntent, ChatListState>() {
             // A nullable encoding is used so a null descriptor survives the parcel round trip; the
             // decoder in CREATOR has to use the matching nullable serializer.
             NullableEncoding.encodeNullableValue(
-                ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, v0_2(parcel)),
+                ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel)),
                 Descriptor.serializer(),
                 descriptor,
             )
@@ -72,7 +72,7 @@ class ChatListFragment : MviComposeFragment<ChatListIntent, ChatListState>() {
             override fun createFromParcel(source: Parcel): Factory {
                 // Reads back what writeToParcel wrote and may yield null, which create accepts.
                 val params = NullableDecoding.decodeValue(
-                    ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, v0_2(source)),
+                    ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(source)),
                     SerializerHelpers.nullable(Descriptor.serializer()),
                 )
                 return Factory(params)

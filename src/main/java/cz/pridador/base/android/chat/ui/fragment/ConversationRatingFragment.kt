@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
-import parcelio.ParcelWrapper as v0_2
+import parcelio.ParcelWrapper
 import androidx.fragment.app.Fragment
 import bundleformat.BundleFormat
 import cz.pridador.base.api.chat.navigation.model.ConversationRatingParams
@@ -55,7 +55,7 @@ public class ConversationRatingFragment :
         public override fun writeToParcel(dest: Parcel, flags: Int) {
             // The params are written with the same serializer that CREATOR reads them back with;
             // both must change together.
-            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, v0_2(dest))
+            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(dest))
                 .encodeSerializableValue(ConversationRatingParams.serializer(), conversationRatingParams)
         }
 
@@ -63,7 +63,7 @@ public class ConversationRatingFragment :
             public override fun createFromParcel(source: Parcel): Factory {
                 // Decoding expects exactly the layout produced by writeToParcel with the default
                 // parcel format's module.
-                val params = ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, v0_2(source))
+                val params = ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(source))
                     .decodeSerializableValue(ConversationRatingParams.serializer())
                 return Factory(params)
             }

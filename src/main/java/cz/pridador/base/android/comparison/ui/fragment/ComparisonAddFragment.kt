@@ -16,10 +16,10 @@ import app.deeplink.NavigationEntry
 import app.comparison.viewmodel.ComparisonAddScreen
 import bundleutils.requireBundleEntry
 import org.bouncycastle.pqc.crypto.xmss.a_2.t as putSerializedArgument
-import parcelformat.ParcelFormat.Default as DefaultParcelFormat
+import parcelformat.ParcelFormat.Default
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
-import parcelio.ParcelWrapper as AndroidParcel
+import parcelio.ParcelWrapper
 
 /**
  * Fragment for adding to a comparison; the form it works on travels in the arguments under the
@@ -37,7 +37,7 @@ internal class ComparisonAddFragment : MviComposeFragment<ComparisonAddIntent, C
         // back with the same serializer.
         override fun newInstance(): Fragment = ComparisonAddFragment().apply {
             arguments = Bundle().apply {
-                putSerializedArgument(Form::class.java, BundleFormat(DefaultParcelFormat), form, this, "Form")
+                putSerializedArgument(Form::class.java, BundleFormat(Default), form, this, "Form")
             }
         }
 
@@ -45,7 +45,7 @@ internal class ComparisonAddFragment : MviComposeFragment<ComparisonAddIntent, C
 
         // The form is written with its serializer instead of as a Parcelable
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            ParcelEncoder(DefaultParcelFormat.configuration.serializersModule, AndroidParcel(parcel))
+            ParcelEncoder(Default.configuration.serializersModule, ParcelWrapper(parcel))
                 .encodeSerializableValue(Form.serializer(), form)
         }
 
@@ -54,7 +54,7 @@ internal class ComparisonAddFragment : MviComposeFragment<ComparisonAddIntent, C
         companion object CREATOR : Parcelable.Creator<Factory> {
 
             override fun createFromParcel(parcel: Parcel): Factory = Factory(
-                ParcelDecoder(DefaultParcelFormat.configuration.serializersModule, AndroidParcel(parcel))
+                ParcelDecoder(Default.configuration.serializersModule, ParcelWrapper(parcel))
                     .decodeSerializableValue(Form.serializer())
             )
 

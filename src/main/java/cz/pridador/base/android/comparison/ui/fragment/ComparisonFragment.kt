@@ -16,10 +16,10 @@ import cz.pridador.base.utils.form.model.data.Form
 import kotlinx.serialization.builtins.nullable
 import app.deeplink.NavigationEntry
 import org.bouncycastle.pqc.crypto.xmss.a_2.t as putSerializedArgument
-import parcelformat.ParcelFormat.Default as DefaultParcelFormat
+import parcelformat.ParcelFormat.Default
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
-import parcelio.ParcelWrapper as AndroidParcel
+import parcelio.ParcelWrapper
 
 /**
  * Compose based fragment of the comparison screen.
@@ -41,7 +41,7 @@ class ComparisonFragment internal constructor() : MviComposeFragment<ComparisonI
         override fun newInstance(): Fragment = ComparisonFragment().apply {
             form?.let {
                 arguments = Bundle().apply {
-                    putSerializedArgument(Form::class.java, BundleFormat(DefaultParcelFormat), it, this, "Form")
+                    putSerializedArgument(Form::class.java, BundleFormat(Default), it, this, "Form")
                 }
             }
         }
@@ -52,14 +52,14 @@ class ComparisonFragment internal constructor() : MviComposeFragment<ComparisonI
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             // The nullable encoding writes a null marker before the value, so createFromParcel
             // must also decode it as nullable.
-            ParcelEncoder(DefaultParcelFormat.configuration.serializersModule, AndroidParcel(parcel))
+            ParcelEncoder(Default.configuration.serializersModule, ParcelWrapper(parcel))
                 .encodeNullableSerializableValue(Form.serializer(), form)
         }
 
         companion object CREATOR : Parcelable.Creator<Factory> {
 
             override fun createFromParcel(parcel: Parcel): Factory {
-                val decoder = ParcelDecoder(DefaultParcelFormat.configuration.serializersModule, AndroidParcel(parcel))
+                val decoder = ParcelDecoder(Default.configuration.serializersModule, ParcelWrapper(parcel))
                 // Both the call and the serializer are nullable here, to match the nullable value
                 // written in writeToParcel.
                 val form = decoder.decodeNullableSerializableValue(Form.serializer().nullable)

@@ -12,21 +12,21 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.comparison.model.data.PickProductInGroupParams
 import cz.pridador.base.lib.comparison.viewmodel.pick.ComparisonPickProductIntent
-import cz.pridador.base.lib.comparison.viewmodel.pick.ComparisonPickViewModel as ComparisonPickProductViewModel
+import cz.pridador.base.lib.comparison.viewmodel.pick.ComparisonPickViewModel
 import app.deeplink.NavigationEntry
 import androidx.compose.runtime.currentComposer
 import comparison.ComparisonPickerPanel
-import parcelformat.ParcelFormat.Default as DefaultParcelFormat
+import parcelformat.ParcelFormat.Default
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
-import parcelio.ParcelWrapper as AndroidParcel
+import parcelio.ParcelWrapper
 
 /**
  * Fragment for picking a product within a comparison group, built from PickProductInGroupParams.
  */
 internal class ComparisonPickFragment : MviComposeFragment<ComparisonPickProductIntent, ComparisonPickProductViewState>() {
 
-    override val viewModel: ComparisonPickProductViewModel by MviFragment.VMProvider(ComparisonPickProductViewModel::class, null)
+    override val viewModel: ComparisonPickViewModel by MviFragment.VMProvider(ComparisonPickViewModel::class, null)
 
     class Factory(
         private val params: PickProductInGroupParams
@@ -38,7 +38,7 @@ internal class ComparisonPickFragment : MviComposeFragment<ComparisonPickProduct
             arguments = Bundle().apply {
                 putBundle(
                     "args",
-                    encodeToBundle(BundleFormat(DefaultParcelFormat), params, PickProductInGroupParams::class)
+                    encodeToBundle(BundleFormat(Default), params, PickProductInGroupParams::class)
                 )
             }
         }
@@ -47,7 +47,7 @@ internal class ComparisonPickFragment : MviComposeFragment<ComparisonPickProduct
 
         // The params are written with their serializer instead of as a Parcelable
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            ParcelEncoder(DefaultParcelFormat.configuration.serializersModule, AndroidParcel(parcel))
+            ParcelEncoder(Default.configuration.serializersModule, ParcelWrapper(parcel))
                 .encodeSerializableValue(PickProductInGroupParams.serializer(), params)
         }
 
@@ -57,7 +57,7 @@ internal class ComparisonPickFragment : MviComposeFragment<ComparisonPickProduct
              * Decodes exactly what writeToParcel wrote, so the two must change together.
              */
             override fun createFromParcel(parcel: Parcel): Factory = Factory(
-                ParcelDecoder(DefaultParcelFormat.configuration.serializersModule, AndroidParcel(parcel))
+                ParcelDecoder(Default.configuration.serializersModule, ParcelWrapper(parcel))
                     .decodeSerializableValue(PickProductInGroupParams.serializer())
             )
 

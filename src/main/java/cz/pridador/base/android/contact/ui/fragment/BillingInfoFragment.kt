@@ -16,7 +16,7 @@ import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormats
-import parcelio.ParcelWrapper as ParcelBuffer
+import parcelio.ParcelWrapper
 import androidx.core.os.bundleOf
 import app.contact.screens.BillingInfoScreen
 
@@ -75,7 +75,7 @@ internal class BillingInfoFragment : MviComposeFragment<BillingInfoIntent, Billi
 
         // The info travels through the parcel in its serialized form
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            ParcelEncoder(ParcelFormats.DEFAULT.configuration.serializersModule, ParcelBuffer(parcel))
+            ParcelEncoder(ParcelFormats.DEFAULT.configuration.serializersModule, ParcelWrapper(parcel))
                 .encodeSerializableValue(BillingInfo.serializer(), info)
         }
 
@@ -85,7 +85,7 @@ internal class BillingInfoFragment : MviComposeFragment<BillingInfoIntent, Billi
         companion object CREATOR : Parcelable.Creator<Factory> {
             override fun createFromParcel(parcel: Parcel): Factory =
                 Factory(
-                    ParcelDecoder(ParcelFormats.DEFAULT.configuration.serializersModule, ParcelBuffer(parcel))
+                    ParcelDecoder(ParcelFormats.DEFAULT.configuration.serializersModule, ParcelWrapper(parcel))
                         .decodeSerializableValue(BillingInfo.serializer()),
                 )
 

@@ -17,7 +17,7 @@ import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormats
-import parcelio.ParcelWrapper as ParcelBuffer
+import parcelio.ParcelWrapper
 import app.contact.NavigationScreenState
 
 /**
@@ -78,14 +78,14 @@ internal class TermsFragment : MviComposeFragment<TermsIntent, NavigationScreenS
 
         // The terms list travels through the parcel in its serialized form
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            ParcelEncoder(ParcelFormats.DEFAULT.configuration.serializersModule, ParcelBuffer(parcel))
+            ParcelEncoder(ParcelFormats.DEFAULT.configuration.serializersModule, ParcelWrapper(parcel))
                 .encodeSerializableValue(TermsList.serializer(), termsList)
         }
 
         companion object CREATOR : Parcelable.Creator<Factory> {
             override fun createFromParcel(parcel: Parcel): Factory =
                 Factory(
-                    ParcelDecoder(ParcelFormats.DEFAULT.configuration.serializersModule, ParcelBuffer(parcel))
+                    ParcelDecoder(ParcelFormats.DEFAULT.configuration.serializersModule, ParcelWrapper(parcel))
                         .decodeSerializableValue(TermsList.serializer()),
                 )
 

@@ -17,7 +17,7 @@ import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormats
-import parcelio.ParcelWrapper as ParcelBuffer
+import parcelio.ParcelWrapper
 import androidx.compose.runtime.currentComposer
 import app.crosssell.ui.AdditionalServicesScreen
 
@@ -73,7 +73,7 @@ internal class AdditionalServicesFragment : MviComposeFragment<AdditionalService
 
         // The params travel through the parcel in their serialized form
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            ParcelEncoder(ParcelFormats.DEFAULT.configuration.serializersModule, ParcelBuffer(parcel))
+            ParcelEncoder(ParcelFormats.DEFAULT.configuration.serializersModule, ParcelWrapper(parcel))
                 .encodeSerializableValue(AdditionalServicesParams.serializer(), params)
         }
 
@@ -83,7 +83,7 @@ internal class AdditionalServicesFragment : MviComposeFragment<AdditionalService
         companion object CREATOR : Parcelable.Creator<Factory> {
             override fun createFromParcel(parcel: Parcel): Factory =
                 Factory(
-                    ParcelDecoder(ParcelFormats.DEFAULT.configuration.serializersModule, ParcelBuffer(parcel))
+                    ParcelDecoder(ParcelFormats.DEFAULT.configuration.serializersModule, ParcelWrapper(parcel))
                         .decodeSerializableValue(AdditionalServicesParams.serializer()),
                 )
 

@@ -8,7 +8,7 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.debug.viewmodel.google.GoogleServicesIntent
 import cz.pridador.base.lib.debug.viewmodel.google.GoogleServicesViewModel
-import app.deeplink.NavigationEntry as MviFragmentFactory
+import app.deeplink.NavigationEntry
 import googleservices.GoogleServicesState
 
 /**
@@ -23,7 +23,7 @@ class GoogleServicesFragment : MviComposeFragment<GoogleServicesIntent, GoogleSe
 
     override val content: @Composable (GoogleServicesState) -> Unit = { GoogleServicesContent(it) }
 
-    class Factory : MviFragmentFactory() {
+    class Factory : NavigationEntry() {
 
         override fun newInstance(): Fragment = GoogleServicesFragment()
 

@@ -8,7 +8,7 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.debug.viewmodel.permission.PermissionIntent
 import cz.pridador.base.lib.debug.viewmodel.permission.PermissionViewModel
-import app.deeplink.NavigationEntry as MviFragmentFactory
+import app.deeplink.NavigationEntry
 import permission.PermissionState
 
 /**
@@ -24,7 +24,7 @@ class PermissionFragment : MviComposeFragment<PermissionIntent, PermissionState>
 
     companion object
 
-    class Factory : MviFragmentFactory() {
+    class Factory : NavigationEntry() {
 
         override fun newInstance(): Fragment = PermissionFragment()
 

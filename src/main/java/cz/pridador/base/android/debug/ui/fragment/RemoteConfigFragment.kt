@@ -8,7 +8,7 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.remote.config.viewmodel.RemoteConfigIntent
 import cz.pridador.base.lib.remote.config.viewmodel.RemoteConfigViewModel
-import app.deeplink.NavigationEntry as MviFragmentFactory
+import app.deeplink.NavigationEntry
 import remoteconfig.RemoteConfigState
 
 /**
@@ -25,7 +25,7 @@ class RemoteConfigFragment : MviComposeFragment<RemoteConfigIntent, RemoteConfig
 
     companion object
 
-    class Factory : MviFragmentFactory() {
+    class Factory : NavigationEntry() {
 
         override fun newInstance(): Fragment = RemoteConfigFragment()
 

@@ -9,7 +9,7 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.debug.viewmodel.serverlist.ServerListIntent
 import cz.pridador.base.lib.debug.viewmodel.serverlist.ServerListViewModel
-import app.deeplink.NavigationEntry as MviFragmentFactory
+import app.deeplink.NavigationEntry
 import serverlist.ServerListState
 
 class ServerListFragment : MviComposeFragment<ServerListIntent, ServerListState>() {
@@ -26,7 +26,7 @@ class ServerListFragment : MviComposeFragment<ServerListIntent, ServerListState>
      * Unlike the stateless factories, this one carries serverConfigParams, which may be null,
      * through the parcel to the fragment.
      */
-    class Factory(private val serverConfigParams: String?) : MviFragmentFactory() {
+    class Factory(private val serverConfigParams: String?) : NavigationEntry() {
 
         override fun newInstance(): Fragment = ServerListFragment().also {
             // Passes the params under the "serverConfigParams" key; the key must match whatever

@@ -9,7 +9,7 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.debug.viewmodel.serversettings.ServerSettingsIntent
 import cz.pridador.base.lib.debug.viewmodel.serversettings.ServerSettingsViewModel
-import app.deeplink.NavigationEntry as MviFragmentFactory
+import app.deeplink.NavigationEntry
 import serversettings.ServerSettingsState
 
 /**
@@ -31,7 +31,7 @@ class ServerSettingsFragment : MviComposeFragment<ServerSettingsIntent, ServerSe
 
     companion object
 
-    class Factory : MviFragmentFactory() {
+    class Factory : NavigationEntry() {
 
         override fun newInstance(): Fragment = ServerSettingsFragment()
 

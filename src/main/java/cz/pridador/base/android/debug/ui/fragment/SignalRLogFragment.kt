@@ -8,7 +8,7 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.debug.viewmodel.signalrlog.SignalRLogIntent
 import cz.pridador.base.lib.debug.viewmodel.signalrlog.SignalRLogViewModel
-import app.deeplink.NavigationEntry as MviFragmentFactory
+import app.deeplink.NavigationEntry
 import signalrlog.SignalRLogState
 
 /**
@@ -25,7 +25,7 @@ class SignalRLogFragment : MviComposeFragment<SignalRLogIntent, SignalRLogState>
 
     companion object
 
-    class Factory : MviFragmentFactory() {
+    class Factory : NavigationEntry() {
 
         override fun newInstance(): Fragment = SignalRLogFragment()
 

@@ -8,14 +8,14 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.debug.viewmodel.userdata.UserDataIntent
 import cz.pridador.base.lib.debug.viewmodel.userdata.UserDataViewModel
-import app.deeplink.NavigationEntry as NavigableFragment
+import app.deeplink.NavigationEntry
 import userdata.UserDataViewState
 
 internal class UserDataFragment : MviComposeFragment<UserDataIntent, UserDataViewState>() {
 
 	companion object
 
-	class Factory : NavigableFragment() {
+	class Factory : NavigationEntry() {
 
 		override fun newInstance(): Fragment = UserDataFragment()
 

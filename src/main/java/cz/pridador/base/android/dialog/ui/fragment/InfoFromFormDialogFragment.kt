@@ -12,9 +12,9 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.dialog.model.data.InfoFromFormParams
 import cz.pridador.base.lib.dialog.viewmodel.infofromform.InfoFromFormDialogIntent
-import cz.pridador.base.lib.dialog.viewmodel.infofromform.InfoFromFormViewModel as InfoFromFormDialogViewModel
+import cz.pridador.base.lib.dialog.viewmodel.infofromform.InfoFromFormViewModel
 import app.deeplink.NavigationEntry
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import util.collectIn
 import util.slice
 import app.flow25.InfoFromFormDialogViewState
@@ -31,7 +31,7 @@ import androidx.compose.runtime.currentComposer
 import app.dialog3.InfoFromFormDialog
 
 internal class InfoFromFormDialogFragment : MviComposeFragment<InfoFromFormDialogIntent, InfoFromFormDialogViewState>() {
-    override val viewModel: InfoFromFormDialogViewModel by MviFragment.VMProvider(InfoFromFormDialogViewModel::class, null)
+    override val viewModel: InfoFromFormViewModel by MviFragment.VMProvider(InfoFromFormViewModel::class, null)
 
     override val content: @Composable () -> Unit = { InfoFromFormDialog(currentComposer, 0) }
 
@@ -53,7 +53,7 @@ internal class InfoFromFormDialogFragment : MviComposeFragment<InfoFromFormDialo
         viewModel.sharedState
             .slice { it.finish }
             .distinctUntilChanged()
-            .flowOn(SharedDispatchers.Default)
+            .flowOn(Dispatchers.Default)
             .filter { it }
             .collectIn(scope) {
                 // Runs only on a false-to-true change of finish, because distinctUntilChanged

@@ -15,7 +15,7 @@ import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.dialog.viewmodel.popup.InfoPopupIntent
 import cz.pridador.base.lib.dialog.viewmodel.popup.InfoPopupViewModel
 
-import app.deeplink.NavigationEntry as MviFragmentFactory
+import app.deeplink.NavigationEntry
 
 import parcel.DefaultParcelFormat
 import parcelformat.ParcelDecoder
@@ -54,7 +54,7 @@ internal class InfoPopupModalFragment :
         InfoPopupIntent.OnViewInitialized(params)
     }
 
-    class Factory(val params: InfoPopupParams) : MviFragmentFactory() {
+    class Factory(val params: InfoPopupParams) : NavigationEntry() {
 
         override fun newInstance(): Fragment {
             val fragment = InfoPopupModalFragment()

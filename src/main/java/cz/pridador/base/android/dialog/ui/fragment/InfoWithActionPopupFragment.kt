@@ -11,15 +11,15 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.dialog.model.data.InfoWithActionDialogParams
 import cz.pridador.base.lib.dialog.viewmodel.infoWithAction.InfoWithActionPopupIntent
-import cz.pridador.base.lib.dialog.viewmodel.infoWithAction.InfoWithActionViewModel as InfoWithActionPopupViewModel
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import cz.pridador.base.lib.dialog.viewmodel.infoWithAction.InfoWithActionViewModel
+import kotlinx.coroutines.Dispatchers
 import util.collectIn
 import app.popup.infowithaction.InfoWithActionPopupViewState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
-import app.deeplink.NavigationEntry as ParcelableFragmentFactory
+import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
@@ -32,8 +32,8 @@ import app.dialog3.InfoWithActionDialog
 internal class InfoWithActionPopupFragment :
     MviComposeFragment<InfoWithActionPopupIntent, InfoWithActionPopupViewState>() {
 
-    override val viewModel: InfoWithActionPopupViewModel by
-        MviFragment.VMProvider(InfoWithActionPopupViewModel::class, null)
+    override val viewModel: InfoWithActionViewModel by
+        MviFragment.VMProvider(InfoWithActionViewModel::class, null)
 
     override val initialIntent: () -> InfoWithActionPopupIntent = {
         InfoWithActionPopupIntent.OnViewInitialized
@@ -49,7 +49,7 @@ internal class InfoWithActionPopupFragment :
      */
     override fun startRendering(scope: CoroutineScope) {
         super.startRendering(scope)
-        val immediateDispatcher = SharedDispatchers.Default
+        val immediateDispatcher = Dispatchers.Default
 
         // Finish the hosting activity once the state asks for dismissal.
         viewModel.sharedState
@@ -63,7 +63,7 @@ internal class InfoWithActionPopupFragment :
             }
     }
 
-    class Factory(val params: InfoWithActionDialogParams) : ParcelableFragmentFactory() {
+    class Factory(val params: InfoWithActionDialogParams) : NavigationEntry() {
 
         override fun describeContents(): Int = 0
 

@@ -10,14 +10,14 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.feedback.model.data.FeedbackParams
 import cz.pridador.base.lib.feedback.viewmodel.section.FeedbackSectionIntent
-import cz.pridador.base.lib.feedback.viewmodel.section.FeedbackViewModel as FeedbackSectionViewModel
+import cz.pridador.base.lib.feedback.viewmodel.section.FeedbackViewModel
 import app.feedback4.FeedbackSectionState
 import bundleformat.BundleFormat
 import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcel.defaultParcelFormat
-import parcelio.ParcelWrapper as ParcelAccessor
+import parcelio.ParcelWrapper
 
 /**
  * Fragment for feedback section
@@ -27,7 +27,7 @@ class FeedbackFragment : MviComposeFragment<FeedbackSectionIntent, FeedbackSecti
     /**
      * The view model is resolved by class and created with no extra key.
      */
-    override val viewModel by MviFragment.VMProvider(FeedbackSectionViewModel::class, null)
+    override val viewModel by MviFragment.VMProvider(FeedbackViewModel::class, null)
 
     /**
      * Decodes the params from the "args" entry written by Factory, as FeedbackActivity does; a
@@ -58,7 +58,7 @@ class FeedbackFragment : MviComposeFragment<FeedbackSectionIntent, FeedbackSecti
          * must stay symmetric or restoring the entry fails.
          */
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            ParcelEncoder(defaultParcelFormat.configuration.serializersModule, ParcelAccessor(parcel))
+            ParcelEncoder(defaultParcelFormat.configuration.serializersModule, ParcelWrapper(parcel))
                 .encodeSerializableValue(FeedbackParams.serializer(), params)
         }
 
@@ -68,7 +68,7 @@ class FeedbackFragment : MviComposeFragment<FeedbackSectionIntent, FeedbackSecti
         companion object CREATOR : Parcelable.Creator<Factory> {
 
             override fun createFromParcel(parcel: Parcel) = Factory(
-                ParcelDecoder(defaultParcelFormat.configuration.serializersModule, ParcelAccessor(parcel))
+                ParcelDecoder(defaultParcelFormat.configuration.serializersModule, ParcelWrapper(parcel))
                     .decodeSerializableValue(FeedbackParams.serializer())
             )
 

@@ -15,7 +15,7 @@ import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcel.defaultParcelFormat
-import parcelio.ParcelWrapper as ParcelAccessor
+import parcelio.ParcelWrapper
 
 class GalleryFragment : MviComposeFragment<GalleryIntent, GalleryViewState>() {
 
@@ -43,7 +43,7 @@ class GalleryFragment : MviComposeFragment<GalleryIntent, GalleryViewState>() {
          * reads back into equal groups.
          */
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            ParcelEncoder(defaultParcelFormat.configuration.serializersModule, ParcelAccessor(parcel))
+            ParcelEncoder(defaultParcelFormat.configuration.serializersModule, ParcelWrapper(parcel))
                 .encodeSerializableValue(GalleryGroups.serializer(), groups)
         }
 
@@ -53,7 +53,7 @@ class GalleryFragment : MviComposeFragment<GalleryIntent, GalleryViewState>() {
         companion object CREATOR : Parcelable.Creator<Factory> {
 
             override fun createFromParcel(parcel: Parcel) = Factory(
-                ParcelDecoder(defaultParcelFormat.configuration.serializersModule, ParcelAccessor(parcel))
+                ParcelDecoder(defaultParcelFormat.configuration.serializersModule, ParcelWrapper(parcel))
                     .decodeSerializableValue(GalleryGroups.serializer())
             )
 

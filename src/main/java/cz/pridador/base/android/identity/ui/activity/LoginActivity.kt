@@ -36,8 +36,8 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
 import app.marker3.EmptyResult
-import app.marker3.ErrorResult as TaggedError
-import app.marker3.Success as TaggedSuccess
+import app.marker3.ErrorResult
+import app.marker3.Success
 
 /**
  * Hosts the login screen and receives the auth tab outcome through onNewIntent.
@@ -111,8 +111,8 @@ class LoginActivity : DelegateActivity() {
                 val redirectParams = redirectParamsLazy.value
                 // Cancellation maps to EmptyResult rather than to an error.
                 val tagged = when (authTabResult) {
-                    is AuthTabResultSuccess -> TaggedSuccess(authTabResult.data)
-                    is AuthTabResultError -> TaggedError(Exception(authTabResult.errorMessage))
+                    is AuthTabResultSuccess -> Success(authTabResult.data)
+                    is AuthTabResultError -> ErrorResult(Exception(authTabResult.errorMessage))
                     is AuthTabCancelled -> EmptyResult
                 }
                 LoginIntent.OnDeferredAuthorizationCode(

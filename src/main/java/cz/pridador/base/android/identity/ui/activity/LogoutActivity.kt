@@ -34,8 +34,8 @@ import bundleformat.BundleFormat
 import kotlinx.coroutines.launch
 
 import app.marker3.EmptyResult
-import app.marker3.ErrorResult as TaggedError
-import app.marker3.Success as TaggedSuccess
+import app.marker3.ErrorResult
+import app.marker3.Success
 
 /**
  * Hosts the logout screen; the end-session outcome arrives through onNewIntent.
@@ -81,8 +81,8 @@ class LogoutActivity : DelegateActivity() {
         // Success carries the returned data, an error becomes an exception, and cancellation
         // becomes EmptyResult.
         val tagged = when (authTabResult) {
-            is AuthTabResultSuccess -> TaggedSuccess(authTabResult.data)
-            is AuthTabResultError -> TaggedError(Exception(authTabResult.errorMessage))
+            is AuthTabResultSuccess -> Success(authTabResult.data)
+            is AuthTabResultError -> ErrorResult(Exception(authTabResult.errorMessage))
             is AuthTabCancelled -> EmptyResult
         }
         // The same logout reason used at start is sent with the result, so the view model can

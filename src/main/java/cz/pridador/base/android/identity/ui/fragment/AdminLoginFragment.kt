@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
-import app.admin.login.AdminLoginViewState as LoginViewState
+import app.admin.login.AdminLoginViewState
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.identity.viewmodel.admin.AdminLoginIntent
@@ -15,7 +15,7 @@ import app.deeplink.NavigationEntry
  * Compose-hosted admin login screen; the view model starts from AdminLoginIntent.Init and the
  * screen body is AdminLoginScreen.
  */
-internal class AdminLoginFragment : MviComposeFragment<AdminLoginIntent, LoginViewState>() {
+internal class AdminLoginFragment : MviComposeFragment<AdminLoginIntent, AdminLoginViewState>() {
 
     override val viewModel: AdminLoginViewModel by MviFragment.VMProvider(AdminLoginViewModel::class, null)
 

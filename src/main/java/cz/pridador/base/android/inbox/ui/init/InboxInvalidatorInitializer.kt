@@ -2,7 +2,7 @@ package cz.pridador.base.android.inbox.ui.init
 
 import android.content.Context
 import androidx.startup.Initializer
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.androix.startup.KoinInitializer
@@ -12,7 +12,7 @@ import org.koin.androix.startup.KoinInitializer
  */
 class InboxInvalidatorInitializer : Initializer<Unit> {
 
-    val scope: CoroutineScope = CoroutineScope(SharedDispatchers.Default)
+    val scope: CoroutineScope = CoroutineScope(Dispatchers.Default)
 
     override fun dependencies(): List<Class<out Initializer<*>>> {
         // Listing the Koin initializer makes it run first, so anything the invalidator resolves

@@ -10,7 +10,7 @@ import bundlecodec.encodeToBundle
 import app.version.BundleConverter
 import cz.pridador.base.android.oblavel.ui.fragment.OblaVelPotentialSavingsFragment
 import cz.pridador.eshop.R
-import app.navigation.destination2.OblaVelPotentialSavingsArgs as OblaVelPotentialSavingsParams
+import app.navigation.destination2.OblaVelPotentialSavingsArgs
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.modules.contextual
 import kotlinx.serialization.KSerializer
@@ -29,8 +29,8 @@ public class OblaVelPotentialSavingsActivity : AppCompatActivity() {
     // The fragment is added only on first creation; on recreation the restored fragment is reused.
     supportFragmentManager.takeIf { savedInstanceState == null }?.beginTransaction()
         ?.let {
-          val serializer: KSerializer<OblaVelPotentialSavingsParams>? =
-            OblaVelPotentialSavingsParams.serializer()
+          val serializer: KSerializer<OblaVelPotentialSavingsArgs>? =
+            OblaVelPotentialSavingsArgs.serializer()
           // Falls back to the default format when no serializer is given
           val format = if (serializer == null) ParcelFormat.Default else ParcelFormat(SerializersModule { contextual(serializer) })
           it.add(
@@ -38,7 +38,7 @@ public class OblaVelPotentialSavingsActivity : AppCompatActivity() {
             OblaVelPotentialSavingsFragment.Factory(
               requireNotNull(
                 this@OblaVelPotentialSavingsActivity.intent.getBundleExtra("args")?.let { args ->
-                  decodeFromBundle(BundleConverter(format), args, OblaVelPotentialSavingsParams::class)
+                  decodeFromBundle(BundleConverter(format), args, OblaVelPotentialSavingsArgs::class)
                 }
               )
             ).createNewInstance()
@@ -52,8 +52,8 @@ public class OblaVelPotentialSavingsActivity : AppCompatActivity() {
      * The launching intent: [params] go under the "args" bundle that onCreate decodes (the same
      * extra and encoding as SubscriptionTrialNavigation uses for OblaVelTrialActivity).
      */
-    fun createIntent(context: Context, params: OblaVelPotentialSavingsParams): Intent =
+    fun createIntent(context: Context, params: OblaVelPotentialSavingsArgs): Intent =
       Intent(context, OblaVelPotentialSavingsActivity::class.java)
-        .putExtra("args", encodeToBundle(BundleConverter(ParcelFormat.Default), params, OblaVelPotentialSavingsParams::class))
+        .putExtra("args", encodeToBundle(BundleConverter(ParcelFormat.Default), params, OblaVelPotentialSavingsArgs::class))
   }
 }

@@ -7,7 +7,7 @@ import bundlecodec.decodeFromBundle
 import app.version.BundleConverter
 import cz.pridador.base.android.oblavel.ui.fragment.OblaVelTrialFragment
 import cz.pridador.eshop.R
-import app.navigation.destination2.OblaVelTrialArgs as OblaVelTrialParams
+import app.navigation.destination2.OblaVelTrialArgs
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.modules.contextual
 import kotlinx.serialization.KSerializer
@@ -26,7 +26,7 @@ public class OblaVelTrialActivity : AppCompatActivity() {
     // recreation.
     supportFragmentManager.takeIf { savedInstanceState == null }?.beginTransaction()
         ?.let {
-          val serializer: KSerializer<OblaVelTrialParams>? = OblaVelTrialParams.serializer()
+          val serializer: KSerializer<OblaVelTrialArgs>? = OblaVelTrialArgs.serializer()
           // Falls back to the default format when no serializer is given
           val format = if (serializer == null) ParcelFormat.Default else ParcelFormat(SerializersModule { contextual(serializer) })
           it.add(
@@ -34,7 +34,7 @@ public class OblaVelTrialActivity : AppCompatActivity() {
             OblaVelTrialFragment.Factory(
               requireNotNull(
                 this@OblaVelTrialActivity.intent.getBundleExtra("args")?.let { args ->
-                  decodeFromBundle(BundleConverter(format), args, OblaVelTrialParams::class)
+                  decodeFromBundle(BundleConverter(format), args, OblaVelTrialArgs::class)
                 }
               )
             ).createNewInstance()

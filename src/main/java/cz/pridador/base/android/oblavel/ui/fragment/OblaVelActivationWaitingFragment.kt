@@ -9,7 +9,7 @@ import app.version.BundleConverter
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.oblavel.viewmodel.activationwaiting.OblaVelActivationWaitingIntent
-import cz.pridador.base.lib.oblavel.viewmodel.activationwaiting.SubscriptionActivationWaitingViewModel as OblaVelActivationWaitingViewModel
+import cz.pridador.base.lib.oblavel.viewmodel.activationwaiting.SubscriptionActivationWaitingViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import org.bouncycastle.pqc.crypto.xmss.a_2
@@ -68,8 +68,8 @@ class OblaVelActivationWaitingFragment :
     }
 
 
-    override val viewModel: OblaVelActivationWaitingViewModel
-            by MviFragment.VMProvider(OblaVelActivationWaitingViewModel::class, null)
+    override val viewModel: SubscriptionActivationWaitingViewModel
+            by MviFragment.VMProvider(SubscriptionActivationWaitingViewModel::class, null)
 
     override val content: @Composable () -> Unit = { ActivationWaitingScreen() }
 

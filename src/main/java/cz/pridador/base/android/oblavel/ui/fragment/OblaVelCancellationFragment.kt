@@ -9,7 +9,7 @@ import app.version.BundleConverter
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.oblavel.viewmodel.cancellation.OblaVelCancellationIntent
-import cz.pridador.base.lib.oblavel.viewmodel.cancellation.CalneVikViewModel as OblaVelCancellationViewModel
+import cz.pridador.base.lib.oblavel.viewmodel.cancellation.CalneVikViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import org.bouncycastle.pqc.crypto.xmss.a_2
@@ -64,8 +64,8 @@ class OblaVelCancellationFragment :
     }
 
 
-    override val viewModel: OblaVelCancellationViewModel
-            by MviFragment.VMProvider(OblaVelCancellationViewModel::class, null)
+    override val viewModel: CalneVikViewModel
+            by MviFragment.VMProvider(CalneVikViewModel::class, null)
 
     override val content: @Composable () -> Unit = { CancellationRoute() }
 

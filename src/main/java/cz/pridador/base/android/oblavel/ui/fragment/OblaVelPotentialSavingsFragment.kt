@@ -19,34 +19,34 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
-import app.navigation.destination2.OblaVelPotentialSavingsArgs as PotentialSavingsParams
+import app.navigation.destination2.OblaVelPotentialSavingsArgs
 import subscriptionpotentialsavings.OblaVelPotentialSavingsScreen
-import app.coroutine2.OblaVelPotentialSavingsViewState as PotentialSavingsViewState
+import app.coroutine2.OblaVelPotentialSavingsViewState
 
 /**
- * Fullscreen edge-to-edge screen driven by PotentialSavingsParams, which are passed through the
+ * Fullscreen edge-to-edge screen driven by OblaVelPotentialSavingsArgs, which are passed through the
  * arguments.
  */
 class OblaVelPotentialSavingsFragment :
-    MviComposeFragment<OblaVelPotentialSavingsIntent, PotentialSavingsViewState>() {
+    MviComposeFragment<OblaVelPotentialSavingsIntent, OblaVelPotentialSavingsViewState>() {
 
     /**
      * The params are the entry's only state; the parcel and the argument bundle both carry them,
      * through different encoders.
      */
-    class Factory(val params: PotentialSavingsParams) : NavigationEntry() {
+    class Factory(val params: OblaVelPotentialSavingsArgs) : NavigationEntry() {
         override fun describeContents() = 0
         override fun newInstance(): Fragment = OblaVelPotentialSavingsFragment()
             .also {
                 it.arguments = Bundle().apply {
                     // The params are nested under the key "args" as their own bundle; the reader
-                    // must look them up by that key and decode them as PotentialSavingsParams.
+                    // must look them up by that key and decode them as OblaVelPotentialSavingsArgs.
                     putBundle(
                         "args",
                         BundleEncoding.encodeToBundle(
                             BundleConverter(ParcelFormat.Default),
                             params,
-                            PotentialSavingsParams::class
+                            OblaVelPotentialSavingsArgs::class
                         )
                     )
                 }
@@ -58,13 +58,13 @@ class OblaVelPotentialSavingsFragment :
          */
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
-                .encodeSerializableValue(PotentialSavingsParams.serializer(), params)
+                .encodeSerializableValue(OblaVelPotentialSavingsArgs.serializer(), params)
         }
 
         companion object CREATOR : Parcelable.Creator<Factory> {
             override fun createFromParcel(parcel: Parcel): Factory = Factory(
                 ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
-                    .decodeSerializableValue(PotentialSavingsParams.serializer())
+                    .decodeSerializableValue(OblaVelPotentialSavingsArgs.serializer())
             )
 
             override fun newArray(size: Int): Array<Factory?> = arrayOfNulls(size)
@@ -85,7 +85,7 @@ class OblaVelPotentialSavingsFragment :
             by MviFragment.VMProvider(OblaVelPotentialSavingsViewModel::class, null)
 
     override val content: @Composable (
-        PotentialSavingsViewState,
+        OblaVelPotentialSavingsViewState,
         (OblaVelPotentialSavingsIntent) -> Unit
     ) -> Unit = { viewState, onIntent -> OblaVelPotentialSavingsScreen(viewState, onIntent) }
 

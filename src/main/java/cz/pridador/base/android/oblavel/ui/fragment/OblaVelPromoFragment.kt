@@ -10,7 +10,7 @@ import app.version.BundleConverter
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.oblavel.viewmodel.promo.OblaVelPromoIntent
-import cz.pridador.base.lib.oblavel.viewmodel.promo.PromoViewModel as OblaVelPromoViewModel
+import cz.pridador.base.lib.oblavel.viewmodel.promo.PromoViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import org.bouncycastle.pqc.crypto.xmss.a_2
@@ -19,7 +19,7 @@ import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
 import app.subscription.SubscriptionPromoViews
-import app.subscription.promo.OblaVelPromoViewState as PromoViewState
+import app.subscription.promo.OblaVelPromoViewState
 import bundlecodec.decodeFromBundle
 import androidx.compose.runtime.currentComposer
 
@@ -27,7 +27,7 @@ import androidx.compose.runtime.currentComposer
  * Promo screen for a signed-in flow; like the other form-based screens, it receives a Form under
  * the "Form" argument key.
  */
-internal class OblaVelPromoFragment : MviComposeFragment<OblaVelPromoIntent, PromoViewState>() {
+internal class OblaVelPromoFragment : MviComposeFragment<OblaVelPromoIntent, OblaVelPromoViewState>() {
 
     /**
      * Parcelable navigation entry that holds only the form; parcel writing and reading must stay
@@ -64,8 +64,8 @@ internal class OblaVelPromoFragment : MviComposeFragment<OblaVelPromoIntent, Pro
     }
 
 
-    override val viewModel: OblaVelPromoViewModel
-            by MviFragment.VMProvider(OblaVelPromoViewModel::class, null)
+    override val viewModel: PromoViewModel
+            by MviFragment.VMProvider(PromoViewModel::class, null)
 
     override val content: @Composable () -> Unit =
         { SubscriptionPromoViews.promoScreen(currentComposer, 0) }

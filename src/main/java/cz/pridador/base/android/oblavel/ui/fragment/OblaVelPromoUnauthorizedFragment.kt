@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
-import bundlecodec.BundleDecoder as BundleEncoding
+import bundlecodec.BundleDecoder
 import app.version.BundleConverter
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
@@ -18,7 +18,7 @@ import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
 import app.subscription.UnauthorizedPromoViews
-import app.subscription.promo2.OblaVelPromoUnauthorizedViewState as PromoUnauthorizedViewState
+import app.subscription.promo2.OblaVelPromoUnauthorizedViewState
 import androidx.compose.runtime.currentComposer
 
 /**
@@ -26,7 +26,7 @@ import androidx.compose.runtime.currentComposer
  * OblaVelPromoUnauthorizedParams rather than a Form.
  */
 class OblaVelPromoUnauthorizedFragment :
-    MviComposeFragment<OblaVelPromoUnauthorizedIntent, PromoUnauthorizedViewState>() {
+    MviComposeFragment<OblaVelPromoUnauthorizedIntent, OblaVelPromoUnauthorizedViewState>() {
 
     /**
      * The params are the entry's only state; they go through kotlinx serialization for the parcel
@@ -41,7 +41,7 @@ class OblaVelPromoUnauthorizedFragment :
                     // the same string and the same class to decode it.
                     putBundle(
                         "OblaVelPromoUnauthorizedParams",
-                        BundleEncoding.encodeToBundle(
+                        BundleDecoder.encodeToBundle(
                             BundleConverter(ParcelFormat.Default),
                             params,
                             OblaVelPromoUnauthorizedParams::class
@@ -84,5 +84,5 @@ class OblaVelPromoUnauthorizedFragment :
      * screen loads its content as soon as it is shown.
      */
     override val initialIntent: () -> OblaVelPromoUnauthorizedIntent =
-        { OblaVelPromoUnauthorizedIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("OblaVelPromoUnauthorizedParams")?.let { BundleEncoding.decodeFromBundle(BundleConverter(ParcelFormat.Default), it, OblaVelPromoUnauthorizedParams::class) })) }
+        { OblaVelPromoUnauthorizedIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("OblaVelPromoUnauthorizedParams")?.let { BundleDecoder.decodeFromBundle(BundleConverter(ParcelFormat.Default), it, OblaVelPromoUnauthorizedParams::class) })) }
 }

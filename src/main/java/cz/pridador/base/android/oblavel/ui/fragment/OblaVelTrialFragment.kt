@@ -13,7 +13,7 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.oblavel.viewmodel.trial.OblaVelTrialIntent
 import cz.pridador.base.lib.oblavel.viewmodel.trial.OblaVelTrialViewModel
-import app.navigation.destination2.OblaVelTrialArgs as OblaVelTrialParams
+import app.navigation.destination2.OblaVelTrialArgs
 import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
@@ -38,7 +38,7 @@ class OblaVelTrialFragment : MviComposeFragment<OblaVelTrialIntent, TrialViewSta
     }
 
     class Factory(
-        private val params: OblaVelTrialParams
+        private val params: OblaVelTrialArgs
     ) : NavigationEntry()
     {
         override fun describeContents(): Int = 0
@@ -47,7 +47,7 @@ class OblaVelTrialFragment : MviComposeFragment<OblaVelTrialIntent, TrialViewSta
             arguments = Bundle().apply {
                 // The params travel as a nested bundle under the "args" key, encoded with the
                 // default parcel format.
-                putBundle("args", encodeToBundle(BundleConverter(ParcelFormat.Default), params, OblaVelTrialParams::class))
+                putBundle("args", encodeToBundle(BundleConverter(ParcelFormat.Default), params, OblaVelTrialArgs::class))
             }
         }
 
@@ -57,7 +57,7 @@ class OblaVelTrialFragment : MviComposeFragment<OblaVelTrialIntent, TrialViewSta
             // The format and serializer here must match those in createFromParcel, or the parcel
             // is read out of step.
             ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
-                .encodeSerializableValue(OblaVelTrialParams.serializer(), params)
+                .encodeSerializableValue(OblaVelTrialArgs.serializer(), params)
         }
 
         companion object CREATOR : Parcelable.Creator<Factory>
@@ -68,7 +68,7 @@ class OblaVelTrialFragment : MviComposeFragment<OblaVelTrialIntent, TrialViewSta
                 // writeToParcel encodes with.
                 return Factory(
                     ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
-                        .decodeSerializableValue(OblaVelTrialParams.serializer())
+                        .decodeSerializableValue(OblaVelTrialArgs.serializer())
                 )
             }
 

@@ -17,9 +17,9 @@ import cz.pridador.base.api.order.api.model.data.Announcement
 import cz.pridador.base.utils.action.model.data.AppAction
 import textformat.FormattedTextData
 import formatting.FormattedString
-import app.ui2.formattedText as FormattedText
+import app.ui2.formattedText
 import textformat.fromFormats
-import app.theme.style.LocalColorTheme as LocalColors
+import app.theme.style.LocalColorTheme
 import ui.TextFormatter
 
 /**
@@ -35,19 +35,19 @@ internal fun AnnouncementPanel(
         .padding(horizontal = 6.dp)
         .padding(bottom = 24.dp)
         .background(
-            color = LocalColors.current.yellow100,
+            color = LocalColorTheme.current.yellow100,
             shape = RoundedCornerShape(4.dp)
         )
         .border(
             width = 1.dp,
-            color = LocalColors.current.gray3,
+            color = LocalColorTheme.current.gray3,
             shape = RoundedCornerShape(4.dp)
         )
         .padding(16.dp)
 ) {
     Text(
         text = data.title,
-        color = LocalColors.current.gray8,
+        color = LocalColorTheme.current.gray8,
         fontWeight = FontWeight.Normal
     )
     // The message is optional; when null, no formatted text or its 8.dp vertical spacing is shown.
@@ -55,7 +55,7 @@ internal fun AnnouncementPanel(
         val (text, textFormats) = TextFormatter(message).format()
         // The same textFormats are passed both to build the FormattedString and to
         // FormattedTextData.
-        FormattedText(
+        formattedText(
             FormattedTextData(false, FormattedString.fromFormats(text, textFormats, "formats"), textFormats),
             modifier = Modifier.padding(vertical = 8.dp)
         )

@@ -14,7 +14,7 @@ import components.StandardProgressCircle
 import cz.pridador.base.lib.order.viewmodel.gethash.AnonymousOrderGetHashIntent
 import cz.pridador.base.lib.order.viewmodel.gethash.AnonymousOrderGetHashViewModel
 import resources.stringResource
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import strings.Strings
 
 @Composable
@@ -22,11 +22,11 @@ fun AnonymousOrderGetHashPopup() {
     val viewModel: AnonymousOrderGetHashViewModel = viewModel()
     val state = viewModel.resultFlow
     // Each part of the view state is observed through its own flow, created once.
-    val title by remember { MappedStateFlow({ it.title }, state) }.collectAsState()
-    val hashData by remember { MappedStateFlow({ it.hashData }, state) }.collectAsState()
+    val title by remember { MappedFlow({ it.title }, state) }.collectAsState()
+    val hashData by remember { MappedFlow({ it.hashData }, state) }.collectAsState()
     // Read through .value rather than by delegation, so the loading flag is a plain Boolean for
     // this composition.
-    val isLoading = remember { MappedStateFlow({ it.isLoading }, state) }.collectAsState().value
+    val isLoading = remember { MappedFlow({ it.isLoading }, state) }.collectAsState().value
     // The progress circle is drawn alongside the dialog, not in place of it; the dialog stays
     // visible while loading.
     if (isLoading) {

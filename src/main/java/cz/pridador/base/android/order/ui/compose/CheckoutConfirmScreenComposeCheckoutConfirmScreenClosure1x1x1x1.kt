@@ -1,6 +1,6 @@
 package cz.pridador.base.android.order.ui.compose
 
-import cz.pridador.base.lib.order.checkout.confirm.viewmodel.OrderCheckoutConfirmIntent as CheckoutConfirmIntent
+import cz.pridador.base.lib.order.checkout.confirm.viewmodel.OrderCheckoutConfirmIntent
 import app.mvi.BaseViewModel
 import navigation.reference.NavigationReference
 
@@ -12,6 +12,6 @@ internal class CheckoutConfirmScreenComposeCheckoutConfirmScreenClosure1x1x1x1(
     private val viewModel: BaseViewModel<*>
 ) : (NavigationReference) -> Unit {
     override fun invoke(it: NavigationReference) {
-        viewModel.onIntent(CheckoutConfirmIntent.OnNavigationClicked(it))
+        viewModel.onIntent(OrderCheckoutConfirmIntent.OnNavigationClicked(it))
     }
 }

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.order.ui.compose
 
-import cz.pridador.base.lib.order.checkout.confirm.viewmodel.OrderCheckoutConfirmIntent as CheckoutConfirmIntent
+import cz.pridador.base.lib.order.checkout.confirm.viewmodel.OrderCheckoutConfirmIntent
 import app.mvi.BaseViewModel
 
 /**
@@ -10,6 +10,6 @@ internal class CheckoutConfirmScreenComposeCheckoutConfirmScreenClosure1x1x1x2(
     private val viewModel: BaseViewModel<*>
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.onIntent(CheckoutConfirmIntent.OnReloadClicked)
+        viewModel.onIntent(OrderCheckoutConfirmIntent.OnReloadClicked)
     }
 }

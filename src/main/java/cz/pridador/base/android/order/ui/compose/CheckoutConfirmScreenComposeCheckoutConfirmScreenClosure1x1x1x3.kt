@@ -1,6 +1,6 @@
 package cz.pridador.base.android.order.ui.compose
 
-import cz.pridador.base.lib.order.checkout.confirm.viewmodel.OrderCheckoutConfirmIntent as CheckoutConfirmIntent
+import cz.pridador.base.lib.order.checkout.confirm.viewmodel.OrderCheckoutConfirmIntent
 import app.mvi.BaseViewModel
 
 /**
@@ -8,6 +8,6 @@ import app.mvi.BaseViewModel
  */
 internal class CheckoutConfirmScreenComposeCheckoutConfirmScreenClosure1x1x1x3(private val viewModel: BaseViewModel<*>) : () -> Unit {
     override fun invoke() {
-        viewModel.onIntent(CheckoutConfirmIntent.OnCancelClicked)
+        viewModel.onIntent(OrderCheckoutConfirmIntent.OnCancelClicked)
     }
 }

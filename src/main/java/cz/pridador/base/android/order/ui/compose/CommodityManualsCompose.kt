@@ -25,11 +25,11 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import buttons.ButtonText
 import buttons.PrimaryButton
-import app.mvi.ErrorResult as ContentError
-import app.mvi.EmptyDataHolder as ContentIdle
-import app.mvi.PrilaNorEmpty as ContentLoading
-import app.mvi.DataHolder as ContentState
-import app.mvi.SuccessResult as ContentSuccess
+import app.mvi.ErrorResult
+import app.mvi.EmptyDataHolder
+import app.mvi.PrilaNorEmpty
+import app.mvi.DataHolder
+import app.mvi.SuccessResult
 import cz.pridador.base.lib.order.model.data.commoditymanuals.CommodityManual
 import cz.pridador.base.lib.order.model.data.commoditymanuals.CommodityManualsState
 import cz.pridador.base.lib.order.model.data.commoditymanuals.ManualsSearchResults
@@ -38,13 +38,13 @@ import cz.pridador.base.lib.order.viewmodel.commoditymanuals.CommodityManualsVie
 import cz.pridador.base.utils.action.model.data.AppAction
 import formattedtext.FormattedText
 import illustrations.AppIllustration
-import navigation.reference.NavigationReference as NavigationAction
+import navigation.reference.NavigationReference
 import modifiers.placeholder
-import app.richtext.TextFormat as RichText
-import stateflow.sliceAsState as collectAsState
+import app.richtext.TextFormat
+import stateflow.sliceAsState
 import strings.OrderStrings
 import app.theme.style.LocalTextTypography
-import app.theme.style.LocalColorTheme as LocalThemeColors
+import app.theme.style.LocalColorTheme
 import uikit.AlzaScreen
 import uikit.EmptyInfoView
 import uikit.ErrorMessage
@@ -61,21 +61,21 @@ fun CommodityManualsScreen() {
     AlzaScreen(toolbar = { simpleToolbar(title = OrderStrings.commodityManualsTitle) }) {
         // The overlay is drawn before the content column, so the content follows it in the same
         // screen layout.
-        val isProgressVisible by viewModel.state.collectAsState { it.isProgressVisible }
+        val isProgressVisible by viewModel.state.sliceAsState { it.isProgressVisible }
         if (isProgressVisible) {
             ProgressOverlay()
         }
         Column(Modifier.padding(16.dp)) {
-            val content by viewModel.state.collectAsState { it.content }
+            val content by viewModel.state.sliceAsState { it.content }
             when (val currentState = content) {
-                is ContentLoading -> Loading()
-                is ContentError ->
+                is PrilaNorEmpty -> Loading()
+                is ErrorResult ->
                     Error(onRetry = { viewModel.dispatch(CommodityManualsIntent.OnRetryClicked) })
-                is ContentSuccess -> {
+                is SuccessResult -> {
                     // Collected only once content has loaded, so search state changes do not
                     // recompose the loading or error branches.
-                    val searchResults by viewModel.state.collectAsState { it.searchResults }
-                    val searchTerm by viewModel.state.collectAsState { it.searchTerm }
+                    val searchResults by viewModel.state.sliceAsState { it.searchResults }
+                    val searchTerm by viewModel.state.sliceAsState { it.searchTerm }
                     Success(
                         currentState.data,
                         searchResults,
@@ -90,7 +90,7 @@ fun CommodityManualsScreen() {
                         onBottomReached = { viewModel.dispatch(CommodityManualsIntent.OnBottomReached) },
                     )
                 }
-                is ContentIdle -> Unit
+                is EmptyDataHolder -> Unit
             }
         }
     }
@@ -177,9 +177,9 @@ private fun SearchResults(list: List<CommodityManual>, onActionClicked: (AppActi
 @Composable
 private fun Success(
     state: CommodityManualsState,
-    searchResults: ContentState<ManualsSearchResults>,
+    searchResults: DataHolder<ManualsSearchResults>,
     searchTerm: String,
-    onNavigationClicked: (NavigationAction) -> Unit,
+    onNavigationClicked: (NavigationReference) -> Unit,
     onActionClicked: (AppAction) -> Unit,
     onSearchTermChanged: (String) -> Unit,
     onBottomReached: () -> Unit,
@@ -206,9 +206,9 @@ private fun Success(
         // Search results take priority over the user's list: while the search state is idle, the
         // anonymous or own-commodity view is shown instead.
         when (searchResults) {
-            is ContentLoading -> LoadingCommodities()
-            is ContentError -> ErrorMessage()
-            is ContentSuccess -> {
+            is PrilaNorEmpty -> LoadingCommodities()
+            is ErrorResult -> ErrorMessage()
+            is SuccessResult -> {
                 val results = searchResults.data
                 // A non-null emptyInfo wins over the commodity list, even if the list has items.
                 if (results.emptyInfo != null) {
@@ -221,7 +221,7 @@ private fun Success(
                     SearchResults(results.commodities, onActionClicked = onActionClicked)
                 }
             }
-            is ContentIdle -> {
+            is EmptyDataHolder -> {
                 // A sign-in action in the landing data marks an anonymous user; only without one
                 // is the user's own commodity grid shown.
                 if (onSignInActionClick != null) {
@@ -242,8 +242,8 @@ private fun Success(
 @Composable
 private fun AnonymousView(
     action: AppAction,
-    text: RichText?,
-    onNavigationClicked: (NavigationAction) -> Unit,
+    text: TextFormat?,
+    onNavigationClicked: (NavigationReference) -> Unit,
     onActionClicked: (AppAction) -> Unit,
 ) {
     LazyColumn(
@@ -260,9 +260,9 @@ private fun AnonymousView(
                     Modifier.padding(top = 32.dp, bottom = 16.dp),
                     style =
                         LocalTextTypography.current.headline2Medium.copy(
-                            color = LocalThemeColors.current.text.primary
+                            color = LocalColorTheme.current.text.primary
                         ),
-                    linkColor = LocalThemeColors.current.text.link,
+                    linkColor = LocalColorTheme.current.text.link,
                     onLinkClick = onNavigationClicked,
                 )
             }

@@ -20,8 +20,8 @@ import icons.trailingIcon
 import image.AsyncCoilImage
 import resources.stringResource
 import strings.OrderStrings
-import app.theme.style.LocalColorTheme as LocalAlzaColors
-import app.theme.style.LocalTextTypography as LocalAlzaTextTypography
+import app.theme.style.LocalColorTheme
+import app.theme.style.LocalTextTypography
 
 /**
  * Renders one search result row as a full-width button with image, texts and a trailing icon.
@@ -69,7 +69,7 @@ class CommodityManualsComposeSearchResultsLambdaInlinedItemsDefaultClosure1x0x4(
           ) {
             Text(
               commodityManual.name,
-              style = LocalAlzaTextTypography.current.headline3Medium,
+              style = LocalTextTypography.current.headline3Medium,
             );
             // The action name is shown in primary color, while a missing action falls back to a
             // secondary-colored notice.
@@ -77,15 +77,15 @@ class CommodityManualsComposeSearchResultsLambdaInlinedItemsDefaultClosure1x0x4(
               val tmp4_if: AppAction? = commodityManual.onUserManualsActionClick
               Text(
                 tmp4_if?.name ?: "",
-                color = LocalAlzaColors.current.text.primary,
-                style = LocalAlzaTextTypography.current.body2Regular,
+                color = LocalColorTheme.current.text.primary,
+                style = LocalTextTypography.current.body2Regular,
               );
             } else {
               // Shown when the commodity has no manual action
               Text(
                 stringResource(OrderStrings.manualNotAvailable),
-                color = LocalAlzaColors.current.text.secondary,
-                style = LocalAlzaTextTypography.current.body2Regular,
+                color = LocalColorTheme.current.text.secondary,
+                style = LocalTextTypography.current.body2Regular,
               );
             }
           }
@@ -94,7 +94,7 @@ class CommodityManualsComposeSearchResultsLambdaInlinedItemsDefaultClosure1x0x4(
           Icon(
             trailingIcon,
             null,
-            tint = LocalAlzaColors.current.gray5,
+            tint = LocalColorTheme.current.gray5,
           );
         }
       }

@@ -23,13 +23,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui2.asPainter
 import loading.shimmer
-import app.ui.compose2.ConfirmationScreens.DialogText as showMessage
+import app.ui.compose2.ConfirmationScreens.DialogText
 import progress.ProgressOverlay
 import resources.stringResource
-import spacing.HorizontalSpacer as HorizontalSpace
+import spacing.HorizontalSpacer
 import app.orders.texts.OrderTexts
-import app.theme.style.LocalColorTheme as LocalAlzaColors
-import app.theme.style.LocalTextTypography as LocalAlzaTextTypography
+import app.theme.style.LocalColorTheme
+import app.theme.style.LocalTextTypography
 import widgets.ShimmerWidget
 
 // ── OrderQuestionsCompose ──
@@ -101,7 +101,7 @@ object `ComposableSingletons$OrderRemoveProductPopupScreenComposeKt` {
     ) @Composable {
         // This shows the remove-item confirmation text through the popup message helper. The text
         // is resolved during composition, so it follows the current locale.
-        showMessage(
+        DialogText(
             stringResource(OrderTexts.removeItemConfirmation)
         )
     }
@@ -121,8 +121,8 @@ object `ComposableSingletons$OrdersPerProductScreenComposeKt` {
         Text(
             text = stringResource(OrderTexts.perPageTitle),
             modifier = with(scope) { Modifier.fillParentMaxWidth() }.padding(vertical = 12.dp),
-            color = LocalAlzaColors.current.text.primary,
-            style = LocalAlzaTextTypography.current.headline1Medium
+            color = LocalColorTheme.current.text.primary,
+            style = LocalTextTypography.current.headline1Medium
         )
     }
 
@@ -174,19 +174,19 @@ object `ComposableSingletons$PurchasedGoodsListScreenComposeKt` {
                 Image(
                     painter = asPainter(""), contentDescription = null, modifier = Modifier.padding(horizontal = 16.dp).size(130.dp).shimmer()
                 )
-                HorizontalSpace(12.dp)
+                HorizontalSpacer(12.dp)
                 Text(
                     text = "", modifier = Modifier.padding(horizontal = 16.dp).width(60.dp).shimmer(), fontSize = 12.sp, fontWeight = FontWeight.Normal, textAlign = TextAlign.Center
                 )
-                HorizontalSpace(4.dp)
+                HorizontalSpacer(4.dp)
                 Text(
                     text = "", modifier = Modifier.padding(horizontal = 16.dp).width(90.dp).shimmer(), fontSize = 12.sp, fontWeight = FontWeight.Normal, textAlign = TextAlign.Center
                 )
-                HorizontalSpace(10.dp)
+                HorizontalSpacer(10.dp)
                 Box(
                     modifier = Modifier.padding(horizontal = 16.dp).width(140.dp).height(20.dp).shimmer()
                 )
-                HorizontalSpace(12.dp)
+                HorizontalSpacer(12.dp)
                 ShimmerWidget(
                     showShimmer = true
                 )

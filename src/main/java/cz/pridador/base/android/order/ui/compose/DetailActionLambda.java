@@ -1,7 +1,7 @@
 package cz.pridador.base.android.order.ui.compose;
 
 import app.cart.collect.ta_2;
-import app.cart.collect.x5_2;
+import app.cart.collect.IconCalls;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -60,7 +60,7 @@ public final class DetailActionLambda implements Function2 {
                 // When the composer reports no work, V() skips the group so the previous icon
                 // stays as it was.
                 if (currentComposer.shouldExecute(parametersChanged, forceFlag)) {
-                    x5_2.b(IconResources.iconPainter(this.resId, currentComposer, 0), null, null, app.cart.collect.ValueCalls.unspecified, currentComposer, 3128, 4);
+                    IconCalls.Icon(IconResources.iconPainter(this.resId, currentComposer, 0), null, null, graphics.ColorValue.Unspecified, currentComposer, 3128, 4);
                 } else {
                     currentComposer.skipToGroupEnd();
                 }

@@ -21,17 +21,17 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.core.text.toSpanned
-import app.alza.button.Button as AppButton
+import app.alza.button.Button
 import app.alza.button.OnlyText
-import app.alza.button.ButtonStyle as ButtonType
+import app.alza.button.ButtonStyle
 import spacing.VerticalSpacer
 import cz.pridador.base.api.order.api.model.data.OblaVelBanner
 import cz.pridador.base.utils.action.model.data.AppAction
 import formatting.FormattedText
 import formatting.toAnnotatedString
-import app.ui2.asPainter as rememberRemoteImagePainter
-import app.resource.LocalizedText as TextValue
-import app.theme.style.LocalColorTheme as LocalAppColors
+import app.ui2.asPainter
+import app.resource.LocalizedText
+import app.theme.style.LocalColorTheme
 
 /**
  * Test tag for the buy button, so UI tests can find it without relying on its server-supplied
@@ -52,7 +52,7 @@ fun OblaVelBannerPanel(
 ) {
     Surface(
         modifier = Modifier.padding(top = 20.dp),
-        color = LocalAppColors.current.orange100
+        color = LocalColorTheme.current.orange100
     ) {
         Column(
             modifier = Modifier.padding(14.dp)
@@ -62,7 +62,7 @@ fun OblaVelBannerPanel(
                 horizontalArrangement = Arrangement.SpaceBetween
             ) {
                 Image(
-                    painter = rememberRemoteImagePainter(data.productImgUrl),
+                    painter = asPainter(data.productImgUrl),
                     contentDescription = null,
                     modifier = Modifier.heightIn(max = 80.dp)
                 )
@@ -74,12 +74,12 @@ fun OblaVelBannerPanel(
                     modifier = Modifier
                         .clickable { onHideClick(data.hideBannerAction) }
                         .size(20.dp),
-                    tint = LocalAppColors.current.gray9
+                    tint = LocalColorTheme.current.gray9
                 )
             }
             VerticalSpacer(4.dp)
             FormattedText(
-                text = TextValue.from(data.message),
+                text = LocalizedText.from(data.message),
                 modifier = Modifier.padding(vertical = 8.dp)
             )
             VerticalSpacer(8.dp)
@@ -89,9 +89,9 @@ fun OblaVelBannerPanel(
             ) {
                 // A null action name turns into an empty label instead of failing. The button
                 // still renders and stays clickable.
-                AppButton(
+                Button(
                     onClick = { onBuyClick(data.activateAlzaPremiumAction) },
-                    style = ButtonType.TERTIARY,
+                    style = ButtonStyle.TERTIARY,
                     content = OnlyText(data.activateAlzaPremiumAction.name.orEmpty()),
                     testTag = TEST_TAG_ACTIVATE_ALZA_PREMIUM_BUTTON
                 )

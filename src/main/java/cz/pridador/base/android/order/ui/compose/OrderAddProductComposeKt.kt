@@ -2,7 +2,7 @@
 package cz.pridador.base.android.order.ui.compose
 
 import androidx.compose.ui.platform.LocalDensity
-import app.theme.color.ColorTheme as AlzaColors
+import app.theme.color.ColorTheme
 import commonres.CommonStrings
 import components.AlzaComponents
 import components.ImageSpec
@@ -11,23 +11,23 @@ import cz.pridador.base.lib.order.viewmodel.addproduct.OrderAddProductIntent
 import cz.pridador.base.lib.order.viewmodel.addproduct.OrderAddProductViewModel
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import cz.pridador.base.utils.action.model.data.AppAction
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import icons.AlzaIcons
 import layout.GridColumns
 import loadstate.LoadStateEmpty
 import loadstate.LoadStateLoading
 import loadstate.LoadStateSuccess
-import app.theme.style.AccountTheme as ColorLocals
-import app.theme.style.ThemeTypographyKey as TypographyLocals
+import app.theme.style.AccountTheme
+import app.theme.style.ThemeTypographyKey
 import orderres.OrderStrings
 import orderstate.OrderAddProductViewState
-import app.ui3.a0_2
+import app.ui3.ColumnCalls
 import resources.StringResources
 import searchres.SearchStrings
 import stateutils.StateCollection
-import app.cart.collect.g7_2
-import app.cart.collect.kc_2
-import androidx.compose.runtime.Composer as l
+import app.cart.collect.BottomSheetCalls
+import app.cart.collect.TextCalls
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 
-fun OrderAddProductContent(composer2: l, changed: Int) {
+fun OrderAddProductContent(composer2: Composer, changed: Int) {
     val composer = composer2 as androidx.compose.runtime.Composer
     composer.startRestartGroup(963533168)
     // The body runs unless the caller passed changed = 0 and the check says skipping is allowed.
@@ -58,14 +58,14 @@ fun OrderAddProductContent(composer2: l, changed: Int) {
         // marker. After that the stored instance is reused, so collection keeps going instead of
         // restarting on each recomposition.
         if (composed === empty) {
-            composed = MappedStateFlow({ viewState: OrderAddProductViewState -> viewState.showSubtitle }, stateFlow)
+            composed = MappedFlow({ viewState: OrderAddProductViewState -> viewState.showSubtitle }, stateFlow)
             composer.updateRememberedValue(composed)
         }
         // The cast to Boolean relies on showSubtitle being a Boolean. This value decides whether
         // Success adds the subtitle row.
         val collectedIsVisible = StateCollection.collectAsState(composed as kotlinx.coroutines.flow.StateFlow<*>, composer).value as Boolean
         val composedModifier = androidx.compose.ui.Modifier.fillMaxSize().padding(top = 16f.dp)
-        val measurePolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
+        val measurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
         val compoundKeyHash = composer.compositeKeyHashCode
         // The 64-bit key hash is folded to an Int by XOR-ing its high 32 bits into its low 32
         // bits.
@@ -93,7 +93,7 @@ fun OrderAddProductContent(composer2: l, changed: Int) {
         Header(composer, 0)
         var productsFlow = composer.rememberedValue()
         if (productsFlow === empty) {
-            productsFlow = MappedStateFlow({ viewState: OrderAddProductViewState -> viewState.productsState }, stateFlow)
+            productsFlow = MappedFlow({ viewState: OrderAddProductViewState -> viewState.productsState }, stateFlow)
             composer.updateRememberedValue(productsFlow)
         }
         val state = StateCollection.collectAsState(productsFlow as kotlinx.coroutines.flow.StateFlow<*>, composer).value
@@ -166,10 +166,10 @@ fun OrderAddProductContent(composer2: l, changed: Int) {
     }
     // The restart re-invokes the function with the low bit forced on, so the next pass treats
     // itself as forced and does not skip.
-    it.updateScope({ composer3: l, _: Int -> OrderAddProductContent(composer3, androidx.compose.runtime.updateChangedFlags(changed or 1)) })
+    it.updateScope({ composer3: Composer, _: Int -> OrderAddProductContent(composer3, androidx.compose.runtime.updateChangedFlags(changed or 1)) })
 }
 
-fun OrderAddProduct(composer2: l, changed: Int) {
+fun OrderAddProduct(composer2: Composer, changed: Int) {
     val composer = composer2 as androidx.compose.runtime.Composer
     composer.startRestartGroup(-243229043)
     if (composer.shouldExecute(changed != 0, changed and 1)) {
@@ -177,13 +177,13 @@ fun OrderAddProduct(composer2: l, changed: Int) {
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val extras = if (userLocalViewModelStoreOwner is androidx.lifecycle.HasDefaultViewModelProviderFactory) userLocalViewModelStoreOwner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
         val orderAddProductViewModel = app.cart.collect.runInComposer(composer) { androidx.lifecycle.viewmodel.compose.viewModel(OrderAddProductViewModel::class, userLocalViewModelStoreOwner, null, null, extras) } as OrderAddProductViewModel
-        // The sheet state comes from g7_2.f, which receives true as its first argument.
-        val sheetState = g7_2.f(true, null, composer, 6, 2)
+        // The sheet state comes from BottomSheetCalls.rememberModalBottomSheetState, which receives true as its first argument.
+        val sheetState = BottomSheetCalls.rememberModalBottomSheetState(true, null, composer, 6, 2)
         val stateFlow = orderAddProductViewModel.state
         var composed = composer.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Empty
         if (composed === empty) {
-            composed = MappedStateFlow({ viewState: OrderAddProductViewState -> viewState.isLoading }, stateFlow)
+            composed = MappedFlow({ viewState: OrderAddProductViewState -> viewState.isLoading }, stateFlow)
             composer.updateRememberedValue(composed)
         }
         // The State object itself is kept, not its value, so the sheet body reads isLoading when
@@ -199,7 +199,7 @@ fun OrderAddProduct(composer2: l, changed: Int) {
         }
         AlzaComponents.AlzaModalBottomSheetLayout(
             null, sheetState, onDismiss as () -> Unit, 0L, 0L, null, false, false, false, false,
-            androidx.compose.runtime.internal.composableLambda(composer, -74270314, true, { _: androidx.compose.foundation.layout.ColumnScope, composer3: l, changed3: Int ->
+            androidx.compose.runtime.internal.composableLambda(composer, -74270314, true, { _: androidx.compose.foundation.layout.ColumnScope, composer3: Composer, changed3: Int ->
                 val contentComposer = composer3 as androidx.compose.runtime.Composer
                 // The sheet body is skipped only when the 0x11 bits of changed3 equal 16.
                 if (contentComposer.shouldExecute((changed3 and 0x11) != 16, changed3 and 1)) {
@@ -227,10 +227,10 @@ fun OrderAddProduct(composer2: l, changed: Int) {
     if (it == null) {
         return
     }
-    it.updateScope({ composer3: l, _: Int -> OrderAddProduct(composer3, androidx.compose.runtime.updateChangedFlags(changed or 1)) })
+    it.updateScope({ composer3: Composer, _: Int -> OrderAddProduct(composer3, androidx.compose.runtime.updateChangedFlags(changed or 1)) })
 }
 
-private fun Empty(composer2: l, changed: Int) {
+private fun Empty(composer2: Composer, changed: Int) {
     val composer = composer2 as androidx.compose.runtime.Composer
     composer.startRestartGroup(46601628)
     if (composer.shouldExecute(changed != 0, changed and 1)) {
@@ -246,10 +246,10 @@ private fun Empty(composer2: l, changed: Int) {
     if (it == null) {
         return
     }
-    it.updateScope({ composer3: l, _: Int -> Empty(composer3, androidx.compose.runtime.updateChangedFlags(changed or 1)) })
+    it.updateScope({ composer3: Composer, _: Int -> Empty(composer3, androidx.compose.runtime.updateChangedFlags(changed or 1)) })
 }
 
-private fun Error(retry: () -> Unit, composer2: l, changed: Int) {
+private fun Error(retry: () -> Unit, composer2: Composer, changed: Int) {
     val composer = composer2 as androidx.compose.runtime.Composer
     composer.startRestartGroup(-927053091)
     // Retry's two bits are computed only when the caller left bits 1–2 at zero: 4 if h(retry)
@@ -267,10 +267,10 @@ private fun Error(retry: () -> Unit, composer2: l, changed: Int) {
     if (it == null) {
         return
     }
-    it.updateScope({ composer3: l, _: Int -> Error(retry, composer3, androidx.compose.runtime.updateChangedFlags(changed or 1)) })
+    it.updateScope({ composer3: Composer, _: Int -> Error(retry, composer3, androidx.compose.runtime.updateChangedFlags(changed or 1)) })
 }
 
-private fun Loading(composer2: l, changed: Int) {
+private fun Loading(composer2: Composer, changed: Int) {
     val composer = composer2 as androidx.compose.runtime.Composer
     composer.startRestartGroup(-847953331)
     if (composer.shouldExecute(changed != 0, changed and 1)) {
@@ -282,14 +282,14 @@ private fun Loading(composer2: l, changed: Int) {
     if (it == null) {
         return
     }
-    it.updateScope({ composer3: l, _: Int -> Loading(composer3, androidx.compose.runtime.updateChangedFlags(changed or 1)) })
+    it.updateScope({ composer3: Composer, _: Int -> Loading(composer3, androidx.compose.runtime.updateChangedFlags(changed or 1)) })
 }
 
-private fun Header(composer2: l, changed: Int) {
+private fun Header(composer2: Composer, changed: Int) {
     val composer = composer2 as androidx.compose.runtime.Composer
     composer.startRestartGroup(243982016)
     if (composer.shouldExecute(changed != 0, changed and 1)) {
-        val measurePolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
+        val measurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
         val compoundKeyHash = composer.compositeKeyHashCode
         val currentCompositeKeyHash = (compoundKeyHash xor (compoundKeyHash ushr 32)).toInt()
         val localMap = composer.currentCompositionLocalMap
@@ -316,19 +316,19 @@ private fun Header(composer2: l, changed: Int) {
     if (it == null) {
         return
     }
-    it.updateScope({ composer3: l, _: Int -> Header(composer3, androidx.compose.runtime.updateChangedFlags(changed or 1)) })
+    it.updateScope({ composer3: Composer, _: Int -> Header(composer3, androidx.compose.runtime.updateChangedFlags(changed or 1)) })
 }
 
-private fun Title(title: String, composer2: l, changed: Int) {
+private fun Title(title: String, composer2: Composer, changed: Int) {
     val composer = composer2 as androidx.compose.runtime.Composer
     composer.startRestartGroup(302185762)
     // Title compares its text through f instead of h, then uses bit 2 (value 4) as changed or bit
     // 1 (value 2) as unchanged.
     val mask = if ((changed and 6) == 0) changed or (if (composer.changed(title)) 4 else 2) else changed
     if (composer.shouldExecute((mask and 3) != 2, mask and 1)) {
-        val headline2Medium = (composer.consume(TypographyLocals.LocalTypography) as AlzaTextTypography).headline2Medium
-        val textColor = (composer.consume(ColorLocals.LocalColors) as AlzaColors).textColors().primary()
-        kc_2.b(
+        val headline2Medium = (composer.consume(ThemeTypographyKey.LocalTypography) as AlzaTextTypography).headline2Medium
+        val textColor = (composer.consume(AccountTheme.LocalColors) as ColorTheme).textColors().primary()
+        TextCalls.Text(
             title, androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f).padding(horizontal = 16f.dp), textColor, null, 0L, null, null, 0L, null,
             androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, headline2Medium, composer, mask and 0xe or 0x30, 0, 130040
         )
@@ -339,10 +339,10 @@ private fun Title(title: String, composer2: l, changed: Int) {
     if (it == null) {
         return
     }
-    it.updateScope({ composer3: l, _: Int -> Title(title, composer3, androidx.compose.runtime.updateChangedFlags(changed or 1)) })
+    it.updateScope({ composer3: Composer, _: Int -> Title(title, composer3, androidx.compose.runtime.updateChangedFlags(changed or 1)) })
 }
 
-private fun SearchPanel(composer2: l, changed: Int) {
+private fun SearchPanel(composer2: Composer, changed: Int) {
     val composer = composer2 as androidx.compose.runtime.Composer
     composer.startRestartGroup(-295510195)
     if (composer.shouldExecute(changed != 0, changed and 1)) {
@@ -354,12 +354,12 @@ private fun SearchPanel(composer2: l, changed: Int) {
         var composed = composer.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Empty
         if (composed === empty) {
-            composed = MappedStateFlow({ viewState: OrderAddProductViewState -> viewState.searchText }, stateFlow)
+            composed = MappedFlow({ viewState: OrderAddProductViewState -> viewState.searchText }, stateFlow)
             composer.updateRememberedValue(composed)
         }
         val searchText = StateCollection.collectAsState(composed as kotlinx.coroutines.flow.StateFlow<*>, composer).value as String
         val placeholder = StringResources.stringResource(SearchStrings.searchPlaceholder, composer)
-        val fieldColor = (composer.consume(ColorLocals.LocalColors) as AlzaColors).fieldColors().primary()
+        val fieldColor = (composer.consume(AccountTheme.LocalColors) as ColorTheme).fieldColors().primary()
         val padding = 16f
         // Padding of 16 is applied on both horizontal sides, then 16 again on the bottom only,
         // given by the 7 mask on the z call.
@@ -389,10 +389,10 @@ private fun SearchPanel(composer2: l, changed: Int) {
     if (it == null) {
         return
     }
-    it.updateScope({ composer3: l, _: Int -> SearchPanel(composer3, androidx.compose.runtime.updateChangedFlags(changed or 1)) })
+    it.updateScope({ composer3: Composer, _: Int -> SearchPanel(composer3, androidx.compose.runtime.updateChangedFlags(changed or 1)) })
 }
 
-private fun Subtitle(modifier: androidx.compose.ui.Modifier?, composer2: l, changed: Int, changed1: Int) {
+private fun Subtitle(modifier: androidx.compose.ui.Modifier?, composer2: Composer, changed: Int, changed1: Int) {
     val composer = composer2 as androidx.compose.runtime.Composer
     composer.startRestartGroup(-394143220)
     // Bit 0 of changed1 means the caller omitted the modifier. It is then treated as unchanged (6)
@@ -413,7 +413,7 @@ private fun Subtitle(modifier: androidx.compose.ui.Modifier?, composer2: l, chan
         }
         val text = StringResources.stringResource(OrderStrings.addProductSubtitle, composer)
         val fontWeight = androidx.compose.ui.text.font.FontWeight.W500
-        kc_2.b(
+        TextCalls.Text(
             text, resolvedModifier, 0L, null, 20.sp, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0,
             null, null, composer, mask shl 3 and 0x70 or 0x186000, 0, 262060
         )
@@ -425,10 +425,10 @@ private fun Subtitle(modifier: androidx.compose.ui.Modifier?, composer2: l, chan
         return
     }
     // The restart passes the already-resolved modifier along with the original changed1.
-    it.updateScope({ composer3: l, _: Int -> Subtitle(resolvedModifier, composer3, androidx.compose.runtime.updateChangedFlags(changed or 1), changed1) })
+    it.updateScope({ composer3: Composer, _: Int -> Subtitle(resolvedModifier, composer3, androidx.compose.runtime.updateChangedFlags(changed or 1), changed1) })
 }
 
-private fun renderSubtitleItem(padding: Float, item: androidx.compose.foundation.lazy.LazyItemScope, composer2: l, changed: Int) {
+private fun renderSubtitleItem(padding: Float, item: androidx.compose.foundation.lazy.LazyItemScope, composer2: Composer, changed: Int) {
     val composer = composer2 as androidx.compose.runtime.Composer
     val defaultsInvalid = ((changed and 0x11) != 16)
     if (composer.shouldExecute(defaultsInvalid, changed and 1)) {
@@ -440,7 +440,7 @@ private fun renderSubtitleItem(padding: Float, item: androidx.compose.foundation
     }
 }
 
-private fun Success(hasHeader: Boolean, products: List<AddToOrderProduct>, onItemClicked: (AddToOrderProduct) -> Unit, onItemActionClicked: (AppAction) -> Unit, onPriceExplanationClicked: (AppAction) -> Unit, composer2: l, changed: Int) {
+private fun Success(hasHeader: Boolean, products: List<AddToOrderProduct>, onItemClicked: (AddToOrderProduct) -> Unit, onItemActionClicked: (AppAction) -> Unit, onPriceExplanationClicked: (AppAction) -> Unit, composer2: Composer, changed: Int) {
     val composer = composer2 as androidx.compose.runtime.Composer
     composer.startRestartGroup(-676796817)
     // Each of the five parameters takes two bits, starting at bits 1, 4, 7, 10 and 13. A value of
@@ -461,7 +461,7 @@ private fun Success(hasHeader: Boolean, products: List<AddToOrderProduct>, onIte
     // 0x2493 picks out the low bit of each pair plus bit 0. The body is skipped only when the
     // result is 9362 = 2+16+128+1024+8192, meaning all five parameters are unchanged.
     if (composer.shouldExecute((mask and 0x2493) != 9362, mask and 1)) {
-        app.cart.collect.runInComposer(composer) { androidx.compose.foundation.layout.BoxWithConstraints(modifier = androidx.compose.ui.Modifier.fillMaxSize(), content = (androidx.compose.runtime.internal.composableLambda(composer, -973169319, true, { constraintsScope: androidx.compose.foundation.layout.BoxWithConstraintsScope, composer3: l, changed3: Int ->
+        app.cart.collect.runInComposer(composer) { androidx.compose.foundation.layout.BoxWithConstraints(modifier = androidx.compose.ui.Modifier.fillMaxSize(), content = (androidx.compose.runtime.internal.composableLambda(composer, -973169319, true, { constraintsScope: androidx.compose.foundation.layout.BoxWithConstraintsScope, composer3: Composer, changed3: Int ->
             renderSuccessLayout(hasHeader, products, onItemClicked, onItemActionClicked, onPriceExplanationClicked, constraintsScope, composer3, changed3)
         })) as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.BoxWithConstraintsScope.() -> Unit) }
     } else {
@@ -471,12 +471,12 @@ private fun Success(hasHeader: Boolean, products: List<AddToOrderProduct>, onIte
     if (it == null) {
         return
     }
-    it.updateScope({ composer3: l, _: Int ->
+    it.updateScope({ composer3: Composer, _: Int ->
         Success(hasHeader, products, onItemClicked, onItemActionClicked, onPriceExplanationClicked, composer3, androidx.compose.runtime.updateChangedFlags(changed or 1))
     })
 }
 
-private fun renderSuccessLayout(hasHeader: Boolean, products: List<AddToOrderProduct>, onItemClicked: (AddToOrderProduct) -> Unit, onItemActionClicked: (AppAction) -> Unit, onPriceExplanationClicked: (AppAction) -> Unit, constraintsScope: androidx.compose.foundation.layout.BoxWithConstraintsScope, composer2: l, changed: Int) {
+private fun renderSuccessLayout(hasHeader: Boolean, products: List<AddToOrderProduct>, onItemClicked: (AddToOrderProduct) -> Unit, onItemActionClicked: (AppAction) -> Unit, onPriceExplanationClicked: (AppAction) -> Unit, constraintsScope: androidx.compose.foundation.layout.BoxWithConstraintsScope, composer2: Composer, changed: Int) {
     var mask = changed
     if ((mask and 6) == 0) {
         mask = mask or (if ((composer2 as androidx.compose.runtime.Composer).f(constraintsScope)) 4 else 2)
@@ -527,7 +527,7 @@ private fun renderSuccessLambda(hasHeader: Boolean, listedProducts: List<AddToOr
     // The subtitle becomes the first list item only when hasHeader is true, so product items
     // follow it.
     if (hasHeader) {
-        val subtitleContent = { item: androidx.compose.foundation.lazy.LazyItemScope, composer: l, changed: Int -> renderSubtitleItem(padding, item, composer, changed) }
+        val subtitleContent = { item: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, changed: Int -> renderSubtitleItem(padding, item, composer, changed) }
         lazyColumn.item(null, null, androidx.compose.runtime.internal.composableLambdaInstance(-1947648471, true, subtitleContent))
     }
     val defaultContentType = OrderAddProductComposeSuccessLambdaInlinedItemsDefaultClosure0x1x0x1

@@ -7,7 +7,6 @@ import io.ProductComposablesKt;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 /**
  * The constructor takes caseIndex last, after modifier, changed and defaults.

@@ -22,9 +22,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.alza.button.Button as AlzaButton
-import app.alza.button.OnlyText as ButtonContent
-import app.alza.button.ButtonStyle as ButtonType
+import app.alza.button.Button
+import app.alza.button.OnlyText
+import app.alza.button.ButtonStyle
 import colors.AlzaPalette
 import components.AlzaCard
 import components.AlzaTextField
@@ -34,8 +34,8 @@ import components.ScreenWithFooter
 import cz.pridador.base.lib.order.model.data.order.action.CancelReason
 import cz.pridador.base.lib.order.viewmodel.cancel.OrderCancelIntent
 import cz.pridador.base.lib.order.viewmodel.cancel.OrderCancelViewModel
-import app.cache.MappedFlow as MappedStateFlow
-import app.ui.compose2.ConfirmationScreens.BottomSheet as AlzaModalBottomSheetLayout
+import app.cache.MappedFlow
+import app.ui.compose2.ConfirmationScreens.BottomSheet
 import layouts.ErrorView
 import layouts.LoadingOverlay
 import modifiers.placeholder
@@ -48,8 +48,8 @@ import resources.order_cancel_title
 import spacing.VerticalSpacer
 import state.ContentLoading
 import state.ContentSuccess
-import app.theme.style.LocalColorTheme as LocalAlzaColors
-import app.theme.style.LocalTextTypography as LocalAlzaTypography
+import app.theme.style.LocalColorTheme
+import app.theme.style.LocalTextTypography
 
 @Composable
 private fun CancelReasonInput(text: String, onTextChanged: (String) -> Unit) {
@@ -76,7 +76,7 @@ private fun CancelReasonItem(reason: CancelReason, onClick: () -> Unit) {
         testTag = "OrderCancelReasonCard",
     ) {
         Row(modifier = Modifier.padding(16.dp)) {
-            Text(text = reason.text, color = LocalAlzaColors.current.gray8)
+            Text(text = reason.text, color = LocalColorTheme.current.gray8)
         }
     }
 }
@@ -120,12 +120,12 @@ fun OrderCancel() {
     // The remembered mapping keeps one derived flow across recompositions, so the overlay
     // recomposes only when isProcessing changes rather than on every state emission.
     val isProcessing by remember {
-        MappedStateFlow({ it.isProcessing }, viewModel.state)
+        MappedFlow({ it.isProcessing }, viewModel.state)
     }.collectAsState()
     // Skipping the partial state makes the sheet open fully or close, so the scrollable reason
     // list never sits half-visible.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-    AlzaModalBottomSheetLayout(
+    BottomSheet(
         sheetState = sheetState,
         onDismissRequest = { viewModel.onIntent(OrderCancelIntent.OnSheetClosed) },
     ) {
@@ -144,10 +144,10 @@ private fun OrderCancelContent() {
     // instead of creating a second instance.
     val viewModel: OrderCancelViewModel = viewModel()
     val content = remember {
-        MappedStateFlow({ it.content }, viewModel.state)
+        MappedFlow({ it.content }, viewModel.state)
     }.collectAsState().value
     val isSubmitEnabled = remember {
-        MappedStateFlow({ it.isSubmitEnabled }, viewModel.state)
+        MappedFlow({ it.isSubmitEnabled }, viewModel.state)
     }.collectAsState().value
     ScreenWithFooter(
         modifier = Modifier.verticalScroll(rememberScrollState(), enabled = true),
@@ -155,11 +155,11 @@ private fun OrderCancelContent() {
         backgroundColor = AlzaPalette.Background,
         contentPadding = 16.dp,
         footer = {
-            AlzaButton(
+            Button(
                 modifier = Modifier.fillMaxWidth().padding(bottom = 16.dp),
                 onClick = { viewModel.onIntent(OrderCancelIntent.OnSubmitClicked) },
-                style = ButtonType.DELETE,
-                content = ButtonContent(text = stringResource(Res.string.order_cancel_submit)),
+                style = ButtonStyle.DELETE,
+                content = OnlyText(text = stringResource(Res.string.order_cancel_submit)),
                 enabled = isSubmitEnabled,
                 testTag = "OrderCancelSubmitButton",
             )
@@ -188,10 +188,10 @@ private fun Subtitle(modifier: Modifier = Modifier, text: String) {
 private fun Success(reasons: List<CancelReason>) {
     val viewModel: OrderCancelViewModel = viewModel()
     val isReasonTextVisible = remember {
-        MappedStateFlow({ it.isReasonTextVisible }, viewModel.state)
+        MappedFlow({ it.isReasonTextVisible }, viewModel.state)
     }.collectAsState().value
     val reasonText = remember {
-        MappedStateFlow({ it.reasonText }, viewModel.state)
+        MappedFlow({ it.reasonText }, viewModel.state)
     }.collectAsState().value
     Column(
         modifier = Modifier.fillMaxWidth().padding(16.dp),
@@ -226,8 +226,8 @@ private fun Title(text: String) {
     Text(
         text = text,
         modifier = Modifier.fillMaxWidth(),
-        color = LocalAlzaColors.current.text.primary,
+        color = LocalColorTheme.current.text.primary,
         textAlign = TextAlign.Center,
-        style = LocalAlzaTypography.current.headline2Medium,
+        style = LocalTextTypography.current.headline2Medium,
     )
 }

@@ -5,10 +5,10 @@ import app.cart.collect.runInComposer
 import appaction.AppActionLambda
 import box2boxcontent.Box2BoxListContentLambda
 import box2boxstate.Box2BoxListState
-import app.alza.button.StartImage as ButtonContent
-import app.alza.button.ResIdImage as ButtonIcon
+import app.alza.button.StartImage
+import app.alza.button.ResIdImage
 import app.alza.button.ButtonStyle
-import app.alza.button.compiled.ButtonKt as Buttons
+import app.alza.button.compiled.ButtonKt
 import contentanimation.ContentAnimationLambda
 import cz.pridador.base.api.order.api.model.data.Document
 import cz.pridador.base.api.order.api.model.data.Order
@@ -26,14 +26,14 @@ import ordercard.OrderDocuments
 import orderitems.OrderItemsLambda
 import paymentdescription.PaymentDescriptionLambda
 import paymentinfo.PaymentInfoComponents
-import app.ui3.a0_2
+import app.ui3.ColumnCalls
 import spacing.Spacers
 import strings.PaymentStrings
-import resources.StringResources as TextValueResolver
+import resources.StringResources
 import theme.AppTheme
-import app.theme.style.AccountTheme as ThemeLocals
-import app.cart.collect.kc_2
-import androidx.compose.runtime.Composer as l
+import app.theme.style.AccountTheme
+import app.cart.collect.TextCalls
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -94,7 +94,7 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     primary as Function1<*, *>?,
                     secondary as Function1<*, *>?,
                     o1 as androidx.compose.foundation.layout.BoxWithConstraintsScope,
-                    o2 as l,
+                    o2 as Composer,
                     o3 as Int
                 )
             }
@@ -103,7 +103,7 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 val order = primary as Order
                 val statusContent = secondary as Function3<Any?, Any?, Any?, Any?>?
                 val onDocumentClick = callback as Function1<*, *>?
-                val composer = (o2 as l) as androidx.compose.runtime.Composer
+                val composer = (o2 as Composer) as androidx.compose.runtime.Composer
                 val changed = o3 as Int
                 // The low bits of changed carry the caller's change state; the 0x11 mask equal to
                 // 16 is the one case where the body may be skipped, otherwise it composes. Bit 1
@@ -114,7 +114,7 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val top = androidx.compose.foundation.layout.Arrangement.Top
                     val start = androidx.compose.ui.Alignment.Companion.Start
                     // Outer column node
-                    val outerPolicy = a0_2.a(top, start, composer, 0)
+                    val outerPolicy = ColumnCalls.columnMeasurePolicy(top, start, composer, 0)
                     val outerKey = composer.compositeKeyHashCode
                     // Folds the 64-bit composite key into an Int by xoring the high half into the
                     // low half, as the node's key hash setter takes an Int.
@@ -147,7 +147,7 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val padding = 16f
                     // Inner padded column node
                     val paddedModifier = modifier.padding(padding.dp)
-                    val innerPolicy = a0_2.a(top, start, composer, 0)
+                    val innerPolicy = ColumnCalls.columnMeasurePolicy(top, start, composer, 0)
                     val innerKey = composer.compositeKeyHashCode
                     val innerKeyHash = (innerKey xor (innerKey ushr 32)).toInt()
                     val innerLocals = composer.currentCompositionLocalMap
@@ -245,7 +245,7 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 val onExpand = primary as Function0<*>?
                 val onCollapse = secondary as Function0<*>?
                 val onAction = callback as Function1<*, *>?
-                val composer = (o2 as l) as androidx.compose.runtime.Composer
+                val composer = (o2 as Composer) as androidx.compose.runtime.Composer
                 val changed = o3 as Int
                 val shouldCompose = (changed and 0x11) != 16
                 val forceFlag = changed and 1
@@ -254,7 +254,7 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val logo = details.logo
                     PaymentInfoComponents.PaymentHeader(
                         null,
-                        TextValueResolver.resolve(details.title, composer),
+                        StringResources.resolve(details.title, composer),
                         commodityImageUrl,
                         logo,
                         null,
@@ -266,7 +266,7 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val spacedBy = androidx.compose.foundation.layout.Arrangement.spacedBy(16f.dp)
                     val start = androidx.compose.ui.Alignment.Companion.Start
                     // Outer column node
-                    val outerPolicy = a0_2.a(spacedBy, start, composer, 6)
+                    val outerPolicy = ColumnCalls.columnMeasurePolicy(spacedBy, start, composer, 6)
                     val outerKey = composer.compositeKeyHashCode
                     val outerKeyHash = (outerKey xor (outerKey ushr 32)).toInt()
                     val outerLocals = composer.currentCompositionLocalMap
@@ -291,7 +291,7 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     androidx.compose.runtime.Updater<Nothing>(composer).set(outerModifier, setModifier)
                     PaymentInfoComponents.UserConditions(null, details.userConditions, null, composer, 0, 5)
                     // Inner column node
-                    val innerPolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, start, composer, 0)
+                    val innerPolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, start, composer, 0)
                     val innerKey = composer.compositeKeyHashCode
                     val innerKeyHash = (innerKey xor (innerKey ushr 32)).toInt()
                     val innerLocals = composer.currentCompositionLocalMap
@@ -312,9 +312,9 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composer.startReplaceGroup(-1208714478)
                         val titleModifier = modifier.padding(top = 8f.dp)
-                        kc_2.b(
-                            TextValueResolver.resolve(infoDescriptionTitle, composer), titleModifier,
-                            (composer.consume(ThemeLocals.localTheme) as AppTheme).text.body(), null, 0L, null, androidx.compose.ui.text.font.FontWeight.Bold, 0L, null,
+                        TextCalls.Text(
+                            StringResources.resolve(infoDescriptionTitle, composer), titleModifier,
+                            (composer.consume(AccountTheme.localTheme) as AppTheme).text.body(), null, 0L, null, androidx.compose.ui.text.font.FontWeight.Bold, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 1572912, 0, 262072
                         )
                     }
@@ -340,20 +340,20 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                         if (!expanded) {
                             composer.startReplaceGroup(-725177369)
                             val style = ButtonStyle.FLAT_TERTIARY
-                            val label = TextValueResolver.resolve(PaymentStrings.delayedPaymentDetails, composer)
-                            val icon = ButtonIcon(DrawableResources.icArrowDown.resId, null, 0f, 0f, 30)
-                            Buttons.Button(
-                                null, onExpand, style, ButtonContent(icon, label, 12), null, null, false, false, false, null,
+                            val label = StringResources.resolve(PaymentStrings.delayedPaymentDetails, composer)
+                            val icon = ResIdImage(DrawableResources.icArrowDown.resId, null, 0f, 0f, 30)
+                            ButtonKt.Button(
+                                null, onExpand, style, StartImage(icon, label, 12), null, null, false, false, false, null,
                                 null, false, "DelayedPaymentInfoExpandButton", null, composer, 4480, 384, 12273
                             )
                             composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(-724551417)
                             val style = ButtonStyle.FLAT_TERTIARY
-                            val label = TextValueResolver.resolve(PaymentStrings.delayedPaymentDetails, composer)
-                            val icon = ButtonIcon(DrawableResources.icArrowUp.resId, null, 0f, 0f, 30)
-                            Buttons.Button(
-                                null, onCollapse, style, ButtonContent(icon, label, 12), null, null, false, false, false, null,
+                            val label = StringResources.resolve(PaymentStrings.delayedPaymentDetails, composer)
+                            val icon = ResIdImage(DrawableResources.icArrowUp.resId, null, 0f, 0f, 30)
+                            ButtonKt.Button(
+                                null, onCollapse, style, StartImage(icon, label, 12), null, null, false, false, false, null,
                                 null, false, "DelayedPaymentInfoExpandButton", null, composer, 4480, 384, 12273
                             )
                             composer.endReplaceGroup()
@@ -369,9 +369,9 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composer.startReplaceGroup(449549015)
                         val style = ButtonStyle.FLAT_TERTIARY
-                        val label = TextValueResolver.resolve(PaymentStrings.delayedPaymentInfo, composer)
-                        val icon = ButtonIcon(AppIcon.LINK.resId, null, 0f, 0f, 30)
-                        val content = ButtonContent(icon, label, 12)
+                        val label = StringResources.resolve(PaymentStrings.delayedPaymentInfo, composer)
+                        val icon = ResIdImage(AppIcon.LINK.resId, null, 0f, 0f, 30)
+                        val content = StartImage(icon, label, 12)
                         // The click handler is remembered and rebuilt only when onAction or the
                         // link action changes, or on first composition, so recomposition keeps the
                         // same instance otherwise.
@@ -381,7 +381,7 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                             onClick = AppActionLambda(27, infoLinkAction, onAction)
                             composer.updateRememberedValue(onClick)
                         }
-                        Buttons.Button(
+                        ButtonKt.Button(
                             null, onClick as Function0<*>?, style, content, null, null, false, false, false, null, null, false,
                             "DelayedPaymentInfoButton", null, composer, 4480, 384, 12273
                         )
@@ -398,7 +398,7 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 val listState = callback as Box2BoxListState?
                 val title = primary as String?
                 val callbacks = secondary as Box2BoxListCallbacks?
-                val composer = (o2 as l) as androidx.compose.runtime.Composer
+                val composer = (o2 as Composer) as androidx.compose.runtime.Composer
                 val changed = o3 as Int
                 val shouldCompose = (changed and 0x11) != 16
                 val forceFlag = changed and 1

@@ -73,8 +73,7 @@ import app.alza.button.ButtonAlignment
 import app.alza.button.ButtonStyle
 import app.alza.button.ResIdImage
 import app.alza.button.StartImage
-import app.cart.collect.kc_2
-import androidx.compose.runtime.Composer as l
+import androidx.compose.runtime.Composer
 import app.icons.OrderIcons
 import app.navigation.compose.InfoCard
 import app.order.ui2.OrderComposablesKt2
@@ -97,14 +96,11 @@ import spacing.VerticalSpacer
 import app.ui2.FormattedTextUi
 import app.ui2.SpacerComposable
 import app.ui2.asPainter
-import app.ui3.a0_2
-import app.ui3.f2_2
+import app.ui3.ColumnCalls
+import app.ui3.RowCalls
 import app.util.DrawableBitmaps
-import app.alza.button.Button as AppButton
 import button.ButtonConfig
-import app.alza.button.StartImage as ButtonContent
 import app.alza.button.ButtonSize
-import app.alza.button.ButtonStyle
 import card.AppCard
 import carddefaults.appCardColors
 import carddefaults.appCardShadow
@@ -153,13 +149,11 @@ import cz.pridador.base.lib.order.viewmodel.order.OrderViewModel
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import cz.pridador.base.utils.action.model.data.AppAction
 import dateformat.DateFormatter
-import spacing.VerticalSpacer
 import dimens.textSize
 import errordata.errorViewData
 import errorui.ErrorView
 import extraicons.ExtraIcon
-import app.cache.MappedFlow as MappedStateFlow
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import icons.AppIcon
 import icons.RemoveCircleIcon
 import java.util.Locale
@@ -178,22 +172,13 @@ import screen.AlzaPullRefresh
 import screen.AlzaScreen
 import screen.ScreenLoadingIndicator
 import skeleton.skeleton
-import spacing.VerticalSpacer
 import strings.OrderStrings
 import resources.localizedString
-import resources.stringResource as resolveString
 import text.resolve
 import text.textOrNull
-import resources.stringResource as resolveText
-import resources.localizedString
-import app.theme.style.LocalColorTheme as LocalAlzaColors
-import app.theme.style.LocalTextTypography as LocalAlzaTextTypography
-import app.theme.style.LocalColorTheme
-import app.theme.style.LocalColorTheme as LocalColors
 import theme.LocalSectionTheme
 import app.theme.style.LocalTextTypography
 import theme.LocalTheme
-import app.theme.style.LocalColorTheme as LocalThemeColors
 import toolbar.titleToolbar
 import ui.asPainter
 import ui.drawTextWithPainter
@@ -325,10 +310,10 @@ private fun CustomerSupport(data: OrderViewData, onChatClick: () -> Unit, onCall
         // info or action yields null and hides it.
         val helpline = textOrNull(data.callCenterInfo?.helpdeskAction?.name)
         helpline?.let { helpdeskText ->
-            AppButton(
+            Button(
                 onClick = onChatClick,
                 style = ButtonStyle.TERTIARY,
-                content = ButtonContent(ResIdImage(AppIcon.CHAT.resId), helpdeskText),
+                content = StartImage(ResIdImage(AppIcon.CHAT.resId), helpdeskText),
                 size = ButtonSize.NORMAL,
                 alignment = ButtonAlignment.START,
                 testTag = "OrderChatButton"
@@ -336,10 +321,10 @@ private fun CustomerSupport(data: OrderViewData, onChatClick: () -> Unit, onCall
         }
         // The call button is always shown for non-anonymous orders, falling back to the default
         // string when call-center info or its text is null.
-        AppButton(
+        Button(
             onClick = onCallClick,
             style = ButtonStyle.TERTIARY,
-            content = ButtonContent(
+            content = StartImage(
                 ResIdImage(cz.pridador.eshop.R.drawable.ic_phone),
                 data.callCenterInfo?.text ?: stringResource(OrderStrings.callCenterDefaultText)
             ),
@@ -368,7 +353,7 @@ private fun deliveryContent(
     formatted: OrderPartFormatted,
     text: TextFormat,
     onDeliveryAction: (AppAction) -> Unit,
-    composer: l,
+    composer: Composer,
     changed: Int
 ) {
     // Skipping is allowed only when the low two bits read 2, meaning no argument changed since the
@@ -382,7 +367,7 @@ private fun deliveryContent(
         val padded = modifierCompanion.padding(spacing12.dp)
         val alignmentKey = androidx.compose.ui.Alignment.Companion.CenterVertically
         val spacing16 = 16f
-        val rowMeasure = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing16.dp), alignmentKey, impl, 54)
+        val rowMeasure = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing16.dp), alignmentKey, impl, 54)
         val compositionKeyLong = impl.compositeKeyHashCode
         // Folds the 64-bit composite key into an Int by XORing its high half into its low half, so
         // both halves affect the key stored on the node.
@@ -414,7 +399,7 @@ private fun deliveryContent(
         androidx.compose.runtime.Updater<Nothing>(impl).set(errorHandled, setModifier)
         app.cart.collect.FoundationCalls.Image(runInComposer(impl) { asPainter(formatted.getDeliveryImg()) }, null, modifierCompanion.size(36f.dp), null, null,
             0.0f, null, impl, 440, 120)
-        val rowLayout = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, impl, 0)
+        val rowLayout = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, impl, 0)
         val compositionKeyLong1 = impl.compositeKeyHashCode
         val compositionKey1 = (compositionKeyLong1 xor (compositionKeyLong1 ushr 32)).toInt()
         val localMap1 = impl.currentCompositionLocalMap
@@ -430,7 +415,7 @@ private fun deliveryContent(
         androidx.compose.runtime.Updater<Nothing>(impl).run { set(compositionKey1, setCompositionKey); reconcile(initializer) }
         androidx.compose.runtime.Updater<Nothing>(impl).set(errorHandled1, setModifier)
         val padded1 = modifierCompanion.padding(spacing12.dp)
-        val rowMeasure1 = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing16.dp), alignmentKey, impl, 54)
+        val rowMeasure1 = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing16.dp), alignmentKey, impl, 54)
         val compositionKeyLong2 = impl.compositeKeyHashCode
         val compositionKey2 = (compositionKeyLong2 xor (compositionKeyLong2 ushr 32)).toInt()
         val localMap2 = impl.currentCompositionLocalMap
@@ -451,7 +436,7 @@ private fun deliveryContent(
             androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
         }
         val weight = androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true)
-        val textStyle = impl.consume(kc_2.a) as androidx.compose.ui.text.TextStyle
+        val textStyle = impl.consume(androidx.compose.material3.LocalTextStyle) as androidx.compose.ui.text.TextStyle
         val accountThemeLocal = AccountTheme.colors
         FormattedTextUi.formattedText(text, weight,
             app.cart.collect.TextStyleCalls.copy(textStyle, (impl.consume(accountThemeLocal) as ColorTheme).getBrandPrimary_0d7_KjU(), 14.sp, null, null, 0L, 0,
@@ -518,14 +503,14 @@ private fun deliveryContentRestart(
     onClick: () -> Unit,
     onDeliveryAction: (AppAction) -> Unit,
     changed: Int,
-    composer: l,
+    composer: Composer,
     changedUpdate: Int
 ) {
     // Sets bit 1 to force the restart to recompose rather than skip.
     runInComposer(composer) { Delivery(formatted, onClick, onDeliveryAction) }
 }
 
-private fun Description(formatted: OrderPartFormatted, onStatusAction: (AppAction) -> Unit, composer: l, changed: Int) {
+private fun Description(formatted: OrderPartFormatted, onStatusAction: (AppAction) -> Unit, composer: Composer, changed: Int) {
     val impl = composer as androidx.compose.runtime.Composer
     impl.startRestartGroup(1048427428)
     val changedBits: Int
@@ -564,13 +549,13 @@ private fun Description(formatted: OrderPartFormatted, onStatusAction: (AppActio
     // the original changed bits plus the force bit.
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope({ composer2: l, changed2: Int ->
+        scope.updateScope({ composer2: Composer, changed2: Int ->
             descriptionUpdate(formatted, onStatusAction, changed, composer2, changed2)
         })
     }
 }
 
-private fun descriptionUpdate(formatted: OrderPartFormatted, onStatusAction: (AppAction) -> Unit, changed: Int, composer: l, changedUpdate: Int) {
+private fun descriptionUpdate(formatted: OrderPartFormatted, onStatusAction: (AppAction) -> Unit, changed: Int, composer: Composer, changedUpdate: Int) {
     Description(formatted, onStatusAction, composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
 }
 
@@ -590,7 +575,7 @@ private fun Details(
     onRefundFourth: (AppAction) -> Unit,
     onDocumentAction: (AppAction) -> Unit,
     onMilestoneAction: () -> Unit,
-    composer: l,
+    composer: Composer,
     changed: Int,
     changed1: Int
 ) {
@@ -657,7 +642,7 @@ private fun Details(
         me1.a_2.J(wk.c_2.b(androidx.compose.ui.Modifier.Companion), shape,
             j9.f_2.m((impl.consume(AccountTheme.colors) as ColorTheme).headers().background(), 0L, impl, 0, 14), null, null,
             androidx.compose.runtime.internal.composableLambda(impl,
-                -1015141217, true, { card: androidx.compose.foundation.layout.ColumnScope, composer2: l, changed2: Int ->
+                -1015141217, true, { card: androidx.compose.foundation.layout.ColumnScope, composer2: Composer, changed2: Int ->
                     detailsCard(data, onRefundFourth, onDescriptionAction, onPaymentAction, onCopyAction, onCopyAmountAction, onRefundAction, onChristmasAction, onRefundThird, onRefundFirst, onRefundSecond, onTransferAction, actions, onDocumentAction, onMilestoneAction, card, composer2, changed2)
                 }),
             impl, 196614, 24)
@@ -666,7 +651,7 @@ private fun Details(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope({ composer2: l, changed2: Int ->
+        scope.updateScope({ composer2: Composer, changed2: Int ->
             detailsUpdate(data, onDescriptionAction, onPaymentAction, onCopyAction, onCopyAmountAction, onTransferAction, actions, onRefundFirst, onRefundSecond, onChristmasAction, onRefundThird, onRefundAction,
                 onRefundFourth, onDocumentAction, onMilestoneAction, changed, changed1, composer2, changed2)
         })
@@ -690,7 +675,7 @@ private fun detailsCard(
     onDocumentAction: (AppAction) -> Unit,
     onMilestoneAction: () -> Unit,
     card: androidx.compose.foundation.layout.ColumnScope,
-    composer: l,
+    composer: Composer,
     changed: Int
 ) {
     // Skipping is allowed only when the 0x11 bits read exactly 16.
@@ -701,7 +686,7 @@ private fun detailsCard(
         // The stripe color follows the phase of the selected order part.
         ComposeWidgets.BoxWithStripe(null, 0L, OrderComposablesKt2.phaseColor(data.getSelectedPart().getPhase(), impl), 0.0f,
             androidx.compose.runtime.internal.composableLambda(impl,
-                -13709801, true, { boxScope: androidx.compose.foundation.layout.BoxScope, composer2: l, changed2: Int ->
+                -13709801, true, { boxScope: androidx.compose.foundation.layout.BoxScope, composer2: Composer, changed2: Int ->
                     detailsBoxContent(data, onDescriptionAction, onTransferAction, onPaymentAction, onCopyAction, onCopyAmountAction, onChristmasAction, onRefundAction, onRefundFirst, onRefundSecond, onRefundThird, onRefundFourth, actions, onDocumentAction, onMilestoneAction, boxScope, composer2, changed2)
                 }),
             impl, 24576, 11)
@@ -727,7 +712,7 @@ private fun detailsBoxContent(
     onDocumentAction: (AppAction) -> Unit,
     onMilestoneAction: () -> Unit,
     boxScope: androidx.compose.foundation.layout.BoxScope,
-    composer: l,
+    composer: Composer,
     changed: Int
 ) {
     val skip = (changed and 0x11) != 16
@@ -736,7 +721,7 @@ private fun detailsBoxContent(
     if (impl.shouldExecute(skip, groupKey)) {
         val columnArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp)
         val rowPadded = androidx.compose.ui.Modifier.Companion.padding(16f.dp).fillMaxWidth(1.0f)
-        val columnMeasure = a0_2.a(columnArrangement, androidx.compose.ui.Alignment.Companion.Start, impl, 6)
+        val columnMeasure = ColumnCalls.columnMeasurePolicy(columnArrangement, androidx.compose.ui.Alignment.Companion.Start, impl, 6)
         val compositionKeyLong = impl.compositeKeyHashCode
         val compositionKey = (compositionKeyLong xor (compositionKeyLong ushr 32)).toInt()
         val localMap = impl.currentCompositionLocalMap
@@ -821,7 +806,7 @@ private fun detailsUpdate(
     onMilestoneAction: () -> Unit,
     changed: Int,
     changed1: Int,
-    composer: l,
+    composer: Composer,
     changedUpdate: Int
 ) {
     Details(data, onDescriptionAction, onPaymentAction, onCopyAction, onCopyAmountAction, onTransferAction, actions,
@@ -829,7 +814,7 @@ private fun detailsUpdate(
         onMilestoneAction, composer, androidx.compose.runtime.updateChangedFlags(changed or 1), androidx.compose.runtime.updateChangedFlags(changed1))
 }
 
-private fun Document(attachment: Attachment, onClick: () -> Unit, composer: l, changed: Int) {
+private fun Document(attachment: Attachment, onClick: () -> Unit, composer: Composer, changed: Int) {
     val impl = composer as androidx.compose.runtime.Composer
     impl.startRestartGroup(-1914997488)
     val changedBits: Int
@@ -869,7 +854,7 @@ private fun Document(attachment: Attachment, onClick: () -> Unit, composer: l, c
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope({ composer2: l, changed2: Int ->
+        scope.updateScope({ composer2: Composer, changed2: Int ->
             documentUpdate(attachment, onClick, changed, composer2, changed2)
         })
     }
@@ -879,7 +864,7 @@ private fun documentClick(onClick: () -> Unit) {
     onClick.invoke()
 }
 
-private fun documentUpdate(attachment: Attachment, onClick: () -> Unit, changed: Int, composer: l, changedUpdate: Int) {
+private fun documentUpdate(attachment: Attachment, onClick: () -> Unit, changed: Int, composer: Composer, changedUpdate: Int) {
     Document(attachment, onClick, composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
 }
 
@@ -908,15 +893,15 @@ private fun Headline(
             painter = painterResource(AppIcon.HEADLINE_BADGE.resId),
             contentDescription = null,
             modifier = Modifier
-                .background(LocalColors.current.blue500, RoundedCornerShape(6.dp))
+                .background(LocalColorTheme.current.blue500, RoundedCornerShape(6.dp))
                 .size(20.dp)
                 .padding(4.dp),
         )
-        val text = resolveText(title)
+        val text = stringResource(title)
         TextContainer(text) {
             Text(
                 text = text,
-                color = LocalColors.current.gray8,
+                color = LocalColorTheme.current.gray8,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Bold,
             )
@@ -942,7 +927,7 @@ private fun Milestone(
             modifier = Modifier
                 .padding(start = 8.dp)
                 .leftBorder(
-                    LocalColors.current.green700,
+                    LocalColorTheme.current.green700,
                     if (showLine) 4.dp else 0.dp,
                     if (hasNext) null else 4.dp,
                 )
@@ -950,7 +935,7 @@ private fun Milestone(
         ) {
             Text(
                 text = milestone.text,
-                color = LocalColors.current.text.primary,
+                color = LocalColorTheme.current.text.primary,
             )
             // A new formatter is built on every recomposition from the current default locale, so
             // a locale change shows up on the next recomposition.
@@ -959,7 +944,7 @@ private fun Milestone(
                 text = dateFormatter.formatDateTime(
                     milestone.createdDate.toLocalDateTime(TimeZone.currentSystemDefault()),
                 ),
-                color = LocalColors.current.text.secondary,
+                color = LocalColorTheme.current.text.secondary,
                 style = LocalTextTypography.current.body2Regular,
             )
             // The spacer only separates a milestone from the next one, so nothing is added below
@@ -1013,9 +998,9 @@ private fun Milestones(
                 expanded = !expanded
             },
             style = ButtonStyle.FLAT_SECONDARY,
-            content = ButtonContent(
+            content = StartImage(
                 ResIdImage((if (expanded) DrawableResources.icArrowUp else DrawableResources.icArrowDown).resId),
-                resolveText(OrderTexts.milestonesToggle),
+                stringResource(OrderTexts.milestonesToggle),
             ),
             alignment = ButtonAlignment.START,
             testTag = "MilestonesButton",
@@ -1063,20 +1048,20 @@ fun OrderDetail() {
                 val title by remember {
                     // Remembered so the mapping flow is created once; a null title falls back to
                     // the localized order detail title.
-                    MappedStateFlow(OrderDetailScreenComposeOrderDetailLambdaInlinedCollectAsStateClosure1x0x1(), viewModel.state)
+                    MappedFlow(OrderDetailScreenComposeOrderDetailLambdaInlinedCollectAsStateClosure1x0x1(), viewModel.state)
                 }.collectAsStateWithLifecycle()
                 titleToolbar(title?.resolve() ?: stringResource(OrderRes.orderDetailTitle))
             },
             toolbarActions = {
                 val orderViewData by remember {
-                    MappedStateFlow(OrderDetailScreenComposeOrderDetailLambdaInlinedCollectAsStateClosure1x1x1(), viewModel.state)
+                    MappedFlow(OrderDetailScreenComposeOrderDetailLambdaInlinedCollectAsStateClosure1x1x1(), viewModel.state)
                 }.collectAsStateWithLifecycle()
                 ShareAppAction(orderViewData, { viewModel.dispatch(OrderDetailIntent.OnShareStatusClicked) })
             },
             onToolbarBackClick = { viewModel.dispatch(OrderDetailIntent.OnToolbarArrowClicked) },
             content = { pullRefreshEnabledState ->
                 // Not remembered: a new mapped flow is collected on each recomposition
-                val isLoading by MappedStateFlow(
+                val isLoading by MappedFlow(
                     OrderDetailScreenComposeOrderDetailLambdaInlinedSliceAsStateClosure1x3x1(),
                     viewModel.state
                 ).collectAsState()
@@ -1086,7 +1071,7 @@ fun OrderDetail() {
                 val isRefreshing by remember {
                     // Drives only the pull-refresh spinner, apart from isLoading, which shows the
                     // full-screen indicator.
-                    MappedStateFlow(OrderDetailScreenComposeOrderDetailLambdaInlinedCollectAsStateClosure1x3x1x1(), viewModel.state)
+                    MappedFlow(OrderDetailScreenComposeOrderDetailLambdaInlinedCollectAsStateClosure1x3x1x1(), viewModel.state)
                 }.collectAsStateWithLifecycle()
                 val listState = rememberLazyListState()
                 LaunchedEffect(Unit, OrderDetailScreenComposeOrderDetailClosure1x4x2x1x1(viewModel, listState))
@@ -1101,7 +1086,7 @@ fun OrderDetail() {
         // Remembered so one mapped flow is collected across recompositions; the overlay sits after
         // AlzaScreen inside the Box, so it draws on top, centred.
         val isOverlayVisible by remember {
-            MappedStateFlow({ state: OrderDetailViewState -> state.isOverlayVisible }, viewModel.state)
+            MappedFlow({ state: OrderDetailViewState -> state.isOverlayVisible }, viewModel.state)
         }.collectAsStateWithLifecycle()
         AnimatedVisibility(
             isOverlayVisible,
@@ -1138,7 +1123,7 @@ private fun OrderDetailContent(
         // The mapped flow is remembered without keys, so it keeps the viewModel.state it was built
         // with; a new viewModel instance passed later would not be picked up here.
         val orderState = remember {
-            MappedStateFlow(
+            MappedFlow(
                 OrderDetailScreenComposeOrderDetailLambdaInlinedCollectAsStateClosure1x3x1x4x0x1(),
                 viewModel.state,
             )
@@ -1158,7 +1143,7 @@ private fun OrderDetailContent(
         // A second projection of the same viewModel.state, collected separately so the
         // split-orders list recomposes on its own changes, independent of the main order state.
         val splitOrders = remember {
-            MappedStateFlow(
+            MappedFlow(
                 OrderDetailScreenComposeOrderDetailLambdaInlinedCollectAsStateClosure1x3x1x4x0x2(),
                 viewModel.state,
             )
@@ -1546,16 +1531,16 @@ private fun PackageDelivery(formatted: PackageDeliveryFormatted) {
     }
     // The resolved string is annotated and remembered so the styled text is not rebuilt on every
     // recomposition.
-    val text = rememberAnnotatedText(resolveString(formatted.text))
-    val textColor = LocalThemeColors.current.gray9
+    val text = rememberAnnotatedText(stringResource(formatted.text))
+    val textColor = LocalColorTheme.current.gray9
     val fontSize = 14.sp
     val icon = painterResource(DrawableResources.PACKAGE_DELIVERY.resId)
-    val iconTint = LocalThemeColors.current.orange500
+    val iconTint = LocalColorTheme.current.orange500
     val spacing = 12.dp
     // Despite its name this is the full-width base modifier; the shape itself comes from
     // RoundedCornerShape below.
     val shape = Modifier.fillMaxWidth(1.0f)
-    val background = LocalThemeColors.current.yellow100
+    val background = LocalColorTheme.current.yellow100
     val cornerRadius = 4.dp
     // Order of modifiers matters: background and border are drawn on the outer bounds first, then
     // padding insets the content, so the 12 dp spacing sits inside the yellow frame rather than
@@ -1563,7 +1548,7 @@ private fun PackageDelivery(formatted: PackageDeliveryFormatted) {
     IconText(
         shape
             .background(background, RoundedCornerShape(cornerRadius))
-            .border(1.dp, LocalThemeColors.current.yellow700, RoundedCornerShape(cornerRadius))
+            .border(1.dp, LocalColorTheme.current.yellow700, RoundedCornerShape(cornerRadius))
             .padding(spacing),
         text,
         icon,
@@ -1802,8 +1787,8 @@ private fun PurchasedItemWarrantyClaimBanner(
         // Links inside the message call onWarrantyClaimBannerClick with the clicked URL string.
         FormattedTextUi(
             text = banner.message,
-            style = LocalAlzaTextTypography.current.body1Regular.copy(
-                color = LocalAlzaColors.current.gray8,
+            style = LocalTextTypography.current.body1Regular.copy(
+                color = LocalColorTheme.current.gray8,
             ),
             onUrlClick = onWarrantyClaimBannerClick,
         )
@@ -1828,7 +1813,7 @@ private fun PurchasedRelatedItem(
                 painter = painterResource(DrawableResources.icService.resId),
                 contentDescription = null,
                 modifier = Modifier.padding(6.dp).size(12.dp),
-                colorFilter = ColorFilter.tint(LocalAlzaColors.current.text.secondary),
+                colorFilter = ColorFilter.tint(LocalColorTheme.current.text.secondary),
             )
             UrlImage(
                 Modifier.size(24.dp),
@@ -1847,10 +1832,10 @@ private fun PurchasedRelatedItem(
                 Text(
                     text = service.commodityName,
                     modifier = Modifier.weight(1f),
-                    color = LocalAlzaColors.current.foreground.primary,
+                    color = LocalColorTheme.current.foreground.primary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
-                    style = LocalAlzaTextTypography.current.headline4Medium,
+                    style = LocalTextTypography.current.headline4Medium,
                 )
                 // The remove button is shown only for services that can be removed
                 if (service.removeItemAction != null) {
@@ -1878,7 +1863,7 @@ private fun PurchasedRelatedItem(
                             }
                             .padding(6.dp)
                             .testTag("PurchasedGoodsRemoveServiceButton"),
-                        tint = LocalAlzaColors.current.text.secondary,
+                        tint = LocalColorTheme.current.text.secondary,
                     )
                 }
             }
@@ -1886,18 +1871,18 @@ private fun PurchasedRelatedItem(
             val statusColor = when (service.phase) {
                 // Phases 1 to 3 map to green, orange and red. Phase 4 and any unknown phase fall
                 // back to gray5, so a new phase value never fails here.
-                1 -> LocalAlzaColors.current.green500
-                2 -> LocalAlzaColors.current.orange700
-                3 -> LocalAlzaColors.current.red500
-                4 -> LocalAlzaColors.current.gray5
-                else -> LocalAlzaColors.current.gray5
+                1 -> LocalColorTheme.current.green500
+                2 -> LocalColorTheme.current.orange700
+                3 -> LocalColorTheme.current.red500
+                4 -> LocalColorTheme.current.gray5
+                else -> LocalColorTheme.current.gray5
             }
             Text(
                 text = service.status,
                 modifier = Modifier.padding(end = horizontalPadding),
                 color = statusColor,
                 maxLines = 1,
-                style = LocalAlzaTextTypography.current.body1Regular,
+                style = LocalTextTypography.current.body1Regular,
             )
             Row(
                 modifier = Modifier.fillMaxWidth().padding(end = horizontalPadding),
@@ -1911,14 +1896,14 @@ private fun PurchasedRelatedItem(
                         ),
                     ),
                     modifier = Modifier.padding(vertical = 4.dp).padding(start = 52.dp),
-                    color = LocalAlzaColors.current.text.secondary,
-                    style = LocalAlzaTextTypography.current.body1Medium,
+                    color = LocalColorTheme.current.text.secondary,
+                    style = LocalTextTypography.current.body1Medium,
                 )
                 Text(
                     text = service.price,
                     modifier = Modifier.padding(vertical = 4.dp),
-                    color = LocalAlzaColors.current.highlight.strong,
-                    style = LocalAlzaTextTypography.current.headline4Medium,
+                    color = LocalColorTheme.current.highlight.strong,
+                    style = LocalTextTypography.current.headline4Medium,
                 )
             }
         }
@@ -1956,7 +1941,7 @@ private fun Refund(
             Button(
                 modifier = Modifier.padding(top = 12.dp),
                 onClick = onClick,
-                content = ButtonContent(
+                content = StartImage(
                     ResIdImage(DrawableResources.icRefund.resId),
                     data.selectedOption.orderRefundOption.name,
                 ),
@@ -2343,17 +2328,17 @@ private fun actionButtonMap(orderActionNames: OrderPartActionNames, extraActions
 }
 
 /**
- * Reads LocalThemeColors, so it must be called from composition; UNKNOWN and CANCELLED share
+ * Reads LocalColorTheme, so it must be called from composition; UNKNOWN and CANCELLED share
  * gray5.
  */
 @Composable
 private fun getColor(phase: OrderDetailItemPhase): Color =
     when (phase) {
-        OrderDetailItemPhase.UNKNOWN -> LocalThemeColors.current.gray5
-        OrderDetailItemPhase.DONE -> LocalThemeColors.current.green500
-        OrderDetailItemPhase.PROCESSING -> LocalThemeColors.current.orange700
-        OrderDetailItemPhase.WAITING -> LocalThemeColors.current.red500
-        OrderDetailItemPhase.CANCELLED -> LocalThemeColors.current.gray5
+        OrderDetailItemPhase.UNKNOWN -> LocalColorTheme.current.gray5
+        OrderDetailItemPhase.DONE -> LocalColorTheme.current.green500
+        OrderDetailItemPhase.PROCESSING -> LocalColorTheme.current.orange700
+        OrderDetailItemPhase.WAITING -> LocalColorTheme.current.red500
+        OrderDetailItemPhase.CANCELLED -> LocalColorTheme.current.gray5
     }
 
 // Draws a 2 px vertical line on the left edge, from [top] down to [bottom] or to the full height.

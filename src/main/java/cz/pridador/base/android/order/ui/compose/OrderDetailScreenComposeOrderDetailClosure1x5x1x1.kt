@@ -3,7 +3,7 @@ package cz.pridador.base.android.order.ui.compose
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
-import com.airbnb.lottie.compose.LottieAnimationState as Progress
+import com.airbnb.lottie.compose.LottieAnimationState
 import cz.pridador.base.lib.order.viewmodel.order.OrderDetailIntent
 import cz.pridador.base.lib.order.viewmodel.order.OrderViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.first
 internal class OrderDetailScreenComposeOrderDetailClosure1x5x1x1(
     private val hapticFeedback: HapticFeedback,
     private val orderViewModel: OrderViewModel,
-    private val progress: Progress,
+    private val progress: LottieAnimationState,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -22,14 +22,14 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.alza.button.Button
 import app.alza.button.ButtonStyle
 import app.alza.button.OnlyText
-import app.ui.compose2.ConfirmationScreens.BottomSheet as AlzaModalBottomSheetLayout
+import app.ui.compose2.ConfirmationScreens.BottomSheet
 import components.ErrorActionButton
 import app.ui.compose2.ConfirmationScreens.Spinner
 import cz.pridador.base.api.order.api.model.data.OrderDropshipmentCancelDialog
 import cz.pridador.base.lib.order.viewmodel.dropshipmentCancel.OrderDropshipmentCancelIntent
 import cz.pridador.base.lib.order.viewmodel.dropshipmentCancel.OrderDropshipmentCancelViewModel
 import cz.pridador.base.utils.action.model.data.AppAction
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import spacing.VerticalSpacer
 import app.mvi.PrilaNorEmpty
 import app.mvi.SuccessResult
@@ -40,8 +40,8 @@ import app.richtext.TextFormat
 import screen.ScreenWithFooter
 import app.ui2.FormattedTextUi
 import app.orders.texts.OrderTexts
-import app.theme.style.LocalColorTheme as LocalAlzaColors
-import app.theme.style.LocalTextTypography as LocalAlzaTextTypography
+import app.theme.style.LocalColorTheme
+import app.theme.style.LocalTextTypography
 import ui.screenFooter
 import ui.shimmer
 
@@ -52,8 +52,8 @@ fun OrderDropshipmentCancel() {
     val viewState = viewModel.state
     // Each mapped flow is remembered so recomposition keeps collecting the same flow instead of
     // building a new one each time; content and spinner visibility are collected separately.
-    val dataHolder by remember { MappedStateFlow({ it.contentState }, viewState) }.collectAsState()
-    val progressDialogVisible by remember { MappedStateFlow({ it.progressDialogVisible }, viewState) }.collectAsState()
+    val dataHolder by remember { MappedFlow({ it.contentState }, viewState) }.collectAsState()
+    val progressDialogVisible by remember { MappedFlow({ it.progressDialogVisible }, viewState) }.collectAsState()
     // With partial expansion skipped, the sheet opens straight to its full height.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
 
@@ -62,7 +62,7 @@ fun OrderDropshipmentCancel() {
     if (progressDialogVisible) {
         Spinner()
     }
-    AlzaModalBottomSheetLayout(
+    BottomSheet(
         sheetState = sheetState,
         onDismissRequest = { viewModel.onIntent(OrderDropshipmentCancelIntent.OnSheetClosed) },
     ) {
@@ -153,9 +153,9 @@ private fun Title(
 ) = Text(
     text = title,
     modifier = modifier,
-    color = LocalAlzaColors.current.text.primary,
+    color = LocalColorTheme.current.text.primary,
     textAlign = TextAlign.Center,
-    style = LocalAlzaTextTypography.current.headline2Medium,
+    style = LocalTextTypography.current.headline2Medium,
 )
 
 @Composable
@@ -166,7 +166,7 @@ private fun Description(
 ) = FormattedTextUi.formattedText(
     text = text,
     modifier = modifier.fillMaxWidth(),
-    typography = LocalAlzaTextTypography.current.body1Regular.copy(textAlign = TextAlign.Center),
+    typography = LocalTextTypography.current.body1Regular.copy(textAlign = TextAlign.Center),
     onLinkClickListener = onLinkClick,
 )
 

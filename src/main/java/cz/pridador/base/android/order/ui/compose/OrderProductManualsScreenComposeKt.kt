@@ -23,8 +23,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.alza.button.Button as AppButton
-import app.alza.button.OnlyText as ButtonContent
+import app.alza.button.Button
+import app.alza.button.OnlyText
 import app.alza.button.ButtonStyle
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
@@ -37,14 +37,14 @@ import stateflow.sliceAsState
 import java.util.Locale
 import app.resources2.AnimationResources
 import resources.Drawables
-import app.ui.compose2.ConfirmationScreens.BottomSheet as AlzaModalBottomSheetLayout
-import app.mvi.EmptyDataHolder as EmptyState
-import app.mvi.ErrorResult as ErrorState
-import app.mvi.PrilaNorEmpty as LoadingState
-import app.mvi.SuccessResult as SuccessState
+import app.ui.compose2.ConfirmationScreens.BottomSheet
+import app.mvi.EmptyDataHolder
+import app.mvi.ErrorResult
+import app.mvi.PrilaNorEmpty
+import app.mvi.SuccessResult
 import strings.CommonStrings
 import resources.localizedString
-import app.theme.style.LocalColorTheme as LocalAppColors
+import app.theme.style.LocalColorTheme
 
 /**
  * Bottom sheet showing the manuals of an order's product; the view model's state picks loading,
@@ -55,7 +55,7 @@ public fun Manuals() {
     // Dismissing the sheet is reported to the view model through OnSheetClosed rather than handled
     // here.
     val viewModel = viewModel<ManualsViewModel>()
-    AlzaModalBottomSheetLayout(
+    BottomSheet(
         onDismissRequest = { viewModel.dispatch(ManualsIntent.OnSheetClosed) },
     ) {
         // Only the manuals slice of the view state is observed, so changes to other fields do not
@@ -63,10 +63,10 @@ public fun Manuals() {
         val value = viewModel.sharedState.sliceAsState { it.manuals }.value
         // An empty state renders nothing inside the sheet, not even the title.
         when (value) {
-            is LoadingState -> Loading()
-            is ErrorState -> Error(onRetryClick = { viewModel.dispatch(ManualsIntent.OnRetryClicked) })
-            is SuccessState<*> -> Success(value.data)
-            is EmptyState<*> -> Unit
+            is PrilaNorEmpty -> Loading()
+            is ErrorResult -> Error(onRetryClick = { viewModel.dispatch(ManualsIntent.OnRetryClicked) })
+            is SuccessResult<*> -> Success(value.data)
+            is EmptyDataHolder<*> -> Unit
         }
     }
 }
@@ -125,17 +125,17 @@ private fun Error(onRetryClick: () -> Unit) {
         Text(
             text = localizedString(CommonStrings.errorTitle).uppercase(Locale.getDefault()),
             modifier = Modifier.padding(top = 16.dp),
-            color = LocalAppColors.current.gray8,
+            color = LocalColorTheme.current.gray8,
             fontSize = 20.sp,
             textAlign = TextAlign.Center,
         )
         // navigationBarsPadding keeps the retry button above the system navigation bar at the
         // bottom of the sheet.
-        AppButton(
+        Button(
             modifier = Modifier.padding(top = 20.dp).navigationBarsPadding(),
             onClick = onRetryClick,
             style = ButtonStyle.SECONDARY,
-            content = ButtonContent(text = localizedString(CommonStrings.retry)),
+            content = OnlyText(text = localizedString(CommonStrings.retry)),
             testTag = "OrderProductErrorButton",
         )
     }
@@ -156,11 +156,11 @@ private fun ManualRow(manual: OrderProductManuals.OrderProductManual, onClick: (
             painter = painterResource(Drawables.Manual.resId),
             contentDescription = null,
             modifier = Modifier.size(20.dp),
-            colorFilter = ColorFilter.tint(LocalAppColors.current.red500),
+            colorFilter = ColorFilter.tint(LocalColorTheme.current.red500),
         )
         Text(
             text = manual.name,
-            color = LocalAppColors.current.text.primary,
+            color = LocalColorTheme.current.text.primary,
             fontSize = 14.sp,
             lineHeight = 17.sp,
         )

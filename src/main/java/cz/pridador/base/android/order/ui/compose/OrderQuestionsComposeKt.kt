@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.alza.button.Button
-import app.alza.button.StartImage as ButtonContent
+import app.alza.button.StartImage
 import app.alza.button.ButtonStyle
 import app.alza.button.ResIdImage
 import card.CardClick
@@ -47,17 +47,17 @@ import app.mvi.EmptyDataHolder
 import app.mvi.ErrorResult
 import data.IdleDataHolder
 import app.mvi.SuccessResult
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import loading.loadingPlaceholder
 import screen.AppScreen
 import app.ui.compose2.ConfirmationScreens
 import screen.GenericErrorView
 import screen.ProgressOverlay
 import spacing.HorizontalSpace
-import spacing.VerticalSpacer as VerticalSpace
+import spacing.VerticalSpacer
 import app.orders.texts.OrderTexts
 import app.theme.style.LocalTextTypography
-import app.theme.style.LocalColorTheme as LocalThemeColors
+import app.theme.style.LocalColorTheme
 import order.question.OrderQuestionViewState
 
 /**
@@ -107,7 +107,7 @@ private fun OrderQuestionFooter(
                 .clickable { onClick(action) }
                 .padding(16.dp)
                 .testTag("OrderQuestionButton"),
-            color = LocalThemeColors.current.gray5,
+            color = LocalColorTheme.current.gray5,
             style = LocalTextTypography.current.body1Regular,
         )
     }
@@ -127,15 +127,15 @@ private fun OrderQuestionTitle(text: String) {
 fun OrderQuestions() {
     val viewModel: OrderQuestionViewModel = viewModel()
     val state = viewModel.state
-    // remember keeps one MappedStateFlow for the life of this composition, so recomposition does
+    // remember keeps one MappedFlow for the life of this composition, so recomposition does
     // not build and re-collect a fresh flow each time.
     val response = remember {
-        MappedStateFlow({ viewState: OrderQuestionViewState -> viewState.response }, state)
+        MappedFlow({ viewState: OrderQuestionViewState -> viewState.response }, state)
     }.collectAsState().value
     // Separate from the response mapping, so a progress change is read as its own value; created
     // once for the same reason as above.
     val isProgressVisible = remember {
-        MappedStateFlow({ viewState: OrderQuestionViewState -> viewState.isProgressVisible }, state)
+        MappedFlow({ viewState: OrderQuestionViewState -> viewState.isProgressVisible }, state)
     }.collectAsState().value
     if (isProgressVisible) {
         ProgressOverlay()
@@ -192,16 +192,16 @@ internal fun Question(answer: QuestionWithAnswer, onClick: () -> Unit) {
                     ),
                     contentDescription = null,
                     modifier = Modifier.size(20.dp),
-                    colorFilter = ColorFilter.tint(LocalThemeColors.current.gray5),
+                    colorFilter = ColorFilter.tint(LocalColorTheme.current.gray5),
                 )
             }
             // The answer and its 12dp gap are composed only when expanded; the arrow above
             // switches between up and down from the same flag.
             if (answer.isExpanded) {
-                VerticalSpace(12.dp)
+                VerticalSpacer(12.dp)
                 Text(
                     text = answer.answer,
-                    color = LocalThemeColors.current.text.primary,
+                    color = LocalColorTheme.current.text.primary,
                 )
             }
         }
@@ -232,8 +232,8 @@ private fun Success(
                 text = questions.helpText,
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
-                    .background(LocalThemeColors.current.yellow100, shape)
-                    .border(1.dp, LocalThemeColors.current.yellow700, shape)
+                    .background(LocalColorTheme.current.yellow100, shape)
+                    .border(1.dp, LocalColorTheme.current.yellow700, shape)
                     .padding(horizontal = 12.dp, vertical = 8.dp),
             )
         }
@@ -273,7 +273,7 @@ private fun Success(
                     Button(
                         onClick = { onMoreInfoClick(onMoreInfoAction) },
                         style = ButtonStyle.FLAT_SECONDARY,
-                        content = ButtonContent(
+                        content = StartImage(
                             ResIdImage(cz.pridador.eshop.R.drawable.ic_info),
                             onMoreInfoAction.name ?: "",
                         ),

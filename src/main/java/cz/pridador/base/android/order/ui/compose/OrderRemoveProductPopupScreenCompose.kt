@@ -6,7 +6,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import cz.pridador.base.lib.order.viewmodel.removeproduct.OrderRemoveProductIntent
-import cz.pridador.base.lib.order.viewmodel.removeproduct.OrderRemoveProductViewModel as RemoveProductViewModel
+import cz.pridador.base.lib.order.viewmodel.removeproduct.OrderRemoveProductViewModel
 import app.orders.texts.OrderTexts
 import rg.m0
 import app.cache.MappedFlow
@@ -35,8 +35,8 @@ fun OrderRemoveProductPopup() {
     } else {
         CreationExtras.Empty
     }
-    val viewModel: RemoveProductViewModel =
-        m0(RemoveProductViewModel::class, viewModelStoreOwner, null, extras)
+    val viewModel: OrderRemoveProductViewModel =
+        m0(OrderRemoveProductViewModel::class, viewModelStoreOwner, null, extras)
     val viewState = viewModel.viewState
     // The mapped flow is remembered so recomposition does not rebuild it, and only the progress
     // flag is read from the view state.

@@ -13,7 +13,6 @@ import ui.lifecycle.LifecycleOwnerAdapter;
 import java.util.List;
 
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.State;
 
 /**
  * first and second hold different types in each case. The casts in invoke must match what the

@@ -52,18 +52,18 @@ import errors.ErrorState
 import event.Event
 import icons.AlzaIcon
 import illustrations.Illustration
-import navigation.reference.NavigationReference as NavigationAction
+import navigation.reference.NavigationReference
 import orderres.OrderStrings
 import orderstate.OrdersViewState
 import permission.Permission
 import redirect.LocalRedirectParams
 import searchres.SearchStrings
-import app.cache.MappedFlow as DerivedStateFlow
+import app.cache.MappedFlow
 import textformat.FormattedTextData
-import resources.stringResource as resolveText
-import app.resource.LocalizedText as TextValue
+import resources.stringResource
+import app.resource.LocalizedText
 import textvalue.format
-import app.theme.style.LocalColorTheme as LocalAlzaColors
+import app.theme.style.LocalColorTheme
 import topbar.titleTopBar
 import ui.TextFormatter
 import uikit.AlzaScreen
@@ -81,7 +81,7 @@ import widgets.errorViewData
 @Composable
 private fun Content(
     orderType: OrderType,
-    title: TextValue,
+    title: LocalizedText,
     items: List<OrderListViewData>,
     isSearchActive: Boolean,
     searchQuery: String?,
@@ -106,7 +106,7 @@ private fun Content(
     onSearch: (String) -> Unit,
     onOrdersScrolledToBottom: () -> Unit,
     onPurchasedGoodsScrolledToBottom: () -> Unit,
-    onNavigationClick: (NavigationAction) -> Unit,
+    onNavigationClick: (NavigationReference) -> Unit,
     onHideCancelledChange: (Boolean) -> Unit,
     onLoginClick: () -> Unit,
     onRegisterClick: () -> Unit,
@@ -127,7 +127,7 @@ private fun Content(
         overrideSearchText.value = Event(true)
     }
     AlzaScreen(
-        topBar = { titleTopBar(resolveText(title)) },
+        topBar = { titleTopBar(stringResource(title)) },
         content = {
             if (error != null) {
                 ErrorView(
@@ -193,7 +193,7 @@ private fun Content(
 
 @Composable
 fun EmptySearchResults() {
-    val text = resolveText(SearchStrings.emptyResults)
+    val text = stringResource(SearchStrings.emptyResults)
     EmptyListScreen(
         image = EmptyListImage(108, Illustration.SEARCH.resId),
         text = text,
@@ -211,25 +211,25 @@ fun Announcement(
 @Composable
 fun ComplaintNotEnabledPanel(
     complaintNotEnabled: ComplaintNotEnabled?,
-    onNavigationClick: (NavigationAction) -> Unit,
+    onNavigationClick: (NavigationReference) -> Unit,
 ) {
     // Nothing is drawn when the panel data is absent.
     if (complaintNotEnabled == null) return
 
     Row(
         modifier = Modifier
-            .background(LocalAlzaColors.current.brandPrimary, RoundedCornerShape(4.dp))
+            .background(LocalColorTheme.current.brandPrimary, RoundedCornerShape(4.dp))
             .padding(12.dp),
     ) {
         Image(painter = painterResource(AlzaIcon.INFO.resId), contentDescription = null)
         Column(modifier = Modifier.padding(start = 8.dp)) {
-            Text(text = complaintNotEnabled.title, color = LocalAlzaColors.current.gray0)
+            Text(text = complaintNotEnabled.title, color = LocalColorTheme.current.gray0)
             // The description is parsed into plain text plus format spans, and both are passed on
             // so links in it can use onNavigationClick.
             val (text, formats) = TextFormatter(complaintNotEnabled.description).format()
             FormattedText(
-                text = FormattedTextData(false, TextValue.format(text, formats), formats),
-                style = TextStyle(color = LocalAlzaColors.current.blue100),
+                text = FormattedTextData(false, LocalizedText.format(text, formats), formats),
+                style = TextStyle(color = LocalColorTheme.current.blue100),
                 onNavigationClick = onNavigationClick,
             )
         }
@@ -242,8 +242,8 @@ internal fun OrderTypeSwitch(
     update: (OrderType) -> Unit,
 ) {
     val items = listOf(
-        SwitchItem(OrderType.ORDERS, resolveText(OrderStrings.orders)),
-        SwitchItem(OrderType.PURCHASED_GOODS, resolveText(OrderStrings.purchasedGoods)),
+        SwitchItem(OrderType.ORDERS, stringResource(OrderStrings.orders)),
+        SwitchItem(OrderType.PURCHASED_GOODS, stringResource(OrderStrings.purchasedGoods)),
     )
     AlzaSegmentedSwitch(current, items) { update(it) }
 }
@@ -257,7 +257,7 @@ private fun OrdersAndPurchasedGoods(
     onActionClick: (AppAction) -> Unit,
     onDocumentClick: (AppAction) -> Unit,
     onReload: () -> Unit,
-    onNavigationClick: (NavigationAction) -> Unit,
+    onNavigationClick: (NavigationReference) -> Unit,
     onOrderClick: (AppAction) -> Unit,
     onProductClick: (AppAction) -> Unit,
     onButtonClick: (AppAction) -> Unit,
@@ -347,25 +347,25 @@ fun OrdersContainer() {
     // Each field is collected from its own derived flow, so a change in one part of the view state
     // recomposes only the readers of that part.
     val items by remember {
-        DerivedStateFlow({ state: OrdersViewState -> state.items }, viewModel.sharedState)
+        MappedFlow({ state: OrdersViewState -> state.items }, viewModel.sharedState)
     }.collectAsState()
     val orderType by remember {
-        DerivedStateFlow({ state: OrdersViewState -> state.orderType }, viewModel.sharedState)
+        MappedFlow({ state: OrdersViewState -> state.orderType }, viewModel.sharedState)
     }.collectAsState()
     val searchQuery by remember {
-        DerivedStateFlow({ state: OrdersViewState -> state.searchQuery }, viewModel.sharedState)
+        MappedFlow({ state: OrdersViewState -> state.searchQuery }, viewModel.sharedState)
     }.collectAsState()
     val isSearchActive by remember {
-        DerivedStateFlow({ state: OrdersViewState -> state.isSearchActive }, viewModel.sharedState)
+        MappedFlow({ state: OrdersViewState -> state.isSearchActive }, viewModel.sharedState)
     }.collectAsState()
     val isRefreshing by remember {
-        DerivedStateFlow({ state: OrdersViewState -> state.isRefreshing }, viewModel.sharedState)
+        MappedFlow({ state: OrdersViewState -> state.isRefreshing }, viewModel.sharedState)
     }.collectAsState()
     val isLoading by remember {
-        DerivedStateFlow({ state: OrdersViewState -> state.isLoading }, viewModel.sharedState)
+        MappedFlow({ state: OrdersViewState -> state.isLoading }, viewModel.sharedState)
     }.collectAsState()
     val error by remember {
-        DerivedStateFlow({ state: OrdersViewState -> state.error }, viewModel.sharedState)
+        MappedFlow({ state: OrdersViewState -> state.error }, viewModel.sharedState)
     }.collectAsState()
     val redirectParams = LocalRedirectParams.current
     // POST_NOTIFICATIONS is a runtime permission only from API 33 (Tiramisu); below that no
@@ -396,7 +396,7 @@ fun OrdersContainer() {
     Content(
         orderType = orderType,
         title = remember {
-            DerivedStateFlow({ state: OrdersViewState -> state.title }, viewModel.sharedState)
+            MappedFlow({ state: OrdersViewState -> state.title }, viewModel.sharedState)
         }.collectAsState().value,
         items = items,
         isSearchActive = isSearchActive,
@@ -461,7 +461,7 @@ private fun Search(
     AlzaSearchField(
         value = displayedValue,
         modifier = Modifier.testTag("OrderSearch"),
-        placeholder = resolveText(SearchStrings.hint),
+        placeholder = stringResource(SearchStrings.hint),
         onValueChange = {
             textFieldValue = it
             val isSameQuery = lastQuery == textFieldValue.text

@@ -46,19 +46,19 @@ import cz.pridador.base.api.order.api.model.data.item.OrderDetailProduct
 import cz.pridador.base.lib.order.viewmodel.scoring.ScoringFailedIntent
 import cz.pridador.base.lib.order.viewmodel.scoring.ScoringFailedViewModel
 import app.resources2.DrawableResources
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import html.parseHtml
 import app.icons.OrderIcons
 import app.resource.LocalizedText
-import navigation.reference.NavigationReference as NavigationAction
+import navigation.reference.NavigationReference
 import screen.AlzaScreen
 import screen.BlockingLoader
 import screen.ShowBlockingError
-import spacing.VerticalSpacer as VerticalSpace
-import resources.stringResource as asString
+import spacing.VerticalSpacer
+import resources.stringResource
 import app.orders.texts.PaymentMessages
-import app.theme.style.LocalColorTheme as LocalAlzaColors
-import app.theme.style.LocalTextTypography as LocalAlzaTypography
+import app.theme.style.LocalColorTheme
+import app.theme.style.LocalTextTypography
 import app.mvi.BlockingError
 import app.mvi.DataHolder
 
@@ -81,13 +81,13 @@ private fun Error(
 @Composable
 private fun ItemsTitle() {
     Text(
-        text = PaymentMessages.unpurchasedGoodsNotice.asString(),
-        color = LocalAlzaColors.current.text.alabaster,
+        text = PaymentMessages.unpurchasedGoodsNotice.stringResource(),
+        color = LocalColorTheme.current.text.alabaster,
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 18.dp),
         textAlign = TextAlign.Center,
-        style = LocalAlzaTypography.current.headline3Bold,
+        style = LocalTextTypography.current.headline3Bold,
     )
 }
 
@@ -99,7 +99,7 @@ internal fun Loading() {
             modifier = Modifier
                 .size(40.dp)
                 .align(Alignment.Center),
-            color = LocalAlzaColors.current.blue500,
+            color = LocalColorTheme.current.blue500,
             strokeWidth = 3.dp,
         )
     }
@@ -119,7 +119,7 @@ internal fun ProductItem(product: OrderDetailProduct, onClick: (OrderDetailProdu
         // meaning for accessibility.
         Image(painter = product.imgUrl.rememberAsPainter(), modifier = Modifier.size(40.dp), contentDescription = null)
         Text(
-            text = product.name.toText().asString(),
+            text = product.name.toText().stringResource(),
             modifier = Modifier
                 .weight(1f)
                 .padding(horizontal = 12.dp),
@@ -128,7 +128,7 @@ internal fun ProductItem(product: OrderDetailProduct, onClick: (OrderDetailProdu
         // The explicit 12sp fontSize takes precedence over the 16sp in style, because Text applies
         // direct parameters on top of the style.
         Text(text = product.totalPrice,
-            color = LocalAlzaColors.current.red500,
+            color = LocalColorTheme.current.red500,
             fontSize = 12.sp,
             modifier = Modifier
                 .padding(all = 16.dp),
@@ -152,7 +152,7 @@ private fun RefundInfo(price: String?, refundInfoVisible: Boolean) {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                text = PaymentMessages.refunded.asString(),
+                text = PaymentMessages.refunded.stringResource(),
                 fontWeight = FontWeight.Bold,
             )
             // Icons on both sides of the price are tinted secondary before it and green after it,
@@ -164,36 +164,36 @@ private fun RefundInfo(price: String?, refundInfoVisible: Boolean) {
                 Image(
                     painter = painterResource(id = DrawableResources.refund_size_n.resId),
                     modifier = Modifier.height(22.dp),
-                    colorFilter = getColorFilter(LocalAlzaColors.current.text.secondary),
+                    colorFilter = getColorFilter(LocalColorTheme.current.text.secondary),
                     contentDescription = null
                 )
                 Image(
                     painter = painterResource(id = OrderIcons.bitcoin.resId),
                     modifier = Modifier.height(22.dp),
-                    colorFilter = getColorFilter(LocalAlzaColors.current.text.secondary),
+                    colorFilter = getColorFilter(LocalColorTheme.current.text.secondary),
                     contentDescription = null
                 )
                 Text(
                     text = price,
-                    color = LocalAlzaColors.current.green500,
+                    color = LocalColorTheme.current.green500,
                     fontWeight = FontWeight.SemiBold
                 )
                 Image(
                     painter = painterResource(id = OrderIcons.bitcoin.resId),
                     modifier = Modifier.height(22.dp),
-                    colorFilter = getColorFilter(LocalAlzaColors.current.text.secondary),
+                    colorFilter = getColorFilter(LocalColorTheme.current.text.secondary),
                     contentDescription = null
                 )
                 Image(
                     painter = painterResource(id = DrawableResources.refund_size_n.resId),
                     modifier = Modifier.height(22.dp),
-                    colorFilter = getColorFilter(LocalAlzaColors.current.green500),
+                    colorFilter = getColorFilter(LocalColorTheme.current.green500),
                     contentDescription = null
                 )
                 Image(
                     painter = painterResource(id = OrderIcons.correct.resId),
                     modifier = Modifier.height(22.dp),
-                    colorFilter = getColorFilter(LocalAlzaColors.current.green500),
+                    colorFilter = getColorFilter(LocalColorTheme.current.green500),
                     contentDescription = null
                 )
             }
@@ -208,7 +208,7 @@ private fun ScoringFailedHeader(
     description: LocalizedText,
     content: LocalizedText,
     onUrlClick: (String) -> Unit,
-    onNavigationClick: (NavigationAction) -> Unit,
+    onNavigationClick: (NavigationReference) -> Unit,
 ) {
     // Oval whose lower arc forms the curved bottom edge of the red header
     val shape = remember {
@@ -252,26 +252,26 @@ private fun ScoringFailedHeader(
                     .fillMaxWidth()
                     .height(240.dp)
                     .shadow(elevation = 8.dp, shape = shape)
-                    .background(LocalAlzaColors.current.red500, shape),
+                    .background(LocalColorTheme.current.red500, shape),
                 contentAlignment = Alignment.TopCenter
             ) {
                 Column(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    VerticalSpace(24.dp)
+                    VerticalSpacer(24.dp)
                     Text(
-                        text = title.asString(),
+                        text = title.stringResource(),
                         modifier = Modifier.padding(horizontal = 16.dp),
-                        color = LocalAlzaColors.current.text.inverted,
+                        color = LocalColorTheme.current.text.inverted,
                         fontSize = 24.sp,
                         fontWeight = FontWeight.SemiBold,
                         textAlign = TextAlign.Center
                     )
-                    VerticalSpace(12.dp)
+                    VerticalSpacer(12.dp)
                     Text(
-                        text = description.asString(),
+                        text = description.stringResource(),
                         modifier = Modifier.padding(horizontal = 16.dp),
-                        color = LocalAlzaColors.current.text.inverted,
+                        color = LocalColorTheme.current.text.inverted,
                         fontSize = 18.sp,
                         textAlign = TextAlign.Center
                     )
@@ -293,12 +293,12 @@ private fun ScoringFailedHeader(
         // The content string is parsed as HTML so links inside it route either to onUrlClick or to
         // in-app navigation.
         SelectableHtmlText(
-            text = parseHtml(content.asString()),
+            text = parseHtml(content.stringResource()),
             modifier = Modifier
                 .padding(horizontal = 32.dp)
                 .padding(bottom = 16.dp),
             style = LocalTextStyle.current.copy(
-                color = LocalAlzaColors.current.text.secondary,
+                color = LocalColorTheme.current.text.secondary,
                 textAlign = TextAlign.Center
             ),
             onNavigationClick = onNavigationClick,
@@ -313,7 +313,7 @@ fun ScoringFailedScreen() {
     val uiState = scope.uiState
     // Only the loading flag is mapped here, so the blocking loader recomposes just when isLoading
     // changes rather than on every state update.
-    val isLoading by remember { MappedStateFlow({ it.isLoading }, uiState) }.collectAsState()
+    val isLoading by remember { MappedFlow({ it.isLoading }, uiState) }.collectAsState()
     AlzaScreen(
         toolbar = { defaultToolbar(PaymentMessages.scoringFailedTitle) },
         onArrowClick = { scope.dispatchIntent(ScoringFailedIntent.OnToolbarArrowClicked) },
@@ -327,7 +327,7 @@ fun ScoringFailedScreen() {
         // list items are shown.
         val contentState = scope.uiState
         val collectedState = remember {
-            MappedStateFlow(ScoringFailedScreenComposeScoringFailedScreenLambdaInlinedCollectAsStateClosure4x0x1(), contentState)
+            MappedFlow(ScoringFailedScreenComposeScoringFailedScreenLambdaInlinedCollectAsStateClosure4x0x1(), contentState)
         }.collectAsState().value
         LazyColumn {
             // Each DataHolder case fills the LazyColumn differently; Empty adds no items and

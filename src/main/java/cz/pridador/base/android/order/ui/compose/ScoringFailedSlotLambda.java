@@ -8,7 +8,6 @@ import app.ui.components.ComposeWidgets;
 import widgets.WidgetItem;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 /**
  * target is cast per case: LocalizedText for 0, String for 1, Function2 for 2 and WidgetItem

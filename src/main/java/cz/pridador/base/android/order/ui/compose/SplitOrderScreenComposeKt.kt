@@ -1,6 +1,6 @@
 package cz.pridador.base.android.order.ui.compose
 
-import app.ui.compose2.ConfirmationScreens.BottomSheet as AlzaModalBottomSheetLayout
+import app.ui.compose2.ConfirmationScreens.BottomSheet
 import stateflow.mapState
 import app.ui.compose2.ConfirmationScreens.Spinner
 import androidx.compose.foundation.Image
@@ -39,7 +39,7 @@ internal fun SplitOrderScreen() {
 
     // Dismissing the sheet sends the same cancel intent as the cancel button, so both ways out go
     // through one code path in the view model.
-    AlzaModalBottomSheetLayout(
+    BottomSheet(
         onDismissRequest = { viewModel.dispatch(SplitOrderIntent.OnCancelClicked) },
     ) {
         SplitOrderContent(

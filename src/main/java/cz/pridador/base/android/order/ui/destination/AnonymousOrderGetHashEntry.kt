@@ -7,7 +7,7 @@ import androidx.navigation.NavBackStackEntry
 import app.navigation.screen.ComposeNavDestination
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
-import app.order.ui.addOrderNavGraph as HandleNavigation
+import app.order.ui.addOrderNavGraph
 import app.navigation.compose.LocalViewModelFactoryProvider
 import cz.pridador.base.android.order.ui.compose.AnonymousOrderGetHashPopup
 import cz.pridador.base.android.order.ui.fragment.AnonymousOrderGetHashPopupFragment
@@ -39,7 +39,7 @@ object AnonymousOrderGetHashEntry : ComposeNavDestination<AnonymousOrderHashData
         // back stack entry's arguments go to the provider's create call.
         val viewModel: AnonymousOrderGetHashViewModel =
                 viewModel(factory = LocalViewModelFactoryProvider.current?.create(arguments))
-        HandleNavigation(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
 
         // SideEffect runs after every successful recomposition, so OnViewInitialized may be sent
         // more than once.

@@ -7,7 +7,7 @@ import androidx.navigation.NavBackStackEntry
 import app.navigation.screen.ComposeNavDestination
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
-import app.order.ui.addOrderNavGraph as HandleNavigation
+import app.order.ui.addOrderNavGraph
 import app.navigation.compose.LocalViewModelFactoryProvider
 import cz.pridador.base.android.order.ui.compose.CommodityManualsScreen
 import cz.pridador.base.android.order.ui.fragment.CommodityManualsFragment
@@ -35,7 +35,7 @@ object CommodityManualsEntry: ComposeNavDestination<AppAction>(AppAction.seriali
         val viewModel: CommodityManualsViewModel = viewModel(
             factory = LocalViewModelFactoryProvider.current?.create(arguments),
         )
-        HandleNavigation(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
         // Repeats on every recomposition; the intent handling has to tolerate duplicates.
         SideEffect { viewModel.dispatch(CommodityManualsIntent.OnViewInitialized(params)) }
 

@@ -58,7 +58,6 @@ import app.nav.args.RouteNavigator;
 import androidx.navigation.NavBackStackEntry;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition callback shared by several destinations; {@code kind} selects which one is rendered again.

@@ -5,11 +5,11 @@ import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
-import locals.LocalRenderContentOnly as LocalDefaultComponents
+import locals.LocalRenderContentOnly
 import app.navigation.screen.ComposeNavDestination
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
-import app.order.ui.addOrderNavGraph as HandleNavigation
+import app.order.ui.addOrderNavGraph
 import app.navigation.compose.LocalViewModelFactoryProvider
 import cz.pridador.base.android.order.ui.compose.OrderAddProduct
 import cz.pridador.base.android.order.ui.compose.OrderAddProductContent
@@ -33,13 +33,13 @@ object OrderAddProductEntry : ComposeNavDestination<Form>(Form.serializer()) {
         val arguments = backStackEntry.arguments
         val viewModel: OrderAddProductViewModel =
                 viewModel(factory = LocalViewModelFactoryProvider.current?.create(arguments))
-        HandleNavigation(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
         // Sent after each committed composition, not once, so OnViewInitialized can arrive
         // repeatedly with the same Form.
         SideEffect { viewModel.dispatch(OrderAddProductIntent.OnViewInitialized(params)) }
 
-        // Both branches render from the same ViewModel; LocalDefaultComponents only picks which
+        // Both branches render from the same ViewModel; LocalRenderContentOnly only picks which
         // composable draws it.
-        if (LocalDefaultComponents.current) OrderAddProductContent(currentComposer, 0) else OrderAddProduct(currentComposer, 0)
+        if (LocalRenderContentOnly.current) OrderAddProductContent(currentComposer, 0) else OrderAddProduct(currentComposer, 0)
     }
 }

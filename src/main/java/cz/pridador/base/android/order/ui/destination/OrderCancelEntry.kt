@@ -7,7 +7,7 @@ import androidx.navigation.NavBackStackEntry
 import app.navigation.screen.ComposeNavDestination
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
-import app.order.ui.addOrderNavGraph as HandleNavigation
+import app.order.ui.addOrderNavGraph
 import app.navigation.compose.LocalViewModelFactoryProvider
 import cz.pridador.base.android.order.ui.compose.OrderCancel
 import cz.pridador.base.android.order.ui.fragment.OrderCancelFragment
@@ -30,7 +30,7 @@ object OrderCancelEntry : ComposeNavDestination<Form>(Form.serializer()) {
         // factory is used.
         val viewModel: OrderCancelViewModel =
             viewModel(factory = LocalViewModelFactoryProvider.current?.create(arguments))
-        HandleNavigation(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
         // Recomposition re-sends this intent, so OnViewInitialized handling must not assume it
         // arrives once.
         SideEffect { viewModel.dispatch(OrderCancelIntent.OnViewInitialized(params)) }

@@ -13,7 +13,7 @@ import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.compose.LocalViewModelFactoryProvider
-import app.order.ui.addOrderNavGraph as ViewModelNavigationEffect
+import app.order.ui.addOrderNavGraph
 
 /**
  * Destination whose route arguments are a Form, restored through Form.serializer().
@@ -32,7 +32,7 @@ object OrderProductDetailEntry : ComposeNavDestination<Form>(Form.serializer()) 
         // With a null factory, viewModel() falls back to the default factory; the instance is
         // scoped to the current owner, so it survives recomposition.
         val viewModel: OrderProductDetailViewModel = viewModel(factory = factory)
-        ViewModelNavigationEffect(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
 
         // SideEffect runs after every successful recomposition, so OnViewInitialized is dispatched
         // again each time this screen recomposes; the view model must tolerate repeats.

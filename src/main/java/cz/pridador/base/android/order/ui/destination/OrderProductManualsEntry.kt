@@ -13,7 +13,7 @@ import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.compose.LocalViewModelFactoryProvider
-import app.order.ui.addOrderNavGraph as ViewModelNavigationEffect
+import app.order.ui.addOrderNavGraph
 
 /**
  * Manuals destination keyed by a Form argument, decoded with Form.serializer().
@@ -32,7 +32,7 @@ object OrderProductManualsEntry : ComposeNavDestination<Form>(Form.serializer())
         // A null factory means viewModel() uses its default factory; the instance stays scoped to
         // the current owner across recompositions.
         val viewModel: ManualsViewModel = viewModel(factory = factory)
-        ViewModelNavigationEffect(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
 
         // SideEffect fires after every successful recomposition, not once, so OnViewInitialized
         // with the same params can reach the view model many times.

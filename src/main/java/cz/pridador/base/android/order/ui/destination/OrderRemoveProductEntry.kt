@@ -9,11 +9,11 @@ import cz.pridador.base.android.order.ui.compose.OrderRemoveProductPopup
 import cz.pridador.base.android.order.ui.fragment.OrderRemoveProductPopupFragment
 import cz.pridador.base.lib.order.model.data.order.removeproduct.RemoveProductParams
 import cz.pridador.base.lib.order.viewmodel.removeproduct.OrderRemoveProductIntent
-import cz.pridador.base.lib.order.viewmodel.removeproduct.OrderRemoveProductViewModel as RemoveProductViewModel
+import cz.pridador.base.lib.order.viewmodel.removeproduct.OrderRemoveProductViewModel
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.compose.LocalViewModelFactoryProvider
-import app.order.ui.addOrderNavGraph as ViewModelNavigationEffect
+import app.order.ui.addOrderNavGraph
 
 /**
  * Popup destination whose arguments are RemoveProductParams, restored through its serializer.
@@ -31,8 +31,8 @@ object OrderRemoveProductEntry : ComposeNavDestination<RemoveProductParams>(Remo
         val factory = LocalViewModelFactoryProvider.current?.create(arguments)
         // Without an installed provider the factory is null and viewModel() falls back to its
         // default; the instance persists across recompositions.
-        val viewModel: RemoveProductViewModel = viewModel(factory = factory)
-        ViewModelNavigationEffect(viewModel, navController)
+        val viewModel: OrderRemoveProductViewModel = viewModel(factory = factory)
+        addOrderNavGraph(viewModel, navController)
 
         // The Unit key makes this run once when Render enters composition, not on recomposition; a
         // params change alone will not dispatch again.

@@ -39,7 +39,7 @@ import cz.pridador.base.lib.oblavel.model.data.OblaVelReferralItems
 import cz.pridador.base.lib.oblavel.model.data.OblaVelReferralShare
 import cz.pridador.base.lib.oblavel.model.data.OblaVelTransaction
 import cz.pridador.base.lib.oblavel.viewmodel.activationwaiting.OblaVelActivationWaitingIntent
-import cz.pridador.base.lib.oblavel.viewmodel.activationwaiting.SubscriptionActivationWaitingViewModel as OblaVelActivationWaitingViewModel
+import cz.pridador.base.lib.oblavel.viewmodel.activationwaiting.SubscriptionActivationWaitingViewModel
 import cz.pridador.base.lib.cart.summary.model.data.CartSummaryLoadedState
 import cz.pridador.base.lib.cart.summary.model.data.CheckBoxState
 import cz.pridador.base.lib.cart.summary.model.data.SummaryFooter
@@ -237,7 +237,7 @@ class OrderUiLambda(
             22 -> {
                 // Assumes the success payload is an activation-waiting model. Other data types
                 // fail the cast.
-                val viewModel = target as OblaVelActivationWaitingViewModel
+                val viewModel = target as SubscriptionActivationWaitingViewModel
                 val result = argument as SuccessResult
                 viewModel.onIntent(
                     OblaVelActivationWaitingIntent.OnContinueClicked(

@@ -13,7 +13,7 @@ import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.compose.LocalViewModelFactoryProvider
-import app.order.ui.addOrderNavGraph as ViewModelNavigationEffect
+import app.order.ui.addOrderNavGraph
 
 /**
  * Dialog destination that takes a Form, decoded with Form.serializer().
@@ -31,7 +31,7 @@ object OrdersPerProductEntry : ComposeNavDestination<Form>(Form.serializer()) {
         // A null factory leaves viewModel() on its default factory; the owner keeps the same
         // instance across recompositions.
         val viewModel: OrdersPerProductViewModel = viewModel(factory = factory)
-        ViewModelNavigationEffect(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
 
         // Keyed on Unit, the dispatch runs once per entry into composition; new params without
         // leaving composition are not sent.

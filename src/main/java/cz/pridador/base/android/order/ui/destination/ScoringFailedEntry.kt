@@ -5,7 +5,7 @@ import androidx.compose.runtime.SideEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.navigation.compose.LocalViewModelFactoryProvider
-import app.order.ui.addOrderNavGraph as ObserveNavigation
+import app.order.ui.addOrderNavGraph
 import cz.pridador.base.android.order.ui.compose.ScoringFailedScreen
 import cz.pridador.base.android.order.ui.fragment.ScoringFailedFragment
 import cz.pridador.base.api.order.navigation.model.ScoringFailedArgs
@@ -38,7 +38,7 @@ object ScoringFailedEntry : ComposeNavDestination<ScoringFailedArgs>(ScoringFail
         // to the default factory.
         val factory = LocalViewModelFactoryProvider.current?.create(arguments)
         val viewModel: ScoringFailedViewModel = viewModel(factory = factory)
-        ObserveNavigation(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
 
         // SideEffect runs after every successful recomposition, so this intent is dispatched again
         // on each recomposition, not just the first.

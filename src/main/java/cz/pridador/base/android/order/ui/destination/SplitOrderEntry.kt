@@ -5,7 +5,7 @@ import androidx.compose.runtime.SideEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.navigation.compose.LocalViewModelFactoryProvider
-import app.order.ui.addOrderNavGraph as ObserveNavigation
+import app.order.ui.addOrderNavGraph
 import cz.pridador.base.android.order.ui.compose.SplitOrderContent
 import cz.pridador.base.android.order.ui.compose.SplitOrderScreen
 import cz.pridador.base.android.order.ui.fragment.SplitOrderDialogFragment
@@ -36,7 +36,7 @@ object SplitOrderEntry : ComposeNavDestination<Form>(Form.serializer()) {
         // default factory.
         val factory = LocalViewModelFactoryProvider.current?.create(arguments)
         val viewModel: SplitOrderViewModel = viewModel(factory = factory)
-        ObserveNavigation(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
 
         // SideEffect runs after every successful recomposition, so OnViewInitialized can reach the
         // view model many times.

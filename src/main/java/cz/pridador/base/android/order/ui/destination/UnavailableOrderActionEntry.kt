@@ -5,7 +5,7 @@ import androidx.compose.runtime.SideEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.navigation.compose.LocalViewModelFactoryProvider
-import app.order.ui.addOrderNavGraph as ObserveNavigation
+import app.order.ui.addOrderNavGraph
 import cz.pridador.base.android.order.ui.compose.UnavailableOrderAction
 import cz.pridador.base.android.order.ui.fragment.UnavailableOrderActionFragment
 import cz.pridador.base.lib.order.viewmodel.unavailableaction.UnavailableOrderActionIntent
@@ -30,7 +30,7 @@ object UnavailableOrderActionEntry : ComposeNavDestination<Form>(Form.serializer
         // default factory.
         val factory = LocalViewModelFactoryProvider.current?.create(arguments)
         val viewModel: UnavailableOrderActionViewModel = viewModel(factory = factory)
-        ObserveNavigation(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
 
         // SideEffect runs after every successful recomposition, so this intent is dispatched again
         // on each recomposition.

@@ -14,7 +14,7 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelStream
-import androidx.core.os.bundleOf as createBundle
+import androidx.core.os.bundleOf
 
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
@@ -71,7 +71,7 @@ class CommodityManualsFragment : MviComposeFragment<CommodityManualsIntent, Comm
          * The "AppAction" key here must match the one initialIntent reads.
          */
         override fun newInstance() = CommodityManualsFragment().apply {
-            arguments = createBundle().apply {
+            arguments = bundleOf().apply {
                 // action is non-null by type, so the bundle is always put and initialIntent's null
                 // check passes for entries built here.
                 action?.let {

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.order.ui.fragment
 
-import app.viewmodel.effects.OrderAddProductViewState as AddProductViewState
+import app.viewmodel.effects.OrderAddProductViewState
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
@@ -16,7 +16,7 @@ import cz.pridador.base.lib.order.viewmodel.addproduct.OrderAddProductViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import util.collectIn
-import kotlinx.coroutines.flow.mapNotNull as sliceNotNull
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.currentComposer
 import cz.pridador.base.android.order.ui.compose.OrderAddProduct
@@ -24,7 +24,7 @@ import cz.pridador.base.android.order.ui.compose.OrderAddProduct
 /**
  * Screen that adds a product to an order, started from a Form passed in its arguments.
  */
-internal class OrderAddProductFragment : MviComposeFragment<OrderAddProductIntent, AddProductViewState>() {
+internal class OrderAddProductFragment : MviComposeFragment<OrderAddProductIntent, OrderAddProductViewState>() {
 
     override val viewModel: OrderAddProductViewModel by MviFragment.VMProvider(OrderAddProductViewModel::class, null)
 
@@ -49,7 +49,7 @@ internal class OrderAddProductFragment : MviComposeFragment<OrderAddProductInten
         super.startRendering(scope)
         // Close the screen once the view state asks for it
         viewModel.sharedState
-            .sliceNotNull { it.finishActivity.consume() }
+            .mapNotNull { it.finishActivity.consume() }
             .collectIn(scope) {
                 // The consumed flag fires once per request, so one state does not close the
                 // activity twice.

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
-import app.flow.switching.OrderCheckoutConfirmViewState as OrderCheckoutConfirmState
+import app.flow.switching.OrderCheckoutConfirmViewState
 import app.version.BundleConverter
 import bundlecodec.decodeFromBundle
 import bundlecodec.encodeToBundle
-import checkout.CheckoutConfirmScreen as Screen
+import checkout.CheckoutConfirmScreen
 import cz.pridador.base.lib.order.checkout.confirm.viewmodel.OrderCheckoutConfirmIntent
 import cz.pridador.base.lib.order.checkout.confirm.viewmodel.OrderCheckoutConfirmViewModel
 import parcelformat.ParcelDecoder
@@ -18,20 +18,20 @@ import parcelio.ParcelWrapper
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.utils.form.model.data.Form
-import app.deeplink.NavigationEntry as ContentFactory
+import app.deeplink.NavigationEntry
 
 /**
  * Dialog screen that confirms an order checkout; it receives its Form through the arguments bundle
  * under the key "Form".
  */
 internal class OrderCheckoutConfirmDialogFragment() :
-    MviComposeFragment<OrderCheckoutConfirmIntent, OrderCheckoutConfirmState>() {
+    MviComposeFragment<OrderCheckoutConfirmIntent, OrderCheckoutConfirmViewState>() {
 
     /**
      * Parcelable factory that carries the Form, so the router can store it and later build the
      * fragment.
      */
-    class Factory(private val form: Form) : ContentFactory() {
+    class Factory(private val form: Form) : NavigationEntry() {
 
         // The form is written to the parcel through its serializer
         constructor(parcel: Parcel) : this(
@@ -85,6 +85,6 @@ internal class OrderCheckoutConfirmDialogFragment() :
     }
 
     override val content: @Composable () -> Unit = {
-        Screen()
+        CheckoutConfirmScreen()
     }
 }

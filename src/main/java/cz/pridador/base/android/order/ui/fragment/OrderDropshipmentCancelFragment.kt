@@ -12,16 +12,16 @@ import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.order.viewmodel.dropshipmentCancel.OrderDropshipmentCancelIntent
 import cz.pridador.base.lib.order.viewmodel.dropshipmentCancel.OrderDropshipmentCancelViewModel
 import cz.pridador.base.utils.form.model.data.Form
-import app.order.dropshipment.OrderDropshipmentCancelViewState as DropshipmentCancelViewState
+import app.order.dropshipment.OrderDropshipmentCancelViewState
 import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
-import cz.pridador.base.android.order.ui.compose.OrderDropshipmentCancel as DropshipmentCancelContent
+import cz.pridador.base.android.order.ui.compose.OrderDropshipmentCancel
 
 internal class OrderDropshipmentCancelFragment :
-    MviComposeFragment<OrderDropshipmentCancelIntent, DropshipmentCancelViewState>() {
+    MviComposeFragment<OrderDropshipmentCancelIntent, OrderDropshipmentCancelViewState>() {
 
     class Factory(private val form: Form) :
         NavigationEntry() {
@@ -104,6 +104,6 @@ internal class OrderDropshipmentCancelFragment :
     }
 
     override val content: @Composable (() -> Unit) = @Composable {
-        DropshipmentCancelContent()
+        OrderDropshipmentCancel()
     }
 }

@@ -5,18 +5,18 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import bundlecodec.BundleDecoder
 import app.version.BundleConverter
-import androidx.core.os.bundleOf as emptyBundle
+import androidx.core.os.bundleOf
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.order.model.data.order.OrderType
 import cz.pridador.base.lib.order.viewmodel.orders.OrderIntent
-import cz.pridador.base.lib.order.viewmodel.orders.OrdersViewModel as OrderViewModel
+import cz.pridador.base.lib.order.viewmodel.orders.OrdersViewModel
 import app.deeplink.NavigationEntry
 import app.order.flow.OrderViewState
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
-import parcelio.ParcelWrapper as ParcelSource
+import parcelio.ParcelWrapper
 import cz.pridador.base.android.order.ui.compose.OrdersContainer
 
 /**
@@ -27,7 +27,7 @@ class OrderFragment : MviComposeFragment<OrderIntent, OrderViewState>() {
 
     companion object {
         fun newInstance(params: OrderType) = OrderFragment().apply {
-            arguments = emptyBundle().also {
+            arguments = bundleOf().also {
                 // Stores the order type under "args" as a nested bundle built with the default
                 // parcel format. Any reader must use the same key and format.
                 it.putBundle("args", BundleDecoder.encodeToBundle(BundleConverter(ParcelFormat.Default), params, OrderType::class))
@@ -35,7 +35,7 @@ class OrderFragment : MviComposeFragment<OrderIntent, OrderViewState>() {
         }
     }
 
-    override val viewModel: OrderViewModel by MviFragment.VMProvider(OrderViewModel::class, null)
+    override val viewModel: OrdersViewModel by MviFragment.VMProvider(OrdersViewModel::class, null)
 
     /**
      * A lambda, so it is evaluated only when the base fragment asks for the first intent, not at
@@ -56,7 +56,7 @@ class OrderFragment : MviComposeFragment<OrderIntent, OrderViewState>() {
          * one side without the other corrupts restore.
          */
         constructor(parcel: Parcel) : this(
-            ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelSource(parcel))
+            ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
                 .decodeSerializableValue(OrderType.serializer())
         )
 
@@ -67,7 +67,7 @@ class OrderFragment : MviComposeFragment<OrderIntent, OrderViewState>() {
 
         // The params are parcelled through their kotlinx serializer
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelSource(parcel))
+            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
                 .encodeSerializableValue(OrderType.serializer(), params)
         }
 

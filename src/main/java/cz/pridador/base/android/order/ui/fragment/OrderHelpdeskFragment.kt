@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import bundlecodec.BundleDecoder
 import app.version.BundleConverter
-import androidx.core.os.bundleOf as emptyBundle
+import androidx.core.os.bundleOf
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.order.viewmodel.question.OrderQuestionIntent
@@ -16,7 +16,7 @@ import order.question.OrderQuestionViewState
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
-import parcelio.ParcelWrapper as ParcelSource
+import parcelio.ParcelWrapper
 import cz.pridador.base.android.order.ui.compose.OrderQuestions
 
 class OrderHelpdeskFragment : MviComposeFragment<OrderQuestionIntent, OrderQuestionViewState>() {
@@ -52,7 +52,7 @@ class OrderHelpdeskFragment : MviComposeFragment<OrderQuestionIntent, OrderQuest
          * parcel.
          */
         constructor(parcel: Parcel) : this(
-            ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelSource(parcel))
+            ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
                 .decodeSerializableValue(Form.serializer())
         )
 
@@ -63,12 +63,12 @@ class OrderHelpdeskFragment : MviComposeFragment<OrderQuestionIntent, OrderQuest
 
         // The form is parcelled through its kotlinx serializer
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelSource(parcel))
+            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
                 .encodeSerializableValue(Form.serializer(), form)
         }
 
         override fun newInstance() = OrderHelpdeskFragment().apply {
-            arguments = emptyBundle().also {
+            arguments = bundleOf().also {
                 // The key "Form" must match the key read in initialIntent. A mismatch only fails
                 // later, when the first intent is built.
                 it.putBundle("Form", BundleDecoder.encodeToBundle(BundleConverter(ParcelFormat.Default), form, Form::class))

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import bundlecodec.BundleDecoder
 import app.version.BundleConverter
-import androidx.core.os.bundleOf as emptyBundle
+import androidx.core.os.bundleOf
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.order.viewmodel.purchasedgoods.detail.OrderProductDetailIntent
@@ -16,7 +16,7 @@ import app.viewmodel.effects2.OrderProductDetailState
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
-import parcelio.ParcelWrapper as ParcelSource
+import parcelio.ParcelWrapper
 
 class OrderProductDetailFragment : MviComposeFragment<OrderProductDetailIntent, OrderProductDetailState>() {
 
@@ -27,7 +27,7 @@ class OrderProductDetailFragment : MviComposeFragment<OrderProductDetailIntent, 
          */
         fun newInstance(form: Form) =
             OrderProductDetailFragment().apply {
-                arguments = emptyBundle().also {
+                arguments = bundleOf().also {
                     it.putBundle("args", BundleDecoder.encodeToBundle(BundleConverter(ParcelFormat.Default), form, Form::class))
                 }
             }
@@ -63,7 +63,7 @@ class OrderProductDetailFragment : MviComposeFragment<OrderProductDetailIntent, 
          * defined by the serializer, so both sides must use Form.serializer().
          */
         constructor(parcel: Parcel) : this(
-            ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelSource(parcel))
+            ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
                 .decodeSerializableValue(Form.serializer())
         )
 
@@ -74,7 +74,7 @@ class OrderProductDetailFragment : MviComposeFragment<OrderProductDetailIntent, 
 
         // The form is parcelled through its kotlinx serializer
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelSource(parcel))
+            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
                 .encodeSerializableValue(Form.serializer(), form)
         }
 

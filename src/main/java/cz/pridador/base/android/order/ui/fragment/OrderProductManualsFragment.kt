@@ -11,14 +11,14 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.order.viewmodel.purchasedgoods.manuals.ManualsIntent
 import cz.pridador.base.lib.order.viewmodel.purchasedgoods.manuals.ManualsViewModel
-import cz.pridador.base.android.order.ui.compose.Manuals as OrderProductManualsScreen
+import cz.pridador.base.android.order.ui.compose.Manuals
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import app.manuals2.ManualsViewState
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
-import parcelio.ParcelWrapper as ParcelSource
+import parcelio.ParcelWrapper
 
 class OrderProductManualsFragment : MviComposeFragment<ManualsIntent, ManualsViewState>() {
 
@@ -39,7 +39,7 @@ class OrderProductManualsFragment : MviComposeFragment<ManualsIntent, ManualsVie
             )
         )
     }
-    override val content: @Composable () -> Unit = { OrderProductManualsScreen() }
+    override val content: @Composable () -> Unit = { Manuals() }
 
     /**
      * The manuals action is a Form. It is parcelled and put into arguments with the same
@@ -51,7 +51,7 @@ class OrderProductManualsFragment : MviComposeFragment<ManualsIntent, ManualsVie
          * Must read back exactly one Form value in the layout that writeToParcel produces.
          */
         constructor(parcel: Parcel) : this(
-            ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelSource(parcel))
+            ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
                 .decodeSerializableValue(Form.serializer())
         )
 
@@ -62,7 +62,7 @@ class OrderProductManualsFragment : MviComposeFragment<ManualsIntent, ManualsVie
 
         // The manuals action is parcelled through its kotlinx serializer
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelSource(parcel))
+            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
                 .encodeSerializableValue(Form.serializer(), manualsAction)
         }
 

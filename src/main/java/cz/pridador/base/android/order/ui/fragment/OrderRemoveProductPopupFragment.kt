@@ -12,14 +12,14 @@ import cz.pridador.base.lib.order.model.data.order.removeproduct.RemoveProductPa
 import cz.pridador.base.lib.order.viewmodel.removeproduct.OrderRemoveProductIntent
 import cz.pridador.base.lib.order.viewmodel.removeproduct.OrderRemoveProductViewModel
 import app.deeplink.NavigationEntry
-import app.navigation.state2.OrderRemoveProductViewState as ProgressDialogViewState
+import app.navigation.state2.OrderRemoveProductViewState
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
-import parcelio.ParcelWrapper as ParcelSource
+import parcelio.ParcelWrapper
 import cz.pridador.base.android.order.ui.compose.OrderRemoveProductPopup
 
-class OrderRemoveProductPopupFragment : MviComposeFragment<OrderRemoveProductIntent, ProgressDialogViewState>() {
+class OrderRemoveProductPopupFragment : MviComposeFragment<OrderRemoveProductIntent, OrderRemoveProductViewState>() {
 
     override val viewModel: OrderRemoveProductViewModel by MviFragment.VMProvider(OrderRemoveProductViewModel::class, null)
     /**
@@ -50,7 +50,7 @@ class OrderRemoveProductPopupFragment : MviComposeFragment<OrderRemoveProductInt
          * Reads the params exactly as writeToParcel encoded them. The two must stay symmetric.
          */
         constructor(parcel: Parcel) : this(
-            ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelSource(parcel))
+            ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
                 .decodeSerializableValue(RemoveProductParams.serializer())
         )
 
@@ -61,7 +61,7 @@ class OrderRemoveProductPopupFragment : MviComposeFragment<OrderRemoveProductInt
 
         // The params are parcelled through their kotlinx serializer
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelSource(parcel))
+            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
                 .encodeSerializableValue(RemoveProductParams.serializer(), params)
         }
 

@@ -19,9 +19,9 @@ import app.flow21.OrdersPerProductViewState
 import org.bouncycastle.pqc.crypto.xmss.a_2
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
-import parcelformat.ParcelFormat.Default as defaultParcelCodec
+import parcelformat.ParcelFormat.Default
 import parcelio.ParcelStream
-import androidx.compose.material3.ModalBottomSheet as ConfirmationScreens
+import androidx.compose.material3.ModalBottomSheet
 import app.theme.style.LocalColorTheme
 import cz.pridador.base.android.order.ui.compose.OrdersPerProduct
 
@@ -41,9 +41,9 @@ internal class OrdersPerProductDialogFragment :
     override val initialIntent: () -> OrdersPerProductIntent = {
         val form = requireNotNull(
             requireArguments().getBundle("Form")?.let {
-                // Decodes with the same BundleConverter(defaultParcelCodec) that encoded the
+                // Decodes with the same BundleConverter(Default) that encoded the
                 // bundle; a different codec here could not read it back.
-                decodeFromBundle(BundleConverter(defaultParcelCodec), it, Form::class)
+                decodeFromBundle(BundleConverter(Default), it, Form::class)
             },
         )
         OrdersPerProductIntent.OnViewInitialized(form)
@@ -51,7 +51,7 @@ internal class OrdersPerProductDialogFragment :
 
     @OptIn(ExperimentalMaterial3Api::class)
     override val content: @Composable () -> Unit = {
-        ConfirmationScreens(
+        ModalBottomSheet(
             sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
             containerColor = LocalColorTheme.current.gray2,
             onDismissRequest = { viewModel.onIntent(OrdersPerProductIntent.OnCloseInvoked) },
@@ -70,14 +70,14 @@ internal class OrdersPerProductDialogFragment :
          * same Form serializer.
          */
         constructor(parcel: Parcel) : this(
-            ParcelDecoder(defaultParcelCodec.configuration.serializersModule, ParcelStream(parcel))
+            ParcelDecoder(Default.configuration.serializersModule, ParcelStream(parcel))
                 .decodeSerializableValue(Form.serializer()),
         )
 
         override fun describeContents(): Int = 0
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            ParcelEncoder(defaultParcelCodec.configuration.serializersModule, ParcelStream(parcel))
+            ParcelEncoder(Default.configuration.serializersModule, ParcelStream(parcel))
                 .encodeSerializableValue(Form.serializer(), orders)
         }
 
@@ -85,7 +85,7 @@ internal class OrdersPerProductDialogFragment :
             return OrdersPerProductDialogFragment().apply {
                 val bundle = Bundle()
                 // Stores orders in the bundle under "Form", the key that initialIntent reads back.
-                a_2.t(Form::class.java, BundleConverter(defaultParcelCodec), orders, bundle, "Form")
+                a_2.t(Form::class.java, BundleConverter(Default), orders, bundle, "Form")
                 arguments = bundle
             }
         }

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import bundlecodec.decodeFromBundle
 import bundlecodec.encodeToBundle
-import androidx.core.os.bundleOf as emptyBundle
+import androidx.core.os.bundleOf
 import app.version.BundleConverter
 import cz.pridador.base.api.order.navigation.model.ScoringFailedArgs
 import cz.pridador.base.delegate.fragment.MviComposeFragment
@@ -16,7 +16,7 @@ import cz.pridador.base.lib.order.viewmodel.scoring.ScoringFailedViewModel
 import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
-import parcelformat.ParcelFormat.Default as defaultParcelCodec
+import parcelformat.ParcelFormat.Default
 import parcelio.ParcelStream
 import app.emit.ScoringFailedViewState
 import cz.pridador.base.android.order.ui.compose.ScoringFailedScreen
@@ -34,7 +34,7 @@ class ScoringFailedFragment : MviComposeFragment<ScoringFailedIntent, ScoringFai
      */
     override val initialIntent: () -> ScoringFailedIntent = {
         val args = arguments?.getBundle("ScoringFailedArgs")?.let {
-            decodeFromBundle(BundleConverter(defaultParcelCodec), it, ScoringFailedArgs::class)
+            decodeFromBundle(BundleConverter(Default), it, ScoringFailedArgs::class)
         }
         ScoringFailedIntent.OnViewInitialized(requireNotNull(args))
     }
@@ -48,10 +48,10 @@ class ScoringFailedFragment : MviComposeFragment<ScoringFailedIntent, ScoringFai
          * "ScoringFailedArgs" key is written here and read in initialIntent.
          */
         fun newInstance(args: ScoringFailedArgs): ScoringFailedFragment = ScoringFailedFragment().apply {
-            val bundle = emptyBundle()
+            val bundle = bundleOf()
             bundle.putBundle(
                 "ScoringFailedArgs",
-                encodeToBundle(BundleConverter(defaultParcelCodec), args, ScoringFailedArgs::class),
+                encodeToBundle(BundleConverter(Default), args, ScoringFailedArgs::class),
             )
             arguments = bundle
         }
@@ -65,14 +65,14 @@ class ScoringFailedFragment : MviComposeFragment<ScoringFailedIntent, ScoringFai
          * match for the restore to succeed.
          */
         constructor(parcel: Parcel) : this(
-            ParcelDecoder(defaultParcelCodec.configuration.serializersModule, ParcelStream(parcel))
+            ParcelDecoder(Default.configuration.serializersModule, ParcelStream(parcel))
                 .decodeSerializableValue(ScoringFailedArgs.serializer()),
         )
 
         override fun describeContents(): Int = 0
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            ParcelEncoder(defaultParcelCodec.configuration.serializersModule, ParcelStream(parcel))
+            ParcelEncoder(Default.configuration.serializersModule, ParcelStream(parcel))
                 .encodeSerializableValue(ScoringFailedArgs.serializer(), args)
         }
 

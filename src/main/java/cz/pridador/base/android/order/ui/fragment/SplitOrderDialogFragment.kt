@@ -15,7 +15,7 @@ import app.deeplink.NavigationEntry
 import org.bouncycastle.pqc.crypto.xmss.a_2
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
-import parcelformat.ParcelFormat.Default as defaultParcelCodec
+import parcelformat.ParcelFormat.Default
 import parcelio.ParcelStream
 import app.flow.collect.SplitOrderViewState
 import cz.pridador.base.android.order.ui.compose.SplitOrderScreen
@@ -35,7 +35,7 @@ class SplitOrderDialogFragment :
     override val initialIntent: () -> SplitOrderIntent = {
         val form = requireNotNull(
             requireArguments().getBundle("Form")?.let {
-                decodeFromBundle(BundleConverter(defaultParcelCodec), it, Form::class)
+                decodeFromBundle(BundleConverter(Default), it, Form::class)
             },
         )
         SplitOrderIntent.OnViewInitialized(form)
@@ -50,14 +50,14 @@ class SplitOrderDialogFragment :
          * sides.
          */
         constructor(parcel: Parcel) : this(
-            ParcelDecoder(defaultParcelCodec.configuration.serializersModule, ParcelStream(parcel))
+            ParcelDecoder(Default.configuration.serializersModule, ParcelStream(parcel))
                 .decodeSerializableValue(Form.serializer()),
         )
 
         override fun describeContents(): Int = 0
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            ParcelEncoder(defaultParcelCodec.configuration.serializersModule, ParcelStream(parcel))
+            ParcelEncoder(Default.configuration.serializersModule, ParcelStream(parcel))
                 .encodeSerializableValue(Form.serializer(), form)
         }
 
@@ -65,7 +65,7 @@ class SplitOrderDialogFragment :
             return SplitOrderDialogFragment().apply {
                 val bundle = Bundle()
                 // Writes form under "Form" using the codec that initialIntent decodes with.
-                a_2.t(Form::class.java, BundleConverter(defaultParcelCodec), form, bundle, "Form")
+                a_2.t(Form::class.java, BundleConverter(Default), form, bundle, "Form")
                 arguments = bundle
             }
         }

@@ -26,11 +26,9 @@ import app.flow.operators.PaymentCardsViewState
 import app.ui2.ResultMapping
 import app.mvi.SuccessResult
 import me.IconSet
-import app.cart.collect.x5_2
+import app.cart.collect.IconCalls
 import app.common.util.ErrorHandler
-import androidx.compose.runtime.Composer as l
-import androidx.compose.runtime.Composer as p_2
-import androidx.compose.runtime.Composer as q_2
+import androidx.compose.runtime.Composer
 
 /**
  * Two-argument function whose body is selected by [kind]: composable content or a state reducer.
@@ -47,19 +45,19 @@ class SwitchFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
         return when (kind) {
             // Kinds 0 to 12 pass a composer and a changed-bits int straight through to the
             // singleton content for each fragment.
-            0 -> `ComposableSingletons$CommodityManualsFragmentKt`.content(p1 as l, p2 as Int)
-            1 -> `ComposableSingletons$OrderAddProductFragmentKt`.content(p1 as l, p2 as Int)
-            2 -> `ComposableSingletons$OrderCancelFragmentKt`.content(p1 as l, p2 as Int)
-            3 -> `ComposableSingletons$OrderDetailFragmentKt`.content(p1 as l, p2 as Int)
-            4 -> `ComposableSingletons$OrderDropshipmentCancelFragmentKt`.content(p1 as l, p2 as Int)
-            5 -> `ComposableSingletons$OrderFragmentKt`.content(p1 as l, p2 as Int)
-            6 -> `ComposableSingletons$OrderHelpdeskFragmentKt`.content(p1 as l, p2 as Int)
-            7 -> `ComposableSingletons$OrderProductDetailFragmentKt`.content(p1 as l, p2 as Int)
-            8 -> `ComposableSingletons$OrderProductManualsFragmentKt`.content(p1 as l, p2 as Int)
-            9 -> `ComposableSingletons$OrderRemoveProductPopupFragmentKt`.content(p1 as l, p2 as Int)
-            10 -> `ComposableSingletons$ScoringFailedFragmentKt`.content(p1 as l, p2 as Int)
-            11 -> `ComposableSingletons$SplitOrderDialogFragmentKt`.content(p1 as l, p2 as Int)
-            12 -> `ComposableSingletons$UnavailableOrderActionFragmentKt`.content(p1 as l, p2 as Int)
+            0 -> `ComposableSingletons$CommodityManualsFragmentKt`.content(p1 as Composer, p2 as Int)
+            1 -> `ComposableSingletons$OrderAddProductFragmentKt`.content(p1 as Composer, p2 as Int)
+            2 -> `ComposableSingletons$OrderCancelFragmentKt`.content(p1 as Composer, p2 as Int)
+            3 -> `ComposableSingletons$OrderDetailFragmentKt`.content(p1 as Composer, p2 as Int)
+            4 -> `ComposableSingletons$OrderDropshipmentCancelFragmentKt`.content(p1 as Composer, p2 as Int)
+            5 -> `ComposableSingletons$OrderFragmentKt`.content(p1 as Composer, p2 as Int)
+            6 -> `ComposableSingletons$OrderHelpdeskFragmentKt`.content(p1 as Composer, p2 as Int)
+            7 -> `ComposableSingletons$OrderProductDetailFragmentKt`.content(p1 as Composer, p2 as Int)
+            8 -> `ComposableSingletons$OrderProductManualsFragmentKt`.content(p1 as Composer, p2 as Int)
+            9 -> `ComposableSingletons$OrderRemoveProductPopupFragmentKt`.content(p1 as Composer, p2 as Int)
+            10 -> `ComposableSingletons$ScoringFailedFragmentKt`.content(p1 as Composer, p2 as Int)
+            11 -> `ComposableSingletons$SplitOrderDialogFragmentKt`.content(p1 as Composer, p2 as Int)
+            12 -> `ComposableSingletons$UnavailableOrderActionFragmentKt`.content(p1 as Composer, p2 as Int)
             13 -> (p1 as UsedProductViewState).copy(dialogInfo = p2 as UsedProductDialogInfo)
             // Kinds 14, 18, 25 and 28 ignore p2 and set a navigation side effect, a new
             // FinishCommand or PopNavCommand on each call.
@@ -80,7 +78,7 @@ class SwitchFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
             17 -> {
                 // Kinds 17 and 22 ignore p2 and pass androidx.compose.runtime.updateChangedFlags(1) in place of the incoming changed
                 // bits.
-                DividerComposables.Divider(p1 as l, androidx.compose.runtime.updateChangedFlags(1))
+                DividerComposables.Divider(p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             18 -> (p1 as ProductPageState).copy(sideEffect = PopNavCommand())
@@ -89,23 +87,23 @@ class SwitchFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
             19 -> (p1 as CharSequence).get(p2 as Int)
             20 -> (p1 as HttpMethod).value[p2 as Int]
             21 -> {
-                val composer = p1 as l
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as p_2
+                val composerImpl = composer as Composer
                 // Bit 0 of changed is passed on, and (changed and 3) != 2 asks for composition
                 // unless the low two bits are exactly 2; for example changed 2 goes to V() and
                 // skips, while 0, 1 or 3 draw the icon.
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    // The 48 and 12 trailing ints are passed unchanged to x5_2.a as its own call
+                    // The 48 and 12 trailing ints are passed unchanged to IconCalls.Icon as its own call
                     // flags.
-                    x5_2.a(IconSet.imageVector(), null, null, 0L, composerImpl, 48, 12)
+                    IconCalls.Icon(IconSet.imageVector(), null, null, 0L, composerImpl, 48, 12)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
             22 -> {
-                WatchdogComposables.WatchdogRoute(p1 as l, androidx.compose.runtime.updateChangedFlags(1))
+                WatchdogComposables.WatchdogRoute(p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
                 Unit
             }
             // A null formState stays null, and formItems that are not a loaded FeedbackFormItems
@@ -175,9 +173,9 @@ class SwitchFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
             }
             25 -> (p1 as LoginViewState).copy(sideEffect = FinishCommand())
             26 -> {
-                val composer = p1 as l
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as p_2
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     BenchmarkComposables.content(composerImpl, 0)
                 } else {
@@ -186,9 +184,9 @@ class SwitchFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
                 Unit
             }
             27 -> {
-                val composer = p1 as l
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as p_2
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ProductDetailComposables.content(composerImpl, 0)
                 } else {

@@ -1,7 +1,6 @@
 package cz.pridador.base.android.order.ui.fragment
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.MutableStateFlow as u1_2
 import android.app.RemoteAction
 import cz.pridador.base.android.account.menu.ui.fragment.UserWebAccountFragment
 import cz.pridador.base.android.address.delivery.ui.fragment.AddressDeliveryFragment

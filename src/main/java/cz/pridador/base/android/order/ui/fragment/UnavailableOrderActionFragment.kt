@@ -15,7 +15,7 @@ import app.deeplink.NavigationEntry
 import org.bouncycastle.pqc.crypto.xmss.a_2
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
-import parcelformat.ParcelFormat.Default as defaultParcelCodec
+import parcelformat.ParcelFormat.Default
 import parcelio.ParcelStream
 import app.flow.collect2.UnavailableOrderActionViewState
 import cz.pridador.base.android.order.ui.compose.UnavailableOrderAction
@@ -34,7 +34,7 @@ class UnavailableOrderActionFragment :
     override val initialIntent: () -> UnavailableOrderActionIntent = {
         val form = requireNotNull(
             requireArguments().getBundle("Form")?.let {
-                decodeFromBundle(BundleConverter(defaultParcelCodec), it, Form::class)
+                decodeFromBundle(BundleConverter(Default), it, Form::class)
             },
         )
         UnavailableOrderActionIntent.OnViewInitialized(form)
@@ -54,7 +54,7 @@ class UnavailableOrderActionFragment :
             val bundle = Bundle()
             // Key and converter must match those in initialIntent, or decoding finds nothing and
             // requireNotNull throws.
-            a_2.t(Form::class.java, BundleConverter(defaultParcelCodec), form, bundle, "Form")
+            a_2.t(Form::class.java, BundleConverter(Default), form, bundle, "Form")
             arguments = bundle
         }
     }
@@ -65,14 +65,14 @@ class UnavailableOrderActionFragment :
          * Restores the Form written by writeToParcel using the same serializers module.
          */
         constructor(parcel: Parcel) : this(
-            ParcelDecoder(defaultParcelCodec.configuration.serializersModule, ParcelStream(parcel))
+            ParcelDecoder(Default.configuration.serializersModule, ParcelStream(parcel))
                 .decodeSerializableValue(Form.serializer()),
         )
 
         override fun describeContents(): Int = 0
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            ParcelEncoder(defaultParcelCodec.configuration.serializersModule, ParcelStream(parcel))
+            ParcelEncoder(Default.configuration.serializersModule, ParcelStream(parcel))
                 .encodeSerializableValue(Form.serializer(), form)
         }
 

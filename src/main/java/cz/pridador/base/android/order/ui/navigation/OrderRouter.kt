@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.android.order.ui.navigation
 
-import app.marker3.CollectorScope as ResultReceiver
+import app.marker3.CollectorScope
 
 import cz.pridador.base.android.order.ui.navigation.command.OpenBankingAppViaSpaydCommand
 import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormResultData
@@ -82,7 +82,7 @@ class OrderRouter(
      */
     override fun removeProduct(
         form: Form,
-        resultReceiver: ResultReceiver<Unit>?,
+        resultReceiver: CollectorScope<Unit>?,
     ): OrderRemoveProductCommand {
         return OrderRemoveProductCommand(form, resultReceiver)
     }
@@ -101,7 +101,7 @@ class OrderRouter(
      */
     override fun contactForm(
         form: Form,
-        resultReceiver: ResultReceiver<DynamicFormResultData>,
+        resultReceiver: CollectorScope<DynamicFormResultData>,
     ): SideEffect =
         OrderHelpdeskFormCommand(form, dynamicFormNavigationRouter, resultReceiver)
 
@@ -126,7 +126,7 @@ class OrderRouter(
     override fun pickRefundOption(
         dynamicFormRouter: DynamicFormNavigationRouter,
         refundOptions: Value.SetValue,
-        resultReceiver: ResultReceiver<DynamicFormResultData>,
+        resultReceiver: CollectorScope<DynamicFormResultData>,
     ): SideEffect = PickRefundAccountCommand(dynamicFormRouter, refundOptions, resultReceiver)
 
     override fun dialPhone(phone: String): SideEffect = DialPhoneCommand(phone)

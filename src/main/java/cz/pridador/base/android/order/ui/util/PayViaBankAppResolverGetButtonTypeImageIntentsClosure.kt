@@ -2,14 +2,14 @@ package cz.pridador.base.android.order.ui.util
 
 import android.content.Intent
 
-import app.dispatch.AuthUri as n0_2
+import app.dispatch.AuthUri
 
 internal class PayViaBankAppResolverGetButtonTypeImageIntentsClosure(
     private val imageReceivers: Set<String>,
-    private val genericImageIntent: (n0_2) -> Intent,
-) : (n0_2) -> List<Intent> {
+    private val genericImageIntent: (AuthUri) -> Intent,
+) : (AuthUri) -> List<Intent> {
 
-    override fun invoke(qrCodeUri: n0_2): List<Intent> {
+    override fun invoke(qrCodeUri: AuthUri): List<Intent> {
         // Each receiver gets its own copy of the intent, because setPackage on a shared instance
         // would leave every element targeting the last package. An empty set yields an empty list.
         return imageReceivers.map { packageName ->

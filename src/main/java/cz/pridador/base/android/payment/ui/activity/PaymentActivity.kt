@@ -12,7 +12,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
-import parcelformat.ParcelFormats as SourceHolder
+import parcelformat.ParcelFormats
 import paymentflow.FlowControl
 import app.afterorder.payment.PaymentResultHolder
 
@@ -67,7 +67,7 @@ public class PaymentActivity : DelegateActivity() {
     }
 
     override fun onNewIntent(intent: Intent) {
-        val source = SourceHolder.EMPTY
+        val source = ParcelFormats.EMPTY
         val currentFlow = this.intent.getBundleExtra("flowControlKey")?.let {
             BundleDecoder.decode(BundleConverter(source), it, FlowControl::class)
         }

@@ -24,7 +24,7 @@ import paymenttexts.PaymentTexts
 
 import paymentui.PaymentDependencyFactory
 
-import app.resource.asString as resolve
+import app.resource.asString
 
 class PaymentGatewayWebActivity : BaseActivity() {
 
@@ -70,7 +70,7 @@ class PaymentGatewayWebActivity : BaseActivity() {
                 })
             }.commit()
         }
-        title = PaymentTexts.gatewayTitle.resolve(this)
+        title = PaymentTexts.gatewayTitle.asString(this)
 
         // Cleared only on a fresh start; after recreation a result already set survives, and the
         // collector below finishes the activity at once.

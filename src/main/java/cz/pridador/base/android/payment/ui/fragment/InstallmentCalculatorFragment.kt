@@ -17,7 +17,7 @@ import cz.pridador.base.lib.payment.viewmodel.installmentscalculator.Installment
 import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
-import parcelformat.ParcelFormats as SourceHolder
+import parcelformat.ParcelFormats
 import parcelio.ParcelWrapper
 import app.payment.ui2.InstallmentCalculatorScreen
 
@@ -35,7 +35,7 @@ public class InstallmentCalculatorFragment : MviComposeFragment<InstallmentsCalc
                 it.putBundle(
                     "args",
                     BundleDecoder.encode(
-                        BundleConverter(SourceHolder.EMPTY),
+                        BundleConverter(ParcelFormats.EMPTY),
                         params,
                         InstallmentsCalculatorParams::class,
                     ),
@@ -49,12 +49,12 @@ public class InstallmentCalculatorFragment : MviComposeFragment<InstallmentsCalc
          * module, so both sides must change together.
          */
         public override fun writeToParcel(dest: Parcel, flags: Int) {
-            ParcelEncoder(SourceHolder.EMPTY.configuration.serializersModule, ParcelWrapper(dest))
+            ParcelEncoder(ParcelFormats.EMPTY.configuration.serializersModule, ParcelWrapper(dest))
                 .encodeSerializableValue(InstallmentsCalculatorParams.serializer(), params)
         }
         public companion object CREATOR : Parcelable.Creator<Factory> {
             public override fun createFromParcel(source: Parcel): Factory = Factory(
-                ParcelDecoder(SourceHolder.EMPTY.configuration.serializersModule, ParcelWrapper(source))
+                ParcelDecoder(ParcelFormats.EMPTY.configuration.serializersModule, ParcelWrapper(source))
                     .decodeSerializableValue(InstallmentsCalculatorParams.serializer()),
             )
             /**
@@ -72,7 +72,7 @@ public class InstallmentCalculatorFragment : MviComposeFragment<InstallmentsCalc
      */
     override val initialIntent: () -> InstallmentsCalculatorIntent = {
         BundleDecoder.decode(
-            BundleConverter(SourceHolder.EMPTY),
+            BundleConverter(ParcelFormats.EMPTY),
             requireArguments().getBundle("args")!!,
             InstallmentsCalculatorParams::class,
         ).let { InstallmentsCalculatorIntent.OnViewInitialized(it.form, it.contextData) }

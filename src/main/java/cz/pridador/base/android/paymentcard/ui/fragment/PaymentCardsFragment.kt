@@ -9,7 +9,7 @@ import cz.pridador.base.lib.paymentcard.list.viewmodel.list.PaymentCardsViewMode
 import kotlinx.parcelize.Parcelize
 import app.deeplink.NavigationEntry
 import app.flow.operators.PaymentCardsViewState
-import app.compose2.PaymentCardsUi as PaymentCardsScreen
+import app.compose2.PaymentCardsUi
 
 /**
  * Lists saved payment cards; refreshes in place when navigated to again.
@@ -37,7 +37,7 @@ class PaymentCardsFragment : MviComposeFragment<PaymentCardsIntent, PaymentCards
 
     override val viewModel: PaymentCardsViewModel by MviFragment.VMProvider(PaymentCardsViewModel::class, null)
     override val content: @Composable () -> Unit = {
-        PaymentCardsScreen()
+        PaymentCardsUi()
     }
 
     /**

@@ -2,8 +2,8 @@ package cz.pridador.base.android.paymentcard.ui.fragment
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import parcelformat.ParcelFormat as BundleFormat
-import app.version.BundleConverter as BundleSerializer
+import parcelformat.ParcelFormat
+import app.version.BundleConverter
 import bundle.decodeFromBundle
 import bundle.encodeToBundle
 import cz.pridador.base.lib.paymentcard.viewmodel.removecard.RemovePaymentCardContract
@@ -34,7 +34,7 @@ public class RemovePaymentCardPopupFragment :
             args.getBundle("paymentCard")?.let {
                 // The key "paymentCard" and the serializer format must match what newInstance
                 // writes; a missing bundle fails requireNotNull and crashes on first intent.
-                BundleSerializer(BundleFormat.Default).decodeFromBundle(it, PaymentCard::class, 0)
+                BundleConverter(ParcelFormat.Default).decodeFromBundle(it, PaymentCard::class, 0)
             }
         )
         RemovePaymentCardContract.Init(card)
@@ -66,7 +66,7 @@ public class RemovePaymentCardPopupFragment :
                 arguments = Bundle().apply {
                     putBundle(
                         "paymentCard",
-                        BundleSerializer(BundleFormat.Default).encodeToBundle(card, PaymentCard::class)
+                        BundleConverter(ParcelFormat.Default).encodeToBundle(card, PaymentCard::class)
                     )
                 }
             }

@@ -6,12 +6,12 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.fragment.app.commit
 import bundlecodec.BundleCodec
-import app.version.BundleConverter as BundleEncoder
+import app.version.BundleConverter
 import contract.ActivityContract
 import cz.pridador.base.android.search.ui.fragment.SearchFragment
 import cz.pridador.base.api.search.navigation.model.SearchParams
 import edgetoedge.enableEdgeToEdge
-import parcelformat.ParcelFormat as DefaultSerialFormat
+import parcelformat.ParcelFormat
 
 class SearchActivity : BaseActivity(), ActivityContract {
 
@@ -33,7 +33,7 @@ class SearchActivity : BaseActivity(), ActivityContract {
                 // cannot start without it.
                 val params = requireNotNull(
                     intent.getBundleExtra("searchParams")?.let {
-                        BundleCodec.decode(BundleEncoder(DefaultSerialFormat.Default), it, SearchParams::class)
+                        BundleCodec.decode(BundleConverter(ParcelFormat.Default), it, SearchParams::class)
                     }
                 )
                 add(45035405, SearchFragment.Factory(searchParams = params).newInstance())

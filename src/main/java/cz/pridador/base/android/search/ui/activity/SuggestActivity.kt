@@ -4,12 +4,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.FrameLayout
 import baseactivity.DelegateActivity
-import bundlecodec.BundleDecoder as BundleSerializer
-import app.version.BundleConverter as BundleCodec
+import bundlecodec.BundleDecoder
+import app.version.BundleConverter
 import cz.pridador.base.android.search.ui.fragment.SuggestFragment
 import cz.pridador.base.api.search.navigation.model.SuggestParams
 import marker.ActivityMarker
-import parcelformat.ParcelFormats as Serialization
+import parcelformat.ParcelFormats
 import uiutils.WindowUtils
 
 class SuggestActivity : DelegateActivity(), ActivityMarker {
@@ -35,8 +35,8 @@ class SuggestActivity : DelegateActivity(), ActivityMarker {
                     SuggestFragment.Factory(
                         requireNotNull(
                             intent.getBundleExtra("searchParams")?.let {
-                                BundleSerializer.decodeFromBundle(
-                                    BundleCodec(Serialization.default),
+                                BundleDecoder.decodeFromBundle(
+                                    BundleConverter(ParcelFormats.default),
                                     it,
                                     SuggestParams::class
                                 )

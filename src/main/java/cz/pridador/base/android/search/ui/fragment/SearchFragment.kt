@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import bundlecodec.BundleCodec
-import app.version.BundleConverter as BundleEncoder
+import app.version.BundleConverter
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import cz.pridador.base.api.search.navigation.model.SearchParams
 import cz.pridador.base.api.search.navigation.model.SearchSource
@@ -18,10 +18,10 @@ import com.google.firebase.FirebaseApp
 import kotlinx.serialization.SerializationException
 import mvi.ComposableContent
 import mvi.InitialIntentProvider
-import parcelformat.ParcelFormat as DefaultSerialFormat
+import parcelformat.ParcelFormat
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
-import parcelio.ParcelWrapper as ParcelHandle
+import parcelio.ParcelWrapper
 import search.SearchState
 
 class SearchFragment : MviComposeFragment<SearchIntent, SearchState>() {
@@ -47,7 +47,7 @@ class SearchFragment : MviComposeFragment<SearchIntent, SearchState>() {
                 // uses to decode its extra.
                 putBundle(
                     "searchParams",
-                    BundleCodec.encode(BundleEncoder(DefaultSerialFormat.Default), searchParams, SearchParams::class),
+                    BundleCodec.encode(BundleConverter(ParcelFormat.Default), searchParams, SearchParams::class),
                 )
             }
         }
@@ -57,8 +57,8 @@ class SearchFragment : MviComposeFragment<SearchIntent, SearchState>() {
          * back fails.
          */
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            val format = DefaultSerialFormat.Default
-            ParcelEncoder(format.configuration.serializersModule, ParcelHandle(parcel))
+            val format = ParcelFormat.Default
+            ParcelEncoder(format.configuration.serializersModule, ParcelWrapper(parcel))
                 .encodeSerializableValue(SearchParams.serializer(), searchParams)
         }
 
@@ -69,8 +69,8 @@ class SearchFragment : MviComposeFragment<SearchIntent, SearchState>() {
                 // A parcel that cannot be decoded does not crash here: the error is recorded and
                 // the factory falls back to widget-sourced params.
                 val params = try {
-                    val format = DefaultSerialFormat.Default
-                    ParcelDecoder(format.configuration.serializersModule, ParcelHandle(parcel))
+                    val format = ParcelFormat.Default
+                    ParcelDecoder(format.configuration.serializersModule, ParcelWrapper(parcel))
                         .decodeSerializableValue(SearchParams.serializer())
                 } catch (e: SerializationException) {
                     // Unreadable parcel: report it and fall back to default params

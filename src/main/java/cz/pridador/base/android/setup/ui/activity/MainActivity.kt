@@ -18,7 +18,7 @@ import app.messaging.internal.EdgeToEdgeBase
 import app.notice.AnnouncementPresenter
 import app.notice.NoticePresenter
 
-import org.koin.android.ext.android.get as resolve
+import org.koin.android.ext.android.get
 
 import app.mainscreen.SplashStateBundle
 import app.mainscreen.ActionHandler
@@ -38,20 +38,20 @@ class MainActivity : DelegateActivity(), ViewStateMarker {
      * Lazy because the Router takes this activity, which is not ready for use during construction.
      */
     private val lazyRouter: Lazy<Router> = lazy { Router(this) }
-    private val viewModelFactory: Lazy<app.messaging.AnalyticsViewModelFactoryProvider> = lazy { resolve() }
-    private val lazyComponent: Lazy<app.ui.message.ViewState> = lazy { resolve() }
+    private val viewModelFactory: Lazy<app.messaging.AnalyticsViewModelFactoryProvider> = lazy { get() }
+    private val lazyComponent: Lazy<app.ui.message.ViewState> = lazy { get() }
     lateinit var rootLayout: FrameLayout
-    private val quadeZoRouterProvider: Lazy<x20.AppUpdateCallback> = lazy { resolve() }
+    private val quadeZoRouterProvider: Lazy<x20.AppUpdateCallback> = lazy { get() }
 
     private val windowInsetsState = SplashStateBundle().apply {
         // The flag is resolved once, when the activity is constructed.
-        keepSplashScreen = !lazy { resolve<Boolean>() }.value
+        keepSplashScreen = !lazy { get<Boolean>() }.value
     }
     private val navigationHandler = NoticePresenter(
         this,
         { findViewById<ComposeView>(R.id.notice_target_vg) },
         { viewModelFactory.value },
-        { resolve<app.misc.MiscMarker>() },
+        { get<app.misc.MiscMarker>() },
     )
     private val secondaryNavigationHandler = AnnouncementPresenter(
         this,

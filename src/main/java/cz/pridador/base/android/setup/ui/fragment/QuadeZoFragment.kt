@@ -17,7 +17,7 @@ import cz.pridador.base.lib.setup.viewmodel.quadezo.QuadeZoViewModel
 import debugsetup.QuadeZoHelper
 import app.deeplink.DeepLinkHandler
 import app.deeplink.NavigationEntry
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import router.EshopSetupRouter
 import util.collectIn
 import util.slice
@@ -63,7 +63,7 @@ internal class QuadeZoFragment : MviComposeFragment<QuadeZoIntent, QuadeZoState>
         // the holder unchanged.
         viewModel.sharedState.slice { it.holder }
             .distinctUntilChanged()
-            .flowOn(SharedDispatchers.Default)
+            .flowOn(Dispatchers.Default)
             .collectIn(scope) { holderState ->
                 when (holderState) {
                     is SuccessResult<*> -> {

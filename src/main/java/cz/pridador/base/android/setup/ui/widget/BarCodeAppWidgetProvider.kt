@@ -14,7 +14,7 @@ import product.ProductCommandFactory
 import app.resources2.DrawableResources
 import app.ui.strings3.LocalizedStrings
 import app.feedback.marker.SuggestCommandFactory
-import app.resource.asString as getText
+import app.resource.asString
 import visionnavigation.VisionNavigationRouter
 
 class BarCodeAppWidgetProvider : AppWidgetProvider() {
@@ -79,7 +79,7 @@ class BarCodeAppWidgetProvider : AppWidgetProvider() {
         val intentCart = productNavigator.cartCommand().toPending(context, 3)
 
         return RemoteViews(context.packageName, R.layout.appwidget_bar_code_normal).also { widgetView ->
-            widgetView.setTextViewText(R.id.search_bar, LocalizedStrings.searchPrompt.getText(context))
+            widgetView.setTextViewText(R.id.search_bar, LocalizedStrings.searchPrompt.asString(context))
 
             widgetView.setOnClickPendingIntent(R.id.button, intentCamera)
             // The search bar and the search icon share one PendingIntent, so both open the same

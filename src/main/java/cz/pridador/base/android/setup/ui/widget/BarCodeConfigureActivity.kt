@@ -11,7 +11,7 @@ import app.device.DeviceInfoProvider
 import app.barcode.ui.CloseButtonListener
 import org.koin.java.KoinJavaComponent
 import app.ui.strings3.LocalizedStrings
-import app.resource.asString as getText
+import app.resource.asString
 
 /**
  * Configuration screen shown when the widget is placed. It explains the scan shortcut, or says
@@ -40,16 +40,16 @@ class BarCodeConfigureActivity : DelegateActivity() {
         // Without a camera, the description and the button label switch to the unavailable message
         // and "close". The listener receives the same flag.
         tv.text = if (isCameraAvailable) {
-            LocalizedStrings.shortcutLabel.getText(tv.context)
+            LocalizedStrings.shortcutLabel.asString(tv.context)
         } else {
-            LocalizedStrings.cameraUnavailableMessage.getText(tv.context)
+            LocalizedStrings.cameraUnavailableMessage.asString(tv.context)
         }
 
         val btn: Button = findViewById<Button>(R.id.continue_btn)!!
         btn.text = if (isCameraAvailable) {
-            LocalizedStrings.continueLabel.getText(btn.context)
+            LocalizedStrings.continueLabel.asString(btn.context)
         } else {
-            LocalizedStrings.closeLabel.getText(btn.context)
+            LocalizedStrings.closeLabel.asString(btn.context)
         }
         btn.setOnClickListener(CloseButtonListener(isCameraAvailable, this))
     }

@@ -14,8 +14,8 @@ import cz.pridador.base.shoppinglist.viewmodel.ShoppingListViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.builtins.nullable
-import app.deeplink.NavigationEntry as FragmentMessage
-import app.flow.emit5.ShoppingListViewState as ProductCartState
+import app.deeplink.NavigationEntry
+import app.flow.emit5.ShoppingListViewState
 import app.version.BundleConverter
 import parcelformat.ParcelFormat
 import parcelformat.ParcelEncoder
@@ -26,7 +26,7 @@ import bundlecodec.decodeFromBundle
 import bundleutils.get
 import shoppinglist.ui.ShoppingListScreen
 
-class ShoppingListsFragment : MviComposeFragment<ShoppingListIntent, ProductCartState>() {
+class ShoppingListsFragment : MviComposeFragment<ShoppingListIntent, ShoppingListViewState>() {
 
     companion object {
         /**
@@ -52,7 +52,7 @@ class ShoppingListsFragment : MviComposeFragment<ShoppingListIntent, ProductCart
 
     class Factory(
         private val form: Form?,
-    ) : FragmentMessage() {
+    ) : NavigationEntry() {
 
         override fun describeContents() = 0
 

@@ -11,7 +11,7 @@ import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.shoppinglist.model.data.PickerArgs
 import cz.pridador.base.shoppinglist.viewmodel.picker.ShoppingListPickerIntent
 import cz.pridador.base.shoppinglist.viewmodel.picker.ShoppingListPickerViewModel
-import app.deeplink.NavigationEntry as FragmentMessage
+import app.deeplink.NavigationEntry
 import app.intent.emit.PickerViewState
 import app.version.BundleConverter
 import parcelformat.ParcelFormat
@@ -36,7 +36,7 @@ internal class ShoppingListsPickerFragment : MviComposeFragment<ShoppingListPick
      */
     class Factory(
         private val pickerArgs: PickerArgs,
-    ) : FragmentMessage() {
+    ) : NavigationEntry() {
 
         override fun describeContents() = 0
 

@@ -2,7 +2,7 @@ package cz.pridador.base.api.app.api.model
 
 import config.AppConfig
 import cz.pridador.base.utils.resource.model.data.Drawable
-import app.language.Language as Locale2
+import app.language.Language
 import app.resource.LocalizedText
 
 data class App(
@@ -13,7 +13,7 @@ data class App(
     override val applicationId: String,
     override val installationId: String,
     override val languages: List<String>,
-    override val userLocales: List<Locale2>,
+    override val userLocales: List<Language>,
     override val appName: LocalizedText,
     override val firstInstallDateMs: Long,
     override val versionCode: Int,

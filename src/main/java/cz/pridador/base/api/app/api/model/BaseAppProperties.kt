@@ -1,6 +1,6 @@
 package cz.pridador.base.api.app.api.model
 
-import app.language.Language as Locale2
+import app.language.Language
 import app.resource.LocalizedText
 
 /**
@@ -15,7 +15,7 @@ interface BaseAppProperties {
     val applicationId: String
     val installationId: String
     val languages: List<String>
-    val userLocales: List<Locale2>
+    val userLocales: List<Language>
     val appName: LocalizedText
     val firstInstallDateMs: Long
 }

@@ -1,6 +1,6 @@
 package cz.pridador.base.api.coresignalr.api.model
 
-import kotlinx.datetime.Instant as DateInstant
+import kotlinx.datetime.Instant
 
 /**
  * One entry per hub message, with the hub name and the time it was recorded.
@@ -8,5 +8,5 @@ import kotlinx.datetime.Instant as DateInstant
 data class SignalRLog(
     val hub: String,
     val message: String,
-    val date: DateInstant,
+    val date: Instant,
 )

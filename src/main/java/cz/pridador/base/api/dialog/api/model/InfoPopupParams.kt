@@ -4,8 +4,8 @@ import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 import kotlinx.serialization.Serializable
 import app.resource.LocalizedText
 import app.marker3.CollectorScope
-import polymorphic.SubclassEntry as SubtypeEntry
-import polymorphic.SubclassSerializer as SubtypeSerializer
+import polymorphic.SubclassEntry
+import polymorphic.SubclassSerializer
 
 /**
  * Serialization goes through PopupParamsSerializer, which only knows the subtypes in its list, so
@@ -129,12 +129,12 @@ sealed class InfoPopupParams {
         abstract val isCancel: Boolean
 
         // Picks the serializer of the concrete button subtype.
-        object ButtonSerializer : SubtypeSerializer<PopupButton>(
+        object ButtonSerializer : SubclassSerializer<PopupButton>(
             listOf(
-                SubtypeEntry(Primary::class, Primary.serializer()),
-                SubtypeEntry(Secondary::class, Secondary.serializer()),
-                SubtypeEntry(Tertiary::class, Tertiary.serializer()),
-                SubtypeEntry(Delete::class, Delete.serializer()),
+                SubclassEntry(Primary::class, Primary.serializer()),
+                SubclassEntry(Secondary::class, Secondary.serializer()),
+                SubclassEntry(Tertiary::class, Tertiary.serializer()),
+                SubclassEntry(Delete::class, Delete.serializer()),
             ).let { subtypes -> { subtypes } },
             "PopupParams.Button",
         )
@@ -183,14 +183,14 @@ sealed class InfoPopupParams {
     }
 
     // Picks the serializer of the concrete popup subtype.
-    object PopupParamsSerializer : SubtypeSerializer<InfoPopupParams>(
+    object PopupParamsSerializer : SubclassSerializer<InfoPopupParams>(
         listOf(
-            SubtypeEntry(Ok::class, Ok.serializer()),
-            SubtypeEntry(Cancel::class, Cancel.serializer()),
-            SubtypeEntry(Close::class, Close.serializer()),
-            SubtypeEntry(OkCancel::class, OkCancel.serializer()),
-            SubtypeEntry(YesNo::class, YesNo.serializer()),
-            SubtypeEntry(CustomAction::class, CustomAction.serializer()),
+            SubclassEntry(Ok::class, Ok.serializer()),
+            SubclassEntry(Cancel::class, Cancel.serializer()),
+            SubclassEntry(Close::class, Close.serializer()),
+            SubclassEntry(OkCancel::class, OkCancel.serializer()),
+            SubclassEntry(YesNo::class, YesNo.serializer()),
+            SubclassEntry(CustomAction::class, CustomAction.serializer()),
         ).let { subtypes -> { subtypes } },
         "cz.pridador.base.api.dialog.api.model.PopupParams",
     )

@@ -5,19 +5,19 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import kotlinx.datetime.Instant
 import kotlinx.serialization.Serializable
 import appaction.toAppAction
-import app.resource.LocalizedText as StreamName
+import app.resource.LocalizedText
 
 /**
  * Serializable domain model of a homepage story; seen and liked are local state not taken from the
  * response. expire may be null, and all headline and sub-headline lines are optional, so each of
- * the three lines can be absent independently. buttonText is wrapped as a StreamName rather than
+ * the three lines can be absent independently. buttonText is wrapped as a LocalizedText rather than
  * kept as a raw String.
  */
 @Serializable
 data class Story(
     val id: String,
     val image: String,
-    val buttonText: StreamName,
+    val buttonText: LocalizedText,
     val clickAction: AppAction,
     val expire: Instant?,
     val seen: Boolean,
@@ -33,7 +33,7 @@ data class Story(
     constructor(response: StoryResponse) : this(
         id = response.id,
         image = response.image,
-        buttonText = StreamName.from(response.buttonText),
+        buttonText = LocalizedText.from(response.buttonText),
         clickAction = response.clickAction.toAppAction(),
         expire = response.expire,
         seen = false,

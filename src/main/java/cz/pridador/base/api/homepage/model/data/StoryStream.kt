@@ -2,7 +2,7 @@ package cz.pridador.base.api.homepage.model.data
 
 import cz.pridador.base.api.homepage.model.response.StoryStream as ResponseStoryStream
 import kotlinx.serialization.Serializable
-import app.resource.LocalizedText as StreamName
+import app.resource.LocalizedText
 
 /**
  * Serializable model for a homepage story stream. Unless passed explicitly, seen is derived from
@@ -12,7 +12,7 @@ import app.resource.LocalizedText as StreamName
 data class StoryStream(
     val id: String,
     val image: String?,
-    val name: StreamName,
+    val name: LocalizedText,
     val stories: List<Story>,
     // A stream counts as seen once every story in it has been seen
     val seen: Boolean = stories.all { it.seen }
@@ -23,7 +23,7 @@ data class StoryStream(
     constructor(response: ResponseStoryStream) : this(
         id = response.id,
         image = response.image,
-        name = StreamName.fromString(response.name),
+        name = LocalizedText.fromString(response.name),
         stories = response.stories.map {
             Story(it)
         },

@@ -4,7 +4,7 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.repository.RepositoryException
 import kotlinx.coroutines.flow.Flow
-import app.resource.LocalizedText as StreamName
+import app.resource.LocalizedText
 
 interface OrderDetailRepository {
 
@@ -37,6 +37,6 @@ interface OrderDetailRepository {
      * Carries the AppAction to offer the user when access to the order is denied, alongside the
      * message.
      */
-    class ForbiddenOrderException(message: StreamName, val action: AppAction) :
+    class ForbiddenOrderException(message: LocalizedText, val action: AppAction) :
         RepositoryException(message)
 }

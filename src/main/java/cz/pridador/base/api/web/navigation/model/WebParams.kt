@@ -14,7 +14,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import app.resource.LocalizedText
-import app.resource.StringResourceSerializer as LocalizedTextSerializer
+import app.resource.StringResourceSerializer
 import serialization.SealedSubtype
 import serialization.SealedTypeSerializer
 
@@ -65,13 +65,13 @@ data class WebParams(
                             // Only the title is stored; every other Style flag comes from the
                             // Default constructor, so changing those defaults changes the meaning
                             // of already stored values.
-                            Default(title = decoder.decodeSerializableValue(LocalizedTextSerializer.nullable))
+                            Default(title = decoder.decodeSerializableValue(StringResourceSerializer.nullable))
                         }
                     }
 
                     override fun serialize(encoder: Encoder, value: Default) {
                         encoder.encodeStructure(descriptor) {
-                            encoder.encodeNullableSerializableValue(LocalizedTextSerializer, value.title)
+                            encoder.encodeNullableSerializableValue(StringResourceSerializer, value.title)
                         }
                     }
                 }
@@ -113,14 +113,14 @@ data class WebParams(
                         // Decodes the nullable title directly without opening a structure, unlike
                         // Default, so the two formats are not interchangeable even though both
                         // descriptors list a single title element.
-                        val title = decoder.decodeSerializableValue(LocalizedTextSerializer.nullable)
+                        val title = decoder.decodeSerializableValue(StringResourceSerializer.nullable)
                         return WithoutNavigation(
                             title = title
                         )
                     }
 
                     override fun serialize(encoder: Encoder, value: WithoutNavigation) {
-                        encoder.encodeNullableSerializableValue(LocalizedTextSerializer, value.title)
+                        encoder.encodeNullableSerializableValue(StringResourceSerializer, value.title)
                     }
                 }
             }

@@ -2,10 +2,10 @@ package cz.pridador.base.cart.content.model.data
 
 import event.Trigger
 
-import app.resource.LocalizedText as TextValue
+import app.resource.LocalizedText
 
 sealed class AdditionalSection {
-    abstract val title: TextValue
+    abstract val title: LocalizedText
     abstract val isExpanded: Boolean
 
     /**
@@ -14,7 +14,7 @@ sealed class AdditionalSection {
      */
     data class DiscountSection(
         override val isExpanded: Boolean,
-        override val title: TextValue,
+        override val title: LocalizedText,
         val insertDiscountText: String,
         val showKeyboard: Trigger = Trigger(),
     ) : AdditionalSection()

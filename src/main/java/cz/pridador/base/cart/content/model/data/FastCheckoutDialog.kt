@@ -1,7 +1,7 @@
 package cz.pridador.base.cart.content.model.data
 
 import app.resource.LocalizedText
-import app.richtext.TextFormat as FormattedTextResource
+import app.richtext.TextFormat
 import app.richtext.SingleFormattedTextResource
 import appaction.toAppAction
 import cz.pridador.base.api.cart.content.api.model.data.Consent
@@ -31,7 +31,7 @@ data class FastCheckoutDialog(
     val phoneNumber: String,
     val updateOrderDataAction: AppAction,
     val sendFastCheckoutAction: AppAction,
-    val terms: List<FormattedTextResource>,
+    val terms: List<TextFormat>,
     val cartConsents: List<Consent>?,
     val canContinue: Boolean,
 ) {

@@ -2,7 +2,7 @@
 package cz.pridador.base.cart.content.model.response
 
 import cz.pridador.base.api.cart.content.api.model.response.CartItemResponse
-import cz.pridador.base.api.cart.content.api.model.response.RecommendationGroupResponse.Recommendation as CartRelated
+import cz.pridador.base.api.cart.content.api.model.response.RecommendationGroupResponse.Recommendation
 import cz.pridador.base.api.cart.content.api.model.response.InstallmentsOrderInformation
 import cz.pridador.base.api.serverconfig.api.model.BaseResponse
 import cz.pridador.base.lib.cart.common.model.response.AddInfo
@@ -24,7 +24,7 @@ class CartItemsResponse(
     val data: List<CartItemResponse>?,
     val vouchers: List<Voucher>?,
     val add_info: AddInfo?,
-    val orderAccessories: List<CartRelated?>?,
+    val orderAccessories: List<Recommendation?>?,
     val canUseCoupon: Boolean,
     val fastCheckoutDialogAction: AppAction?,
     val carouselFrequentPurchases: AppAction?,

@@ -1,7 +1,7 @@
 package cz.pridador.base.cart.content.navigation.command
 
 import Jf.NavigationRule
-import execution.CommandExecutor as NavExecutor
+import execution.CommandExecutor
 import cz.pridador.base.android.homepage.common.ui.fragment.HomepageFragment
 import cz.pridador.base.android.homepage.ui.fragment.LocalTitleFragment
 import cz.pridador.base.utils.navigation.command.NavCommand
@@ -10,7 +10,7 @@ import ua.FragmentResolver
 
 class ConditionalCartNavigationCommand(private val checkNavigationRule: NavigationRule) : NavCommand() {
 
-    override fun consumeExecute(executor: NavExecutor) {
+    override fun consumeExecute(executor: CommandExecutor) {
         // Both casts are unchecked, so a rule that is not an AppNavigationRules, or a resolver
         // that is not a FragmentResolver, throws ClassCastException.
         val fragmentResolver = (checkNavigationRule as AppNavigationRules).fragmentResolver as FragmentResolver

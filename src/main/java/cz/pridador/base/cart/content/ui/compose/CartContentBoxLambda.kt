@@ -15,7 +15,7 @@ import cartactions.ShoppingListActionSink
 import cz.pridador.base.api.shoppinglist.api.model.data.ShoppingListProductItem
 import cz.pridador.base.cart.content.model.data.CartContentList
 import grid.calculateColumnCount
-import app.resource.LocalizedText as StreamName
+import app.resource.LocalizedText
 import stream.streamNameText
 
 /**
@@ -24,7 +24,7 @@ import stream.streamNameText
  */
 class CartContentBoxLambda(
     private val contentList: CartContentList,
-    private val streamName: StreamName?,
+    private val streamName: LocalizedText?,
     private val sink: ShoppingListActionSink
 ) : @Composable BoxWithConstraintsScope.() -> Unit {
     @Composable

@@ -40,7 +40,7 @@ import cz.pridador.base.cart.content.viewmodel.content.CartContentViewModel
 import cartstrings.CartStrings
 import commonstrings.CommonStrings
 import composeutil.HorizontalSpacer
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import spacing.VerticalSpacer
 import cz.pridador.base.cart.content.model.data.CardContentButtonsInfo
 import cz.pridador.base.cart.content.model.data.CartContentList
@@ -54,7 +54,7 @@ import app.resources2.DrawableResources
 import orderstrings.OrderStrings
 import screenlifecycle.OnScreenResumed
 import skeleton.skeleton
-import app.theme.style.LocalColorTheme as LocalThemeColors
+import app.theme.style.LocalColorTheme
 import uikit.AlertPopup
 import uikit.EmptyState
 import uikit.ErrorState
@@ -85,20 +85,20 @@ fun CartContentScreen() {
 		lifecycleOwner.lifecycle.addObserver(observer)
 		onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
 	}
-	// Each slice of viewModel.state is wrapped in a remembered MappedStateFlow so recomposition
+	// Each slice of viewModel.state is wrapped in a remembered MappedFlow so recomposition
 	// reuses the same flow instead of building a new one; collection pauses while the lifecycle is
 	// below STARTED.
-	val content = remember { MappedStateFlow({ it.content }, viewModel.sharedState) }
+	val content = remember { MappedFlow({ it.content }, viewModel.sharedState) }
 		.collectAsStateWithLifecycle().value
 	ScreenScaffold({ }, { }) { _ ->
-		val isLoading = remember { MappedStateFlow({ it.isLoading }, viewModel.sharedState) }
+		val isLoading = remember { MappedFlow({ it.isLoading }, viewModel.sharedState) }
 			.collectAsStateWithLifecycle().value
 		// The overlay is drawn in addition to the content and footer below, not instead of them.
 		if (isLoading) {
 			ProgressOverlay()
 		}
 		// The footer buttons are only usable once the cart content has loaded.
-		val footerState = remember { MappedStateFlow({ (content is LoadState.Data) to it.buttons }, viewModel.sharedState) }
+		val footerState = remember { MappedFlow({ (content is LoadState.Data) to it.buttons }, viewModel.sharedState) }
 			.collectAsStateWithLifecycle().value
 		FooterLayout(
 			verticalArrangement = Arrangement.spacedBy(0.dp),
@@ -122,12 +122,12 @@ fun CartContentScreen() {
 	}
 	// These popups sit outside ScreenScaffold and draw over the whole screen; each is shown only
 	// while its state is Success.
-	val fastOrder = remember { MappedStateFlow({ it.fastOrder }, viewModel.sharedState) }
+	val fastOrder = remember { MappedFlow({ it.fastOrder }, viewModel.sharedState) }
 		.collectAsStateWithLifecycle().value
 	if (fastOrder is ViewState.Success) {
 		FastOrderPopup(fastOrder.data)
 	}
-	val warning = remember { MappedStateFlow({ it.warning }, viewModel.sharedState) }
+	val warning = remember { MappedFlow({ it.warning }, viewModel.sharedState) }
 		.collectAsStateWithLifecycle().value
 	if (warning is ViewState.Success) {
 		WarningPopup(
@@ -166,7 +166,7 @@ private fun WarningPopup(
 @Composable
 private fun Success(list: CartContentList) {
 	val viewModel: CartContentViewModel = viewModel()
-	val isRefreshing = remember { MappedStateFlow({ it.isRefreshing }, viewModel.sharedState) }
+	val isRefreshing = remember { MappedFlow({ it.isRefreshing }, viewModel.sharedState) }
 		.collectAsStateWithLifecycle().value
 	// A null countdown flow shows no item; until the flow emits, the empty UiText is shown.
 	val countdown = list.countdown?.collectAsState(initial = UiText.empty())?.value
@@ -271,7 +271,7 @@ private fun Footer(
 				Text(
 					text = priceToPay,
 					modifier = Modifier.align(Alignment.End),
-					color = LocalThemeColors.current.accent.main,
+					color = LocalColorTheme.current.accent.main,
 					maxLines = 1,
 				)
 			}
@@ -283,7 +283,7 @@ private fun Footer(
 				onClick = onFastOrder,
 				style = ButtonStyle.TERTIARY,
 				content = OnlyImage(
-					ResIdImage(AppIcons.fastOrderIcon, LocalThemeColors.current.blue500),
+					ResIdImage(AppIcons.fastOrderIcon, LocalColorTheme.current.blue500),
 				),
 				enabled = isFastOrderEnabled,
 				testTag = "FastOrderButton",
@@ -308,7 +308,7 @@ internal fun AccessoriesTitle(modifier: Modifier = Modifier, text: String) {
 	Text(
 		text = text,
 		modifier = modifier,
-		color = LocalThemeColors.current.text.primary,
+		color = LocalColorTheme.current.text.primary,
 		fontWeight = FontWeight.Bold,
 		overflow = TextOverflow.Ellipsis,
 		maxLines = 2,
@@ -319,7 +319,7 @@ internal fun AccessoriesTitle(modifier: Modifier = Modifier, text: String) {
 private fun CountdownItem(modifier: Modifier = Modifier, text: String) {
 	Row(
 		modifier = modifier
-			.background(LocalThemeColors.current.green500, RoundedCornerShape(4.dp))
+			.background(LocalColorTheme.current.green500, RoundedCornerShape(4.dp))
 			.padding(8.dp),
 		horizontalArrangement = Arrangement.spacedBy(8.dp),
 		verticalAlignment = Alignment.CenterVertically,
@@ -329,12 +329,12 @@ private fun CountdownItem(modifier: Modifier = Modifier, text: String) {
 		Text(
 			text = resolveText(CartStrings.countdownTitle),
 			modifier = Modifier.weight(1f),
-			color = LocalThemeColors.current.gray0,
+			color = LocalColorTheme.current.gray0,
 		)
 		Text(
 			text = text,
 			modifier = Modifier,
-			color = LocalThemeColors.current.gray8,
+			color = LocalColorTheme.current.gray8,
 			fontWeight = FontWeight.SemiBold,
 		)
 	}

@@ -11,7 +11,7 @@ import cz.pridador.base.cart.content.viewmodel.additionalaction.AdditionalAction
 import cz.pridador.base.cart.content.viewmodel.additionalaction.AdditionalActionViewModel
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
-import app.deeplink.NavigationEntry as BaseNavigationEntry
+import app.deeplink.NavigationEntry
 import serialization.decodeFromBundle
 import serialization.encodeToBundle
 import serialization.listDecode
@@ -40,7 +40,7 @@ internal class AdditionalActionFragment :
      * A navigation entry that can be parcelled, carrying the action so that the fragment can be
      * rebuilt after process death.
      */
-    class Factory(val action: AdditionalAction) : BaseNavigationEntry() {
+    class Factory(val action: AdditionalAction) : NavigationEntry() {
 
         override fun newInstance(): Fragment = AdditionalActionFragment().apply {
             arguments = Bundle().apply {

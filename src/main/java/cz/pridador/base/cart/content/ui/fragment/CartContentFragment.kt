@@ -10,7 +10,7 @@ import cz.pridador.base.cart.content.viewmodel.content.CartContentIntent
 import cz.pridador.base.cart.content.viewmodel.content.CartContentViewModel
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
-import app.deeplink.NavigationEntry as BaseNavigationEntry
+import app.deeplink.NavigationEntry
 import cz.pridador.base.cart.content.ui.compose.CartContentScreen
 
 class CartContentFragment : MviComposeFragment<CartContentIntent, CartContentViewState>() {
@@ -19,7 +19,7 @@ class CartContentFragment : MviComposeFragment<CartContentIntent, CartContentVie
     override val initialIntent: () -> CartContentIntent = { CartContentIntent.OnViewInitialized }
     override val content: @Composable () -> Unit = { CartContentScreen() }
 
-    class Factory : BaseNavigationEntry() {
+    class Factory : NavigationEntry() {
 
         override fun newInstance(): Fragment = CartContentFragment()
 

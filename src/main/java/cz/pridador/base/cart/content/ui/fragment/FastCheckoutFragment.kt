@@ -11,7 +11,7 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.utils.form.model.data.Form
 import fastcheckout.FastCheckoutViewState
-import app.deeplink.NavigationEntry as BaseNavigationEntry
+import app.deeplink.NavigationEntry
 import serialization.decodeFromBundle
 import serialization.encodeToBundle
 import serialization.listDecode
@@ -37,7 +37,7 @@ internal class FastCheckoutFragment : MviComposeFragment<FastCheckoutIntent, Fas
      * Holds the form so that the entry survives parcelling; the form is serialized both into the
      * fragment arguments and into the parcel.
      */
-    class Factory(val form: Form) : BaseNavigationEntry() {
+    class Factory(val form: Form) : NavigationEntry() {
 
         override fun newInstance(): Fragment = FastCheckoutFragment().apply {
             arguments = Bundle().apply {

@@ -10,7 +10,7 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import app.gifts.GiftsViewModel
 import app.gifts.GiftsViewState
-import app.deeplink.NavigationEntry as BaseNavigationEntry
+import app.deeplink.NavigationEntry
 import serialization.decodeFromBundle
 import serialization.encodeToBundle
 import serialization.listDecode
@@ -41,7 +41,7 @@ class GiftsFragment : MviComposeFragment<Any, GiftsViewState>() {
         }
     }
 
-    class Factory(val giftGroups: GiftGroupList) : BaseNavigationEntry() {
+    class Factory(val giftGroups: GiftGroupList) : NavigationEntry() {
 
         override fun newInstance(): Fragment = GiftsFragment().apply {
             arguments = Bundle().apply {

@@ -13,7 +13,7 @@ import kotlinx.serialization.encoding.Encoder
 import navigation.ContentFactory
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
-import parcelio.ParcelWrapper as ParcelIo
+import parcelio.ParcelWrapper
 import parcelcodec.SerialFormatAdapter
 import parcelcodec.SerialFormats
 import parcelcodec.decodeFromBundle
@@ -50,13 +50,13 @@ class QuantityDiscountDialogFragment : MviComposeFragment<QuantityDiscountIntent
          */
         constructor(parcel: Parcel) : this(
             cartItem = run {
-                val decoder: Decoder = ParcelDecoder(SerialFormats.Default.serializersModule, ParcelIo(parcel))
+                val decoder: Decoder = ParcelDecoder(SerialFormats.Default.serializersModule, ParcelWrapper(parcel))
                 decoder.decodeSerializableValue(CartItem.serializer())
             },
         )
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            val encoder: Encoder = ParcelEncoder(SerialFormats.Default.serializersModule, ParcelIo(parcel))
+            val encoder: Encoder = ParcelEncoder(SerialFormats.Default.serializersModule, ParcelWrapper(parcel))
             encoder.encodeSerializableValue(CartItem.serializer(), cartItem)
         }
 

@@ -13,7 +13,7 @@ import cz.pridador.base.cart.content.viewmodel.unavailablebasketproducts.QuariFe
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import app.deeplink.NavigationEntry
-import app.marker3.CollectorScope as ResultReceiver
+import app.marker3.CollectorScope
 import result.bundleConverter
 import quarifen.state.QuariFenProductsViewState
 import kotlinx.serialization.builtins.serializer
@@ -37,7 +37,7 @@ public class QuariFenProductsFragment :
 
     public class Factory(
         public val products: QuariFenProducts,
-        public val resultReceiver: ResultReceiver<Unit>,
+        public val resultReceiver: CollectorScope<Unit>,
     ) : NavigationEntry() {
         /**
          * Each call builds a fresh fragment whose arguments carry both values under the
@@ -51,7 +51,7 @@ public class QuariFenProductsFragment :
                         UNAVAILABLE_BASKET_PRODUCTS_KEY,
                         encodeToBundle(BundleConverter(ParcelFormat.Default), products, QuariFenProducts::class),
                     )
-                    putSender(RESULT_RECEIVER_KEY, resultReceiver, ResultReceiver.bundleConverter())
+                    putSender(RESULT_RECEIVER_KEY, resultReceiver, CollectorScope.bundleConverter())
                 }
             }
 
@@ -62,7 +62,7 @@ public class QuariFenProductsFragment :
             // Products go first and the receiver second; createFromParcel reads them back in this
             // exact order, so both sides must change together.
             ParcelEncoder(format.configuration.serializersModule, ParcelWrapper(parcel)).encodeSerializableValue(QuariFenProducts.serializer(), products)
-            ParcelEncoder(format.configuration.serializersModule, ParcelWrapper(parcel)).encodeSerializableValue(ResultReceiver.serializer(Unit.serializer()), resultReceiver)
+            ParcelEncoder(format.configuration.serializersModule, ParcelWrapper(parcel)).encodeSerializableValue(CollectorScope.serializer(Unit.serializer()), resultReceiver)
         }
 
         /**
@@ -80,7 +80,7 @@ public class QuariFenProductsFragment :
             override fun createFromParcel(parcel: Parcel): Factory {
                 val format = ParcelFormat.Default
                 val products = ParcelDecoder(format.configuration.serializersModule, ParcelWrapper(parcel)).decodeSerializableValue(QuariFenProducts.serializer())
-                val resultReceiver = ParcelDecoder(format.configuration.serializersModule, ParcelWrapper(parcel)).decodeSerializableValue(ResultReceiver.serializer(Unit.serializer()))
+                val resultReceiver = ParcelDecoder(format.configuration.serializersModule, ParcelWrapper(parcel)).decodeSerializableValue(CollectorScope.serializer(Unit.serializer()))
                 return Factory(products, resultReceiver)
             }
 

@@ -18,7 +18,7 @@ import navigation.PickedServiceReceiver
 import navigation.PickedServiceResult
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
-import parcelio.ParcelWrapper as ParcelIo
+import parcelio.ParcelWrapper
 import parcelcodec.SerialFormatAdapter
 import parcelcodec.SerialFormats
 import parcelcodec.decodeFromBundle
@@ -62,11 +62,11 @@ class ServicePickerDialogFragment : MviComposeFragment<ServicePickerIntent, Serv
          */
         constructor(parcel: Parcel) : this(
             pickServiceInfo = run {
-                val decoder: Decoder = ParcelDecoder(SerialFormats.Default.serializersModule, ParcelIo(parcel))
+                val decoder: Decoder = ParcelDecoder(SerialFormats.Default.serializersModule, ParcelWrapper(parcel))
                 decoder.decodeSerializableValue(PickServiceInfo.serializer())
             },
             resultReceiver = run {
-                val decoder: Decoder = ParcelDecoder(SerialFormats.Default.serializersModule, ParcelIo(parcel))
+                val decoder: Decoder = ParcelDecoder(SerialFormats.Default.serializersModule, ParcelWrapper(parcel))
                 decoder.decodeSerializableValue(PickedServiceReceiver.serializer(PickedServiceInfo.serializer()))
             },
         )
@@ -76,9 +76,9 @@ class ServicePickerDialogFragment : MviComposeFragment<ServicePickerIntent, Serv
          * constructor depends on.
          */
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            val infoEncoder: Encoder = ParcelEncoder(SerialFormats.Default.serializersModule, ParcelIo(parcel))
+            val infoEncoder: Encoder = ParcelEncoder(SerialFormats.Default.serializersModule, ParcelWrapper(parcel))
             infoEncoder.encodeSerializableValue(PickServiceInfo.serializer(), pickServiceInfo)
-            val receiverEncoder: Encoder = ParcelEncoder(SerialFormats.Default.serializersModule, ParcelIo(parcel))
+            val receiverEncoder: Encoder = ParcelEncoder(SerialFormats.Default.serializersModule, ParcelWrapper(parcel))
             receiverEncoder.encodeSerializableValue(
                 PickedServiceReceiver.serializer(PickedServiceInfo.serializer()),
                 resultReceiver,

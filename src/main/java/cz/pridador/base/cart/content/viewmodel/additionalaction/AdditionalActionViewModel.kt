@@ -13,7 +13,7 @@ import intenttransform.TransformedIntentFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.merge
 import app.mvi.BaseViewModel
-import app.mvi.applyUseCase as runAction
+import app.mvi.applyUseCase
 import cartapi.BuyCommonRepository
 import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import viewstate.ModelState
@@ -73,13 +73,13 @@ internal class AdditionalActionViewModel(
         subscriptionCount.incrementAndGet()
         // All three processors run on the background dispatcher.
         val dispatcher = Dispatchers.Default
-        val cartActions = runAction(
+        val cartActions = applyUseCase(
             MappedIntentFlow(k0_2(FilteredIntentFlow(intents, 1), 1), 28),
             cartActionProcessor,
             dispatcher,
         )
         subscriptionCount.incrementAndGet()
-        val buyActions = runAction(
+        val buyActions = applyUseCase(
             MappedIntentFlow(k0_2(FilteredIntentFlow(intents, 2), 1), 29),
             buyActionProcessor,
             dispatcher,
@@ -87,7 +87,7 @@ internal class AdditionalActionViewModel(
         subscriptionCount.incrementAndGet()
         // Unlike the other two streams, this one passes through two extra transform steps after
         // mapping.
-        val buyFlowActions = runAction(
+        val buyFlowActions = applyUseCase(
             TransformedIntentFlow(
                 TransformedIntentFlow(MappedIntentFlow(k0_2(FilteredIntentFlow(intents, 3), 1), 27), 11),
                 12,

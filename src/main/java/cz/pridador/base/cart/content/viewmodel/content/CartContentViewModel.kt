@@ -3,14 +3,14 @@ package cz.pridador.base.cart.content.viewmodel.content
 import actionresolving.ActionResolvingProvider
 import app.messaging.internal.ActionResolver
 import adapters.StreamAdapter
-import app.navigation9.AnalyticsApiProvider as AnalyticsRouter
+import app.navigation9.AnalyticsApiProvider
 import analyticstracking.AnalyticsStreams
 import binding.PairCallback
 import cartapi.BuyCommonRepository
 import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import cartcontent.ActionReaction
 import app.cart.flow.CartContentViewState
-import app.cart.flow.SwitchedFlowCollector as CartIntentFilter
+import app.cart.flow.SwitchedFlowCollector
 import cartcontent.CartStreamMapper
 import cartcontent.ContentUpdateReaction
 import cartcontent.EventMessageCallback
@@ -26,7 +26,7 @@ import app.cart.navigation.CartContentNavigationRouter
 import cartprocessing.TrackedCartProcessor
 import cartquantity.CompositeHandler
 import catalog.CatalogProcessor
-import chat.ViewModelContract as ChatInitParamsProvider
+import chat.ViewModelContract
 import cz.pridador.base.api.analytics.api.model.event.OrderAnalyticsEvent
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import delivery.DeliveryPaymentCallback
@@ -48,13 +48,12 @@ import indexed.IndexedCallback
 import intents.IntentFilter
 import itemhandling.ItemHandler
 import links.WebLinkCallback
-import flow.SwitchingFlowCollector as StreamMapper
+import flow.SwitchingFlowCollector
 import messaging.MutableSharedEventMessageSource
 import app.mvi.BaseViewModel
 import mvi.KeyedProcessor
-import app.mvi.EffectHandler as ProcessingMode
+import app.mvi.EffectHandler
 import mvi.Processor
-import app.mvi.BaseViewModel.Companion as Processors
 import reducers.StateReducer
 import resolvers.ResolverFactory
 import resolving.ActionResolvingSource
@@ -82,7 +81,7 @@ import cart.content.ui.CartContentIntentFunction
  * are handed to the handlers built in init, so one instance may be shared by several handlers.
  */
 class CartContentViewModel(
-    private val analyticsRouter: AnalyticsRouter,
+    private val analyticsRouter: AnalyticsApiProvider,
     buyCommonRepository: BuyCommonRepository,
     deliveryPaymentRouter: DeliveryPaymentRouter,
     homepageNavigationRouter: HomepageNavigationRouter,
@@ -105,7 +104,7 @@ class CartContentViewModel(
     catalogFlow: CatalogProcessor,
     private val personalCarouselAnalyticsEvent: PersonalCarouselAnalyticsEvent,
     contentLoader: CartContentLoader,
-) : BaseViewModel<CartContentViewState>(CartContentViewState()), ChatInitParamsProvider {
+) : BaseViewModel<CartContentViewState>(CartContentViewState()), ViewModelContract {
 
     /**
      * Chat started from this screen always gets the same fixed init params, whatever the cart
@@ -169,7 +168,7 @@ class CartContentViewModel(
         eventMessageCallback = EventMessageCallback(mutableSharedEventMessageSource, this, 0)
         val itemSupplier = CartContentActions(this, 18)
         stateCallback = CartContentIntentFunction(this, 21)
-        val sequential = ProcessingMode.SEQUENTIAL
+        val sequential = EffectHandler.SEQUENTIAL
         // Content loading runs sequentially, so a later load cannot finish ahead of an earlier one
         // and overwrite newer content with older.
         contentProcessor = createProcessor(contentLoader, CartContentIntentFunction(this, 22), sequential)
@@ -230,7 +229,7 @@ class CartContentViewModel(
         shoppingListItemHandler = ActionHandler(ShoppingListCallback(this, shoppingListRouter, 1), 2)
         // The catalog flow runs in PARALLEL mode, unlike the sequential content and tracked
         // processors, so its results can arrive out of order.
-        catalogProcessor = createProcessor(catalogFlow, CartContentIntentFunction(this, 14), ProcessingMode.PARALLEL)
+        catalogProcessor = createProcessor(catalogFlow, CartContentIntentFunction(this, 14), EffectHandler.PARALLEL)
         stateRefreshHandler = ActionHandler(CartContentIntentFunction(this, 15), 2)
         dialogStateHandler = StateHandler(this, 4, StateReducer(2))
         loadStateHandler = StateHandler(this, 4, StateReducer(3))
@@ -276,79 +275,79 @@ class CartContentViewModel(
         val analyticsSecondIntents = IntentFilter(intents, 29)
         counter.incrementAndGet()
         // Three intent sources feed one analytics handler: the operator-wrapped quantity intents,
-        // a second IntentFilter and a CartIntentFilter. They are merged so the personal carousel
+        // a second IntentFilter and a SwitchedFlowCollector. They are merged so the personal carousel
         // event is emitted for any of them.
-        val analyticsIntents = Streams.merge(quantityIntents, analyticsSecondIntents, CartIntentFilter(intents, 10))
+        val analyticsIntents = Streams.merge(quantityIntents, analyticsSecondIntents, SwitchedFlowCollector(intents, 10))
         val dispatcher = Dispatchers.Default
         val analyticsStream = BaseViewModel.applyUseCase(
             analyticsIntents, personalCarouselAnalyticsEvent, analyticsCallback, dispatcher
         )
         counter.incrementAndGet()
-        val contentStream = Processors.applyUseCase(CartIntentFilter(intents, 21), contentProcessor, dispatcher)
+        val contentStream = BaseViewModel.applyUseCase(SwitchedFlowCollector(intents, 21), contentProcessor, dispatcher)
         counter.incrementAndGet()
-        val trackedIntents = CartIntentFilter(intents, 23)
-        val trackedStream = Processors.applyUseCase(
+        val trackedIntents = SwitchedFlowCollector(intents, 23)
+        val trackedStream = BaseViewModel.applyUseCase(
             ViewModelStreamMapper(trackedIntents, this, 11), trackedProcessor, dispatcher
         )
         counter.incrementAndGet()
-        val loadStateStream = Processors.applyUseCase(CartIntentFilter(intents, 24), loadStateHandler, dispatcher)
+        val loadStateStream = BaseViewModel.applyUseCase(SwitchedFlowCollector(intents, 24), loadStateHandler, dispatcher)
         counter.incrementAndGet()
-        val cartItemsIntents = CartIntentFilter(intents, 25)
-        val cartItemsStream = Processors.applyUseCase(StreamMapper(cartItemsIntents, 14), cartItemsHandler, dispatcher)
+        val cartItemsIntents = SwitchedFlowCollector(intents, 25)
+        val cartItemsStream = BaseViewModel.applyUseCase(SwitchingFlowCollector(cartItemsIntents, 14), cartItemsHandler, dispatcher)
         counter.incrementAndGet()
         // Event and change reactions are adapted into one stream type and merged with update
         // reactions. The quantity handler therefore sees all three kinds through a single
         // sequence.
         val eventReactionStream = StreamAdapter(
-            StreamTransform(CartIntentFilter(intents, 26), ContentEventReaction(this, null), 5), 5
+            StreamTransform(SwitchedFlowCollector(intents, 26), ContentEventReaction(this, null), 5), 5
         )
         counter.incrementAndGet()
         val changeReactionStream = StreamAdapter(
-            StreamTransform(CartIntentFilter(intents, 27), ContentChangeReaction(this, null), 5), 6
+            StreamTransform(SwitchedFlowCollector(intents, 27), ContentChangeReaction(this, null), 5), 6
         )
         counter.incrementAndGet()
         val updateIntents = StreamTransform(IntentFilter(intents, 8), ContentUpdateReaction(this, null), 5)
-        val quantityStream = Processors.applyUseCase(
+        val quantityStream = BaseViewModel.applyUseCase(
             Streams.merge(eventReactionStream, changeReactionStream, StreamAdapter(updateIntents, 7)),
             quantityHandler,
             dispatcher
         )
         counter.incrementAndGet()
-        val firstItemIntents = StreamMapper(IntentFilter(intents, 9), 15)
+        val firstItemIntents = SwitchingFlowCollector(IntentFilter(intents, 9), 15)
         counter.incrementAndGet()
         val secondItemIntents = IntentFilter(intents, 10)
-        val itemStream = Processors.applyUseCase(
-            Streams.merge(firstItemIntents, StreamMapper(secondItemIntents, 16)), itemHandler, dispatcher
+        val itemStream = BaseViewModel.applyUseCase(
+            Streams.merge(firstItemIntents, SwitchingFlowCollector(secondItemIntents, 16)), itemHandler, dispatcher
         )
         counter.incrementAndGet()
         val stateActionIntents = IntentFilter(intents, 11)
-        val stateActionStream = Processors.applyUseCase(
-            StreamMapper(stateActionIntents, 17), stateActionHandler, dispatcher
+        val stateActionStream = BaseViewModel.applyUseCase(
+            SwitchingFlowCollector(stateActionIntents, 17), stateActionHandler, dispatcher
         )
         counter.incrementAndGet()
         val itemStateIntents = IntentFilter(intents, 12)
         counter.incrementAndGet()
-        val itemStateStream = Processors.applyUseCase(
+        val itemStateStream = BaseViewModel.applyUseCase(
             Streams.merge(itemStateIntents, IntentFilter(intents, 13)), itemStateHandler, dispatcher
         )
         counter.incrementAndGet()
         val dialogItemIntents = IntentFilter(intents, 14)
-        val dialogItemStream = Processors.applyUseCase(StreamMapper(dialogItemIntents, 24), dialogItemHandler, dispatcher)
+        val dialogItemStream = BaseViewModel.applyUseCase(SwitchingFlowCollector(dialogItemIntents, 24), dialogItemHandler, dispatcher)
         counter.incrementAndGet()
         val eventIntents = IntentFilter(intents, 15)
-        val eventStream = Processors.applyUseCase(StreamMapper(eventIntents, 18), eventHandler, dispatcher)
+        val eventStream = BaseViewModel.applyUseCase(SwitchingFlowCollector(eventIntents, 18), eventHandler, dispatcher)
         counter.incrementAndGet()
         val listStateIntents = IntentFilter(intents, 16)
-        val listStateStream = Processors.applyUseCase(StreamMapper(listStateIntents, 25), listStateHandler, dispatcher)
+        val listStateStream = BaseViewModel.applyUseCase(SwitchingFlowCollector(listStateIntents, 25), listStateHandler, dispatcher)
         counter.incrementAndGet()
         val stateUpdateIntents = Streams.convert(IntentFilter(intents, 17))
         // This is the only connection made with no background dispatcher, so state updates run on
         // whatever context the stream already uses rather than being moved off it.
-        val stateUpdateStream = Processors.applyUseCase(StreamFilter(stateUpdateIntents, 20), stateUpdateHandler, null)
+        val stateUpdateStream = BaseViewModel.applyUseCase(StreamFilter(stateUpdateIntents, 20), stateUpdateHandler, null)
         counter.incrementAndGet()
         val giftIntents = IntentFilter(intents, 19)
         counter.incrementAndGet()
-        val giftsStream = Processors.applyUseCase(
+        val giftsStream = BaseViewModel.applyUseCase(
             Streams.merge(giftIntents, IntentFilter(intents, 20)), giftsHandler, dispatcher
         )
         counter.incrementAndGet()
@@ -356,116 +355,116 @@ class CartContentViewModel(
         // the state at the moment of the intent, not a stale copy.
         val combinedIntents = StreamOps.combineWith(IntentFilter(intents, 21), stateFlow, StateCombiner())
         val actionIntents = StreamTransform(StreamOperator(combinedIntents, 3), ActionReaction(this, null), 5)
-        val actionResolverStream = Processors.applyUseCase(actionIntents, actionResolver, dispatcher)
+        val actionResolverStream = BaseViewModel.applyUseCase(actionIntents, actionResolver, dispatcher)
         counter.incrementAndGet()
         val buyIntents = IntentFilter(intents, 22)
-        val buyStream = Processors.applyUseCase(StreamMapper(buyIntents, 2), buyHandler, dispatcher)
+        val buyStream = BaseViewModel.applyUseCase(SwitchingFlowCollector(buyIntents, 2), buyHandler, dispatcher)
         counter.incrementAndGet()
         val shoppingListItemIntents = IntentFilter(intents, 23)
-        val shoppingListItemStream = Processors.applyUseCase(
-            StreamMapper(shoppingListItemIntents, 3), shoppingListItemHandler, dispatcher
+        val shoppingListItemStream = BaseViewModel.applyUseCase(
+            SwitchingFlowCollector(shoppingListItemIntents, 3), shoppingListItemHandler, dispatcher
         )
         counter.incrementAndGet()
-        val deliveryPaymentStream = Processors.applyUseCase(IntentFilter(intents, 24), deliveryPaymentHandler, dispatcher)
+        val deliveryPaymentStream = BaseViewModel.applyUseCase(IntentFilter(intents, 24), deliveryPaymentHandler, dispatcher)
         counter.incrementAndGet()
         val webLinkIntents = IntentFilter(intents, 25)
-        val webLinkStream = Processors.applyUseCase(StreamMapper(webLinkIntents, 4), webLinkHandler, dispatcher)
+        val webLinkStream = BaseViewModel.applyUseCase(SwitchingFlowCollector(webLinkIntents, 4), webLinkHandler, dispatcher)
         counter.incrementAndGet()
         val webNavigationIntents = IntentFilter(intents, 26)
-        val webNavigationStream = Processors.applyUseCase(
-            StreamMapper(webNavigationIntents, 5), webNavigationHandler, dispatcher
+        val webNavigationStream = BaseViewModel.applyUseCase(
+            SwitchingFlowCollector(webNavigationIntents, 5), webNavigationHandler, dispatcher
         )
         counter.incrementAndGet()
-        val homepageStream = Processors.applyUseCase(IntentFilter(intents, 27), homepageHandler, dispatcher)
+        val homepageStream = BaseViewModel.applyUseCase(IntentFilter(intents, 27), homepageHandler, dispatcher)
         counter.incrementAndGet()
         val webUrlIntents = IntentFilter(intents, 28)
-        val webUrlStream = Processors.applyUseCase(StreamMapper(webUrlIntents, 6), webUrlResolver, dispatcher)
+        val webUrlStream = BaseViewModel.applyUseCase(SwitchingFlowCollector(webUrlIntents, 6), webUrlResolver, dispatcher)
         counter.incrementAndGet()
-        val firstResolvedIntents = StreamMapper(CartIntentFilter(intents, 0), 7)
+        val firstResolvedIntents = SwitchingFlowCollector(SwitchedFlowCollector(intents, 0), 7)
         counter.incrementAndGet()
-        val secondResolvedIntents = StreamMapper(CartIntentFilter(intents, 1), 26)
+        val secondResolvedIntents = SwitchingFlowCollector(SwitchedFlowCollector(intents, 1), 26)
         counter.incrementAndGet()
-        val thirdResolvedIntents = CartIntentFilter(intents, 2)
+        val thirdResolvedIntents = SwitchedFlowCollector(intents, 2)
         // Three differently mapped intent types share the same action resolver used by the
         // state-combined stream above. All of them end up as resolver input.
-        val resolvedActionStream = Processors.applyUseCase(
-            Streams.merge(firstResolvedIntents, secondResolvedIntents, StreamMapper(thirdResolvedIntents, 8)),
+        val resolvedActionStream = BaseViewModel.applyUseCase(
+            Streams.merge(firstResolvedIntents, secondResolvedIntents, SwitchingFlowCollector(thirdResolvedIntents, 8)),
             actionResolver,
             dispatcher
         )
         counter.incrementAndGet()
         // The stream is shared so that the single upstream subscription is reused instead of
         // repeated for each collector.
-        val carouselIntents = StreamOps.share(StreamMapper(CartIntentFilter(intents, 3), 27))
-        val carouselStream = Processors.applyUseCase(carouselIntents, carouselActionProcessor, dispatcher)
+        val carouselIntents = StreamOps.share(SwitchingFlowCollector(SwitchedFlowCollector(intents, 3), 27))
+        val carouselStream = BaseViewModel.applyUseCase(carouselIntents, carouselActionProcessor, dispatcher)
         counter.incrementAndGet()
         // Detail intents are shared and each one is tracked with the detail analytics event before
         // it reaches the carousel processor. Tracking therefore happens even if processing later
         // fails.
-        val carouselDetailIntents = StreamOps.share(StreamMapper(CartIntentFilter(intents, 4), 28))
+        val carouselDetailIntents = StreamOps.share(SwitchingFlowCollector(SwitchedFlowCollector(intents, 4), 28))
         val detail = OrderAnalyticsEvent.ClickCartPersonalCarouselItemDetail
-        val carouselDetailStream = Processors.applyUseCase(
+        val carouselDetailStream = BaseViewModel.applyUseCase(
             AnalyticsStreams.trackEach(carouselDetailIntents, analyticsRouter, detail),
             carouselActionProcessor,
             dispatcher
         )
         counter.incrementAndGet()
-        val actionResolvingIntents = CartIntentFilter(intents, 5)
-        val actionResolvingStream = Processors.applyUseCase(
-            StreamMapper(actionResolvingIntents, 9), actionResolvingHandler, dispatcher
+        val actionResolvingIntents = SwitchedFlowCollector(intents, 5)
+        val actionResolvingStream = BaseViewModel.applyUseCase(
+            SwitchingFlowCollector(actionResolvingIntents, 9), actionResolvingHandler, dispatcher
         )
         counter.incrementAndGet()
-        val identityIntents = CartIntentFilter(intents, 6)
-        val identityStream = Processors.applyUseCase(StreamMapper(identityIntents, 10), identityActionHandler, dispatcher)
+        val identityIntents = SwitchedFlowCollector(intents, 6)
+        val identityStream = BaseViewModel.applyUseCase(SwitchingFlowCollector(identityIntents, 10), identityActionHandler, dispatcher)
         counter.incrementAndGet()
-        val shoppingListIntents = CartIntentFilter(intents, 7)
-        val shoppingListStream = Processors.applyUseCase(
-            StreamMapper(shoppingListIntents, 29), shoppingListHandler, dispatcher
+        val shoppingListIntents = SwitchedFlowCollector(intents, 7)
+        val shoppingListStream = BaseViewModel.applyUseCase(
+            SwitchingFlowCollector(shoppingListIntents, 29), shoppingListHandler, dispatcher
         )
         counter.incrementAndGet()
-        val stateRefreshIntents = CartIntentFilter(intents, 8)
-        val stateRefreshStream = Processors.applyUseCase(
-            StreamMapper(stateRefreshIntents, 11), stateRefreshHandler, dispatcher
+        val stateRefreshIntents = SwitchedFlowCollector(intents, 8)
+        val stateRefreshStream = BaseViewModel.applyUseCase(
+            SwitchingFlowCollector(stateRefreshIntents, 11), stateRefreshHandler, dispatcher
         )
         counter.incrementAndGet()
-        val dialogStateIntents = CartIntentFilter(intents, 9)
-        val dialogStateStream = Processors.applyUseCase(
+        val dialogStateIntents = SwitchedFlowCollector(intents, 9)
+        val dialogStateStream = BaseViewModel.applyUseCase(
             CartStreamMapper(dialogStateIntents, 0), dialogStateHandler, dispatcher
         )
         counter.incrementAndGet()
-        val selectionIntents = CartIntentFilter(intents, 11)
+        val selectionIntents = SwitchedFlowCollector(intents, 11)
         counter.incrementAndGet()
-        val selectionStateStream = Processors.applyUseCase(
-            Streams.merge(selectionIntents, CartIntentFilter(intents, 12)), selectionStateHandler, dispatcher
+        val selectionStateStream = BaseViewModel.applyUseCase(
+            Streams.merge(selectionIntents, SwitchedFlowCollector(intents, 12)), selectionStateHandler, dispatcher
         )
         counter.incrementAndGet()
         // Both keyed streams go into the same keyed processor. Work for one key is ordered across
         // both intent types, not just within one.
-        val keyedIntents = CartStreamMapper(CartIntentFilter(intents, 13), 1)
-        val keyedStream = Processors.applyUseCase(keyedIntents, keyedProcessor, dispatcher)
+        val keyedIntents = CartStreamMapper(SwitchedFlowCollector(intents, 13), 1)
+        val keyedStream = BaseViewModel.applyUseCase(keyedIntents, keyedProcessor, dispatcher)
         counter.incrementAndGet()
-        val keyedItemIntents = CartIntentFilter(intents, 14)
-        val keyedItemStream = Processors.applyUseCase(StreamMapper(keyedItemIntents, 19), keyedProcessor, dispatcher)
+        val keyedItemIntents = SwitchedFlowCollector(intents, 14)
+        val keyedItemStream = BaseViewModel.applyUseCase(SwitchingFlowCollector(keyedItemIntents, 19), keyedProcessor, dispatcher)
         counter.incrementAndGet()
-        val firstMessageIntents = StreamMapper(CartIntentFilter(intents, 15), 20)
+        val firstMessageIntents = SwitchingFlowCollector(SwitchedFlowCollector(intents, 15), 20)
         counter.incrementAndGet()
-        val secondMessageIntents = StreamMapper(CartIntentFilter(intents, 16), 21)
+        val secondMessageIntents = SwitchingFlowCollector(SwitchedFlowCollector(intents, 16), 21)
         counter.incrementAndGet()
-        val thirdMessageIntents = CartIntentFilter(intents, 17)
-        val messageItemStream = Processors.applyUseCase(
-            Streams.merge(firstMessageIntents, secondMessageIntents, StreamMapper(thirdMessageIntents, 22)),
+        val thirdMessageIntents = SwitchedFlowCollector(intents, 17)
+        val messageItemStream = BaseViewModel.applyUseCase(
+            Streams.merge(firstMessageIntents, secondMessageIntents, SwitchingFlowCollector(thirdMessageIntents, 22)),
             messageItemHandler,
             dispatcher
         )
         counter.incrementAndGet()
-        val carouselStateStream = Processors.applyUseCase(CartIntentFilter(intents, 18), carouselStateHandler, dispatcher)
+        val carouselStateStream = BaseViewModel.applyUseCase(SwitchedFlowCollector(intents, 18), carouselStateHandler, dispatcher)
         counter.incrementAndGet()
-        val carouselAddToCartIntents = CartIntentFilter(intents, 19)
+        val carouselAddToCartIntents = SwitchedFlowCollector(intents, 19)
         // Add-to-cart clicks from the carousel are tracked first and then go to the general action
         // resolver, not the carousel processor. They share resolution with the other cart actions.
-        val carouselAddToCartStream = Processors.applyUseCase(
+        val carouselAddToCartStream = BaseViewModel.applyUseCase(
             AnalyticsStreams.trackEach(
-                StreamMapper(carouselAddToCartIntents, 23),
+                SwitchingFlowCollector(carouselAddToCartIntents, 23),
                 analyticsRouter,
                 OrderAnalyticsEvent.ClickCartPersonalCerouselAddToCart
             ),
@@ -476,9 +475,9 @@ class CartContentViewModel(
         // These two intent types feed the message quantity handler, which is separate from
         // quantityHandler and has its own callbacks and suppliers. Its state effects do not
         // overlap with the main quantity path.
-        val firstQuantityMessageIntents = StreamMapper(CartIntentFilter(intents, 20), 12)
+        val firstQuantityMessageIntents = SwitchingFlowCollector(SwitchedFlowCollector(intents, 20), 12)
         counter.incrementAndGet()
-        val secondQuantityMessageIntents = CartIntentFilter(intents, 22)
+        val secondQuantityMessageIntents = SwitchedFlowCollector(intents, 22)
         // The merge order has no effect on which handler runs. It only collects every connection
         // so one subscription drives them all, and any stream left out here is never subscribed.
         return Streams.merge(
@@ -489,8 +488,8 @@ class CartContentViewModel(
             resolvedActionStream, carouselStream, carouselDetailStream, actionResolvingStream, identityStream,
             shoppingListStream, stateRefreshStream, dialogStateStream, selectionStateStream, keyedStream,
             keyedItemStream, messageItemStream, carouselStateStream, carouselAddToCartStream,
-            Processors.applyUseCase(
-                Streams.merge(firstQuantityMessageIntents, StreamMapper(secondQuantityMessageIntents, 13)),
+            BaseViewModel.applyUseCase(
+                Streams.merge(firstQuantityMessageIntents, SwitchingFlowCollector(secondQuantityMessageIntents, 13)),
                 messageQuantityHandler,
                 dispatcher
             )

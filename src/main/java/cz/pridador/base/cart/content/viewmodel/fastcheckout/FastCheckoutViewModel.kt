@@ -13,21 +13,21 @@ import checkoutmodel.FlowSource
 import checkoutmodel.InitialState
 import container.DataContainer
 import navigation.DeliveryPaymentNavigationRouter
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.emit4.FlowOperatorDispatch
 import app.emit4.ReducerFunction
 import errorhandling.ErrorHandlerHolder.combineFlows
 import loaderparams.DefaultLoaderParams
-import app.flow.emit11.IndexedFlowCollector as MappedFlow
+import app.flow.emit11.IndexedFlowCollector
 import messages.SharedEventMessageSource
 import app.mvi.BaseViewModel
-import app.mvi.EffectHandler as ExecutionStrategy
+import app.mvi.EffectHandler
 import app.mvi.applyUseCase
 import app.messaging.internal.ActionResolver
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.Flow
 import streams.WrappingStream
-import kotlinx.coroutines.flow.merge as mergeStreams
+import kotlinx.coroutines.flow.merge
 
 class FastCheckoutViewModel(
         actionResolvingProvider: ActionResolvingProvider,
@@ -45,7 +45,7 @@ class FastCheckoutViewModel(
             FastCheckoutActions(this, 1),
             FastCheckoutEffectHandler(this, 5),
             FastCheckoutEffectHandler(this, 6),
-            ExecutionStrategy.RESTART,
+            EffectHandler.RESTART,
     )
 
     val loadFlow = useCaseWithEffects(
@@ -61,7 +61,7 @@ class FastCheckoutViewModel(
             repository,
             FastCheckoutEffectHandler(this, 1),
             FastCheckoutEffectHandler(this, 2),
-            ExecutionStrategy.SEQUENTIAL,
+            EffectHandler.SEQUENTIAL,
     )
 
     val navigationFlow = ActionResolver(
@@ -82,19 +82,19 @@ class FastCheckoutViewModel(
         val subscriptions = intentSubscriptions
         subscriptions.incrementAndGet()
         val operatorDispatch = FlowOperatorDispatch(intents, 29)
-        val mappedIntents = MappedFlow(operatorDispatch, 5)
+        val mappedIntents = IndexedFlowCollector(operatorDispatch, 5)
         val initialIntents = WrappingStream(mappedIntents, 1)
         subscriptions.incrementAndGet()
         val firstIntents = FlowSource(intents, 0)
         subscriptions.incrementAndGet()
         // The content use case runs on the mapped intents and on the combined first two intent
         // streams, so either source restarts loading.
-        val contentTrigger = mergeStreams(
+        val contentTrigger = merge(
                 initialIntents,
                 combineFlows(firstIntents, FlowSource(intents, 1), IntentCombiner()),
         )
-        val dispatcher = SharedDispatchers.Default
-        // The content use case was built with ExecutionStrategy.RESTART, so a new trigger replaces
+        val dispatcher = Dispatchers.Default
+        // The content use case was built with EffectHandler.RESTART, so a new trigger replaces
         // a load that is still running.
         val content = applyUseCase(contentTrigger, contentFlow, dispatcher)
         subscriptions.incrementAndGet()
@@ -111,18 +111,18 @@ class FastCheckoutViewModel(
         val reload = applyUseCase(FlowSource(intents, 4), reloadFlow, null)
         subscriptions.incrementAndGet()
         val navigationIntents = FlowSource(intents, 5)
-        val navigation = applyUseCase(MappedFlow(navigationIntents, 6), navigationFlow, dispatcher)
+        val navigation = applyUseCase(IndexedFlowCollector(navigationIntents, 6), navigationFlow, dispatcher)
         subscriptions.incrementAndGet()
         val dismissIntents = FlowSource(intents, 6)
         // All branch outputs are merged into one stream, so their results reach the state in the
         // order they are emitted.
-        return mergeStreams(
+        return merge(
                 content,
                 load,
                 deliveryPayment,
                 reload,
                 navigation,
-                applyUseCase(MappedFlow(dismissIntents, 7), dismissFlow, null),
+                applyUseCase(IndexedFlowCollector(dismissIntents, 7), dismissFlow, null),
         )
     }
 }

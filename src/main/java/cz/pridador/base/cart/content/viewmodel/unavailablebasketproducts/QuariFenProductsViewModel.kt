@@ -2,7 +2,7 @@ package cz.pridador.base.cart.content.viewmodel.unavailablebasketproducts
 
 import app.drawing.ActionModelHolder
 import app.callbacks.FunctionCallback
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.flow3.CombinedFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
@@ -47,7 +47,7 @@ class QuariFenProductsViewModel(
         // Filtering happens before the use case, so only the requests that pass reach the
         // repository.
         val filteredRequests = SwitchedFilterFlow(productRequests, 2)
-        val dispatcher = SharedDispatchers.Default
+        val dispatcher = Dispatchers.Default
         // Repository work runs on the shared default dispatcher rather than the caller's thread.
         val productFlow = applyUseCase(filteredRequests, productProcessor, dispatcher)
         subscriberCount.incrementAndGet()

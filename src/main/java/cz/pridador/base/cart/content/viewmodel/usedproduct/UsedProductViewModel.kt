@@ -5,7 +5,7 @@ import app.callbacks.ViewModelActionFactory
 import app.crosssell.effects.CrossSellFlowMapper
 import app.crosssell.effects.OperatorFlow
 import cz.pridador.base.android.order.ui.fragment.SwitchFunction
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.flow3.CombinedFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
@@ -78,7 +78,7 @@ class UsedProductViewModel(
             initialFlow,
             firstEventFlow,
             secondEventFlow,
-            applyUseCase(CrossSellFlowMapper(actionSource, 11), actionResolver, SharedDispatchers.Default)
+            applyUseCase(CrossSellFlowMapper(actionSource, 11), actionResolver, Dispatchers.Default)
         )
     }
 }

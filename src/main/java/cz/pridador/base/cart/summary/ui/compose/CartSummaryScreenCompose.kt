@@ -42,10 +42,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.alza.button.Button as AlzaButton
+import app.alza.button.Button
 import app.alza.button.OnlyText
 import app.alza.button.ButtonSize
-import app.alza.button.ButtonStyle as ButtonType
+import app.alza.button.ButtonStyle
 import cartsummary.AccountOwnerChanged
 import cartsummary.AddIsicClicked
 import cartsummary.BackClicked
@@ -115,12 +115,12 @@ import scaffold.AlzaTopAppBar
 import scaffold.ErrorView
 import scaffold.LoadingOverlay
 import scaffold.TopBarType
-import app.cache.MappedFlow as MappedStateFlow
-import spacing.VerticalSpacer as VerticalSpace
+import app.cache.MappedFlow
+import spacing.VerticalSpacer
 import strings.CartSummaryStrings
 import resources.localizedString
 import textfield.AlzaTextField
-import app.theme.style.LocalColorTheme as LocalAlzaColors
+import app.theme.style.LocalColorTheme
 
 private val screenPadding = 16.dp
 
@@ -140,7 +140,7 @@ fun CartSummaryScreen() {
         }
     }
     val isLoading by remember {
-        MappedStateFlow({ state: CartSummaryViewState -> state.isLoading }, viewModel.state)
+        MappedFlow({ state: CartSummaryViewState -> state.isLoading }, viewModel.state)
     }.collectAsStateWithLifecycle()
     if (isLoading) {
         LoadingOverlay()
@@ -159,7 +159,7 @@ fun CartSummaryScreen() {
         Column {
             Box(Modifier.weight(1f).fillMaxWidth()) {
                 val content = remember {
-                    MappedStateFlow({ state: CartSummaryViewState -> state.content }, viewModel.state)
+                    MappedFlow({ state: CartSummaryViewState -> state.content }, viewModel.state)
                 }.collectAsStateWithLifecycle().value
                 when (content) {
                     is Loadable.Empty -> {}
@@ -181,7 +181,7 @@ fun CartSummaryScreen() {
                 }
             }
             val footer by remember {
-                MappedStateFlow({ state: CartSummaryViewState -> state.footer }, viewModel.state)
+                MappedFlow({ state: CartSummaryViewState -> state.footer }, viewModel.state)
             }.collectAsStateWithLifecycle()
             if (footer.isVisible) {
                 Surface(Modifier.fillMaxWidth(), elevation = 4.dp) {
@@ -191,7 +191,7 @@ fun CartSummaryScreen() {
         }
     }
     val isChangeCityZipDialogVisible by remember {
-        MappedStateFlow({ state: CartSummaryViewState -> state.isChangeCityZipDialogVisible }, viewModel.state)
+        MappedFlow({ state: CartSummaryViewState -> state.isChangeCityZipDialogVisible }, viewModel.state)
     }.collectAsStateWithLifecycle()
     if (isChangeCityZipDialogVisible) {
         ChangeCityZipDialog(
@@ -227,7 +227,7 @@ private fun Loading() {
         modifier = Modifier.fillMaxSize(),
         contentAlignment = Alignment.Center,
     ) {
-        CircularProgressIndicator(color = LocalAlzaColors.current.brandPrimary)
+        CircularProgressIndicator(color = LocalColorTheme.current.brandPrimary)
     }
 }
 
@@ -540,28 +540,28 @@ private fun UserBillingInfo(info: BillingInfo, modifier: Modifier = Modifier, on
                 painterResource(R.drawable.ic_billing),
                 contentDescription = null,
                 modifier = Modifier.size(20.dp),
-                tint = LocalAlzaColors.current.blue500,
+                tint = LocalColorTheme.current.blue500,
             )
             Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
                 UserName(info.name)
                 UserValue(info.street)
                 UserValue("${info.zip} ${info.city}")
-                VerticalSpace(8.dp)
+                VerticalSpacer(8.dp)
                 UserValue(info.phone)
                 UserValue(info.email)
                 if (info.vatParameters.any { !it.value.isNullOrEmpty() }) {
-                    VerticalSpace(4.dp)
+                    VerticalSpacer(4.dp)
                     for (parameter in info.vatParameters) {
                         val value = parameter.value ?: localizedString(CommonCartStrings.notFilled)
                         UserValue("${parameter.name}: $value")
                     }
                 }
                 if (info.canChangeBillingInfo) {
-                    VerticalSpace(8.dp)
-                    AlzaButton(
+                    VerticalSpacer(8.dp)
+                    Button(
                         Modifier.wrapContentWidth(),
                         onChange,
-                        ButtonType.TERTIARY,
+                        ButtonStyle.TERTIARY,
                         OnlyText(localizedString(CommonCartStrings.changeAddress)),
                         ButtonSize.SMALL,
                         testTag = "ChangeAddressButton",
@@ -593,7 +593,7 @@ fun UserDeliveryForm(country: Country, form: DeliveryForm?, viewModel: CartSumma
                     Spacer(Modifier.height(2.dp))
                     Text(
                         localizedString(deliveryDescription),
-                        color = LocalAlzaColors.current.gray5,
+                        color = LocalColorTheme.current.gray5,
                     )
                 }
                 FormTextField(
@@ -672,7 +672,7 @@ private fun UserDeliveryInfo(
                     painterResource(R.drawable.ic_delivery),
                     contentDescription = null,
                     modifier = Modifier.size(20.dp),
-                    tint = LocalAlzaColors.current.blue500,
+                    tint = LocalColorTheme.current.blue500,
                 )
             } else {
                 Icon(
@@ -691,24 +691,24 @@ private fun UserDeliveryInfo(
                     UserValue("$zip $city")
                 }
                 info.phone?.let {
-                    VerticalSpace(4.dp)
+                    VerticalSpacer(4.dp)
                     UserValue(it)
-                    VerticalSpace(8.dp)
+                    VerticalSpacer(8.dp)
                 }
                 if (info.canChangeDeliveryAddress) {
                     Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-                        AlzaButton(
+                        Button(
                             Modifier.wrapContentWidth(),
                             onSelectAddress,
-                            ButtonType.TERTIARY,
+                            ButtonStyle.TERTIARY,
                             OnlyText(localizedString(CommonCartStrings.selectAddress)),
                             ButtonSize.SMALL,
                             testTag = "SelectAddressButton",
                         )
-                        AlzaButton(
+                        Button(
                             Modifier.wrapContentWidth(),
                             onEditAddress,
-                            ButtonType.FLAT_TERTIARY,
+                            ButtonStyle.FLAT_TERTIARY,
                             OnlyText(localizedString(CommonCartStrings.editAddress)),
                             ButtonSize.SMALL,
                             testTag = "EditAddressButton",
@@ -739,9 +739,9 @@ private fun UserIsicForm(form: IsicForm?, viewModel: CartSummaryEventSink) {
                 onValueChange = {},
             )
             Spacer(Modifier.width(8.dp))
-            AlzaButton(
+            Button(
                 onClick = { viewModel.send(AddIsicClicked) },
-                style = ButtonType.TERTIARY,
+                style = ButtonStyle.TERTIARY,
                 content = OnlyText(localizedString(CommonCartStrings.addIsic)),
                 testTag = "AddIsicButton",
             )
@@ -754,7 +754,7 @@ private fun UserName(name: String, modifier: Modifier = Modifier) {
     Text(
         text = name,
         modifier = modifier,
-        color = LocalAlzaColors.current.text.primary,
+        color = LocalColorTheme.current.text.primary,
         fontWeight = FontWeight.Bold,
         lineHeight = 24.sp,
     )
@@ -777,7 +777,7 @@ private fun UserValue(value: String, modifier: Modifier = Modifier) {
     Text(
         text = value,
         modifier = modifier,
-        color = LocalAlzaColors.current.text.secondary,
+        color = LocalColorTheme.current.text.secondary,
         lineHeight = 24.sp,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,

@@ -20,7 +20,7 @@ import bundlecodec.BundleCodec
 import parcelformat.FormatSource
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
-import parcelio.ParcelWrapper as ParcelIo
+import parcelio.ParcelWrapper
 import parcelformat.SerialFormats
 
 class GiftsFragment : MviComposeFragment<Any, SummaryFooterComposables>() {
@@ -78,7 +78,7 @@ class GiftsFragment : MviComposeFragment<Any, SummaryFooterComposables>() {
          */
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             val format = SerialFormats.Default
-            val encoder = ParcelEncoder(format.serializersModule, ParcelIo(parcel))
+            val encoder = ParcelEncoder(format.serializersModule, ParcelWrapper(parcel))
             encoder.encodeSerializableValue(ListSerializer(GiftGroup.serializer()), giftGroups)
         }
 
@@ -92,7 +92,7 @@ class GiftsFragment : MviComposeFragment<Any, SummaryFooterComposables>() {
 
             override fun createFromParcel(parcel: Parcel): Factory {
                 val format = SerialFormats.Default
-                val decoder = ParcelDecoder(format.serializersModule, ParcelIo(parcel))
+                val decoder = ParcelDecoder(format.serializersModule, ParcelWrapper(parcel))
                 val giftGroups = decoder.decodeSerializableValue(ListSerializer(GiftGroup.serializer()))
                 return Factory(giftGroups)
             }

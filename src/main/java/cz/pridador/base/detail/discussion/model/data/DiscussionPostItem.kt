@@ -1,7 +1,7 @@
 package cz.pridador.base.detail.discussion.model.data
 
 import kotlinx.datetime.Instant
-import app.resource.LocalizedText as StreamName
+import app.resource.LocalizedText
 
 /**
  * Display row for one post; keeps its source DiscussionPost so actions can reach the underlying
@@ -10,7 +10,7 @@ import app.resource.LocalizedText as StreamName
 data class DiscussionPostItem(
     val id: Int,
     val text: String,
-    val user: StreamName,
+    val user: LocalizedText,
     val rateCnt: Int,
     val dateCreated: Instant,
     val repliesCnt: Int,

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.account.navigation.command
 
-import app.navigation.destination5.ScreenDestination as NumberedDestination
+import app.navigation.destination5.ScreenDestination
 import execution.CommandExecutor
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 
@@ -11,6 +11,6 @@ class EditPersonalDataCommand : DialogSlideNavCommand() {
 
     override fun consumeExecute(executor: CommandExecutor) {
         // Index 2 selects the personal data edit screen
-        open(executor, NumberedDestination(2))
+        open(executor, ScreenDestination(2))
     }
 }

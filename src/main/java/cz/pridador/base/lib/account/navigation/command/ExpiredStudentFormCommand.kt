@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.account.navigation.command
 
-import app.navigation.destination5.ScreenDestination as NumberedDestination
+import app.navigation.destination5.ScreenDestination
 import execution.CommandExecutor
 import cz.pridador.base.utils.navigation.command.NavCommand
 
@@ -11,6 +11,6 @@ class ExpiredStudentFormCommand : NavCommand() {
 
     override fun consumeExecute(executor: CommandExecutor) {
         // Index 3 selects the expired student form screen
-        navigate(executor, NumberedDestination(3))
+        navigate(executor, ScreenDestination(3))
     }
 }

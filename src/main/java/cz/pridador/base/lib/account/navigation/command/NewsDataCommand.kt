@@ -1,11 +1,11 @@
 package cz.pridador.base.lib.account.navigation.command
 
-import execution.CommandExecutor as NavExecutor
+import execution.CommandExecutor
 import cz.pridador.base.utils.navigation.command.NavCommand
 import destination.NewsDataDestination
 
 class NewsDataCommand(): NavCommand() {
-    override fun consumeExecute(executor: NavExecutor) {
+    override fun consumeExecute(executor: CommandExecutor) {
         navigate(executor, NewsDataDestination())
     }
 }

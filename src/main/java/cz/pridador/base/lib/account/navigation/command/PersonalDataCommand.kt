@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.account.navigation.command
 
-import app.navigation.destination5.ScreenDestination as NumberedDestination
+import app.navigation.destination5.ScreenDestination
 import execution.CommandExecutor
 import cz.pridador.base.utils.navigation.command.NavCommand
 
@@ -11,6 +11,6 @@ class PersonalDataCommand : NavCommand() {
 
     override fun consumeExecute(executor: CommandExecutor) {
         // Index 4 selects the personal data screen
-        navigate(executor, NumberedDestination(4))
+        navigate(executor, ScreenDestination(4))
     }
 }

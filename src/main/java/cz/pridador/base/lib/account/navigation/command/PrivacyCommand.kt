@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.account.navigation.command
 
-import app.navigation.destination5.ScreenDestination as NumberedDestination
+import app.navigation.destination5.ScreenDestination
 import execution.CommandExecutor
 import cz.pridador.base.utils.navigation.command.NavCommand
 
@@ -13,9 +13,9 @@ class PrivacyCommand(
         if (showAsDialog) {
             // The extra true argument is passed only for the dialog variant; the regular variant
             // uses the default.
-            navigate(executor, NumberedDestination(6), true)
+            navigate(executor, ScreenDestination(6), true)
         } else {
-            navigate(executor, NumberedDestination(5))
+            navigate(executor, ScreenDestination(5))
         }
     }
 }

@@ -7,7 +7,7 @@ import changepasswordui.PasswordCallback
 import changepasswordui.PasswordIntentFlow
 import chat.ViewModelContract
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import auth.callback.IdentityNavigationRouter
 import intentflows.IntentSourceFlow
 import app.mvi.BaseViewModel
@@ -21,9 +21,9 @@ import streams.TransformedFlow
 import kotlinx.coroutines.flow.merge
 import transforms.IntentMapFlow
 import twofactor.TwoFactorRepository
-import usecase.ActionUseCase as ActionHandler
+import usecase.ActionUseCase
 import usecase.ScopedActionHandler
-import app.router.auth.UserRepository as UserCommonRepository
+import app.router.auth.UserRepository
 import userstate.UserRepositoryCallback
 import vmactions.ViewModelAction
 import app.callbacks.ViewModelActionFactory
@@ -33,7 +33,7 @@ class ChangePasswordViewModel(
     twoFactorRepository: TwoFactorRepository,
     accountRouter: AccountRouter,
     identityNavigationRouter: IdentityNavigationRouter,
-    userCommonRepository: UserCommonRepository,
+    userCommonRepository: UserRepository,
 ) : BaseViewModel<ChangePasswordViewState>(ChangePasswordViewState()),
     ViewModelContract {
     val analyticsDescriptor = ChatInitParams.BackOfficeOther
@@ -54,7 +54,7 @@ class ChangePasswordViewModel(
         PasswordCallback(this, 4), ViewModelActionFactory(this, 3)
     )
 
-    private val loginHandler = ActionHandler(ViewModelActionFactory(this, 4), 2)
+    private val loginHandler = ActionUseCase(ViewModelActionFactory(this, 4), 2)
 
     private val navigationProcessor =
         ScopedActionHandler(this, 4, NavigationCallback(identityNavigationRouter, 23))
@@ -74,7 +74,7 @@ class ChangePasswordViewModel(
         counter.incrementAndGet()
         val initialIntents = IntentSourceFlow(eventFlow, 13)
         val transformedInitialIntents = TransformedFlow(initialIntents, 1)
-        val dispatcher = SharedDispatchers.Default
+        val dispatcher = Dispatchers.Default
         // The initialization branch runs the scoped handler backed by the user repository
         // callback.
         val passwordChangeResponses = applyUseCase(transformedInitialIntents, passwordChangeProcessor, dispatcher)

@@ -7,7 +7,7 @@ import app.callbacks.FunctionCallback
 import chat.ViewModelContract
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import cz.pridador.base.utils.form.model.data.Form
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import flowext.combineLatest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
@@ -16,11 +16,11 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
 import app.mvi.BaseViewModel
-import app.mvi.applyUseCase as dispatchTo
+import app.mvi.applyUseCase
 import newsdata.GetUserNewsUseCase
 import newsdata.UpdateUserNewsUseCase
 import app.flow23.UserNewsViewState
-import kotlinx.coroutines.flow.filterIsInstance as filterIntent
+import kotlinx.coroutines.flow.filterIsInstance
 
 /**
  * Loads and saves the user's news form; every load or save result replaces the form in state.
@@ -53,28 +53,28 @@ class NewsViewModel(
     override fun transform(upstream: SharedFlow<app.mvi.Request>): Flow<*> {
         // The first initialization sets the form in state right away, then loads it; each reload
         // reloads the latest form received by initialization.
-        val dispatcher = SharedDispatchers.Default
+        val dispatcher = Dispatchers.Default
         // The first initialization and every reload (with the latest form) trigger loading.
         val formLoading = merge(
-            upstream.filterIntent<UserNewsIntent.OnViewInitialized>()
+            upstream.filterIsInstance<UserNewsIntent.OnViewInitialized>()
                 .take(1)
                 .onEach { updateState { copy(form = it.form) } }
                 .map { it.form },
             combineLatest(
-                upstream.filterIntent<UserNewsIntent.OnReloadClicked>(),
-                upstream.filterIntent<UserNewsIntent.OnViewInitialized>().map { it.form },
+                upstream.filterIsInstance<UserNewsIntent.OnReloadClicked>(),
+                upstream.filterIsInstance<UserNewsIntent.OnViewInitialized>().map { it.form },
             ) { _, form -> form },
         )
         // A toggle updates state first so the switch reflects the change before the save finishes;
         // the saved form then replaces it.
         return merge(
             formLoading.applyUseCase(chatRepository, onNewsLoaded, dispatcher),
-            upstream.filterIntent<UserNewsIntent.OnToolbarArrowClicked>()
-                .dispatchTo(navigateBackCallback, dispatcher),
-            upstream.filterIntent<UserNewsIntent.OnPrivacyPolicyClicked>()
+            upstream.filterIsInstance<UserNewsIntent.OnToolbarArrowClicked>()
+                .applyUseCase(navigateBackCallback, dispatcher),
+            upstream.filterIsInstance<UserNewsIntent.OnPrivacyPolicyClicked>()
                 .map { it.action }
-                .dispatchTo(actionResolver, dispatcher),
-            upstream.filterIntent<UserNewsIntent.OnValueChanged>()
+                .applyUseCase(actionResolver, dispatcher),
+            upstream.filterIsInstance<UserNewsIntent.OnValueChanged>()
                 .map { it.value to it.newValue }
                 .onEach { (value, newValue) -> updateState { withValue(value, newValue) } }
                 .map { (value, newValue) -> value.copy(value = newValue) }

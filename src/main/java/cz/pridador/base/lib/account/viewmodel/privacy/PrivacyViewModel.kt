@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.take
 import app.ui.message.EventMessagePresenter
 import app.mvi.BaseViewModel
 import app.mvi.EffectHandler
-import app.mvi.applyUseCase as dispatchTo
+import app.mvi.applyUseCase
 import privacydata.GetPrivacyConsentsUseCase
 import privacyui.PrivacyConsentViewState
 import webnavigation.WebNavigationRouter
-import kotlinx.coroutines.flow.filterIsInstance as filterIntent
+import kotlinx.coroutines.flow.filterIsInstance
 
 /**
  * Loads privacy consents, lets categories be toggled locally, saves them, and opens info pages.
@@ -75,27 +75,27 @@ class PrivacyViewModel(
      * share one URL opener.
      */
     override fun transform(upstream: SharedFlow<app.mvi.Request>) = merge(
-        upstream.filterIntent<PrivacyIntent.OnViewInitialized>()
+        upstream.filterIsInstance<PrivacyIntent.OnViewInitialized>()
             .take(1)
-            .dispatchTo(loader, null),
+            .applyUseCase(loader, null),
 
-        upstream.filterIntent<PrivacyIntent.OnCategoryConsentChanged>()
+        upstream.filterIsInstance<PrivacyIntent.OnCategoryConsentChanged>()
             .map { it.categoryId to it.enabled }
-            .dispatchTo(categoryConsentReducer, null),
+            .applyUseCase(categoryConsentReducer, null),
 
-        upstream.filterIntent<PrivacyIntent.OnGoBack>()
-            .dispatchTo(goBackReducer, null),
+        upstream.filterIsInstance<PrivacyIntent.OnGoBack>()
+            .applyUseCase(goBackReducer, null),
 
-        upstream.filterIntent<PrivacyIntent.OnReload>()
-            .dispatchTo(loader, null),
+        upstream.filterIsInstance<PrivacyIntent.OnReload>()
+            .applyUseCase(loader, null),
 
         merge(
-            upstream.filterIntent<PrivacyIntent.OnPrivacyInfoClicked>().map { it.url },
-            upstream.filterIntent<PrivacyIntent.OnServiceMoreInfoClicked>().map { it.service.url },
-        ).dispatchTo(webPageOpener, null),
+            upstream.filterIsInstance<PrivacyIntent.OnPrivacyInfoClicked>().map { it.url },
+            upstream.filterIsInstance<PrivacyIntent.OnServiceMoreInfoClicked>().map { it.service.url },
+        ).applyUseCase(webPageOpener, null),
 
-        upstream.filterIntent<PrivacyIntent.OnSave>()
+        upstream.filterIsInstance<PrivacyIntent.OnSave>()
             .map { }
-            .dispatchTo(consentSaver, null),
+            .applyUseCase(consentSaver, null),
     )
 }

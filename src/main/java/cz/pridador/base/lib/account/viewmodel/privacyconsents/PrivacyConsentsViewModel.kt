@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import app.navigation9.AnalyticsApiProvider
 import app.marker3.CollectorScope
 import cz.pridador.base.api.analytics.api.model.event.UserAnalyticsEvent
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import effects.effect
 import effects.reducer
 import io.MultiActionFunction
@@ -29,7 +29,7 @@ import actionresolving.ActionResolvingProvider
 import tracking.trackAnalytics
 import app.carousel.StateSource
 import webnavigation.WebNavigationRouter
-import kotlinx.coroutines.flow.filterIsInstance as filterIntent
+import kotlinx.coroutines.flow.filterIsInstance
 
 class PrivacyConsentsViewModel(
     collectorScope: CollectorScope,
@@ -108,18 +108,18 @@ class PrivacyConsentsViewModel(
         // independently and their state results interleave as they arrive.
         return merge(
             applyUseCase(
-                intents.filterIntent<PrivacyAskForPreferenceIntent.OnViewInitialized>(),
+                intents.filterIsInstance<PrivacyAskForPreferenceIntent.OnViewInitialized>(),
                 actionProcessor,
                 null
             ),
             applyUseCase(
-                intents.filterIntent<PrivacyAskForPreferenceIntent.OnViewInitialized>().map { currentState },
+                intents.filterIsInstance<PrivacyAskForPreferenceIntent.OnViewInitialized>().map { currentState },
                 preferenceStore,
-                SharedDispatchers.Default
+                Dispatchers.Default
             ),
             applyUseCase(
                 trackAnalytics(
-                    intents.filterIntent<PrivacyAskForPreferenceIntent.OnOpenPrivacySettings>(),
+                    intents.filterIsInstance<PrivacyAskForPreferenceIntent.OnOpenPrivacySettings>(),
                     accountNavigator,
                     UserAnalyticsEvent.ClickCookieConsent(
                         UserAnalyticsEvent.ClickCookieConsent.PreferenceAction.SETTINGS
@@ -130,29 +130,29 @@ class PrivacyConsentsViewModel(
             ),
             applyUseCase(
                 merge(
-                    intents.filterIntent<PrivacyAskForPreferenceIntent.OnConsentAll>().map { true },
-                    intents.filterIntent<PrivacyAskForPreferenceIntent.OnDismiss>().map { false }
+                    intents.filterIsInstance<PrivacyAskForPreferenceIntent.OnConsentAll>().map { true },
+                    intents.filterIsInstance<PrivacyAskForPreferenceIntent.OnDismiss>().map { false }
                 ),
                 consentsStore,
                 null
             ),
             applyUseCase(
-                intents.filterIntent<PrivacyAskForPreferenceIntent.OnDismiss>(),
+                intents.filterIsInstance<PrivacyAskForPreferenceIntent.OnDismiss>(),
                 dismissEffect,
                 null
             ),
             applyUseCase(
-                intents.filterIntent<PrivacyAskForPreferenceIntent.OnNavigationReference>().map { it.navigationReference },
+                intents.filterIsInstance<PrivacyAskForPreferenceIntent.OnNavigationReference>().map { it.navigationReference },
                 actionResolver,
                 null
             ),
             applyUseCase(
-                intents.filterIntent<PrivacyAskForPreferenceIntent.OnMoreInfo>().map { it.url },
+                intents.filterIsInstance<PrivacyAskForPreferenceIntent.OnMoreInfo>().map { it.url },
                 sequentialStore,
                 null
             ),
             applyUseCase(
-                intents.filterIntent<PrivacyAskForPreferenceIntent.OnOpenUrl>().map { it.url },
+                intents.filterIsInstance<PrivacyAskForPreferenceIntent.OnOpenUrl>().map { it.url },
                 openSettingsEffect,
                 null
             )

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import chat.ViewModelContract
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import cz.pridador.base.lib.account.model.studentform.data.StudentFormParams
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import effects.effect
 import effects.reducer
 import flows.combineWith
@@ -17,15 +17,15 @@ import app.mvi.BaseViewModel
 import app.mvi.Request
 import app.mvi.applyUseCase
 import student.StudentRepositoryApi
-import app.delivery.reducer.StudentFormViewState as PayloadState
-import kotlinx.coroutines.flow.filterIsInstance as filterIntent
+import app.delivery.reducer.StudentFormViewState
+import kotlinx.coroutines.flow.filterIsInstance
 
 /**
  * Exposes BackOfficeOther as its chat descriptor through the ViewModelContract interface.
  */
 internal class StudentFormViewModel(
     studentRepository: StudentRepositoryApi
-) : BaseViewModel<PayloadState>(PayloadState()), ViewModelContract {
+) : BaseViewModel<StudentFormViewState>(StudentFormViewState()), ViewModelContract {
 
     private val loadEffect = effect { params: StudentFormParams -> params }
 
@@ -34,39 +34,39 @@ internal class StudentFormViewModel(
     private val studentFormProcessor = ActionModelHolder(
         studentRepository,
         { cardNumber: String -> cardNumber },
-        { state: PayloadState, _: Unit -> state.copy() },
-        { state: PayloadState, _: Throwable -> state.copy() }
+        { state: StudentFormViewState, _: Unit -> state.copy() },
+        { state: StudentFormViewState, _: Throwable -> state.copy() }
     )
 
-    private val confirmEffect = reducer { state: PayloadState, _: String -> state.copy() }
+    private val confirmEffect = reducer { state: StudentFormViewState, _: String -> state.copy() }
 
     val descriptor: ChatInitParams = ChatInitParams.BackOfficeOther
     override fun getInitParams(): ChatInitParams = descriptor
 
-    override fun transform(intents: SharedFlow<Request>): Flow<PayloadState> {
-        val dispatcher = SharedDispatchers.Default
+    override fun transform(intents: SharedFlow<Request>): Flow<StudentFormViewState> {
+        val dispatcher = Dispatchers.Default
         return merge(
             applyUseCase(
-                k0_2(intents.filterIntent<StudentFormIntent.OnViewInitialized>(), 1).map { it.params },
+                k0_2(intents.filterIsInstance<StudentFormIntent.OnViewInitialized>(), 1).map { it.params },
                 loadEffect,
                 dispatcher
             ),
             applyUseCase(
-                intents.filterIntent<StudentFormIntent.OnDismissClicked>().map { Unit },
+                intents.filterIsInstance<StudentFormIntent.OnDismissClicked>().map { Unit },
                 saveEffect,
                 null
             ),
             applyUseCase(
                 combineWith(
-                    intents.filterIntent<StudentFormIntent.OnConfirmClicked>(),
-                    intents.filterIntent<StudentFormIntent.OnCardNumberChanged>(),
+                    intents.filterIsInstance<StudentFormIntent.OnConfirmClicked>(),
+                    intents.filterIsInstance<StudentFormIntent.OnCardNumberChanged>(),
                     { _: StudentFormIntent.OnConfirmClicked, changed: StudentFormIntent.OnCardNumberChanged -> changed }
                 ).map { it.cardNumber },
                 studentFormProcessor,
                 dispatcher
             ),
             applyUseCase(
-                intents.filterIntent<StudentFormIntent.OnCardNumberChanged>().map { it.cardNumber },
+                intents.filterIsInstance<StudentFormIntent.OnCardNumberChanged>().map { it.cardNumber },
                 confirmEffect,
                 dispatcher
             )

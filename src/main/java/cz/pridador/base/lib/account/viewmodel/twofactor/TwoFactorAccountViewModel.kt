@@ -4,7 +4,7 @@ import app.drawing.ActionModelHolder
 import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
 import app.callbacks.FunctionCallback
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.merge
 import additionalservices.view.SwitchedMappingFlow
@@ -54,7 +54,7 @@ class TwoFactorAccountViewModel(
         // unlike the other intents.
         val focusChangedSource = SwitchedMappingFlow(k0_2(OperatorFlow(intents, 19), 1), 13)
         // One shared dispatcher is used for every applyUseCase call in this mapper.
-        val dispatcher = SharedDispatchers.Default
+        val dispatcher = Dispatchers.Default
         val focusChanged = applyUseCase(focusChangedSource, focusChangedProcessor, dispatcher)
         launchCount.incrementAndGet()
         val valueChangedSource = CrossSellFlowMapper(OperatorFlow(intents, 20), 13)

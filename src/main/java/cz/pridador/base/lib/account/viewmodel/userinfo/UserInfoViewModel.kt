@@ -4,7 +4,7 @@ package cz.pridador.base.lib.account.viewmodel.userinfo
 import actionresolving.ActionResolvingProvider
 import app.messaging.internal.ActionResolver
 import app.callbacks.ViewModelActionFactory
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import auth.callback.IdentityNavigationRouter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
@@ -81,31 +81,31 @@ class UserInfoViewModel(
         val viewInitialized = intents.filterIsInstance<UserInfoIntent.OnViewInitialized>().take(1)
         launchCount.incrementAndGet()
         val initUser = merge(viewInitialized, intents.filterIsInstance<UserInfoIntent.OnReloadClicked>())
-            .applyUseCase(initUserInfo, dispatcher = SharedDispatchers.Main)
+            .applyUseCase(initUserInfo, dispatcher = Dispatchers.Main)
 
         launchCount.incrementAndGet()
         val submitUser = intents.filterIsInstance<UserInfoIntent.OnSubmit>()
             .map { Unit }
-            .applyUseCase(submitUserChanges, dispatcher = SharedDispatchers.Main)
+            .applyUseCase(submitUserChanges, dispatcher = Dispatchers.Main)
 
         launchCount.incrementAndGet()
         val appAction = intents.filterIsInstance<UserInfoIntent.OnAppActionInvoked>()
             .map { it.action }
-            .applyUseCase(appActionHandler, dispatcher = SharedDispatchers.Main)
+            .applyUseCase(appActionHandler, dispatcher = Dispatchers.Main)
 
         launchCount.incrementAndGet()
         val reload = intents.filterIsInstance<UserInfoIntent.OnReloadClicked>()
-            .applyUseCase(reloadClick, dispatcher = SharedDispatchers.Main)
+            .applyUseCase(reloadClick, dispatcher = Dispatchers.Main)
 
         launchCount.incrementAndGet()
         val login = intents.filterIsInstance<UserInfoIntent.OnLoginClicked>()
             .map { it.redirectParams }
-            .applyUseCase(loginClick, dispatcher = SharedDispatchers.Main)
+            .applyUseCase(loginClick, dispatcher = Dispatchers.Main)
 
         launchCount.incrementAndGet()
         val register = intents.filterIsInstance<UserInfoIntent.OnRegisterClicked>()
             .map { it.redirectParams }
-            .applyUseCase(registerClick, dispatcher = SharedDispatchers.Main)
+            .applyUseCase(registerClick, dispatcher = Dispatchers.Main)
 
         launchCount.incrementAndGet()
         val submitSideEffect = intents.filterIsInstance<UserInfoIntent.OnSubmit>()
@@ -116,17 +116,17 @@ class UserInfoViewModel(
         val formLoad = intents.filterIsInstance<UserInfoIntent.OnTextValueChanged>()
             .filter { it.value.isNotBlank() }
             .map { it.key to it.value }
-            .applyUseCase(loadFromAres, dispatcher = SharedDispatchers.Main)
+            .applyUseCase(loadFromAres, dispatcher = Dispatchers.Main)
 
         launchCount.incrementAndGet()
         val sectionClick = intents.filterIsInstance<UserInfoIntent.OnSectionClick>()
             .map { it.action }
-            .applyUseCase(loadSectionData, dispatcher = SharedDispatchers.Main)
+            .applyUseCase(loadSectionData, dispatcher = Dispatchers.Main)
 
         launchCount.incrementAndGet()
         val actions = intents.filterIsInstance<UserInfoIntent.OnSectionClick>()
             .map { it.action }
-            .applyUseCase(actionResolver, dispatcher = SharedDispatchers.Main)
+            .applyUseCase(actionResolver, dispatcher = Dispatchers.Main)
 
         return merge(initUser, submitUser, appAction, reload, login, register, submitSideEffect, formLoad, sectionClick, actions)
     }

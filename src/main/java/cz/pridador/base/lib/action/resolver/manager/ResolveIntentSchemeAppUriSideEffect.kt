@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.action.resolver.manager
 
 import android.content.Intent
-import execution.CommandExecutor as NavExecutor
+import execution.CommandExecutor
 import cz.pridador.base.utils.navigation.command.SideEffect
 import uri.ParsedUri
 import routereffect.ActionRouterEffect
@@ -13,7 +13,7 @@ class ResolveIntentSchemeAppUriSideEffect(
     private val intent: Intent,
     private val uri: ParsedUri,
 ): SideEffect() {
-    override fun consumeExecute(executor: NavExecutor) {
+    override fun consumeExecute(executor: CommandExecutor) {
         if (manager.queryActivities(intent).isNotEmpty()) {
             try {
                 executor.context.startActivity(Intent.parseUri(uri.url, Intent.URI_INTENT_SCHEME))

@@ -14,7 +14,6 @@ import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toJavaLocalDateTime
 import kotlinx.datetime.toLocalDateTime
-import collection.BoundedList as ComposableRenderer
 import tracking.TrackingRepository
 
 /**
@@ -26,7 +25,7 @@ internal class LifecycleLogManager(
     private val crashlyticsSdkTools: EventTracker
 ) : TrackingRepository {
 
-    private val activities: ComposableRenderer<ActivityLifecycleLog> =
+    private val activities: BoundedList<ActivityLifecycleLog> =
         BoundedList(analyticsConfig.maxActivityLogSize)
 
     private val fragments = BoundedList<ActivityFragmentLog>(analyticsConfig.maxFragmentsActivityLogSize)
@@ -80,11 +79,11 @@ internal class LifecycleLogManager(
         setFragmentLog(fragments)
     }
 
-    private fun setActivityLog(logs: ComposableRenderer<ActivityLifecycleLog>) {
+    private fun setActivityLog(logs: BoundedList<ActivityLifecycleLog>) {
         crashlyticsSdkTools.logEvent(ACTIVITIES_VISITED, logs.toList().joinToString("\n"))
     }
 
-    private fun setFragmentLog(logs: ComposableRenderer<ActivityFragmentLog>) {
+    private fun setFragmentLog(logs: BoundedList<ActivityFragmentLog>) {
         // Each activity gets its own numbered event key starting at 1 (for example "Fragments in
         // last activities (1)"), so the key order follows the list order, oldest first.
         logs.toList().forEachIndexed { index, activityFragmentLog ->

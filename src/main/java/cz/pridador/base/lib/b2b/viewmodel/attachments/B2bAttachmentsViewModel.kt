@@ -6,7 +6,7 @@ import app.form.attachment.B2bSearchFeature
 import app.b2b.attachments2.B2bAttachmentsViewState
 import certificate.B2bAddCertificateDocumentFeature
 import app.ui.compose4.ComposeLambda
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.cancellable
 import kotlinx.coroutines.flow.filterNotNull
@@ -81,25 +81,25 @@ class B2bAttachmentsViewModel(
         return merge(
             trigger<B2bAttachmentsIntent.OnViewInitialized>()
                 .filterNotNull()
-                .applyUseCase(attachmentsLoader, SharedDispatchers.Default),
+                .applyUseCase(attachmentsLoader, Dispatchers.Default),
             trigger<B2bAttachmentsIntent.OnAddDalvaVioClicked>()
                 .filterNotNull()
-                .applyUseCase(dalvaVioHandler, SharedDispatchers.Default),
-            trigger<B2bAttachmentsIntent.OnToolbarArrowClicked>().applyUseCase(dalvaVioHandler, SharedDispatchers.Default),
+                .applyUseCase(dalvaVioHandler, Dispatchers.Default),
+            trigger<B2bAttachmentsIntent.OnToolbarArrowClicked>().applyUseCase(dalvaVioHandler, Dispatchers.Default),
             merge(
                 trigger<B2bAttachmentsIntent.OnAddVatDocumentClicked>().map { null },
                 trigger<B2bAttachmentsIntent.OnRemoveDocumentClicked>().map { it.form },
             )
                 .cancellable()
                 .mapToAddVatOrRemove()
-                .applyUseCase(vatDocumentHandler, SharedDispatchers.Default),
+                .applyUseCase(vatDocumentHandler, Dispatchers.Default),
             trigger<B2bAttachmentsIntent.OnAddVatDocumentClicked>()
                 .map { }
-                .applyUseCase(certificateHandler, SharedDispatchers.Default),
-            trigger<B2bAttachmentsIntent.OnAddCertificateDocumentClicked>().applyUseCase(removeDocumentHandler, SharedDispatchers.Default),
+                .applyUseCase(certificateHandler, Dispatchers.Default),
+            trigger<B2bAttachmentsIntent.OnAddCertificateDocumentClicked>().applyUseCase(removeDocumentHandler, Dispatchers.Default),
             trigger<B2bAttachmentsIntent.OnReloadClicked>()
                 .map { }
-                .applyUseCase(reloadHandler, SharedDispatchers.Default),
+                .applyUseCase(reloadHandler, Dispatchers.Default),
         )
     }
 }

@@ -9,8 +9,8 @@ import additionalservices.view.SubmitRequestFlow
 import b9.FlowCombinators
 import actionresolving.ActionResolvingProvider
 import app.b2b.attachments.B2bRepository
-import app.box2box.effects.TransformFlow as FilteredIntentFlow
-import app.box2box.effects.ChainedFlow as MappedIntentFlow
+import app.box2box.effects.TransformFlow
+import app.box2box.effects.ChainedFlow
 import app.ui.effects.TransformedFlow
 import app.form.actions.ConfirmOrderReducer
 import app.mvi.BaseViewModel
@@ -19,7 +19,7 @@ import app.mvi.applyUseCase
 import b2b.confirm.flow.B2bConfirmCallback
 import b2b.confirm.flow.B2bConfirmIntentAction
 import b2b.confirm.flow.B2bConfirmOrderState
-import b2b.confirm.flow.B2bConfirmFlowWrapper as ConfirmIntentFlow
+import b2b.confirm.flow.B2bConfirmFlowWrapper
 import app.messaging.internal.ActionResolver
 import jb0.ConfirmOrderProcessor
 import jb0.OrderSubmitProcessor
@@ -83,47 +83,47 @@ class B2bConfirmOrderViewModel(
         subscriptions.incrementAndGet()
         // Only the first initialization is taken, so a repeated OnViewInitialized does not trigger
         // a second load.
-        val initializedFlow = TransformedFlow(k0_2(ConfirmIntentFlow(intents, 2), 1), 4)
+        val initializedFlow = TransformedFlow(k0_2(B2bConfirmFlowWrapper(intents, 2), 1), 4)
         subscriptions.incrementAndGet()
-        val reloadFlow = ConfirmIntentFlow(intents, 3)
+        val reloadFlow = B2bConfirmFlowWrapper(intents, 3)
         subscriptions.incrementAndGet()
         // A load runs either from the first initialization or from a reload combined with the
         // latest value of the other stream, so reload reuses the last known input instead of
         // needing a new form.
         val loadFlow = kotlinx.coroutines.flow.merge(
             initializedFlow,
-            FlowCombinators.combineLatest(reloadFlow, ConfirmIntentFlow(intents, 4), IntentCombiner())
+            FlowCombinators.combineLatest(reloadFlow, B2bConfirmFlowWrapper(intents, 4), IntentCombiner())
         )
         val dispatcher = Dispatchers.Default
         val loadResults = applyUseCase(loadFlow, confirmOrderProcessor, dispatcher)
         subscriptions.incrementAndGet()
-        val cancelFlow = ConfirmIntentFlow(intents, 5)
+        val cancelFlow = B2bConfirmFlowWrapper(intents, 5)
         subscriptions.incrementAndGet()
         // Cancel and the second request type share one reducer, so both produce the same state
         // change.
-        val cancelResults = applyUseCase(kotlinx.coroutines.flow.merge(cancelFlow, ConfirmIntentFlow(intents, 6)), cancelStream, dispatcher)
+        val cancelResults = applyUseCase(kotlinx.coroutines.flow.merge(cancelFlow, B2bConfirmFlowWrapper(intents, 6)), cancelStream, dispatcher)
         subscriptions.incrementAndGet()
-        val confirmResults = applyUseCase(ConfirmIntentFlow(intents, 7), confirmStream, dispatcher)
+        val confirmResults = applyUseCase(B2bConfirmFlowWrapper(intents, 7), confirmStream, dispatcher)
         subscriptions.incrementAndGet()
-        val dismissFlow = ConfirmIntentFlow(intents, 8)
+        val dismissFlow = B2bConfirmFlowWrapper(intents, 8)
         // Dismiss, reload and name changes pass null as the dispatcher and, unlike the other
         // branches, are not moved to the background dispatcher.
-        val dismissResults = applyUseCase(MappedIntentFlow(dismissFlow, 19), dismissStream, null)
+        val dismissResults = applyUseCase(ChainedFlow(dismissFlow, 19), dismissStream, null)
         subscriptions.incrementAndGet()
-        val reloadIntentFlow = ConfirmIntentFlow(intents, 9)
-        val reloadResults = applyUseCase(MappedIntentFlow(reloadIntentFlow, 20), reloadStream, null)
+        val reloadIntentFlow = B2bConfirmFlowWrapper(intents, 9)
+        val reloadResults = applyUseCase(ChainedFlow(reloadIntentFlow, 20), reloadStream, null)
         subscriptions.incrementAndGet()
-        val nameFlow = ConfirmIntentFlow(intents, 10)
-        val nameResults = applyUseCase(MappedIntentFlow(nameFlow, 21), nameStream, null)
+        val nameFlow = B2bConfirmFlowWrapper(intents, 10)
+        val nameResults = applyUseCase(ChainedFlow(nameFlow, 21), nameStream, null)
         subscriptions.incrementAndGet()
-        val navigationFlow = FilteredIntentFlow(intents, 29)
-        val navigationResults = applyUseCase(MappedIntentFlow(navigationFlow, 22), navigationProcessor, dispatcher)
+        val navigationFlow = TransformFlow(intents, 29)
+        val navigationResults = applyUseCase(ChainedFlow(navigationFlow, 22), navigationProcessor, dispatcher)
         subscriptions.incrementAndGet()
-        val submitFlow = ConfirmIntentFlow(intents, 0)
+        val submitFlow = B2bConfirmFlowWrapper(intents, 0)
         subscriptions.incrementAndGet()
         // Submission pairs the confirm request with the other stream's value, so the submit
         // processor sees both inputs together.
-        val submitRequests = FlowCombinators.combinePair(submitFlow, ConfirmIntentFlow(intents, 1))
+        val submitRequests = FlowCombinators.combinePair(submitFlow, B2bConfirmFlowWrapper(intents, 1))
         // All result streams are merged into one, so results from different branches reach state
         // in the order they arrive, not the order listed.
         return kotlinx.coroutines.flow.merge(

@@ -19,10 +19,10 @@ import app.order.flow.InitMappingFlow
 import w8.FallbackAdapter
 import app.flow30.IntentMappingFlow
 import app.box2box.ui.StatelessCallback
-import app.order.flow2.FlowRouter as IntentFilterFlow
+import app.order.flow2.FlowRouter
 import app.detail.effects.ActionIntentFlow
 import app.detail.effects.NavigationIntentHandler
-import app.detail.effects.Box2BoxDetailViewState as ViewStateC
+import app.detail.effects.Box2BoxDetailViewState
 import garvora.AnalyticsReportingTransformer
 import app.box2box.ui.DetailActionHandler
 import app.box2box.ui.DetailIntentAction
@@ -32,8 +32,8 @@ class Box2BoxDetailViewModel(
     val eventSink: FallbackAdapter,
     actionResolvingProvider: ActionResolvingProvider,
     val analyticsApiProvider: AnalyticsApiProvider,
-) : BaseViewModel<ViewStateC>(
-    ViewStateC(),
+) : BaseViewModel<Box2BoxDetailViewState>(
+    Box2BoxDetailViewState(),
 ) {
     val stateUpdater = DetailActionHandler(this, 5)
     val effectHandler = DetailActionHandler(this, 7)
@@ -56,20 +56,20 @@ class Box2BoxDetailViewModel(
         val counter = launchCount
         counter.incrementAndGet()
         val initialLoads = InitMappingFlow(
-            IntentFilterFlow(viewIntents, 17).take(1).onEach(DetailLoadTrigger(this, null)),
+            FlowRouter(viewIntents, 17).take(1).onEach(DetailLoadTrigger(this, null)),
             10,
         )
         counter.incrementAndGet()
-        val reloadTriggers = IntentFilterFlow(viewIntents, 18)
+        val reloadTriggers = FlowRouter(viewIntents, 18)
         counter.incrementAndGet()
-        val reloadSources = IntentFilterFlow(viewIntents, 19)
+        val reloadSources = FlowRouter(viewIntents, 19)
         // combine emits only after both reload streams have produced a value, and then again
         // whenever either of them changes.
         val reloads = combine(reloadTriggers, IntentMappingFlow(reloadSources, 24), ReloadCombiner())
         counter.incrementAndGet()
-        val refreshTriggers = IntentFilterFlow(viewIntents, 20)
+        val refreshTriggers = FlowRouter(viewIntents, 20)
         counter.incrementAndGet()
-        val refreshSources = IntentFilterFlow(viewIntents, 21)
+        val refreshSources = FlowRouter(viewIntents, 21)
         // Initial loads, reloads and refreshes are merged so they all go through the same
         // processor and state updater on Dispatchers.IO.
         val loadRequests = merge(
@@ -79,24 +79,24 @@ class Box2BoxDetailViewModel(
         )
         val loadFlow = withModifier(loadRequests, intentProcessor, stateUpdater, Dispatchers.IO)
         counter.incrementAndGet()
-        val resultFlow = IntentFilterFlow(viewIntents, 22).applyUseCase(resultLogger, Dispatchers.IO)
+        val resultFlow = FlowRouter(viewIntents, 22).applyUseCase(resultLogger, Dispatchers.IO)
         counter.incrementAndGet()
-        val navigationFlow = IntentMappingFlow(IntentFilterFlow(viewIntents, 23), 26)
+        val navigationFlow = IntentMappingFlow(FlowRouter(viewIntents, 23), 26)
             .onEach(NavigationIntentHandler(this, null))
             .applyUseCase(navigationResolver, Dispatchers.IO)
         counter.incrementAndGet()
         val eventFlow = withModifier(
-            IntentMappingFlow(IntentFilterFlow(viewIntents, 24), 27),
+            IntentMappingFlow(FlowRouter(viewIntents, 24), 27),
             eventSink,
             effectHandler,
             Dispatchers.IO,
         )
         counter.incrementAndGet()
-        val firstActions = IntentMappingFlow(IntentFilterFlow(viewIntents, 25), 28)
+        val firstActions = IntentMappingFlow(FlowRouter(viewIntents, 25), 28)
         counter.incrementAndGet()
-        val secondActions = IntentMappingFlow(IntentFilterFlow(viewIntents, 15), 29)
+        val secondActions = IntentMappingFlow(FlowRouter(viewIntents, 15), 29)
         counter.incrementAndGet()
-        val thirdActions = ActionIntentFlow(IntentFilterFlow(viewIntents, 16), 0)
+        val thirdActions = ActionIntentFlow(FlowRouter(viewIntents, 16), 0)
         // The five pipelines are merged into the single returned flow, so every branch lives only
         // as long as the one collection of that flow.
         return merge(

@@ -47,7 +47,7 @@ class Box2BoxIntroViewModel(
         val viewInitialized = upstream.filterIsInstance<Box2BoxIntroIntent.OnViewInitialized>()
         // Only the first OnViewInitialized is taken, so a repeated initialization does not load
         // the form again.
-        val formLoads = app.flow3.f0_2(af1.k0_2(viewInitialized, 1), { intent: Box2BoxIntroIntent.OnViewInitialized ->
+        val formLoads = app.flow3.BlockOperatorFlow(af1.k0_2(viewInitialized, 1), { intent: Box2BoxIntroIntent.OnViewInitialized ->
             handleViewInitialized(intent)
         }, 5).map { it.form }
         intentSubscriptions.incrementAndGet()

@@ -3,9 +3,9 @@ package cz.pridador.base.lib.box2box.viewmodel.list
 import actionflow.ActionResolvingFlowHandler
 import actionhandling.ActionResolvingHandler
 import actionresolving.ActionResolvingProvider
-import app.flow3.f0_2
+import app.flow3.BlockOperatorFlow
 import af1.k0_2
-import app.flow3.OperatorFlow as q1_2
+import app.flow3.OperatorFlow
 import kotlinx.coroutines.flow.SharedFlow
 import app.navigation9.AnalyticsApiProvider
 import app.box2box.Box2BoxRepository
@@ -21,7 +21,7 @@ import flowutils.wrapFlow
 import handlers.CallbackHandler
 import handlers.IntentHandler
 import intentfilter.IntentTypeFilter
-import app.crosssell.effects.CrossSellFlowMapper as MappedIntentFlow
+import app.crosssell.effects.CrossSellFlowMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.merge
@@ -68,18 +68,18 @@ class Box2BoxListViewModel(
         val startIntents = IntentTypeFilter(upstream, 18)
         val firstStartIntent = k0_2(startIntents, 1)
         val startAction = Box2BoxListStartAction(this, null)
-        val startedFlow = f0_2(firstStartIntent, startAction, 5)
+        val startedFlow = BlockOperatorFlow(firstStartIntent, startAction, 5)
         val startFlow = MappedFlow(startedFlow, 3)
         counter.incrementAndGet()
         val firstPairLeft = IntentTypeFilter(upstream, 19)
         counter.incrementAndGet()
         val firstPairRight = IntentTypeFilter(upstream, 20)
-        val firstPairFlow = combineFlows(firstPairLeft, MappedIntentFlow(firstPairRight, 23), FirstIntentCombiner())
+        val firstPairFlow = combineFlows(firstPairLeft, CrossSellFlowMapper(firstPairRight, 23), FirstIntentCombiner())
         counter.incrementAndGet()
         val secondPairLeft = IntentTypeFilter(upstream, 21)
         counter.incrementAndGet()
         val secondPairRight = IntentTypeFilter(upstream, 22)
-        val secondPairFlow = combineFlows(secondPairLeft, MappedIntentFlow(secondPairRight, 24), SecondIntentCombiner())
+        val secondPairFlow = combineFlows(secondPairLeft, CrossSellFlowMapper(secondPairRight, 24), SecondIntentCombiner())
         val repositoryFlow = dataSource.observeData()
         counter.incrementAndGet()
         val repositoryIntents = IntentTypeFilter(upstream, 23)
@@ -87,7 +87,7 @@ class Box2BoxListViewModel(
             startFlow,
             firstPairFlow,
             secondPairFlow,
-            combineFlows(repositoryFlow, MappedIntentFlow(repositoryIntents, 25), ListStateCombiner(0))
+            combineFlows(repositoryFlow, CrossSellFlowMapper(repositoryIntents, 25), ListStateCombiner(0))
         )
         val dispatcher = Dispatchers.IO
         // Start, both combined pairs and the repository stream share one reducer run on the IO
@@ -103,31 +103,31 @@ class Box2BoxListViewModel(
         val listStateResult = applyUseCase(IntentTypeFilter(upstream, 25), listStateFlow, dispatcher)
         counter.incrementAndGet()
         val actionIntents = IntentTypeFilter(upstream, 26)
-        val mappedActionIntents = MappedIntentFlow(actionIntents, 26)
+        val mappedActionIntents = CrossSellFlowMapper(actionIntents, 26)
         counter.incrementAndGet()
         val secondActionIntents = IntentTypeFilter(upstream, 8)
         // Both action intent types feed the same action handler, so results from either share its
         // callbacks.
-        val actionResult = applyUseCase(merge(mappedActionIntents, MappedIntentFlow(secondActionIntents, 27)), actionFlow, dispatcher)
+        val actionResult = applyUseCase(merge(mappedActionIntents, CrossSellFlowMapper(secondActionIntents, 27)), actionFlow, dispatcher)
         counter.incrementAndGet()
         val eventIntents = IntentTypeFilter(upstream, 9)
-        val mappedEventIntents = MappedIntentFlow(eventIntents, 28)
+        val mappedEventIntents = CrossSellFlowMapper(eventIntents, 28)
         val eventAction = ListSuspendAction(this, null)
         // Event intents go through the suspend action before reaching the action-resolving flow
         // handler.
-        val eventResult = applyUseCase(f0_2(mappedEventIntents, eventAction, 5), eventSource, dispatcher)
+        val eventResult = applyUseCase(BlockOperatorFlow(mappedEventIntents, eventAction, 5), eventSource, dispatcher)
         counter.incrementAndGet()
         val productsIntents = IntentTypeFilter(upstream, 10)
-        val productsResult = executeUseCase(MappedIntentFlow(productsIntents, 21), productsSource, refreshHandler, dispatcher)
+        val productsResult = executeUseCase(CrossSellFlowMapper(productsIntents, 21), productsSource, refreshHandler, dispatcher)
         counter.incrementAndGet()
         val filtersIntents = IntentTypeFilter(upstream, 11)
-        val filtersResult = executeUseCase(MappedIntentFlow(filtersIntents, 22), filtersSource, pageHandler, dispatcher)
+        val filtersResult = executeUseCase(CrossSellFlowMapper(filtersIntents, 22), filtersSource, pageHandler, dispatcher)
         counter.incrementAndGet()
         val creditBannerIntents = IntentTypeFilter(upstream, 12)
-        val creditBannerResult = applyUseCase(MappedIntentFlow(creditBannerIntents, 29), creditBannerFlow, null)
+        val creditBannerResult = applyUseCase(CrossSellFlowMapper(creditBannerIntents, 29), creditBannerFlow, null)
         counter.incrementAndGet()
         val wrappedCategoriesIntents = wrapFlow(IntentTypeFilter(upstream, 13))
-        val indexedCategoriesIntents = q1_2(wrappedCategoriesIntents, 13)
+        val indexedCategoriesIntents = OperatorFlow(wrappedCategoriesIntents, 13)
         val categoriesInput = ListFlowMapper(indexedCategoriesIntents, 1).distinctUntilChanged()
         counter.incrementAndGet()
         val categoriesIntents = IntentTypeFilter(upstream, 14)

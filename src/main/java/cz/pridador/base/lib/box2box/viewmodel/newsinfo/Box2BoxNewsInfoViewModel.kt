@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.merge
 import loader.EmptyInput
 import app.mvi.BaseViewModel
-import app.mvi.EffectHandler as Concurrency
+import app.mvi.EffectHandler
 import app.mvi.Request
 import app.mvi.applyUseCase
 import app.router.auth.UserRepository
@@ -41,7 +41,7 @@ class Box2BoxNewsInfoViewModel(
         SwitchSupplier(26, this),
         NewsInfoCallback(this, 0),
         NewsInfoCallback(this, 1),
-        Concurrency.SEQUENTIAL
+        EffectHandler.SEQUENTIAL
     )
 
     override fun transform(upstream: SharedFlow<Request>): Flow<Any> {

@@ -1,16 +1,15 @@
 package cz.pridador.base.lib.box2box.viewmodel.place
 
 import account.AccountRouter
-import app.flow3.e_2
-import app.flow3.f0_2
+import app.flow3.BlockOperatorFlow
 import kotlinx.coroutines.flow.Flow
 import af1.k0_2
-import app.flow3.OperatorFlow as q1_2
+import app.flow3.OperatorFlow
 import kotlinx.coroutines.flow.SharedFlow
 import app.navigation9.AnalyticsApiProvider
 import b9.s_2
 import com.google.android.gms.internal.measurement.k4_2
-import kotlinx.coroutines.CoroutineDispatcher as d_2
+import kotlinx.coroutines.CoroutineDispatcher
 import effect.Effect
 import effect.UseCaseEffect
 import flowfilter.FilteredFlow
@@ -22,7 +21,7 @@ import locationaction.BoundUseCaseAction
 import locationsettings.TurnOnLocationUseCase
 import app.mvi.ScopedViewModel
 import mvi.UseCaseExecutor
-import app.mvi.applyUseCase as bind
+import app.mvi.applyUseCase
 import nearby.GetNearbyPlacesUseCase
 import placeflow.PlaceIntentFlow
 import placeflow.PlaceLambdas
@@ -91,7 +90,7 @@ class PlaceViewModel(
         // while the city and pickup streams are not wrapped this way.
         val initialSource = k0_2(initialIntents, 1)
         val initialAction = InitialPlaceAction(this, null)
-        val initialFlow = f0_2(initialSource, initialAction, 5)
+        val initialFlow = BlockOperatorFlow(initialSource, initialAction, 5)
         val nearbyRequests = TransformedFlow(initialFlow, 7)
         launchCount.incrementAndGet()
         val firstCombinedIntents = PlaceIntentFlow(intents, 24)
@@ -100,7 +99,7 @@ class PlaceViewModel(
         // Nearby places are requested both from the one-shot initial flow and from the combination
         // of two further intent streams, merged into a single request stream for the nearbyPlaces
         // executor.
-        val nearbyFlow: e_2 = kotlinx.coroutines.flow.merge(
+        val nearbyFlow: Flow<Any?> = kotlinx.coroutines.flow.merge(
             nearbyRequests,
             kotlinx.coroutines.flow.combine(firstCombinedIntents, FilteredFlow(secondCombinedIntents, 29), PlaceCombineTransform()),
         )
@@ -109,52 +108,52 @@ class PlaceViewModel(
         val defaultDispatcher: kotlinx.coroutines.CoroutineDispatcher = Dispatchers.Default
         val ioDispatcher = kotlinx.coroutines.Dispatchers.IO
         // Work for the nearby request runs on ioDispatcher.
-        val nearbyBinding = nearbyFlow.bind(nearbyPlaces, ioDispatcher)
+        val nearbyBinding = nearbyFlow.applyUseCase(nearbyPlaces, ioDispatcher)
         launchCount.incrementAndGet()
         val cityQueryIntents = PlaceIntentFlow(intents, 26)
         val cityQuerySource = PlaceMappedFlow(cityQueryIntents, 0)
         val cityQueryAction = CityPlacesIntentAction(this, null)
-        val cityQueryFlow = f0_2(cityQuerySource, cityQueryAction, 5)
+        val cityQueryFlow = BlockOperatorFlow(cityQuerySource, cityQueryAction, 5)
         launchCount.incrementAndGet()
         val citySelectionIntents = PlaceIntentFlow(intents, 27)
         val citySelectionSource = PlaceMappedFlow(citySelectionIntents, 1)
         val citySelectionAction = CityPlacesOtherIntentAction(this, null)
         // City places are driven by two intent kinds, a query and a selection, each with its own
         // action, merged before reaching the cityPlaces executor.
-        val cityFlow: e_2 = kotlinx.coroutines.flow.merge(cityQueryFlow, f0_2(citySelectionSource, citySelectionAction, 5))
-        val cityBinding = WrappedFlow(cityFlow, 3).bind(cityPlaces, ioDispatcher)
+        val cityFlow: Flow<Any?> = kotlinx.coroutines.flow.merge(cityQueryFlow, BlockOperatorFlow(citySelectionSource, citySelectionAction, 5))
+        val cityBinding = WrappedFlow(cityFlow, 3).applyUseCase(cityPlaces, ioDispatcher)
         launchCount.incrementAndGet()
         val nearbyStateIntents = PlaceIntentFlow(intents, 28)
         // Bindings given null instead of a dispatcher, such as this one, pickupState and
         // accountState, do not move their work onto ioDispatcher.
-        val nearbyStateBinding = PlaceMappedFlow(nearbyStateIntents, 2).bind(nearbyState, null)
+        val nearbyStateBinding = PlaceMappedFlow(nearbyStateIntents, 2).applyUseCase(nearbyState, null)
         launchCount.incrementAndGet()
-        // Pickup intents pass through s_2.w and q1_2 before mapping; the same pickupPlaces
+        // Pickup intents pass through s_2.w and OperatorFlow before mapping; the same pickupPlaces
         // executor is also fed by the reload intents further down.
         val pickupSource: Flow<Any?> = s_2.w(PlaceIntentFlow(intents, 29))
-        val pickupIntents = q1_2(pickupSource, 21)
+        val pickupIntents = OperatorFlow(pickupSource, 21)
         val pickupFlow: Flow<Any?> = PlaceMappedFlow(pickupIntents, 5).distinctUntilChanged()
-        val pickupBinding = pickupFlow.bind(pickupPlaces, ioDispatcher)
+        val pickupBinding = pickupFlow.applyUseCase(pickupPlaces, ioDispatcher)
         launchCount.incrementAndGet()
         val pickupStateIntents = PlaceIntentSource(intents, 0)
         val pickupStateSource = PlaceMappedFlow(pickupStateIntents, 3)
-        val pickupStateBinding = pickupStateSource.bind(pickupState, null)
+        val pickupStateBinding = pickupStateSource.applyUseCase(pickupState, null)
         launchCount.incrementAndGet()
         val locationToggleIntents = PlaceIntentSource(intents, 1)
         val locationToggleSource = k0_2(locationToggleIntents, 1)
-        val locationToggleBinding = MappedFlow(locationToggleSource, 29).bind(locationToggle, ioDispatcher)
+        val locationToggleBinding = MappedFlow(locationToggleSource, 29).applyUseCase(locationToggle, ioDispatcher)
         launchCount.incrementAndGet()
-        val locationPermissionBinding = PlaceIntentFlow(intents, 18).bind(locationPermission, ioDispatcher)
+        val locationPermissionBinding = PlaceIntentFlow(intents, 18).applyUseCase(locationPermission, ioDispatcher)
         launchCount.incrementAndGet()
-        val accountBinding = PlaceIntentFlow(intents, 19).bind(accountState, null)
+        val accountBinding = PlaceIntentFlow(intents, 19).applyUseCase(accountState, null)
         launchCount.incrementAndGet()
         val pickupStateUpdateIntents = PlaceIntentFlow(intents, 20)
         // pickupState has two inputs: the mapped state intents bound without a dispatcher and
         // these update intents bound on ioDispatcher.
-        val pickupStateUpdateBinding = PlaceMappedFlow(pickupStateUpdateIntents, 4).bind(pickupState, ioDispatcher)
+        val pickupStateUpdateBinding = PlaceMappedFlow(pickupStateUpdateIntents, 4).applyUseCase(pickupState, ioDispatcher)
         launchCount.incrementAndGet()
         val pickupReloadIntents = PlaceIntentFlow(intents, 21)
-        val pickupReloadBinding = PlaceMappedFlow(pickupReloadIntents, 6).bind(pickupPlaces, ioDispatcher)
+        val pickupReloadBinding = PlaceMappedFlow(pickupReloadIntents, 6).applyUseCase(pickupPlaces, ioDispatcher)
         launchCount.incrementAndGet()
         // All eleven bindings are merged into one returned stream; a binding left out of this list
         // is never subscribed.
@@ -169,7 +168,7 @@ class PlaceViewModel(
             accountBinding,
             pickupStateUpdateBinding,
             pickupReloadBinding,
-            PlaceIntentFlow(intents, 22).bind(placeSelection, ioDispatcher),
+            PlaceIntentFlow(intents, 22).applyUseCase(placeSelection, ioDispatcher),
         )
     }
 

@@ -2,21 +2,20 @@ package cz.pridador.base.lib.box2box.viewmodel.recipient
 
 import actionhandler.ActionHandler
 import actionresolving.ActionResolvingProvider
-import app.flow3.e_2
-import app.flow3.f0_2
+import app.flow3.BlockOperatorFlow
 import kotlinx.coroutines.flow.Flow
 import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.merge
 import app.navigation9.AnalyticsApiProvider
 import b9.s_2
-import kotlinx.coroutines.CoroutineDispatcher as d_2
+import kotlinx.coroutines.CoroutineDispatcher
 import effect.Effect
 import form.ActionResolvingEffect
 import form.ValidatePhoneFieldUseCase
 import initialflow.TransformedFlow
 import app.mvi.ScopedViewModel
-import app.mvi.applyUseCase as bind
+import app.mvi.applyUseCase
 import recipientdata.BasketOrderSource
 import app.dispatch2.RecipientDataProvider
 import recipientflow.RecipientIntentFlow
@@ -71,7 +70,7 @@ class RecipientViewModel(
         val initialIntents = RecipientIntentFlow(intents, 27)
         val initialSource = k0_2(initialIntents, 1)
         val initialAction = InitialRecipientAction(this, null)
-        val initialFlow = f0_2(initialSource, initialAction, 5)
+        val initialFlow = BlockOperatorFlow(initialSource, initialAction, 5)
         val loadRequests = TransformedFlow(initialFlow, 9)
         launchCount.incrementAndGet()
         val firstCombinedIntents = RecipientIntentFlow(intents, 28)
@@ -79,7 +78,7 @@ class RecipientViewModel(
         val secondCombinedIntents = RecipientIntentFlow(intents, 29)
         // Loading starts from the initial flow and is also retriggered by the combined pair of
         // later intent streams; both go through the repository.
-        val loadFlow: e_2 = kotlinx.coroutines.flow.merge(
+        val loadFlow: Flow<Any?> = kotlinx.coroutines.flow.merge(
             loadRequests,
             kotlinx.coroutines.flow.combine(firstCombinedIntents, RecipientMappedFlow(secondCombinedIntents, 19), RecipientCombineTransform()),
         )
@@ -89,7 +88,7 @@ class RecipientViewModel(
         val loadBinding = ScopedViewModel.bindUseCase(loadFlow, repository, loadState, ioDispatcher)
         launchCount.incrementAndGet()
         val nameIntents = RecipientIntentSource(intents, 0)
-        val nameBinding = RecipientMappedFlow(nameIntents, 20).bind(nameState, null)
+        val nameBinding = RecipientMappedFlow(nameIntents, 20).applyUseCase(nameState, null)
         launchCount.incrementAndGet()
         val phoneIntents = RecipientIntentSource(intents, 1)
         // Phone validation runs without a dispatcher, unlike the repository and recipient-list
@@ -102,10 +101,10 @@ class RecipientViewModel(
         )
         launchCount.incrementAndGet()
         val prefixIntents = RecipientIntentSource(intents, 2)
-        val prefixBinding = RecipientMappedFlow(prefixIntents, 21).bind(prefixState, null)
+        val prefixBinding = RecipientMappedFlow(prefixIntents, 21).applyUseCase(prefixState, null)
         launchCount.incrementAndGet()
         val actionIntents = RecipientIntentSource(intents, 3)
-        val actionBinding = RecipientMappedFlow(actionIntents, 22).bind(actionResolver, ioDispatcher)
+        val actionBinding = RecipientMappedFlow(actionIntents, 22).applyUseCase(actionResolver, ioDispatcher)
         launchCount.incrementAndGet()
         val recipientIntents = RecipientIntentSource(intents, 4)
         // The recipient-list use case is bound inline as the last merged stream rather than

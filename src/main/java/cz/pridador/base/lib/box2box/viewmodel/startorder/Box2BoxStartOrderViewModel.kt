@@ -16,12 +16,12 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
 import model.Box2BoxStartOrder
-import startorder.StartOrderViewState as Box2BoxStartOrderViewState
+import startorder.StartOrderViewState
 import app.mvi.BaseViewModel
-import app.mvi.EffectHandler as ExecutionMode
+import app.mvi.EffectHandler
 import app.mvi.Request
 import mvi.UseCaseHandler
-import app.mvi.applyUseCase as handleWith
+import app.mvi.applyUseCase
 import navigationresolver.NavigationHandler
 import progress.DefaultProgress
 
@@ -34,7 +34,7 @@ internal class Box2BoxStartOrderViewModel(
     formLoader: FormLoader,
     actionResolvingProvider: ActionResolvingProvider,
     private val analyticsApiProvider: AnalyticsApiProvider,
-) : BaseViewModel<Box2BoxStartOrderViewState>(Box2BoxStartOrderViewState()) {
+) : BaseViewModel<StartOrderViewState>(StartOrderViewState()) {
 
     /**
      * Replaces the whole start order in the state each time a load finishes.
@@ -53,7 +53,7 @@ internal class Box2BoxStartOrderViewModel(
         { _, form -> updateState { it.copy(form = form) } },
         { isLoading -> updateState { it.copy(isFormLoading = isLoading) } },
         { error -> updateState { it.copy(error = error) } },
-        ExecutionMode.SEQUENTIAL,
+        EffectHandler.SEQUENTIAL,
     )
 
     /**
@@ -104,21 +104,21 @@ internal class Box2BoxStartOrderViewModel(
         val loadFlow = launchUseCase(loadRequests, repository, onStartOrderLoaded, Dispatchers.IO)
         val continueFlow = intents.ofType<Box2BoxStartOrderIntent.OnContinueClicked>()
             .map { it.action }
-            .handleWith(actionHandler, Dispatchers.IO)
+            .applyUseCase(actionHandler, Dispatchers.IO)
         val navigationFlow = intents.ofType<Box2BoxStartOrderIntent.OnNavigationClicked>()
             .map { it.navigationReference }
-            .handleWith(navigationHandler, Dispatchers.IO)
+            .applyUseCase(navigationHandler, Dispatchers.IO)
         // Repeated equal insurance values are dropped before the form is reloaded. The current
         // form is read from state when the value arrives, not when the reload runs.
         val formFlow = intents.ofType<Box2BoxStartOrderIntent.OnInsuranceChanged>()
             .dropRepeated()
             .map { state.form to it.value }
-            .handleWith(formHandler, Dispatchers.IO)
+            .applyUseCase(formHandler, Dispatchers.IO)
         // This flow is not deduplicated, so every insurance change reaches the state, even one
         // equal to the last.
         val insuranceFlow = intents.ofType<Box2BoxStartOrderIntent.OnInsuranceChanged>()
             .map { it.value }
-            .handleWith(insuranceHandler, null)
+            .applyUseCase(insuranceHandler, null)
         // All flows are merged so they run at the same time, and none waits for another.
         return merge(
             loadFlow,
@@ -128,7 +128,7 @@ internal class Box2BoxStartOrderViewModel(
             insuranceFlow,
             intents.ofType<Box2BoxStartOrderIntent.OnInsuranceExpandChanged>()
                 .map { it.value }
-                .handleWith(insuranceExpandHandler, null),
+                .applyUseCase(insuranceExpandHandler, null),
         )
     }
 }

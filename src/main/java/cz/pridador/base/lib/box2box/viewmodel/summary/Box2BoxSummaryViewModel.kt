@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.lib.box2box.viewmodel.summary
 
-import app.flow3.f0_2
+import app.flow3.BlockOperatorFlow
 import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
 import app.navigation9.AnalyticsApiProvider
@@ -14,7 +14,7 @@ import app.flowops.SwitchingFlow
 import app.flowutils.combineLatest
 import app.messaging.internal.ActionResolver
 import app.mvi.BaseViewModel
-import app.mvi.applyUseCase as handleAction
+import app.mvi.applyUseCase
 import actionresolving.ActionResolvingProvider
 import app.quickorder.flow.IndexedFlow
 import app.quickorder.flow.MappingFlow
@@ -91,7 +91,7 @@ class Box2BoxSummaryViewModel(
         // Init intents and the combination of the two later intent streams share one entry point,
         // so either can start the summary load.
         val initFlow = SwitchingFlow(
-            f0_2(k0_2(SummaryIntentFilter(intentFlow, 7), 1), SummaryInitAction(this, null), 5),
+            BlockOperatorFlow(k0_2(SummaryIntentFilter(intentFlow, 7), 1), SummaryInitAction(this, null), 5),
             11,
         )
         counter.incrementAndGet()
@@ -107,19 +107,19 @@ class Box2BoxSummaryViewModel(
         // Loading runs on the default dispatcher, keeping state reduction off the main thread.
         val loadFlow = executeUseCase(startFlow, stateReducer, onSummaryLoaded, Dispatchers.Default)
         counter.incrementAndGet()
-        val retryFlow = handleAction(
+        val retryFlow = applyUseCase(
             MappingFlow(SummaryIntentFilter(intentFlow, 10), 16),
             onRetryAction,
             Dispatchers.Default,
         )
         counter.incrementAndGet()
-        val dismissFlow = handleAction(
+        val dismissFlow = applyUseCase(
             MappingFlow(MappingFlow(SummaryIntentFilter(intentFlow, 11), 17), 23),
             onDismissAction,
             Dispatchers.Default,
         )
         counter.incrementAndGet()
-        val resolverFlow = handleAction(
+        val resolverFlow = applyUseCase(
             MappingFlow(SummaryIntentFilter(intentFlow, 12), 24),
             actionResolver,
             Dispatchers.Default,
@@ -127,11 +127,11 @@ class Box2BoxSummaryViewModel(
         counter.incrementAndGet()
         // Name, street and city updates pass no dispatcher, so they run where the merged flow is
         // collected.
-        val nameFlow = handleAction(MappingFlow(SummaryIntentFilter(intentFlow, 13), 25), nameAction, null)
+        val nameFlow = applyUseCase(MappingFlow(SummaryIntentFilter(intentFlow, 13), 25), nameAction, null)
         counter.incrementAndGet()
-        val streetFlow = handleAction(MappingFlow(SummaryIntentFilter(intentFlow, 14), 26), streetAction, null)
+        val streetFlow = applyUseCase(MappingFlow(SummaryIntentFilter(intentFlow, 14), 26), streetAction, null)
         counter.incrementAndGet()
-        val cityFlow = handleAction(MappingFlow(SummaryIntentFilter(intentFlow, 15), 27), cityAction, null)
+        val cityFlow = applyUseCase(MappingFlow(SummaryIntentFilter(intentFlow, 15), 27), cityAction, null)
         counter.incrementAndGet()
         // Billing and summary read the raw intent flow by index instead of a filter, so no
         // increment covers them here.
@@ -156,15 +156,15 @@ class Box2BoxSummaryViewModel(
             null,
         )
         counter.incrementAndGet()
-        val submitFlow = handleAction(MappingFlow(SummaryIntentFilter(intentFlow, 1), 18), onSubmitAction, null)
+        val submitFlow = applyUseCase(MappingFlow(SummaryIntentFilter(intentFlow, 1), 18), onSubmitAction, null)
         counter.incrementAndGet()
-        val identificationFlow = handleAction(
+        val identificationFlow = applyUseCase(
             MappingFlow(SummaryIntentFilter(intentFlow, 2), 19),
             identificationAction,
             null,
         )
         counter.incrementAndGet()
-        val vatIdentificationFlow = handleAction(
+        val vatIdentificationFlow = applyUseCase(
             MappingFlow(SummaryIntentFilter(intentFlow, 3), 20),
             vatIdentificationAction,
             null,
@@ -177,7 +177,7 @@ class Box2BoxSummaryViewModel(
             Dispatchers.Default,
         )
         counter.incrementAndGet()
-        val transformerFlow = handleAction(
+        val transformerFlow = applyUseCase(
             MappingFlow(SummaryIntentFilter(intentFlow, 5), 21),
             actionTransformer,
             Dispatchers.Default,
@@ -202,7 +202,7 @@ class Box2BoxSummaryViewModel(
             vatIdentificationFlow,
             formValidationFlow,
             transformerFlow,
-            handleAction(CollectDispatcher(addressIntentFlow, 2), addressAction, null),
+            applyUseCase(CollectDispatcher(addressIntentFlow, 2), addressAction, null),
         )
     }
 

@@ -10,7 +10,7 @@ import chat.ViewModelContract
 import combining.mergePair
 import additionalservices.view.SwitchedFilterFlow
 import kotlinx.coroutines.flow.Flow
-import flows.IntentFlow as FlowCollector2
+import flows.IntentFlow
 import af1.k0_2 as SwitchingFlow
 import errorhandling.ErrorHandlerHolder.combineFlows
 import mapping.CombinedMappingFlow
@@ -18,7 +18,7 @@ import additionalservices.view.SwitchedMappingFlow
 import messageconversion.MessageMapper
 import messaging.MessagingExecutor
 import app.mvi.BaseViewModel
-import app.mvi.applyUseCase as applyHandler
+import app.mvi.applyUseCase
 import navigationhandling.NavigationHandler
 import scheduling.IoDispatcher
 import afterorder.SelectFlow
@@ -92,13 +92,13 @@ internal class BuybackChatViewModel(
         val dispatcher = IoDispatcher
         val stateFlow = BaseViewModel.applyUseCase(loadTriggers, chatApi, stateLoader, dispatcher)
         counter.incrementAndGet()
-        val messageFlow = applyHandler(SwitchedFilterFlow(intents, 17), messageLoader, dispatcher)
+        val messageFlow = applyUseCase(SwitchedFilterFlow(intents, 17), messageLoader, dispatcher)
         counter.incrementAndGet()
         val actionIntents = SwitchedFilterFlow(intents, 18)
-        val actionFlow = applyHandler(SelectFlow(actionIntents, 22), actionHandler, dispatcher)
+        val actionFlow = applyUseCase(SelectFlow(actionIntents, 22), actionHandler, dispatcher)
         counter.incrementAndGet()
         val navigationIntents = SwitchedFilterFlow(intents, 19)
-        val navigationFlow = applyHandler(SelectFlow(navigationIntents, 23), navigationHandler, dispatcher)
+        val navigationFlow = applyUseCase(SelectFlow(navigationIntents, 23), navigationHandler, dispatcher)
         counter.incrementAndGet()
         val refreshIntents = SwitchedFilterFlow(intents, 20)
         // Refresh runs through chatHandle instead of chatApi, separate from the main load.

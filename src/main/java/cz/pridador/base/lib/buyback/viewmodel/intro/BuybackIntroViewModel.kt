@@ -9,7 +9,7 @@ import actionresolving.ActionResolvingProvider
 import app.intent.flow.BuybackIntroViewState
 import app.mvi.BaseViewModel
 import app.mvi.Request
-import app.mvi.applyUseCase as handle
+import app.mvi.applyUseCase as mviApplyUseCase
 import app.messaging.internal.ActionResolvingHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -78,18 +78,18 @@ class BuybackIntroViewModel(
             onIntroLoaded,
             Dispatchers.IO,
         ),
-        handle(intents.ofType<BuybackIntroIntent.OnSheetClosed>(), onSheetClosed, Dispatchers.IO),
-        handle(
+        mviApplyUseCase(intents.ofType<BuybackIntroIntent.OnSheetClosed>(), onSheetClosed, Dispatchers.IO),
+        mviApplyUseCase(
             intents.ofType<BuybackIntroIntent.OnActionClicked>().map { it.action },
             actionHandler,
             Dispatchers.IO,
         ),
-        handle(
+        mviApplyUseCase(
             intents.ofType<BuybackIntroIntent.OnNavClicked>().map { it.navigationReference },
             navigationHandler,
             Dispatchers.IO,
         ),
-        handle(
+        mviApplyUseCase(
             intents.ofType<BuybackIntroIntent.OnActionClicked>().map { it.action }
                 .withLatestFrom(intents.ofType<BuybackIntroIntent.OnViewInitialized>()) { _, initialized ->
                     initialized.params
@@ -97,7 +97,7 @@ class BuybackIntroViewModel(
             loginHandler,
             Dispatchers.IO,
         ),
-        handle(
+        mviApplyUseCase(
             intents.ofType<BuybackIntroIntent.OnActionClicked>().map { it.action }
                 .withLatestFrom(intents.ofType<BuybackIntroIntent.OnViewInitialized>()) { _, initialized ->
                     initialized.params

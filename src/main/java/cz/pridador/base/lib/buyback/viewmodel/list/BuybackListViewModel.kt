@@ -12,7 +12,7 @@ import app.buyback.list.BuybackState
 import app.buyback.list2.BuybackPagingSource
 import app.mvi.BaseViewModel
 import app.mvi.Request
-import app.mvi.applyUseCase as handle
+import app.mvi.applyUseCase as mviApplyUseCase
 import app.messaging.internal.ActionResolvingHandler
 import jc.BuybackStore
 import kotlinx.coroutines.Dispatchers
@@ -93,13 +93,13 @@ class BuybackListViewModel(
             onListLoaded,
             Dispatchers.IO,
         ),
-        handle(intents.ofType<BuybackListIntent.OnToolbarArrowClicked>(), onToolbarArrowClicked, Dispatchers.IO),
-        handle(
+        mviApplyUseCase(intents.ofType<BuybackListIntent.OnToolbarArrowClicked>(), onToolbarArrowClicked, Dispatchers.IO),
+        mviApplyUseCase(
             intents.ofType<BuybackListIntent.OnCreateBuybackClicked>().map { it.action },
             actionHandler,
             Dispatchers.IO,
         ),
-        handle(
+        mviApplyUseCase(
             merge(
                 intents.ofType<BuybackListIntent.OnNavigationClicked>().map { it.navigation },
                 intents.ofType<BuybackListIntent.OnBuybackClicked>().map { it.action },
@@ -137,13 +137,13 @@ class BuybackListViewModel(
             onSearchLoaded,
             Dispatchers.IO,
         ),
-        handle(
+        mviApplyUseCase(
             intents.ofType<BuybackListIntent.OnSearchChanged>().map { it.searchTerm },
             onSearchTermChanged,
             null,
         ),
-        handle(intents.ofType<BuybackListIntent.OnLoginClicked>(), loginHandler, Dispatchers.IO),
-        handle(intents.ofType<BuybackListIntent.OnRegisterClicked>(), registerHandler, Dispatchers.IO),
+        mviApplyUseCase(intents.ofType<BuybackListIntent.OnLoginClicked>(), loginHandler, Dispatchers.IO),
+        mviApplyUseCase(intents.ofType<BuybackListIntent.OnRegisterClicked>(), registerHandler, Dispatchers.IO),
     )
 
     override fun getInitParams(): ChatInitParams {

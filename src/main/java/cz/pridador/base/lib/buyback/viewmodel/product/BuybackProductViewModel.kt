@@ -3,12 +3,12 @@ package cz.pridador.base.lib.buyback.viewmodel.product
 import actionresolving.ActionResolvingProvider
 import app.auth.form.ActionResolvingTransformer
 import af1.k0_2
-import app.flow3.OperatorFlow as q1_2
+import app.flow3.OperatorFlow
 import kotlinx.coroutines.flow.SharedFlow
 import callbacks.ProductCallback
 import chat.ViewModelContract
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
-import app.callbacks.ViewModelActionFactory as EffectHandler
+import app.callbacks.ViewModelActionFactory
 import flowmapping.FlowMapping
 import errorhandling.ErrorHandlerHolder.combineFlows
 import form.FormLoader
@@ -47,8 +47,8 @@ internal class BuybackProductViewModel(
         ProductCallback(this, 5),
         ProductCallback(this, 6),
     )
-    private val effectHandler = EffectHandler(this, 4, ProductEffectFactory(16))
-    private val navigationHandler = EffectHandler(this, 4, ProductEffectFactory(17))
+    private val effectHandler = ViewModelActionFactory(this, 4, ProductEffectFactory(16))
+    private val navigationHandler = ViewModelActionFactory(this, 4, ProductEffectFactory(17))
 
     override fun transform(intents: SharedFlow<Request>): Flow<Any> {
         // The counter is incremented before each intent stream is built, so it ends up one higher
@@ -77,7 +77,7 @@ internal class BuybackProductViewModel(
             .applyUseCase(effectHandler, null)
         intentSubscriptions.incrementAndGet()
         // search input is debounced by 500 ms
-        val search = q1_2(ProductIntentFlow(intents, 17).debounce(500L), 22)
+        val search = OperatorFlow(ProductIntentFlow(intents, 17).debounce(500L), 22)
             .withModifier(searchFilter, searchCallback, Dispatchers.IO)
         intentSubscriptions.incrementAndGet()
         // All streams are merged and run concurrently, and none waits for another. Results reach

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import app.buyback.ui.SpecificationActionCallback
 import chat.ViewModelContract
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
-import app.callbacks.ViewModelActionFactory as EffectHandler
+import app.callbacks.ViewModelActionFactory
 import flowmapping.FlowMapping
 import errorhandling.ErrorHandlerHolder.combineFlows
 import form.FormLoader
@@ -37,7 +37,7 @@ internal class BuybackSpecificationViewModel(
 
     private val loadCallback = CloseBottomSheetContinuation(this, 2)
     private val reloadCallback = CloseBottomSheetContinuation(this, 3)
-    private val navigationHandler = EffectHandler(this, 4, SpecificationEffectFactory(8))
+    private val navigationHandler = ViewModelActionFactory(this, 4, SpecificationEffectFactory(8))
     /**
      * Continue actions and option selections are resolved through the same provider, but each has
      * its own callbacks, so their results reach the state separately.

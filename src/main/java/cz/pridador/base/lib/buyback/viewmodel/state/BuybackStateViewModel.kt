@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.take
-import app.buyback3.BuybackStateViewState as BuybackViewState
+import app.buyback3.BuybackStateViewState
 import app.auth.form.ActionResolvingTransformer
 import chat.ViewModelContract
 
@@ -25,8 +25,8 @@ import chat.ViewModelContract
 class BuybackStateViewModel(
     actionResolvingProvider: ActionResolvingProvider,
     private val intentProcessor: BuybackIntentProcessor
-) : BaseViewModel<BuybackViewState>(
-    BuybackViewState()
+) : BaseViewModel<BuybackStateViewState>(
+    BuybackStateViewState()
 ), ViewModelContract {
 
     val buyoutParams: ChatInitParams.Buyout = ChatInitParams.Buyout
@@ -41,7 +41,7 @@ class BuybackStateViewModel(
     /**
      * The toolbar arrow handler returns the state unchanged, so a click emits no new view state.
      */
-    private val loadingPipeline = ViewModelActionFactory(this, 4) { state: BuybackViewState, _: BuybackStateIntent.OnToolbarArrowClicked ->
+    private val loadingPipeline = ViewModelActionFactory(this, 4) { state: BuybackStateViewState, _: BuybackStateIntent.OnToolbarArrowClicked ->
         state
     }
 

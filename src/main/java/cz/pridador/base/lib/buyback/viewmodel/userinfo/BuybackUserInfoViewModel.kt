@@ -4,7 +4,7 @@ import app.callbacks.ViewModelActionFactory
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import actionresolving.ActionResolvingProvider
 import app.mvi.BaseViewModel
-import app.mvi.EffectHandler as ExecutionMode
+import app.mvi.EffectHandler
 import app.mvi.Request
 import app.mvi.applyUseCase
 import app.messaging.internal.ActionResolver
@@ -60,7 +60,7 @@ class BuybackUserInfoViewModel(
         toolbarField,
         ::onCompanyInfoLoaded,
         ::onAppError,
-        ExecutionMode.SEQUENTIAL
+        EffectHandler.SEQUENTIAL
     )
     private val taxIdentificationField = ViewModelActionFactory(this, 4) { state: BuybackUserInfoViewState, value: String ->
         state.copy(taxIdentificationNumber = value)

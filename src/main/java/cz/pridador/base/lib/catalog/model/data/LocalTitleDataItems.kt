@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.catalog.model.data
 
 import camera.image.HashCombiner
-import app.cache.CacheConfig as KeyedItem
+import app.cache.CacheConfig
 import cz.pridador.base.lib.homepage.model.data.CategoriesNavigation
 import app.cache.KeyedItemList
 import app.resource.LocalizedText
@@ -12,7 +12,7 @@ import cz.pridador.base.utils.action.model.data.AppAction
 /**
  * Each section is keyed by id, and counted duplicates are off unless a subclass turns them on.
  */
-sealed class LocalTitleDataItems : KeyedItem {
+sealed class LocalTitleDataItems : CacheConfig {
 
     abstract val isLoading: Boolean
     abstract override val id: String

@@ -4,7 +4,7 @@ import execution.CommandExecutor
 
 import webnavigation.WebNavigationRouter
 
-import app.navigation9.AnalyticsApiProvider as AnalyticsNavigationRouter
+import app.navigation9.AnalyticsApiProvider
 
 import cz.pridador.base.api.analytics.api.model.event.CatalogAnalyticsEvent
 import cz.pridador.base.api.analytics.api.model.SuggestType
@@ -21,7 +21,7 @@ class ArticleCommand internal constructor(
     private val articleSuggest: ArticleSuggest,
     private val source: SearchSource,
     private val webNavigationRouter: WebNavigationRouter,
-    private val analyticsNavigationRouter: AnalyticsNavigationRouter,
+    private val analyticsNavigationRouter: AnalyticsApiProvider,
 ) : SideEffect() {
 
     override fun consumeExecute(executor: CommandExecutor) {

@@ -8,7 +8,7 @@ import cz.pridador.base.api.catalog.api.model.data.CategorySuggest
 import cz.pridador.base.api.search.navigation.model.SearchSource
 import cz.pridador.base.utils.navigation.command.SideEffect
 
-import app.navigation9.AnalyticsApiProvider as AnalyticsNavigationRouter
+import app.navigation9.AnalyticsApiProvider
 
 import tg.ListNavigationRouter
 
@@ -20,7 +20,7 @@ class CategoryCommand internal constructor(
     private val categorySuggest: CategorySuggest,
     private val searchSource: SearchSource,
     private val listNavigationRouter: ListNavigationRouter,
-    private val analyticsNavigationRouter: AnalyticsNavigationRouter,
+    private val analyticsNavigationRouter: AnalyticsApiProvider,
 ) : SideEffect() {
 
     override fun consumeExecute(executor: CommandExecutor) {

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.catalog.navigation.command
 
-import execution.CommandExecutor as NavExecutor
+import execution.CommandExecutor
 
 import cz.pridador.base.api.catalog.navigation.model.CatalogParams
 import cz.pridador.base.utils.navigation.command.NavCommand
@@ -12,7 +12,7 @@ import oq.HomepageArgs
  */
 class HomepageCommand(private val params: CatalogParams) : NavCommand() {
 
-    override fun consumeExecute(executor: NavExecutor) {
+    override fun consumeExecute(executor: CommandExecutor) {
         // Switches to the home_nav destination under tag "home" rather than pushing a new screen.
         executor.switchAndNavigate(
             action = R.id.home_nav,

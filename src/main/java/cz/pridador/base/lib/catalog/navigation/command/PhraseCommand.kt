@@ -8,7 +8,7 @@ import cz.pridador.base.api.catalog.api.model.data.PhraseSuggest
 import cz.pridador.base.api.search.navigation.model.SearchSource
 import cz.pridador.base.utils.navigation.command.SideEffect
 
-import app.navigation9.AnalyticsApiProvider as AnalyticsNavigationRouter
+import app.navigation9.AnalyticsApiProvider
 
 import tg.ListNavigationRouter
 
@@ -20,7 +20,7 @@ class PhraseCommand internal constructor(
     private val phraseSuggest: PhraseSuggest,
     private val source: SearchSource?,
     private val listNavigationRouter: ListNavigationRouter,
-    private val analyticsNavigationRouter: AnalyticsNavigationRouter,
+    private val analyticsNavigationRouter: AnalyticsApiProvider,
 ) : SideEffect() {
 
     override fun consumeExecute(executor: CommandExecutor) {

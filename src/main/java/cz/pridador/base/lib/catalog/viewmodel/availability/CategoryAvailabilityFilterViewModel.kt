@@ -2,10 +2,10 @@ package cz.pridador.base.lib.catalog.viewmodel.availability
 
 import app.auth.form.ActionResolvingTransformer
 import actionresolving.ActionResolvingProvider
-import availabilityui.CategoryAvailabilityFilterViewState as CostEstimationContext
+import availabilityui.CategoryAvailabilityFilterViewState
 import availabilityfilter.FilterCallback
 import app.callbacks.ViewModelActionFactory
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import flowmapping.FlowMapper
 import flowmerging.mergeFlows
 import kotlinx.coroutines.flow.SharedFlow
@@ -14,12 +14,11 @@ import af1.k0_2 as SwitchingFlow
 import errorhandling.ErrorHandlerHolder.combineFlows
 import app.flow.continuation2.IndexedFlowSwitch
 import intentflows.IntentFilterFlow
-import app.flow.continuation2.IndexedFlowSwitch as MappedIntentFlow
 import loadercallbacks.IndexedHandler
 import loadercallbacks.IndexedSelector
 import loading.LoaderDefaults
 import app.mvi.BaseViewModel
-import app.mvi.EffectHandler as ExecutionMode
+import app.mvi.EffectHandler
 import app.mvi.applyUseCase
 import orderdetail.AnonymousOrderDetailContinuation
 import orders.ActiveOrdersRepository
@@ -35,7 +34,7 @@ internal class CategoryAvailabilityFilterViewModel(
     stepMarker: StepMarkerB,
     ordersContinuation: AnonymousOrderDetailContinuation,
     actionActionResolvingProvider: ActionResolvingProvider,
-) : BaseViewModel<CostEstimationContext>(CostEstimationContext()) {
+) : BaseViewModel<CategoryAvailabilityFilterViewState>(CategoryAvailabilityFilterViewState()) {
 
     /**
      * Requests are processed sequentially, so a reload waits for the load before it instead of
@@ -45,7 +44,7 @@ internal class CategoryAvailabilityFilterViewModel(
         this,
         ordersContinuation,
         LoaderDefaults,
-        ExecutionMode.SEQUENTIAL,
+        EffectHandler.SEQUENTIAL,
         IndexedSelector(22),
         IndexedHandler(22),
         IndexedHandler(23),
@@ -87,17 +86,17 @@ internal class CategoryAvailabilityFilterViewModel(
         val reloadFlow = mergeFlows(firstReloadFlow, IntentFilterFlow(intents, 10))
         // The load starts only after the initial form is known; later reloads reuse it.
         val loadFlow = FlowMapper(combineFlows(initialFlow, IndexedFlowSwitch(reloadFlow, 6)), 8)
-        val dispatcher = SharedDispatchers.Default
+        val dispatcher = Dispatchers.Default
         val processorFlow = loadFlow
             .applyUseCase(processor, dispatcher)
         launchCount.incrementAndGet()
-        val actionFlow = MappedIntentFlow(IntentFilterFlow(intents, 11), 17)
+        val actionFlow = IndexedFlowSwitch(IntentFilterFlow(intents, 11), 17)
             .applyUseCase(actionHandler, dispatcher)
         launchCount.incrementAndGet()
-        val navigationFlow = MappedIntentFlow(IntentFilterFlow(intents, 12), 18)
+        val navigationFlow = IndexedFlowSwitch(IntentFilterFlow(intents, 12), 18)
             .applyUseCase(navigationHandler, dispatcher)
         launchCount.incrementAndGet()
-        val stateFlow = MappedIntentFlow(IntentFilterFlow(intents, 13), 19)
+        val stateFlow = IndexedFlowSwitch(IntentFilterFlow(intents, 13), 19)
             .applyUseCase(stateSource, dispatcher)
         launchCount.incrementAndGet()
 

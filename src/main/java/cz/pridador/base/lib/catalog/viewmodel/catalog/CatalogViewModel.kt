@@ -20,19 +20,18 @@ import cz.pridador.base.lib.catalog.viewmodel.product.ProductListViewModel
 import cz.pridador.base.lib.catalog.viewmodel.search.SearchSuggestViewModel
 import cz.pridador.base.utils.navigation.command.SideEffect
 import app.device.DeviceInfoProvider
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import identity.EmptyServerIdentity
 import app.inbox3.InboxManager
 import kotlinx.coroutines.cancel
 import app.mvi.BaseViewModel
 import app.mvi.EffectHandler
 import mvi.NavigationEvent
-import app.mvi.BaseViewModel.Companion as UseCaseBinder
 import app.catalog.prefs.LocalTitlePrefs
 import providers.ProviderAction
 import registration.DeviceVisionUseCase
 import selectors.EventMapper
-import app.announcement2.AnnouncementFlow as EventSelector
+import app.announcement2.AnnouncementFlow
 import streams.EventStream
 import streams.FilteredStream
 import kotlinx.coroutines.flow.Flow
@@ -43,7 +42,7 @@ import suspending.SuspendUseCase
 import usecase.ActionUseCase
 import usecase.StateUseCase
 import user.Preferences
-import app.router.auth.UserRepository as UserDataRepository
+import app.router.auth.UserRepository
 import visionapi.VisionApiProvider
 import visionnavigation.VisionNavigationRouter
 import webactions.UserWebActionResolver
@@ -61,7 +60,7 @@ abstract class CatalogViewModel(
     deviceProvider: DeviceInfoProvider,
     visionApiProvider: VisionApiProvider,
     inboxApiProvider: InboxManager,
-    userRepository: UserDataRepository,
+    userRepository: UserRepository,
     visionNavigationRouter: VisionNavigationRouter,
     localTitlePrefs: LocalTitlePrefs,
     analyticsProvider: AnalyticsApiProvider,
@@ -188,83 +187,83 @@ abstract class CatalogViewModel(
         // One background dispatcher is shared by all dispatcher-backed bindings. Passing null
         // instead means the binding runs without a dedicated dispatcher, as the existing note
         // further down says.
-        val dispatcher = SharedDispatchers.Default
-        val countryBinding = UseCaseBinder.applyUseCase(FilteredStream(EventSelector(events, 20), 1), countryAction, dispatcher)
+        val dispatcher = Dispatchers.Default
+        val countryBinding = BaseViewModel.applyUseCase(FilteredStream(AnnouncementFlow(events, 20), 1), countryAction, dispatcher)
         counter.incrementAndGet()
-        val deviceVisionBinding = UseCaseBinder.applyUseCase(FilteredStream(EventSelector(events, 28), 1), deviceVisionPair, dispatcher)
+        val deviceVisionBinding = BaseViewModel.applyUseCase(FilteredStream(AnnouncementFlow(events, 28), 1), deviceVisionPair, dispatcher)
         counter.incrementAndGet()
-        val inboxBinding = UseCaseBinder.applyUseCase(FilteredStream(EventSelector(events, 29), 1), inboxBadge, dispatcher)
+        val inboxBinding = BaseViewModel.applyUseCase(FilteredStream(AnnouncementFlow(events, 29), 1), inboxBadge, dispatcher)
         counter.incrementAndGet()
         // The category and suggest streams both pass through StreamStep, with 1 here and 2 for
         // suggest, while the dialog stream uses CatalogStreamStep with 0.
-        val categoryBinding = UseCaseBinder.applyUseCase(
+        val categoryBinding = BaseViewModel.applyUseCase(
             StreamStep(FilteredStream(CatalogEventSelector(events, 0), 1), 1),
             categoryFlow,
             dispatcher,
         )
         counter.incrementAndGet()
-        val localTitleBinding = UseCaseBinder.applyUseCase(FilteredStream(CatalogEventSelector(events, 1), 1), localTitleState, dispatcher)
+        val localTitleBinding = BaseViewModel.applyUseCase(FilteredStream(CatalogEventSelector(events, 1), 1), localTitleState, dispatcher)
         counter.incrementAndGet()
-        val footerBinding = UseCaseBinder.applyUseCase(FilteredStream(CatalogEventSelector(events, 2), 1), footerFlow, dispatcher)
+        val footerBinding = BaseViewModel.applyUseCase(FilteredStream(CatalogEventSelector(events, 2), 1), footerFlow, dispatcher)
         counter.incrementAndGet()
-        val bannerBinding = UseCaseBinder.applyUseCase(FilteredStream(CatalogEventSelector(events, 3), 1), bannerFlow, dispatcher)
+        val bannerBinding = BaseViewModel.applyUseCase(FilteredStream(CatalogEventSelector(events, 3), 1), bannerFlow, dispatcher)
         counter.incrementAndGet()
-        val gridBinding = UseCaseBinder.applyUseCase(FilteredStream(CatalogEventSelector(events, 4), 1), gridFlow, dispatcher)
+        val gridBinding = BaseViewModel.applyUseCase(FilteredStream(CatalogEventSelector(events, 4), 1), gridFlow, dispatcher)
         counter.incrementAndGet()
-        val listBinding = UseCaseBinder.applyUseCase(FilteredStream(CatalogEventSelector(events, 5), 1), listFlow, dispatcher)
+        val listBinding = BaseViewModel.applyUseCase(FilteredStream(CatalogEventSelector(events, 5), 1), listFlow, dispatcher)
         counter.incrementAndGet()
-        val suggestBinding = UseCaseBinder.applyUseCase(
-            StreamStep(FilteredStream(EventSelector(events, 10), 1), 2),
+        val suggestBinding = BaseViewModel.applyUseCase(
+            StreamStep(FilteredStream(AnnouncementFlow(events, 10), 1), 2),
             suggestFlow,
             dispatcher,
         )
         counter.incrementAndGet()
-        val productBinding = UseCaseBinder.applyUseCase(EventMapper(EventSelector(events, 11), 17), productFlow, dispatcher)
+        val productBinding = BaseViewModel.applyUseCase(EventMapper(AnnouncementFlow(events, 11), 17), productFlow, dispatcher)
         counter.incrementAndGet()
-        val filterBinding = UseCaseBinder.applyUseCase(EventMapper(EventSelector(events, 12), 18), filterFlow, dispatcher)
+        val filterBinding = BaseViewModel.applyUseCase(EventMapper(AnnouncementFlow(events, 12), 18), filterFlow, dispatcher)
         counter.incrementAndGet()
-        val priceBinding = UseCaseBinder.applyUseCase(EventMapper(EventSelector(events, 13), 19), priceFlow, dispatcher)
+        val priceBinding = BaseViewModel.applyUseCase(EventMapper(AnnouncementFlow(events, 13), 19), priceFlow, dispatcher)
         counter.incrementAndGet()
-        val stockBinding = UseCaseBinder.applyUseCase(EventMapper(EventSelector(events, 14), 20), stockFlow, dispatcher)
+        val stockBinding = BaseViewModel.applyUseCase(EventMapper(AnnouncementFlow(events, 14), 20), stockFlow, dispatcher)
         counter.incrementAndGet()
         // The prefs, navigation and actions events are bound straight from their selectors, with
         // no FilteredStream or EventMapper step in between.
-        val prefsBinding = UseCaseBinder.applyUseCase(EventSelector(events, 15), prefsBadge, dispatcher)
+        val prefsBinding = BaseViewModel.applyUseCase(AnnouncementFlow(events, 15), prefsBadge, dispatcher)
         counter.incrementAndGet()
-        val navigationBinding = UseCaseBinder.applyUseCase(EventSelector(events, 16), navigationState, dispatcher)
+        val navigationBinding = BaseViewModel.applyUseCase(AnnouncementFlow(events, 16), navigationState, dispatcher)
         counter.incrementAndGet()
-        val actionsBinding = UseCaseBinder.applyUseCase(EventSelector(events, 17), actionsFlow, dispatcher)
+        val actionsBinding = BaseViewModel.applyUseCase(AnnouncementFlow(events, 17), actionsFlow, dispatcher)
         counter.incrementAndGet()
         // The remaining null-dispatcher bindings run without a dedicated dispatcher
-        val dialogBinding = UseCaseBinder.applyUseCase(
-            CatalogStreamStep(TransformedStream(EventSelector(events, 18), CatalogEventSync(this, null), 5), 0),
+        val dialogBinding = BaseViewModel.applyUseCase(
+            CatalogStreamStep(TransformedStream(AnnouncementFlow(events, 18), CatalogEventSync(this, null), 5), 0),
             dialogFlow,
             null,
         )
         counter.incrementAndGet()
         // toastFlow is bound twice: once here for selector 19 and once as the last, unnamed
         // argument of mergeAll for selector 27.
-        val toastBinding = UseCaseBinder.applyUseCase(EventSelector(events, 19), toastFlow, null)
+        val toastBinding = BaseViewModel.applyUseCase(AnnouncementFlow(events, 19), toastFlow, null)
         counter.incrementAndGet()
         // Events selected with 21 feed priceFlow, the same use case as the binding for 13, so both
         // event kinds drive that one use case.
-        val secondPriceBinding = UseCaseBinder.applyUseCase(EventMapper(EventSelector(events, 21), 21), priceFlow, dispatcher)
+        val secondPriceBinding = BaseViewModel.applyUseCase(EventMapper(AnnouncementFlow(events, 21), 21), priceFlow, dispatcher)
         counter.incrementAndGet()
-        val loadingBinding = UseCaseBinder.applyUseCase(EventMapper(EventSelector(events, 22), 22), loadingFlow, null)
+        val loadingBinding = BaseViewModel.applyUseCase(EventMapper(AnnouncementFlow(events, 22), 22), loadingFlow, null)
         counter.incrementAndGet()
-        val menuBinding = UseCaseBinder.applyUseCase(EventMapper(EventSelector(events, 23), 23), menuFlow, null)
+        val menuBinding = BaseViewModel.applyUseCase(EventMapper(AnnouncementFlow(events, 23), 23), menuFlow, null)
         counter.incrementAndGet()
         // Two mappings are applied in turn, 15 first and then 24, before the result reaches
         // menuFlow. The binding for 23 feeds menuFlow as well, with a single mapping.
-        val nestedMenuBinding = UseCaseBinder.applyUseCase(
-            EventMapper(EventMapper(EventSelector(events, 24), 15), 24),
+        val nestedMenuBinding = BaseViewModel.applyUseCase(
+            EventMapper(EventMapper(AnnouncementFlow(events, 24), 15), 24),
             menuFlow,
             null,
         )
         counter.incrementAndGet()
-        val searchBinding = UseCaseBinder.applyUseCase(EventMapper(EventSelector(events, 25), 16), searchFlow, null)
+        val searchBinding = BaseViewModel.applyUseCase(EventMapper(AnnouncementFlow(events, 25), 16), searchFlow, null)
         counter.incrementAndGet()
-        val eventsBinding = UseCaseBinder.applyUseCase(EventSelector(events, 26), eventsFlow, dispatcher)
+        val eventsBinding = BaseViewModel.applyUseCase(AnnouncementFlow(events, 26), eventsFlow, dispatcher)
         counter.incrementAndGet()
         // Every binding built above must be passed in here. A binding left out of this list is
         // still counted but never reaches the merged stream, so its events would be dropped
@@ -295,7 +294,7 @@ abstract class CatalogViewModel(
             nestedMenuBinding,
             searchBinding,
             eventsBinding,
-            UseCaseBinder.applyUseCase(EventSelector(events, 27), toastFlow, null),
+            BaseViewModel.applyUseCase(AnnouncementFlow(events, 27), toastFlow, null),
         )
     }
 }

@@ -7,7 +7,7 @@ import catalogflow.MappedRequestFlow
 import catalogflow.RequestFilterFlow
 import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.model.data.Meta
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharedFlow
 import flow.OperatorFlow
 import kotlinx.coroutines.flow.Flow
@@ -20,7 +20,7 @@ import app.mvi.BaseViewModel
 import mvi.ContentState
 import mvi.Empty
 import app.mvi.OneShotEvent
-import app.mvi.applyUseCase as applyTransformer
+import app.mvi.applyUseCase
 import app.auth.form.ActionResolvingTransformer
 import routing.SearchRouter
 import transformers.SuspendTransformer
@@ -86,8 +86,8 @@ class CategoryDirectoryViewModel(
         val initializedTransformer = SuspendTransformer {
             setState { it.copy(lastVisitedContent = Empty, categories = Empty) }
         }
-        val dispatcher = SharedDispatchers.Default
-        val initializedStream = applyTransformer(initializedFlow, initializedTransformer, dispatcher)
+        val dispatcher = Dispatchers.Default
+        val initializedStream = applyUseCase(initializedFlow, initializedTransformer, dispatcher)
         counter.incrementAndGet()
         val categoriesStream = BaseViewModel.applyUseCase(
             WrappedFlow(RequestFilterFlow(request, 7), 1),
@@ -123,7 +123,7 @@ class CategoryDirectoryViewModel(
         )
         // Category and product clicks share one resolver, so the progress dialog and its result
         // use the same state fields for both.
-        val actionStream = applyTransformer(
+        val actionStream = applyUseCase(
             merge(categoryClicks, productClicks),
             actionResolver,
             dispatcher
@@ -131,7 +131,7 @@ class CategoryDirectoryViewModel(
         counter.incrementAndGet()
         val searchRequests = RequestFilterFlow(request, 12)
         // Search runs with no dispatcher, so the tracking call is not moved to the background.
-        val searchStream = applyTransformer(IndexedMapFlow(searchRequests, 27), searchSync, null)
+        val searchStream = applyUseCase(IndexedMapFlow(searchRequests, 27), searchSync, null)
         counter.incrementAndGet()
         val routingRequests = RequestFilterFlow(request, 13)
         // Every stream must be in this merge; a stream left out is never collected and its
@@ -142,7 +142,7 @@ class CategoryDirectoryViewModel(
             lastVisitedStream,
             actionStream,
             searchStream,
-            applyTransformer(IndexedMapFlow(routingRequests, 26), routingEffect, null)
+            applyUseCase(IndexedMapFlow(routingRequests, 26), routingEffect, null)
         )
     }
 

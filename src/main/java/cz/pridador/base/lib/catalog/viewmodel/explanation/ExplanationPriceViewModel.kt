@@ -2,7 +2,7 @@ package cz.pridador.base.lib.catalog.viewmodel.explanation
 
 import actionresolving.ActionResolvingProvider
 import app.callbacks.FunctionCallback
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import explanationflow.ExplanationFilterFlow
 import explanationflow.ExplanationMappedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -14,7 +14,7 @@ import formflow.FormRequestFlow
 import app.form.FormService
 import app.mvi.BaseViewModel
 import app.mvi.OneShotEvent
-import app.mvi.applyUseCase as applyTransformer
+import app.mvi.applyUseCase
 import navigation.NavigationResolvingTransformer
 import app.chat.flow.ExplanationPriceViewState
 import requestflow.MergedRequestFlow
@@ -70,20 +70,20 @@ class ExplanationPriceViewModel(
         val counter = launchCount
         counter.incrementAndGet()
         val initialFormRequests = FormRequestFlow(WrappedFlow(ExplanationFilterFlow(request, 6), 1), 21)
-        val dispatcher = SharedDispatchers.Default
-        val initialFormStream = applyTransformer(initialFormRequests, formController, dispatcher)
+        val dispatcher = Dispatchers.Default
+        val initialFormStream = applyUseCase(initialFormRequests, formController, dispatcher)
         counter.incrementAndGet()
         val firstFormRequests = ExplanationFilterFlow(request, 7)
         counter.incrementAndGet()
         // Two request filters are merged into one repeated form stream, so both reuse the same
         // form controller as initialization does.
         val mergedFormRequests = Flows.merge(firstFormRequests, ExplanationFilterFlow(request, 8))
-        val repeatedFormStream = applyTransformer(MergedRequestFlow(mergedFormRequests, 10), formController, dispatcher)
+        val repeatedFormStream = applyUseCase(MergedRequestFlow(mergedFormRequests, 10), formController, dispatcher)
         counter.incrementAndGet()
-        val productListStream = applyTransformer(ExplanationFilterFlow(request, 9), productListBinder, dispatcher)
+        val productListStream = applyUseCase(ExplanationFilterFlow(request, 9), productListBinder, dispatcher)
         counter.incrementAndGet()
         val actionRequests = ExplanationFilterFlow(request, 10)
-        val actionStream = applyTransformer(ExplanationMappedFlow(actionRequests, 2), actionResolver, dispatcher)
+        val actionStream = applyUseCase(ExplanationMappedFlow(actionRequests, 2), actionResolver, dispatcher)
         counter.incrementAndGet()
         val navigationRequests = ExplanationFilterFlow(request, 11)
         // Every stream must be listed here; one left out is never collected and its requests are
@@ -93,7 +93,7 @@ class ExplanationPriceViewModel(
             repeatedFormStream,
             productListStream,
             actionStream,
-            applyTransformer(ExplanationMappedFlow(navigationRequests, 3), navigationResolver, dispatcher)
+            applyUseCase(ExplanationMappedFlow(navigationRequests, 3), navigationResolver, dispatcher)
         )
     }
 }

@@ -24,8 +24,8 @@ import handlers.ScopedActionHandler
 import loaders.FilterParamsLoader
 import location.LocationSourceContract
 import app.mvi.BaseViewModel
-import app.mvi.EffectHandler as ProcessingMode
-import app.mvi.applyUseCase as bindProcessor
+import app.mvi.EffectHandler
+import app.mvi.applyUseCase
 import navigation.ListNavigationRouter
 import paramcallbacks.ParamListParamsCallback
 import paramcallbacks.ParamListProvider
@@ -50,10 +50,10 @@ import streams.MappedStream
 import kotlinx.coroutines.flow.Flow
 import streams.TransformedStream
 import streams.Streams.distinct
-import kotlinx.coroutines.flow.merge as mergeStreams
-import streams.Streams.flowOn as runOn
+import kotlinx.coroutines.flow.merge
+import streams.Streams.flowOn
 import text.CancellationReasonContinuation
-import app.resource.LocalizedText as TextValue
+import app.resource.LocalizedText
 import texts.ParamTexts
 import viewcallbacks.FilterViewCallback
 import viewcallbacks.ViewCallback
@@ -124,7 +124,7 @@ class ParamListViewModel(
     private val filterLoader = ParamListContentHandler(
         pagingViewModel,
         remoteConfiguration,
-        runOn(distinct(StateMapping(state, 24)), backgroundDispatcher),
+        flowOn(distinct(StateMapping(state, 24)), backgroundDispatcher),
         stringResolver,
         ParamListProvider(this, 4),
     )
@@ -144,25 +144,25 @@ class ParamListViewModel(
     private val filterFlow = createModeProcessor(
         FilterResetHandler(pagingViewModel),
         ParamListIntentHandler(this, 10),
-        ProcessingMode.SEQUENTIAL,
+        EffectHandler.SEQUENTIAL,
     )
 
     private val resultCountFlow = createModeProcessor(
         FilterCommandHandler(pagingViewModel, 3),
         ParamListIntentHandler(this, 14),
-        ProcessingMode.SEQUENTIAL,
+        EffectHandler.SEQUENTIAL,
     )
 
     private val productCountFlow = createModeProcessor(
         FilterCommandHandler(pagingViewModel, 1),
         ParamListIntentHandler(this, 18),
-        ProcessingMode.SEQUENTIAL,
+        EffectHandler.SEQUENTIAL,
     )
 
     private val emptyStateFlow = createModeProcessor(
         FilterCommandHandler(pagingViewModel, 0),
         ParamListIntentHandler(this, 19),
-        ProcessingMode.SEQUENTIAL,
+        EffectHandler.SEQUENTIAL,
     )
 
     private val producersFlow = ProducerHandler(
@@ -230,35 +230,35 @@ class ParamListViewModel(
         // actions before they reach the processor.
         val loaderActions = MappedStream(ActionFilter(actions, 2), 1)
         val dispatcher = backgroundDispatcher
-        val filterLoaderStream = bindProcessor(loaderActions, filterLoader, dispatcher)
+        val filterLoaderStream = applyUseCase(loaderActions, filterLoader, dispatcher)
         count.incrementAndGet()
-        val paramStateStream = bindProcessor(MappedStream(ActionFilter(actions, 13), 1), paramStateFlow, dispatcher)
+        val paramStateStream = applyUseCase(MappedStream(ActionFilter(actions, 13), 1), paramStateFlow, dispatcher)
         count.incrementAndGet()
-        val producersStream = bindProcessor(MappedStream(ActionFilter(actions, 21), 1), producersFlow, dispatcher)
+        val producersStream = applyUseCase(MappedStream(ActionFilter(actions, 21), 1), producersFlow, dispatcher)
         count.incrementAndGet()
-        val branchStream = bindProcessor(MappedStream(ActionFilter(actions, 22), 1), branchFlow, dispatcher)
+        val branchStream = applyUseCase(MappedStream(ActionFilter(actions, 22), 1), branchFlow, dispatcher)
         count.incrementAndGet()
-        val pageLoaderStream = bindProcessor(MappedStream(ActionFilter(actions, 23), 1), pageLoader, dispatcher)
+        val pageLoaderStream = applyUseCase(MappedStream(ActionFilter(actions, 23), 1), pageLoader, dispatcher)
         count.incrementAndGet()
         val initialActions = MappedStream(ActionFilter(actions, 24), 1)
         val initialProcessor = initialStateFlow
-        val initialStateStream = bindProcessor(initialActions, initialProcessor, dispatcher)
+        val initialStateStream = applyUseCase(initialActions, initialProcessor, dispatcher)
         count.incrementAndGet()
         // restartMode is built but not passed on; the refresh binding goes through bindShared
         // instead.
         val refreshActions = ActionTransform(ActionFilter(actions, 25), 27)
-        val restartMode = ProcessingMode.RESTART
+        val restartMode = EffectHandler.RESTART
         // bindShared plus shareStream makes the refresh output a shared stream, so it can be
         // collected more than once without starting the processor again.
         val refreshStream = shareStream(bindShared(refreshActions, refreshFlow, dispatcher))
         count.incrementAndGet()
-        val menuStream = bindProcessor(ActionMapper(ActionFilter(actions, 26), 1), menuFlow, dispatcher)
+        val menuStream = applyUseCase(ActionMapper(ActionFilter(actions, 26), 1), menuFlow, dispatcher)
         count.incrementAndGet()
-        val menuItemsStream = bindProcessor(ActionMapper(ActionFilter(actions, 27), 2), menuItemsFlow, dispatcher)
+        val menuItemsStream = applyUseCase(ActionMapper(ActionFilter(actions, 27), 2), menuItemsFlow, dispatcher)
         count.incrementAndGet()
-        val breadcrumbStream = bindProcessor(ActionMapper(ActionSelector(actions, 22), 3), breadcrumbFlow, dispatcher)
+        val breadcrumbStream = applyUseCase(ActionMapper(ActionSelector(actions, 22), 3), breadcrumbFlow, dispatcher)
         count.incrementAndGet()
-        val filterStream = bindProcessor(ActionMapper(ActionSelector(actions, 23), 4), filterFlow, dispatcher)
+        val filterStream = applyUseCase(ActionMapper(ActionSelector(actions, 23), 4), filterFlow, dispatcher)
         count.incrementAndGet()
         val firstNavigationActions = ActionMapper(ActionSelector(actions, 24), 5)
         count.incrementAndGet()
@@ -268,8 +268,8 @@ class ParamListViewModel(
         count.incrementAndGet()
         // Four selector indices (24 to 27) are merged into one stream, so all of them feed the
         // single navigationFlow processor.
-        val navigationStream = bindProcessor(
-            mergeStreams(
+        val navigationStream = applyUseCase(
+            merge(
                 firstNavigationActions,
                 secondNavigationActions,
                 thirdNavigationActions,
@@ -281,23 +281,23 @@ class ParamListViewModel(
         count.incrementAndGet()
         // distinct drops a scroll action equal to the one just before it, so repeated identical
         // scroll events are not processed twice.
-        val scrollStream = bindProcessor(distinct(ActionTransform(ActionSelector(actions, 28), 17)), scrollFlow, dispatcher)
+        val scrollStream = applyUseCase(distinct(ActionTransform(ActionSelector(actions, 28), 17)), scrollFlow, dispatcher)
         count.incrementAndGet()
         val categorySelections = ActionTransform(ActionSelector(actions, 29), 18)
         count.incrementAndGet()
         // Category selections and actions from filter index 0 both drive categoryFlow, since the
         // two streams are merged before binding.
-        val categoryStream = bindProcessor(
-            mergeStreams(categorySelections, ActionMapper(ActionFilter(actions, 0), 9)),
+        val categoryStream = applyUseCase(
+            merge(categorySelections, ActionMapper(ActionFilter(actions, 0), 9)),
             categoryFlow,
             dispatcher,
         )
         count.incrementAndGet()
-        val routerStream = bindProcessor(ActionTransform(ActionFilter(actions, 1), 19), routerFlow, dispatcher)
+        val routerStream = applyUseCase(ActionTransform(ActionFilter(actions, 1), 19), routerFlow, dispatcher)
         count.incrementAndGet()
-        val actionStream = bindProcessor(ActionTransform(ActionFilter(actions, 3), 20), actionFlow, dispatcher)
+        val actionStream = applyUseCase(ActionTransform(ActionFilter(actions, 3), 20), actionFlow, dispatcher)
         count.incrementAndGet()
-        val headerStream = bindProcessor(ActionMapper(ActionFilter(actions, 4), 10), headerFlow, dispatcher)
+        val headerStream = applyUseCase(ActionMapper(ActionFilter(actions, 4), 10), headerFlow, dispatcher)
         count.incrementAndGet()
         val firstSummaryActions = ActionTransform(ActionFilter(actions, 5), 21)
         count.incrementAndGet()
@@ -308,8 +308,8 @@ class ParamListViewModel(
         val fourthSummaryActions = ActionTransform(ActionFilter(actions, 8), 24)
         count.incrementAndGet()
         // Five summary sources, filter indices 5 to 9, are merged into summaryFlow.
-        val summaryStream = bindProcessor(
-            mergeStreams(
+        val summaryStream = applyUseCase(
+            merge(
                 firstSummaryActions,
                 secondSummaryActions,
                 thirdSummaryActions,
@@ -324,30 +324,30 @@ class ParamListViewModel(
         // processor runs once.
         val errorStream = shareStream(bindShared(ActionMapper(ActionFilter(actions, 10), 12), errorFlow, dispatcher))
         count.incrementAndGet()
-        val resetStream = bindProcessor(ActionTransform(ActionFilter(actions, 11), 25), resetFlow, dispatcher)
+        val resetStream = applyUseCase(ActionTransform(ActionFilter(actions, 11), 25), resetFlow, dispatcher)
         count.incrementAndGet()
         // Content and close actions are bound without a mapping step, so the filtered actions
         // reach their processors unchanged.
-        val contentStream = bindProcessor(ActionFilter(actions, 12), contentFlow, dispatcher)
+        val contentStream = applyUseCase(ActionFilter(actions, 12), contentFlow, dispatcher)
         count.incrementAndGet()
         // initialProcessor is bound a second time here, to filter index 14, so both index 24 and
         // index 14 feed the same delegate processor.
-        val initialStateActionStream = bindProcessor(ActionFilter(actions, 14), initialProcessor, dispatcher)
+        val initialStateActionStream = applyUseCase(ActionFilter(actions, 14), initialProcessor, dispatcher)
         count.incrementAndGet()
-        val bannerStream = bindProcessor(ActionMapper(ActionFilter(actions, 15), 13), bannerFlow, dispatcher)
+        val bannerStream = applyUseCase(ActionMapper(ActionFilter(actions, 15), 13), bannerFlow, dispatcher)
         count.incrementAndGet()
-        val dialogStream = bindProcessor(ActionTransform(ActionFilter(actions, 16), 26), dialogFlow, dispatcher)
+        val dialogStream = applyUseCase(ActionTransform(ActionFilter(actions, 16), 26), dialogFlow, dispatcher)
         count.incrementAndGet()
-        val closeStream = bindProcessor(ActionFilter(actions, 17), closeFlow, dispatcher)
+        val closeStream = applyUseCase(ActionFilter(actions, 17), closeFlow, dispatcher)
         count.incrementAndGet()
-        val resultCountStream = bindProcessor(ActionTransform(ActionFilter(actions, 18), 28), resultCountFlow, dispatcher)
+        val resultCountStream = applyUseCase(ActionTransform(ActionFilter(actions, 18), 28), resultCountFlow, dispatcher)
         count.incrementAndGet()
-        val productCountStream = bindProcessor(ActionTransform(ActionFilter(actions, 19), 29), productCountFlow, dispatcher)
+        val productCountStream = applyUseCase(ActionTransform(ActionFilter(actions, 19), 29), productCountFlow, dispatcher)
         count.incrementAndGet()
         val emptyStateActions = ActionFilter(actions, 20)
         // Merges every processor output into the one stream this method returns; a stream left out
         // of this list is created but never collected.
-        return mergeStreams(
+        return merge(
             filterLoaderStream,
             paramStateStream,
             producersStream,
@@ -375,7 +375,7 @@ class ParamListViewModel(
             closeStream,
             resultCountStream,
             productCountStream,
-            bindProcessor(ActionMapper(emptyStateActions, 0), emptyStateFlow, dispatcher),
+            applyUseCase(ActionMapper(emptyStateActions, 0), emptyStateFlow, dispatcher),
         )
     }
 
@@ -393,18 +393,18 @@ class ParamListViewModel(
                 }
                 is ParamListParams.ListType.FilterParam -> {
                     // A param with a null name gets an empty title rather than failing.
-                    TextValue.of(type.param.name ?: "")
+                    LocalizedText.of(type.param.name ?: "")
                 }
 
-                is ParamListParams.ListType.FilterGroup -> TextValue.of(type.group.name)
-                is ParamListParams.ListType.HierarchicFilter -> TextValue.of(type.group.name)
+                is ParamListParams.ListType.FilterGroup -> LocalizedText.of(type.group.name)
+                is ParamListParams.ListType.HierarchicFilter -> LocalizedText.of(type.group.name)
                 is ParamListParams.ListType.Producers -> {
                     // Reads the current state and uses its producer label when the data is a
                     // ParamList with a label; with no data or no label it falls back to the
                     // generic parameters page title. The cast throws if the data is of some other
                     // type.
                     val state = stateHolder.current().data() as ParamList?
-                    state?.producerLabel?.let { TextValue.of(it) } ?: ParamTexts.parametersPageTitle()
+                    state?.producerLabel?.let { LocalizedText.of(it) } ?: ParamTexts.parametersPageTitle()
                 }
                 is ParamListParams.ListType.Search ->
                     ParamTexts.parametersPageTitle()

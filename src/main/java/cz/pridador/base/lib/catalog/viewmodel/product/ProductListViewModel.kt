@@ -62,7 +62,7 @@ import productlist.OblaVelEffect
 import productlist.CartActionHandler
 import productlist.ProductListIntentSelector
 import productlist.ProductListIntentStream
-import app.catalog.flow2.ProductListViewState as ProductListState
+import app.catalog.flow2.ProductListViewState
 import productlist.ProductListStreamMapper
 import contract.ProductListContract
 import cache.ProductListCache
@@ -84,20 +84,20 @@ import actionresolution.ActionResolverComponent
 import commands.CommandComponent
 import commands.SimpleCommandComponent
 import shopping.ShoppingComponent
-import app.web.url.WebUrlResolveFeature as WebActionComponent
-import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository as CartRepository
+import app.web.url.WebUrlResolveFeature
+import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import comparison.ComparisonRepository
 import actionresolving.ActionResolvingProvider
 import webnavigation.WebNavigationRouter
 import shoppinglistnavigation.ShoppingListNavigationRouter
-import app.order.serialization.PaymentDestinationFactory as PaymentNavigationRouter
+import app.order.serialization.PaymentDestinationFactory
 import remoteconfig.RemoteConfig
-import app.ui.message.EventMessagePresenter as MutableSharedEventMessageSource
+import app.ui.message.EventMessagePresenter
 import subscription.OblaVelNavigatorRouter
 import subscriptionpromo.OblaVelPromoRepository
 import serverconfig.ServerConfigRepository
 import web.WebRepository
-import app.chat.init.ChatInitUseCase as InitChatUseCase
+import app.chat.init.ChatInitUseCase
 import disclaimer.UserDisclaimerRepository
 import setup.SetupNavigationRouter
 import indexedcommand.IndexedCommand
@@ -123,7 +123,7 @@ import app.dispatch.DispatchLambda
 internal class ProductListViewModel(
     private val params: ProductListParams,
     productListSource: ProductListSource,
-    cartRepository: CartRepository,
+    cartRepository: CartItemsRepository,
     comparisonRepository: ComparisonRepository,
     productRepository: ProductRepository,
     private val cache: ProductListCache,
@@ -132,7 +132,7 @@ internal class ProductListViewModel(
     webNavigationRouter: WebNavigationRouter,
     userRepository: UserRepository,
     shoppingListNavigationRouter: ShoppingListNavigationRouter,
-    paymentNavigationRouter: PaymentNavigationRouter,
+    paymentNavigationRouter: PaymentDestinationFactory,
     listConfig: ListConfig,
     itemAddedConfirmRouter: ItemAddedConfirmRouter,
     homepageNavigationRouter: HomepageNavigationRouter,
@@ -141,7 +141,7 @@ internal class ProductListViewModel(
     productListNavigationRouter: ProductListNavigationRouter,
     searchRouter: SearchRouter,
     paramRepository: ParamRepository,
-    mutableSharedEventMessageSource: MutableSharedEventMessageSource,
+    mutableSharedEventMessageSource: EventMessagePresenter,
     oblaVelNavigatorRouter: OblaVelNavigatorRouter,
     oblaVelPromoRepository: OblaVelPromoRepository,
     mediaNavigationRouter: MediaNavigationRouter,
@@ -151,11 +151,11 @@ internal class ProductListViewModel(
     serverConfigRepository: ServerConfigRepository,
     webRepository: WebRepository,
     formApiScheduler: FormApiScheduler,
-    initChatUseCase: InitChatUseCase,
+    initChatUseCase: ChatInitUseCase,
     userDisclaimerRepository: UserDisclaimerRepository,
     setupNavigationRouter: SetupNavigationRouter,
-) : BaseViewModel<ProductListState>(
-    ProductListState(
+) : BaseViewModel<ProductListViewState>(
+    ProductListViewState(
         params,
         null,
         LoadState(),
@@ -362,7 +362,7 @@ internal class ProductListViewModel(
         ProductActionHandler(this, 16),
     )
 
-    private val feedbackFlow = WebActionComponent(
+    private val feedbackFlow = WebUrlResolveFeature(
         webRepository,
         actionResolvingProvider,
         webNavigationRouter,

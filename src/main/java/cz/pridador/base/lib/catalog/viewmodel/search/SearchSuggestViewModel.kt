@@ -32,7 +32,7 @@ import hf0.SearchSuggestNavigationRouter
 import app.mvi.BaseViewModel
 import app.mvi.EmptyState
 import app.mvi.StateValue
-import app.mvi.applyUseCase as handleWith
+import app.mvi.applyUseCase
 import app.messaging.internal.GetProductDebouncedUseCase
 import app.navigation9.AnalyticsNavigationProvider
 import ny.ListNavigationRouter
@@ -119,7 +119,7 @@ class SearchSuggestViewModel(
         val fourthSuggestSource = StreamAdapter(asDataStream(IntentFilterStream(intents, 16)), 4)
         // The four suggest sources are merged before prepareStream, so all of them share one
         // handler subscription.
-        val suggestFlow = handleWith(
+        val suggestFlow = applyUseCase(
             prepareStream(
                 mergeStreams(firstSuggestSource, secondSuggestSource, thirdSuggestSource, StreamWrapper(20, fourthSuggestSource))
             ),
@@ -129,10 +129,10 @@ class SearchSuggestViewModel(
 
         counter.incrementAndGet()
         val firstStateSource = StreamWrapper(21, StreamTransformer(StreamAdapter(IntentFilterStream(intents, 17), 0), 1))
-        val firstStateFlow = handleWith(firstStateSource, stateMappingHandler, null)
+        val firstStateFlow = applyUseCase(firstStateSource, stateMappingHandler, null)
         counter.incrementAndGet()
         val secondStateSource = asDataStream(IntentFilterStream(intents, 18))
-        val secondStateFlow = handleWith(prepareStream(StreamAdapter(secondStateSource, 5)), stateMappingHandler, null)
+        val secondStateFlow = applyUseCase(prepareStream(StreamAdapter(secondStateSource, 5)), stateMappingHandler, null)
 
         counter.incrementAndGet()
         val firstActionSource = StreamWrapper(22, IntentFilterStream(intents, 19))
@@ -155,7 +155,7 @@ class SearchSuggestViewModel(
         val dispatcher = EffectContexts.main
         // Five action intents are merged and mapped together before resolution, so they cannot run
         // in parallel resolvers.
-        val actionFlow = handleWith(MergedStreamMapper(actionSources, 1), actionResolving, dispatcher)
+        val actionFlow = applyUseCase(MergedStreamMapper(actionSources, 1), actionResolving, dispatcher)
 
         counter.incrementAndGet()
         val firstClickSource = StreamWrapper(8, IntentFilterStream(intents, 2))
@@ -191,16 +191,16 @@ class SearchSuggestViewModel(
         val navigationSources = mergeTwo(firstNavigationSource, StreamWrapper(15, IntentFilterStream(intents, 9)))
         // SuggestClickAction turns clicks into navigation commands before the router handler
         // receives them.
-        val navigationFlow = handleWith(
+        val navigationFlow = applyUseCase(
             TransformedStream(ClickStreamMapper(navigationSources, 0), SuggestClickAction(this, null), 5),
             navigationHandler,
             dispatcher
         )
 
         counter.incrementAndGet()
-        val resolvedActionFlow = handleWith(StreamWrapper(16, IntentFilterStream(intents, 11)), actionResolving, dispatcher)
+        val resolvedActionFlow = applyUseCase(StreamWrapper(16, IntentFilterStream(intents, 11)), actionResolving, dispatcher)
         counter.incrementAndGet()
-        val callbackFlow = handleWith(StreamWrapper(17, IntentFilterStream(intents, 12)), intentCallbackHandler, dispatcher)
+        val callbackFlow = applyUseCase(StreamWrapper(17, IntentFilterStream(intents, 12)), intentCallbackHandler, dispatcher)
         counter.incrementAndGet()
         // Every flow has to be merged here; a flow left out is never collected, and its intents
         // are silently dropped.
@@ -213,7 +213,7 @@ class SearchSuggestViewModel(
             navigationFlow,
             resolvedActionFlow,
             callbackFlow,
-            handleWith(IntentFilterStream(intents, 13), sideEffectHandler, dispatcher)
+            applyUseCase(IntentFilterStream(intents, 13), sideEffectHandler, dispatcher)
         )
     }
 }

@@ -7,7 +7,7 @@ import app.navigation9.AnalyticsApiProvider
 import catalogtoolbar.ActionEffect
 import catalogtoolbar.ToolbarReducer
 import catalogtoolbar.ToolbarState
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import effect.BackState
 import app.cache.MappedFlow
 import afterorder.SelectFlow
@@ -43,7 +43,7 @@ internal class ToolbarViewModel(
         counter.incrementAndGet()
         // Text requests are selected and then mapped before reaching the search router.
         val textRequests = MappedFlow(SelectFlow(requests, 21), 25)
-        val dispatcher = SharedDispatchers.Default
+        val dispatcher = Dispatchers.Default
         val searchFlow = applyUseCase(textRequests, searchProcessor, dispatcher)
         counter.incrementAndGet()
         val visionFlow = applyUseCase(SelectFlow(requests, 22), visionProcessor, dispatcher)

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.chat.model.data
 
 import appaction.toAppAction
-import cz.pridador.base.lib.chat.model.response.ChatNavigation as ResponseNavigation
+import cz.pridador.base.lib.chat.model.response.ChatNavigation as ChatNavigationResponse
 import cz.pridador.base.utils.action.model.data.AppAction
 
 data class ChatNavigation(
@@ -16,7 +16,7 @@ data class ChatNavigation(
      * Maps every response action one-to-one, so each response field must be convertible by
      * toAppAction.
      */
-    constructor(response: ResponseNavigation) : this(
+    constructor(response: ChatNavigationResponse) : this(
         initialize = response.chatbotInitializeChatAction.toAppAction(),
         reinitialize = response.chatbotReinitializeChatAction.toAppAction(),
         metadata = response.chatbotMetadataAction.toAppAction(),

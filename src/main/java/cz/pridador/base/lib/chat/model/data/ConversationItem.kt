@@ -1,9 +1,9 @@
 package cz.pridador.base.lib.chat.model.data
 
 import kotlinx.datetime.Instant
-import app.cache.CacheConfig as KeyedItem
+import app.cache.CacheConfig
 
-internal sealed class ConversationItem : KeyedItem {
+internal sealed class ConversationItem : CacheConfig {
 
     /**
      * Each item's id must be unique in the list, so a repeated id is not tolerated as a counted

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.merge
 import app.mvi.BaseViewModel
 import app.mvi.EffectHandler
 import app.mvi.RemoteConfigFetchAction
-import app.mvi.applyUseCase as intercept
+import app.mvi.applyUseCase
 import tracking.ScreenAnalytics
 
 /**
@@ -47,9 +47,9 @@ internal class ArchiveViewModel(
 
     // Routes each intent stream to its processor; all but the first run on the IO dispatcher.
     override fun transform(request: SharedFlow<app.mvi.Request>): Flow<Any?> = merge(
-        request.ofType<OnViewInitialized>().intercept(useCase, null),
-        request.ofType<OnViewInitialized>().intercept(initializeProcessor, Dispatchers.IO),
-        request.ofType<OnViewInitialized>().intercept(conversationsProcessor, Dispatchers.IO),
-        request.ofType<OnDisposed>().intercept(disposeProcessor, Dispatchers.IO),
+        request.ofType<OnViewInitialized>().applyUseCase(useCase, null),
+        request.ofType<OnViewInitialized>().applyUseCase(initializeProcessor, Dispatchers.IO),
+        request.ofType<OnViewInitialized>().applyUseCase(conversationsProcessor, Dispatchers.IO),
+        request.ofType<OnDisposed>().applyUseCase(disposeProcessor, Dispatchers.IO),
     )
 }

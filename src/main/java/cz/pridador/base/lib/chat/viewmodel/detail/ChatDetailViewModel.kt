@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.chat.viewmodel.detail
 
 import actionresolving.ActionResolvingProvider
-import app.flow3.f0_2
+import app.flow3.BlockOperatorFlow
 import kotlinx.coroutines.flow.Flow
 import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
@@ -9,17 +9,17 @@ import app.navigation9.AnalyticsApiProvider
 import analyticsowner.AnalyticsOwner
 import b9.s_2
 import chatactions.ActionLinkHandler
-import app.messaging.internal.TaskHolder as MessageStatusUseCase
+import app.messaging.internal.TaskHolder
 import chatdetail.ChatDetailState
 import chatdetail.ChatFlowMapper
 import chatdetail.ChatIntentFlow
 import chatdetail.IdentityLambda
-import app.messaging.InstanceIdStore as FeatureUseCase
-import app.chat.init.ChatActionHandler as ChatFlowUseCase
-import app.chat.init.ChatInitUseCase as InitChat
+import app.messaging.InstanceIdStore
+import app.chat.init.ChatActionHandler
+import app.chat.init.ChatInitUseCase
 import app.chat.data.ChatMetadataLoader
-import app.chat.data.MessageUpdater as ConversationFlowUseCase
-import app.chat.data.ExplanationModifier as ParticipantUseCase
+import app.chat.data.MessageUpdater
+import app.chat.data.ExplanationModifier
 import commandlambdas.StaticCommand
 import commands.CommandChild
 import common.ViewModelCallback
@@ -32,23 +32,22 @@ import auth.callback.IdentityNavigationRouter
 import intents.IntentFlow
 import intents.IntentFlowMapper
 import app.mvi.BaseViewModel
-import app.mvi.BaseViewModel.Companion as ChildBinder
 import mvi.ChildStrategy
 import mvi.Idle
 import mvi.ValueHolder
-import app.handlers.MultiHandler as PendingUseCase
+import app.handlers.MultiHandler
 import serverconfig.ServerConfigRepository
 import kotlin.collections.emptyList
 import viewmodellambdas.ViewModelLambda
 import web.WebRepository
-import app.web.url.WebUrlResolveFeature as LinkHandler
+import app.web.url.WebUrlResolveFeature
 import webnavigation.WebNavigationRouter
 import app.chat.detail.ViewModelActionFunction
 import app.chat.detail.DetailAction
 
 /**
  * Every collaborator is injected through the constructor, so the parameter count is suppressed
- * rather than split. Several use cases share the ChatFlowUseCase type, so swapping two of them
+ * rather than split. Several use cases share the ChatActionHandler type, so swapping two of them
  * compiles and silently rewires the children.
  */
 @Suppress("LongParameterList")
@@ -60,21 +59,21 @@ class ChatDetailViewModel(
     identityNavigationRouter: IdentityNavigationRouter,
     chatMetadataLoader: ChatMetadataLoader,
     conversationUseCase: ConversationUseCase,
-    messageStatusUseCase: MessageStatusUseCase,
-    typingUseCase: ChatFlowUseCase,
-    participantUseCase: ParticipantUseCase,
-    pendingUseCase: PendingUseCase,
-    draftUseCase: ChatFlowUseCase,
-    headerUseCase: ChatFlowUseCase,
-    conversationFlowUseCase: ConversationFlowUseCase,
-    operatorUseCase: ChatFlowUseCase,
-    footerUseCase: ChatFlowUseCase,
-    retryUseCase: ChatFlowUseCase,
-    counterUseCase: ChatFlowUseCase,
-    chatSettingsUseCase: ChatFlowUseCase,
-    featureUseCase: FeatureUseCase,
+    messageStatusUseCase: TaskHolder,
+    typingUseCase: ChatActionHandler,
+    participantUseCase: ExplanationModifier,
+    pendingUseCase: MultiHandler,
+    draftUseCase: ChatActionHandler,
+    headerUseCase: ChatActionHandler,
+    conversationFlowUseCase: MessageUpdater,
+    operatorUseCase: ChatActionHandler,
+    footerUseCase: ChatActionHandler,
+    retryUseCase: ChatActionHandler,
+    counterUseCase: ChatActionHandler,
+    chatSettingsUseCase: ChatActionHandler,
+    featureUseCase: InstanceIdStore,
     analyticsApiProvider: AnalyticsApiProvider,
-    initChat: InitChat,
+    initChat: ChatInitUseCase,
 ) : BaseViewModel<ChatDetailState>(
     ChatDetailState(
         Idle,
@@ -215,7 +214,7 @@ class ChatDetailViewModel(
      * The link handler and the action handler take DetailCallback indices 0 and 1; keep them
      * distinct so their callbacks stay apart.
      */
-    val linkHandler = LinkHandler(
+    val linkHandler = WebUrlResolveFeature(
         webRepository,
         actionResolvingProvider,
         webNavigationRouter,
@@ -253,31 +252,31 @@ class ChatDetailViewModel(
         // Intent stream 24 feeds the conversation child. The first seven bindings pass null
         // instead of the shared dispatcher.
         val conversationId = IntentFlow(intents, 24)
-        val node1 = ChildBinder.applyUseCase(k0_2(conversationId, 1), conversationState, null)
+        val node1 = BaseViewModel.applyUseCase(k0_2(conversationId, 1), conversationState, null)
 
         launchCount.incrementAndGet()
-        val node2 = ChildBinder.applyUseCase(k0_2(ChatIntentFlow(intents, 2), 1), participantState, null)
+        val node2 = BaseViewModel.applyUseCase(k0_2(ChatIntentFlow(intents, 2), 1), participantState, null)
 
         launchCount.incrementAndGet()
-        val node3 = ChildBinder.applyUseCase(k0_2(ChatIntentFlow(intents, 3), 1), pendingState, null)
+        val node3 = BaseViewModel.applyUseCase(k0_2(ChatIntentFlow(intents, 3), 1), pendingState, null)
 
         launchCount.incrementAndGet()
-        val node4 = ChildBinder.applyUseCase(k0_2(ChatIntentFlow(intents, 4), 1), messageStatus, null)
+        val node4 = BaseViewModel.applyUseCase(k0_2(ChatIntentFlow(intents, 4), 1), messageStatus, null)
 
         launchCount.incrementAndGet()
-        val node5 = ChildBinder.applyUseCase(k0_2(ChatIntentFlow(intents, 5), 1), featureState, null)
+        val node5 = BaseViewModel.applyUseCase(k0_2(ChatIntentFlow(intents, 5), 1), featureState, null)
 
         launchCount.incrementAndGet()
-        val node6 = ChildBinder.applyUseCase(k0_2(ChatIntentFlow(intents, 6), 0), chatSettingsState, null)
+        val node6 = BaseViewModel.applyUseCase(k0_2(ChatIntentFlow(intents, 6), 0), chatSettingsState, null)
 
         launchCount.incrementAndGet()
         // Counter intents are bound without the k0_2 wrapper that the preceding bindings use.
-        val node7 = ChildBinder.applyUseCase(ChatIntentFlow(intents, 7), counterState, null)
+        val node7 = BaseViewModel.applyUseCase(ChatIntentFlow(intents, 7), counterState, null)
 
         launchCount.incrementAndGet()
         // Operator intents pass through two ChatFlowMapper stages and one FlowMapper stage, and
         // are combined with a static command, before reaching the operator child.
-        val operatorIntents = app.flow3.m_2(
+        val operatorIntents = app.flow3.BuilderFlow(
             af1.r_2(
                 ChatFlowMapper(FlowMapper(ChatFlowMapper(ChatIntentFlow(intents, 8), 3), 28), 4),
                 StaticCommand(0.toByte(), 6),
@@ -287,68 +286,68 @@ class ChatDetailViewModel(
         // Bindings from here on run on this dispatcher, except the notice and chat action
         // bindings, which pass null.
         val dispatcher = kotlinx.coroutines.Dispatchers.Default
-        val messageFlow = ChildBinder.applyUseCase(
+        val messageFlow = BaseViewModel.applyUseCase(
             operatorIntents,
             operatorState,
             dispatcher,
         )
 
         launchCount.incrementAndGet()
-        val node9 = ChildBinder.applyUseCase(
+        val node9 = BaseViewModel.applyUseCase(
             ChatFlowMapper(ChatIntentFlow(intents, 9), 5),
             initChatState,
             dispatcher,
         )
 
         launchCount.incrementAndGet()
-        val node10 = ChildBinder.applyUseCase(ChatFlowMapper(IntentFlow(intents, 14), 6), messageList, dispatcher)
+        val node10 = BaseViewModel.applyUseCase(ChatFlowMapper(IntentFlow(intents, 14), 6), messageList, dispatcher)
 
         launchCount.incrementAndGet()
-        val node11 = ChildBinder.applyUseCase(ChatFlowMapper(IntentFlow(intents, 15), 7), draftState, dispatcher)
+        val node11 = BaseViewModel.applyUseCase(ChatFlowMapper(IntentFlow(intents, 15), 7), draftState, dispatcher)
 
         launchCount.incrementAndGet()
-        val node12 = ChildBinder.applyUseCase(ChatFlowMapper(IntentFlow(intents, 16), 8), conversationFlow, dispatcher)
+        val node12 = BaseViewModel.applyUseCase(ChatFlowMapper(IntentFlow(intents, 16), 8), conversationFlow, dispatcher)
 
         launchCount.incrementAndGet()
         // Header, footer and identity route intents are first processed by a collector that holds
         // this view model, then mapped before binding.
-        val node13 = ChildBinder.applyUseCase(
-            IntentFlowMapper(f0_2(IntentFlow(intents, 17), HeaderStateCollector(this, null), 5), 4),
+        val node13 = BaseViewModel.applyUseCase(
+            IntentFlowMapper(BlockOperatorFlow(IntentFlow(intents, 17), HeaderStateCollector(this, null), 5), 4),
             headerState,
             dispatcher,
         )
 
         launchCount.incrementAndGet()
-        val node14 = ChildBinder.applyUseCase(
-            IntentFlowMapper(f0_2(IntentFlow(intents, 18), FooterStateCollector(this, null), 5), 5),
+        val node14 = BaseViewModel.applyUseCase(
+            IntentFlowMapper(BlockOperatorFlow(IntentFlow(intents, 18), FooterStateCollector(this, null), 5), 5),
             footerState,
             dispatcher,
         )
 
         launchCount.incrementAndGet()
-        val node15 = ChildBinder.applyUseCase(ChatFlowMapper(IntentFlow(intents, 19), 9), linkHandler, dispatcher)
+        val node15 = BaseViewModel.applyUseCase(ChatFlowMapper(IntentFlow(intents, 19), 9), linkHandler, dispatcher)
 
         launchCount.incrementAndGet()
-        val node16 = ChildBinder.applyUseCase(
+        val node16 = BaseViewModel.applyUseCase(
             FlowMapper(IntentFlow(intents, 20), 29),
             chatNoticeState,
             null,
         )
 
         launchCount.incrementAndGet()
-        val node17 = ChildBinder.applyUseCase(ChatFlowMapper(IntentFlow(intents, 21), 0), actionHandler, dispatcher)
+        val node17 = BaseViewModel.applyUseCase(ChatFlowMapper(IntentFlow(intents, 21), 0), actionHandler, dispatcher)
 
         launchCount.incrementAndGet()
-        val node18 = ChildBinder.applyUseCase(IntentFlow(intents, 22), connectionState, dispatcher)
+        val node18 = BaseViewModel.applyUseCase(IntentFlow(intents, 22), connectionState, dispatcher)
 
         launchCount.incrementAndGet()
-        val node19 = ChildBinder.applyUseCase(IntentFlow(intents, 23), identityState, dispatcher)
+        val node19 = BaseViewModel.applyUseCase(IntentFlow(intents, 23), identityState, dispatcher)
 
         launchCount.incrementAndGet()
-        val node20 = ChildBinder.applyUseCase(IntentFlowMapper(f0_2(IntentFlow(intents, 25), IdentityRouteCollector(this, null), 5), 3), identityRouteState, dispatcher)
+        val node20 = BaseViewModel.applyUseCase(IntentFlowMapper(BlockOperatorFlow(IntentFlow(intents, 25), IdentityRouteCollector(this, null), 5), 3), identityRouteState, dispatcher)
 
         launchCount.incrementAndGet()
-        val node21 = ChildBinder.applyUseCase(IntentFlow(intents, 26), attachmentState, dispatcher)
+        val node21 = BaseViewModel.applyUseCase(IntentFlow(intents, 26), attachmentState, dispatcher)
 
         launchCount.incrementAndGet()
         // Retry is triggered by streams 27 and 28 merged together, combined with the mapped stream
@@ -359,10 +358,10 @@ class ChatDetailViewModel(
         // bound children.
         val retrySignals = kotlinx.coroutines.flow.merge(firstRetrySignal, IntentFlow(intents, 28))
         launchCount.incrementAndGet()
-        val node22 = ChildBinder.applyUseCase(FlowTransform(kotlinx.coroutines.flow.merge(retrySignals, ChatFlowMapper(IntentFlow(intents, 29), 1)), 3), retryState, dispatcher)
+        val node22 = BaseViewModel.applyUseCase(FlowTransform(kotlinx.coroutines.flow.merge(retrySignals, ChatFlowMapper(IntentFlow(intents, 29), 1)), 3), retryState, dispatcher)
 
         launchCount.incrementAndGet()
-        val node23 = ChildBinder.applyUseCase(ChatFlowMapper(ChatIntentFlow(intents, 0), 2), chatActionState, null)
+        val node23 = BaseViewModel.applyUseCase(ChatFlowMapper(ChatIntentFlow(intents, 0), 2), chatActionState, null)
 
         launchCount.incrementAndGet()
         // All bindings are merged into one result. The typing binding is created inline last and
@@ -391,7 +390,7 @@ class ChatDetailViewModel(
             node21,
             node22,
             node23,
-            ChildBinder.applyUseCase(ChatIntentFlow(intents, 1), typingState, dispatcher),
+            BaseViewModel.applyUseCase(ChatIntentFlow(intents, 1), typingState, dispatcher),
         )
     }
 

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.chat.viewmodel.rating
 
-import app.mvi.Request as ViewIntent
+import app.mvi.Request
 
 import cz.pridador.base.api.chat.navigation.model.ConversationRatingParams
 import cz.pridador.base.lib.chat.model.data.SatisfactionRating
@@ -10,7 +10,7 @@ import cz.pridador.base.lib.chat.model.data.Tag
  * Intents the conversation rating screen sends to its view model. Data-object intents carry no
  * payload, so each one compares equal to itself every time it is sent.
  */
-sealed class ConversationRatingIntent: ViewIntent {
+sealed class ConversationRatingIntent: Request {
     data class OnViewInitialized(val conversationRatingParams: ConversationRatingParams): ConversationRatingIntent()
     data class OnRatingClicked(val rating: SatisfactionRating): ConversationRatingIntent()
     data class OnTagClicked(val tag: Tag): ConversationRatingIntent()

@@ -14,14 +14,14 @@ import comparisonui.CatalogNavigator
 import comparisonui.ComparisonGroupPickerNavigator
 import app.comparison.flow.ComparisonViewState
 import comparisonui.ShoppingListNavigator
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.eventlog.EventLogHelper
 import exitnav.ExitNavigator
 import flow.collect.OperatorSwitch
 import loading.ProcessorFactory
 import app.mvi.BaseViewModel
 import app.mvi.Request
-import app.mvi.applyUseCase as withUseCase
+import app.mvi.applyUseCase
 import navprocessing.NavigationProcessor
 import afterorder.IndexedFlowOperator
 import shoppinglist.ShoppingListProcessor
@@ -33,7 +33,7 @@ import app.flow3.CombinedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.Flow
 import streams.StreamAdapter
-import kotlinx.coroutines.flow.merge as mergeStreams
+import kotlinx.coroutines.flow.merge
 import streams.toStream
 import switchflow.SwitchingFlow
 import additionalservices.view.SwitchedMappingFlow
@@ -134,8 +134,8 @@ internal class ComparisonViewModel constructor(
         val loadRequests = IndexedFlowOperator(withThirdLoad, 1)
         // Every use case runs on the IO dispatcher, so repository and network work stays off the
         // main thread.
-        val dispatcher = SharedDispatchers.IO
-        val loadChanges = loadRequests.withUseCase(loadProcessor, dispatcher)
+        val dispatcher = Dispatchers.IO
+        val loadChanges = loadRequests.applyUseCase(loadProcessor, dispatcher)
         counter.incrementAndGet()
         val shoppingListIntents = OperatorSwitch(intents, 12)
         counter.incrementAndGet()
@@ -145,7 +145,7 @@ internal class ComparisonViewModel constructor(
         // is handled together with that state.
         val combinedShoppingList = CombinedFlow(shoppingListIntents, shoppingListState, IntentCombiner())
         val shoppingListChanges =
-            MappingCollector(combinedShoppingList, this, 16).withUseCase(shoppingListProcessor, dispatcher)
+            MappingCollector(combinedShoppingList, this, 16).applyUseCase(shoppingListProcessor, dispatcher)
         counter.incrementAndGet()
         val reducerIntents = OperatorSwitch(intents, 14)
         val reducerRequests = MappingCollector(reducerIntents, this, 17)
@@ -164,11 +164,11 @@ internal class ComparisonViewModel constructor(
         // requests, so both reach the same navigation processor.
         val pairedNavigation = firstPairedIntents.combinedWith(SwitchingFlow(secondPairedIntents, 13))
         val navigationChanges =
-            mergeStreams(navigationRequests, MappingCollector(pairedNavigation, this, 19))
-                .withUseCase(navigationProcessor, dispatcher)
+            merge(navigationRequests, MappingCollector(pairedNavigation, this, 19))
+                .applyUseCase(navigationProcessor, dispatcher)
         counter.incrementAndGet()
         val productIntents = OperatorSwitch(intents, 2)
-        val productChanges = SwitchingFlow(productIntents, 14).withUseCase(productProcessor, dispatcher)
+        val productChanges = SwitchingFlow(productIntents, 14).applyUseCase(productProcessor, dispatcher)
         counter.incrementAndGet()
         val actionIntents = OperatorSwitch(intents, 3)
         val actionRequests = SwitchingFlow(actionIntents, 16)
@@ -177,23 +177,23 @@ internal class ComparisonViewModel constructor(
         // Both action branches feed one ActionLoader, so every action request is resolved by the
         // same provider.
         val actionChanges =
-            mergeStreams(actionRequests, SwitchingFlow(moreActionIntents, 17))
-                .withUseCase(actionProcessor, dispatcher)
+            merge(actionRequests, SwitchingFlow(moreActionIntents, 17))
+                .applyUseCase(actionProcessor, dispatcher)
         counter.incrementAndGet()
         val shoppingListNavIntents = OperatorSwitch(intents, 5)
         val shoppingListNavChanges =
-            SwitchingFlow(shoppingListNavIntents, 18).withUseCase(shoppingListNavigator, dispatcher)
+            SwitchingFlow(shoppingListNavIntents, 18).applyUseCase(shoppingListNavigator, dispatcher)
         counter.incrementAndGet()
         // Picker and catalog intents go to their navigators directly, with no switching or mapping
         // step between.
-        val pickerChanges = OperatorSwitch(intents, 6).withUseCase(pickerNavigator, dispatcher)
+        val pickerChanges = OperatorSwitch(intents, 6).applyUseCase(pickerNavigator, dispatcher)
         counter.incrementAndGet()
-        val catalogChanges = OperatorSwitch(intents, 7).withUseCase(catalogNavigator, dispatcher)
+        val catalogChanges = OperatorSwitch(intents, 7).applyUseCase(catalogNavigator, dispatcher)
         counter.incrementAndGet()
         val exitIntents = OperatorSwitch(intents, 8)
         // Every branch must be listed here; a branch built above but left out of this merge never
         // reaches the view state.
-        return mergeStreams(
+        return merge(
             loadChanges,
             shoppingListChanges,
             reducedChanges,
@@ -203,7 +203,7 @@ internal class ComparisonViewModel constructor(
             shoppingListNavChanges,
             pickerChanges,
             catalogChanges,
-            SwitchingFlow(exitIntents, 15).withUseCase(exitNavigator, dispatcher),
+            SwitchingFlow(exitIntents, 15).applyUseCase(exitNavigator, dispatcher),
         )
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.merge
 import app.callbacks.ViewModelActionFactory
 import comparisondata.ComparisonRepository
 import comparisonflows.StateFlowMapper
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.eventlog.EventLogHelper
 import flowmapping.FlowMapper
 import flows.FlowOperators
@@ -18,7 +18,7 @@ import intentflows.IntentFlow
 import loading.ActionHolder
 import app.mvi.BaseViewModel
 import app.mvi.Request
-import app.mvi.applyUseCase as process
+import app.mvi.applyUseCase
 import reducers.ActionReducer
 
 /**
@@ -54,17 +54,17 @@ public class ComparisonAddViewModel(
         // Initial forms and reload requests are merged, so one action holder serves both the first
         // load and retries.
         val loadRequests = kotlinx.coroutines.flow.merge(initialForms, FlowMapper(reloads, 21))
-        val dispatcher = SharedDispatchers.Default
+        val dispatcher = Dispatchers.Default
         // Loading runs on the shared default dispatcher, as do navigation and sheet closing below.
-        val loading = process(loadRequests, loadActionHolder, dispatcher)
+        val loading = applyUseCase(loadRequests, loadActionHolder, dispatcher)
         counter.incrementAndGet()
         val navigationIntents = IntentFlow(intents, 5)
         // Navigation intents are mapped against the current view state before the action runs, so
         // the action sees the latest state.
-        val navigation = process(StateFlowMapper(navigationIntents, this, 10), navigationAction, dispatcher)
+        val navigation = applyUseCase(StateFlowMapper(navigationIntents, this, 10), navigationAction, dispatcher)
         counter.incrementAndGet()
         // The final merge brings loading, navigation and sheet-close results back into one flow.
-        return kotlinx.coroutines.flow.merge(loading, navigation, process(IntentFlow(intents, 6), sheetClosedAction, dispatcher))
+        return kotlinx.coroutines.flow.merge(loading, navigation, applyUseCase(IntentFlow(intents, 6), sheetClosedAction, dispatcher))
     }
 
     /** Sends the destination's form as the first intent. */

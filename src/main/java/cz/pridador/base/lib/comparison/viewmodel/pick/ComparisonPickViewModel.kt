@@ -12,18 +12,18 @@ import comparisonflows.ComparisonPickSource
 import cz.pridador.base.api.comparison.api.model.data.ComparisonGroup
 import cz.pridador.base.api.comparison.api.model.data.ComparisonProduct
 import app.payment.ui2.CaseDispatchFunction
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import emitters.EmitOuterB
 import app.mvi.BaseViewModel
 import app.mvi.Request
-import app.mvi.applyUseCase as process
+import app.mvi.applyUseCase
 import navigation.RouterNavigation
 import comparison.ComparisonPickActions
 import pickcallbacks.ComparisonPickHandler
 import pickeffects.ComparisonPickEffectHandler
-import app.flow.operators2.OperatorFlow as MappedFlow
+import app.flow.operators2.OperatorFlow
 import pickintents.PickIntentFlow
-import app.flow11.ComparisonPickProductViewState as ComparisonPickViewState
+import app.flow11.ComparisonPickProductViewState
 import app.marker3.CollectorScope
 import app.paging.flow.ShoppingListRepository
 import shoppinglistnavigation.ShoppingListNavigationRouter
@@ -40,8 +40,8 @@ public class ComparisonPickViewModel(
     shoppingListRouter: ShoppingListNavigationRouter,
     shoppingListRepository: ShoppingListRepository,
     actionResolvingProvider: ActionResolvingProvider
-) : BaseViewModel<ComparisonPickViewState>(
-    ComparisonPickViewState(group)
+) : BaseViewModel<ComparisonPickProductViewState>(
+    ComparisonPickProductViewState(group)
                ) {
     /**
      * Bound to scope(), so a pending send ends with the view model.
@@ -76,22 +76,22 @@ public class ComparisonPickViewModel(
         val counter = subscriptionCount
         counter.incrementAndGet()
         val loadIntents = PickIntentFlow(intents, 5)
-        val dispatcher = SharedDispatchers.Default
-        val loading = process(loadIntents, loadAction, dispatcher)
+        val dispatcher = Dispatchers.Default
+        val loading = applyUseCase(loadIntents, loadAction, dispatcher)
         counter.incrementAndGet()
         val effectIntents = PickIntentFlow(intents, 6)
-        val effects = process(MappedFlow(effectIntents, 25), effectAction, dispatcher)
+        val effects = applyUseCase(OperatorFlow(effectIntents, 25), effectAction, dispatcher)
         counter.incrementAndGet()
         val sourceIntents = PickIntentFlow(intents, 7)
-        val source = process(MappedFlow(sourceIntents, 26), productSource, dispatcher)
+        val source = applyUseCase(OperatorFlow(sourceIntents, 26), productSource, dispatcher)
         counter.incrementAndGet()
         val resolvingIntents = PickIntentFlow(intents, 8)
         // Resolving intents are wrapped by w_2.F before action resolving, unlike the other mapped
         // flows, which go straight to process.
-        val resolving = process(kotlinx.coroutines.flow.merge(MappedFlow(resolvingIntents, 27)), actionResolving, dispatcher)
+        val resolving = applyUseCase(kotlinx.coroutines.flow.merge(OperatorFlow(resolvingIntents, 27)), actionResolving, dispatcher)
         counter.incrementAndGet()
         val navigationIntents = PickIntentFlow(intents, 9)
-        val navigation = process(MappedFlow(navigationIntents, 28), shoppingListNavigation, dispatcher)
+        val navigation = applyUseCase(OperatorFlow(navigationIntents, 28), shoppingListNavigation, dispatcher)
         counter.incrementAndGet()
         return kotlinx.coroutines.flow.merge(
             loading,
@@ -99,7 +99,7 @@ public class ComparisonPickViewModel(
             source,
             resolving,
             navigation,
-            process(PickIntentFlow(intents, 10), closeSheetAction, null)
+            applyUseCase(PickIntentFlow(intents, 10), closeSheetAction, null)
         )
     }
 

@@ -5,7 +5,7 @@ import app.account.openPrivacySettings
 import locationapi.AddressSearch
 import app.navigation9.AnalyticsApiProvider
 import couriertracking.CourierTracking
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.mvi.withLatestFrom
 import handler.ActionHandler
 import kotlinx.coroutines.flow.Flow
@@ -55,7 +55,7 @@ class CourierTrackingMapViewModel(
             .filterInstance<CourierTrackingMapIntent.OnViewInitialized>()
             .take(1)
             .map { it.params }
-            .applyUseCase(processor, SharedDispatchers.Default)
+            .applyUseCase(processor, Dispatchers.Default)
 
         // A reload uses the params of the latest view initialization
         val reload = actions
@@ -65,12 +65,12 @@ class CourierTrackingMapViewModel(
                     .filterInstance<CourierTrackingMapIntent.OnViewInitialized>()
                     .map { it.params },
             ) { _, params -> params }
-            .applyUseCase(processor, SharedDispatchers.Default)
+            .applyUseCase(processor, Dispatchers.Default)
 
         val close = actions
             .filterInstance<CourierTrackingMapIntent.OnClose>()
             .map { Unit }
-            .applyUseCase(trackingHandler, SharedDispatchers.Default)
+            .applyUseCase(trackingHandler, Dispatchers.Default)
 
         // Passes null instead of a background dispatcher, unlike the other flows, so the router
         // call is not moved to a background thread.

@@ -13,7 +13,7 @@ import app.navigation9.AnalyticsApiProvider
 import app.callbacks.ViewModelActionFactory
 import common.ValueSelector
 import app.crosssell.DeliveryPlacesRepository
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import flow.DataFlow
 import flow.FlowWrapper
 import flow.MappedFlow
@@ -100,7 +100,7 @@ class AdditionalServicesViewModel(
         // The initial load runs on the first intent stream and also on the merged second and third
         // streams, so all three share one loader.
         val loaderTrigger = merge(loaderSource, FlowRelay(mergedLoaderIntents, 0))
-        val dispatcher = SharedDispatchers.Default
+        val dispatcher = Dispatchers.Default
         val loaderFlow = applyUseCase(loaderTrigger, additionalServicesLoader, dispatcher)
         counter.incrementAndGet()
         val recommendationIntents = IntentTypeFlow(this, 4)

@@ -11,7 +11,7 @@ import app.cart.navigation.CartContentNavigationRouter
 import chat.ViewModelContract
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import app.crosssell.DeliveryPlacesRepository
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.crosssell.effects.ContentStateReducer
 import app.crosssell.effects.CrossSellClickHandler
 import effects.CrossSellEventFilter
@@ -143,7 +143,7 @@ class CrossSellViewModel(
         )
         // Every use case runs on the same shared dispatcher, so all streams share the same
         // execution context.
-        val dispatcher = SharedDispatchers.Default
+        val dispatcher = Dispatchers.Default
         val crossSellFlow = crossSellEvents.applyUseCase(crossSellStore, dispatcher)
         counter.incrementAndGet()
         val buyEvents = CrossSellEventFilter(events, 2)

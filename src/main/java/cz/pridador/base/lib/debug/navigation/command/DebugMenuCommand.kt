@@ -2,7 +2,7 @@ package cz.pridador.base.lib.debug.navigation.command
 
 import debugnav.DebugMenuDestination
 
-import execution.CommandExecutor as NavExecutor
+import execution.CommandExecutor
 
 import cz.pridador.base.utils.navigation.command.NavCommand
 
@@ -10,7 +10,7 @@ import cz.pridador.base.utils.navigation.command.NavCommand
  * Carries no arguments; each execution navigates to a fresh DebugMenuDestination instance.
  */
 class DebugMenuCommand : NavCommand() {
-    override fun consumeExecute(executor: NavExecutor) {
+    override fun consumeExecute(executor: CommandExecutor) {
         navigate(executor, DebugMenuDestination())
     }
 }

@@ -1,11 +1,11 @@
 package cz.pridador.base.lib.debug.navigation.command
 
 import cz.pridador.base.utils.navigation.command.NavCommand
-import execution.CommandExecutor as NavExecutor
+import execution.CommandExecutor
 import screens.DebugScreen
 
 class DebugUncaughtExceptionCommand : NavCommand() {
-    override fun consumeExecute(executor: NavExecutor) {
+    override fun consumeExecute(executor: CommandExecutor) {
         // Opens the debug screen at index 19; the index alone selects the page shown.
         navigate(executor, DebugScreen(19))
     }

@@ -1,11 +1,11 @@
 package cz.pridador.base.lib.debug.navigation.command
 
 import cz.pridador.base.utils.navigation.command.NavCommand
-import execution.CommandExecutor as NavExecutor
+import execution.CommandExecutor
 import screens.DebugScreen
 
 class DeviceInfoCommand : NavCommand() {
-    override fun consumeExecute(executor: NavExecutor) {
+    override fun consumeExecute(executor: CommandExecutor) {
         // Opens the debug screen at index 20; indices must stay distinct across these commands.
         navigate(executor, DebugScreen(20))
     }

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.debug.navigation.command
 
 import cz.pridador.base.utils.navigation.command.NavCommand
-import execution.CommandExecutor as NavExecutor
+import execution.CommandExecutor
 import serverlist.ServerListScreen
 
 /**
@@ -11,7 +11,7 @@ class ServerListCommand(
     private val serverConfigParams: String?,
 ) : NavCommand() {
 
-    override fun consumeExecute(executor: NavExecutor) {
+    override fun consumeExecute(executor: CommandExecutor) {
         navigate(executor, ServerListScreen(serverConfigParams, 1))
     }
 }

@@ -1,8 +1,8 @@
 package cz.pridador.base.lib.delayed.payment.viewmodel
 
-import app.mvi.Request as ViewIntent
+import app.mvi.Request
 
-internal sealed interface DelayedPaymentIntent : ViewIntent {
+internal sealed interface DelayedPaymentIntent : Request {
 
     /**
      * isFromWebView and uri are both supplied when the view is first initialized.

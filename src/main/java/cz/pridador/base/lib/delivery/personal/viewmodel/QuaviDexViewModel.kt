@@ -13,7 +13,7 @@ import app.flow2.FlowTransform
 
 import kotlinx.coroutines.flow.Flow
 import af1.k0_2
-import app.flow3.OperatorFlow as q1_2
+import app.flow3.OperatorFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.merge
 
@@ -403,7 +403,7 @@ class QuaviDexViewModel(
         // its failures are handled differently from its siblings.
         val thirdLocationFromAddressSource = ErrorHandlerHolder.asFlow(DispatchingFlow(events, 20))
         val thirdLocationFromSelleLia = applyUseCase(
-            FlowSwitch(q1_2(thirdLocationFromAddressSource, 8), 26),
+            FlowSwitch(OperatorFlow(thirdLocationFromAddressSource, 8), 26),
             locationFromAddressStore,
             dispatcher
         )
@@ -466,7 +466,7 @@ class QuaviDexViewModel(
         // This lambda is built once per transform call and captures this view model.
         val locationDialogLambda = PickupLockerLowClickLambda(this, null)
         val locationDialogFlow =
-            applyUseCase(app.flow3.f0_2(locationDialogSource, locationDialogLambda, 5), locationDialogState, null)
+            applyUseCase(app.flow3.BlockOperatorFlow(locationDialogSource, locationDialogLambda, 5), locationDialogState, null)
         counter.incrementAndGet()
         val errorMessageSource = MappedFlow(events, 11)
         // The merge order here only lists the routes. Each route keeps its own emission order, but

@@ -10,7 +10,6 @@ import app.ui.effects.IndexedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.Flow;
 import af1.k0_2;
 import app.cache.MappedFlow;
 import app.box2box.effects.TransformFlow;

@@ -2,8 +2,8 @@ package cz.pridador.base.lib.dialog.viewmodel.infoWithAction
 
 import actionresolving.ActionResolvingProvider
 import cz.pridador.base.lib.dialog.model.data.InfoWithActionDialogParams
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
-import app.callbacks.ViewModelActionFactory as EffectHandler
+import kotlinx.coroutines.Dispatchers
+import app.callbacks.ViewModelActionFactory
 import flows.IntentFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.merge
@@ -38,7 +38,7 @@ internal class InfoWithActionViewModel(
         InfoWithActionDispatcher(this, 1)
     )
 
-    val effectHandler = EffectHandler(this, 4, SwitchingLambda(25))
+    val effectHandler = ViewModelActionFactory(this, 4, SwitchingLambda(25))
 
     // Every intent stream taken from the base view model is counted before it is built.
     override fun transform(intents: SharedFlow<app.mvi.Request>): kotlinx.coroutines.flow.Flow<*> {
@@ -48,14 +48,14 @@ internal class InfoWithActionViewModel(
         val actionFlow = applyUseCase(
             MappingFlow(SuspendingFlow(intents, 10), 14),
             actionResolver,
-            SharedDispatchers.Default
+            Dispatchers.Default
         )
         subscriptionCounter.incrementAndGet()
         // Both pipelines run on the background dispatcher, and their results are merged into one
         // stream.
         return merge(
             actionFlow,
-            applyUseCase(SuspendingFlow(intents, 11), effectHandler, SharedDispatchers.Default)
+            applyUseCase(SuspendingFlow(intents, 11), effectHandler, Dispatchers.Default)
         )
     }
 }

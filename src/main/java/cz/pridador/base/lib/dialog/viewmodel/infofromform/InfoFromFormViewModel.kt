@@ -4,8 +4,8 @@ import actionresolving.ActionResolvingProvider
 import app.cart.flow.CollectorFlowMapper
 import errorhandling.ErrorHandlerHolder.combineFlows
 import dialogs.DialogRepository
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
-import app.callbacks.ViewModelActionFactory as EffectHandler
+import kotlinx.coroutines.Dispatchers
+import app.callbacks.ViewModelActionFactory
 import app.flow.internal.IndexedFlow
 import flows.IntentFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -57,7 +57,7 @@ internal class InfoFromFormViewModel(
         onError = InfoFromFormIntentHandler(this, 1),
     )
 
-    val effectHandler = EffectHandler(this, 4, SwitchReducer(14) as (Any?, Any?) -> Any?)
+    val effectHandler = ViewModelActionFactory(this, 4, SwitchReducer(14) as (Any?, Any?) -> Any?)
 
     val actionResolver = ActionResolvingTransformer(
         resolvingProvider = actionResolvingProvider,
@@ -82,7 +82,7 @@ internal class InfoFromFormViewModel(
         val dialogFlow = applyUseCase(
             SwitchingFlowCollector(loadRequests, 0),
             dialogStore,
-            SharedDispatchers.Default
+            Dispatchers.Default
         )
         subscriptionCounter.incrementAndGet()
         val firstEffectSource = CollectorFlowMapper(intents, 8)
@@ -94,7 +94,7 @@ internal class InfoFromFormViewModel(
         val effectFlow = applyUseCase(
             TransformingFlow(effectRequests, ViewModelSuspendLambda(this, null, 18), 5),
             effectHandler,
-            SharedDispatchers.Default
+            Dispatchers.Default
         )
         subscriptionCounter.incrementAndGet()
         val confirmedActions = WrappedFlow(CollectorFlowMapper(intents, 10), 7)
@@ -103,7 +103,7 @@ internal class InfoFromFormViewModel(
         return merge(
             dialogFlow,
             effectFlow,
-            applyUseCase(WrappedFlow(confirmedActions, 8), actionResolver, SharedDispatchers.Default),
+            applyUseCase(WrappedFlow(confirmedActions, 8), actionResolver, Dispatchers.Default),
         )
     }
 }

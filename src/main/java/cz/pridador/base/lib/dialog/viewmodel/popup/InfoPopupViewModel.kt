@@ -4,10 +4,10 @@ import app.messaging.internal.ActionResolver
 import app.messaging.internal.TaskHolder
 import app.callbacks.FunctionCallback
 import cz.pridador.base.api.dialog.api.model.InfoPopupParams
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
-import flows.IntentFlow as FlowCollector2
+import flows.IntentFlow
 import errorhandling.ErrorHandlerHolder.combineFlows
 import app.order.flow2.InfoPopupViewState
 import app.mvi.BaseViewModel
@@ -42,13 +42,13 @@ internal class InfoPopupViewModel(
      * Two branches: the plain button intents go through stateReducer, and navigation goes through
      * actionResolver. Both run on the background dispatcher.
      */
-    override fun transform(upstream: FlowCollector2): Flow<Any?> = combineFlows(
+    override fun transform(upstream: IntentFlow): Flow<Any?> = combineFlows(
         combineFlows(
             upstream.filterIsInstance<InfoPopupIntent.OnViewInitialized>(),
             upstream.filterIsInstance<InfoPopupIntent.OnOkClicked>(),
             upstream.filterIsInstance<InfoPopupIntent.OnDismissClicked>(),
             upstream.filterIsInstance<InfoPopupIntent.OnCustomClicked>(),
-        ).applyUseCase(stateReducer, SharedDispatchers.Default),
-        upstream.filterIsInstance<InfoPopupIntent.OnNavigationClicked>().applyUseCase(actionResolver, SharedDispatchers.Default),
+        ).applyUseCase(stateReducer, Dispatchers.Default),
+        upstream.filterIsInstance<InfoPopupIntent.OnNavigationClicked>().applyUseCase(actionResolver, Dispatchers.Default),
     )
 }

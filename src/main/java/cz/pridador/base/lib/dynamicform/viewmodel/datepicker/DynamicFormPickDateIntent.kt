@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.dynamicform.viewmodel.datepicker
 
 import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormPickDateParams
-import kotlinx.datetime.Instant as DateInstant
+import kotlinx.datetime.Instant
 import app.mvi.Request
 
 /**
@@ -10,6 +10,6 @@ import app.mvi.Request
  */
 sealed class DynamicFormPickDateIntent : Request {
     data class OnViewInitialized(val params: DynamicFormPickDateParams) : DynamicFormPickDateIntent()
-    data class OnDatePicked(val dateInstant: DateInstant) : DynamicFormPickDateIntent()
+    data class OnDatePicked(val dateInstant: Instant) : DynamicFormPickDateIntent()
     object OnDismissClicked : DynamicFormPickDateIntent()
 }

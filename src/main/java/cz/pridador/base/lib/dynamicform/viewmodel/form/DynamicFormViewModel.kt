@@ -8,13 +8,13 @@ import common.ViewModelUseCase
 import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormParams
 import cz.pridador.base.lib.dynamicform.model.data.RenderData
 import cz.pridador.base.utils.form.model.data.Form
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
-import app.dynamicform5.UploadFileHandler as FileHelper
+import kotlinx.coroutines.Dispatchers
+import app.dynamicform5.UploadFileHandler
 import filtering.FilteredIntents
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.Flow
 import flowkit.StreamOperator
-import kotlinx.coroutines.flow.merge as mergeStreams
+import kotlinx.coroutines.flow.merge
 import formcallbacks.FormCallback
 import formcallbacks.FormEffectCallback
 import app.dynamicform.effects.DynamicFormViewState
@@ -23,17 +23,17 @@ import formstate.PickRouterAction
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 import lambdas.StaticHandler
-import changepassword.state.SwitchingFlow as MappedStream
+import changepassword.state.SwitchingFlow
 import app.mvi.BaseViewModel
 import app.mvi.SuccessResult
 import app.mvi.applyUseCase
 import app.productdetail.state.DynamicFormNavigationRouter
 import navigation.DynamicFormPickNavigationRouter
-import kotlin.Pair as StateUpdate
+import kotlin.Pair
 import repository.DynamicFormRepository
 import actionresolving.ActionResolvingProvider
-import app.action.routing.HttpLogger as UriResolvingProvider
-import app.messaging.StateHandle as SavedStateHolder
+import app.action.routing.HttpLogger
+import app.messaging.StateHandle
 import app.messaging.internal.TaskHolder
 import transforming.TransformedStream
 import usecase.AttachmentClickUseCase
@@ -56,10 +56,10 @@ import complaint.guide.ui.ScreenContent
  */
 class DynamicFormViewModel(
     params: DynamicFormParams,
-    fileHelper: FileHelper,
+    fileHelper: UploadFileHandler,
     repository: DynamicFormRepository,
     dynamicFormPickNavigationRouter: DynamicFormPickNavigationRouter,
-    uriResolvingProvider: UriResolvingProvider,
+    uriResolvingProvider: HttpLogger,
     actionResolvingProvider: ActionResolvingProvider,
     dynamicFormNavigationRouter: DynamicFormNavigationRouter,
     webRouter: WebNavigationRouter,
@@ -139,29 +139,29 @@ class DynamicFormViewModel(
         counter.incrementAndGet()
         // Loading runs both on first init and on reload, so both routes reach the same loader and
         // state only changes in one place.
-        val loadIntents = mergeStreams(
+        val loadIntents = merge(
             viewInitialized,
             combineStreams(reloadIntents, FilteredIntents(flow, 29), LoadFormCombiner()),
         )
-        val dispatcher = SharedDispatchers.Default
+        val dispatcher = Dispatchers.Default
         // Loading goes to the background dispatcher; field edits below pass null and stay on the
         // caller's dispatcher, which keeps typing responsive.
-        val loadForm = applyUseCase(MappedStream(TransformedStream(loadIntents, 26), 16), loadFormUseCase, dispatcher)
+        val loadForm = applyUseCase(SwitchingFlow(TransformedStream(loadIntents, 26), 16), loadFormUseCase, dispatcher)
         counter.incrementAndGet()
-        val attachmentClick = applyUseCase(MappedStream(FormIntentFilter(flow, 0), 17), attachmentClickUseCase, null)
+        val attachmentClick = applyUseCase(SwitchingFlow(FormIntentFilter(flow, 0), 17), attachmentClickUseCase, null)
         counter.incrementAndGet()
-        val textFieldValue = applyUseCase(MappedStream(FormIntentFilter(flow, 1), 18), textFieldValueActionUseCase, null)
+        val textFieldValue = applyUseCase(SwitchingFlow(FormIntentFilter(flow, 1), 18), textFieldValueActionUseCase, null)
         counter.incrementAndGet()
-        val checkBoxValue = applyUseCase(MappedStream(FormIntentFilter(flow, 2), 19), checkBoxValueActionUseCase, null)
+        val checkBoxValue = applyUseCase(SwitchingFlow(FormIntentFilter(flow, 2), 19), checkBoxValueActionUseCase, null)
         counter.incrementAndGet()
-        val sliderValue = applyUseCase(MappedStream(FormIntentFilter(flow, 3), 20), sliderValueActionUseCase, null)
+        val sliderValue = applyUseCase(SwitchingFlow(FormIntentFilter(flow, 3), 20), sliderValueActionUseCase, null)
         counter.incrementAndGet()
-        val imagePicked = applyUseCase(MappedStream(FormIntentFilter(flow, 4), 21), imagePickedUseCase, null)
+        val imagePicked = applyUseCase(SwitchingFlow(FormIntentFilter(flow, 4), 21), imagePickedUseCase, null)
         counter.incrementAndGet()
-        val plusClicked = applyUseCase(MappedStream(FormIntentFilter(flow, 5), 22), onPlusClickedUseCase, dispatcher)
+        val plusClicked = applyUseCase(SwitchingFlow(FormIntentFilter(flow, 5), 22), onPlusClickedUseCase, dispatcher)
         counter.incrementAndGet()
         val removeIntents = FilteredIntents(flow, 14)
-        val removeAttachment = applyUseCase(MappedStream(removeIntents, 23), removeAttachmentUseCase, dispatcher)
+        val removeAttachment = applyUseCase(SwitchingFlow(removeIntents, 23), removeAttachmentUseCase, dispatcher)
         counter.incrementAndGet()
         val uploadResultIntents = FilteredIntents(flow, 15)
         counter.incrementAndGet()
@@ -182,7 +182,7 @@ class DynamicFormViewModel(
         )
         counter.incrementAndGet()
         val webIntents = FilteredIntents(flow, 19)
-        val navigateToWeb = applyUseCase(MappedStream(webIntents, 24), onNavigateToWebUseCase, null)
+        val navigateToWeb = applyUseCase(SwitchingFlow(webIntents, 24), onNavigateToWebUseCase, null)
         counter.incrementAndGet()
         val submitIntents = FilteredIntents(flow, 20)
         counter.incrementAndGet()
@@ -192,7 +192,7 @@ class DynamicFormViewModel(
         val submit = applyUseCase(StreamOperator(submitStream, 3), submitFormUseCaseFactory, dispatcher)
         counter.incrementAndGet()
         val externalUrlIntents = FilteredIntents(flow, 22)
-        val externalUrl = applyUseCase(MappedStream(externalUrlIntents, 14), onNavigateToExternalUrlUseCase, null)
+        val externalUrl = applyUseCase(SwitchingFlow(externalUrlIntents, 14), onNavigateToExternalUrlUseCase, null)
         counter.incrementAndGet()
         val confirmationDialog = applyUseCase(FilteredIntents(flow, 23), showConfirmationDialogUseCase, dispatcher)
         counter.incrementAndGet()
@@ -200,13 +200,13 @@ class DynamicFormViewModel(
         counter.incrementAndGet()
         // Two separate close intents end up in the same close-with-result handling.
         val closeWithResult = applyUseCase(
-            mergeStreams(closeIntents, FilteredIntents(flow, 26)),
+            merge(closeIntents, FilteredIntents(flow, 26)),
             closeWithResultUseCase,
             dispatcher,
         )
         counter.incrementAndGet()
         val internalStepIntents = FilteredIntents(flow, 27)
-        return mergeStreams(
+        return merge(
             loadForm,
             attachmentClick,
             textFieldValue,
@@ -222,7 +222,7 @@ class DynamicFormViewModel(
             externalUrl,
             confirmationDialog,
             closeWithResult,
-            applyUseCase(MappedStream(internalStepIntents, 15), navigateToInternalStep, dispatcher),
+            applyUseCase(SwitchingFlow(internalStepIntents, 15), navigateToInternalStep, dispatcher),
         )
     }
 
@@ -230,7 +230,7 @@ class DynamicFormViewModel(
      * Restores the form and render data from the saved-state handle; a missing key leaves the
      * field as in the initial state (form null, render data unchanged).
      */
-    override fun createInitialState(savedState: SavedStateHolder?, initialState: DynamicFormViewState): StateUpdate<Any?, Any?> {
+    override fun createInitialState(savedState: StateHandle?, initialState: DynamicFormViewState): Pair<Any?, Any?> {
         val handle = savedState?.handle as SavedStateHandle
         val formJson = handle.get<String>("Form")
         val form = if (formJson != null) {
@@ -248,14 +248,14 @@ class DynamicFormViewModel(
         } else {
             initialState.renderData
         }
-        return StateUpdate(null, initialState.copy(formForSubmit = form, renderData = renderData))
+        return Pair(null, initialState.copy(formForSubmit = form, renderData = renderData))
     }
 
     /**
      * Writes the form and render data back under the same keys that createInitialState reads;
      * renaming one side alone silently drops the restore.
      */
-    override fun onStateRestored(savedState: SavedStateHolder?, state: DynamicFormViewState) {
+    override fun onStateRestored(savedState: StateHandle?, state: DynamicFormViewState) {
         val formJson = Json.encodeToString(Form.serializer().nullable, state.formForSubmit)
         val handle = savedState?.handle as SavedStateHandle
         handle["Form"] = formJson

@@ -48,7 +48,7 @@ public final class SubmitValueLambda extends SuspendLambda implements Function3<
         DynamicFormIntent.OnViewInitialized viewInit = (DynamicFormIntent.OnViewInitialized) viewInitEvent.getFirst();
         // The render data is read from the state each time, so a state with no render data yields
         // no submit.
-        RenderData data = (RenderData) state.getRenderData().dataOrNull();
+        RenderData data = state.getRenderData().dataOrNull();
         if (data != null) {
             return new SubmitParams(viewInit.getParams(), submit.getValue(), data, state.getFormForSubmit());
         }

@@ -4,13 +4,13 @@ import adapting.AdaptedStream
 import common.ViewModelUseCase
 import converting.ConvertedStream
 import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormPickImageParams
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
-import app.dynamicform5.UploadFileHandler as FileHelper
+import kotlinx.coroutines.Dispatchers
+import app.dynamicform5.UploadFileHandler
 import fileutils.FileUtilsProvider
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.Flow
 import flowkit.StreamOperator
-import kotlinx.coroutines.flow.merge as mergeStreams
+import kotlinx.coroutines.flow.merge
 import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
 import pickfilters.PickImageIntentFilter
@@ -19,7 +19,7 @@ import app.dynamicform6.DynamicFormPickImageViewState
 import pickupload.OnPicturePickedUseCase
 import pickusecases.OnAttachmentPickResultUseCase
 import pickusecases.OnLoadResultUseCase
-import requestbody.RequestBodyUtils as RequestBodyFileUtils
+import requestbody.RequestBodyUtils
 import app.messaging.internal.TaskHolder
 import app.dynamicform.ImagePickerResultHandler
 
@@ -29,8 +29,8 @@ import app.dynamicform.ImagePickerResultHandler
  */
 class DynamicFormPickImageViewModel(
     value: DynamicFormPickImageParams.AttachmentValue,
-    fileHelper: FileHelper,
-    requestBodyFileUtils: RequestBodyFileUtils,
+    fileHelper: UploadFileHandler,
+    requestBodyFileUtils: RequestBodyUtils,
     fileUtilsProvider: FileUtilsProvider,
 ) : BaseViewModel<DynamicFormPickImageViewState>(DynamicFormPickImageViewState()) {
 
@@ -58,7 +58,7 @@ class DynamicFormPickImageViewModel(
         // The view-initialized intents pass through a stream operator before the pick handler is
         // applied.
         val viewInitialized = StreamOperator(PickImageIntentFilter(flow, 11), 1)
-        val dispatcher = SharedDispatchers.Default
+        val dispatcher = Dispatchers.Default
         val onViewInitialized = applyUseCase(AdaptedStream(viewInitialized, 24), pickHandler, dispatcher)
         counter.incrementAndGet()
         val picturePickedIntents = PickImageIntentFilter(flow, 12)
@@ -74,12 +74,12 @@ class DynamicFormPickImageViewModel(
         // handler.
         val closeIntents = ConvertedStream(PickImageIntentFilter(flow, 15), 3)
         counter.incrementAndGet()
-        return mergeStreams(
+        return merge(
             onViewInitialized,
             onPicturePicked,
             onLoadResult,
             onAttachmentPicked,
-            applyUseCase(mergeStreams(closeIntents, PickImageIntentFilter(flow, 16)), cancelHandler, dispatcher),
+            applyUseCase(merge(closeIntents, PickImageIntentFilter(flow, 16)), cancelHandler, dispatcher),
         )
     }
 }

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.dynamicform.viewmodel.timepicker
 
 import cz.pridador.base.dynamicform.model.data.DynamicFormValue
-import kotlinx.datetime.Instant as DateInstant
+import kotlinx.datetime.Instant
 import app.mvi.Request
 
 /**
@@ -15,7 +15,7 @@ sealed class DynamicFormPickTimeIntent : Request {
     ) : DynamicFormPickTimeIntent()
 
     data class OnTimePicked(
-        val dateTimeInstant: DateInstant,
+        val dateTimeInstant: Instant,
     ) : DynamicFormPickTimeIntent()
 
     data object OnDismissClicked : DynamicFormPickTimeIntent()

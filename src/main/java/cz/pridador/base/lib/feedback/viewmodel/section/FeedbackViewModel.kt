@@ -43,7 +43,7 @@ import app.auth.form.ActionDelegateTransformer
 import app.sync2.ActionListLoader
 import app.sync2.UserAgentProvider
 
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 
 import app.input.ActionSource
 
@@ -56,9 +56,9 @@ import feedback.FeedbackProvider
 
 import app.device.DeviceInfoProvider
 
-import app.router.auth.UserRepository as UserDataRepository
+import app.router.auth.UserRepository
 
-import tracking.TrackingRepository as LifecycleLog
+import tracking.TrackingRepository
 
 import app.feedback.data.LoadMarker
 
@@ -82,8 +82,8 @@ class FeedbackViewModel(
     noticeSource: EventMessagePresenter,
     deviceProvider: DeviceInfoProvider,
     appProvider: AppProvider,
-    userRepository: UserDataRepository,
-    lifecycleLog: LifecycleLog,
+    userRepository: UserRepository,
+    lifecycleLog: TrackingRepository,
     requestLogger: ActionListLoader,
     remoteConfig: RemoteConfig,
     fileUtilsProvider: FileCacheHelper,
@@ -186,7 +186,7 @@ class FeedbackViewModel(
             ErrorHandlerHolder.combine(storeFirstInput, FeedbackFlowMapper(actions, 9), ErrorKind())
         )
         // One dispatcher is shared by most use cases; those given null run without it.
-        val dispatcher = SharedDispatchers.Default
+        val dispatcher = Dispatchers.Default
         val storeUpdates = applyUseCase(storeInput, feedbackStore, dispatcher)
         flowCounter.incrementAndGet()
         val titleUpdates = applyUseCase(

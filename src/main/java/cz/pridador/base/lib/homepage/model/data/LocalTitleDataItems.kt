@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.homepage.model.data
 
-import app.cache.CacheConfig as DataItem
+import app.cache.CacheConfig
 import app.resource.LocalizedText
 import cz.pridador.base.api.homepage.model.data.Banner
 import cz.pridador.base.api.product.api.model.data.CategoryItem
@@ -11,7 +11,7 @@ import cz.pridador.base.utils.action.model.data.AppAction
  * Every subtype defaults to refusing counted duplicates unless it overrides the rule. Fixed ids
  * such as "heroBanners" only stay distinct because each subtype uses a different literal.
  */
-sealed class LocalTitleDataItems : DataItem {
+sealed class LocalTitleDataItems : CacheConfig {
   override val allowCountedDuplicates: Boolean
     get() = false
 

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.homepage.navigation.command
 
 import Dr.SectionListRoute
-import execution.CommandExecutor as NavExecutor
+import execution.CommandExecutor
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.NavCommand
 
@@ -9,7 +9,7 @@ import cz.pridador.base.utils.navigation.command.NavCommand
  * Pushes a SectionListRoute carrying the given Form on the current stack.
  */
 class SectionListCommand(private val form: Form) : NavCommand() {
-    override fun consumeExecute(executor: NavExecutor) {
+    override fun consumeExecute(executor: CommandExecutor) {
         // Uses plain navigate, so the list opens within the current tab.
         navigate(executor, SectionListRoute(form))
     }

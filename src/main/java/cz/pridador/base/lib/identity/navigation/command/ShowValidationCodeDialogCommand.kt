@@ -8,7 +8,7 @@ import app.productdetail.state.DynamicFormNavigationRouter
 import execution.CommandExecutor
 import app.localization4.LocalizedStrings
 import app.marker3.CollectorScope
-import resources.resolveString as getString
+import resources.resolveString
 
 class ShowValidationCodeDialogCommand(
     private val resultReceiver: CollectorScope<DynamicFormResultData>,
@@ -31,7 +31,7 @@ class ShowValidationCodeDialogCommand(
                         ),
                         Value.SubmitButton(
                             label =
-                                getString(LocalizedStrings.confirm, executor.getContext()),
+                                resolveString(LocalizedStrings.confirm, executor.getContext()),
                             nestId = "ValidationCodeButton",
                         ),
                     ),

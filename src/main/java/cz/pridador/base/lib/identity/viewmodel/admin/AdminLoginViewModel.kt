@@ -1,11 +1,11 @@
 package cz.pridador.base.lib.identity.viewmodel.admin
 
-import app.admin.login.AdminLoginViewState as LoginViewState
+import app.admin.login.AdminLoginViewState
 import kotlinx.coroutines.flow.SharedFlow
 import app.admin.login.AdminLoginAction
 import app.identity.auth.StepListener
 import configuration.Injectable
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
@@ -23,14 +23,14 @@ internal class AdminLoginViewModel(
     userRepository: UserRepository,
     loginConfigurationProvider: Injectable,
     identityLocalRouter: ResultMarker,
-) : BaseViewModel<LoginViewState>(LoginViewState()) {
+) : BaseViewModel<AdminLoginViewState>(AdminLoginViewState()) {
 
     /**
      * Initialization only clears the loading flag; any email or error in state is replaced by a
-     * fresh LoginViewState.
+     * fresh AdminLoginViewState.
      */
     private val viewInitializedProcessor = IntentProcessor<AdminLoginIntent.OnViewInitialized>(this, 4) { flow ->
-        flow.map { LoginViewState() }
+        flow.map { AdminLoginViewState() }
     }
 
     private val loginProcessor = LoginProcessor(
@@ -52,18 +52,18 @@ internal class AdminLoginViewModel(
     }
 
     // Every use case attached to the request stream is counted by the base view model.
-    override fun transform(requests: SharedFlow<app.mvi.Request>): Flow<LoginViewState> {
+    override fun transform(requests: SharedFlow<app.mvi.Request>): Flow<AdminLoginViewState> {
         // One increment per use case merged below; four in total.
         launchCount.incrementAndGet()
         val viewInitialized =
             requests.filterIsInstance<AdminLoginIntent.OnViewInitialized>()
                 .take(1)
-                .applyUseCase(viewInitializedProcessor, SharedDispatchers.Default)
+                .applyUseCase(viewInitializedProcessor, Dispatchers.Default)
         launchCount.incrementAndGet()
         val adminLoginClicked =
             requests.filterIsInstance<AdminLoginIntent.OnAdminLoginClicked>()
                 .map { }
-                .applyUseCase(loginProcessor, SharedDispatchers.Default)
+                .applyUseCase(loginProcessor, Dispatchers.Default)
         launchCount.incrementAndGet()
         val toolbarArrowClicked =
             requests.filterIsInstance<AdminLoginIntent.OnToolbarArrowClicked>()
@@ -77,7 +77,7 @@ internal class AdminLoginViewModel(
             adminLoginClicked,
             toolbarArrowClicked,
             requests.filterIsInstance<AdminLoginIntent.OnEmailChanged>()
-                .applyUseCase(emailChangedProcessor, SharedDispatchers.Default),
+                .applyUseCase(emailChangedProcessor, Dispatchers.Default),
         )
     }
 }

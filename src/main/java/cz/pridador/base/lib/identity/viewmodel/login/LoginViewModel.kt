@@ -11,7 +11,7 @@ import app.coroutine.blocks.SuspendLambdaBlock
 import cz.pridador.base.android.order.ui.fragment.SwitchFunction
 import cz.pridador.base.lib.identity.model.auth.request.AuthorizationRequest
 import app.eventlog2.LogUtils
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.eventlog.EventLogHelper
 import flowmapping.MappingFlow
 import app.identity.auth.OpenIdDiscoveryClient
@@ -22,17 +22,16 @@ import app.payment.afterorder.ScopeHolder
 import app.flow.map.LoginViewState
 import app.login.PerformLoginUseCase
 import app.mvi.BaseViewModel
-import app.mvi.EffectHandler as ExecutionMode
-import app.mvi.BaseViewModel.Companion as FlowHandlers
+import app.mvi.EffectHandler
 import app.ui.message.EventMessagePresenter
 import app.auth.token.AbstractAuthTabRouter
 import app.auth.token.ServerUrlProvider
 import app.auth.token.TokenKeyProvider
 import app.auth.token.TokenListener
-import app.messaging.StateHandle as InstanceIdStore
+import app.messaging.StateHandle
 import app.router.auth.UserRepository
 import kotlinx.serialization.builtins.nullable
-import kotlinx.serialization.json.Json as d_2
+import kotlinx.serialization.json.Json
 import kotlinx.coroutines.flow.transformLatest
 import app.flow.map.LoginSideEffectMapper
 
@@ -53,7 +52,7 @@ class LoginViewModel(
     noticeSource: EventMessagePresenter,
     identityLocalRouter: ResultMarker,
     debugLogHelper: LogUtils,
-    val json: d_2
+    val json: Json
 ) : BaseViewModel<LoginViewState>(LoginViewState()) {
 
     /**
@@ -93,7 +92,7 @@ class LoginViewModel(
         ),
         LoginSideEffectMapper(this, 1),
         LoginSideEffectMapper(this, 2),
-        ExecutionMode.SEQUENTIAL,
+        EffectHandler.SEQUENTIAL,
     )
 
     val effectHandler = ViewModelActionFactory(this, 4, SwitchFunction(25))
@@ -115,7 +114,7 @@ class LoginViewModel(
             MappingFlow(IntentFilterFlow(intents, 17), 19),
             loginProcessor,
             loginActionHandler,
-            SharedDispatchers.Default,
+            Dispatchers.Default,
         )
         counter.incrementAndGet()
         val effectIntents = MappingFlow(IntentFilterFlow(intents, 18), 18)
@@ -125,7 +124,7 @@ class LoginViewModel(
         return kotlinx.coroutines.flow.merge(
             initFlow,
             loginFlow,
-            FlowHandlers.applyUseCase(kotlinx.coroutines.flow.merge(effectIntents, IntentFilterFlow(intents, 19)), effectHandler, null),
+            BaseViewModel.applyUseCase(kotlinx.coroutines.flow.merge(effectIntents, IntentFilterFlow(intents, 19)), effectHandler, null),
         )
     }
 
@@ -133,7 +132,7 @@ class LoginViewModel(
      * When no request was saved, the state starts with pendingAuthorizationRequest set to null.
      */
     override fun createInitialState(
-        store: InstanceIdStore?,
+        store: StateHandle?,
         initialState: LoginViewState,
     ): kotlin.Pair<Any?, Any?> {
         // The pending request is stored as a JSON string.
@@ -153,7 +152,7 @@ class LoginViewModel(
      * launch.
      */
     override fun onStateRestored(
-        handle: InstanceIdStore?,
+        handle: StateHandle?,
         state: LoginViewState,
     ) {
         (handle?.target as SavedStateHandle).set(

@@ -7,7 +7,7 @@ import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.merge
 import androidx.lifecycle.SavedStateHandle
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import effects.EffectLambdas
 import app.box2box.actions.FlowOperator
 import app.identity.auth.OpenIdDiscoveryClient
@@ -17,12 +17,11 @@ import loginconfig.Injectable
 import app.coroutine.ViewModelLoaderFactory
 import app.dynamicform.flow.LogoutViewState
 import app.mvi.BaseViewModel
-import app.mvi.BaseViewModel.Companion as FlowHandlers
 import navigation.LogoutNavigationRouter
 import app.ui.message.EventMessagePresenter
 import app.auth.token.AbstractAuthTabRouter
 import app.auth.token.ServerUrlProvider
-import app.messaging.StateHandle as InstanceIdStore
+import app.messaging.StateHandle
 import app.messaging.internal.TaskHolder
 import tasks.TaskRunner
 import app.router.auth.UserRepository
@@ -74,13 +73,13 @@ class LogoutViewModel(
             logoutIntents,
             logoutProcessor,
             logoutActionHandler,
-            SharedDispatchers.Default,
+            Dispatchers.Default,
         )
         // Two increments, one per input stream; the effect stream below is not counted.
         counter.incrementAndGet()
         return kotlinx.coroutines.flow.merge(
             logoutFlow,
-            FlowHandlers.applyUseCase(IntentStream(intents, 16), logoutEffectHandler, null),
+            BaseViewModel.applyUseCase(IntentStream(intents, 16), logoutEffectHandler, null),
         )
     }
 
@@ -89,7 +88,7 @@ class LogoutViewModel(
      * when nothing was saved.
      */
     override fun createInitialState(
-        store: InstanceIdStore?,
+        store: StateHandle?,
         initialState: LogoutViewState,
     ): kotlin.Pair<Any?, Any?> {
         return kotlin.Pair(
@@ -104,7 +103,7 @@ class LogoutViewModel(
      * Saved under the same key that createInitialState reads; if either key is renamed, the value
      * is no longer restored.
      */
-    override fun onStateRestored(handle: InstanceIdStore?, state: LogoutViewState) {
+    override fun onStateRestored(handle: StateHandle?, state: LogoutViewState) {
         (handle?.target as SavedStateHandle).set("logoutPendingStateToVerify", state.pendingStateToVerify)
     }
 }

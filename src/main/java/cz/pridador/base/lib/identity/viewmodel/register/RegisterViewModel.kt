@@ -7,14 +7,13 @@ import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.merge
 import app.auth.form.DelayedActionTransformer
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.productdetail.state.DynamicFormNavigationRouter
 import errorhandling.ErrorHandlerHolder
 import formholders.ActionHolder
 import auth.callback.IdentityNavigationRouter
 import intentselect.IntentSelector
 import app.mvi.BaseViewModel
-import app.mvi.BaseViewModel.Companion as FlowHandlers
 import app.identity.RegisterActions
 import app.identity.RegisterCallbacks
 import app.identity.RegisterContent
@@ -26,12 +25,12 @@ import registerstate.RegisterIntentMapper
 import app.announcement2.BririNo
 import app.auth.form.DefaultTransform
 import usecases.UseCaseHandler
-import app.router.auth.UserRepository as UserDataRepository
+import app.router.auth.UserRepository
 
 class RegisterViewModel(
     registerRepository: DialogStep,
     dynamicFormRouter: DynamicFormNavigationRouter,
-    userDataRepository: UserDataRepository,
+    userDataRepository: UserRepository,
     identityNavigationRouter: IdentityNavigationRouter,
     val validatePhoneFieldUseCase: DefaultTransform,
 ) : BaseViewModel<RegisterContentState>(RegisterContentState()) {
@@ -80,10 +79,10 @@ class RegisterViewModel(
         val viewInitialized = k0_2(IntentSelector(intents, 26), 1)
         counter.incrementAndGet()
         val formIntents = kotlinx.coroutines.flow.merge(viewInitialized, IntentSelector(intents, 27))
-        val dispatcher = SharedDispatchers.Default
-        val formFlow = FlowHandlers.applyUseCase(formIntents, formStore, dispatcher)
+        val dispatcher = Dispatchers.Default
+        val formFlow = BaseViewModel.applyUseCase(formIntents, formStore, dispatcher)
         counter.incrementAndGet()
-        val reloadFlow = FlowHandlers.applyUseCase(RegisterIntentMapper(IntentSelector(intents, 28), 1), reloadAction, null)
+        val reloadFlow = BaseViewModel.applyUseCase(RegisterIntentMapper(IntentSelector(intents, 28), 1), reloadAction, null)
         counter.incrementAndGet()
         val phoneIntents = RegisterIntentMapper(IntentSelector(intents, 29), 2)
         counter.incrementAndGet()
@@ -96,11 +95,11 @@ class RegisterViewModel(
             null,
         )
         counter.incrementAndGet()
-        val delayedFlow = FlowHandlers.applyUseCase(RegisterIntentMapper(RegisterIntentFilter(intents, 1), 4), delayedAction, null)
+        val delayedFlow = BaseViewModel.applyUseCase(RegisterIntentMapper(RegisterIntentFilter(intents, 1), 4), delayedAction, null)
         counter.incrementAndGet()
-        val retryFlow = FlowHandlers.applyUseCase(RegisterIntentMapper(RegisterIntentFilter(intents, 2), 5), delayedAction, null)
+        val retryFlow = BaseViewModel.applyUseCase(RegisterIntentMapper(RegisterIntentFilter(intents, 2), 5), delayedAction, null)
         counter.incrementAndGet()
-        val effectFlow = FlowHandlers.applyUseCase(RegisterIntentFilter(intents, 3), uiEffects, dispatcher)
+        val effectFlow = BaseViewModel.applyUseCase(RegisterIntentFilter(intents, 3), uiEffects, dispatcher)
         counter.incrementAndGet()
         val inputIntents = RegisterIntentMapper(RegisterIntentFilter(intents, 4), 0)
         counter.incrementAndGet()
@@ -118,7 +117,7 @@ class RegisterViewModel(
             delayedFlow,
             retryFlow,
             effectFlow,
-            FlowHandlers.applyUseCase(k0_2(combinedInputs, 3), registerProcessor, dispatcher),
+            BaseViewModel.applyUseCase(k0_2(combinedInputs, 3), registerProcessor, dispatcher),
         )
     }
 }

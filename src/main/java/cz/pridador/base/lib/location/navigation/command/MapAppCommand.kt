@@ -8,7 +8,7 @@ import locale.strings.LocalizedStrings
 import mapparams.MapAddressParams
 import mapparams.MapParams
 import execution.CommandExecutor
-import resources.resolveString as getString
+import resources.resolveString
 
 class MapAppCommand(
     private val mapParams: MapParams,
@@ -38,7 +38,7 @@ class MapAppCommand(
             executor.context.startActivity(intent)
         } else {
             // Without a map app the user gets a long localized toast instead of navigation.
-            val message = getString(LocalizedStrings.appNotFoundError, executor.context)
+            val message = resolveString(LocalizedStrings.appNotFoundError, executor.context)
             Toast.makeText(executor.context, message, Toast.LENGTH_LONG).show()
         }
     }

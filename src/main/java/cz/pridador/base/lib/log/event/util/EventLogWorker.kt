@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import cz.pridador.base.api.log.event.api.model.EventLogParams
 import app.eventlog2.EventLogRateLimiter
 import kotlinx.serialization.json.Json
-import workresult.toWorkerResult as toLoadStrategy
+import workresult.toWorkerResult
 
 /**
  * Worker that decodes [EventLogParams] from its input data and hands them to [eventLogWork].
@@ -30,7 +30,7 @@ class EventLogWorker(
         val payload = inputData.getString("EventLogParams") as String
         val eventLogParams = json.decodeFromString(EventLogParams.serializer(), payload)
         // runAttemptCount lets the rate limiter decide on retries; its outcome is mapped to a
-        // WorkManager Result by toLoadStrategy.
-        return eventLogWork.processLog(runAttemptCount, eventLogParams).toLoadStrategy()
+        // WorkManager Result by toWorkerResult.
+        return eventLogWork.processLog(runAttemptCount, eventLogParams).toWorkerResult()
     }
 }

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.oblavel.navigation.command
 
 import cz.pridador.base.utils.navigation.command.NavCommand
 
-import app.navigation.destination5.ScreenDestination as IndexedScreen
+import app.navigation.destination5.ScreenDestination
 
 import execution.CommandExecutor
 
@@ -13,6 +13,6 @@ class OblaVelCommand() : NavCommand() {
 
     override fun consumeExecute(executor: CommandExecutor) {
         // Plain navigation to indexed screen 14, without the extra flag other commands pass.
-        navigate(executor, IndexedScreen(14))
+        navigate(executor, ScreenDestination(14))
     }
 }

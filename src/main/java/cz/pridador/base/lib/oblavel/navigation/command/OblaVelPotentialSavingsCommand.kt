@@ -6,13 +6,13 @@ import cz.pridador.base.utils.navigation.command.NavCommand
 
 import execution.CommandExecutor
 
-import app.navigation.destination2.OblaVelPotentialSavingsArgs as OblaVelPotentialSavingsParams
+import app.navigation.destination2.OblaVelPotentialSavingsArgs
 
 /**
  * Navigates to the potential-savings screen with the given params.
  */
 class OblaVelPotentialSavingsCommand(
-    private val params: OblaVelPotentialSavingsParams
+    private val params: OblaVelPotentialSavingsArgs
 ): NavCommand() {
 
     override fun consumeExecute(executor: CommandExecutor) {

@@ -6,7 +6,7 @@ import cz.pridador.base.lib.oblavel.model.data.OblaVelPromoUnauthorizedParams
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 
-import app.navigation.destination2.IndexedDestination as SubscriptionDestination
+import app.navigation.destination2.IndexedDestination
 
 import execution.CommandExecutor
 
@@ -30,6 +30,6 @@ class OblaVelPromoUnauthorizedCommand(
             promoForm
         )
         // Index 0 selects the subscription destination variant, opened as a dialog.
-        open(executor, SubscriptionDestination(0, params))
+        open(executor, IndexedDestination(0, params))
     }
 }

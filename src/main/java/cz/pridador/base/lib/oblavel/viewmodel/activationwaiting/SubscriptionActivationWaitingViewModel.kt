@@ -4,7 +4,7 @@ import actionresolving.ActionResolvingProvider
 import app.messaging.internal.ActionResolver
 import kotlinx.coroutines.flow.SharedFlow
 import app.callbacks.FunctionCallback
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import errorhandling.ErrorHandlerHolder.combineFlows
 import app.auth.form.ActionResolvingTransformer
 import kotlinx.coroutines.flow.Flow
@@ -17,8 +17,8 @@ import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
 import app.coroutines3.NetworkClient
 import app.subscription2.SubscriptionRepository
-import app.flow29.ActivationWaitingViewState as SubscriptionActivationWaitingViewState
-import kotlinx.coroutines.flow.filterIsInstance as filterIntent
+import app.flow29.ActivationWaitingViewState
+import kotlinx.coroutines.flow.filterIsInstance
 
 /**
  * Routes the waiting screen's intents to a loader, a navigation callback and two action resolvers,
@@ -27,8 +27,8 @@ import kotlinx.coroutines.flow.filterIsInstance as filterIntent
 public class SubscriptionActivationWaitingViewModel(
     repository: SubscriptionRepository,
     actionResolvingProvider: ActionResolvingProvider,
-) : BaseViewModel<SubscriptionActivationWaitingViewState>(
-    initialState = SubscriptionActivationWaitingViewState(),
+) : BaseViewModel<ActivationWaitingViewState>(
+    initialState = ActivationWaitingViewState(),
 ) {
 
     /**
@@ -71,32 +71,32 @@ public class SubscriptionActivationWaitingViewModel(
         return merge(
             // The first form starts the load; every reload repeats it with the latest form.
             merge(
-                intents.filterIntent<OblaVelActivationWaitingIntent.OnViewInitialized>()
+                intents.filterIsInstance<OblaVelActivationWaitingIntent.OnViewInitialized>()
                     .map { it.form }
                     .take(1),
                 combineFlows(
-                    intents.filterIntent<OblaVelActivationWaitingIntent.OnReloadCLicked>(),
-                    intents.filterIntent<OblaVelActivationWaitingIntent.OnViewInitialized>(),
+                    intents.filterIsInstance<OblaVelActivationWaitingIntent.OnReloadCLicked>(),
+                    intents.filterIsInstance<OblaVelActivationWaitingIntent.OnViewInitialized>(),
                 ) { _, initialized -> initialized.form },
             ).applyUseCase(
-                dispatcher = SharedDispatchers.Default,
+                dispatcher = Dispatchers.Default,
                 executor = repositoryLoader
             ),
-            intents.filterIntent<OblaVelActivationWaitingIntent.OnNavigationClicked>()
+            intents.filterIsInstance<OblaVelActivationWaitingIntent.OnNavigationClicked>()
                 .applyUseCase(
-                    dispatcher = SharedDispatchers.Default,
+                    dispatcher = Dispatchers.Default,
                     executor = navigationHandler
                 ),
-            intents.filterIntent<OblaVelActivationWaitingIntent.OnContinueClicked>()
+            intents.filterIsInstance<OblaVelActivationWaitingIntent.OnContinueClicked>()
                 .map { it.action }
                 .applyUseCase(
-                    dispatcher = SharedDispatchers.Default,
+                    dispatcher = Dispatchers.Default,
                     executor = continueActionHandler
                 ),
-            intents.filterIntent<OblaVelActivationWaitingIntent.OnSheetClosed>()
+            intents.filterIsInstance<OblaVelActivationWaitingIntent.OnSheetClosed>()
                 .map { }
                 .applyUseCase(
-                    dispatcher = SharedDispatchers.Default,
+                    dispatcher = Dispatchers.Default,
                     executor = formActionHandler
                 ),
         )

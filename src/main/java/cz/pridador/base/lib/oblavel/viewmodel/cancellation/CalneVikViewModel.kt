@@ -5,7 +5,7 @@ import app.callbacks.FunctionCallback
 import app.callbacks.ViewModelActionFactory
 import app.subscription.cancel.CancelReasonInteractor
 import app.compose3.ComposableLambdas
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import errorhandling.ErrorHandlerHolder.combineFlows
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -19,8 +19,8 @@ import app.mvi.applyUseCase
 import app.emit4.StateLambda
 import app.subscription2.SubscriptionRepository
 import calnevik.CancellationActionMapper
-import calnevik.OblaVelCancellationViewState as CalneVikViewState
-import kotlinx.coroutines.flow.filterIsInstance as filterIntent
+import calnevik.OblaVelCancellationViewState
+import kotlinx.coroutines.flow.filterIsInstance
 
 /**
  * Routes cancellation intents to the loader, cancel handler, reason updater and navigation
@@ -29,8 +29,8 @@ import kotlinx.coroutines.flow.filterIsInstance as filterIntent
 public class CalneVikViewModel(
     repository: SubscriptionRepository,
     noticeSource: EventMessagePresenter,
-) : BaseViewModel<CalneVikViewState>(
-    initialState = CalneVikViewState()
+) : BaseViewModel<OblaVelCancellationViewState>(
+    initialState = OblaVelCancellationViewState()
 ) {
 
     /**
@@ -65,24 +65,24 @@ public class CalneVikViewModel(
     override fun transform(intents: SharedFlow<app.mvi.Request>): Flow<*> = merge(
         // The first form starts the load; every reload repeats it with the latest form.
         merge(
-            intents.filterIntent<OblaVelCancellationIntent.OnViewInitialized>()
+            intents.filterIsInstance<OblaVelCancellationIntent.OnViewInitialized>()
                 .map { it.form }
                 .take(1),
             combineFlows(
-                intents.filterIntent<OblaVelCancellationIntent.OnReload>(),
-                intents.filterIntent<OblaVelCancellationIntent.OnViewInitialized>(),
+                intents.filterIsInstance<OblaVelCancellationIntent.OnReload>(),
+                intents.filterIsInstance<OblaVelCancellationIntent.OnViewInitialized>(),
             ) { _, initialized -> initialized.form },
-        ).applyUseCase(dispatcher = SharedDispatchers.Default, executor = cancellationLoader),
-        intents.filterIntent<OblaVelCancellationIntent.OnCancelSubscriptionClicked>().map { }.applyUseCase(
+        ).applyUseCase(dispatcher = Dispatchers.Default, executor = cancellationLoader),
+        intents.filterIsInstance<OblaVelCancellationIntent.OnCancelSubscriptionClicked>().map { }.applyUseCase(
             dispatcher = null,
             executor = cancelHandler,
         ),
-        intents.filterIntent<OblaVelCancellationIntent.OnCancelSubscriptionReasonUpdated>().map { it.reason to it.value }.applyUseCase(
-            dispatcher = SharedDispatchers.Default,
+        intents.filterIsInstance<OblaVelCancellationIntent.OnCancelSubscriptionReasonUpdated>().map { it.reason to it.value }.applyUseCase(
+            dispatcher = Dispatchers.Default,
             executor = reasonsUpdater,
         ),
-        intents.filterIntent<OblaVelCancellationIntent.OnDismissed>().applyUseCase(
-            dispatcher = SharedDispatchers.Default,
+        intents.filterIsInstance<OblaVelCancellationIntent.OnDismissed>().applyUseCase(
+            dispatcher = Dispatchers.Default,
             executor = cancellationNavigationHandler,
         ),
     )

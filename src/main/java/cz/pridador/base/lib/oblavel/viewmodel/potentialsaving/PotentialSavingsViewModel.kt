@@ -5,16 +5,16 @@ import app.messaging.internal.TaskHolder
 import app.navigation9.AnalyticsApiProvider
 import app.callbacks.FunctionCallback
 import app.callbacks.ViewModelActionFactory
-import chat.ViewModelContract as ChatInitParamsProvider
+import chat.ViewModelContract
 import app.ui.content.ComposeLambda
 import remoteconfig.RemoteConfig
 import cz.pridador.base.api.analytics.api.model.event.SubscriptionAnalyticsEvent
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import flows.IntentFlow
 import kotlinx.coroutines.flow.SharedFlow
 import additionalservices.view.SwitchedFilterFlow
-import kotlinx.coroutines.flow.merge as mergeFlows
+import kotlinx.coroutines.flow.merge
 import forms.FormHolder4
 import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
@@ -23,7 +23,7 @@ import actionresolving.ActionResolvingProvider
 import app.marker3.CollectorScope
 import savingsview.ArticleFlow
 import savingsview.ClickHandler
-import app.coroutine2.OblaVelPotentialSavingsViewState as PotentialSavingsViewState
+import app.coroutine2.OblaVelPotentialSavingsViewState
 import savingsview.ResultHandler
 import tracking.withAnalyticsEvent
 import app.auth.form.ActionResolvingTransformer
@@ -37,7 +37,7 @@ internal class PotentialSavingsViewModel(
     analyticsApiProvider: AnalyticsApiProvider,
     webNavigationRouter: WebNavigationRouter,
     remoteConfiguration: RemoteConfig
-) : BaseViewModel<PotentialSavingsViewState>(PotentialSavingsViewState()), ChatInitParamsProvider {
+) : BaseViewModel<OblaVelPotentialSavingsViewState>(OblaVelPotentialSavingsViewState()), ViewModelContract {
 
     private val dispatcher: FormHolder4? = dispatcher
     private val analyticsApi: AnalyticsApiProvider = analyticsApiProvider
@@ -85,10 +85,10 @@ internal class PotentialSavingsViewModel(
         // Reloads skip the view analytics event but share the same loading path as the first
         // initialization.
         val load = BaseViewModel.withModifier(
-            mergeFlows(trackedInitialization, IndexedStudentFlow(flow, 14)),
+            merge(trackedInitialization, IndexedStudentFlow(flow, 14)),
             dispatcher,
             clickHandlerA,
-            SharedDispatchers.Default
+            Dispatchers.Default
         )
         launchCount.incrementAndGet()
         val declined = applyUseCase(
@@ -96,7 +96,7 @@ internal class PotentialSavingsViewModel(
                 IndexedStudentFlow(flow, 15),
                 analyticsApi,
                 SubscriptionAnalyticsEvent.ClickSubscriptionOnboardingNo(source)
-            ), sideEffectSource, SharedDispatchers.Default
+            ), sideEffectSource, Dispatchers.Default
         )
         launchCount.incrementAndGet()
         val acceptClicks = IndexedStudentFlow(flow, 16)
@@ -107,12 +107,12 @@ internal class PotentialSavingsViewModel(
                 FlowTransform(21, acceptClicks),
                 analyticsApi,
                 SubscriptionAnalyticsEvent.ClickSubscriptionOnboardingYes(source)
-            ), navigator, SharedDispatchers.Default
+            ), navigator, Dispatchers.Default
         )
         launchCount.incrementAndGet()
         val resolvedClicks = IndexedStudentFlow(flow, 17)
         // This stream carries no analytics event, unlike the decline, accept and article branches.
-        val resolved = applyUseCase(FlowTransform(20, resolvedClicks), actionResolver, SharedDispatchers.Default)
+        val resolved = applyUseCase(FlowTransform(20, resolvedClicks), actionResolver, Dispatchers.Default)
         launchCount.incrementAndGet()
         val articleClicks = withAnalyticsEvent(
             IndexedStudentFlow(flow, 18),
@@ -121,12 +121,12 @@ internal class PotentialSavingsViewModel(
         )
         // All branches run concurrently on the default dispatcher; the merge imposes no order
         // between their results.
-        return mergeFlows(
+        return merge(
             load,
             declined,
             accepted,
             resolved,
-            applyUseCase(ArticleFlow(articleClicks, this, 1), loader, SharedDispatchers.Default)
+            applyUseCase(ArticleFlow(articleClicks, this, 1), loader, Dispatchers.Default)
         )
     }
 }

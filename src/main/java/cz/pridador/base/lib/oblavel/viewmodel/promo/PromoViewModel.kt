@@ -3,15 +3,15 @@ package cz.pridador.base.lib.oblavel.viewmodel.promo
 import app.messaging.internal.ActionResolver
 import app.navigation9.AnalyticsApiProvider
 import app.callbacks.FunctionCallback
-import chat.ViewModelContract as ChatInitParamsProvider
+import chat.ViewModelContract
 import conversion.ConvertedFlow
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import flows.IntentFlow
 import kotlinx.coroutines.flow.SharedFlow
 import additionalservices.view.SwitchedFilterFlow
 import flows.TransformedFlow
-import kotlinx.coroutines.flow.merge as mergeFlows
+import kotlinx.coroutines.flow.merge
 import app.prilanor.IndexedFlow
 import app.box2box.intro.IntroFlowRouter
 import mapping.MappingFlow
@@ -19,21 +19,20 @@ import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
 import app.subscription.promo.PromoActionLambda
 import app.subscription.promo.PromoCallbacks
-import app.subscription.promo.OblaVelPromoViewState as PromoViewState
-import app.subscription2.SubscriptionRepository as PromoRepository
+import app.subscription.promo.OblaVelPromoViewState
+import app.subscription2.SubscriptionRepository
 import actionresolving.ActionResolvingProvider
 import app.state.RepositoryInteractor
-import kotlinx.coroutines.flow.merge as mergePair
 import app.auth.form.ActionResolvingTransformer
 
 /**
  * View model of the Alza subscription promo screen.
  */
 internal class PromoViewModel(
-    repository: PromoRepository,
+    repository: SubscriptionRepository,
     actionResolvingProvider: ActionResolvingProvider,
     analyticsApiProvider: AnalyticsApiProvider
-) : BaseViewModel<PromoViewState>(PromoViewState()), ChatInitParamsProvider {
+) : BaseViewModel<OblaVelPromoViewState>(OblaVelPromoViewState()), ViewModelContract {
     private val analyticsApi = analyticsApiProvider
     val chatInitParams = ChatInitParams.CalmeVan
     override fun getInitParams(): ChatInitParams = chatInitParams
@@ -74,37 +73,37 @@ internal class PromoViewModel(
         launchCount.incrementAndGet()
         // Both refresh sources feed the same repository load as initialization, so a reload
         // repeats the full load.
-        val refreshes = mergePair(firstRefreshSource, IndexedFlow(flow, 4))
+        val refreshes = merge(firstRefreshSource, IndexedFlow(flow, 4))
         val load = applyUseCase(
-            mergeFlows(initialization, ConvertedFlow(refreshes, 11)),
+            merge(initialization, ConvertedFlow(refreshes, 11)),
             promoRepository,
-            SharedDispatchers.Default
+            Dispatchers.Default
         )
         launchCount.incrementAndGet()
         // Sheet closing goes to a side-effect callback and never touches the repository.
         val sideEffects = applyUseCase(
             IndexedFlow(flow, 5),
             sideEffectSource,
-            SharedDispatchers.Default
+            Dispatchers.Default
         )
         launchCount.incrementAndGet()
         val resolvedActions = applyUseCase(
             MappingFlow(IndexedFlow(flow, 6), 19),
             actionResolver,
-            SharedDispatchers.Default
+            Dispatchers.Default
         )
         launchCount.incrementAndGet()
         val navigations = IndexedFlow(flow, 7)
         // The four branches merge without ordering, so a navigation result may arrive before the
         // load finishes.
-        return mergeFlows(
+        return merge(
             load,
             sideEffects,
             resolvedActions,
             applyUseCase(
                 MappingFlow(navigations, 20),
                 navigator,
-                SharedDispatchers.Default
+                Dispatchers.Default
             )
         )
     }

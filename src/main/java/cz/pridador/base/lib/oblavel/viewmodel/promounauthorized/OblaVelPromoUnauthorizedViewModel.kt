@@ -16,28 +16,27 @@ import app.mvi.applyUseCase
 import app.navigation9.AnalyticsApiProvider
 import app.subscription.promo2.PromoUnauthorizedAction
 import app.subscription.promo2.PromoUnauthorizedActionHandler
-import app.subscription.promo2.OblaVelPromoUnauthorizedViewState as PromoUnauthorizedViewState
-import app.subscription2.SubscriptionRepository as ClosedContinuation
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import app.subscription.promo2.OblaVelPromoUnauthorizedViewState
+import app.subscription2.SubscriptionRepository
+import kotlinx.coroutines.Dispatchers
 import flowmapping.FlowMapper
 import flowtransforms.TransformedFlow
-import kotlinx.coroutines.flow.merge as joinFlows
-import app.mapper.intents.SwitchingFlow as MappedIntentFlow
+import app.mapper.intents.SwitchingFlow
 import navigation.DetailNavigationRouter
 import productlist.ListNavigationRouter
-import app.personaldata.PersonalDataFlow as PromoIntentFilter
+import app.personaldata.PersonalDataFlow
 
 /**
  * Drives the unauthorized promo sheet: loading, retry, action and navigation clicks, and closing.
  */
 class OblaVelPromoUnauthorizedViewModel(
-    repository: ClosedContinuation,
+    repository: SubscriptionRepository,
     actionResolvingProvider: ActionResolvingProvider,
     val productDetailRouter: DetailNavigationRouter,
     val productListNavigationRouter: ListNavigationRouter,
     val analyticsApiProvider: AnalyticsApiProvider,
-) : BaseViewModel<PromoUnauthorizedViewState>(
-    PromoUnauthorizedViewState(),
+) : BaseViewModel<OblaVelPromoUnauthorizedViewState>(
+    OblaVelPromoUnauthorizedViewState(),
 ) {
     val dataLoader = ActionModelHolder(
         repository,
@@ -76,8 +75,8 @@ class OblaVelPromoUnauthorizedViewModel(
         // Initialization is switched through a callback before it triggers a load, so each new
         // OnViewInitialized starts from its own params.
         val initializedFlow = FlowMapper(
-            app.flow3.f0_2(
-                OperatorFlow(PromoIntentFilter(intents, 21), 1),
+            app.flow3.BlockOperatorFlow(
+                OperatorFlow(PersonalDataFlow(intents, 21), 1),
                 ViewInitializedCallback(this, null),
                 5,
             ),
@@ -86,49 +85,49 @@ class OblaVelPromoUnauthorizedViewModel(
         // The counter is bumped before every filter is built, so the count matches the number of
         // filters taken from the intents.
         subscriptionCount.incrementAndGet()
-        val loadFilter = PromoIntentFilter(intents, 22)
+        val loadFilter = PersonalDataFlow(intents, 22)
         subscriptionCount.incrementAndGet()
-        val joinedLoadFilters = joinFlows(loadFilter, PromoIntentFilter(intents, 23))
+        val joinedLoadFilters = merge(loadFilter, PersonalDataFlow(intents, 23))
         // Both initialization and the joined load filters feed the same loader, so any of them
         // starts a data load.
         val loadTriggers = mergeWith(initializedFlow, TransformedFlow(joinedLoadFilters, 14))
         // Every use case below runs on the shared default dispatcher.
-        val dispatcher = SharedDispatchers.Default
+        val dispatcher = Dispatchers.Default
         val dataLoadFlow = applyUseCase(loadTriggers, dataLoader, dispatcher)
 
         subscriptionCount.incrementAndGet()
-        val retryFlow = applyUseCase(PromoIntentFilter(intents, 24), retryAction, dispatcher)
+        val retryFlow = applyUseCase(PersonalDataFlow(intents, 24), retryAction, dispatcher)
 
         subscriptionCount.incrementAndGet()
-        val actionFilter = PromoIntentFilter(intents, 25)
+        val actionFilter = PersonalDataFlow(intents, 25)
         // Action clicks are mapped twice before they reach the action resolver.
         val actionFlow = applyUseCase(
-            MappedIntentFlow(MappedIntentFlow(actionFilter, 4), 8),
+            SwitchingFlow(SwitchingFlow(actionFilter, 4), 8),
             actionHandler,
             dispatcher,
         )
 
         subscriptionCount.incrementAndGet()
-        val dismissFilter = MappedIntentFlow(PromoIntentFilter(intents, 26), 5)
+        val dismissFilter = SwitchingFlow(PersonalDataFlow(intents, 26), 5)
         subscriptionCount.incrementAndGet()
         // Two filters are joined so that either one dismisses through the shared callback.
-        val joinedDismissFilters = joinFlows(dismissFilter, PromoIntentFilter(intents, 27))
+        val joinedDismissFilters = merge(dismissFilter, PersonalDataFlow(intents, 27))
         val dismissFlow = applyUseCase(TransformedFlow(joinedDismissFilters, 15), dismissAction, dispatcher)
 
         subscriptionCount.incrementAndGet()
-        val navigationFilter = PromoIntentFilter(intents, 28)
+        val navigationFilter = PersonalDataFlow(intents, 28)
         val navigationFlow = applyUseCase(
-            MappedIntentFlow(MappedIntentFlow(navigationFilter, 6), 9),
+            SwitchingFlow(SwitchingFlow(navigationFilter, 6), 9),
             navigationHandler,
             dispatcher,
         )
 
         subscriptionCount.incrementAndGet()
-        val closeFilter = MappedIntentFlow(PromoIntentFilter(intents, 29), 7)
+        val closeFilter = SwitchingFlow(PersonalDataFlow(intents, 29), 7)
         subscriptionCount.incrementAndGet()
         // Close uses filters 29 and 20; together with 21 to 28 above, each filter number is taken
         // once.
-        val joinedCloseFilters = joinFlows(closeFilter, PromoIntentFilter(intents, 20))
+        val joinedCloseFilters = merge(closeFilter, PersonalDataFlow(intents, 20))
 
         // All paths are merged into one output, so a failure in one stream may end the rest.
         return merge(

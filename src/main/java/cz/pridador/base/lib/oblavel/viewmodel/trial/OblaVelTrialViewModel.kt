@@ -17,7 +17,7 @@ import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
 import app.navigation9.AnalyticsApiProvider
 import app.subscription.TrialAction
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import cz.pridador.base.api.analytics.api.model.event.SubscriptionAnalyticsEvent
 import remoteconfig.RemoteConfig
 import app.input.ActionSource
@@ -85,7 +85,7 @@ class OblaVelTrialViewModel(
         subscriptionCount.incrementAndGet()
         // Both initialization and filter 13 lead to the continue action.
         val continueTriggers = mergeWith(viewedFlow, TrialIntentFilter(intents, 13))
-        val dispatcher = SharedDispatchers.Default
+        val dispatcher = Dispatchers.Default
         // Continuing goes through the router; subscriptionRouter is nullable, so this path has to
         // work when it is null.
         val continueFlow = BaseViewModel.applyWithRouter(

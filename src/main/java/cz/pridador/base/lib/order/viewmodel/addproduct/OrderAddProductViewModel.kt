@@ -4,7 +4,7 @@ import actionresolving.ActionResolvingProvider
 import app.auth.form.ActionResolvingTransformer
 import app.callbacks.FunctionCallback
 import app.commodity.manuals.FilterStateMarker
-import app.flow.operators.IndexedFlow as MappedFlow
+import app.flow.operators.IndexedFlow as OperatorsIndexedFlow
 import obroren.IndexedFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
@@ -18,8 +18,8 @@ import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
 import app.viewmodel.effects.AddProductResultMapper
 import app.viewmodel.effects.AddProductStateMapper
-import app.viewmodel.effects.OrderAddProductViewState as AddProductViewState
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import app.viewmodel.effects.OrderAddProductViewState
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Loads products for the search form and resolves item actions for the add-product sheet.
@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers as SharedDispatchers
 class OrderAddProductViewModel(
     productsRepository: FilterStateMarker,
     actionResolvingProvider: ActionResolvingProvider,
-): BaseViewModel<AddProductViewState>(AddProductViewState()) {
+): BaseViewModel<OrderAddProductViewState>(OrderAddProductViewState()) {
     val productsLoader =
         FunctionCallback(MultiInvokeFunction1(productsRepository, 10, this), 2)
     /**
@@ -48,15 +48,15 @@ class OrderAddProductViewModel(
         launchCount.incrementAndGet()
         // The initial form is wrapped so an error in it is handled and does not end the whole
         // stream.
-        val initialForm = ErrorHandlerHolder.wrapFlow(MappedFlow(IndexedFlow(intentFlow, 2), 11))
+        val initialForm = ErrorHandlerHolder.wrapFlow(OperatorsIndexedFlow(IndexedFlow(intentFlow, 2), 11))
         launchCount.incrementAndGet()
         // distinctValues drops a repeated form request, so the same query is not loaded twice in a
         // row.
         val formRequests = distinctValues(
-            merge(initialForm, SwitchingFlow(MappedFlow(IndexedFlow(intentFlow, 3), 12), 1))
+            merge(initialForm, SwitchingFlow(OperatorsIndexedFlow(IndexedFlow(intentFlow, 3), 12), 1))
         )
         launchCount.incrementAndGet()
-        val searchRequests = merge(formRequests, MappedFlow(IndexedFlow(intentFlow, 4), 13))
+        val searchRequests = merge(formRequests, OperatorsIndexedFlow(IndexedFlow(intentFlow, 4), 13))
         launchCount.incrementAndGet()
         // Each product request combines the latest search request with the stream at index 5
         // through SearchInputCombiner.
@@ -65,16 +65,16 @@ class OrderAddProductViewModel(
             IndexedFlow(intentFlow, 5),
             SearchInputCombiner()
         )
-        val dispatcher = SharedDispatchers.Default
+        val dispatcher = Dispatchers.Default
         val productsFlow = productRequests.applyUseCase(productsLoader, dispatcher)
         launchCount.incrementAndGet()
-        val reloadFlow = MappedFlow(IndexedFlow(intentFlow, 6), 14).applyUseCase(productsLoader, dispatcher)
+        val reloadFlow = OperatorsIndexedFlow(IndexedFlow(intentFlow, 6), 14).applyUseCase(productsLoader, dispatcher)
         launchCount.incrementAndGet()
-        val firstActionFlow = MappedFlow(IndexedFlow(intentFlow, 7), 15).applyUseCase(actionHandler, dispatcher)
+        val firstActionFlow = OperatorsIndexedFlow(IndexedFlow(intentFlow, 7), 15).applyUseCase(actionHandler, dispatcher)
         launchCount.incrementAndGet()
         val detailsFlow = IndexedFlow(intentFlow, 8).applyUseCase(detailsLoader, dispatcher)
         launchCount.incrementAndGet()
-        val secondActionFlow = MappedFlow(IndexedFlow(intentFlow, 9), 17).applyUseCase(actionHandler, dispatcher)
+        val secondActionFlow = OperatorsIndexedFlow(IndexedFlow(intentFlow, 9), 17).applyUseCase(actionHandler, dispatcher)
         launchCount.incrementAndGet()
         // Products, reloads, details and all three action streams feed one effect flow, each run
         // on the default dispatcher.
@@ -84,7 +84,7 @@ class OrderAddProductViewModel(
             firstActionFlow,
             detailsFlow,
             secondActionFlow,
-            MappedFlow(IndexedFlow(intentFlow, 10), 16).applyUseCase(actionHandler, dispatcher)
+            OperatorsIndexedFlow(IndexedFlow(intentFlow, 10), 16).applyUseCase(actionHandler, dispatcher)
         )
     }
 }

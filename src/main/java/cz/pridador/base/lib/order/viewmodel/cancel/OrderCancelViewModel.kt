@@ -4,14 +4,14 @@ import app.navigation9.AnalyticsApiProvider
 import app.callbacks.ViewModelActionFactory
 import cancelform.CancelReasonHandler
 import cancelreducers.StateReducer
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import flow.FlowOperator
 import kotlinx.coroutines.flow.SharedFlow
 import app.mvi.Request
 import kotlinx.coroutines.flow.merge
 import errorhandling.ErrorHandlerHolder.combineFlows
-import app.buyback.list.BranchFlow as IntentFilterFlow
+import app.buyback.list.BranchFlow
 import intents.IntentMapFlow
 import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
@@ -67,32 +67,32 @@ class OrderCancelViewModel(
         // Each increment here goes with one new stream taken from the shared intent flow, so the
         // count matches the number of filtered subscriptions.
         counter.incrementAndGet()
-        val loadIntents = IntentFilterFlow(intent, 17)
+        val loadIntents = BranchFlow(intent, 17)
         val loadFlow = FlowStep(FlowOperator(loadIntents, 1), 27)
         counter.incrementAndGet()
-        val firstCombinedIntents = IntentFilterFlow(intent, 18)
+        val firstCombinedIntents = BranchFlow(intent, 18)
         counter.incrementAndGet()
         // A load runs either from the load step or from the two combined intent streams, and both
         // paths end in the same use case.
         val loadTriggers = merge(
             loadFlow,
-            combineFlows(firstCombinedIntents, IntentFilterFlow(intent, 19), IntentCombiner())
+            combineFlows(firstCombinedIntents, BranchFlow(intent, 19), IntentCombiner())
         )
-        val background = SharedDispatchers.Default
+        val background = Dispatchers.Default
         val orderCancelActionFlow = applyUseCase(loadTriggers, orderCancelAction, background)
         counter.incrementAndGet()
-        val formIntents = IntentFilterFlow(intent, 20)
+        val formIntents = BranchFlow(intent, 20)
         val orderCancelFormFlow = applyUseCase(IntentMapFlow(formIntents, 9), orderCancelForm, background)
         counter.incrementAndGet()
-        val dialogIntents = IntentFilterFlow(intent, 21)
+        val dialogIntents = BranchFlow(intent, 21)
         // Passes null where the others pass the background dispatcher, so this use case gets no
         // background dispatcher of its own.
         val submitCancellationDialogFlow =
             applyUseCase(IntentMapFlow(dialogIntents, 10), submitCancellationDialog, null)
         counter.incrementAndGet()
-        val changeCancelReasonFlow = applyUseCase(IntentFilterFlow(intent, 22), changeCancelReason, background)
+        val changeCancelReasonFlow = applyUseCase(BranchFlow(intent, 22), changeCancelReason, background)
         counter.incrementAndGet()
-        val submitIntents = IntentFilterFlow(intent, 23)
+        val submitIntents = BranchFlow(intent, 23)
         // All use case outputs merge into one flow, so each branch runs independently and none
         // blocks another.
         return merge(

@@ -4,18 +4,17 @@ package cz.pridador.base.lib.order.viewmodel.commoditymanuals
 import actionresolving.ActionResolvingProvider
 import app.callbacks.ViewModelActionFactory
 import app.commodity.CommodityManualsViewState
-import app.commodity.CommodityManualsProvider as ManualsActionCallback
-import app.commodity.CommodityManualsActionMapper as ManualsStateCallback
+import app.commodity.CommodityManualsProvider
+import app.commodity.CommodityManualsActionMapper
 import app.delivery.ui.DeliveryActionHandler
-import kotlinx.coroutines.Dispatchers as Dispatcher
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import flow.FlowOperator
 import app.cache.MappedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import app.mvi.Request
 import kotlinx.coroutines.flow.merge
-import errorhandling.ErrorHandlerHolder.combineFlows as pairFlows
+import errorhandling.ErrorHandlerHolder.combineFlows
 import flowext.wrapFlow
 import manualintents.ManualsIntentFlow
 import manualintents.ManualsMappedFlow
@@ -49,8 +48,8 @@ class CommodityManualsViewModel(
     private val performActionFactory =
         useCaseAndMapAction(
             commodityManualsActionReducer,
-            ManualsStateCallback(this, 2),
-            ManualsStateCallback(this, 3),
+            CommodityManualsActionMapper(this, 2),
+            CommodityManualsActionMapper(this, 3),
             ExecutionMode.SEQUENTIAL
         )
 
@@ -65,16 +64,16 @@ class CommodityManualsViewModel(
      */
     private val resolveAction = ActionNavigationHandler(
         actionResolvingProvider,
-        ManualsActionCallback(this, 1),
-        ManualsStateCallback(this, 4),
-        ManualsStateCallback(this, 5)
+        CommodityManualsProvider(this, 1),
+        CommodityManualsActionMapper(this, 4),
+        CommodityManualsActionMapper(this, 5)
     )
 
     private val searchCommodityManualsAction = ActionResolutionHandler(
         actionResolvingProvider,
-        ManualsActionCallback(this, 0),
-        ManualsStateCallback(this, 0),
-        ManualsStateCallback(this, 1)
+        CommodityManualsProvider(this, 0),
+        CommodityManualsActionMapper(this, 0),
+        CommodityManualsActionMapper(this, 1)
     )
 
     private val retryLoadingCommodityManualsAction = ViewModelActionFactory(this, 4, ManualsStateReducer(13))
@@ -90,11 +89,11 @@ class CommodityManualsViewModel(
         counter.incrementAndGet()
         val firstPairedIntents = ManualsIntentFlow(intent, 6)
         counter.incrementAndGet()
-        val pairedIntents = pairFlows(firstPairedIntents, ManualsIntentFlow(intent, 7))
+        val pairedIntents = combineFlows(firstPairedIntents, ManualsIntentFlow(intent, 7))
         // The initial load runs either from the first intent stream or from the paired pair of
         // streams, feeding one state reducer.
         val initializeTriggers = merge(initialFlow, FlowStage(pairedIntents, 23))
-        val background = SharedDispatchers.Default
+        val background = Dispatchers.Default
         val initializeFlow = applyUseCase(initializeTriggers, initializeCommodityManualsAction, background)
         counter.incrementAndGet()
         val openIntents = ManualsIntentFlow(intent, 8)
@@ -104,7 +103,7 @@ class CommodityManualsViewModel(
         // dispatcher, as search does.
         val loadMoreIntents = wrapFlow(ManualsIntentFlow(intent, 9))
         val loadMoreTriggers = ManualsMappedFlow(MappedFlow(loadMoreIntents, 26), 13)
-        val io = Dispatcher.IO
+        val io = Dispatchers.IO
         val loadMoreFlow = applyUseCase(loadMoreTriggers, loadMoreCommodityManualsAction, io)
         counter.incrementAndGet()
         val performIntents = ManualsIntentFlow(intent, 10)

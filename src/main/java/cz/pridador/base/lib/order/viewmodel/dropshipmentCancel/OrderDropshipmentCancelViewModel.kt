@@ -1,11 +1,11 @@
 package cz.pridador.base.lib.order.viewmodel.dropshipmentCancel
 
 import actionresolving.ActionResolvingProvider
-import app.auth.form.ActionResolvingTransformer as ActionResolvingHandler
+import app.auth.form.ActionResolvingTransformer
 import app.mvi.Request
 import appaction.AppActionResolver
 import dialog.DialogResultHandler
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
@@ -13,14 +13,14 @@ import kotlinx.coroutines.flow.take
 import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
 import navigation.NavigationSource
-import app.order.dropshipment.OrderDropshipmentCancelViewState as DropshipmentCancelViewState
-import kotlinx.coroutines.flow.filterIsInstance as filterIntent
+import app.order.dropshipment.OrderDropshipmentCancelViewState
+import kotlinx.coroutines.flow.filterIsInstance
 
 internal class OrderDropshipmentCancelViewModel(
     actionResolvingProvider: ActionResolvingProvider,
     private val navigationSource: NavigationSource
-) : BaseViewModel<DropshipmentCancelViewState>(
-    initialState = DropshipmentCancelViewState(),
+) : BaseViewModel<OrderDropshipmentCancelViewState>(
+    initialState = OrderDropshipmentCancelViewState(),
 ) {
     /**
      * Each intent type runs in its own branch of the merge, so a slow action resolution never
@@ -29,18 +29,18 @@ internal class OrderDropshipmentCancelViewModel(
     override fun transform(intents: SharedFlow<Request>) =
         merge(
             // The form is loaded only for the first initialization.
-            intents.filterIntent<OrderDropshipmentCancelIntent.OnViewInitialized>()
+            intents.filterIsInstance<OrderDropshipmentCancelIntent.OnViewInitialized>()
                 .take(1)
                 .map { it.form }
-                .handleUseCase(navigationSource, cancelAction, SharedDispatchers.Default),
-            intents.filterIntent<OrderDropshipmentCancelIntent.OnCancelClicked>()
+                .handleUseCase(navigationSource, cancelAction, Dispatchers.Default),
+            intents.filterIsInstance<OrderDropshipmentCancelIntent.OnCancelClicked>()
                 .map { it.appAction }
-                .applyUseCase(cancelSheet, SharedDispatchers.Default),
-            intents.filterIntent<OrderDropshipmentCancelIntent.OnNavigationClicked>()
+                .applyUseCase(cancelSheet, Dispatchers.Default),
+            intents.filterIsInstance<OrderDropshipmentCancelIntent.OnNavigationClicked>()
                 .map { it.reference }
-                .applyUseCase(navigationSheet, SharedDispatchers.Default),
-            intents.filterIntent<OrderDropshipmentCancelIntent.OnSheetClosed>()
-                .applyUseCase(resultFlow, SharedDispatchers.Default)
+                .applyUseCase(navigationSheet, Dispatchers.Default),
+            intents.filterIsInstance<OrderDropshipmentCancelIntent.OnSheetClosed>()
+                .applyUseCase(resultFlow, Dispatchers.Default)
         )
 
     /**
@@ -63,7 +63,7 @@ internal class OrderDropshipmentCancelViewModel(
      * Navigation references are resolved by the same provider as cancel actions, sharing state and
      * effect handling.
      */
-    private val navigationSheet = ActionResolvingHandler(
+    private val navigationSheet = ActionResolvingTransformer(
         actionResolvingProvider,
         { currentState },
         ::updateState,

@@ -1,26 +1,26 @@
 package cz.pridador.base.lib.order.viewmodel.gethash
 
 import actionresolving.ActionResolvingProvider
-import appaction.AppActionUseCase as ActionResolvingHandler
+import appaction.AppActionUseCase
 import app.mvi.OneShotEvent
 import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.lib.order.model.data.order.action.AnonymousOrderHashData
-import app.callbacks.ViewModelActionFactory as DialogResultHandler
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import app.callbacks.ViewModelActionFactory
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.merge
 import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
-import app.flow.emit4.AnonymousOrderGetHashViewState as AnonymousOrderGetHashState
+import app.flow.emit4.AnonymousOrderGetHashViewState
 import app.mvi.Request
-import kotlinx.coroutines.flow.filterIsInstance as filterIntent
+import kotlinx.coroutines.flow.filterIsInstance
 
 internal class AnonymousOrderGetHashViewModel(
     data: AnonymousOrderHashData,
     actionResolvingProvider: ActionResolvingProvider
-) : BaseViewModel<AnonymousOrderGetHashState>(
-    initialState = AnonymousOrderGetHashState(
+) : BaseViewModel<AnonymousOrderGetHashViewState>(
+    initialState = AnonymousOrderGetHashViewState(
         title = data.title,
         data = data
     ),
@@ -33,11 +33,11 @@ internal class AnonymousOrderGetHashViewModel(
         merge(
             // Confirmation resolves the hash request action of the data from the initialization.
             combine(
-                intents.filterIntent<AnonymousOrderGetHashIntent.OnViewInitialized>(),
-                intents.filterIntent<AnonymousOrderGetHashIntent.OnConfirmClicked>()
+                intents.filterIsInstance<AnonymousOrderGetHashIntent.OnViewInitialized>(),
+                intents.filterIsInstance<AnonymousOrderGetHashIntent.OnConfirmClicked>()
             ) { initialized, _ -> initialized.data.onHashRequestClick }
-                .applyUseCase(actionDispatcher, SharedDispatchers.Default),
-            intents.filterIntent<AnonymousOrderGetHashIntent.OnDismissClicked>()
+                .applyUseCase(actionDispatcher, Dispatchers.Default),
+            intents.filterIsInstance<AnonymousOrderGetHashIntent.OnDismissClicked>()
                 .applyUseCase(resultFlow, null)
         )
 
@@ -45,7 +45,7 @@ internal class AnonymousOrderGetHashViewModel(
      * Resolves the hash data action with access to the current state, updating it or emitting
      * effects.
      */
-    private val actionDispatcher = ActionResolvingHandler(
+    private val actionDispatcher = AppActionUseCase(
         actionResolvingProvider,
         { currentState },
         { effect -> sendEffect(effect) },
@@ -55,5 +55,5 @@ internal class AnonymousOrderGetHashViewModel(
     /** A reducer that hands [effect] (a navigation side effect) to the screen through the state. */
     private fun sendEffect(effect: Any?) = updateState { it.copy(sideEffect = effect as SideEffect) }
 
-    private val resultFlow = DialogResultHandler(this, 4) { it }
+    private val resultFlow = ViewModelActionFactory(this, 4) { it }
 }

@@ -6,12 +6,12 @@ import app.auth.storage.ActionDispatcher
 import app.auth.form.ActionResolvingTransformer
 import app.navigation9.AnalyticsApiProvider
 import backstate.BackState
-import chat.ViewModelContract as ChatInitParamsProvider
+import chat.ViewModelContract
 import continuation.CancellationViewContinuation
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import cz.pridador.base.lib.order.model.data.order.OrderType
 import app.delivery.ui.DeliveryActionHandler
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import filtering.FilteredFlow
 import flow.Flows
 import kotlinx.coroutines.flow.SharedFlow
@@ -31,11 +31,10 @@ import app.support.MultiTaskHandler
 import app.mvi.BaseViewModel
 import app.mvi.EffectHandler
 import app.mvi.UseCaseMapper
-import app.mvi.BaseViewModel.Companion as UseCases
 import orderapi.OrderApiRouter
 import orderlist.ActionFlowCollector
 import app.order.flow.FlowSourceOperator
-import app.order.flow.FlowOperator as IndexedFlowOperator
+import app.order.flow.FlowOperator
 import app.order.flow.OrderListLoader
 import app.order.flow.OrderSideEffectHandler
 import app.order.flow.OrderUpstreamCollector
@@ -45,7 +44,7 @@ import permissionapi.PermissionApiProvider
 import app.productdetail.ui.SuspendActionLambda
 import repository.RepositoryLambda
 import app.flow18.CollectRouter
-import app.resource.LocalizedText as ConfirmAddressState
+import app.resource.LocalizedText
 import app.navigation.effects.ViewOrderInListTracker
 import app.productdetail.flow.ScreenContentLambda
 import app.callbacks.ViewModelActionFactory
@@ -56,7 +55,7 @@ import app.callbacks.ViewModelActionFactory
  */
 class OrdersViewModel(
     type: OrderType,
-    title: ConfirmAddressState,
+    title: LocalizedText,
     actionResolvingProvider: ActionResolvingProvider,
     orderRepository: OrderRepository,
     private val analyticsApiProvider: AnalyticsApiProvider,
@@ -67,7 +66,7 @@ class OrdersViewModel(
     productsInput: DeliveryActionHandler,
     multiTaskHandler: MultiTaskHandler,
     permissionApiProvider: PermissionApiProvider,
-) : BaseViewModel<OrderViewState>(OrderViewState(type, title)), ChatInitParamsProvider {
+) : BaseViewModel<OrderViewState>(OrderViewState(type, title)), ViewModelContract {
     /**
      * Always the OrderList variant, so any chat opened from this screen is initialised for an
      * order list.
@@ -145,10 +144,10 @@ class OrdersViewModel(
         counter.incrementAndGet()
         val loadResults = FlowOperators.transformWith(indexedLoad, FlowSourceOperator(visibility, 0))
         val mappedLoad = MappedFlow(loadResults, 19)
-        val loadOperations = IndexedFlowOperator(mappedLoad, 2)
+        val loadOperations = FlowOperator(mappedLoad, 2)
         counter.incrementAndGet()
         val secondSource = FlowSourceOperator(visibility, 1)
-        val secondOperations = IndexedFlowOperator(secondSource, 3)
+        val secondOperations = FlowOperator(secondSource, 3)
         counter.incrementAndGet()
         val retryIntents = FlowSourceOperator(visibility, 2)
         val retryCollector = OrdersRetryCollector(this, null)
@@ -163,12 +162,12 @@ class OrdersViewModel(
         )
         // A single dispatcher is shared by every binding that passes one. The permission,
         // reload-factory and analytics bindings pass null instead.
-        val dispatcher = SharedDispatchers.Default
+        val dispatcher = Dispatchers.Default
         val loadFlow = BaseViewModel.launchUseCase(operations, sink, closeHandler, dispatcher)
         counter.incrementAndGet()
-        val permissionFlow = UseCases.applyUseCase(FlowSourceOperator(visibility, 3), permissionAction, null)
+        val permissionFlow = BaseViewModel.applyUseCase(FlowSourceOperator(visibility, 3), permissionAction, null)
         counter.incrementAndGet()
-        val scrollFlow = UseCases.applyUseCase(FlowSourceOperator(visibility, 4), scrollAction, dispatcher)
+        val scrollFlow = BaseViewModel.applyUseCase(FlowSourceOperator(visibility, 4), scrollAction, dispatcher)
         counter.incrementAndGet()
         val upstreamSource = FlowSourceOperator(visibility, 5)
         val upstreamFiltered = FilteredFlow(upstreamSource, 27)
@@ -193,35 +192,35 @@ class OrdersViewModel(
         val extraActionSource = CollectRouter(visibility, 18)
         // Upstream, order, item, button and extra actions all feed one resolver. Adding another
         // action source means adding it to this merge.
-        val actionFlow = UseCases.applyUseCase(
+        val actionFlow = BaseViewModel.applyUseCase(
             Flows.merge(upstreamActions, orderActions, itemActions, buttonActions, FilteredFlow(extraActionSource, 28)),
             actionResolver,
             dispatcher,
         )
         counter.incrementAndGet()
-        val dismissFactoryFlow = UseCases.applyUseCase(CollectRouter(visibility, 19), dismissFactory, dispatcher)
+        val dismissFactoryFlow = BaseViewModel.applyUseCase(CollectRouter(visibility, 19), dismissFactory, dispatcher)
         counter.incrementAndGet()
-        val ordersInputResult = UseCases.applyUseCase(CollectRouter(visibility, 20), ordersInputFlow, dispatcher)
+        val ordersInputResult = BaseViewModel.applyUseCase(CollectRouter(visibility, 20), ordersInputFlow, dispatcher)
         counter.incrementAndGet()
-        val productsInputResult = UseCases.applyUseCase(CollectRouter(visibility, 21), productsInputFlow, dispatcher)
+        val productsInputResult = BaseViewModel.applyUseCase(CollectRouter(visibility, 21), productsInputFlow, dispatcher)
         counter.incrementAndGet()
         val dispatcherSource = CollectRouter(visibility, 22)
-        val dispatcherFlow = UseCases.applyUseCase(FilteredFlow(dispatcherSource, 29), actionDispatcher, dispatcher)
+        val dispatcherFlow = BaseViewModel.applyUseCase(FilteredFlow(dispatcherSource, 29), actionDispatcher, dispatcher)
         counter.incrementAndGet()
         val dismissSource = CollectRouter(visibility, 23)
-        val dismissActionFlow = UseCases.applyUseCase(IndexedFlowOperator(dismissSource, 0), dismissAction, dispatcher)
+        val dismissActionFlow = BaseViewModel.applyUseCase(FlowOperator(dismissSource, 0), dismissAction, dispatcher)
         counter.incrementAndGet()
         val reloadFactorySource = CollectRouter(visibility, 24)
-        val reloadFactoryFlow = UseCases.applyUseCase(IndexedFlowOperator(reloadFactorySource, 1), reloadActionFactory, null)
+        val reloadFactoryFlow = BaseViewModel.applyUseCase(FlowOperator(reloadFactorySource, 1), reloadActionFactory, null)
         counter.incrementAndGet()
         val chatSource = CollectRouter(visibility, 25)
-        val chatFlow = UseCases.applyUseCase(FilteredFlow(chatSource, 23), chatNavigation, dispatcher)
+        val chatFlow = BaseViewModel.applyUseCase(FilteredFlow(chatSource, 23), chatNavigation, dispatcher)
         counter.incrementAndGet()
         val reloadSource = CollectRouter(visibility, 26)
-        val reloadFlow = UseCases.applyUseCase(FilteredFlow(reloadSource, 24), reloadAction, dispatcher)
+        val reloadFlow = BaseViewModel.applyUseCase(FilteredFlow(reloadSource, 24), reloadAction, dispatcher)
         counter.incrementAndGet()
         val backSource = CollectRouter(visibility, 28)
-        val backFlow = UseCases.applyUseCase(FilteredFlow(backSource, 25), backState, dispatcher)
+        val backFlow = BaseViewModel.applyUseCase(FilteredFlow(backSource, 25), backState, dispatcher)
         counter.incrementAndGet()
         val analyticsSource = CollectRouter(visibility, 29)
         // The returned ViewFlow is the merge of every bound stream. A stream left out of this list
@@ -240,7 +239,7 @@ class OrdersViewModel(
             chatFlow,
             reloadFlow,
             backFlow,
-            UseCases.applyUseCase(FilteredFlow(analyticsSource, 26), analyticsFlow, null),
+            BaseViewModel.applyUseCase(FilteredFlow(analyticsSource, 26), analyticsFlow, null),
         )
     }
 }

@@ -4,7 +4,7 @@ import actionresolving.ActionResolvingProvider
 import app.messaging.internal.ActionResolver
 import app.auth.form.ActionResolvingTransformer
 import app.delivery.ui.DeliveryActionHandler
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import flow.Flows
 import kotlinx.coroutines.flow.SharedFlow
 import app.mvi.Request
@@ -12,14 +12,13 @@ import flow.IndexedFlow
 import kotlinx.coroutines.flow.Flow
 import flowoperators.FlowOperators
 import app.cart.verification2.IndexedFlowWrapper
-import changepassword.state.SwitchingFlow as IntentMapper
-import app.dynamicform.effects.FlowSwitchAdapter as IntentSource
+import changepassword.state.SwitchingFlow
+import app.dynamicform.effects.FlowSwitchAdapter
 import app.mvi.BaseViewModel
 import app.mvi.EffectHandler
 import app.mvi.UseCaseMapper
-import app.mvi.BaseViewModel.Companion as UseCases
 import app.flow21.OrdersPerProductEffectMapper
-import app.flow21.OrdersPerProductThunk as OrdersPerProductLoader
+import app.flow21.OrdersPerProductThunk
 import app.flow21.OrdersPerProductViewState
 import app.flow22.OrderProductInterceptor
 import app.compose.lambda.StateReducerLambda
@@ -41,13 +40,13 @@ internal class OrdersPerProductViewModel(
      */
     private val actionResolver = ActionResolvingTransformer(
         actionResolvingProvider,
-        OrdersPerProductLoader(this, 0),
+        OrdersPerProductThunk(this, 0),
         OrdersPerProductEffectMapper(this, 0),
         OrdersPerProductEffectMapper(this, 1),
     )
     private val actionDispatcher = ActionResolver(
         actionResolvingProvider,
-        OrdersPerProductLoader(this, 1),
+        OrdersPerProductThunk(this, 1),
         OrdersPerProductEffectMapper(this, 2),
         OrdersPerProductEffectMapper(this, 3),
     )
@@ -63,31 +62,31 @@ internal class OrdersPerProductViewModel(
     override fun transform(visibility: SharedFlow<Request>): Flow<*> {
         // One increment per intent stream collected below.
         val counter = launchCount
-        // One increment per IntentSource below, seven in total.
+        // One increment per FlowSwitchAdapter below, seven in total.
         counter.incrementAndGet()
-        val initIntents = IntentSource(visibility, 6)
+        val initIntents = FlowSwitchAdapter(visibility, 6)
         val indexedInit = IndexedFlow(initIntents, 1)
         val wrappedInit = IndexedFlowWrapper(indexedInit, 12)
         counter.incrementAndGet()
-        val scrollIntents = IntentSource(visibility, 7)
+        val scrollIntents = FlowSwitchAdapter(visibility, 7)
         counter.incrementAndGet()
         // Scroll and reload intents are combined into the paging trigger that selects what the
         // init stream loads.
-        val pagingIntents = FlowOperators.combineWith(scrollIntents, IntentSource(visibility, 8))
+        val pagingIntents = FlowOperators.combineWith(scrollIntents, FlowSwitchAdapter(visibility, 8))
         // Loading is driven by the initialised form, so no page is requested before
         // OnViewInitialized.
         val loadOperations = FlowOperators.transformWith(wrappedInit, FlowSelector(pagingIntents, 3))
-        val dispatcher = SharedDispatchers.Default
+        val dispatcher = Dispatchers.Default
         // The repository interceptor runs the load, and close effects go to closeHandler.
         val loadFlow = BaseViewModel.launchUseCase(loadOperations, ordersRepository, closeHandler, dispatcher)
         counter.incrementAndGet()
-        val resolverSource = IntentSource(visibility, 9)
-        val resolverFlow = UseCases.applyUseCase(IntentMapper(resolverSource, 25), actionResolver, dispatcher)
+        val resolverSource = FlowSwitchAdapter(visibility, 9)
+        val resolverFlow = BaseViewModel.applyUseCase(SwitchingFlow(resolverSource, 25), actionResolver, dispatcher)
         counter.incrementAndGet()
-        val ordersInputResult = UseCases.applyUseCase(IntentSource(visibility, 10), ordersInputFlow, dispatcher)
+        val ordersInputResult = BaseViewModel.applyUseCase(FlowSwitchAdapter(visibility, 10), ordersInputFlow, dispatcher)
         counter.incrementAndGet()
-        val dispatcherSource = IntentSource(visibility, 11)
-        val dispatcherFlow = UseCases.applyUseCase(IntentMapper(dispatcherSource, 26), actionDispatcher, dispatcher)
+        val dispatcherSource = FlowSwitchAdapter(visibility, 11)
+        val dispatcherFlow = BaseViewModel.applyUseCase(SwitchingFlow(dispatcherSource, 26), actionDispatcher, dispatcher)
         counter.incrementAndGet()
         // The reload binding is created inline here. Every stream must appear in this merge to be
         // collected.
@@ -96,7 +95,7 @@ internal class OrdersPerProductViewModel(
             resolverFlow,
             ordersInputResult,
             dispatcherFlow,
-            UseCases.applyUseCase(IntentSource(visibility, 12), reloadAction, dispatcher),
+            BaseViewModel.applyUseCase(FlowSwitchAdapter(visibility, 12), reloadAction, dispatcher),
         )
     }
 }

@@ -11,18 +11,17 @@ import b9.s_2
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.Dispatchers
 import app.cache.MappedFlow
-import app.flow30.SwitchedFlowCollector as OperatorFlow
-import app.flow20.DispatchingFlowCollector as TransformedFlow
-import app.callbacks.FunctionCallback as CallbackProcessor
+import app.flow30.SwitchedFlowCollector
+import app.flow20.DispatchingFlowCollector
+import app.callbacks.FunctionCallback
 import app.mvi.BaseViewModel
-import app.mvi.BaseViewModel.Companion as IntentProcessing
-import order.question.QuestionSupplier as OrderQuestionCallback
-import order.question.QuestionActionMapper as OrderQuestionEventHandler
+import order.question.QuestionSupplier
+import order.question.QuestionActionMapper
 import order.question.OrderQuestionViewState
 import orderrepository.OrderQuestionRepository
 import orderrouting.OrderRouter
 import processing.DependencyProcessor
-import app.order.flow2.FlowRouter as FilteredIntentFlow
+import app.order.flow2.FlowRouter
 
 /**
  * Wires each group of question-screen intents to its own processor; the small integer passed to
@@ -40,28 +39,28 @@ class OrderQuestionViewModel(
      */
     val loadProcessor = DependencyProcessor(
         repository,
-        OrderQuestionCallback(this, 0),
-        OrderQuestionEventHandler(this, 2),
-        OrderQuestionEventHandler(this, 3)
+        QuestionSupplier(this, 0),
+        QuestionActionMapper(this, 2),
+        QuestionActionMapper(this, 3)
     )
 
-    val eventProcessor = CallbackProcessor(OrderQuestionEventHandler(this, 4), 2)
+    val eventProcessor = FunctionCallback(QuestionActionMapper(this, 4), 2)
 
     val routerProcessor = DependencyProcessor(
         orderRouter,
-        OrderQuestionEventHandler(this, 5),
-        OrderQuestionCallback(this, 1),
-        OrderQuestionEventHandler(this, 6)
+        QuestionActionMapper(this, 5),
+        QuestionSupplier(this, 1),
+        QuestionActionMapper(this, 6)
     )
 
     val actionProcessor = ActionProcessor(
         actionResolvingProvider,
-        OrderQuestionCallback(this, 2),
-        OrderQuestionEventHandler(this, 7),
-        OrderQuestionEventHandler(this, 0)
+        QuestionSupplier(this, 2),
+        QuestionActionMapper(this, 7),
+        QuestionActionMapper(this, 0)
     )
 
-    val effectProcessor = CallbackProcessor(OrderQuestionEventHandler(this, 1), 2)
+    val effectProcessor = FunctionCallback(QuestionActionMapper(this, 1), 2)
 
     // Routes each intent stream through its processor and merges the results.
     override fun transform(intents: SharedFlow<Request>): Flow<Any?> {
@@ -69,36 +68,36 @@ class OrderQuestionViewModel(
         // the number of streams wired here.
         val counter = launchCount
         counter.incrementAndGet()
-        val loadIntents = FilteredIntentFlow(intents, 3)
+        val loadIntents = FlowRouter(intents, 3)
         // The load stream is started with one element, so the screen loads once on binding, before
         // any reload intent arrives.
         val startedLoadIntents = k0_2(loadIntents, 1)
         val mappedLoadIntents = MappedFlow(startedLoadIntents, 5)
         counter.incrementAndGet()
-        val initIntents = FilteredIntentFlow(intents, 4)
+        val initIntents = FlowRouter(intents, 4)
         counter.incrementAndGet()
         // Two intent kinds are joined here so that both can start a load alongside the reload
         // stream.
-        val combinedInitIntents = s_2.n0(initIntents, FilteredIntentFlow(intents, 5))
-        val loadFlow = kotlinx.coroutines.flow.merge(mappedLoadIntents, TransformedFlow(combinedInitIntents, 21))
+        val combinedInitIntents = s_2.n0(initIntents, FlowRouter(intents, 5))
+        val loadFlow = kotlinx.coroutines.flow.merge(mappedLoadIntents, DispatchingFlowCollector(combinedInitIntents, 21))
         val dispatcher = Dispatchers.Default
         // Every processor runs on the same app dispatcher, so the order of results between streams
         // is not fixed.
-        val loadResults = IntentProcessing.applyUseCase(loadFlow, loadProcessor, dispatcher)
+        val loadResults = BaseViewModel.applyUseCase(loadFlow, loadProcessor, dispatcher)
         counter.incrementAndGet()
-        val eventIntents = FilteredIntentFlow(intents, 6)
-        val eventResults = IntentProcessing.applyUseCase(OperatorFlow(eventIntents, 19), eventProcessor, dispatcher)
+        val eventIntents = FlowRouter(intents, 6)
+        val eventResults = BaseViewModel.applyUseCase(SwitchedFlowCollector(eventIntents, 19), eventProcessor, dispatcher)
         counter.incrementAndGet()
-        val routerIntents = FilteredIntentFlow(intents, 7)
+        val routerIntents = FlowRouter(intents, 7)
         counter.incrementAndGet()
-        val routerResults = IntentProcessing.applyUseCase(
-            combine(routerIntents, FilteredIntentFlow(intents, 8), QuestionIntentCombiner()),
+        val routerResults = BaseViewModel.applyUseCase(
+            combine(routerIntents, FlowRouter(intents, 8), QuestionIntentCombiner()),
             routerProcessor,
             dispatcher
         )
         counter.incrementAndGet()
-        val actionIntents = FilteredIntentFlow(intents, 9)
-        val actionResults = IntentProcessing.applyUseCase(OperatorFlow(actionIntents, 20), actionProcessor, dispatcher)
+        val actionIntents = FlowRouter(intents, 9)
+        val actionResults = BaseViewModel.applyUseCase(SwitchedFlowCollector(actionIntents, 20), actionProcessor, dispatcher)
         counter.incrementAndGet()
         // All five result streams are merged into one, and that merged stream is what the base
         // view model consumes.
@@ -107,7 +106,7 @@ class OrderQuestionViewModel(
             eventResults,
             routerResults,
             actionResults,
-            IntentProcessing.applyUseCase(FilteredIntentFlow(intents, 10), effectProcessor, dispatcher)
+            BaseViewModel.applyUseCase(FlowRouter(intents, 10), effectProcessor, dispatcher)
         )
     }
 }

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.order.viewmodel.scoring
 
 import actionprocessing.ActionProcessor
-import app.auth.form.ActionResolvingTransformer as ActionResolvingProcessor
+import app.auth.form.ActionResolvingTransformer
 import actionresolving.ActionResolvingProvider
 import kotlinx.coroutines.flow.Flow
 import af1.k0_2
@@ -12,14 +12,13 @@ import b9.s_2
 import kotlinx.coroutines.Dispatchers
 import flowoperators.ChainedFlow
 import flowoperators.WrappedFlow
-import app.callbacks.FunctionCallback as CallbackProcessor
+import app.callbacks.FunctionCallback
 import app.mvi.BaseViewModel
-import app.mvi.BaseViewModel.Companion as IntentProcessing
 import navigationcallback.WebNavigationCallback
 import orderdata.OrderRepository
 import orderrepository.OrderCancelRepository
-import app.emit.ScoringAction as ScoringFailedCallback
-import app.emit.ScoringCallback as ScoringFailedEventHandler
+import app.emit.ScoringAction
+import app.emit.ScoringCallback
 import app.emit.ScoringFailedViewState
 import scoringflow.ScoringIntentFlow
 import scoringflow.ScoringMappedFlow
@@ -47,32 +46,32 @@ class ScoringFailedViewModel(
         orderRepository,
         userRepository,
         cancelRepository,
-        ScoringFailedCallback(this, 0),
-        ScoringFailedEventHandler(this, 1),
-        ScoringFailedEventHandler(this, 2)
+        ScoringAction(this, 0),
+        ScoringCallback(this, 1),
+        ScoringCallback(this, 2)
     )
 
     val actionProcessor = ActionProcessor(
         actionResolvingProvider,
-        ScoringFailedCallback(this, 1),
-        ScoringFailedEventHandler(this, 3),
-        ScoringFailedEventHandler(this, 4)
+        ScoringAction(this, 1),
+        ScoringCallback(this, 3),
+        ScoringCallback(this, 4)
     )
 
     /**
      * A separate resolving processor handles navigation clicks, so their results stay apart from
      * the product-action results.
      */
-    val navigationActionProcessor = ActionResolvingProcessor(
+    val navigationActionProcessor = ActionResolvingTransformer(
         actionResolvingProvider,
-        ScoringFailedCallback(this, 2),
-        ScoringFailedEventHandler(this, 5),
-        ScoringFailedEventHandler(this, 6)
+        ScoringAction(this, 2),
+        ScoringCallback(this, 5),
+        ScoringCallback(this, 6)
     )
 
-    val urlProcessor = CallbackProcessor(WebNavigationCallback(this, 21, webNavigationRouter), 2)
+    val urlProcessor = FunctionCallback(WebNavigationCallback(this, 21, webNavigationRouter), 2)
 
-    val eventProcessor = CallbackProcessor(ScoringFailedEventHandler(this, 0), 2)
+    val eventProcessor = FunctionCallback(ScoringCallback(this, 0), 2)
 
     // Routes each intent stream through its processor and merges the results.
     override fun transform(intents: SharedFlow<Request>): Flow<Any?> {
@@ -91,19 +90,19 @@ class ScoringFailedViewModel(
         val combinedInitIntents = s_2.n0(initIntents, ScoringIntentFlow(intents, 23))
         val loadFlow = kotlinx.coroutines.flow.merge(wrappedLoadIntents, ChainedFlow(combinedInitIntents, 5))
         val dispatcher = Dispatchers.Default
-        val loadResults = IntentProcessing.applyUseCase(loadFlow, loadProcessor, dispatcher)
+        val loadResults = BaseViewModel.applyUseCase(loadFlow, loadProcessor, dispatcher)
         counter.incrementAndGet()
         val actionIntents = ScoringIntentFlow(intents, 24)
-        val actionResults = IntentProcessing.applyUseCase(ScoringMappedFlow(actionIntents, 16), actionProcessor, dispatcher)
+        val actionResults = BaseViewModel.applyUseCase(ScoringMappedFlow(actionIntents, 16), actionProcessor, dispatcher)
         counter.incrementAndGet()
         val navigationIntents = ScoringIntentFlow(intents, 25)
         val navigationResults =
-            IntentProcessing.applyUseCase(ScoringMappedFlow(navigationIntents, 14), navigationActionProcessor, dispatcher)
+            BaseViewModel.applyUseCase(ScoringMappedFlow(navigationIntents, 14), navigationActionProcessor, dispatcher)
         counter.incrementAndGet()
         val urlIntents = ScoringIntentFlow(intents, 26)
         // URL clicks go straight to the web navigation router through a callback processor rather
         // than an action resolver.
-        val urlResults = IntentProcessing.applyUseCase(ScoringMappedFlow(urlIntents, 15), urlProcessor, dispatcher)
+        val urlResults = BaseViewModel.applyUseCase(ScoringMappedFlow(urlIntents, 15), urlProcessor, dispatcher)
         counter.incrementAndGet()
         // The five result streams are merged into one output; they share one dispatcher, so their
         // relative order is not guaranteed.
@@ -112,7 +111,7 @@ class ScoringFailedViewModel(
             actionResults,
             navigationResults,
             urlResults,
-            IntentProcessing.applyUseCase(ScoringIntentFlow(intents, 27), eventProcessor, dispatcher)
+            BaseViewModel.applyUseCase(ScoringIntentFlow(intents, 27), eventProcessor, dispatcher)
         )
     }
 }

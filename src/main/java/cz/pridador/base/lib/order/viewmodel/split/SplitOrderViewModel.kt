@@ -1,16 +1,16 @@
 package cz.pridador.base.lib.order.viewmodel.split
 
 import cz.pridador.base.android.order.ui.destination.SplitOrderLambda
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
-import kotlinx.coroutines.flow.combine as withErrorHandler
-import app.feedback4.FeedbackFlowMapper as SplitIntentFlow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.combine
+import app.feedback4.FeedbackFlowMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import app.mvi.Request
 import kotlinx.coroutines.flow.merge
 import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
-import app.callbacks.FunctionCallback as StateReducer
+import app.callbacks.FunctionCallback
 import orderdata.OrderRepository
 import app.flow.collect.SplitOrderLambda as SplitOrderCallback
 import app.flow.collect.SplitOrderViewState
@@ -33,7 +33,7 @@ class SplitOrderViewModel(
     )
 
     @JvmField
-    val stateProcessor = StateReducer(SplitOrderCallback(this, 1), 2)
+    val stateProcessor = FunctionCallback(SplitOrderCallback(this, 1), 2)
 
     /**
      * Merges two independent pipelines; each counter increment marks one intent source wired into
@@ -43,16 +43,16 @@ class SplitOrderViewModel(
         // Counts the pipelines built below
         val pipelines = launchCount
         pipelines.incrementAndGet()
-        val intentFlow = SplitIntentFlow(intents, 20)
+        val intentFlow = FeedbackFlowMapper(intents, 20)
         pipelines.incrementAndGet()
         // Errors from the main intent flow are routed through a second filtered flow and turned
         // into a form reload rather than ending the stream.
-        val handled = intentFlow.withErrorHandler(SplitIntentFlow(intents, 21), LoadSplitOrderForm())
-        val dispatcher = SharedDispatchers.Default
+        val handled = intentFlow.combine(FeedbackFlowMapper(intents, 21), LoadSplitOrderForm())
+        val dispatcher = Dispatchers.Default
         // Order work runs on the shared processing dispatcher, off the caller's thread.
         val orderActions = handled.applyUseCase(orderProcessor, dispatcher)
         pipelines.incrementAndGet()
         // State reduction uses the same dispatcher, so both merged branches emit from it.
-        return merge(orderActions, SplitIntentFlow(intents, 22).applyUseCase(stateProcessor, dispatcher))
+        return merge(orderActions, FeedbackFlowMapper(intents, 22).applyUseCase(stateProcessor, dispatcher))
     }
 }

@@ -1,16 +1,16 @@
 package cz.pridador.base.lib.order.viewmodel.unavailableaction
 
 import actionresolving.ActionResolvingProvider
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
-import kotlinx.coroutines.flow.combine as withErrorHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.Flow
 import flow.BoundedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import app.mvi.Request
 import kotlinx.coroutines.flow.merge
-import additionalservices.view.SwitchedMappingFlow as TransformedFlow
+import additionalservices.view.SwitchedMappingFlow
 import helpers.MappingFunction
-import app.checkout.intents.IndexedFlowD as IntentFilterFlow
+import app.checkout.intents.IndexedFlowD
 import app.cache.MappedFlow
 import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
@@ -18,8 +18,8 @@ import orderactions.UnavailableOrderRepository
 import reducers.IntentReducer
 import app.auth.form.ActionResolvingTransformer
 import app.flow.collect2.UnavailableOrderActionViewState
-import app.flow.collect2.UnavailableOrderActionHandler as UnavailableOrderCallback
-import app.flow.collect2.IndexedFlowAdapter as UnavailableOrderIntentFlow
+import app.flow.collect2.UnavailableOrderActionHandler
+import app.flow.collect2.IndexedFlowAdapter
 import app.intent.IntentSupplier
 
 /**
@@ -31,14 +31,14 @@ class UnavailableOrderActionViewModel(
 ) : BaseViewModel<UnavailableOrderActionViewState>(UnavailableOrderActionViewState()) {
 
     @JvmField
-    val formHandler = UnavailableOrderCallback(this, 0)
+    val formHandler = UnavailableOrderActionHandler(this, 0)
 
     @JvmField
     val actionResolver = ActionResolvingTransformer(
         actionResolvingProvider,
         IntentSupplier(4, this),
-        UnavailableOrderCallback(this, 1),
-        UnavailableOrderCallback(this, 2)
+        UnavailableOrderActionHandler(this, 1),
+        UnavailableOrderActionHandler(this, 2)
     )
 
     @JvmField
@@ -51,28 +51,28 @@ class UnavailableOrderActionViewModel(
         // Counts the pipelines built below
         val pipelines = launchCount
         pipelines.incrementAndGet()
-        val filtered = IntentFilterFlow(intents, 26)
+        val filtered = IndexedFlowD(intents, 26)
         // Bounds the first filtered flow to one before transforming it, so that source feeds form
         // loading a single time.
         val bounded = BoundedFlow(filtered, 1)
-        val transformed = TransformedFlow(bounded, 24)
+        val transformed = SwitchedMappingFlow(bounded, 24)
         pipelines.incrementAndGet()
-        val intentFlow = IntentFilterFlow(intents, 27)
+        val intentFlow = IndexedFlowD(intents, 27)
         pipelines.incrementAndGet()
         // Initial and reload intents share one form-loading path, so both go through the same
         // handler and error recovery.
         val formIntents = merge(
             transformed,
-            intentFlow.withErrorHandler(IntentFilterFlow(intents, 28), LoadUnavailableOrderForm())
+            intentFlow.combine(IndexedFlowD(intents, 28), LoadUnavailableOrderForm())
         )
         val handler = formHandler
-        val dispatcher = SharedDispatchers.Default
+        val dispatcher = Dispatchers.Default
         val formActions = BaseViewModel.applyUseCase(formIntents, repository, handler, dispatcher)
         pipelines.incrementAndGet()
         // Null dispatcher: the reducer runs without switching to the processing dispatcher.
-        val reducerActions = IntentFilterFlow(intents, 29).applyUseCase(reducer, null)
+        val reducerActions = IndexedFlowD(intents, 29).applyUseCase(reducer, null)
         pipelines.incrementAndGet()
-        val actionIntents = UnavailableOrderIntentFlow(intents, 0)
+        val actionIntents = IndexedFlowAdapter(intents, 0)
         return merge(formActions, reducerActions, MappedFlow(actionIntents, 19).applyUseCase(actionResolver, null))
     }
 }

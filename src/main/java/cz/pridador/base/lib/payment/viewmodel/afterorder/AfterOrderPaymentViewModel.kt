@@ -21,7 +21,7 @@ import app.callbacks.FunctionCallback
 import costestimate.DialogResolver
 import cz.pridador.base.api.payment.common.api.model.response.PaymentResponseNavigator
 import dialog.DialogRouter
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.eventlog.EventLogHelper
 import errorhandling.ErrorHandlerHolder.combineFlows
 import app.cache.MappedFlow
@@ -124,7 +124,7 @@ class AfterOrderPaymentViewModel(
         val viewLoadedFlow = combineFlows(viewLoadedFiltered, SelectFlow(intents, 4), StateCombiner())
         // All use cases except the action one run on the background dispatcher, so work triggered
         // by intents stays off the main thread.
-        val dispatcher = SharedDispatchers.Default
+        val dispatcher = Dispatchers.Default
         val uiFlow = viewLoadedFlow.applyUseCase(uiState, dispatcher)
         counter.incrementAndGet()
         val viewModelIntents = SelectFlow(intents, 5)

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.payment.viewmodel.alzasubscriptionorder
 import kotlinx.coroutines.flow.SharedFlow
 import app.navigation9.AnalyticsApiProvider
 import cz.pridador.base.lib.payment.model.alzasubscriptionorder.data.OblaVelOrderPaymentMethod
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import flows.withLatestFrom
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import app.mvi.BaseViewModel
 import app.mvi.Request
-import app.mvi.applyUseCase as handleProcessor
+import app.mvi.applyUseCase
 import app.ui.message.EventMessagePresenter
 import app.coroutine.ViewModelLoaderFactory
-import app.payment.subscription2.OblaVelOrderViewState as SubscriptionOrderViewState
+import app.payment.subscription2.OblaVelOrderViewState
 import app.payment.subscription3.PaymentMethodOptionMapper
 
 /**
@@ -26,13 +26,13 @@ internal class OblaVelOrderViewModel(
     paymentMethodOptionMapper: PaymentMethodOptionMapper,
     private val noticeSource: EventMessagePresenter,
     private val orderRepository: AnalyticsApiProvider,
-) : BaseViewModel<SubscriptionOrderViewState>(SubscriptionOrderViewState()) {
+) : BaseViewModel<OblaVelOrderViewState>(OblaVelOrderViewState()) {
 
-    private val state = createReducer(SubscriptionOrderViewState::reduce)
+    private val state = createReducer(OblaVelOrderViewState::reduce)
 
     override fun transform(upstream: SharedFlow<Request>) =
         merge(
-            handleProcessor(
+            applyUseCase(
                 merge(
                     upstream.ofType<OblaVelOrderIntent.OnViewInitialized>()
                         .distinctUntilChanged()
@@ -45,25 +45,25 @@ internal class OblaVelOrderViewModel(
                         },
                 ),
                 loadProcessor,
-                SharedDispatchers.Default,
+                Dispatchers.Default,
             ),
-            handleProcessor(
+            applyUseCase(
                 merge(
                     upstream.ofType<OblaVelOrderIntent.OnChangePaymentMethod>().map { null },
                     upstream.ofType<OblaVelOrderIntent.OnPaymentMethodSelected>().map { it.paymentMethod },
                 ),
                 changeProcessor,
-                SharedDispatchers.Default,
+                Dispatchers.Default,
             ),
-            handleProcessor(
+            applyUseCase(
                 upstream.ofType<OblaVelOrderIntent.OnContinueClicked>().map { Unit },
                 continueProcessor,
-                SharedDispatchers.Default,
+                Dispatchers.Default,
             ),
-            handleProcessor(
+            applyUseCase(
                 upstream.ofType<OblaVelOrderIntent.OnRetryClicked>(),
                 retryProcessor,
-                SharedDispatchers.Default,
+                Dispatchers.Default,
             ),
         )
 

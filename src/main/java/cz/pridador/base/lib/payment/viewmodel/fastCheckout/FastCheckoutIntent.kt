@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.payment.viewmodel.fastCheckout
 
-import app.mvi.Request as Intent
+import app.mvi.Request
 
 import navigation.reference.NavigationReference
 
@@ -10,7 +10,7 @@ import cz.pridador.base.api.payment.navigation.model.FastCheckoutParams
  * Actions sent from the fast checkout screen to its view model; each case is a distinct event, and
  * the data objects carry no payload, so repeated sends are equal.
  */
-sealed class FastCheckoutIntent : Intent {
+sealed class FastCheckoutIntent : Request {
 
     data class OnViewInitialized(val params: FastCheckoutParams) : FastCheckoutIntent()
 

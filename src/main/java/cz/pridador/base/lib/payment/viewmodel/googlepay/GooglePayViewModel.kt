@@ -1,10 +1,10 @@
 package cz.pridador.base.lib.payment.viewmodel.googlepay
 
 import actionresolving.ActionResolvingProvider
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.markers2.DeviceFingerprintProvider
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.SharedFlow as IntentStream
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
@@ -14,13 +14,13 @@ import app.form.FormService
 import googlepay.proxy.GooglePayProxyViewState
 import handlers.EventHandler
 import app.mvi.BaseViewModel
-import app.mvi.EffectHandler as ExecutionMode
+import app.mvi.EffectHandler
 import app.mvi.Request
 import app.mvi.applyUseCase
-import app.ui.message.EventMessagePresenter as DisplayNoticeUsecase
+import app.ui.message.EventMessagePresenter
 import payflow.ActionHolder
 import paymentaction.PaymentActionProcessor
-import app.afterorder.payment.PaymentResultHolder as PaymentActionResultManager
+import app.afterorder.payment.PaymentResultHolder
 import payments.GooglePayPresenter
 
 internal class GooglePayViewModel(
@@ -28,8 +28,8 @@ internal class GooglePayViewModel(
     formService: FormService,
     deviceFingerprintProvider: DeviceFingerprintProvider,
     actionResolvingProvider: ActionResolvingProvider,
-    private val paymentResultManager: PaymentActionResultManager,
-    private val noticeSource: DisplayNoticeUsecase,
+    private val paymentResultManager: PaymentResultHolder,
+    private val noticeSource: EventMessagePresenter,
 ) : BaseViewModel<GooglePayProxyViewState>(GooglePayProxyViewState()) {
 
     /**
@@ -52,7 +52,7 @@ internal class GooglePayViewModel(
         PaymentActionProcessor(actionResolvingProvider, deviceFingerprintProvider, formService),
         { result -> paymentResultManager.onResult(result) },
         { error -> noticeSource.show(error) },
-        ExecutionMode.RESTART,
+        EffectHandler.RESTART,
     )
 
     /**
@@ -67,7 +67,7 @@ internal class GooglePayViewModel(
         }
     }
 
-    override fun transformIntents(intents: IntentStream<Request>): Flow<*> {
+    override fun transformIntents(intents: SharedFlow<Request>): Flow<*> {
         // distinctUntilChanged keeps a repeated OnViewLoaded with an equal form from launching
         // Google Pay a second time.
         val googlePay = applyUseCase(
@@ -75,7 +75,7 @@ internal class GooglePayViewModel(
                 .distinctUntilChanged()
                 .map { it.form },
             googlePayLauncher,
-            SharedDispatchers.Default,
+            Dispatchers.Default,
         )
 
         // The payment is processed only once a token is known for the loaded form
@@ -86,7 +86,7 @@ internal class GooglePayViewModel(
             ) { resolved, loaded -> resolved.token?.let { token -> token to loaded.form } }
                 .filterNotNull(),
             paymentActionUseCase,
-            SharedDispatchers.Default,
+            Dispatchers.Default,
         )
 
         // Cancellation and error share one handler by being mapped to a Boolean flag before
@@ -97,7 +97,7 @@ internal class GooglePayViewModel(
                 intents.ofType<GooglePayProxyIntent.OnError>().map { false },
             ),
             resultHandler,
-            SharedDispatchers.Default,
+            Dispatchers.Default,
         )
 
         return merge(googlePay, googlePayResolved, result)

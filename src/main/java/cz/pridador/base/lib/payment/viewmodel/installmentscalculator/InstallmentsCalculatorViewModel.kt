@@ -1,23 +1,23 @@
 package cz.pridador.base.lib.payment.viewmodel.installmentscalculator
 
 import actionresolving.ActionResolvingProvider
-import app.di14.LazyResourceHolder as InstallmentsCalculatorCancelHandler
+import app.di14.LazyResourceHolder
 import app.cache.ContentDelay
 import app.cache.NoDelay
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.SharedFlow as IntentStream
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.combine
 import app.shop.emit.InstallmentsCalculatorViewState
-import app.installments.InstallmentsCalculatorContent as ConfirmInstallmentsChannel
-import app.installments.DynamicInstallmentRecalculator as DynamicInstallmentsCalculatorInitializer
+import app.installments.InstallmentsCalculatorContent
+import app.installments.DynamicInstallmentRecalculator
 import io.InstallmentsCalculatorInitializer
 import app.mvi.BaseViewModel
-import app.mvi.EffectHandler as ExecutionMode
+import app.mvi.EffectHandler
 import app.mvi.Request
 import app.mvi.applyUseCase
 import optionactions.OptionActionResolver
@@ -26,10 +26,10 @@ import kotlin.Unit
 
 internal class InstallmentsCalculatorViewModel(
     installmentsCalculatorInitializer: InstallmentsCalculatorInitializer,
-    dynamicInstallmentsCalculatorInitializer: DynamicInstallmentsCalculatorInitializer,
+    dynamicInstallmentsCalculatorInitializer: DynamicInstallmentRecalculator,
     actionResolvingProvider: ActionResolvingProvider,
-    confirmInstallmentsChannel: ConfirmInstallmentsChannel,
-    private val installmentsCalculatorCancellationNotifier: InstallmentsCalculatorCancelHandler,
+    confirmInstallmentsChannel: InstallmentsCalculatorContent,
+    private val installmentsCalculatorCancellationNotifier: LazyResourceHolder,
 ) : BaseViewModel<InstallmentsCalculatorViewState>(InstallmentsCalculatorViewState()) {
 
     /**
@@ -42,7 +42,7 @@ internal class InstallmentsCalculatorViewModel(
         { updateState { it.toLoading() } },
         { content -> updateState { it.withContent(content) } },
         { error -> updateState { it.withError(error) } },
-        ExecutionMode.SEQUENTIAL,
+        EffectHandler.SEQUENTIAL,
     )
 
     // Keeps the typed value in the state; the recalculation runs separately
@@ -75,7 +75,7 @@ internal class InstallmentsCalculatorViewModel(
         { updateState { it.toLoading() } },
         { updateState { it.completed() } },
         { error -> updateState { it.withError(error) } },
-        ExecutionMode.SEQUENTIAL,
+        EffectHandler.SEQUENTIAL,
     )
 
     private val navigationUseCase = ActionResolver(
@@ -96,7 +96,7 @@ internal class InstallmentsCalculatorViewModel(
         }
     }
 
-    override fun transformIntents(intents: IntentStream<Request>): Flow<*> {
+    override fun transformIntents(intents: SharedFlow<Request>): Flow<*> {
         // A reload reuses the form and context of the latest OnViewInitialized, since combine
         // pairs it with that intent; a reload before initialization does nothing.
         val initialize = applyUseCase(
@@ -110,7 +110,7 @@ internal class InstallmentsCalculatorViewModel(
                 ) { _, initialized -> initialized.form to initialized.contextData },
             ),
             initializeUseCase,
-            SharedDispatchers.Default,
+            Dispatchers.Default,
         )
 
         // Runs with a null dispatcher, unlike the background use cases, so the typed value reaches
@@ -136,7 +136,7 @@ internal class InstallmentsCalculatorViewModel(
         val optionAction = applyUseCase(
             intents.ofType<InstallmentsCalculatorIntent.OnInstallmentOptionSelected>().map { it.option },
             optionActionUseCase,
-            SharedDispatchers.Default,
+            Dispatchers.Default,
         )
 
         // Confirming needs non-null context data from the latest OnViewInitialized; without it
@@ -148,13 +148,13 @@ internal class InstallmentsCalculatorViewModel(
             ) { _, initialized -> initialized.contextData }
                 .filterNotNull(),
             confirmUseCase,
-            SharedDispatchers.Default,
+            Dispatchers.Default,
         )
 
         val navigation = applyUseCase(
             intents.ofType<InstallmentsCalculatorIntent.OnNavigation>().map { it.navigation },
             navigationUseCase,
-            SharedDispatchers.Default,
+            Dispatchers.Default,
         )
 
         // All use case outputs are merged into one stream, so each intent type is handled

@@ -54,7 +54,7 @@ public final class SelectedInstallmentUpdateAction extends SuspendLambda impleme
         // The state is read from getSecond, unlike the intent, which is read from getFirst.
         InstallmentsCalculatorViewState installmentsCalculatorViewState = (InstallmentsCalculatorViewState) this.stateHolder.getSecond();
         InstallmentsCalculatorIntent.OnViewInitialized onViewInitialized = (InstallmentsCalculatorIntent.OnViewInitialized) this.intentHolder.getFirst();
-        InstallmentCalculatorState installmentCalculatorState = (InstallmentCalculatorState) installmentsCalculatorViewState.getCalculatorInfo().getData();
+        InstallmentCalculatorState installmentCalculatorState = installmentsCalculatorViewState.getCalculatorInfo().getData();
         // If no calculator state has loaded yet, there are no options, and the method ends with
         // null.
         KeyedItemList installmentOptions = installmentCalculatorState != null ? installmentCalculatorState.getInstallmentOptions() : null;

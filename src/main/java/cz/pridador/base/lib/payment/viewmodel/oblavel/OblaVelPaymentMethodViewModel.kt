@@ -2,7 +2,7 @@ package cz.pridador.base.lib.payment.viewmodel.oblavel
 
 import app.auth.form.ActionResolvingTransformer
 import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import flows.withLatestFrom
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.merge
 import app.drawing.ActionModelHolder
 import app.mvi.BaseViewModel
 import app.mvi.Request
-import app.mvi.applyUseCase as handleProcessor
+import app.mvi.applyUseCase
 import app.ui.message.EventMessagePresenter
 import app.afterorder.payment.PaymentMethodsService
 import app.payment.subscription.SubscriptionPaymentMethodViewState
@@ -37,7 +37,7 @@ internal class OblaVelPaymentMethodViewModel(
      */
     override fun transform(upstream: SharedFlow<Request>) =
         merge(
-            handleProcessor(
+            applyUseCase(
                 merge(
                     upstream.ofType<OblaVelPaymentMethodIntent.OnViewInitialized>()
                         .distinctUntilChanged()
@@ -49,22 +49,22 @@ internal class OblaVelPaymentMethodViewModel(
                         },
                 ),
                 paymentMethodLoader,
-                SharedDispatchers.Default,
+                Dispatchers.Default,
             ),
-            handleProcessor(
+            applyUseCase(
                 upstream.ofType<OblaVelPaymentMethodIntent.OnContinueClicked>().map { Unit },
                 continueProcessor,
-                SharedDispatchers.Default,
+                Dispatchers.Default,
             ),
-            handleProcessor(
+            applyUseCase(
                 upstream.ofType<OblaVelPaymentMethodIntent.OnPaymentMethodSelected>().map { it.paymentMethod },
                 actionResolver,
-                SharedDispatchers.Default,
+                Dispatchers.Default,
             ),
-            handleProcessor(
+            applyUseCase(
                 upstream.ofType<OblaVelPaymentMethodIntent.OnContinueClicked>(),
                 navigationProcessor,
-                SharedDispatchers.Default,
+                Dispatchers.Default,
             ),
         )
 

@@ -6,7 +6,7 @@ import app.navigation9.AnalyticsApiProvider
 import app.auth.form.ActionResolvingTransformer
 import app.cache.ActionDelay
 import app.callbacks.ViewModelActionFactory
-import app.ui.message.EventMessagePresenter as MutableSharedEventMessageSource
+import app.ui.message.EventMessagePresenter
 import app.functions.ViewModelFunction
 import app.lambdas.StatelessFunction
 import app.messaging.internal.ActionResolver
@@ -19,12 +19,12 @@ import app.mvi.applyUseCase
 import ordernavigation.OrderNavigationRouter
 import app.paymentnavigation.PaymentNavigationRouter
 import app.processors.ViewModelProcessor
-import app.quickorder.flow.PaymentMethods as PaymentMethodsState
+import app.quickorder.flow.PaymentMethods
 import app.quickorder.flow.PickupPlaceItem
-import app.quickorder.flow.PickupPlaces as PickupPlacesState
+import app.quickorder.flow.PickupPlaces
 import app.quickorder.flow.QuickOrderLoadingAction
 import app.quickorder.flow.QuickOrderMessageAction
-import app.quickorder.flow.ScopeProvider as QuickOrderState
+import app.quickorder.flow.ScopeProvider
 import app.quickorder.flow.QuickOrderViewState
 import app.quickorder.payment.LoadQuickOrderFlowAction
 import app.quickorder.payment.QuickOrderNavigationAction
@@ -33,7 +33,7 @@ import app.quickorder.payment.QuickOrderRepositoryQuery
 import app.quickorder.payment.QuickOrderSubmitHandler
 import app.remoteconfig.RemoteConfiguration
 import app.router.auth.UserRepository
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -48,7 +48,7 @@ class QuickOrderViewModel(
   userRepository: UserRepository,
   paymentNavigationRouter: PaymentNavigationRouter,
   actionResolvingProvider: ActionResolvingProvider,
-  mutableSharedEventMessageSource: MutableSharedEventMessageSource,
+  mutableSharedEventMessageSource: EventMessagePresenter,
   remoteConfiguration: RemoteConfiguration,
   analyticsApiProvider: AnalyticsApiProvider,
   orderNavigationRouter: OrderNavigationRouter,
@@ -176,7 +176,7 @@ class QuickOrderViewModel(
         sourceFlow.ofType<QuickOrderIntent.OnRetryClicked>(),
         ::Pair,
       ),
-    ).applyUseCase(actionProcessor, SharedDispatchers.Default),
+    ).applyUseCase(actionProcessor, Dispatchers.Default),
     merge(
       sourceFlow.ofType<QuickOrderIntent.OnPaymentMethodSelected>().map { it.paymentMethod },
       sourceFlow.ofType<QuickOrderIntent.OnDeliveryMethodSelected>().map { it.deliveryMethod },
@@ -185,16 +185,16 @@ class QuickOrderViewModel(
     sourceFlow.ofType<QuickOrderIntent.OnPaymentSubmitted>()
       .distinctUntilChanged()
       .map(QuickOrderIntent.OnPaymentSubmitted::flowCorrelationId)
-      .mapUseCase(quickOrderNavigationActionProcessor, quickOrderNavigationProcessor, SharedDispatchers.Default),
+      .mapUseCase(quickOrderNavigationActionProcessor, quickOrderNavigationProcessor, Dispatchers.Default),
     sourceFlow.ofType<QuickOrderIntent.OnNavigationClicked>()
       .map { it.navigation }
-      .applyUseCase(clickProcessor, SharedDispatchers.Default),
+      .applyUseCase(clickProcessor, Dispatchers.Default),
     sourceFlow.ofType<QuickOrderIntent.OnTopUpClicked>()
       .map { it.notification }
       .map { it.navigation }
       .applyUseCase(confirmationFromNotificationSheetActionProcessor, null),
     sourceFlow.ofType<QuickOrderIntent.OnCreateClicked>()
-      .applyUseCase(createActionProcessor, SharedDispatchers.Default),
+      .applyUseCase(createActionProcessor, Dispatchers.Default),
     merge(
       sourceFlow.ofType<QuickOrderIntent.OnPickupPlaceClicked>().map { it.place },
       sourceFlow.ofType<QuickOrderIntent.OnPromoPickupPlaceClicked>().map { it.place },
@@ -204,7 +204,7 @@ class QuickOrderViewModel(
         .map { it.trim() },
       sourceFlow.ofType<QuickOrderIntent.OnEdit>().map { it.place },
       sourceFlow.ofType<QuickOrderIntent.OnLoadMore>().map { it.page },
-    ).mapUseCase(retryActionProcessor, cancelActionProcessor, SharedDispatchers.Default),
+    ).mapUseCase(retryActionProcessor, cancelActionProcessor, Dispatchers.Default),
     sourceFlow.ofType<QuickOrderIntent.OnTopUpNotificationClosed>()
       .applyUseCase(dismissNotificationProcessor, null),
     merge(
@@ -219,46 +219,46 @@ class QuickOrderViewModel(
         ::Pair,
       ),
       sourceFlow.ofType<QuickOrderIntent.OnFormResultRequested>().map { it.form },
-    ).mapUseCase(submitActionProcessor, closeActionProcessor, SharedDispatchers.Default),
+    ).mapUseCase(submitActionProcessor, closeActionProcessor, Dispatchers.Default),
     sourceFlow.ofType<QuickOrderIntent.OnSelectedPlacesChanged>()
       .map { it.places }
-      .applyUseCase(submitQuickOrderProcessor, SharedDispatchers.Default),
+      .applyUseCase(submitQuickOrderProcessor, Dispatchers.Default),
     sourceFlow.ofType<QuickOrderIntent.OnOrderFlowOperationExecuted>()
       .map { it.operation }
-      .applyUseCase(resultQuickOrderStateAction, SharedDispatchers.Default),
+      .applyUseCase(resultQuickOrderStateAction, Dispatchers.Default),
     sourceFlow.ofType<QuickOrderIntent.OnClose>()
       .applyUseCase(confirmActionProcessor, null),
     sourceFlow.ofType<QuickOrderIntent.OnPaymentChooserClicked>()
       .map { it.action }
-      .applyUseCase(authRequiredProcessor, SharedDispatchers.Default),
+      .applyUseCase(authRequiredProcessor, Dispatchers.Default),
     sourceFlow.ofType<QuickOrderIntent.OnForcedNavigation>()
-      .applyUseCase(createActionProcessor, SharedDispatchers.Default),
+      .applyUseCase(createActionProcessor, Dispatchers.Default),
     sourceFlow.ofType<QuickOrderIntent.OnSuccessClicked>()
       .map { it.action }
       .applyUseCase(quickOrderNotificationActionProcessor, null),
   )
 
   // Only the pickup place state carries these values; other states are returned unchanged.
-  fun QuickOrderState.copyState(
+  fun ScopeProvider.copyState(
     searchText: String? = null,
     pickupPlaces: DataHolder<List<PickupPlaceItem>?>,
     favouritePlaces: DataHolder<List<PickupPlaceItem>?>,
     hasNext: Boolean? = null,
-  ): QuickOrderState {
-    // The when covers PickupPlacesState and PaymentMethodsState only, so a new QuickOrderState
+  ): ScopeProvider {
+    // The when covers PickupPlaces and PaymentMethods only, so a new ScopeProvider
     // subtype will fail to compile here until it gets a branch.
     return when (this) {
-      is PickupPlacesState -> {
+      is PickupPlaces -> {
         // A null searchText or hasNext keeps the current value, but both place lists are always
         // replaced with the values passed in.
-        PickupPlacesState.create(
+        PickupPlaces.create(
           stateText = searchText ?: this.searchText,
           pickupPlaces = pickupPlaces,
           favouritePlaces = favouritePlaces,
           hasNext = hasNext ?: this.hasNext,
         )
       }
-      is PaymentMethodsState -> this
+      is PaymentMethods -> this
     }
   }
 }

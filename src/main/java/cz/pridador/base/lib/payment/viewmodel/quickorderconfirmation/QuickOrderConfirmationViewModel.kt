@@ -3,18 +3,18 @@ package cz.pridador.base.lib.payment.viewmodel.quickorderconfirmation
 
 import actionresolving.ActionResolvingProvider
 import app.navigation9.AnalyticsApiProvider
-import app.ui.message.EventMessagePresenter as MutableSharedEventMessageSource
+import app.ui.message.EventMessagePresenter
 import app.messaging.internal.ActionResolver
 import app.mvi.BaseViewModel
 import kotlinx.coroutines.flow.SharedFlow
 import app.mvi.Request
 import app.mvi.applyUseCase
 import app.payment.subscription3.PaymentMethodOptionMapper
-import app.callbacks.FunctionCallback as FormResultCallback
+import app.callbacks.FunctionCallback
 import cz.pridador.base.api.analytics.api.model.event.FastCheckoutAnalyticsEvent
 import cz.pridador.base.api.analytics.api.model.event.SubscriptionAnalyticsEvent
 import app.quickorder.QuickOrderConfirmationViewState
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
@@ -31,7 +31,7 @@ import app.payment.ui2.QuickOrderConfirmationLambda
 class QuickOrderConfirmationViewModel(
   actionResolvingProvider: ActionResolvingProvider,
   quickOrderRepository: PaymentMethodOptionMapper,
-  noticeSource: MutableSharedEventMessageSource,
+  noticeSource: EventMessagePresenter,
   analyticsApiProvider: AnalyticsApiProvider,
 ) : BaseViewModel<QuickOrderConfirmationViewState>(QuickOrderConfirmationViewState()) {
   private val quickOrderConfirmationSource = noticeSource
@@ -60,7 +60,7 @@ class QuickOrderConfirmationViewModel(
   /**
    * Closing the sheet reports the form result through the state action, passing the value 2.
    */
-  private val confirmationFormSheetFlowProcessor = FormResultCallback(
+  private val confirmationFormSheetFlowProcessor = FunctionCallback(
     QuickOrderConfirmationLambda(this, 5),
     2,
   )
@@ -80,12 +80,12 @@ class QuickOrderConfirmationViewModel(
         sourceFlow.ofType<QuickOrderConfirmationIntent.OnRetryClicked>(),
         ::Pair,
       ),
-    ).applyUseCase(authRequiredProcessor, SharedDispatchers.Default),
+    ).applyUseCase(authRequiredProcessor, Dispatchers.Default),
     sourceFlow.ofType<QuickOrderConfirmationIntent.OnSheetClosed>()
-      .applyUseCase(confirmationFormSheetFlowProcessor, SharedDispatchers.Default),
+      .applyUseCase(confirmationFormSheetFlowProcessor, Dispatchers.Default),
     sourceFlow.ofType<QuickOrderConfirmationIntent.OnNavigationClicked>()
       .onEach { analyticsApi.trackEvent(FastCheckoutAnalyticsEvent.ClickFastCheckoutOrderDetail) }
       .map { it.navigation }
-      .applyUseCase(actionsFlowProcessor, SharedDispatchers.Default),
+      .applyUseCase(actionsFlowProcessor, Dispatchers.Default),
   )
 }

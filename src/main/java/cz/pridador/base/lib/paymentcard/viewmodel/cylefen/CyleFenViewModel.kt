@@ -8,12 +8,12 @@ import bindings.ViewModelBinding
 import app.payment.challenge.AuthenticatorProvider
 import app.payment.challenge.ChallengeFlowTransformer
 import app.coroutines2.ActionSuspendLambda
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import flowops.OperatorFlow
 import handlers.ViewModelHandler
 import cylefen.CyleFenEffectHandler
 import cylefen.CyleFenViewState
-import order.flow.OrderFlowCollector as IntentFlow
+import order.flow.OrderFlowCollector
 import kotlinx.coroutines.flow.Flow
 import app.ui.message.EventMessagePresenter
 import app.mvi.BaseViewModel
@@ -52,7 +52,7 @@ class CyleFenViewModel(
     override fun transform(requests: SharedFlow<Request>): Flow<CyleFenViewState> {
         // one count per flow derived from the request stream
         launchCount.incrementAndGet()
-        val viewLoaded = k0_2(IntentFlow(requests, 8), 1)
-        return OperatorFlow(viewLoaded, 24).applyUseCase(actionProcessor, SharedDispatchers.Default)
+        val viewLoaded = k0_2(OrderFlowCollector(requests, 8), 1)
+        return OperatorFlow(viewLoaded, 24).applyUseCase(actionProcessor, Dispatchers.Default)
     }
 }

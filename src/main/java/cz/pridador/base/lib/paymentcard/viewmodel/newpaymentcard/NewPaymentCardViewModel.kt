@@ -9,7 +9,7 @@ import app.callbacks.FunctionCallback
 import app.callbacks.ViewModelActionFactory
 import costestimate.CostEstimationRepository
 import paymentcard.costestimate.DialogRouterOperator
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import effects.IndexedEffect
 import encryption.CardEncryptor
 import app.svg.model.AuthSource
@@ -121,7 +121,7 @@ internal class NewPaymentCardViewModel(
         counter.incrementAndGet()
         val loadedIntents = NewPaymentCardIntentFlow(requests, 6)
         val loadedFlow = TransformedFlow(k0_2(loadedIntents, 1), 8)
-        val dispatcher = SharedDispatchers.Default
+        val dispatcher = Dispatchers.Default
         val cardInputChanges = loadedFlow.applyUseCase(cardEntryHandler, dispatcher)
 
         counter.incrementAndGet()

@@ -5,7 +5,7 @@ import app.payment.afterorder.ScopeHolder
 import app.billinginfo.DispatchFlow
 import cache.Cache
 import app.callbacks.ViewModelActionFactory
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import encryption.ErrorKind
 import app.intent.filter.SecurityCodeCallbacks
 import app.intent.filter.SecurityCodeComplementViewState
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import af1.k0_2 as SwitchingFlow
 import kotlinx.coroutines.flow.merge
-import kotlinx.coroutines.flow.combine as combineLatest
+import kotlinx.coroutines.flow.combine
 import input.InputMapper
 import app.ui.message.EventMessagePresenter
 import app.mvi.BaseViewModel
@@ -65,7 +65,7 @@ class SecurityCodeViewModel(
         // The view model is set up from this stream; its results are computed on the default
         // dispatcher.
         val initialFlow = MappingFlowCollector(SwitchingFlow(IndexedFlowWrapper(requests, 29), 1), 19)
-        val defaultDispatcher = SharedDispatchers.Default
+        val defaultDispatcher = Dispatchers.Default
         val initialResults = initialFlow.applyUseCase(
             useCase = multiTaskHandler,
             flowContext = defaultDispatcher,
@@ -82,14 +82,14 @@ class SecurityCodeViewModel(
         launchCount.incrementAndGet()
         // The confirm stream needs a value from both of these inputs before it emits, and after
         // that it re-emits whenever either one changes.
-        val combinedInput = combineLatest(firstInput, SecurityCodeFlowMapper(requests, 2), SecurityCodeInputCombiner())
+        val combinedInput = combine(firstInput, SecurityCodeFlowMapper(requests, 2), SecurityCodeInputCombiner())
         launchCount.incrementAndGet()
         // The three result streams are merged, so their results can interleave in any order; none
         // of them waits for another.
         return merge(
             initialResults,
             textResults,
-            combineLatest(combinedInput, SecurityCodeFlowMapper(requests, 3), SecurityCodeConfirmCombiner()).applyUseCase(
+            combine(combinedInput, SecurityCodeFlowMapper(requests, 3), SecurityCodeConfirmCombiner()).applyUseCase(
                 useCase = scopeHolder,
                 flowContext = defaultDispatcher,
             ),

@@ -114,7 +114,6 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
-import java.util.Map;
 import kotlin.collections.EmptySet;
 import kotlin.collections.MapsKt;
 

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.search.navigation.command
 
-import execution.CommandExecutor as NavExecutor
+import execution.CommandExecutor
 
 import webnavigation.WebNavigationRouter
 
@@ -23,7 +23,7 @@ class ArticleCommand(
     private val webNavigationRouter: WebNavigationRouter,
     private val analyticsNavigationRouter: AnalyticsTracker,
 ) : SideEffect() {
-    override fun consumeExecute(executor: NavExecutor) {
+    override fun consumeExecute(executor: CommandExecutor) {
         // Tracking runs before routing, so the click is recorded even if the web route fails while
         // executing.
         analyticsNavigationRouter.track(CatalogAnalyticsEvent.SearchResultClick(SuggestType.ARTICLE, source.source))

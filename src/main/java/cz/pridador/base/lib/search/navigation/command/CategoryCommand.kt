@@ -2,7 +2,7 @@ package cz.pridador.base.lib.search.navigation.command
 
 import app.navigation.ListNavigationRouter
 
-import execution.CommandExecutor as NavExecutor
+import execution.CommandExecutor
 
 import cz.pridador.base.api.analytics.api.model.event.CatalogAnalyticsEvent
 import cz.pridador.base.api.analytics.api.model.SuggestType
@@ -22,7 +22,7 @@ class CategoryCommand(
     private val listNavigationRouter: ListNavigationRouter,
     private val analyticsNavigationRouter: AnalyticsTracker,
 ) : SideEffect() {
-    override fun consumeExecute(executor: NavExecutor) {
+    override fun consumeExecute(executor: CommandExecutor) {
         // Tracked before navigating, so the event is sent even if routing the meta fails.
         analyticsNavigationRouter.track(CatalogAnalyticsEvent.SearchResultClick(SuggestType.CATEGORY, searchSource.source))
         listNavigationRouter.byMeta(categorySuggest.meta).execute(executor)

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.search.navigation.command
 
 import app.navigation.ListNavigationRouter
 
-import execution.CommandExecutor as NavExecutor
+import execution.CommandExecutor
 
 import cz.pridador.base.api.analytics.api.model.event.CatalogAnalyticsEvent
 import cz.pridador.base.api.analytics.api.model.SuggestType
@@ -22,7 +22,7 @@ class FooterCommand(
     private val listNavigationRouter: ListNavigationRouter,
     private val analyticsNavigationRouter: AnalyticsTracker,
 ) : SideEffect() {
-    override fun consumeExecute(executor: NavExecutor) {
+    override fun consumeExecute(executor: CommandExecutor) {
         // The suggest type is SEARCH, not a footer type, so analytics counts this as a plain
         // search.
         analyticsNavigationRouter.track(CatalogAnalyticsEvent.SearchResultClick(SuggestType.SEARCH, searchSource.source))

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.search.navigation.command
 
 import app.navigation.ListNavigationRouter
 
-import execution.CommandExecutor as NavExecutor
+import execution.CommandExecutor
 
 import cz.pridador.base.api.analytics.api.model.event.CatalogAnalyticsEvent
 import cz.pridador.base.api.analytics.api.model.SuggestType
@@ -22,7 +22,7 @@ class PhraseCommand(
     private val listNavigationRouter: ListNavigationRouter,
     private val analyticsNavigationRouter: AnalyticsTracker,
 ) : SideEffect() {
-    override fun consumeExecute(executor: NavExecutor) {
+    override fun consumeExecute(executor: CommandExecutor) {
         // Tracking is skipped entirely when the source or its value is null; navigation always
         // happens.
         source?.source?.let { analyticsNavigationRouter.track(CatalogAnalyticsEvent.SearchResultClick(SuggestType.AUTOCOMPLETE, it)) }

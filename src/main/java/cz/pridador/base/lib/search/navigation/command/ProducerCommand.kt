@@ -2,7 +2,7 @@ package cz.pridador.base.lib.search.navigation.command
 
 import app.navigation.ListNavigationRouter
 
-import execution.CommandExecutor as NavExecutor
+import execution.CommandExecutor
 
 import cz.pridador.base.api.analytics.api.model.event.CatalogAnalyticsEvent
 import cz.pridador.base.api.analytics.api.model.SuggestType
@@ -21,7 +21,7 @@ class ProducerCommand(
     private val listNavigationRouter: ListNavigationRouter,
     private val analyticsNavigationRouter: AnalyticsTracker,
 ) : SideEffect() {
-    override fun consumeExecute(executor: NavExecutor) {
+    override fun consumeExecute(executor: CommandExecutor) {
         // Analytics names this type VENDOR, while the suggestion is called a producer.
         analyticsNavigationRouter.track(CatalogAnalyticsEvent.SearchResultClick(SuggestType.VENDOR, searchSource.source))
         listNavigationRouter.byMeta(producerSuggest.meta).execute(executor)

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.search.navigation.command
 
-import execution.CommandExecutor as NavExecutor
+import execution.CommandExecutor
 
 import cz.pridador.base.api.debug.api.model.FeatureFlagKey
 import cz.pridador.base.api.search.navigation.model.SuggestParams
@@ -17,7 +17,7 @@ class SuggestCommand(
     private val featureFlagRepository: FeatureFlagRepository,
     private val suggestParams: SuggestParams,
 ) : NavCommand() {
-    override fun consumeExecute(executor: NavExecutor) {
+    override fun consumeExecute(executor: CommandExecutor) {
         navigate(
             executor = executor,
             command = SuggestScreenCommand(suggestParams),

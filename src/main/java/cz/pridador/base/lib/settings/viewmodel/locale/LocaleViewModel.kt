@@ -1,8 +1,7 @@
 package cz.pridador.base.lib.settings.viewmodel.locale
 
 import actions.ActionHolder
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
-import kotlinx.coroutines.flow.merge as mergeIntents
+import kotlinx.coroutines.Dispatchers
 import model.serial.HttpClientHolder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
@@ -55,12 +54,12 @@ class LocaleViewModel(
     private val confirmProcessor = IntentProcessor(::confirm, 2)
 
     override fun transform(intents: SharedFlow<Request>): Flow<Request> {
-        val dispatcher = SharedDispatchers.Default
+        val dispatcher = Dispatchers.Default
         // Each intent type is routed to its own processor, and the merged streams run
         // concurrently.
         return merge(
             intents.flow<LocaleIntent.OnViewInitialized>().take(1).applyUseCase(stateStore, dispatcher),
-            mergeIntents(
+            merge(
                 intents.flow<LocaleIntent.OnReloadClicked>(),
                 intents.flow<LocaleIntent.OnViewInitialized>(),
             ) { reload, _ -> reload }.applyUseCase(stateStore, dispatcher),

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.settings.viewmodel.notifications
 import actions.ActionResolvingUseCase
 import callbacks.CallbackUseCase
 import cz.pridador.base.api.menu.api.model.data.MenuItem
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.filter
@@ -74,23 +74,23 @@ internal class NotificationSettingsViewModel(
         // settings are loaded only for the first initialization
         filterRequests<NotificationSettingsIntent.OnViewInitialized>()
             .take(1)
-            .applyUseCase(fetchUseCase, SharedDispatchers.Default),
+            .applyUseCase(fetchUseCase, Dispatchers.Default),
         filterRequests<MenuAction.StackMenu>()
-            .applyUseCase(stackMenuUseCase, SharedDispatchers.Default),
+            .applyUseCase(stackMenuUseCase, Dispatchers.Default),
         filterRequests<OnNotificationPushChannelAction>()
             .filter { it.isEnabled }
             .map { it.channelId }
-            .applyUseCase(pushChannelUseCase, SharedDispatchers.Default),
+            .applyUseCase(pushChannelUseCase, Dispatchers.Default),
         filterRequests<OnNotificationEmailChannelAction>()
             .filter { it.isEnabled }
             .map { it.channelId }
-            .applyUseCase(emailChannelUseCase, SharedDispatchers.Default),
+            .applyUseCase(emailChannelUseCase, Dispatchers.Default),
         filterRequests<NotificationSettingsIntent.OnToolbarArrowClicked>()
             .map { ToolbarAction.NavigateBack }
-            .applyUseCase(actionUseCase, SharedDispatchers.Default),
+            .applyUseCase(actionUseCase, Dispatchers.Default),
         filterRequests<NotificationSettingsIntent.OnSwitchClicked>()
             .map { it.switch }
-            .applyUseCase(switchClickUseCase, SharedDispatchers.Default),
+            .applyUseCase(switchClickUseCase, Dispatchers.Default),
     )
 
     //region ActionResolving events handling

@@ -1,7 +1,6 @@
 package cz.pridador.base.lib.settings.viewmodel.security
 
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
-import kotlinx.coroutines.Dispatchers as Dispatcher
+import kotlinx.coroutines.Dispatchers
 import auth.callback.IdentityNavigationRouter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
@@ -63,17 +62,17 @@ internal class SecuritySettingsViewModel(
         merge(
             filterRequests<SecuritySettingsIntent.OnViewInitialized>().take(1),
             filterRequests<ViewLifecycleAction.OnViewResumed>(),
-        ).applyUseCase(fetchUseCase, SharedDispatchers.Default),
+        ).applyUseCase(fetchUseCase, Dispatchers.Default),
         filterRequests<SecuritySettingsIntent.OnSwitchClicked>()
             .map { it.switch }
             .map { it.action }
-            .applyWithMapper(identityRouter, switchResultMapper, SharedDispatchers.Default),
+            .applyWithMapper(identityRouter, switchResultMapper, Dispatchers.Default),
         filterRequests<SecuritySettingsIntent.OnRegisterClicked>()
-            .applyUseCase(registerClickUseCase, SharedDispatchers.Default),
+            .applyUseCase(registerClickUseCase, Dispatchers.Default),
         filterRequests<SecuritySettingsIntent.OnLoginClicked>()
-            .applyUseCase(loginClickUseCase, Dispatcher.Unconfined),
+            .applyUseCase(loginClickUseCase, Dispatchers.Unconfined),
         filterRequests<SecuritySettingsIntent.OnReloadClicked>()
-            .applyUseCase(reloadClickUseCase, Dispatcher.Unconfined),
+            .applyUseCase(reloadClickUseCase, Dispatchers.Unconfined),
     )
 
     //region Server call events handling

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.settings.viewmodel.theme
 
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import cz.pridador.base.api.settings.api.model.ThemeMode
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
@@ -55,7 +55,7 @@ internal class ThemeSettingsViewModel(
      */
     override fun SharedFlow<Request>.handleRequests(): Flow<Response> = merge(
         filterRequests<ThemeSettingsIntent.OnModeSelected>()
-            .applyUseCase(themeStore, SharedDispatchers.Default),
+            .applyUseCase(themeStore, Dispatchers.Default),
         merge(
             filterRequests<ThemeSettingsIntent.OnModeSelected>()
                 .map { it.mode }
@@ -66,7 +66,7 @@ internal class ThemeSettingsViewModel(
             filterRequests<ViewLifecycleAction.OnViewResumed>()
                 .map { currentState.selectedMode }
                 .filter { it != currentState.originalMode },
-        ).applyUseCase(themeModeStore, SharedDispatchers.Default),
+        ).applyUseCase(themeModeStore, Dispatchers.Default),
     )
 
     //region ThemeMode setting store events handling

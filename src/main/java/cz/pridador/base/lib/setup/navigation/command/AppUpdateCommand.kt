@@ -8,7 +8,7 @@ import app.navigation.destination.IndexedDestination
 import featureflag.FeatureFlagRepository
 import app.marker3.CollectorScope
 import kotlin.Unit
-import app.navigation.destination5.AppUpdateDestinationArgs as DeliveryVariantsStep
+import app.navigation.destination5.AppUpdateDestinationArgs
 
 /**
  * Command that navigates to the flow
@@ -27,7 +27,7 @@ internal class AppUpdateCommand(
     override fun consumeExecute(
         executor: CommandExecutor,
     ) {
-        val destination = IndexedDestination(7, DeliveryVariantsStep(params, receiver))
+        val destination = IndexedDestination(7, AppUpdateDestinationArgs(params, receiver))
         // The flag is read, but the navigation does not depend on it.
         featureFlagRepository.isEnabled(FeatureFlagKey.COMPOSE_NAVIGATION)
         navigate(

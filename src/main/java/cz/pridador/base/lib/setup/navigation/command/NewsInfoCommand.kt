@@ -5,7 +5,7 @@ import cz.pridador.base.utils.navigation.command.NavCommand
 import app.navigation.destination.IndexedDestination
 import app.marker3.CollectorScope
 import kotlin.Unit
-import app.navigation.destination5.NewsInfoArgs as CancellationSubscriptionState
+import app.navigation.destination5.NewsInfoArgs
 
 /**
  * Opens destination 8, which reports its result through resultReceiver. The third argument lets it
@@ -13,7 +13,7 @@ import app.navigation.destination5.NewsInfoArgs as CancellationSubscriptionState
  */
 internal class NewsInfoCommand(private val resultReceiver: CollectorScope<Unit>) : NavCommand() {
     override fun consumeExecute(executor: CommandExecutor) {
-        val destination = IndexedDestination(8, CancellationSubscriptionState(resultReceiver))
+        val destination = IndexedDestination(8, NewsInfoArgs(resultReceiver))
         navigate(executor, destination, true)
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.w_2
 import auth.callback.IdentityNavigationRouter
 import binding.ReceiverBinding
 import cz.pridador.base.utils.navigation.command.SideEffect
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import intentflow.IntentFilterFlow
 import intrologin.IntroLoginFilteredFlow
 import intrologin.IntroLoginMappedFlow
@@ -65,7 +65,7 @@ class IntroLoginViewModel
     // Reducers come from three merged sources: a one-off start run, intents run through
     // intentUseCase, and intents run through onboardingUseCase.
     override fun transform(intents: SharedFlow<Request>): Flow<FunctionReducer> {
-        val dispatcher = SharedDispatchers.Default
+        val dispatcher = Dispatchers.Default
         // Runs initialUseCase once per subscription, on the background dispatcher.
         val initialFlow = flowOf(Unit).applyUseCase(initialUseCase, dispatcher)
         val startFlow = MappedFlow(flowOf(Unit), 28)

@@ -3,28 +3,28 @@ package cz.pridador.base.lib.setup.viewmodel.routerproxy
 
 import cz.pridador.base.utils.navigation.command.SideEffect
 
-import app.flow3.f0_2
+import app.flow3.BlockOperatorFlow
 import af1.k0_2
-import app.flow3.m_2
+import app.flow3.BuilderFlow
 import kotlinx.coroutines.flow.SharedFlow
 import app.callbacks.FunctionCallback
 import app.country2.CountrySelector
 import kotlinx.coroutines.Dispatchers
 import app.eventlog.EventLogHelper
-import kotlinx.coroutines.flow.combineTransform as combineLatest
-import app.routing2.NotificationHandler as NavigationInputs
+import kotlinx.coroutines.flow.combineTransform
+import app.routing2.NotificationHandler
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.merge
-import app.ui.message.EventMessagePresenter as EventMessageSource
+import app.ui.message.EventMessagePresenter
 import app.mvi.BaseViewModel
 import app.mvi.Request
 import app.mvi.applyUseCase
-import app.routing.FragmentRouterHolder as StackNavigationRouter
-import app.chat.logging.ChatReferrerLogger as LogAppOpenUrlUseCase
-import app.coroutines4.PrivacyConsentFlowAdapter as PrivacyConsents
-import app.flow9.RouterProxyStateMapper as RouterProxyNavigationEffects
+import app.routing.FragmentRouterHolder
+import app.chat.logging.ChatReferrerLogger
+import app.coroutines4.PrivacyConsentFlowAdapter
+import app.flow9.RouterProxyStateMapper
 import app.flow9.RouterProxyViewState
 import rating.AppRatingNavigationRouter
 import app.router.command.IntentResolver
@@ -32,7 +32,7 @@ import settings.SettingsRouter
 import setup.SetupNavigationRouter
 import setup.update.UpdateDialogChecker
 import userweb.UserWebNavigationRepository
-import kotlinx.coroutines.flow.filterIsInstance as filterIntent
+import kotlinx.coroutines.flow.filterIsInstance
 import app.mvi.Transformer
 import kotlinx.coroutines.flow.map
 
@@ -41,19 +41,19 @@ import kotlinx.coroutines.flow.map
  * selection.
  */
 class RouterProxyViewModel(
-    stackNavigationRouter: StackNavigationRouter,
-    navigationInputs: NavigationInputs,
+    stackNavigationRouter: FragmentRouterHolder,
+    navigationInputs: NotificationHandler,
     intentResolver: IntentResolver,
     appUpdateProvider: UpdateDialogChecker,
     setupNavigationRouter: SetupNavigationRouter,
-    logAppOpenUrlUseCase: LogAppOpenUrlUseCase,
+    logAppOpenUrlUseCase: ChatReferrerLogger,
     appRatingNavigationRouter: AppRatingNavigationRouter,
     countrySetupManager: CountrySelector,
     settingsRouter: SettingsRouter,
     internal val bottomBarItems: List<@JvmSuppressWildcards Transformer>,
     internal val tabRoutes: List<@JvmSuppressWildcards Transformer>,
-    internal val privacyConsents: PrivacyConsents,
-    internal val messages: EventMessageSource,
+    internal val privacyConsents: PrivacyConsentFlowAdapter,
+    internal val messages: EventMessagePresenter,
     internal val eventLogHelper: EventLogHelper,
     private val userWebNavigationRepository: UserWebNavigationRepository,
 ) : BaseViewModel<RouterProxyViewState>(
@@ -65,7 +65,7 @@ class RouterProxyViewModel(
      * routers it may use.
      */
     private val navigationEffects = FunctionCallback(
-        RouterProxyNavigationEffects(
+        RouterProxyStateMapper(
             viewModel = this,
             router = stackNavigationRouter,
             appUpdateProvider = appUpdateProvider,
@@ -90,20 +90,20 @@ class RouterProxyViewModel(
 
     override fun transform(flow: SharedFlow<Request>): Flow<*> {
         // Only the latest view initialization is kept while the inputs are awaited
-        val viewInitialized = f0_2(
-            m_2(26, flow.filterIntent<RouterProxyIntent.OnViewInitialized>()),
+        val viewInitialized = BlockOperatorFlow(
+            BuilderFlow(26, flow.filterIsInstance<RouterProxyIntent.OnViewInitialized>()),
             { _, _ -> },
         ).buffer(1, BufferOverflow.DROP_OLDEST)
         // Navigation waits for both an initialization and inputs; each new input after that is
         // emitted again on its own.
-        val navigation = combineLatest(
+        val navigation = combineTransform(
             viewInitialized,
-            k0_2(flow.filterIntent<RouterProxyIntent.OnNewInputs>(), 1),
+            k0_2(flow.filterIsInstance<RouterProxyIntent.OnNewInputs>(), 1),
         ) { _, newInputs -> emit(newInputs) }
         // Navigation and bottom bar handling run concurrently on the IO dispatcher.
         return merge(
             navigation.applyUseCase(navigationEffects, dispatcher = Dispatchers.IO),
-            flow.filterIntent<RouterProxyIntent.OnBottomBarItemSelected>()
+            flow.filterIsInstance<RouterProxyIntent.OnBottomBarItemSelected>()
                 .applyUseCase(sideEffectFlow, dispatcher = Dispatchers.IO),
         )
     }

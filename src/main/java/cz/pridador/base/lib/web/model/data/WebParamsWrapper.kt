@@ -3,7 +3,7 @@ package cz.pridador.base.lib.web.model.data
 import android.os.Parcel
 import android.os.Parcelable
 import cz.pridador.base.api.web.navigation.model.WebParams
-import parcelio.ParcelWrapper as ParcelInput
+import parcelio.ParcelWrapper
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
@@ -20,7 +20,7 @@ internal class WebParamsWrapper(val params: WebParams) : Parcelable {
         dest: Parcel,
         flags: Int,
     ) {
-        ParcelEncoder(ParcelFormat.Default.serializersModule, ParcelInput(dest))
+        ParcelEncoder(ParcelFormat.Default.serializersModule, ParcelWrapper(dest))
             .encodeSerializableValue(WebParams.serializer(), params)
     }
 
@@ -29,7 +29,7 @@ internal class WebParamsWrapper(val params: WebParams) : Parcelable {
      */
     @Suppress("unused")
     constructor(parcel: Parcel) : this(
-        ParcelDecoder(ParcelFormat.Default.serializersModule, ParcelInput(parcel))
+        ParcelDecoder(ParcelFormat.Default.serializersModule, ParcelWrapper(parcel))
             .decodeSerializableValue(WebParams.serializer()),
     )
 

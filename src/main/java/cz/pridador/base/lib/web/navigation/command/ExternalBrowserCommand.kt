@@ -6,7 +6,7 @@ import intents.isResolvable
 import app.eventlog.EventLogHelper
 import execution.CommandExecutor
 import locale.strings.LocalizedStrings
-import app.resource.asString as resolve
+import app.resource.asString
 import toast.ToastUtils
 import app.webview.ExternalBrowserOpener
 
@@ -30,7 +30,7 @@ internal class ExternalBrowserCommand(
             // is shown instead.
             ToastUtils.show(
                 context = executor.provideContext(),
-                message = LocalizedStrings.appNotFoundError.resolve(context = executor.provideContext()),
+                message = LocalizedStrings.appNotFoundError.asString(context = executor.provideContext()),
             )
         }
     }

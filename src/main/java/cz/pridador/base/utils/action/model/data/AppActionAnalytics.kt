@@ -1,7 +1,7 @@
 package cz.pridador.base.utils.action.model.data
 
 import kotlinx.serialization.Serializable
-import cz.pridador.base.utils.action.model.response.AppActionAnalytics as AppActionAnalytics_RO
+import cz.pridador.base.utils.action.model.response.AppActionAnalytics as AppActionAnalyticsResponse
 
 @Serializable
 data class AppActionAnalytics(
@@ -12,7 +12,7 @@ data class AppActionAnalytics(
      * A missing actions block still yields a non-null Actions whose fields are null, so every
      * nested level always exists after mapping.
      */
-    constructor(response: AppActionAnalytics_RO) : this(
+    constructor(response: AppActionAnalyticsResponse) : this(
         actions = Actions(response.actions),
     )
 
@@ -21,7 +21,7 @@ data class AppActionAnalytics(
         val onView: ViewAction?,
     ) {
 
-        constructor(actions: AppActionAnalytics_RO.Actions?) : this(
+        constructor(actions: AppActionAnalyticsResponse.Actions?) : this(
             onView = ViewAction(actions?.onView),
         )
 
@@ -32,7 +32,7 @@ data class AppActionAnalytics(
 
             // Only custom_event_p2 is copied; a null action or data gives ActionData(null) rather
             // than a null data.
-            constructor(action: AppActionAnalytics_RO.Actions.ViewAction?) : this(
+            constructor(action: AppActionAnalyticsResponse.Actions.ViewAction?) : this(
                 data = ActionData(action?.data?.custom_event_p2),
             )
 

@@ -2,7 +2,7 @@ package cz.pridador.base.utils.action.model.data
 
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.model.data.Meta
-import formmapper.toForm as toData
+import formmapper.toForm
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -19,7 +19,7 @@ public data class Descriptor(
         descriptor.appLink?.let {
             AppAction(
                 appLink = it,
-                form = descriptor.form?.toData() ?: Form(
+                form = descriptor.form?.toForm() ?: Form(
                     meta = Meta(href = descriptor.href),
                     values = emptyList(),
                     title = "",

@@ -1,6 +1,6 @@
 package cz.pridador.base.utils.action.model.data
 
-import cz.pridador.base.utils.action.model.response.Pagination as ResponsePagination
+import cz.pridador.base.utils.action.model.response.Pagination
 import app.form.submitForm
 import cz.pridador.base.utils.form.model.data.Form
 import app.form.FormService
@@ -15,5 +15,5 @@ class PaginationAppFormPageCompanionCreateClosure<R>(
 
     // Submits the form and reads the response as an app page
     override suspend fun invoke(form: Form): Any? =
-        formService.submitForm<ResponsePagination.AppPage<R>>(form)
+        formService.submitForm<Pagination.AppPage<R>>(form)
 }

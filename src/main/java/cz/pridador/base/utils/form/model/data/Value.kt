@@ -3,7 +3,7 @@ package cz.pridador.base.utils.form.model.data
 import kotlinx.serialization.Serializable
 import polymorphic.SubclassEntry
 import polymorphic.SubclassListSerializer
-import kotlinx.datetime.Instant as e_2
+import kotlinx.datetime.Instant
 import cz.pridador.base.utils.form.model.request.FileUpload
 
 /**
@@ -113,10 +113,10 @@ sealed class Value {
         override val isRequired: Boolean = true,
         override val isEditable: Boolean = true,
         override val placeholder: String? = null,
-        override val value: e_2? = null,
+        override val value: Instant? = null,
         val dateOnly: Boolean,
-        val minimumDate: e_2? = null,
-        val maximumDate: e_2? = null
+        val minimumDate: Instant? = null,
+        val maximumDate: Instant? = null
     ) : Value()
 
     @Serializable
@@ -297,7 +297,7 @@ sealed class Value {
                         currentValue is TextValue && newValue is String -> currentValue.copy(value = newValue)
                         currentValue is DecimalValue && newValue is Double -> currentValue.copy(value = newValue)
                         currentValue is BooleanValue && newValue is Boolean -> currentValue.copy(value = newValue)
-                        currentValue is DateTimeValue && newValue is e_2 -> currentValue.copy(value=newValue)
+                        currentValue is DateTimeValue && newValue is Instant -> currentValue.copy(value=newValue)
                         // Generic element types are erased at runtime, so only the List or Set
                         // type is checked here, and the element casts are unchecked.
                         currentValue is FormArrayValue && newValue is List<*> -> currentValue.copy(value = newValue as List<Form>)

@@ -1,6 +1,6 @@
 package cz.pridador.base.utils.form.model.request
 
-import filecache.FileCacheHelper as FileUtilsProvider
+import filecache.FileCacheHelper
 import requestbody.RequestBodyUtils
 import io.ktor.client.request.forms.formData
 import io.ktor.http.content.PartData
@@ -19,7 +19,7 @@ class RequestBodyBooleanValue(
 
     override fun getMultipartData(
         requestBodyUtils: RequestBodyUtils,
-        fileUtilsProvider: FileUtilsProvider
+        fileUtilsProvider: FileCacheHelper
     ): List<PartData> {
         return formData {
             // Multipart sends the value as text, for example "true" or "false"; the helper

@@ -1,6 +1,6 @@
 package cz.pridador.base.utils.form.model.request
 
-import filecache.FileCacheHelper as FileUtilsProvider
+import filecache.FileCacheHelper
 import requestbody.RequestBodyUtils
 import io.ktor.client.request.forms.formData
 import io.ktor.http.content.PartData
@@ -19,7 +19,7 @@ class RequestBodyDecimalValue(
 
     override fun getMultipartData(
         requestBodyUtils: RequestBodyUtils,
-        fileUtilsProvider: FileUtilsProvider
+        fileUtilsProvider: FileCacheHelper
     ): List<PartData> {
         return formData {
             // Appended as a number part; the helper arguments are not used.

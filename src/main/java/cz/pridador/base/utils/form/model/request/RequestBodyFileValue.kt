@@ -6,7 +6,7 @@ import app.dispatch.AuthUri
 import io.ktor.http.Headers
 import io.ktor.client.request.forms.formData
 import app.ui2.toUri
-import filecache.FileCacheHelper as FileUtilsProvider
+import filecache.FileCacheHelper
 import io.ktor.client.request.forms.InputProvider
 import kotlinx.io.asSource
 import kotlinx.io.buffered
@@ -21,7 +21,7 @@ internal class RequestBodyFileValue(
 
 	override fun getMultipartData(
 		requestBodyUtils: RequestBodyUtils,
-		fileUtilsProvider: FileUtilsProvider,
+		fileUtilsProvider: FileCacheHelper,
 	): List<PartData> = formData {
 		val file = getFile(
 			requestBodyUtils = requestBodyUtils,
@@ -58,7 +58,7 @@ internal class RequestBodyFileValue(
 
 	private fun getFile(
 		requestBodyUtils: RequestBodyUtils,
-		fileUtilsProvider: FileUtilsProvider,
+		fileUtilsProvider: FileCacheHelper,
 	): FileUpload {
 		val type = value.mimeType
 		val extension = fileUtilsProvider.getFileExtension(name)

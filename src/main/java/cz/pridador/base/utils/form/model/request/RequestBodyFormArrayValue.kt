@@ -3,7 +3,7 @@ package cz.pridador.base.utils.form.model.request
 import io.ktor.http.content.PartData
 import cz.pridador.base.utils.form.model.data.Form
 import io.ktor.client.request.forms.formData
-import filecache.FileCacheHelper as FileUtilsProvider
+import filecache.FileCacheHelper
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObjectBuilder
 import kotlinx.serialization.json.buildJsonObject
@@ -17,7 +17,7 @@ internal class RequestBodyFormArrayValue(
 
 	override fun getMultipartData(
 		requestBodyUtils: RequestBodyUtils,
-		fileUtilsProvider: FileUtilsProvider,
+		fileUtilsProvider: FileCacheHelper,
 	): List<PartData> = formData {
 		// The multipart form holds just the list's toString text, not one part per nested form.
 		append(name, value.toString())

@@ -2,7 +2,7 @@ package cz.pridador.base.utils.form.model.request
 
 import io.ktor.http.content.PartData
 import io.ktor.client.request.forms.formData
-import filecache.FileCacheHelper as FileUtilsProvider
+import filecache.FileCacheHelper
 import kotlinx.serialization.json.JsonObjectBuilder
 import kotlinx.serialization.json.JsonPrimitive
 import requestbody.RequestBodyUtils
@@ -14,7 +14,7 @@ internal class RequestBodyIntegerValue(
 
 	override fun getMultipartData(
 		requestBodyUtils: RequestBodyUtils,
-		fileUtilsProvider: FileUtilsProvider,
+		fileUtilsProvider: FileCacheHelper,
 	): List<PartData> = formData {
 		// Multipart and JSON keep the integer type, while the query form sends its decimal string.
 		append(name, value)

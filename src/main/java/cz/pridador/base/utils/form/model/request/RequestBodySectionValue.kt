@@ -1,7 +1,7 @@
 package cz.pridador.base.utils.form.model.request
 
 import io.ktor.http.content.PartData
-import filecache.FileCacheHelper as FileUtilsProvider
+import filecache.FileCacheHelper
 import kotlinx.serialization.json.JsonObjectBuilder
 import kotlinx.serialization.json.buildJsonObject
 import requestbody.RequestBodyUtils
@@ -13,7 +13,7 @@ internal class RequestBodySectionValue(
 
 	override fun getMultipartData(
 		requestBodyUtils: RequestBodyUtils,
-		fileUtilsProvider: FileUtilsProvider,
+		fileUtilsProvider: FileCacheHelper,
 	): List<PartData> {
 		TODO("Not yet implemented")
 	}

@@ -3,7 +3,7 @@ package cz.pridador.base.utils.form.model.request
 import io.ktor.http.content.PartData
 import io.ktor.http.encodeURLParameter
 import io.ktor.client.request.forms.formData
-import filecache.FileCacheHelper as FileUtilsProvider
+import filecache.FileCacheHelper
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObjectBuilder
 import kotlinx.serialization.json.JsonPrimitive
@@ -18,7 +18,7 @@ internal class RequestBodyTextArrayValue(
 
 	override fun getMultipartData(
 		requestBodyUtils: RequestBodyUtils,
-		fileUtilsProvider: FileUtilsProvider,
+		fileUtilsProvider: FileCacheHelper,
 	): List<PartData> = if (value.isNotEmpty()) {
 		formData {
 			value.forEach { append(name, it) }

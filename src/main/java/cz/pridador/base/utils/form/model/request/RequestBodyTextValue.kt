@@ -3,7 +3,7 @@ package cz.pridador.base.utils.form.model.request
 import io.ktor.http.content.PartData
 import io.ktor.http.encodeURLParameter
 import io.ktor.client.request.forms.formData
-import filecache.FileCacheHelper as FileUtilsProvider
+import filecache.FileCacheHelper
 import kotlinx.serialization.json.JsonObjectBuilder
 import kotlinx.serialization.json.JsonPrimitive
 import requestbody.RequestBodyUtils
@@ -15,7 +15,7 @@ internal class RequestBodyTextValue(
 
 	override fun getMultipartData(
 		requestBodyUtils: RequestBodyUtils,
-		fileUtilsProvider: FileUtilsProvider,
+		fileUtilsProvider: FileCacheHelper,
 	): List<PartData> = formData {
 		append(name, value)
 	}

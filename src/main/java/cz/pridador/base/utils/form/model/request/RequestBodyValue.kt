@@ -1,6 +1,6 @@
 package cz.pridador.base.utils.form.model.request
 
-import filecache.FileCacheHelper as FileUtilsProvider
+import filecache.FileCacheHelper
 import io.ktor.http.content.PartData
 import kotlinx.serialization.json.JsonObjectBuilder
 import requestbody.RequestBodyUtils
@@ -18,7 +18,7 @@ abstract class RequestBodyValue<T>(
 
     abstract fun getMultipartData(
         requestBodyUtils: RequestBodyUtils,
-        fileUtilsProvider: FileUtilsProvider,
+        fileUtilsProvider: FileCacheHelper,
     ): List<PartData>
 
     abstract fun getUrlQueryBody(encode: Boolean): List<Pair<String, String>>

@@ -8,7 +8,7 @@ import h31.x_2
 import kotlinx.serialization.json.Json
 import pz0.u_2
 import remoteconfig.RemoteConfig
-import app.resource.LocalizedText as StreamName
+import app.resource.LocalizedText
 import wz0.e_2
 
 internal class ForbiddenApiCheckInterceptor(
@@ -37,5 +37,5 @@ internal class ForbiddenApiCheckInterceptor(
     }
 
     class ForbiddenApiException :
-        AlzaApiException(StreamName.fromString("Request to forbidden API"))
+        AlzaApiException(LocalizedText.fromString("Request to forbidden API"))
 }

@@ -4,7 +4,7 @@ import app.callbacks.SideEffectProcessor
 import a30.FeatureFlags
 import cz.pridador.base.utils.navigation.command.SideEffect
 import app.mvi.BaseViewModel
-import app.mvi.applyUseCase as bindProcessor
+import app.mvi.applyUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.map
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onEach
 import app.navigation9.AnalyticsApiProvider
 import app.action.dispatch.ActionRunner
 import app.support.MultiTaskHandler
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 
 internal class LogoutInterceptorViewModel(
     private val setupNavigationRouter: FeatureFlags,
@@ -39,9 +39,9 @@ internal class LogoutInterceptorViewModel(
 
     override fun transform(intents: SharedFlow<app.mvi.Request>): Flow<Any?> {
         val initialization = intents.actions<LogoutInterceptorIntent.OnViewInitialized>()
-        val dispatcher = SharedDispatchers.Default
+        val dispatcher = Dispatchers.Default
         // Only the view-initialized intent starts the repository run.
-        val loading = initialization.bindProcessor(logoutInterceptProcessor, dispatcher)
+        val loading = initialization.applyUseCase(logoutInterceptProcessor, dispatcher)
         // Dismissal carries no side effect, an item click carries its own
         val dismissals = intents.actions<LogoutInterceptorIntent.OnDismissClicked>().map { null }
         val clicks = intents.actions<LogoutInterceptorIntent.OnItemClicked>().map { it.action }
@@ -51,7 +51,7 @@ internal class LogoutInterceptorViewModel(
             loading,
             merge(dismissals, clicks)
                 .onEach { analyticsApiProvider.trackClick(it) }
-                .bindProcessor(resultProcessor, dispatcher),
+                .applyUseCase(resultProcessor, dispatcher),
         )
     }
 }

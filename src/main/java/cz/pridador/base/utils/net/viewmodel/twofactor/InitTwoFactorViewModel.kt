@@ -6,17 +6,17 @@ import kotlinx.coroutines.flow.SharedFlow
 import app.flow3.TransformedFlow
 import kotlinx.coroutines.flow.merge
 import cz.pridador.base.api.net.api.model.data.twofactor.TwoFactorData
-import twofactor.TwoFactorRepository as InterceptorChain
+import twofactor.TwoFactorRepository
 import app.mvi.BaseViewModel
 import app.mvi.Request
-import app.mvi.applyUseCase as applyProcessor
+import app.mvi.applyUseCase
 import app.messaging.internal.TaskHolder
 import app.marker3.CollectorScope
 import app.state.modifier.BririNo
 import app.cart.verification2.IndexedFlowWrapper
 import app.ui.auth.TwoFactorCallbacks
 import app.ui.auth.CyraVoLambda
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.coroutines3.NetworkClient
 import app.compose.lambda.StateReducerLambda
 import app.wizard2.MappingFlowCollector
@@ -25,7 +25,7 @@ import s81.InitTwoFactorViewState
 
 class InitTwoFactorViewModel(
     resultReceiver: CollectorScope<TwoFactorData>,
-    initTwoFactorRepository: InterceptorChain
+    initTwoFactorRepository: TwoFactorRepository
 ) : BaseViewModel<InitTwoFactorViewState>(
     InitTwoFactorViewState()
 ) {
@@ -61,19 +61,19 @@ class InitTwoFactorViewModel(
         // Load-data intents are picked out of the shared hot flow by their dispatch index, then
         // wrapped before reaching the reducer.
         val loadSource = IndexedFlowWrapper(TransformedFlow(DispatchFlow(intents, 2), 1), 16)
-        val dispatcher = SharedDispatchers.IO
+        val dispatcher = Dispatchers.IO
         // Every processor runs on the IO dispatcher, so reducers and repository calls stay off the
         // main thread.
-        val loadFlow = applyProcessor(loadSource, loadDataReducer, dispatcher)
+        val loadFlow = applyUseCase(loadSource, loadDataReducer, dispatcher)
         counter.incrementAndGet()
-        val initFlow = applyProcessor(MappingFlowCollector(DispatchFlow(intents, 3), 4), initProcessor, dispatcher)
+        val initFlow = applyUseCase(MappingFlowCollector(DispatchFlow(intents, 3), 4), initProcessor, dispatcher)
         counter.incrementAndGet()
         // Merging keeps all streams collected together, and one flow being idle does not hold up
         // the others.
         return merge(
             loadFlow,
             initFlow,
-            applyProcessor(TransformedFlow(DispatchFlow(intents, 4), 1), resultReducer, dispatcher)
+            applyUseCase(TransformedFlow(DispatchFlow(intents, 4), 1), resultReducer, dispatcher)
         )
     }
 

@@ -6,12 +6,11 @@ import kotlinx.coroutines.flow.SharedFlow
 import app.flow3.TransformedFlow
 import kotlinx.coroutines.flow.merge
 import errorhandling.ErrorHandlerHolder.combineFlows
-import twofactor.TwoFactorRepository as InterceptorChain
 import app.request.TwoFactorRepository
 import app.router.auth.UserRepository
 import app.mvi.BaseViewModel
 import app.mvi.Request
-import app.mvi.applyUseCase as applyProcessor
+import app.mvi.applyUseCase
 import app.messaging.internal.TaskHolder
 import app.marker3.CollectorScope
 import app.cart.verification2.IndexedFlowWrapper
@@ -24,13 +23,13 @@ import app.wizard2.MappingFlowCollector
 import app.billinginfo.DispatchFlow
 import s81.TwoFactorViewState
 import kotlin.Unit
-import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 
 class TwoFactorViewModel(
     resultReceiver: CollectorScope<Unit>,
     userRepository: UserRepository,
     twoFactorRepository: TwoFactorRepository,
-    initTwoFactorRepository: InterceptorChain
+    initTwoFactorRepository: twofactor.TwoFactorRepository
 ) : BaseViewModel<TwoFactorViewState>(
     TwoFactorViewState()
 ) {
@@ -79,15 +78,15 @@ class TwoFactorViewModel(
         // Value-change intents are filtered by dispatch index and wrapped before the reducer
         // updates the field.
         val valueSource = IndexedFlowWrapper(TransformedFlow(DispatchFlow(intents, 5), 1), 17)
-        val dispatcher = CoroutineDispatchers.IO
-        val valueFlow = applyProcessor(valueSource, valueChangedReducer, dispatcher)
+        val dispatcher = Dispatchers.IO
+        val valueFlow = applyUseCase(valueSource, valueChangedReducer, dispatcher)
         counter.incrementAndGet()
         val firstVerifySource = MappingFlowCollector(DispatchFlow(intents, 6), 8)
         counter.incrementAndGet()
         val secondVerifySource = MappingFlowCollector(DispatchFlow(intents, 7), 5)
         // Two intent streams feed one verification processor, so both paths share one repository
         // call site.
-        val verifyFlow = applyProcessor(
+        val verifyFlow = applyUseCase(
             merge(firstVerifySource, MappingFlowCollector(secondVerifySource, 9)),
             verificationProcessor,
             dispatcher
@@ -98,11 +97,11 @@ class TwoFactorViewModel(
         // Focus changes are combined with a second intent stream, so the reducer sees the latest
         // value of each together.
         val focusCombined = combineFlows(focusSource, DispatchFlow(intents, 9), TwoFactorCombineTransform())
-        val focusFlow = applyProcessor(TransformedFlow(focusCombined, 1), focusChangedReducer, dispatcher)
+        val focusFlow = applyUseCase(TransformedFlow(focusCombined, 1), focusChangedReducer, dispatcher)
         counter.incrementAndGet()
-        val initFlow = applyProcessor(MappingFlowCollector(DispatchFlow(intents, 10), 10), initProcessor, dispatcher)
+        val initFlow = applyUseCase(MappingFlowCollector(DispatchFlow(intents, 10), 10), initProcessor, dispatcher)
         counter.incrementAndGet()
-        val submitFlow = applyProcessor(MappingFlowCollector(DispatchFlow(intents, 11), 6), submitReducer, dispatcher)
+        val submitFlow = applyUseCase(MappingFlowCollector(DispatchFlow(intents, 11), 6), submitReducer, dispatcher)
         counter.incrementAndGet()
         // All streams are collected together; an idle stream does not hold up intents on the
         // others.
@@ -112,7 +111,7 @@ class TwoFactorViewModel(
             focusFlow,
             initFlow,
             submitFlow,
-            applyProcessor(MappingFlowCollector(DispatchFlow(intents, 12), 7), resendReducer, dispatcher)
+            applyUseCase(MappingFlowCollector(DispatchFlow(intents, 12), 7), resendReducer, dispatcher)
         )
     }
 

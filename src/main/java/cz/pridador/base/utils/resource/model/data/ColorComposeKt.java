@@ -6,7 +6,7 @@ public final class ColorComposeKt {
     // Moves the lower 32 bits of the value into the upper half.
     public static final long Color(long value) {
         // Read only for its side effect of touching ColorValue; the value is unused.
-        int stability = ColorValue.stability;
+        int stability = ColorValue.stable;
         return (value & 4294967295L) << 32;
     }
 

@@ -12,7 +12,7 @@ import cz.pridador.base.lib.product.list.viewmodel.availability.CategoryAvailabi
 import cz.pridador.base.lib.product.list.viewmodel.availability.CategoryAvailabilityFilterViewModel
 import cz.pridador.base.utils.form.model.data.Form
 
-import app.deeplink.NavigationEntry as NavigableFragment
+import app.deeplink.NavigationEntry
 
 import availability.CategoryAvailabilityFilterViewState
 
@@ -32,7 +32,7 @@ class CategoryAvailabilityFilterFragment :
 
     class Factory(
         val form: Form,
-    ) : NavigableFragment() {
+    ) : NavigationEntry() {
 
         /**
          * Reads exactly what writeToParcel writes; both sides must stay in the same field order.

@@ -3,7 +3,6 @@ package cz.pridador.catalog.product.list.ui.fragment;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 import availabilityui.CategoryAvailabilityFilterFragmentKt;
 

@@ -12,7 +12,7 @@ import cz.pridador.base.lib.product.list.viewmodel.explanation.ExplanationPriceI
 import cz.pridador.base.lib.product.list.viewmodel.explanation.ExplanationPriceViewModel
 import cz.pridador.base.utils.action.model.data.AppAction
 
-import app.deeplink.NavigationEntry as NavigableFragment
+import app.deeplink.NavigationEntry
 
 import explanation.ExplanationPriceViewState
 
@@ -30,7 +30,7 @@ class ExplanationPriceFragment : MviComposeFragment<ExplanationPriceIntent, Expl
 
     class Factory(
         val action: AppAction,
-    ) : NavigableFragment() {
+    ) : NavigationEntry() {
 
         override fun newInstance(): Fragment = ExplanationPriceFragment().also { fragment ->
             fragment.arguments = Bundle().apply {

@@ -20,9 +20,9 @@ import bundlecodec.encodeToBundle
 import cz.pridador.base.api.catalog.product.list.navigation.model.data.TooltipContent
 import cz.pridador.base.delegate.fragment.DelegateFragment
 
-import app.deeplink.NavigationEntry as ParcelableFragmentFactory
+import app.deeplink.NavigationEntry
 
-import parcelio.ParcelWrapper as AndroidParcel
+import parcelio.ParcelWrapper
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
@@ -66,7 +66,7 @@ class ExplanationPriceTooltipFragment : DelegateFragment() {
         }
     }
 
-    class Factory(private val content: TooltipContent) : ParcelableFragmentFactory() {
+    class Factory(private val content: TooltipContent) : NavigationEntry() {
         // The tooltip content is handed to the fragment as a serialized bundle argument.
         override fun newInstance(): Fragment = ExplanationPriceTooltipFragment().apply {
             arguments = Bundle().apply {
@@ -83,7 +83,7 @@ class ExplanationPriceTooltipFragment : DelegateFragment() {
          */
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             val format = ParcelFormat.Default
-            ParcelEncoder(format.configuration.serializersModule, AndroidParcel(parcel))
+            ParcelEncoder(format.configuration.serializersModule, ParcelWrapper(parcel))
                 .encodeSerializableValue(TooltipContent.serializer(), content)
         }
 
@@ -96,7 +96,7 @@ class ExplanationPriceTooltipFragment : DelegateFragment() {
         companion object CREATOR : Parcelable.Creator<Factory> {
             override fun createFromParcel(parcel: Parcel): Factory {
                 val format = ParcelFormat.Default
-                val decoder = ParcelDecoder(format.configuration.serializersModule, AndroidParcel(parcel))
+                val decoder = ParcelDecoder(format.configuration.serializersModule, ParcelWrapper(parcel))
                 return Factory(decoder.decodeSerializableValue(TooltipContent.serializer()))
             }
 

@@ -14,7 +14,7 @@ import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.product.list.viewmodel.param.ParamListIntent
 import cz.pridador.base.lib.product.list.viewmodel.param.ParamListViewModel
 
-import app.deeplink.NavigationEntry as NavigableFragment
+import app.deeplink.NavigationEntry
 
 import paramlist.ParamListViewState
 
@@ -40,7 +40,7 @@ class ParamListFragment : MviComposeFragment<ParamListIntent, ParamListViewState
         }
     }
 
-    class Factory(val params: ParamListParams) : NavigableFragment() {
+    class Factory(val params: ParamListParams) : NavigationEntry() {
         override fun newInstance(): Fragment {
             // Resolves to the companion newInstance, not this method, because the call takes
             // params.

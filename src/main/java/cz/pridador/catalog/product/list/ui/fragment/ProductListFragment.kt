@@ -17,7 +17,7 @@ import cz.pridador.base.lib.product.list.viewmodel.product.ProductListViewModel
 import extensions.bundleOf
 import extensions.getParcelableArgument
 
-import app.deeplink.NavigationEntry as NavigableFragment
+import app.deeplink.NavigationEntry
 
 import productlist.ProductListViewState
 
@@ -46,7 +46,7 @@ class ProductListFragment : MviComposeFragment<ProductListIntent, ProductListVie
 
     class Factory(
         val params: ProductListParams,
-    ) : NavigableFragment() {
+    ) : NavigationEntry() {
 
         override fun newInstance(): Fragment = ProductListFragment().also { fragment ->
             fragment.arguments = Bundle().apply {

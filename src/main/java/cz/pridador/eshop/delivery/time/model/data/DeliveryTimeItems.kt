@@ -1,16 +1,16 @@
 package cz.pridador.eshop.delivery.time.model.data
 
-import app.resource.LocalizedText as StreamName
+import app.resource.LocalizedText
 import cz.pridador.base.lib.address.delivery.model.deliverytime.data.Day
 
 /**
- * Same header fields as DeliveryTimeHeader, but the address info text is a StreamName; days and
+ * Same header fields as DeliveryTimeHeader, but the address info text is a LocalizedText; days and
  * delivery options may be null.
  */
 data class DeliveryTimeItems(
     val title: String,
     val description: String,
-    val addressInfoText: StreamName,
+    val addressInfoText: LocalizedText,
     val zipVisible: Boolean,
     val zip: String?,
     val warningNoData: String?,

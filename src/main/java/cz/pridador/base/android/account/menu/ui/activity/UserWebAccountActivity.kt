@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.fragment.app.commit
 import cz.pridador.eshop.R
-import androidx.core.view.WindowCompat as WindowUtils
+import androidx.core.view.WindowCompat
 import app.deeplink.NavigationEntry
 import app.ui.base.DelegateActivity
 
@@ -24,7 +24,7 @@ class UserWebAccountActivity : DelegateActivity() {
         super.onCreate(savedInstanceState)
         // Content draws behind the system bars, so the hosted fragment must apply window insets
         // itself.
-        WindowUtils.setDecorFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
         // The fragment transaction targets this id, so the container needs it before anything is
         // added.

@@ -17,7 +17,7 @@ import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
-import parcelio.ParcelWrapper as ParcelSource
+import parcelio.ParcelWrapper
 
 class AddressListFragment : MviComposeFragment<AddressListIntent, AddressListViewState>() {
 
@@ -62,7 +62,7 @@ class AddressListFragment : MviComposeFragment<AddressListIntent, AddressListVie
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             // The encoder and decoder must use the same serializers module and field order, or
             // createFromParcel reads the parameters back wrong.
-            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelSource(parcel))
+            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
                 .encodeSerializableValue(AddressListParams.serializer(), addressListParams)
         }
 
@@ -72,7 +72,7 @@ class AddressListFragment : MviComposeFragment<AddressListIntent, AddressListVie
              * feed straight into a new Factory.
              */
             override fun createFromParcel(parcel: Parcel): Factory = Factory(
-                ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelSource(parcel))
+                ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
                     .decodeSerializableValue(AddressListParams.serializer())
             )
 

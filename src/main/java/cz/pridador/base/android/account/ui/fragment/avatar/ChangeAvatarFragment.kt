@@ -17,7 +17,7 @@ import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
-import parcelio.ParcelWrapper as ParcelSource
+import parcelio.ParcelWrapper
 
 class ChangeAvatarFragment : MviComposeFragment<ChangeAvatarIntent, ChangeAvatarViewState>() {
 
@@ -50,7 +50,7 @@ class ChangeAvatarFragment : MviComposeFragment<ChangeAvatarIntent, ChangeAvatar
 
         // The form is written to the parcel through its kotlinx.serialization serializer
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelSource(parcel))
+            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
                 .encodeSerializableValue(Form.serializer(), form)
         }
 
@@ -60,7 +60,7 @@ class ChangeAvatarFragment : MviComposeFragment<ChangeAvatarIntent, ChangeAvatar
              * form cannot be restored.
              */
             override fun createFromParcel(parcel: Parcel): Factory = Factory(
-                ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelSource(parcel))
+                ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
                     .decodeSerializableValue(Form.serializer())
             )
 

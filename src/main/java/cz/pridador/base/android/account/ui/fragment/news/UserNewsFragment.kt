@@ -10,7 +10,7 @@ import org.bouncycastle.pqc.crypto.xmss.a_2.t as putEncodedValue
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.account.viewmodel.news.UserNewsIntent
-import cz.pridador.base.lib.account.viewmodel.news.NewsViewModel as UserNewsViewModel
+import cz.pridador.base.lib.account.viewmodel.news.NewsViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import app.flow23.UserNewsViewState
@@ -22,12 +22,12 @@ import bundlecodec.decodeFromBundle
 import app.form.bindings.NewsScreen
 
 /**
- * Compose screen for user news, driven by UserNewsViewModel; the first intent carries the Form
+ * Compose screen for user news, driven by NewsViewModel; the first intent carries the Form
  * that Factory stored in the arguments under "Form".
  */
 class UserNewsFragment : MviComposeFragment<UserNewsIntent, UserNewsViewState>() {
     override val content: @Composable () -> Unit = { NewsScreen() }
-    override val viewModel: UserNewsViewModel by MviFragment.VMProvider(UserNewsViewModel::class, null)
+    override val viewModel: NewsViewModel by MviFragment.VMProvider(NewsViewModel::class, null)
     override val initialIntent: () -> UserNewsIntent = { UserNewsIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("Form")?.let { decodeFromBundle(BundleConverter(ParcelFormat.Default), it, Form::class) })) }
 
     /**

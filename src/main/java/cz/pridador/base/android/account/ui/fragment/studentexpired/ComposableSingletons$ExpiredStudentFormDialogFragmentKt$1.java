@@ -1,7 +1,6 @@
 package cz.pridador.base.android.account.ui.fragment.studentexpired;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 import common.UnitValue;
 

@@ -16,8 +16,8 @@ import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
-import parcelio.ParcelWrapper as ParcelBridge
-import app.delivery.reducer.StudentFormViewState as StudentFormUiState
+import parcelio.ParcelWrapper
+import app.delivery.reducer.StudentFormViewState
 import bundlecodec.decodeFromBundle
 import account.studentform.ui.StudentFormScreen
 
@@ -25,7 +25,7 @@ import account.studentform.ui.StudentFormScreen
  * Popup screen for the student form; its parameters reach the view model only through the fragment
  * arguments bundle.
  */
-internal class StudentFormPopupFragment : MviComposeFragment<StudentFormIntent, StudentFormUiState>() {
+internal class StudentFormPopupFragment : MviComposeFragment<StudentFormIntent, StudentFormViewState>() {
 
     class Factory(
         private val params: StudentFormParams
@@ -50,7 +50,7 @@ internal class StudentFormPopupFragment : MviComposeFragment<StudentFormIntent, 
          * module, or the bytes will not line up.
          */
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelBridge(parcel))
+            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
                 .encodeSerializableValue(StudentFormParams.serializer(), params)
         }
 
@@ -60,7 +60,7 @@ internal class StudentFormPopupFragment : MviComposeFragment<StudentFormIntent, 
         companion object CREATOR : Parcelable.Creator<Factory> {
             override fun createFromParcel(parcel: Parcel): Factory {
                 return Factory(
-                    ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelBridge(parcel))
+                    ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
                         .decodeSerializableValue(StudentFormParams.serializer())
                 )
             }

@@ -6,7 +6,7 @@ import encoding.encodeToBundle
 
 import T4.e_2
 
-import app.marker3.CollectorScope as ResultReceiver
+import app.marker3.CollectorScope
 
 import android.os.Bundle
 
@@ -21,7 +21,7 @@ import extensions.putSerializable
 
 internal class StudentFormCommand(
     private val name: String,
-    private val resultReceiver: ResultReceiver<UserStudentCard>,
+    private val resultReceiver: CollectorScope<UserStudentCard>,
 ) : SideEffect() {
 
     override fun consumeExecute(executor: CommandExecutor) {
@@ -37,7 +37,7 @@ internal class StudentFormCommand(
                     // The params and the result receiver sit under fixed argument keys; the
                     // fragment must read them with the same keys and serializers.
                     putBundle("StudentFormParams", encodeToBundle(ServicesNavigationAction(e_2.b), params, StudentFormParams::class))
-                    putSerializable("ResultReceiver", resultReceiver, ResultReceiver.serializer(UserStudentCard.serializer()))
+                    putSerializable("ResultReceiver", resultReceiver, CollectorScope.serializer(UserStudentCard.serializer()))
                 }
             }.show(fragmentManager, "StudentFormPopupFragment")
         }

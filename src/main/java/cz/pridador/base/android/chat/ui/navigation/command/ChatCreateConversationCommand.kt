@@ -12,14 +12,14 @@ import cz.pridador.base.lib.chat.model.data.DescriptorWrapper
 import cz.pridador.base.utils.action.model.data.Descriptor
 import cz.pridador.base.utils.navigation.command.NavCommand
 import featureflag.FeatureFlagRepository
-import execution.CommandExecutor as NavCommandExecutor
+import execution.CommandExecutor
 
 class ChatCreateConversationCommand(
     private val vendorTeam: Descriptor,
     private val featureFlagRepository: FeatureFlagRepository,
 ) : NavCommand() {
 
-    override fun consumeExecute(executor: NavCommandExecutor) {
+    override fun consumeExecute(executor: CommandExecutor) {
         // With the compose navigation flag on, the route is used and neither the fragment nor the
         // activity path below runs.
         if (featureFlagRepository.isEnabled(FeatureFlagKey.COMPOSE_NAVIGATION)) {

@@ -12,7 +12,7 @@ import cz.pridador.base.lib.chat.model.data.DescriptorWrapper
 import cz.pridador.base.utils.action.model.data.Descriptor
 import cz.pridador.base.utils.navigation.command.NavCommand
 import featureflag.FeatureFlagRepository
-import execution.CommandExecutor as NavCommandExecutor
+import execution.CommandExecutor
 
 class ChatDetailCommand(
     private val conversation: Descriptor,
@@ -20,7 +20,7 @@ class ChatDetailCommand(
     private val featureFlagRepository: FeatureFlagRepository,
 ) : NavCommand() {
 
-    override fun consumeExecute(executor: NavCommandExecutor) {
+    override fun consumeExecute(executor: CommandExecutor) {
         // The route carries only the conversation; vendorTeam is used only on the activity path.
         if (featureFlagRepository.isEnabled(FeatureFlagKey.COMPOSE_NAVIGATION)) {
             val regular = ChatDetailParams.Regular(conversation)

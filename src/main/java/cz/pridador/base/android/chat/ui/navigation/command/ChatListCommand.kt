@@ -1,6 +1,6 @@
 package cz.pridador.base.android.chat.ui.navigation.command
 
-import execution.CommandExecutor as NavExecutor
+import execution.CommandExecutor
 
 import cz.pridador.base.api.debug.api.model.FeatureFlagKey
 import cz.pridador.base.utils.action.model.data.Descriptor
@@ -17,7 +17,7 @@ public class ChatListCommand(
     private val featureFlagRepository: FeatureFlagRepository,
     private val vendorTeam: Descriptor?,
 ) : NavCommand() {
-    override fun consumeExecute(executor: NavExecutor) {
+    override fun consumeExecute(executor: CommandExecutor) {
         // The last argument is true when COMPOSE_NAVIGATION is disabled. The suggest screen
         // command is given 2 and the optional vendorTeam, which may be null.
         navigate(executor, SuggestScreenCommand(2, vendorTeam), featureFlagRepository.isEnabled(FeatureFlagKey.COMPOSE_NAVIGATION).not())

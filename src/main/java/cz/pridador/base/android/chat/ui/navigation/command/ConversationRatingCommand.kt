@@ -2,7 +2,7 @@ package cz.pridador.base.android.chat.ui.navigation.command
 
 import chatnavigation.ConversationRatingDestination
 
-import execution.CommandExecutor as NavExecutor
+import execution.CommandExecutor
 
 import cz.pridador.base.api.chat.navigation.model.ConversationRatingParams
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
@@ -13,7 +13,7 @@ import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 public class ConversationRatingCommand(
     private val conversationRatingParams: ConversationRatingParams,
 ) : DialogSlideNavCommand() {
-    override fun consumeExecute(executor: NavExecutor) {
+    override fun consumeExecute(executor: CommandExecutor) {
         // The rating params are passed unchanged to the destination and opened through the dialog
         // slide command's open.
         open(executor, ConversationRatingDestination(conversationRatingParams))

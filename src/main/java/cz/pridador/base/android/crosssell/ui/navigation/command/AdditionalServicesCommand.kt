@@ -6,7 +6,7 @@ import cz.pridador.base.lib.crosssell.model.additionalservices.data.AdditionalSe
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 import execution.CommandExecutor
-import app.marker3.CollectorScope as ResultReceiver
+import app.marker3.CollectorScope
 
 /**
  * Opens the additional-services screen as a slide dialog; resultReceiver may be null, in which
@@ -14,7 +14,7 @@ import app.marker3.CollectorScope as ResultReceiver
  */
 class AdditionalServicesCommand(
     private val form: Form,
-    private val resultReceiver: ResultReceiver<AdditionalServicesResult>?,
+    private val resultReceiver: CollectorScope<AdditionalServicesResult>?,
 ) : DialogSlideNavCommand() {
     override fun consumeExecute(executor: CommandExecutor) {
         // Form and receiver travel together in one params object so the screen gets both from a

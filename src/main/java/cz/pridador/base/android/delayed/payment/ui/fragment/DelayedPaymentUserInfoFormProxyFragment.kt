@@ -15,13 +15,13 @@ import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
 import paymentparams.DelayedPaymentUserInfoParams
-import app.delayedpayment.DelayedPaymentProxyViewState as DelayedPaymentProxyState
+import app.delayedpayment.DelayedPaymentProxyViewState
 import app.delayedpayment.DelayedPaymentProxyViewModel
 import delayed.payment.proxy.ComposeLambdaDispatcher
 import delayed.payment.proxy.FormProxyAction
 
 internal class DelayedPaymentUserInfoFormProxyFragment :
-    MviComposeFragment<Any, DelayedPaymentProxyState>() {
+    MviComposeFragment<Any, DelayedPaymentProxyViewState>() {
 
     /**
      * The view model comes from the fragment's provider, so it outlives configuration changes.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
-import parcelio.ParcelWrapper as v0_2
+import parcelio.ParcelWrapper
 import androidx.fragment.app.Fragment
 import bundleformat.BundleFormat
 import bundleio.BundleSerializer
@@ -14,7 +14,7 @@ import cz.pridador.base.lib.delivery.address.viewmodel.add.AddDeliveryAddressInt
 import cz.pridador.base.lib.delivery.address.viewmodel.add.AddDeliveryAddressViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import deliveryaddressadd.AddDeliveryAddressViewState
-import app.deeplink.NavigationEntry as ParcelableFragmentFactory
+import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
@@ -46,7 +46,7 @@ internal class AddDeliveryAddressFragment : MviComposeFragment<AddDeliveryAddres
     /**
      * The factory is parcelable so it can itself be saved and restored; only the form is written.
      */
-    class Factory(private val form: Form) : ParcelableFragmentFactory() {
+    class Factory(private val form: Form) : NavigationEntry() {
 
         override fun newInstance(): Fragment = AddDeliveryAddressFragment().apply {
             arguments = Bundle().apply {
@@ -60,7 +60,7 @@ internal class AddDeliveryAddressFragment : MviComposeFragment<AddDeliveryAddres
          */
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             val configuration = ParcelFormat.Default.configuration
-            ParcelEncoder(configuration.serializersModule, v0_2(parcel))
+            ParcelEncoder(configuration.serializersModule, ParcelWrapper(parcel))
                 .encodeSerializableValue(Form.serializer(), form)
         }
 
@@ -73,7 +73,7 @@ internal class AddDeliveryAddressFragment : MviComposeFragment<AddDeliveryAddres
             override fun createFromParcel(parcel: Parcel): Factory {
                 val configuration = ParcelFormat.Default.configuration
                 // Reads the form back in the same format it was written.
-                val form = ParcelDecoder(configuration.serializersModule, v0_2(parcel))
+                val form = ParcelDecoder(configuration.serializersModule, ParcelWrapper(parcel))
                     .decodeSerializableValue(Form.serializer())
                 return Factory(form)
             }

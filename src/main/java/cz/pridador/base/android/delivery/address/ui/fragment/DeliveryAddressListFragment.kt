@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
-import parcelio.ParcelWrapper as v0_2
+import parcelio.ParcelWrapper
 import androidx.fragment.app.Fragment
 import bundleformat.BundleFormat
 import bundleio.BundleSerializer
@@ -14,7 +14,7 @@ import cz.pridador.base.lib.delivery.address.model.list.data.WarrantyClaimDelive
 import cz.pridador.base.lib.delivery.address.viewmodel.list.WarrantyClaimDeliveryAddressListIntent
 import cz.pridador.base.lib.delivery.address.viewmodel.list.WarrantyClaimDeliveryAddressListViewModel
 import deliveryaddresslist.WarrantyClaimDeliveryAddressListViewState
-import app.deeplink.NavigationEntry as ParcelableFragmentFactory
+import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
@@ -57,7 +57,7 @@ internal class DeliveryAddressListFragment :
      * Carries the params both into the fragment arguments and through its own parcel, so a
      * restored factory builds the same fragment.
      */
-    class Factory(private val params: WarrantyClaimDeliveryAddressListParams) : ParcelableFragmentFactory() {
+    class Factory(private val params: WarrantyClaimDeliveryAddressListParams) : NavigationEntry() {
 
         override fun newInstance(): Fragment = DeliveryAddressListFragment().apply {
             arguments = Bundle().apply {
@@ -78,7 +78,7 @@ internal class DeliveryAddressListFragment :
          */
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             val configuration = ParcelFormat.Default.configuration
-            ParcelEncoder(configuration.serializersModule, v0_2(parcel))
+            ParcelEncoder(configuration.serializersModule, ParcelWrapper(parcel))
                 .encodeSerializableValue(WarrantyClaimDeliveryAddressListParams.serializer(), params)
         }
 
@@ -89,7 +89,7 @@ internal class DeliveryAddressListFragment :
                 val configuration = ParcelFormat.Default.configuration
                 // Decoding needs the serializers module that encoding used, or polymorphic fields
                 // inside the params fail to read.
-                val params = ParcelDecoder(configuration.serializersModule, v0_2(parcel))
+                val params = ParcelDecoder(configuration.serializersModule, ParcelWrapper(parcel))
                     .decodeSerializableValue(WarrantyClaimDeliveryAddressListParams.serializer())
                 return Factory(params)
             }

@@ -8,7 +8,7 @@ import app.version.BundleConverter
 import cz.pridador.base.android.delivery.personal.ui.fragment.QuaviDexFragment
 import cz.pridador.base.api.delivery.personal.navigation.model.data.QuaviDexParams
 import cz.pridador.eshop.R
-import androidx.core.view.WindowCompat as EdgeToEdge
+import androidx.core.view.WindowCompat
 import parcelformat.ParcelFormat
 
 public class QuaviDexActivity : DelegateActivity() {
@@ -16,7 +16,7 @@ public class QuaviDexActivity : DelegateActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Edge-to-edge drawing is turned on before super.onCreate, so the window is set up before
         // any content attaches.
-        EdgeToEdge.setDecorFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
         super.onCreate(savedInstanceState)
 

@@ -12,7 +12,7 @@ import cz.pridador.base.api.delivery.personal.navigation.model.data.LowerBoxInfo
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.delivery.personal.viewmodel.lowerbox.LowerBoxInfoIntent
-import cz.pridador.base.lib.delivery.personal.viewmodel.lowerbox.LowerBoxViewModel as LowerBoxInfoViewModel
+import cz.pridador.base.lib.delivery.personal.viewmodel.lowerbox.LowerBoxViewModel
 import app.ui.content.IntentFactory
 import lowerbox.LowerBoxInfoContent
 import app.deeplink.NavigationEntry
@@ -27,8 +27,8 @@ internal class LowerBoxInfoFragment :
     /**
      * The view model comes from the fragment's provider, so it outlives configuration changes.
      */
-    override val viewModel: LowerBoxInfoViewModel by
-        MviFragment.VMProvider(LowerBoxInfoViewModel::class, null)
+    override val viewModel: LowerBoxViewModel by
+        MviFragment.VMProvider(LowerBoxViewModel::class, null)
 
     override val initialIntent: () -> LowerBoxInfoIntent = { IntentFactory(18, this)() as LowerBoxInfoIntent }
 

@@ -9,7 +9,7 @@ import cz.pridador.base.android.delivery.time.ui.fragment.DeliveryServicesFragme
 import cz.pridador.base.api.delivery.time.navigation.model.DeliveryServicesParams
 import parcelformat.ParcelFormat
 import bundleformat.BundleFormat
-import bundlecodec.BundleDecoder as BundleSerialization
+import bundlecodec.BundleDecoder
 
 class DeliveryServicesActivity : BaseActivity() {
 
@@ -37,7 +37,7 @@ class DeliveryServicesActivity : BaseActivity() {
             this?.extras?.getBundle("DeliveryServicesParams")?.let {
                 // A missing or undecodable bundle yields null, which requireNotNull turns into an
                 // IllegalArgumentException.
-                BundleSerialization.decodeFromBundle(BundleFormat(ParcelFormat.Default), it, DeliveryServicesParams::class) as DeliveryServicesParams?
+                BundleDecoder.decodeFromBundle(BundleFormat(ParcelFormat.Default), it, DeliveryServicesParams::class) as DeliveryServicesParams?
             }
         )
     }

@@ -9,7 +9,7 @@ import cz.pridador.base.android.delivery.time.ui.fragment.DeliveryTimeFragment
 import cz.pridador.base.utils.form.model.data.Form
 import parcelformat.ParcelFormat
 import bundleformat.BundleFormat
-import bundlecodec.BundleDecoder as BundleSerialization
+import bundlecodec.BundleDecoder
 
 class DeliveryTimeActivity : BaseActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -34,7 +34,7 @@ class DeliveryTimeActivity : BaseActivity() {
         /** Decodes the form passed in the intent extras, failing when it is absent. */
         private fun Intent?.getParams(): Form = requireNotNull(
             this?.extras?.getBundle("Form")?.let {
-                BundleSerialization.decodeFromBundle(BundleFormat(ParcelFormat.Default), it, Form::class) as Form?
+                BundleDecoder.decodeFromBundle(BundleFormat(ParcelFormat.Default), it, Form::class) as Form?
             }
         )
     }

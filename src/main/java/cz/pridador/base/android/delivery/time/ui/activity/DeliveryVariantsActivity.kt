@@ -9,7 +9,7 @@ import cz.pridador.base.android.delivery.time.ui.fragment.DeliveryVariantsFragme
 import cz.pridador.base.api.delivery.time.navigation.model.DeliveryVariantsParams
 import parcelformat.ParcelFormat
 import bundleformat.BundleFormat
-import bundlecodec.BundleDecoder as BundleSerialization
+import bundlecodec.BundleDecoder
 
 class DeliveryVariantsActivity : BaseActivity() {
 
@@ -37,7 +37,7 @@ class DeliveryVariantsActivity : BaseActivity() {
             this?.extras?.getBundle("DeliveryVariantsParams")?.let {
                 // A missing or undecodable bundle yields null, which requireNotNull turns into an
                 // IllegalArgumentException.
-                BundleSerialization.decodeFromBundle(BundleFormat(ParcelFormat.Default), it, DeliveryVariantsParams::class) as DeliveryVariantsParams?
+                BundleDecoder.decodeFromBundle(BundleFormat(ParcelFormat.Default), it, DeliveryVariantsParams::class) as DeliveryVariantsParams?
             }
         )
     }

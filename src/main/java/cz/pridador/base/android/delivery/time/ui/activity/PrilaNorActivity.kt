@@ -9,7 +9,7 @@ import cz.pridador.base.android.delivery.time.ui.fragment.PrilaNorFragment
 import cz.pridador.base.api.delivery.time.navigation.model.PrilaNorParams
 import parcelformat.ParcelFormat
 import bundleformat.BundleFormat
-import bundlecodec.BundleDecoder as BundleSerialization
+import bundlecodec.BundleDecoder
 
 class PrilaNorActivity : BaseActivity() {
 
@@ -37,7 +37,7 @@ class PrilaNorActivity : BaseActivity() {
             this?.extras?.getBundle("PrilaNorParams")?.let {
                 // A missing or undecodable bundle yields null, which requireNotNull turns into an
                 // IllegalArgumentException.
-                BundleSerialization.decodeFromBundle(BundleFormat(ParcelFormat.Default), it, PrilaNorParams::class) as PrilaNorParams?
+                BundleDecoder.decodeFromBundle(BundleFormat(ParcelFormat.Default), it, PrilaNorParams::class) as PrilaNorParams?
             }
         )
     }

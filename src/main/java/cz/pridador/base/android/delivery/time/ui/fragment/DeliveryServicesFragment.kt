@@ -15,10 +15,10 @@ import cz.pridador.base.lib.delivery.time.viewmodel.deliveryservices.DeliverySer
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
-import app.deeplink.NavigationEntry as ParcelableFragmentFactory
-import parcelio.ParcelWrapper as AndroidParcel
+import app.deeplink.NavigationEntry
+import parcelio.ParcelWrapper
 import bundleformat.BundleFormat
-import bundlecodec.BundleDecoder as BundleSerialization
+import bundlecodec.BundleDecoder
 import serialization.DecoderSerialization
 import serialization.EncoderSerialization
 import services.DeliveryServicesViewState
@@ -49,13 +49,13 @@ class DeliveryServicesFragment : MviComposeFragment<DeliveryServicesIntent, Deli
      * Parcelable so the factory, with its params, can be passed across navigation; writeToParcel
      * and CREATOR must encode and decode the same serializer in the same order.
      */
-    public class Factory(public val params: DeliveryServicesParams) : ParcelableFragmentFactory() {
+    public class Factory(public val params: DeliveryServicesParams) : NavigationEntry() {
         public override fun newInstance(): Fragment = DeliveryServicesFragment().apply {
             arguments = Bundle().apply {
                 // The key must match the one the view model side reads the arguments by.
                 putBundle(
                     "DeliveryServicesParams",
-                    BundleSerialization.encodeToBundle(BundleFormat(ParcelFormat.Default), this@Factory.params, DeliveryServicesParams::class)
+                    BundleDecoder.encodeToBundle(BundleFormat(ParcelFormat.Default), this@Factory.params, DeliveryServicesParams::class)
                 )
             }
         }
@@ -68,13 +68,13 @@ class DeliveryServicesFragment : MviComposeFragment<DeliveryServicesIntent, Deli
         ) {
             // Uses the same serializers module as BundleFormat(ParcelFormat.Default), so parcel
             // and bundle encodings of the params stay compatible.
-            val encoder = ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, AndroidParcel(parcel))
+            val encoder = ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
             EncoderSerialization.encodeValue(encoder, DeliveryServicesParams.serializer(), params)
         }
 
         public companion object CREATOR : Parcelable.Creator<Factory> {
             public override fun createFromParcel(parcel: Parcel): Factory {
-                val decoder = ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, AndroidParcel(parcel))
+                val decoder = ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
                 // The cast assumes the parcel was written by writeToParcel above; any other
                 // content fails here.
                 val params = DecoderSerialization.decodeValue(decoder, DeliveryServicesParams.serializer()) as DeliveryServicesParams

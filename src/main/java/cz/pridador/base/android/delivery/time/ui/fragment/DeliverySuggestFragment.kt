@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
-import app.version.BundleConverter as BundleEncoder
+import app.version.BundleConverter
 import cz.pridador.base.api.delivery.time.navigation.model.DeliverySuggestParams
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
@@ -13,7 +13,7 @@ import cz.pridador.base.lib.delivery.time.viewmodel.deliverysuggest.DeliverySugg
 import cz.pridador.base.lib.delivery.time.viewmodel.deliverysuggest.DeliverySuggestViewModel
 import deliverysuggest.DeliverySuggestViewState
 import fragmentargs.encodeToBundle
-import app.deeplink.NavigationEntry as NavigableFragment
+import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
@@ -23,7 +23,7 @@ internal class DeliverySuggestFragment : MviComposeFragment<DeliverySuggestInten
 
 	class Factory(
 		private val params: DeliverySuggestParams
-	) : NavigableFragment() {
+	) : NavigationEntry() {
 
 		/**
 		 * The params travel under the "args" key as a nested bundle, so the fragment can rebuild
@@ -34,7 +34,7 @@ internal class DeliverySuggestFragment : MviComposeFragment<DeliverySuggestInten
 				arguments = Bundle().apply {
 					putBundle(
 						"args",
-						encodeToBundle(BundleEncoder(ParcelFormat.Default), params, DeliverySuggestParams::class)
+						encodeToBundle(BundleConverter(ParcelFormat.Default), params, DeliverySuggestParams::class)
 					)
 				}
 			}

@@ -7,10 +7,10 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.compose.runtime.Composable
-import parcelio.ParcelWrapper as AndroidParcel
+import parcelio.ParcelWrapper
 import androidx.fragment.app.Fragment
 
-import app.deeplink.NavigationEntry as ParcelableFragmentFactory
+import app.deeplink.NavigationEntry
 
 import cz.pridador.base.api.delivery.time.navigation.model.DeliveryToAddressStep
 import cz.pridador.base.delegate.fragment.MviComposeFragment
@@ -38,7 +38,7 @@ public class DeliveryToAddressFragment : MviComposeFragment<DeliveryToAddressInt
      * Carries the step so the fragment can be rebuilt from a parcel; the same step is also put
      * into the fragment arguments.
      */
-    class Factory(val stage : DeliveryToAddressStep) : ParcelableFragmentFactory() {
+    class Factory(val stage : DeliveryToAddressStep) : NavigationEntry() {
 
         override fun newInstance() : Fragment = DeliveryToAddressFragment().apply {
             arguments = Bundle().apply {
@@ -50,7 +50,7 @@ public class DeliveryToAddressFragment : MviComposeFragment<DeliveryToAddressInt
         override fun writeToParcel(parcel : Parcel, flags : Int) {
             // The step is written through the serializer, and createFromParcel must read it back
             // with the same serializer and module in the same order.
-            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, AndroidParcel(parcel))
+            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
                 .encodeSerializableValue(DeliveryToAddressStep.serializer(), stage)
         }
 
@@ -59,7 +59,7 @@ public class DeliveryToAddressFragment : MviComposeFragment<DeliveryToAddressInt
 
         companion object CREATOR : Parcelable.Creator<Factory> {
             override fun createFromParcel(parcel : Parcel) : Factory = Factory(
-                ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, AndroidParcel(parcel))
+                ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
                     .decodeSerializableValue(DeliveryToAddressStep.serializer())
             )
 

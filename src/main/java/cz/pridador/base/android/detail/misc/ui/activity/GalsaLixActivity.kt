@@ -10,8 +10,8 @@ import app.version.BundleConverter
 import cz.pridador.base.android.detail.misc.ui.fragment.GalsaLixFragment
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.eshop.R
-import parcelformat.ParcelFormats as SourceHolder
-import androidx.core.view.WindowCompat as WindowUtils
+import parcelformat.ParcelFormats
+import androidx.core.view.WindowCompat
 
 /**
  * Hosts a GalsaLixFragment in a single FrameLayout built in code.
@@ -29,7 +29,7 @@ class GalsaLixActivity() : DelegateActivity() {
         @JvmStatic
         fun newIntent(context: Context, form: Form): Intent =
             Intent(context, GalsaLixActivity::class.java)
-                .putExtra("Form", BundleDecoder.encodeToBundle(BundleConverter(SourceHolder.DEFAULT_SOURCE), form, Form::class))
+                .putExtra("Form", BundleDecoder.encodeToBundle(BundleConverter(ParcelFormats.DEFAULT_SOURCE), form, Form::class))
     }
 
     /**
@@ -42,7 +42,7 @@ class GalsaLixActivity() : DelegateActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so content is laid out edge to edge from the first frame.
-        WindowUtils.setDecorFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         super.onCreate(savedInstanceState)
         val root = FrameLayout(this).apply { id = R.id.root_view }
         setContentView(root)
@@ -55,7 +55,7 @@ class GalsaLixActivity() : DelegateActivity() {
                 intent.extras?.let { extras ->
                     requireNotNull(
                         extras.getBundle("Form")?.let {
-                            BundleDecoder.decodeFromBundle(BundleConverter(SourceHolder.DEFAULT_SOURCE), it, Form::class)
+                            BundleDecoder.decodeFromBundle(BundleConverter(ParcelFormats.DEFAULT_SOURCE), it, Form::class)
                         }
                     )
                 }

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.detail.misc.ui.activity
 
-import androidx.core.view.WindowCompat as WindowInsetsSetup
+import androidx.core.view.WindowCompat
 
 import authtab.AuthTabCanceled
 import authtab.AuthTabFailure
@@ -25,7 +25,7 @@ import app.base.BaseActivity
 import lambdas.LambdaGroup
 
 import bundle.BundleFormats
-import bundlecodec.BundleDecoder as BundleSerialization
+import bundlecodec.BundleDecoder
 
 import codec.BundleCodec
 
@@ -48,7 +48,7 @@ class VerifiedUserAuthenticationFinalizeActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Edge-to-edge drawing is set before super.onCreate, ahead of the Compose content.
-        WindowInsetsSetup.setDecorFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         super.onCreate(savedInstanceState)
 
         ComposeContent.setContent(this, FinalizeScreenSingletons.content)
@@ -63,7 +63,7 @@ class VerifiedUserAuthenticationFinalizeActivity : BaseActivity() {
                             // The extra must be decoded with the same codec and configuration the
                             // navigation command used to encode it; a missing extra fails
                             // requireNotNull and crashes the launch.
-                            BundleSerialization.decodeFromBundle(
+                            BundleDecoder.decodeFromBundle(
                                 BundleCodec(BundleFormats.defaultConfiguration),
                                 it,
                                 VerifiedUserAuthenticationFinalizeParams::class
@@ -88,7 +88,7 @@ class VerifiedUserAuthenticationFinalizeActivity : BaseActivity() {
         // The auth tab result comes back as a new intent to this running activity, so it is read
         // here rather than in onCreate.
         val result = intent.getBundleExtra("authTabResult")?.let {
-            BundleSerialization.decodeFromBundle(
+            BundleDecoder.decodeFromBundle(
                 BundleCodec(BundleFormats.defaultConfiguration),
                 it,
                 AuthTabResult::class

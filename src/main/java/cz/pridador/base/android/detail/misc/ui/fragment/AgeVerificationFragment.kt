@@ -5,14 +5,14 @@ import android.os.Parcelable
 import ageverification.AgeVerificationViewState
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
-import app.version.BundleConverter as BundleEncoder
+import app.version.BundleConverter
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.detail.misc.model.data.ageverification.AgeVerificationParams
 import cz.pridador.base.lib.detail.misc.viewmodel.ageverification.AgeVerificationIntent
 import cz.pridador.base.lib.detail.misc.viewmodel.ageverification.AgeVerificationViewModel
 import fragmentargs.encodeToBundle
-import app.deeplink.NavigationEntry as NavigableFragment
+import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
@@ -23,7 +23,7 @@ internal class AgeVerificationFragment : MviComposeFragment<AgeVerificationInten
 
 	class Factory(
 		private val params: AgeVerificationParams,
-	) : NavigableFragment() {
+	) : NavigationEntry() {
 
 		/**
 		 * Arguments are stored under "args" as an encoded bundle, which survives the fragment
@@ -34,7 +34,7 @@ internal class AgeVerificationFragment : MviComposeFragment<AgeVerificationInten
 				arguments = createBundle().apply {
 					putBundle(
 						"args",
-						encodeToBundle(BundleEncoder(ParcelFormat.Default), params, AgeVerificationParams::class)
+						encodeToBundle(BundleConverter(ParcelFormat.Default), params, AgeVerificationParams::class)
 					)
 				}
 			}

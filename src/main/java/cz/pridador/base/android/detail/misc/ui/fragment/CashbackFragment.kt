@@ -5,8 +5,8 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import bundlecodec.BundleDecoder
-import androidx.core.os.bundleOf as bundleWith
-import app.cashback.CashbackViewState as PaymentMethodsState
+import androidx.core.os.bundleOf
+import app.cashback.CashbackViewState
 import app.version.BundleConverter
 import cz.pridador.base.api.detail.misc.navigation.model.data.cashback.ProductCashbackParams
 import cz.pridador.base.api.web.navigation.model.WebParams
@@ -17,17 +17,17 @@ import cz.pridador.base.lib.detail.misc.viewmodel.cashback.CashbackViewModel
 import cz.pridador.base.lib.web.model.data.WebParamsWrapper
 import app.mvi.BaseViewModel
 import app.deeplink.NavigationEntry
-import kotlin.Pair as IntentEvent
+import kotlin.Pair
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
-import parcelformat.ParcelFormats as SourceHolder
+import parcelformat.ParcelFormats
 import parcelio.ParcelWrapper
 import bundleutils.requireBundleEntry
 
 /**
  * Screen for product cashback details, combining an embedded web page and the cashback params.
  */
-class CashbackFragment : MviComposeFragment<CashbackIntent, PaymentMethodsState>() {
+class CashbackFragment : MviComposeFragment<CashbackIntent, CashbackViewState>() {
 
     class Factory(
         val cashbackParams: ProductCashbackParams,
@@ -40,8 +40,8 @@ class CashbackFragment : MviComposeFragment<CashbackIntent, PaymentMethodsState>
             return CashbackFragment().apply {
                 // The web page loads descriptionUrl in the Included style, meaning it is shown
                 // inside this screen rather than as a separate page.
-                arguments = bundleWith(
-                    IntentEvent(
+                arguments = bundleOf(
+                    Pair(
                         "WebParamsWrapper",
                         WebParamsWrapper(
                             WebParams(
@@ -55,7 +55,7 @@ class CashbackFragment : MviComposeFragment<CashbackIntent, PaymentMethodsState>
                     putBundle(
                         "ProductCashbackParams",
                         BundleDecoder.encodeToBundle(
-                            BundleConverter(SourceHolder.DEFAULT_SOURCE),
+                            BundleConverter(ParcelFormats.DEFAULT_SOURCE),
                             cashbackParams,
                             ProductCashbackParams::class,
                         ),
@@ -69,7 +69,7 @@ class CashbackFragment : MviComposeFragment<CashbackIntent, PaymentMethodsState>
          * each newInstance call, so it never needs parcelling.
          */
         override fun writeToParcel(dest: Parcel, flags: Int) {
-            ParcelEncoder(SourceHolder.DEFAULT_SOURCE.configuration.serializersModule, ParcelWrapper(dest))
+            ParcelEncoder(ParcelFormats.DEFAULT_SOURCE.configuration.serializersModule, ParcelWrapper(dest))
                 .encodeSerializableValue(ProductCashbackParams.serializer(), cashbackParams)
         }
 
@@ -81,7 +81,7 @@ class CashbackFragment : MviComposeFragment<CashbackIntent, PaymentMethodsState>
         companion object CREATOR : Parcelable.Creator<Factory> {
             override fun newArray(size: Int) = arrayOfNulls<Factory>(size)
             override fun createFromParcel(parcel: Parcel) = Factory(
-                ParcelDecoder(SourceHolder.DEFAULT_SOURCE.configuration.serializersModule, ParcelWrapper(parcel))
+                ParcelDecoder(ParcelFormats.DEFAULT_SOURCE.configuration.serializersModule, ParcelWrapper(parcel))
                     .decodeSerializableValue(ProductCashbackParams.serializer())
             )
         }
@@ -101,7 +101,7 @@ class CashbackFragment : MviComposeFragment<CashbackIntent, PaymentMethodsState>
     override val content: @Composable (
         viewModel: BaseViewModel<*>,
         intents: (CashbackIntent) -> Unit,
-        state: PaymentMethodsState?,
+        state: CashbackViewState?,
     ) -> Unit = { viewModel, sendIntent, state ->
         CashbackPage(viewModel = viewModel, onIntents = sendIntent, state = state)
     }

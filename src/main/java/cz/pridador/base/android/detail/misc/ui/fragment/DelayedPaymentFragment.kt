@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import bundlecodec.BundleDecoder
-import androidx.core.os.bundleOf as emptyBundle
+import androidx.core.os.bundleOf
 import app.version.BundleConverter
 import cz.pridador.base.api.detail.misc.navigation.model.DelayedPaymentParams
 import cz.pridador.base.delegate.fragment.MviComposeFragment
@@ -18,7 +18,7 @@ import app.mvi.BaseViewModel
 import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
-import parcelformat.ParcelFormats as SourceHolder
+import parcelformat.ParcelFormats
 import parcelio.ParcelWrapper
 import app.obroren.DelayedPaymentScreen
 
@@ -34,12 +34,12 @@ class DelayedPaymentFragment : MviComposeFragment<DelayedPaymentIntent, DelayedP
          */
         override fun newInstance(): Fragment {
             return DelayedPaymentFragment().apply {
-                arguments = emptyBundle().apply {
+                arguments = bundleOf().apply {
                     // params is non-null, so the let block always adds the entry.
                     params.let {
                         putBundle(
                             "DelayedPaymentParams",
-                            BundleDecoder.encodeToBundle(BundleConverter(SourceHolder.DEFAULT_SOURCE), it, DelayedPaymentParams::class),
+                            BundleDecoder.encodeToBundle(BundleConverter(ParcelFormats.DEFAULT_SOURCE), it, DelayedPaymentParams::class),
                         )
                     }
                 }
@@ -51,7 +51,7 @@ class DelayedPaymentFragment : MviComposeFragment<DelayedPaymentIntent, DelayedP
          * type.
          */
         override fun writeToParcel(dest: Parcel, flags: Int) {
-            ParcelEncoder(SourceHolder.DEFAULT_SOURCE.configuration.serializersModule, ParcelWrapper(dest))
+            ParcelEncoder(ParcelFormats.DEFAULT_SOURCE.configuration.serializersModule, ParcelWrapper(dest))
                 .encodeSerializableValue(DelayedPaymentParams.serializer(), params)
         }
 
@@ -63,7 +63,7 @@ class DelayedPaymentFragment : MviComposeFragment<DelayedPaymentIntent, DelayedP
         companion object CREATOR : Parcelable.Creator<Factory> {
             override fun newArray(size: Int) = arrayOfNulls<Factory>(size)
             override fun createFromParcel(parcel: Parcel) = Factory(
-                ParcelDecoder(SourceHolder.DEFAULT_SOURCE.configuration.serializersModule, ParcelWrapper(parcel))
+                ParcelDecoder(ParcelFormats.DEFAULT_SOURCE.configuration.serializersModule, ParcelWrapper(parcel))
                     .decodeSerializableValue(DelayedPaymentParams.serializer())
             )
         }
@@ -75,7 +75,7 @@ class DelayedPaymentFragment : MviComposeFragment<DelayedPaymentIntent, DelayedP
      * OnViewInitialized is emitted first so the state loads before user actions.
      */
     override val initialIntent: () -> DelayedPaymentIntent =
-        { DelayedPaymentIntent.OnViewInitialized(requireNotNull(arguments?.getBundle("DelayedPaymentParams")?.let { BundleDecoder.decodeFromBundle(BundleConverter(SourceHolder.DEFAULT_SOURCE), it, DelayedPaymentParams::class) })) }
+        { DelayedPaymentIntent.OnViewInitialized(requireNotNull(arguments?.getBundle("DelayedPaymentParams")?.let { BundleDecoder.decodeFromBundle(BundleConverter(ParcelFormats.DEFAULT_SOURCE), it, DelayedPaymentParams::class) })) }
 
     override val content: @Composable () -> Unit = { DelayedPaymentScreen() }
 

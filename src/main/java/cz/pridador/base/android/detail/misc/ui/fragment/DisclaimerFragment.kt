@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import bundlecodec.encodeToBundle
 import app.version.BundleConverter
-import androidx.core.os.bundleOf as emptyBundle
+import androidx.core.os.bundleOf
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.detail.misc.model.data.disclaimer.DisclaimerParams
@@ -43,7 +43,7 @@ class DisclaimerFragment :
             val fragment = DisclaimerFragment()
             // Starts from an empty bundle, so with no params the fragment gets empty arguments
             // rather than null.
-            val bundle = emptyBundle()
+            val bundle = bundleOf()
             val params: DisclaimerParams? = this.params
             if (params != null) {
                 // Unlike the form-based fragments, the params go under the key "args" as a nested

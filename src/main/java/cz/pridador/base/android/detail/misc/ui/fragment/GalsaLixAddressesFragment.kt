@@ -17,7 +17,7 @@ import app.mvi.BaseViewModel
 import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
-import parcelformat.ParcelFormats as SourceHolder
+import parcelformat.ParcelFormats
 import parcelio.ParcelWrapper
 
 /**
@@ -39,7 +39,7 @@ class GalsaLixAddressesFragment : MviComposeFragment<GalsaLixAddressesIntent, De
                     params.let {
                         putBundle(
                             "args",
-                            BundleDecoder.encodeToBundle(BundleConverter(SourceHolder.DEFAULT_SOURCE), it, DeliveryAddressesParams::class),
+                            BundleDecoder.encodeToBundle(BundleConverter(ParcelFormats.DEFAULT_SOURCE), it, DeliveryAddressesParams::class),
                         )
                     }
                 }
@@ -50,7 +50,7 @@ class GalsaLixAddressesFragment : MviComposeFragment<GalsaLixAddressesIntent, De
          * Writes params alone; createFromParcel must decode with the same serializer and module.
          */
         override fun writeToParcel(dest: Parcel, flags: Int) {
-            ParcelEncoder(SourceHolder.DEFAULT_SOURCE.settings.module, ParcelWrapper(dest))
+            ParcelEncoder(ParcelFormats.DEFAULT_SOURCE.settings.module, ParcelWrapper(dest))
                 .encodeSerializableValue(DeliveryAddressesParams.serializer(), params)
         }
 
@@ -62,7 +62,7 @@ class GalsaLixAddressesFragment : MviComposeFragment<GalsaLixAddressesIntent, De
         companion object CREATOR : Parcelable.Creator<Factory> {
             override fun newArray(size: Int) = arrayOfNulls<Factory>(size)
             override fun createFromParcel(parcel: Parcel) = Factory(
-                ParcelDecoder(SourceHolder.DEFAULT_SOURCE.settings.module, ParcelWrapper(parcel))
+                ParcelDecoder(ParcelFormats.DEFAULT_SOURCE.settings.module, ParcelWrapper(parcel))
                     .decodeSerializableValue(DeliveryAddressesParams.serializer())
             )
         }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import bundlecodec.BundleDecoder
-import androidx.core.os.bundleOf as emptyBundle
+import androidx.core.os.bundleOf
 import app.version.BundleConverter
 import cz.pridador.base.api.detail.misc.navigation.model.ObroRenParams
 import cz.pridador.base.delegate.fragment.MviComposeFragment
@@ -14,17 +14,17 @@ import cz.pridador.base.lib.detail.misc.viewmodel.obroren.ObroRenIntent
 import cz.pridador.base.lib.detail.misc.viewmodel.obroren.ObroRenViewModel
 import app.mvi.BaseViewModel
 import app.deeplink.NavigationEntry
-import obroren.ObroRenViewState as NeoViewState
+import obroren.ObroRenViewState
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
-import parcelformat.ParcelFormats as SourceHolder
+import parcelformat.ParcelFormats
 import parcelio.ParcelWrapper
 import app.obroren.ObroRenScreen
 
 /**
  * Compose-backed screen driven by ObroRenParams passed through Factory.
  */
-class ObroRenFragment : MviComposeFragment<ObroRenIntent, NeoViewState>() {
+class ObroRenFragment : MviComposeFragment<ObroRenIntent, ObroRenViewState>() {
 
     class Factory(val params: ObroRenParams) : NavigationEntry() {
         /**
@@ -33,11 +33,11 @@ class ObroRenFragment : MviComposeFragment<ObroRenIntent, NeoViewState>() {
          */
         override fun newInstance(): Fragment {
             return ObroRenFragment().apply {
-                arguments = emptyBundle().apply {
+                arguments = bundleOf().apply {
                     params.let {
                         putBundle(
                             "ObroRenParams",
-                            BundleDecoder.encodeToBundle(BundleConverter(SourceHolder.DEFAULT_SOURCE), it, ObroRenParams::class),
+                            BundleDecoder.encodeToBundle(BundleConverter(ParcelFormats.DEFAULT_SOURCE), it, ObroRenParams::class),
                         )
                     }
                 }
@@ -49,7 +49,7 @@ class ObroRenFragment : MviComposeFragment<ObroRenIntent, NeoViewState>() {
          * module, so both sides must change together.
          */
         override fun writeToParcel(dest: Parcel, flags: Int) {
-            ParcelEncoder(SourceHolder.DEFAULT_SOURCE.configuration.serializersModule, ParcelWrapper(dest))
+            ParcelEncoder(ParcelFormats.DEFAULT_SOURCE.configuration.serializersModule, ParcelWrapper(dest))
                 .encodeSerializableValue(ObroRenParams.serializer(), params)
         }
 
@@ -61,7 +61,7 @@ class ObroRenFragment : MviComposeFragment<ObroRenIntent, NeoViewState>() {
         companion object CREATOR : Parcelable.Creator<Factory> {
             override fun newArray(size: Int) = arrayOfNulls<Factory>(size)
             override fun createFromParcel(parcel: Parcel) = Factory(
-                ParcelDecoder(SourceHolder.DEFAULT_SOURCE.configuration.serializersModule, ParcelWrapper(parcel))
+                ParcelDecoder(ParcelFormats.DEFAULT_SOURCE.configuration.serializersModule, ParcelWrapper(parcel))
                     .decodeSerializableValue(ObroRenParams.serializer())
             )
         }
@@ -73,7 +73,7 @@ class ObroRenFragment : MviComposeFragment<ObroRenIntent, NeoViewState>() {
      * OnViewInitialized, with the "ObroRenParams" argument, is the first intent delivered to the view model.
      */
     override val initialIntent: () -> ObroRenIntent =
-        { ObroRenIntent.OnViewInitialized(requireNotNull(arguments?.getBundle("ObroRenParams")?.let { BundleDecoder.decodeFromBundle(BundleConverter(SourceHolder.DEFAULT_SOURCE), it, ObroRenParams::class) })) }
+        { ObroRenIntent.OnViewInitialized(requireNotNull(arguments?.getBundle("ObroRenParams")?.let { BundleDecoder.decodeFromBundle(BundleConverter(ParcelFormats.DEFAULT_SOURCE), it, ObroRenParams::class) })) }
 
     override val content: @Composable () -> Unit = { ObroRenScreen() }
 

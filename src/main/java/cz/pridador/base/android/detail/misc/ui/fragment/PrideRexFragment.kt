@@ -16,16 +16,16 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
-import priderex.PrideRexState as MenuViewState
+import priderex.PrideRexState
 import bundlecodec.decodeFromBundle
 import app.obroren.renderScaffold
 
 /**
- * The view state type is MenuViewState, not a price-guarantee specific state; it must match what
+ * The view state type is PrideRexState, not a price-guarantee specific state; it must match what
  * the view model emits.
  */
 class PrideRexFragment :
-    MviComposeFragment<PrideRexIntent, MenuViewState>() {
+    MviComposeFragment<PrideRexIntent, PrideRexState>() {
 
     override val viewModel: PrideRexViewModel by MviFragment.VMProvider(PrideRexViewModel::class, null)
     override val initialIntent: () -> PrideRexIntent = { PrideRexIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("Form")?.let { decodeFromBundle(BundleConverter(ParcelFormat.Default), it, Form::class) })) }

@@ -16,13 +16,13 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
-import app.flow.intents.VerifiedUserPaymentConditionsViewState as PaymentConditionsViewState
+import app.flow.intents.VerifiedUserPaymentConditionsViewState
 import bundlecodec.decodeFromBundle
 import androidx.compose.runtime.currentComposer
 import app.obroren.ConditionsRoute
 
 class VerifiedUserPaymentConditionsFragment :
-    MviComposeFragment<VerifiedUserPaymentConditionsIntent, PaymentConditionsViewState>() {
+    MviComposeFragment<VerifiedUserPaymentConditionsIntent, VerifiedUserPaymentConditionsViewState>() {
 
     override val viewModel: VerifiedUserPaymentConditionsViewModel by MviFragment.VMProvider(VerifiedUserPaymentConditionsViewModel::class, null)
     override val initialIntent: () -> VerifiedUserPaymentConditionsIntent = { VerifiedUserPaymentConditionsIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("Form")?.let { decodeFromBundle(BundleConverter(ParcelFormat.Default), it, Form::class) })) }

@@ -19,14 +19,14 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelStream
-import app.emit5.VerifiedUserReAuthenticationViewState as ReauthenticationViewState
+import app.emit5.VerifiedUserReAuthenticationViewState
 
 /**
  * A fragment asking the user to re-authenticate
  * for a verified user payment.
  */
 class VerifiedUserReAuthenticationFragment :
-    MviComposeFragment<VerifiedUserReAuthenticationIntent, ReauthenticationViewState>() {
+    MviComposeFragment<VerifiedUserReAuthenticationIntent, VerifiedUserReAuthenticationViewState>() {
 
     /**
      * The view model is supplied by MviFragment.VMProvider, with null as the second argument.

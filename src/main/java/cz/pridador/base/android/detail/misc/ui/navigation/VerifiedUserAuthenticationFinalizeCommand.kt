@@ -11,7 +11,7 @@ import cz.pridador.base.utils.navigation.command.NavCommand
 import codec.BundleCodec
 
 import bundle.BundleFormats
-import bundlecodec.BundleDecoder as BundleSerialization
+import bundlecodec.BundleDecoder
 
 /**
  * Open verified user authentication finalize screen.
@@ -34,7 +34,7 @@ class VerifiedUserAuthenticationFinalizeCommand(
                     // otherwise the screen cannot start.
                     putExtra(
                         "VerifiedUserAuthenticationFinalizeParams",
-                        BundleSerialization.encodeToBundle(
+                        BundleDecoder.encodeToBundle(
                             BundleCodec(BundleFormats.defaultConfiguration),
                             params,
                             VerifiedUserAuthenticationFinalizeParams::class

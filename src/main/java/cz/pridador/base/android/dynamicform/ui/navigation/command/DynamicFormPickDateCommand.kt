@@ -1,7 +1,6 @@
 package cz.pridador.base.android.dynamicform.ui.navigation.command
 
 import android.os.Bundle
-import app.version.BundleConverter as BundleDecoder
 import app.version.BundleConverter
 import cz.pridador.base.android.dynamicform.ui.fragment.DynamicFormDatePickerFragment
 import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormPickDateParams
@@ -21,7 +20,7 @@ class DynamicFormPickDateCommand(private val params: DynamicFormPickDateParams) 
         // The params are handed to the fragment encoded under the "args" key
         bundle.putBundle(
             "args",
-            BundleConverter.encodeToBundle(BundleDecoder(SourceHolder.source), params, DynamicFormPickDateParams::class),
+            BundleConverter.encodeToBundle(BundleConverter(SourceHolder.source), params, DynamicFormPickDateParams::class),
         )
         fragment.arguments = bundle
         // The tag lets the fragment manager find this dialog again by name.

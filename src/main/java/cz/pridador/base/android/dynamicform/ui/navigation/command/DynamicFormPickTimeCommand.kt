@@ -1,7 +1,6 @@
 package cz.pridador.base.android.dynamicform.ui.navigation.command
 
 import android.os.Bundle
-import app.version.BundleConverter as BundleDecoder
 import app.version.BundleConverter
 import cz.pridador.base.android.dynamicform.ui.fragment.DynamicFormTimePickerFragment
 import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormPickTimeParams
@@ -21,7 +20,7 @@ class DynamicFormPickTimeCommand(private val params: DynamicFormPickTimeParams) 
         // The params are handed to the fragment encoded under the "args" key
         bundle.putBundle(
             "args",
-            BundleConverter.encodeToBundle(BundleDecoder(SourceHolder.source), params, DynamicFormPickTimeParams::class),
+            BundleConverter.encodeToBundle(BundleConverter(SourceHolder.source), params, DynamicFormPickTimeParams::class),
         )
         fragment.arguments = bundle
         // The tag lets the fragment manager find this dialog again by name.

@@ -6,9 +6,9 @@ import cz.pridador.base.utils.navigation.command.NavCommand
 
 import featureflag.FeatureFlagRepository
 
-import app.debug.FeatureFlagKeyValidator as FeatureFlagRepositoryImpl
+import app.debug.FeatureFlagKeyValidator
 
-import execution.CommandExecutor as NavExecutor
+import execution.CommandExecutor
 
 import app.navigation.destination.IndexedDestination
 
@@ -16,13 +16,13 @@ class OpenGalleryComposeCommand(
     private val groups: GalleryGroups,
     private val featureFlagRepository: FeatureFlagRepository
 ) : NavCommand() {
-    override fun consumeExecute(executor: NavExecutor) {
+    override fun consumeExecute(executor: CommandExecutor) {
         // The third argument is true only when the compose navigation flag is off, so the flag's
         // state decides how the gallery is reached.
         navigate(
             executor,
             IndexedDestination(23, groups),
-            !(featureFlagRepository as FeatureFlagRepositoryImpl).isEnabled(FeatureFlagKey.COMPOSE_NAVIGATION)
+            !(featureFlagRepository as FeatureFlagKeyValidator).isEnabled(FeatureFlagKey.COMPOSE_NAVIGATION)
         )
     }
 }

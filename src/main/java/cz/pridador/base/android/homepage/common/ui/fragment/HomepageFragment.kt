@@ -25,7 +25,7 @@ import m5.b_2
 import m5.c_2
 import m5.d_2
 import m5.g_2
-import app.deeplink.NavigationEntry as NavigableFragment
+import app.deeplink.NavigationEntry
 
 class HomepageFragment : MviComposeFragment<LocalTitleIntent, LocalTitleViewState>(), AnalyticsScreen {
 
@@ -46,7 +46,7 @@ class HomepageFragment : MviComposeFragment<LocalTitleIntent, LocalTitleViewStat
      */
     override val screenName: String = "Dashboard"
 
-    class Factory(val meta: Meta?) : NavigableFragment() {
+    class Factory(val meta: Meta?) : NavigationEntry() {
 
         override fun newInstance(): Fragment = HomepageFragment().apply {
             arguments = Bundle().apply {

@@ -5,7 +5,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import cz.pridador.base.android.identity.ui.activity.LogoutActivity
 import cz.pridador.base.utils.navigation.command.SideEffect
-import execution.CommandExecutor as NavExecutor
+import execution.CommandExecutor
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.EndSessionRequest
 
@@ -13,7 +13,7 @@ internal class IdentityLogoutCommand(
     private val endSessionRequest: EndSessionRequest,
 ) : SideEffect() {
 
-    override fun consumeExecute(executor: NavExecutor) {
+    override fun consumeExecute(executor: CommandExecutor) {
         // The service is disposed in finally, so it is released whether the request launched or
         // threw.
         val authService = AuthorizationService(executor.activity)

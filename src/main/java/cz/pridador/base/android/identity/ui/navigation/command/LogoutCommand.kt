@@ -1,6 +1,6 @@
 package cz.pridador.base.android.identity.ui.navigation.command
 
-import execution.CommandExecutor as NavExecutor
+import execution.CommandExecutor
 
 import android.content.Intent
 
@@ -16,7 +16,7 @@ class LogoutCommand(
     private val reason: LogoutReason,
 ) : SideEffect() {
 
-    override fun consumeExecute(executor: NavExecutor) {
+    override fun consumeExecute(executor: CommandExecutor) {
         executor.activity.startActivity(
             Intent(executor.activity, LogoutActivity::class.java)
                 .putExtra("logoutReason", reason.ordinal),

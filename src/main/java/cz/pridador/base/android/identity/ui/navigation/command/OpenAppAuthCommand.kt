@@ -8,7 +8,7 @@ import cz.pridador.base.android.identity.ui.activity.LoginActivity
 import cz.pridador.base.utils.navigation.command.FinishCommand
 import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.model.data.FinishCommandResult
-import execution.CommandExecutor as NavExecutor
+import execution.CommandExecutor
 import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationService
 import notice.Notice
@@ -19,7 +19,7 @@ internal class OpenAppAuthCommand(
     private val authorizationRequest: AuthorizationRequest,
 ) : SideEffect() {
 
-    override fun consumeExecute(executor: NavExecutor) {
+    override fun consumeExecute(executor: CommandExecutor) {
         val authService = AuthorizationService(executor.activity)
 
         try {

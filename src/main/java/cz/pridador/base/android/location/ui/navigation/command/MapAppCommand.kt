@@ -5,15 +5,15 @@ import android.widget.Toast
 import cz.pridador.base.utils.navigation.command.SideEffect
 import maps.AddressQuery
 import maps.MapParams
-import execution.CommandExecutor as NavExecutor
+import execution.CommandExecutor
 import platform.parseUri
-import app.resource.asString as string
+import app.resource.asString
 import platform.toAndroidUri
 import strings.StringKeys
 
 internal class MapAppCommand(private val mapParams: MapParams) : SideEffect() {
 
-    override fun consumeExecute(executor: NavExecutor) {
+    override fun consumeExecute(executor: CommandExecutor) {
         val intent = Intent(Intent.ACTION_VIEW)
 
         // Query-only geo URI with 0,0 coordinates. Parts are joined with ":", for example ["Main
@@ -29,7 +29,7 @@ internal class MapAppCommand(private val mapParams: MapParams) : SideEffect() {
         } else {
             Toast.makeText(
                 executor.activity,
-                StringKeys.NO_MAP_APP.string(executor.activity),
+                StringKeys.NO_MAP_APP.asString(executor.activity),
                 Toast.LENGTH_LONG
             ).show()
         }

@@ -4,8 +4,8 @@ import cz.pridador.base.android.dialog.common.ui.fragment.DoNotAskAgainPopupFrag
 import cz.pridador.base.utils.navigation.command.SideEffect
 import dialog.LocationDialogListener
 import location.LocationRepository
-import execution.CommandExecutor as NavExecutor
-import app.resource.asString as string
+import execution.CommandExecutor
+import app.resource.asString
 import texts.LocationStrings
 
 internal class TurnOnLocationNavCommand(
@@ -14,7 +14,7 @@ internal class TurnOnLocationNavCommand(
     private val doNotAskAgainEnabled: Boolean
 ) : SideEffect() {
 
-    override fun consumeExecute(executor: NavExecutor) {
+    override fun consumeExecute(executor: CommandExecutor) {
         val listener = LocationDialogListener(command = this, executor = executor)
         val fragmentManager = executor.activity.supportFragmentManager
         // A popup already shown under this tag, for example one restored by the fragment manager,
@@ -24,10 +24,10 @@ internal class TurnOnLocationNavCommand(
 
         if (popupFragment == null) {
             DoNotAskAgainPopupFragment.create(
-                title = LocationStrings.TITLE.string(executor.activity),
-                text = customMessage ?: LocationStrings.DEFAULT_MESSAGE.string(executor.activity),
-                positiveButtonText = LocationStrings.POSITIVE.string(executor.activity),
-                negativeButtonText = LocationStrings.NEGATIVE.string(executor.activity),
+                title = LocationStrings.TITLE.asString(executor.activity),
+                text = customMessage ?: LocationStrings.DEFAULT_MESSAGE.asString(executor.activity),
+                positiveButtonText = LocationStrings.POSITIVE.asString(executor.activity),
+                negativeButtonText = LocationStrings.NEGATIVE.asString(executor.activity),
                 showDoNotAskAgain = doNotAskAgainEnabled,
                 listener = listener
             ).show(fragmentManager, "DoNotAskAgainPopupFragment")

@@ -1,13 +1,13 @@
 package cz.pridador.base.android.news.info.ui.viewmodel
 
-import cz.pridador.base.api.setup.api.model.data.NewsInfo as a_2
+import cz.pridador.base.api.setup.api.model.data.NewsInfo
 
-import app.mvi.Request as s_2
+import app.mvi.Request
 
 /**
  * Intents the news info view model accepts.
  */
-sealed interface NewsInfoIntent : s_2 {
+sealed interface NewsInfoIntent : Request {
 
     object OnViewInitialized : NewsInfoIntent
 
@@ -15,6 +15,6 @@ sealed interface NewsInfoIntent : s_2 {
      * Mark newsInfo as seen by user.
      */
     data class NewsInfoSeen(
-        val newsInfo: a_2
+        val newsInfo: NewsInfo
     ) : NewsInfoIntent
 }

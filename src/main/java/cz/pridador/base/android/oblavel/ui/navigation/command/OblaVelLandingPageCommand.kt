@@ -1,6 +1,6 @@
 package cz.pridador.base.android.oblavel.ui.navigation.command
 
-import execution.CommandExecutor as c_2
+import execution.CommandExecutor
 
 import cz.pridador.base.utils.navigation.command.SideEffect
 
@@ -8,7 +8,7 @@ class OblaVelLandingPageCommand(
     private val navCommand: SideEffect
 ) : SideEffect() {
 
-    override fun consumeExecute(executor: c_2) {
+    override fun consumeExecute(executor: CommandExecutor) {
         // The back-press dispatch runs before the wrapped command, so the wrapped navigation
         // starts from the screen left after going back.
         executor.activity.onBackPressedDispatcher.onBackPressed()

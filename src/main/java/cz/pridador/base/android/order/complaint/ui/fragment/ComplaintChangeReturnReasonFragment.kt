@@ -6,11 +6,11 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import app.version.BundleConverter
-import app.complaint.returnreason.ComplaintChangeReturnReasonViewState as ReturnReasonViewState
+import app.complaint.returnreason.ComplaintChangeReturnReasonViewState
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.order.complaint.viewmodel.changereturnreason.ComplaintChangeReturnReasonIntent
-import cz.pridador.base.lib.order.complaint.viewmodel.changereturnreason.ChangeReturnReasonViewModel as ComplaintChangeReturnReasonViewModel
+import cz.pridador.base.lib.order.complaint.viewmodel.changereturnreason.ChangeReturnReasonViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import org.bouncycastle.pqc.crypto.xmss.a_2 as BundleHelper
@@ -27,10 +27,10 @@ import androidx.compose.runtime.Composable
  * with the Form passed in the arguments.
  */
 internal class ComplaintChangeReturnReasonFragment :
-    MviComposeFragment<ComplaintChangeReturnReasonIntent, ReturnReasonViewState>() {
+    MviComposeFragment<ComplaintChangeReturnReasonIntent, ComplaintChangeReturnReasonViewState>() {
 
-    override val viewModel: ComplaintChangeReturnReasonViewModel by
-        MviFragment.VMProvider(ComplaintChangeReturnReasonViewModel::class, null)
+    override val viewModel: ChangeReturnReasonViewModel by
+        MviFragment.VMProvider(ChangeReturnReasonViewModel::class, null)
     /**
      * OnViewInitialized is the first intent sent to the view model.
      */

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.order.complaint.ui.fragment
 
-import app.deeplink.NavigationEntry as ParcelableFragmentFactory
+import app.deeplink.NavigationEntry
 
 import android.os.Bundle
 import android.os.Parcel
@@ -50,7 +50,7 @@ class ComplaintDeliveryAddressAddFragment :
      */
     class Factory(
         val form: Form,
-    ) : ParcelableFragmentFactory() {
+    ) : NavigationEntry() {
         override fun newInstance(): Fragment =
             ComplaintDeliveryAddressAddFragment().apply {
                 // The Form is stored under the "Form" key in the arguments. Anything reading the

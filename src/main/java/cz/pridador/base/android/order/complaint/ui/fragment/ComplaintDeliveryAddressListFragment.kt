@@ -17,7 +17,7 @@ import cz.pridador.base.lib.order.complaint.model.address.list.data.ComplaintDel
 import cz.pridador.base.lib.order.complaint.viewmodel.address.list.ComplaintDeliveryAddressListIntent
 import cz.pridador.base.lib.order.complaint.viewmodel.address.list.ComplaintDeliveryAddressListViewModel
 
-import app.deeplink.NavigationEntry as ParcelableFragmentFactory
+import app.deeplink.NavigationEntry
 
 import intents.InitialIntentProvider
 
@@ -48,7 +48,7 @@ class ComplaintDeliveryAddressListFragment :
      * Builds the list fragment for the given params. Being Parcelable, the factory can be saved
      * and restored with navigation state.
      */
-    class Factory(val params: ComplaintDeliveryAddressListParams) : ParcelableFragmentFactory() {
+    class Factory(val params: ComplaintDeliveryAddressListParams) : NavigationEntry() {
 
         override fun newInstance(): Fragment =
             ComplaintDeliveryAddressListFragment().apply {

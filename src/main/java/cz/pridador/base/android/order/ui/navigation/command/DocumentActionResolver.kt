@@ -3,7 +3,7 @@ package cz.pridador.base.android.order.ui.navigation.command
 import android.content.Context
 import android.content.Intent
 
-import execution.CommandExecutor as NavExecutor
+import execution.CommandExecutor
 
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.SideEffect
@@ -72,7 +72,7 @@ class DocumentActionResolver(
 
         return if (suggestedIntent != null) {
             object : SideEffect() {
-                override fun consumeExecute(executor: NavExecutor) {
+                override fun consumeExecute(executor: CommandExecutor) {
                     // Started from the executor's context, unlike the banking command, which adds
                     // FLAG_ACTIVITY_NEW_TASK.
                     executor.context.startActivity(suggestedIntent)

@@ -2,7 +2,7 @@ package cz.pridador.base.android.order.ui.navigation.command
 
 import android.content.Intent
 
-import execution.CommandExecutor as NavExecutor
+import execution.CommandExecutor
 
 import cz.pridador.base.utils.navigation.command.SideEffect
 
@@ -16,7 +16,7 @@ import strings.ErrorMessages
  * installed app that handles that type can receive it.
  */
 internal class OpenBankingAppViaSpaydCommand(private val spayd: String) : SideEffect() {
-    override fun consumeExecute(executor: NavExecutor) {
+    override fun consumeExecute(executor: CommandExecutor) {
         Intent(Intent.ACTION_VIEW).apply {
             type = "application/x-shortpaymentdescriptor"
             putExtra("spayd", spayd)

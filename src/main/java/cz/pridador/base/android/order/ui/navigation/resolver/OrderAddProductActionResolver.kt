@@ -3,10 +3,10 @@ package cz.pridador.base.android.order.ui.navigation.resolver
 import actionresolver.ActionResolver
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.NavCommand
-import orderdata.OrderRepository as DeliveryComposables
+import orderdata.OrderRepository
 
 class OrderAddProductActionResolver(
-    private val orderRepository: DeliveryComposables,
+    private val orderRepository: OrderRepository,
 ) : ActionResolver {
 
     companion object {

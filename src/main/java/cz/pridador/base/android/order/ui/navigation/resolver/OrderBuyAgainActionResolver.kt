@@ -4,7 +4,7 @@ import actionresolver.ActionResolver
 import app.cart.navigation.CartContentNavigationRouter
 import cz.pridador.base.utils.action.model.data.AppAction
 import app.form.submitForm
-import cz.pridador.base.utils.form.model.response.Form as FormResponse
+import cz.pridador.base.utils.form.model.response.Form
 import formmapper.toDataForm
 import app.form.FormService
 import io.ktor.client.call.body
@@ -18,8 +18,8 @@ class OrderBuyAgainActionResolver(
         // The action's form is submitted first and its response body is read as a form, which is
         // then submitted in turn; the cart opens only after both submissions return without
         // throwing.
-        val responseForm: FormResponse = formService.submitForm(action.form) {
-            it.body<FormResponse>()
+        val responseForm: Form = formService.submitForm(action.form) {
+            it.body<Form>()
         }
         val form = responseForm.toDataForm()
         formService.submitForm(form) { }

@@ -3,11 +3,11 @@ package cz.pridador.base.android.order.ui.navigation.resolver
 import actionresolver.ActionResolver
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.NavCommand
-import kotlinx.coroutines.Dispatchers as DispatcherProvider
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import orderdata.OrderRepository as DeliveryComposables
+import orderdata.OrderRepository
 
-class OrderEmployeeDiscountActionResolver(private val orderRepository: DeliveryComposables) : ActionResolver {
+class OrderEmployeeDiscountActionResolver(private val orderRepository: OrderRepository) : ActionResolver {
     companion object {
         const val APP_LINK = "orderEmployeeDiscount"
     }
@@ -17,7 +17,7 @@ class OrderEmployeeDiscountActionResolver(private val orderRepository: DeliveryC
      * navigation follows.
      */
     override suspend fun resolveAction(action: AppAction): NavCommand {
-        withContext(DispatcherProvider.IO) {
+        withContext(Dispatchers.IO) {
             orderRepository.submit(action.form)
         }
         return NavCommand.doNothing()

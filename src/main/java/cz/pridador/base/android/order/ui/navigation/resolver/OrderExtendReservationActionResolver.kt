@@ -3,11 +3,11 @@ package cz.pridador.base.android.order.ui.navigation.resolver
 import actionresolver.ActionResolver
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.NavCommand
-import kotlinx.coroutines.Dispatchers as DispatcherProvider
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import orderdata.OrderRepository as DeliveryComposables
+import orderdata.OrderRepository
 
-class OrderExtendReservationActionResolver(val orderRepository: DeliveryComposables):ActionResolver {
+class OrderExtendReservationActionResolver(val orderRepository: OrderRepository):ActionResolver {
 
 
     companion object {
@@ -19,7 +19,7 @@ class OrderExtendReservationActionResolver(val orderRepository: DeliveryComposab
      * nothing.
      */
     override suspend fun resolveAction(action: AppAction): NavCommand {
-        withContext(DispatcherProvider.IO) {
+        withContext(Dispatchers.IO) {
             orderRepository.submit(action.form)
         }
         return NavCommand.doNothing()

@@ -4,9 +4,9 @@ import actionresolver.ActionResolver
 import cz.pridador.base.api.payment.navigation.model.AfterOrderParams
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.SideEffect
-import app.order.serialization.PaymentDestinationFactory as PaymentNavigationRouter
+import app.order.serialization.PaymentDestinationFactory
 
-class OrderPaymentActionResolver(private val paymentNavigationRouter: PaymentNavigationRouter) : ActionResolver {
+class OrderPaymentActionResolver(private val paymentNavigationRouter: PaymentDestinationFactory) : ActionResolver {
     override fun actionVersion(): Int? = super.actionVersion()
 
     override suspend fun resolveAction(action: AppAction): SideEffect {

@@ -2,12 +2,12 @@ package cz.pridador.base.android.order.ui.navigation.resolver
 
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.SideEffect
-import nv.b_2
-import actionresolver.ActionResolver as a_2
+import nv.OrderProductsNavigator
+import actionresolver.ActionResolver
 
 class OrderProductsResolver(
-    private val router: b_2,
-) : a_2 {
+    private val router: OrderProductsNavigator,
+) : ActionResolver {
 
     companion object {
         /**

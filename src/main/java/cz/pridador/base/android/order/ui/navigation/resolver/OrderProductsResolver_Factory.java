@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import nv.b_2;
+import nv.OrderProductsNavigator;
 
 /**
  * Each get() builds a new OrderProductsResolver from the router supplier; nothing in this factory
@@ -21,12 +21,12 @@ public final class OrderProductsResolver_Factory implements Factory {
         return new OrderProductsResolver_Factory(routerProvider);
     }
 
-    public static OrderProductsResolver newInstance(b_2 router) {
+    public static OrderProductsResolver newInstance(OrderProductsNavigator router) {
         return new OrderProductsResolver(router);
     }
 
     @Override
     public OrderProductsResolver get() {
-        return newInstance((b_2) this.routerProvider.get());
+        return newInstance((OrderProductsNavigator) this.routerProvider.get());
     }
 }

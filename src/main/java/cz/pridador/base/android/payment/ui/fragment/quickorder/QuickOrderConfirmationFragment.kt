@@ -13,7 +13,7 @@ import cz.pridador.base.lib.payment.viewmodel.quickorderconfirmation.QuickOrderC
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import org.bouncycastle.pqc.crypto.xmss.a_2
-import parcel.defaultParcelFormat as DefaultParcelFormat
+import parcel.defaultParcelFormat
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import app.quickorder.QuickOrderConfirmationViewState
@@ -37,7 +37,7 @@ class QuickOrderConfirmationFragment :
      * the "Form" key written by Factory.
      */
     override val initialIntent: () -> QuickOrderConfirmationIntent = {
-        QuickOrderConfirmationIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("Form")?.let { decodeFromBundle(BundleConverter(DefaultParcelFormat), it, Form::class) }))
+        QuickOrderConfirmationIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("Form")?.let { decodeFromBundle(BundleConverter(defaultParcelFormat), it, Form::class) }))
     }
 
     override val content: @Composable () -> Unit = { showConfirmation(viewModel = viewModel) }
@@ -52,7 +52,7 @@ class QuickOrderConfirmationFragment :
             arguments = Bundle().apply {
                 // Form is non-null in the constructor, so this guard always passes.
                 if (form != null) {
-                    a_2.t(Form::class.java, BundleConverter(DefaultParcelFormat), form, this, "Form")
+                    a_2.t(Form::class.java, BundleConverter(defaultParcelFormat), form, this, "Form")
                 }
             }
         }
@@ -62,7 +62,7 @@ class QuickOrderConfirmationFragment :
          * serializer, so both sides must change together.
          */
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            ParcelEncoder(DefaultParcelFormat.configuration.serializersModule, ParcelWrapper(parcel))
+            ParcelEncoder(defaultParcelFormat.configuration.serializersModule, ParcelWrapper(parcel))
                 .encodeSerializableValue(Form.serializer(), form)
         }
 
@@ -73,7 +73,7 @@ class QuickOrderConfirmationFragment :
 
         companion object CREATOR : Parcelable.Creator<Factory> {
             override fun createFromParcel(parcel: Parcel): Factory = Factory(
-                ParcelDecoder(DefaultParcelFormat.configuration.serializersModule, ParcelWrapper(parcel))
+                ParcelDecoder(defaultParcelFormat.configuration.serializersModule, ParcelWrapper(parcel))
                     .decodeSerializableValue(Form.serializer())
             )
 

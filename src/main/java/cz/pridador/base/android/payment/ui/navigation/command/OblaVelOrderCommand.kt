@@ -4,7 +4,7 @@ import cz.pridador.base.android.dialog.ui.activity.SlideDialogComposeActivity
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.SideEffect
 import execution.CommandExecutor
-import kotlinx.serialization.json.Json as JsonFormat
+import kotlinx.serialization.json.Json
 import navigation.navigate
 import app.nav.args.SerializableNavType
 import org.bouncycastle.pqc.crypto.xmss.a_2
@@ -32,7 +32,7 @@ public class OblaVelOrderCommand(
             Route(
                 path = "oblaVelQuickOrder",
                 type = PresentationStyle.SCREEN,
-                params = a_2.p(JsonFormat.Default, serializer, form),
+                params = a_2.p(Json.Default, serializer, form),
             ).buildUrl(), QuickOrderHandler(null)
         )
     }

@@ -3,7 +3,7 @@ package cz.pridador.base.android.payment.ui.navigation.command
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.SideEffect
 import execution.CommandExecutor
-import kotlinx.serialization.json.Json as JsonFormat
+import kotlinx.serialization.json.Json
 import navigation.navigate
 import app.nav.args.SerializableNavType
 import org.bouncycastle.pqc.crypto.xmss.a_2
@@ -26,7 +26,7 @@ internal class OblaVelPaymentMethodCommand(
             Route(
                 path = "oblaVelPaymentMethod",
                 type = PresentationStyle.SCREEN,
-                params = a_2.p(JsonFormat.Default, serializer, form),
+                params = a_2.p(Json.Default, serializer, form),
             ).buildUrl(),
             null
         )

@@ -5,7 +5,7 @@ import bundlecodec.encodeToBundle
 import app.version.BundleConverter
 import cz.pridador.base.utils.navigation.command.SideEffect
 import execution.CommandExecutor
-import parcelformat.ParcelFormat.Default as DefaultParcelFormat
+import parcelformat.ParcelFormat.Default
 import app.order.serialization.PaymentResultHandler
 import app.order.serialization.QuickOrderHandler
 
@@ -20,7 +20,7 @@ public class QuickOrderHandlerStateUpdateSideEffect(
         // The handler is kept as a bundle under "flowControlKey"; if the key is missing, nothing
         // is updated.
         val bundleExtra = executor.activity.intent.getBundleExtra("flowControlKey")
-        val format = DefaultParcelFormat
+        val format = Default
         val handler = if (bundleExtra != null) {
             decodeFromBundle(BundleConverter(format), bundleExtra, PaymentResultHandler::class)
         } else {

@@ -9,7 +9,7 @@ import auth.callback.IdentityNavigationRouter
 import identity.RedirectCommandFactory
 import launcher.ActivityLauncher
 import messages.MessageIds
-import execution.CommandExecutor as NavExecutor
+import execution.CommandExecutor
 import paymentflow.PaymentFinishFlow
 import redirect.PaymentRedirect
 import uiutils.MessageDisplayer
@@ -24,7 +24,7 @@ class ShowFastOrderDialogCommand(
     private val paymentFinishFlow: PaymentFinishFlow,
 ) : SideEffect() {
 
-    override fun consumeExecute(executor: NavExecutor) {
+    override fun consumeExecute(executor: CommandExecutor) {
         // Reads the current authorization value once, so a login that completes later does not
         // retry this command.
         if (!userRepository.authorizationFlow.value.isAuthorized) {

@@ -18,7 +18,7 @@ import navigation.ContentFactory
 import bundleformat.BundleFormat
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
-import parcelio.ParcelWrapper as ParcelIo
+import parcelio.ParcelWrapper
 import parcel.SerialFormats
 import bundlecodec.decodeFromBundle
 import bundlecodec.encodeToBundle
@@ -44,7 +44,7 @@ internal class PrideRexFragment :
          * module and Form serializer.
          */
         constructor(parcel: Parcel) : this(
-            ParcelDecoder(SerialFormats.serializersModule, ParcelIo(parcel))
+            ParcelDecoder(SerialFormats.serializersModule, ParcelWrapper(parcel))
                 .decodeSerializableValue(SerialFormats.serializersModule.serializer<Form>())
         )
 
@@ -58,7 +58,7 @@ internal class PrideRexFragment :
         }
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            ParcelEncoder(SerialFormats.serializersModule, ParcelIo(parcel))
+            ParcelEncoder(SerialFormats.serializersModule, ParcelWrapper(parcel))
                 .encodeSerializableValue(SerialFormats.serializersModule.serializer<Form>(), form)
         }
 

@@ -53,7 +53,7 @@ import productui.QuantityDiscounts
 import productui.QuantityDiscountsCallbacks
 import strings.ProductDetailStrings
 import resources.localizedString
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import utils.ProductDetailIsLarge
 
 @Composable
@@ -65,7 +65,7 @@ fun ProductDetail(params: ProductDetailParams) {
     // The progress flag comes from a separate projection of the view state, so the overlay can
     // change without the content being read. collectAsState keeps collecting while this screen is
     // composed, whatever the lifecycle state.
-    val isProgressVisible = MappedStateFlow(
+    val isProgressVisible = MappedFlow(
         { viewState: ProductDetailViewState -> viewState.isProgressVisible },
         viewModel.state,
     ).collectAsState()
@@ -100,7 +100,7 @@ fun ProductDetail(params: ProductDetailParams) {
                 // remember keeps a single projection instance across recompositions.
                 // collectAsStateWithLifecycle stops collecting while the lifecycle is below
                 // STARTED.
-                MappedStateFlow({ viewState: ProductDetailViewState -> viewState.content }, viewModel.state)
+                MappedFlow({ viewState: ProductDetailViewState -> viewState.content }, viewModel.state)
             }.collectAsStateWithLifecycle()
             // Breadcrumbs are hidden while the product is loading
             if (contentState !is LoadState.Loading) {
@@ -119,7 +119,7 @@ fun ProductDetail(params: ProductDetailParams) {
         // The body collects its own copy of the content state, separate from the header. Both read
         // the same viewState.content.
         val contentState = remember {
-            MappedStateFlow({ viewState: ProductDetailViewState -> viewState.content }, viewModel.state)
+            MappedFlow({ viewState: ProductDetailViewState -> viewState.content }, viewModel.state)
         }.collectAsStateWithLifecycle().value
         // The bottom bar gets the raw content state, so it is composed whatever the load state is,
         // error included.

@@ -3,7 +3,7 @@ package cz.pridador.base.android.product.detail.ui.compose
 import labels.ProductDetailLabels
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
-import app.resource.LocalizedText as StreamName
+import app.resource.LocalizedText
 import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
@@ -22,7 +22,7 @@ class ProductDetailStringItem(
                 if (androidx.compose.runtime.isTraceInProgress()) androidx.compose.runtime.traceEventStart(-1515837175, changed, -1, "cz.pridador.base.android.product.detail.ui.compose.ProductDetailContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProductDetailScreenCompose.kt:621)")
                 // The mask combines the label's and value's stability markers with 0x180 for the
                 // literal true third argument; the trailing 0 means no defaults are used.
-                LabeledRow.Render(ProductDetailLabels.shared.info(), StreamName.fromString(text), true, composer, StreamName.Plain.STABILITY or 0x180 or (StreamName.STABILITY shl 3), 0)
+                LabeledRow.Render(ProductDetailLabels.shared.info(), LocalizedText.fromString(text), true, composer, LocalizedText.Plain.STABILITY or 0x180 or (LocalizedText.STABILITY shl 3), 0)
                 if (androidx.compose.runtime.isTraceInProgress()) androidx.compose.runtime.traceEventEnd()
             } else {
                 // Skipped rows still report to the composer.

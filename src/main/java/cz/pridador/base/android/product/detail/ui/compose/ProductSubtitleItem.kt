@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import app.resource.LocalizedText as TextValue
+import app.resource.LocalizedText
 import theme.AppTheme
 
 /**
@@ -32,7 +32,7 @@ class ProductSubtitleItem(
             }
             runInComposer(composer) { StyledText(
                 style = AppTheme.typography.title,
-                text = TextValue.of(text),
+                text = LocalizedText.of(text),
                 true,
             ) }
             if (isTraceInProgress()) {

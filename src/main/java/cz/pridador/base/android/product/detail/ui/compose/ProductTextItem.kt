@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import app.resource.LocalizedText as TextValue
+import app.resource.LocalizedText
 import theme.AppTheme
 
 /**
@@ -31,7 +31,7 @@ class ProductTextItem(
             }
             runInComposer(composer) { StyledText(
                 style = AppTheme.typography.body,
-                text = TextValue.of(text),
+                text = LocalizedText.of(text),
                 true,
             ) }
             if (isTraceInProgress()) {

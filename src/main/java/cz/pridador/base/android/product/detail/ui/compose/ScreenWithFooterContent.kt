@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import footer.ProductDetailFooter
 import cz.pridador.base.lib.product.detail.viewmodel.detail.ProductDetailViewModel
 import state.ProductDetailState
@@ -128,11 +128,11 @@ internal class ScreenWithFooterContent(
                 }
             }
             // The footer observes its own projections of the screen's ui state
-            val topState = remember { MappedStateFlow(TopDataSelector(), uiState) }.collectAsStateWithLifecycle()
-            // Each projection is wrapped in remember so the same MappedStateFlow survives
+            val topState = remember { MappedFlow(TopDataSelector(), uiState) }.collectAsStateWithLifecycle()
+            // Each projection is wrapped in remember so the same MappedFlow survives
             // recomposition; without it a new flow would be built and re-collected on every pass,
             // and the footer would lose its current value each time.
-            val bottomState = remember { MappedStateFlow(BottomDataSelector(), uiState) }.collectAsStateWithLifecycle()
+            val bottomState = remember { MappedFlow(BottomDataSelector(), uiState) }.collectAsStateWithLifecycle()
             // The footer is emitted after the state-specific content inside the same Box, so it
             // draws on top of it and stays visible while loading, on error and when empty.
             ProductDetailFooter(

@@ -3,7 +3,7 @@ package cz.pridador.base.android.product.detail.ui.fragment
 
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
-import app.navigation10.CommodityBenchmarkViewState as NavigationViewState
+import app.navigation10.CommodityBenchmarkViewState
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.product.detail.viewmodel.benchmark.CommodityBenchmarkIntent
@@ -15,7 +15,7 @@ import app.productdetail.ui.HowItWorkScreen
 /**
  * Takes no arguments; the view model supplies everything the benchmark screen shows.
  */
-class CommodityBenchmarkFragment : MviComposeFragment<CommodityBenchmarkIntent, NavigationViewState>() {
+class CommodityBenchmarkFragment : MviComposeFragment<CommodityBenchmarkIntent, CommodityBenchmarkViewState>() {
 
     @Parcelize
     class Factory : NavigationEntry() {

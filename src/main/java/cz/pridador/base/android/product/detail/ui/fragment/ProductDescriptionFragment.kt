@@ -17,7 +17,7 @@ import cz.pridador.base.lib.product.detail.viewmodel.description.ProductDetailDe
 
 import description.ProductDescriptionState
 
-import app.deeplink.NavigationEntry as MviFragmentFactory
+import app.deeplink.NavigationEntry
 
 import kotlinx.parcelize.Parcelize
 
@@ -56,7 +56,7 @@ class ProductDescriptionFragment :
      * serializer-based factories.
      */
     @Parcelize
-    class Factory(val url: String) : MviFragmentFactory() {
+    class Factory(val url: String) : NavigationEntry() {
         override fun newInstance(): Fragment {
             val fragment = ProductDescriptionFragment()
             fragment.arguments = bundleOf(

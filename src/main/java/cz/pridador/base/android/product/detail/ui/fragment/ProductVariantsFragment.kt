@@ -7,14 +7,14 @@ import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
-import bundlecodec.BundleDecoder as BundleSerializer
-import app.version.BundleConverter as BundleCodec
+import bundlecodec.BundleDecoder
+import app.version.BundleConverter
 import cz.pridador.base.lib.product.detail.model.variant.data.ProductVariantsParams
 import fragmentnav.NavigableFragment
 import parcel.ParcelAdapter
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
-import parcelformat.ParcelFormats as Serialization
+import parcelformat.ParcelFormats
 import variantsui.ProductVariantsScreen
 
 class ProductVariantsFragment : ProductVariantsBaseFragment() {
@@ -47,8 +47,8 @@ class ProductVariantsFragment : ProductVariantsBaseFragment() {
             arguments = Bundle().apply {
                 putBundle(
                     "ProductVariantsParams",
-                    BundleSerializer.encodeToBundle(
-                        BundleCodec(Serialization.default),
+                    BundleDecoder.encodeToBundle(
+                        BundleConverter(ParcelFormats.default),
                         productVariantsParams,
                         ProductVariantsParams::class
                     )
@@ -61,7 +61,7 @@ class ProductVariantsFragment : ProductVariantsBaseFragment() {
          * one value with the same serializer and module.
          */
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            val configuration = Serialization.default.configuration
+            val configuration = ParcelFormats.default.configuration
             val adapter = ParcelAdapter(parcel)
             ParcelEncoder(configuration.serializersModule, adapter)
                 .encode(ProductVariantsParams.serializer(), productVariantsParams)
@@ -76,7 +76,7 @@ class ProductVariantsFragment : ProductVariantsBaseFragment() {
              * breaks restore.
              */
             override fun createFromParcel(parcel: Parcel): Factory {
-                val configuration = Serialization.default.configuration
+                val configuration = ParcelFormats.default.configuration
                 val adapter = ParcelAdapter(parcel)
                 val params = ParcelDecoder(configuration.serializersModule, adapter)
                     .decode(ProductVariantsParams.serializer())

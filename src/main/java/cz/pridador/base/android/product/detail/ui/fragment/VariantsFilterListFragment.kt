@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import cz.pridador.base.lib.product.detail.model.variant.data.ProductVariantsParams
 import cz.pridador.base.lib.product.detail.viewmodel.variants.ProductVariantsIntent
 
-import app.deeplink.NavigationEntry as MviFragmentFactory
+import app.deeplink.NavigationEntry
 
 import parcel.DefaultParcelFormat
 import parcelformat.ParcelDecoder
@@ -55,7 +55,7 @@ internal class VariantsFilterListFragment: ProductVariantsBaseFragment() {
 
     companion object
 
-    class Factory(val productVariantsParams: ProductVariantsParams) : MviFragmentFactory() {
+    class Factory(val productVariantsParams: ProductVariantsParams) : NavigationEntry() {
 
         override fun newInstance(): Fragment {
             val fragment = VariantsFilterListFragment()

@@ -2,7 +2,7 @@ package cz.pridador.base.android.product.detail.ui.navigation
 
 import preview.DebugScreen
 
-import execution.CommandExecutor as NavExecutor
+import execution.CommandExecutor
 
 import cz.pridador.base.utils.navigation.command.NavCommand
 
@@ -10,5 +10,5 @@ class ProductDetailRouterProductDetailWithCompleteDataPreview1 : NavCommand() {
     /**
      * Each execution navigates to the same fixed debug screen.
      */
-    override fun consumeExecute(executor: NavExecutor) = navigate(executor, DebugScreen(8))
+    override fun consumeExecute(executor: CommandExecutor) = navigate(executor, DebugScreen(8))
 }

@@ -8,7 +8,7 @@ import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.settings.viewmodel.about.AboutSettingsIntent
 import cz.pridador.base.lib.settings.viewmodel.about.AboutSettingsViewModel
 import kotlinx.parcelize.Parcelize
-import app.deeplink.NavigationEntry as ParcelableFragmentFactory
+import app.deeplink.NavigationEntry
 import viewstate.AboutSettingsViewState
 
 /**
@@ -35,7 +35,7 @@ internal class AboutSettingsFragment :
      * death.
      */
     @Parcelize
-    class Factory : ParcelableFragmentFactory() {
+    class Factory : NavigationEntry() {
         override fun newInstance(): Fragment {
             return AboutSettingsFragment()
         }

@@ -16,7 +16,7 @@ import cz.pridador.base.lib.settings.viewmodel.country.CountrySettingsViewModel
 import kotlinx.serialization.builtins.NothingSerializer
 import kotlinx.serialization.builtins.nullable
 import app.deeplink.NavigationEntry
-import app.form.actions.CountryBottomBar as CountrySettingsScreen
+import app.form.actions.CountryBottomBar
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
@@ -31,7 +31,7 @@ internal class CountrySettingsFragment : MviComposeFragment<CountryIntent, Count
             CountryIntent.OnViewInitialized
         }
 
-    override val content: @Composable () -> Unit = { CountrySettingsScreen() }
+    override val content: @Composable () -> Unit = { CountryBottomBar() }
 
     /**
      * Navigation entry for the country screen. Its args may be null.

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.settings.viewmodel.locale.LocaleIntent
-import cz.pridador.base.lib.settings.viewmodel.locale.LocaleViewModel as LocaleSettingsViewModel
+import cz.pridador.base.lib.settings.viewmodel.locale.LocaleViewModel
 import kotlinx.parcelize.Parcelize
 import localestate.LocaleState
 import app.deeplink.NavigationEntry
@@ -18,7 +18,7 @@ import app.form.actions.LocaleSettingsScaffold
  */
 internal open class LocaleSettingsFragment : MviComposeFragment<LocaleIntent, LocaleState>() {
 
-    final override val viewModel: LocaleSettingsViewModel by MviFragment.VMProvider(LocaleSettingsViewModel::class, null)
+    final override val viewModel: LocaleViewModel by MviFragment.VMProvider(LocaleViewModel::class, null)
 
     final override val initialIntent: () -> LocaleIntent =
         {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.settings.viewmodel.notifications.NotificationSettingsIntent
-import cz.pridador.base.lib.settings.viewmodel.notifications.NotificationSettingsViewModel as NotificationsSettingsViewModel
+import cz.pridador.base.lib.settings.viewmodel.notifications.NotificationSettingsViewModel
 
 import kotlinx.parcelize.Parcelize
 
@@ -21,7 +21,7 @@ import app.form.actions.NotificationSettingsContent
  */
 internal class NotificationsSettingsFragment : MviComposeFragment<NotificationSettingsIntent, NotificationSettingsViewState>() {
 
-    override val viewModel: NotificationsSettingsViewModel by MviFragment.VMProvider(NotificationsSettingsViewModel::class, null)
+    override val viewModel: NotificationSettingsViewModel by MviFragment.VMProvider(NotificationSettingsViewModel::class, null)
     /**
      * A lambda, so a fresh Initial intent is built each time the base class asks for one.
      */

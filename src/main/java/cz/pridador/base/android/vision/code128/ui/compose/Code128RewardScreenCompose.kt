@@ -8,7 +8,7 @@ import A0.q1_2
 import A0.r1_2
 import A0.v_2
 import A0.x_2
-import androidx.compose.runtime.internal.ComposableLambdaImpl as h_2
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import N5.B0_2
 import N5.G4_2
 import N5.Q5
@@ -34,25 +34,25 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.platform.Q_2
 import androidx.compose.ui.platform.b0_2
 import androidx.compose.ui.platform.e0_2
-import androidx.lifecycle.ViewModel as j0_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.p0_2
 import buttons.ActionButton
-import app.alza.button.OnlyText as ButtonContent
-import app.alza.button.ButtonStyle as ButtonType
+import app.alza.button.OnlyText
+import app.alza.button.ButtonStyle
 import com.google.android.gms.internal.measurement.u1_2
 import cz.pridador.base.lib.vision.code128.model.data.Code128Reward
 import cz.pridador.base.lib.vision.code128.model.data.Code128Rewards
 import cz.pridador.base.lib.vision.code128.viewmodel.reward.Code128RewardIntent.OnDismissed
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
-import dateformat.DateFormatHolder as DateFormats
-import app.resourcestate.ResourceStateBase as AppError
+import dateformat.DateFormatHolder
+import app.resourcestate.ResourceStateBase
 import errorview.errorContentOf
 import f0.c0_2
 import f0.r_2
 import f0.y_2
 import f1.J_2
 import f1.Y_2
-import app.cache.MappedFlow as DerivedStateFlow
+import app.cache.MappedFlow
 import h1.i_2
 import iD.u_2
 import java.time.format.DateTimeFormatter
@@ -64,7 +64,7 @@ import loadable.LoadableLoading
 import loadable.LoadableState
 import loadable.LoadableSuccess
 import o1.F_2
-import app.theme.color.ColorTheme as AlzaColors
+import app.theme.color.ColorTheme
 import q0.C1_2
 import q0.Q1_2
 import q0.q4_2
@@ -72,8 +72,8 @@ import rewardstrings.Code128RewardStrings
 import rewardviewmodel.Code128RewardViewModel
 import rewardviewmodel.Code128RewardViewState
 import textcontent.TextContent
-import app.theme.style.LocalColorTheme as LocalAlzaColors
-import app.theme.style.LocalTextTypography as LocalAlzaTypography
+import app.theme.style.LocalColorTheme
+import app.theme.style.LocalTextTypography
 
 fun Code128RewardContent(
     state: LoadableState<*>,
@@ -161,7 +161,7 @@ fun Code128RewardScreen(composer: A0.n_2, changedFlags: Int) {
         } else {
             F2.a_2.b
         }
-        val viewModelInstance: j0_2 =
+        val viewModelInstance: ViewModel =
             G4_2.e(Code128RewardViewModel::class.java, viewModelStoreOwner, null, creationExtras, composerImpl)
         composerImpl.t(false)
         val viewModel = viewModelInstance as Code128RewardViewModel
@@ -173,7 +173,7 @@ fun Code128RewardScreen(composer: A0.n_2, changedFlags: Int) {
         // restart the collection.
         var cachedFlow: Any? = c_2.p(composerImpl, -1547800990, -977288892)
         if (cachedFlow === A0.m_2.a) {
-            cachedFlow = DerivedStateFlow({ viewState: Code128RewardViewState -> viewState.isLoading }, viewModel.state)
+            cachedFlow = MappedFlow({ viewState: Code128RewardViewState -> viewState.isLoading }, viewModel.state)
             composerImpl.h0(cachedFlow)
         }
         val isLoadingFlow = cachedFlow as I0_2
@@ -202,7 +202,7 @@ fun Code128RewardScreen(composer: A0.n_2, changedFlags: Int) {
     }
 }
 
-private fun ErrorState(error: AppError, onRetry: () -> Unit, composer: A0.n_2, changedFlags: Int) {
+private fun ErrorState(error: ResourceStateBase, onRetry: () -> Unit, composer: A0.n_2, changedFlags: Int) {
     val composerImpl = composer as v_2
     composerImpl.X(-962831482)
     val modifier: M0.l_2 =
@@ -214,7 +214,7 @@ private fun ErrorState(error: AppError, onRetry: () -> Unit, composer: A0.n_2, c
     val compositeKeyHash = composerImpl.P
     val localMap: A0_2 = composerImpl.o()
     val constructor: h1.n_2 = i_2.b
-    val content: h_2 = Y_2.j(modifier)
+    val content: ComposableLambdaImpl = Y_2.j(modifier)
     // Layout nodes can only be emitted when the applier is the expected UI applier. With any other
     // applier this throws before a node is inserted.
     if (composerImpl.a !is A0.e_2) {
@@ -276,7 +276,7 @@ private fun Loading(composer: A0.n_2, changedFlags: Int) {
         val compositeKeyHash = composerImpl.P
         val localMap: A0_2 = composerImpl.o()
         val constructor: h1.n_2 = i_2.b
-        val content: h_2 = Y_2.j(modifier)
+        val content: ComposableLambdaImpl = Y_2.j(modifier)
         if (composerImpl.a !is A0.e_2) {
             x_2.J()
             throw NullPointerException()
@@ -339,7 +339,7 @@ internal fun Reward(reward: Code128Reward, onAction: (Any) -> Unit, composer: A0
             val columnKeyHash = cardComposer.P
             val columnLocalMap: A0_2 = cardComposer.o()
             val constructor: h1.n_2 = i_2.b
-            val columnContent: h_2 = Y_2.j(columnModifier)
+            val columnContent: ComposableLambdaImpl = Y_2.j(columnModifier)
             val hasValidApplier = cardComposer.a is A0.e_2
             if (!hasValidApplier) {
                 x_2.J()
@@ -375,8 +375,8 @@ internal fun Reward(reward: Code128Reward, onAction: (Any) -> Unit, composer: A0
             val clipboardManager = cardComposer.l(e0_2.d) as b0_2
             val context = cardComposer.l(Q_2.b) as Context
             val codeCopiedMessage: String = N3_2.f(Code128RewardStrings.codeCopiedMessage, cardComposer)
-            val localColors: r1_2 = LocalAlzaColors
-            val borderColor: Long = (cardComposer.l(localColors) as AlzaColors).border.primary
+            val localColors: r1_2 = LocalColorTheme
+            val borderColor: Long = (cardComposer.l(localColors) as ColorTheme).border.primary
             val fullWidth: M0.l_2 = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
             val smallSpacing = 4f
             val codeBoxModifier: M0.l_2 =
@@ -413,7 +413,7 @@ internal fun Reward(reward: Code128Reward, onAction: (Any) -> Unit, composer: A0
             cardComposer.W(-1323940314)
             val rowKeyHash = cardComposer.P
             val rowLocalMap: A0_2 = cardComposer.o()
-            val rowContent: h_2 = Y_2.j(paddedModifier)
+            val rowContent: ComposableLambdaImpl = Y_2.j(paddedModifier)
             if (!hasValidApplier) {
                 x_2.J()
                 throw NullPointerException()
@@ -444,7 +444,7 @@ internal fun Reward(reward: Code128Reward, onAction: (Any) -> Unit, composer: A0
             cardComposer.W(-1323940314)
             val boxKeyHash = cardComposer.P
             val boxLocalMap: A0_2 = cardComposer.o()
-            val boxContent: h_2 = Y_2.j(weightElement)
+            val boxContent: ComposableLambdaImpl = Y_2.j(weightElement)
             if (!hasValidApplier) {
                 x_2.J()
                 throw NullPointerException()
@@ -479,9 +479,9 @@ internal fun Reward(reward: Code128Reward, onAction: (Any) -> Unit, composer: A0
                 (clipboardManager as androidx.compose.ui.platform.h_2).a(codeText)
                 K2_2.e(0, context, codeCopiedMessage)
             }
-            val secondaryType = ButtonType.SECONDARY
+            val secondaryType = ButtonStyle.SECONDARY
             val copyButtonContent =
-                ButtonContent(0, 6, N3_2.f(Code128RewardStrings.copyCodeLabel, cardComposer), null)
+                OnlyText(0, 6, N3_2.f(Code128RewardStrings.copyCodeLabel, cardComposer), null)
             ActionButton(
                 null, copyCode, secondaryType, copyButtonContent, null, false, false, null, null,
                 "claimRewardButton", cardComposer, 805306752, 497
@@ -496,7 +496,7 @@ internal fun Reward(reward: Code128Reward, onAction: (Any) -> Unit, composer: A0
             // system's current time zone. The same reward can therefore show a different date on
             // devices in different zones.
             val locale = Locale.getDefault()
-            val dateFormats = DateFormats(locale)
+            val dateFormats = DateFormatHolder(locale)
             val validity: Instant = reward.validity
             val localValidity: u_2 = t4_2.d(validity, iD.x_2.a())
             val formatter: DateTimeFormatter = dateFormats.dateFormatter
@@ -504,7 +504,7 @@ internal fun Reward(reward: Code128Reward, onAction: (Any) -> Unit, composer: A0
             // The result reads as "label date", with the two parts joined by a single space.
             q4_2.b(
                 validUntilLabel + " " + formattedValidity, validityModifier,
-                (cardComposer.l(localColors) as AlzaColors).gray8, B0_2.e(12), null, null, null, 0L,
+                (cardComposer.l(localColors) as ColorTheme).gray8, B0_2.e(12), null, null, null, 0L,
                 null, A1.i_2(3), 0L, 0, false, 0, 0, null, null, cardComposer, 3120, 0, 130544
             )
             ActionButton(
@@ -520,8 +520,8 @@ internal fun Reward(reward: Code128Reward, onAction: (Any) -> Unit, composer: A0
                     K2_2.e(0, context, codeCopiedMessage)
                     onAction(reward.confirmAction)
                 },
-                ButtonType.PRIMARY,
-                ButtonContent(0, 6, reward.confirmAction.name ?: "", null), null,
+                ButtonStyle.PRIMARY,
+                OnlyText(0, 6, reward.confirmAction.name ?: "", null), null,
                 false, false, null, null, "claimRewardButton", cardComposer, 805306758, 496
             )
             c_2.x(cardComposer, false, true, false, false)
@@ -552,9 +552,9 @@ internal fun SectionTitle(title: String, composer: A0.n_2, changedFlags: Int) {
         val horizontalPadding = 16f
         val paddedModifier: M0.l_2 =
             androidx.compose.foundation.layout.a_2.n(fullWidth, horizontalPadding, 24f, horizontalPadding, 8f)
-        val headline1Bold: F_2 = (composerImpl.l(LocalAlzaTypography) as AlzaTextTypography).headline1Bold
+        val headline1Bold: F_2 = (composerImpl.l(LocalTextTypography) as AlzaTextTypography).headline1Bold
         q4_2.b(
-            title, paddedModifier, (composerImpl.l(LocalAlzaColors) as AlzaColors).text.primary, 0L, null, null,
+            title, paddedModifier, (composerImpl.l(LocalColorTheme) as ColorTheme).text.primary, 0L, null, null,
             null, 0L, null, A1.i_2(3), 0L, 0, false, 0, 0, null, headline1Bold, composerImpl, dirty and 0xe, 0, 65016
         )
     }
@@ -605,7 +605,7 @@ private fun Success(rewards: Code128Rewards, onAction: (Any) -> Unit, composer: 
                     // The current reward is keyed by its code, so its item state follows the code
                     // rather than its position. Two rewards with the same code in one list would
                     // break the key uniqueness required by lazy lists.
-                    g0.m_2.l(listScope, code, null, h_2(-1270425752, currentRewardContent, true), 2)
+                    g0.m_2.l(listScope, code, null, ComposableLambdaImpl(-1270425752, currentRewardContent, true), 2)
                 }
                 val pastRewards: List<Code128Reward>? = rewards.pastRewards
                 // An empty but non-null past list still shows its header, followed by zero items.
@@ -624,12 +624,12 @@ private fun Success(rewards: Code128Rewards, onAction: (Any) -> Unit, composer: 
                         pastRewards,
                         onAction
                     )
-                    val composableItemContent = h_2(-632812321, itemContent, true)
+                    val composableItemContent = ComposableLambdaImpl(-632812321, itemContent, true)
                     (listScope as g0.h_2).h(size, null, contentTypeAt, composableItemContent)
                 }
                 val lastItemContent = Code128RewardScreenComposeSuccessClosure1x3(rewards, onAction)
                 // This item is always appended last, even when there are no rewards.
-                g0.m_2.l(listScope, null, null, h_2(-170374829, lastItemContent, true), 3)
+                g0.m_2.l(listScope, null, null, ComposableLambdaImpl(-170374829, lastItemContent, true), 3)
             },
             composerImpl, 1797510, 6, 7042
         )
@@ -648,7 +648,7 @@ private fun Title(title: TextContent, style: F_2?, composer: A0.n_2, changedFlag
     // Bit 2 of defaultFlags means the style argument was omitted, so headline2Medium from the
     // theme is used in its place.
     val textStyle: F_2? = if ((defaultFlags and 2) != 0) {
-        (composerImpl.l(LocalAlzaTypography) as AlzaTextTypography).headline2Medium
+        (composerImpl.l(LocalTextTypography) as AlzaTextTypography).headline2Medium
     } else {
         style
     }
@@ -660,7 +660,7 @@ private fun Title(title: TextContent, style: F_2?, composer: A0.n_2, changedFlag
     val compositeKeyHash = composerImpl.P
     val localMap: A0_2 = composerImpl.o()
     val constructor: h1.n_2 = i_2.b
-    val content: h_2 = Y_2.j(fullWidth)
+    val content: ComposableLambdaImpl = Y_2.j(fullWidth)
     if (composerImpl.a !is A0.e_2) {
         x_2.J()
         throw NullPointerException()
@@ -681,7 +681,7 @@ private fun Title(title: TextContent, style: F_2?, composer: A0.n_2, changedFlag
     N5.b0_2.a(
         title, androidx.compose.foundation.layout.a_2.m(modifierCompanion, 0.0f, 8f, 1),
         F_2.a(
-            textStyle, (composerImpl.l(LocalAlzaColors) as AlzaColors).text.primary, 0L, null, null, 0L, null,
+            textStyle, (composerImpl.l(LocalColorTheme) as ColorTheme).text.primary, 0L, null, null, 0L, null,
             null, 5, 0L, null, null, 16744446
         ), 0L, 0, 0, null, composerImpl, 56, 120
     )

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import cz.pridador.base.lib.vision.code128.viewmodel.reward.Code128RewardIntent
 import reward.Code128RewardViewModel
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 
 internal class Code128RewardScreenComposeCode128RewardScreenClosure2x1(
     private val viewModel: Code128RewardViewModel,
@@ -19,7 +19,7 @@ internal class Code128RewardScreenComposeCode128RewardScreenClosure2x1(
         // would restart collection.
         val viewState = viewModel.viewState
         // Only the reward part of the view state is observed by the sheet content
-        val rewardStateFlow = remember { MappedStateFlow({ it.rewardState }, viewState) }
+        val rewardStateFlow = remember { MappedFlow({ it.rewardState }, viewState) }
         // Collection pauses while the lifecycle is below started, so the sheet shows the last
         // reward state it received.
         val state by rewardStateFlow.collectAsStateWithLifecycle()

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import cz.pridador.base.lib.vision.code128.model.data.Code128Reward
-import app.theme.style.LocalColorTheme as LocalColors
+import app.theme.style.LocalColorTheme
 import app.theme.style.LocalTextTypography
 
 /**
@@ -27,7 +27,7 @@ internal class Code128RewardScreenComposeRewardClosure1x1x2x1x1(
                 horizontal = 8.dp,
                 vertical = 8.dp,
             ),
-            color = LocalColors.current.brandPrimary,
+            color = LocalColorTheme.current.brandPrimary,
             style = LocalTextTypography.current.body1Regular,
         )
     }

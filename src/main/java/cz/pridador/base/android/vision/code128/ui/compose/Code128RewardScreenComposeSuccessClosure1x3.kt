@@ -16,7 +16,7 @@ import cz.pridador.base.lib.vision.code128.model.data.Code128Rewards
 import cz.pridador.base.utils.action.model.data.AppAction
 import resources.stringResource
 import strings.Strings
-import app.theme.style.LocalColorTheme as LocalColors
+import app.theme.style.LocalColorTheme
 import app.theme.style.LocalTextTypography
 
 /**
@@ -43,7 +43,7 @@ internal class Code128RewardScreenComposeSuccessClosure1x3(
                 // Falls back to a default label when the terms action has no name
                 text = rewards.termsAction.name ?: stringResource(Strings.termsLinkText),
                 style = LocalTextTypography.current.body2Regular,
-                color = LocalColors.current.gray7,
+                color = LocalColorTheme.current.gray7,
                 textDecoration = TextDecoration.Underline,
                 textAlign = TextAlign.Center,
             )

@@ -67,17 +67,17 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.viewmodel.compose.viewModel
 import apperror.AppError
 import button.ActionButton
-import app.alza.button.OnlyText as ButtonContent
+import app.alza.button.OnlyText
 import app.alza.button.ButtonStyle
 import code128.Code128ViewModel
 import code128text.Code128Strings
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import commontext.CommonStrings
-import app.mvi.DataHolder as ContentState
-import app.mvi.EmptyDataHolder as EmptyState
-import app.mvi.ErrorResult as ErrorState
-import app.mvi.PrilaNorEmpty as LoadingState
-import app.mvi.SuccessResult as SuccessState
+import app.mvi.DataHolder
+import app.mvi.EmptyDataHolder
+import app.mvi.ErrorResult
+import app.mvi.PrilaNorEmpty
+import app.mvi.SuccessResult
 import countdown.CountdownFlow
 import country.Country
 import country.Slovakia
@@ -92,9 +92,9 @@ import kotlinx.datetime.Instant
 import kotlin.random.Random
 import loading.LoadingOverlay
 import spacer.Spacer
-import stateflow.sliceAsState as collectAsState
+import stateflow.sliceAsState
 import text.TextResource
-import resources.stringResource as stringResourceOf
+import resources.stringResource
 import app.theme.style.LocalTextTypography
 
 @Composable
@@ -113,7 +113,7 @@ fun Code128Screen(barcode: String) {
     LaunchedEffect(Unit) {
         viewModel.onIntent(Code128Intent.OnViewInitialized(barcode))
     }
-    val isLoading by viewModel.state.collectAsState { it.isLoading }
+    val isLoading by viewModel.state.sliceAsState { it.isLoading }
     // This overlay is drawn before the Box, so the screen content paints on top of it.
     if (isLoading) {
         LoadingOverlay()
@@ -156,8 +156,8 @@ fun Code128Screen(barcode: String) {
                 }
         ) {
             val (header, content, footer) = createRefs()
-            val contentState = viewModel.state.collectAsState { it.contentState }.value
-            val country = viewModel.state.collectAsState { it.country }.value
+            val contentState = viewModel.state.sliceAsState { it.contentState }.value
+            val country = viewModel.state.sliceAsState { it.country }.value
 
             Box(
                 modifier = Modifier
@@ -217,10 +217,10 @@ private fun ComingSoon(data: Code128Info.ComingSoon, onReload: () -> Unit) {
     SuccessContent {
         Countdown(countdownTime = data.checkOn, onReload = onReload )
         Spacer(36)
-        Code128Text(text = stringResourceOf(Code128Strings.comingSoonTitle))
+        Code128Text(text = stringResource(Code128Strings.comingSoonTitle))
         Spacer(2)
         Code128Text(
-            text = stringResourceOf(Code128Strings.comingSoonSubtitle),
+            text = stringResource(Code128Strings.comingSoonSubtitle),
             fontSize = 22.sp,
         )
     }
@@ -228,15 +228,15 @@ private fun ComingSoon(data: Code128Info.ComingSoon, onReload: () -> Unit) {
 
 @Composable
 private fun Content(
-    state: ContentState<Code128Info>,
+    state: DataHolder<Code128Info>,
     reload: () -> Unit
 ) {
     Crossfade(targetState = state, label = "rootCrossFade") { contentState ->
         when (contentState) {
-            is SuccessState -> Success(code128 = contentState.data, onReload = reload)
-            is LoadingState -> Loading()
-            is ErrorState -> Error(error = contentState.error, retry = reload)
-            is EmptyState -> {}
+            is SuccessResult -> Success(code128 = contentState.data, onReload = reload)
+            is PrilaNorEmpty -> Loading()
+            is ErrorResult -> Error(error = contentState.error, retry = reload)
+            is EmptyDataHolder -> {}
         }
     }
 }
@@ -261,7 +261,7 @@ private fun Countdown(countdownTime: Instant?, onReload: () -> Unit) {
         countdownTime?.let { onReload() }
     }
 
-    val countdownText = countdown?.let { stringResourceOf(it) }
+    val countdownText = countdown?.let { stringResource(it) }
     if (countdownText != null) {
         BoxWithConstraints {
             // Spreads the available width over the character count so the countdown fills one
@@ -286,7 +286,7 @@ private fun Error(error: AppError, retry: () -> Unit) {
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Center,
     ) {
-        val messageError = stringResourceOf(messageOf(error))
+        val messageError = stringResource(messageOf(error))
         Code128Text(
             text = messageError,
             modifier = Modifier.padding(32.dp),
@@ -295,7 +295,7 @@ private fun Error(error: AppError, retry: () -> Unit) {
         ActionButton(
             onClick = retry,
             color = ButtonStyle.TERTIARY,
-            size = ButtonContent(text = stringResourceOf(CommonStrings.retry)),
+            size = OnlyText(text = stringResource(CommonStrings.retry)),
             testTag = "retryButton",
         )
     }
@@ -304,7 +304,7 @@ private fun Error(error: AppError, retry: () -> Unit) {
 @Composable
 private fun Footer(
     modifier: Modifier,
-    state: ContentState<Code128Info>,
+    state: DataHolder<Code128Info>,
 ) {
     Column(
         modifier = modifier,
@@ -324,7 +324,7 @@ private fun Footer(
 
         // The hint icon is pushed to the end only for a loaded hint, matching when the header
         // shows the timed progress bar.
-        if (state is SuccessState && state.data is Code128Info.GotHint) {
+        if (state is SuccessResult && state.data is Code128Info.GotHint) {
             Spacer(Modifier.weight(1f))
             Image(
                 painter = painterResource(id = R.drawable.ic_code_128_hint),
@@ -367,7 +367,7 @@ private fun GotHint(data: Code128Info.GotHint) {
 @Composable
 private fun Header(
     modifier: Modifier,
-    state: ContentState<Code128Info>,
+    state: DataHolder<Code128Info>,
     country: Country?,
     progressRunning: Boolean,
     onReload: () -> Unit,
@@ -384,7 +384,7 @@ private fun Header(
             contentAlignment = Alignment.Center,
         ) {
             ProgressIndicator(
-                showOverlay = state is SuccessState && state.data is Code128Info.GotHint,
+                showOverlay = state is SuccessResult && state.data is Code128Info.GotHint,
                 progressRunning = progressRunning,
                 onReload = onReload,
             )
@@ -471,7 +471,7 @@ private fun Header(
                         .padding(top = arrowHeight)
                 ) {
                     Text(
-                        text = rewardAction.name ?: stringResourceOf(Code128Strings.claimReward),
+                        text = rewardAction.name ?: stringResource(Code128Strings.claimReward),
                         modifier = Modifier
                             .clickable {
                                 onReward(rewardAction)
@@ -633,7 +633,7 @@ private fun WaitingForNextHint(data: Code128Info.WaitingForNextHint, onReload: (
         Countdown(countdownTime = data.nextHint, onReload = onReload)
         Spacer(24)
         Code128Text(
-            text = stringResourceOf(Code128Strings.waitingForNextHint),
+            text = stringResource(Code128Strings.waitingForNextHint),
             fontSize = 16.sp,
         )
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 
-import locals.LocalRenderContentOnly as LocalIsComposeNavigation
+import locals.LocalRenderContentOnly
 
 import cz.NavigationController
 import cz.pridador.base.android.vision.code128.ui.compose.Code128RewardContent
@@ -21,7 +21,7 @@ import entry.ComposeDestinationEntry
 
 import factory.ContentFactory
 
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 
 import app.navigation.compose.LocalViewModelFactoryProvider
 import navigation.NavigationEffect
@@ -48,11 +48,11 @@ object Code128RewardEntry : ComposeDestinationEntry<Form>(Form.serializer()) {
         SideEffect { vm.dispatch(Code128RewardIntent.OnViewInitialized(params)) }
         // Under compose navigation only the content part of the state is rendered here, with retry
         // and action clicks sent back as intents; otherwise the screen renders itself.
-        if (LocalIsComposeNavigation.current) {
+        if (LocalRenderContentOnly.current) {
             // Remembered so the mapped flow is built once per composition rather than on each
             // recomposition.
             val contentFlow = remember {
-                MappedStateFlow({ state: Code128RewardViewState -> state.content }, vm.viewState)
+                MappedFlow({ state: Code128RewardViewState -> state.content }, vm.viewState)
             }
             val content by contentFlow.collectAsStateWithLifecycle()
             Code128RewardContent(content,

@@ -10,7 +10,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
-import app.navigation.screen.DestinationFactory as DestinationEntry
+import app.navigation.screen.DestinationFactory
 
 import resolver.UriResolver
 
@@ -27,15 +27,15 @@ internal abstract class VisionCode128UiModule {
     companion object {
 
         /**
-         * Both entries are provided as DestinationEntry without a multibinding annotation, so two
+         * Both entries are provided as DestinationFactory without a multibinding annotation, so two
          * unqualified bindings of one type are declared here.
          */
         @Provides
         @JvmStatic
-        fun provideCode128Entry(): DestinationEntry = Code128Entry
+        fun provideCode128Entry(): DestinationFactory = Code128Entry
 
         @Provides
         @JvmStatic
-        fun provideCode128RewardEntry(): DestinationEntry = Code128RewardEntry
+        fun provideCode128RewardEntry(): DestinationFactory = Code128RewardEntry
     }
 }

@@ -3,10 +3,10 @@ package cz.pridador.base.android.web.common.ui.compose
 import cz.pridador.base.lib.web.common.model.data.UrlData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import webview.WebViewState as WebViewUiState
+import webview.WebViewState
 
 internal class UrlFilterFlow(
-    private val upstream: Flow<WebViewUiState>,
+    private val upstream: Flow<WebViewState>,
 ) : Flow<UrlData> {
     /**
      * Emits only URL events that consume returns; states without a pending event emit nothing.

@@ -63,9 +63,9 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
-import resources.stringResource as stringOf
-import app.theme.style.LocalColorTheme as LocalAppColors
-import app.cache.MappedFlow as MappedStateFlow
+import resources.stringResource
+import app.theme.style.LocalColorTheme
+import app.cache.MappedFlow
 import util.combineLatest
 import util.decode
 import util.findActivity
@@ -90,7 +90,7 @@ private fun TopAppBar(
     // The whole bar is skipped when webParams is null or its style is full-screen. The comparison
     // with false treats a null style like a full-screen one.
     if (webParams?.style?.isFullScreenWebView() == false) {
-        val styleTitle = webParams.style.title?.let { stringOf(it) }
+        val styleTitle = webParams.style.title?.let { stringResource(it) }
         val initialTitle = styleTitle?.let { decode(it) }
 
         val titleState = remember { mutableStateOf<String?>(null) }
@@ -248,13 +248,13 @@ fun WebViewScreen(
     // only the section and not the scaffold or the top bar.
     val webViewSection = @Composable { sectionModifier: Modifier ->
         val isLoading by remember {
-            MappedStateFlow(WebViewStateGetterI(), viewModel.state)
+            MappedFlow(WebViewStateGetterI(), viewModel.state)
         }.collectAsStateWithLifecycle()
         val isFullScreenLoading by remember {
-            MappedStateFlow(WebViewStateGetterH(), viewModel.state)
+            MappedFlow(WebViewStateGetterH(), viewModel.state)
         }.collectAsStateWithLifecycle()
         val isError by remember {
-            MappedStateFlow(WebViewStateGetterE(), viewModel.state)
+            MappedFlow(WebViewStateGetterE(), viewModel.state)
         }.collectAsStateWithLifecycle()
 
         WebViewSection(
@@ -279,10 +279,10 @@ fun WebViewScreen(
     } else {
         AppScaffold(modifier, {
             val titleResId by remember {
-                MappedStateFlow(ErrorCodeMapper(), viewModel.state)
+                MappedFlow(ErrorCodeMapper(), viewModel.state)
             }.collectAsStateWithLifecycle()
             val isRefreshing by remember {
-                MappedStateFlow(StateSelector(), viewModel.state)
+                MappedFlow(StateSelector(), viewModel.state)
             }.collectAsStateWithLifecycle()
 
             TopAppBar(
@@ -383,13 +383,13 @@ private fun WebViewSection(
         if (webParams.style.smallProgress && isLoading) {
             LinearProgressIndicator(
                 modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp).height(4.dp),
-                color = LocalAppColors.current.blue100,
-                trackColor = LocalAppColors.current.blue700,
+                color = LocalColorTheme.current.blue100,
+                trackColor = LocalColorTheme.current.blue700,
             )
         }
 
         if (webParams.style.isFullScreenWebView() && isFullScreenLoading) {
-            val indicatorColor = LocalAppColors.current.blue500
+            val indicatorColor = LocalColorTheme.current.blue500
             CircularProgressIndicator(
                 modifier = Modifier.size(44.dp).align(Alignment.Center),
                 color = indicatorColor,
@@ -403,8 +403,8 @@ private fun WebViewSection(
                     Modifier.align(Alignment.Center),
                     Arrangement.Center,
                     ImageSource.Drawable(AppDrawables.error),
-                    stringOf(WebTexts.errorTitle),
-                    stringOf(WebTexts.errorDescription),
+                    stringResource(WebTexts.errorTitle),
+                    stringResource(WebTexts.errorDescription),
                 )
             }
         }

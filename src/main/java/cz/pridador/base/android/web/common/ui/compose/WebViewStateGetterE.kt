@@ -1,10 +1,10 @@
 package cz.pridador.base.android.web.common.ui.compose
 
-import webview.WebViewState as WebScreenState
+import webview.WebViewState
 
 /**
  * Selects errorVisible (the error message flag) from the state.
  */
-class WebViewStateGetterE : (WebScreenState) -> Any? {
-    override fun invoke(state: WebScreenState): Any? = state.errorVisible
+class WebViewStateGetterE : (WebViewState) -> Any? {
+    override fun invoke(state: WebViewState): Any? = state.errorVisible
 }

@@ -1,10 +1,10 @@
 package cz.pridador.base.android.web.common.ui.compose
 
-import webview.WebViewState as WebScreenState
+import webview.WebViewState
 
 /**
  * Selects progressVisible (the full-screen spinner flag) from the state.
  */
-class WebViewStateGetterH : (WebScreenState) -> Any? {
-    override fun invoke(state: WebScreenState): Any? = state.progressVisible
+class WebViewStateGetterH : (WebViewState) -> Any? {
+    override fun invoke(state: WebViewState): Any? = state.progressVisible
 }

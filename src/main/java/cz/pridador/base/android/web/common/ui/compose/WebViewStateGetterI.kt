@@ -1,10 +1,10 @@
 package cz.pridador.base.android.web.common.ui.compose
 
-import webview.WebViewState as WebScreenState
+import webview.WebViewState
 
 /**
  * Selects smallProgressVisible (the thin progress bar flag) from the state.
  */
-class WebViewStateGetterI : (WebScreenState) -> Any? {
-    override fun invoke(state: WebScreenState): Any? = state.smallProgressVisible
+class WebViewStateGetterI : (WebViewState) -> Any? {
+    override fun invoke(state: WebViewState): Any? = state.smallProgressVisible
 }

@@ -1,16 +1,16 @@
 package cz.pridador.base.api.alzee.api.model.data
 
-import app.cache.CacheConfig as ChatItem
-import cz.pridador.base.api.alzee.api.model.response.ConversationItem as Response
+import app.cache.CacheConfig
+import cz.pridador.base.api.alzee.api.model.response.ConversationItem as ConversationItemResponse
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 import kotlinx.datetime.Instant
 import kotlinx.serialization.Serializable
 
 /**
- * Serializable conversation item; the companion's invoke builds one from a backend [Response].
+ * Serializable conversation item; the companion's invoke builds one from a backend [ConversationItemResponse].
  */
 @Serializable
-sealed class ConversationItem : ChatItem {
+sealed class ConversationItem : CacheConfig {
 
     /**
      * Every item carries an instant, which the ids below are built from.
@@ -59,8 +59,8 @@ sealed class ConversationItem : ChatItem {
          * Returns null only for an unrecognised Event; every message kind is marked Delivered,
          * since it came from the backend.
          */
-        operator fun invoke(response: Response): ConversationItem? = when (response) {
-            is Response.TextMessage -> Message.Text(
+        operator fun invoke(response: ConversationItemResponse): ConversationItem? = when (response) {
+            is ConversationItemResponse.TextMessage -> Message.Text(
                 TextToBeFormatted(response.value, emptyMap()),
                 SenderType(response.senderType),
                 response.timestamp,
@@ -68,7 +68,7 @@ sealed class ConversationItem : ChatItem {
                 Message.Companion.SendStatus.Delivered
             )
 
-            is Response.RichTextMessage -> Message.Text(
+            is ConversationItemResponse.RichTextMessage -> Message.Text(
                 TextToBeFormatted(response.value),
                 SenderType(response.senderType),
                 response.timestamp,
@@ -76,7 +76,7 @@ sealed class ConversationItem : ChatItem {
                 Message.Companion.SendStatus.Delivered
             )
 
-            is Response.ChoicesMessage -> Message.Choices(
+            is ConversationItemResponse.ChoicesMessage -> Message.Choices(
                 response.value.map { ChoiceWrapper(it) },
                 SenderType(response.senderType),
                 response.timestamp,
@@ -84,7 +84,7 @@ sealed class ConversationItem : ChatItem {
                 Message.Companion.SendStatus.Delivered
             )
 
-            is Response.ChoiceMessage -> Message.Choice(
+            is ConversationItemResponse.ChoiceMessage -> Message.Choice(
                 ChoiceWrapper(response.value),
                 SenderType(response.senderType),
                 response.timestamp,
@@ -92,8 +92,8 @@ sealed class ConversationItem : ChatItem {
                 Message.Companion.SendStatus.Delivered
             )
 
-            is Response.End -> End(SenderType(response.senderType), response.timestamp)
-            is Response.Event -> EventValue(response.value).let { event ->
+            is ConversationItemResponse.End -> End(SenderType(response.senderType), response.timestamp)
+            is ConversationItemResponse.Event -> EventValue(response.value).let { event ->
                 if (event != null) {
                     // An event whose value EventValue cannot map yields null here, so callers get
                     // no item for it rather than an error.

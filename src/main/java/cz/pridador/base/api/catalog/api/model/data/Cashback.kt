@@ -3,7 +3,7 @@ package cz.pridador.base.api.catalog.api.model.data
 import cz.pridador.base.utils.action.model.data.AppAction
 import kotlinx.serialization.Serializable
 import polymorphic.SubclassEntry
-import polymorphic.SubclassSerializer as TypedSerializer
+import polymorphic.SubclassSerializer
 
 @Serializable(with = Cashback.CashbackSerializer::class)
 sealed class Cashback {
@@ -97,7 +97,7 @@ sealed class Cashback {
      * Registers every subclass except the Discount/6 alias; a new Cashback subclass must be added
      * here as well as in invoke, or it cannot be serialized.
      */
-    object CashbackSerializer : TypedSerializer<Cashback>(
+    object CashbackSerializer : SubclassSerializer<Cashback>(
         {
             listOf(
                 SubclassEntry(Default::class, Default.serializer()),

@@ -6,8 +6,8 @@ import app.inappmessaging.CoreUtils.Companion.roundToDecimals
 import app.serialization.SerializableBase
 import app.serialization.StickerPolymorphicSerializer
 import app.serialization.StickerIconModel
-import app.serialization.Discount as StickerTextModel
-import cz.pridador.base.api.catalog.api.model.response.Product as BaseProduct
+import app.serialization.Discount
+import cz.pridador.base.api.catalog.api.model.response.Product as ProductResponse
 
 @Serializable
 data class Product(
@@ -37,7 +37,7 @@ data class Product(
      * alternative price tag. No sticker icons are passed, so the stickers list ends up empty and
      * the discount never becomes a sticker.
      */
-    constructor(product: BaseProduct): this(
+    constructor(product: ProductResponse): this(
         id = product.id,
         name = product.name,
         imgUrl = product.imgUrl,
@@ -134,7 +134,7 @@ data class Product(
         priceNoCurrency = priceNoCurrency,
         // A non-empty discount becomes a leading text sticker, but only when an empty icon list was given.
         stickers = listOfNotNull<SerializableBase>(
-            discount?.takeIf { it.isNotEmpty() && stickerIcons?.isEmpty() == true }?.let { StickerTextModel(it) }
+            discount?.takeIf { it.isNotEmpty() && stickerIcons?.isEmpty() == true }?.let { Discount(it) }
         ) + (stickerIcons?.map { StickerIconModel(it.image, null) } ?: emptyList()),
         showCrossSell = showCrossSell
     )

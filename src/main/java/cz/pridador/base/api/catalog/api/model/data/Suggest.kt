@@ -1,19 +1,19 @@
 package cz.pridador.base.api.catalog.api.model.data
 
-import app.resource.LocalizedText as H_2
+import app.resource.LocalizedText
 
 /**
  * Every field has a default, so Suggest() is an empty result.
  */
 data class Suggest(
     val phrases: List<PhraseSuggest> = emptyList(),
-    val categoriesHeaderText: H_2? = null,
+    val categoriesHeaderText: LocalizedText? = null,
     val categories: List<CategorySuggest> = emptyList(),
-    val productsHeaderText: H_2? = null,
+    val productsHeaderText: LocalizedText? = null,
     val products: List<ProductSuggest> = emptyList(),
-    val producersHeaderText: H_2? = null,
+    val producersHeaderText: LocalizedText? = null,
     val producers: List<ProducerSuggest> = emptyList(),
-    val articlesHeaderText: H_2? = null,
+    val articlesHeaderText: LocalizedText? = null,
     val articles: List<ArticleSuggest> = emptyList(),
     val footer: FooterSuggest? = null,
     val searchVariant: String? = null,

@@ -1,7 +1,7 @@
 package cz.pridador.base.api.catalog.navigation.model.data
 
 import kotlinx.serialization.Serializable
-import cz.pridador.base.api.catalog.navigation.model.response.CompetitionPriceInfo as CompetitionPriceInfoResponse
+import cz.pridador.base.api.catalog.navigation.model.response.CompetitionPriceInfo
 
 @Serializable
 class Competition(
@@ -13,7 +13,7 @@ class Competition(
      * Copies the response entry field by field, so this serializable model never depends on the
      * response type.
      */
-    constructor(response: CompetitionPriceInfoResponse.Competition) : this(
+    constructor(response: CompetitionPriceInfo.Competition) : this(
         name = response.name,
         price = response.price,
         isHighlighted = response.isHighlighted

@@ -2,7 +2,7 @@ package cz.pridador.base.api.chat.api.model.data
 
 import app.cache.CacheConfig
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
-import kotlinx.datetime.Instant as DateInstant
+import kotlinx.datetime.Instant
 import kotlinx.serialization.Serializable
 
 /**
@@ -16,11 +16,11 @@ sealed class ConversationItem : CacheConfig {
     override val allowCountedDuplicates: Boolean
         get() = false
 
-    abstract val timestamp: DateInstant
+    abstract val timestamp: Instant
 
     @Serializable
     data class Date(
-        override val timestamp: DateInstant,
+        override val timestamp: Instant,
     ) : ConversationItem() {
         /**
          * Date ids depend only on the timestamp, so two date separators with the same timestamp
@@ -32,7 +32,7 @@ sealed class ConversationItem : CacheConfig {
     @Serializable
     data class End(
         val senderType: SenderType,
-        override val timestamp: DateInstant,
+        override val timestamp: Instant,
     ) : ConversationItem() {
         override val id: String = "end-conversation||$senderType||$timestamp"
     }
@@ -41,7 +41,7 @@ sealed class ConversationItem : CacheConfig {
     data class Event(
         val value: EventValue,
         val senderType: SenderType,
-        override val timestamp: DateInstant,
+        override val timestamp: Instant,
     ) : ConversationItem() {
         /**
          * The id joins value, sender and timestamp with "||", so the same event from the same
@@ -54,7 +54,7 @@ sealed class ConversationItem : CacheConfig {
     data class TimeAndStatus(
         val senderType: SenderType,
         val sendStatus: Message.Companion.SendStatus,
-        override val timestamp: DateInstant,
+        override val timestamp: Instant,
     ) : ConversationItem() {
         /**
          * The send status is not part of the id, so a status change keeps the same id.

@@ -1,7 +1,7 @@
 package cz.pridador.base.api.chat.api.model.data
 
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
-import kotlinx.datetime.Instant as DateInstant
+import kotlinx.datetime.Instant
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -17,7 +17,7 @@ sealed class Message : ConversationItem() {
     data class Choice(
         val value: ChoiceWrapper,
         override val senderType: SenderType,
-        override val timestamp: DateInstant,
+        override val timestamp: Instant,
         override val icon: String?,
         override val sendStatus: SendStatus,
         override val position: GroupPosition = GroupPosition.SINGLE,
@@ -33,7 +33,7 @@ sealed class Message : ConversationItem() {
     data class Choices(
         val value: List<ChoiceWrapper>,
         override val senderType: SenderType,
-        override val timestamp: DateInstant,
+        override val timestamp: Instant,
         override val icon: String?,
         override val sendStatus: SendStatus,
         override val position: GroupPosition = GroupPosition.SINGLE,
@@ -51,7 +51,7 @@ sealed class Message : ConversationItem() {
     data class Text(
         val value: TextToBeFormatted,
         override val senderType: SenderType,
-        override val timestamp: DateInstant,
+        override val timestamp: Instant,
         override val icon: String?,
         override val sendStatus: SendStatus,
         override val position: GroupPosition = GroupPosition.SINGLE,

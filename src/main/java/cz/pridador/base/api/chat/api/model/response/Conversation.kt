@@ -1,7 +1,7 @@
 package cz.pridador.base.api.chat.api.model.response
 
 import cz.pridador.base.utils.action.model.response.AppAction
-import kotlinx.datetime.Instant as DateInstant
+import kotlinx.datetime.Instant
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,7 +12,7 @@ class Conversation(
     val title: String?,
     val senderType: String,
     val teamName: String?,
-    val updatedAt: DateInstant,
-    val createdAt: DateInstant,
+    val updatedAt: Instant,
+    val createdAt: Instant,
     val getConversationDetail: AppAction,
 )

@@ -2,7 +2,7 @@ package cz.pridador.base.api.chat.api.model.response
 
 import cz.pridador.base.api.chat.api.model.data.MessageType
 import cz.pridador.base.utils.text.format.model.response.TextToBeFormatted
-import kotlinx.datetime.Instant as DateInstant
+import kotlinx.datetime.Instant
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -21,14 +21,14 @@ import kotlinx.serialization.json.jsonPrimitive
 sealed class ConversationItem {
 
     abstract val senderType: String
-    abstract val timestamp: DateInstant
+    abstract val timestamp: Instant
     abstract val allowTextInput: Boolean
 
     @Serializable
     class TextMessage(
         val value: String,
         override val senderType: String,
-        override val timestamp: DateInstant,
+        override val timestamp: Instant,
         override val allowTextInput: Boolean,
         val icon: String?
     ) : ConversationItem()
@@ -37,7 +37,7 @@ sealed class ConversationItem {
     class RichTextMessage(
         val value: TextToBeFormatted,
         override val senderType: String,
-        override val timestamp: DateInstant,
+        override val timestamp: Instant,
         override val allowTextInput: Boolean,
         val icon:String?
     ) : ConversationItem()
@@ -46,7 +46,7 @@ sealed class ConversationItem {
     class ChoicesMessage(
         val value: List<ChoiceWrapper>,
         override val senderType: String,
-        override val timestamp: DateInstant,
+        override val timestamp: Instant,
         override val allowTextInput: Boolean,
         val icon: String?
     ) : ConversationItem()
@@ -55,7 +55,7 @@ sealed class ConversationItem {
     class ChoiceMessage(
         val value: ChoiceWrapper,
         override val senderType: String,
-        override val timestamp: DateInstant,
+        override val timestamp: Instant,
         override val allowTextInput: Boolean,
         val icon:String?
     ) : ConversationItem()
@@ -63,14 +63,14 @@ sealed class ConversationItem {
     @Serializable
     class End(
         override val senderType: String,
-        override val timestamp: DateInstant,
+        override val timestamp: Instant,
         override val allowTextInput: Boolean,
     ) : ConversationItem()
 
     @Serializable
     class AllowTextInput(
         override val senderType: String,
-        override val timestamp: DateInstant,
+        override val timestamp: Instant,
         override val allowTextInput: Boolean
     ) : ConversationItem()
 
@@ -78,7 +78,7 @@ sealed class ConversationItem {
     class Event(
         val value: String,
         override val senderType: String,
-        override val timestamp: DateInstant,
+        override val timestamp: Instant,
         override val allowTextInput: Boolean,
     ) : ConversationItem()
 

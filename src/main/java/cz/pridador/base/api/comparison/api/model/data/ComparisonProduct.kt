@@ -72,7 +72,7 @@ sealed class ComparisonProduct: EntityWithSelfAction, CacheConfig {
                 null,
                 null,
                 null,
-                source.rating?.toFloat() ?: 0f,
+                source.rating ?: 0f,
                 null,
                 null,
                 null,

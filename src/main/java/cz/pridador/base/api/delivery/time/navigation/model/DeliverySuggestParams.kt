@@ -1,12 +1,12 @@
 package cz.pridador.base.api.delivery.time.navigation.model
 
 import kotlinx.serialization.Serializable
-import app.marker3.CollectorScope as ResultReceiver
+import app.marker3.CollectorScope
 
 @Serializable
 data class DeliverySuggestParams(
     val deliveryId: Int?,
-    val resultReceiver: ResultReceiver<DeliverySuggestResult?>,
+    val resultReceiver: CollectorScope<DeliverySuggestResult?>,
 ) {
     companion object {
         /**

@@ -4,8 +4,8 @@ import cz.pridador.base.api.identity.api.model.register.request.LogoutReason
 
 import net.openid.appauth.AuthorizationException
 
-import net.openid.appauth.AuthorizationException.GeneralErrors as AuthErrors
-import net.openid.appauth.AuthorizationException.AuthorizationRequestErrors as ResponseErrors
+import net.openid.appauth.AuthorizationException.GeneralErrors
+import net.openid.appauth.AuthorizationException.AuthorizationRequestErrors
 
 fun AuthorizationException.asJsonString(): String = toJson().toString()
 
@@ -18,11 +18,11 @@ fun AuthorizationException.isRefreshTokenFail(): Boolean {
     return refreshTokenErrorCodes.contains(this.code) || (this.code == 2007 && this.error == "disabled_user")
 }
 
-fun AuthorizationException.isStateMismatch(): Boolean = this.code == ResponseErrors.STATE_MISMATCH.code
+fun AuthorizationException.isStateMismatch(): Boolean = this.code == AuthorizationRequestErrors.STATE_MISMATCH.code
 
-fun AuthorizationException.isIdTokenValidationError(): Boolean = this.code == AuthErrors.ID_TOKEN_VALIDATION_ERROR.code
+fun AuthorizationException.isIdTokenValidationError(): Boolean = this.code == GeneralErrors.ID_TOKEN_VALIDATION_ERROR.code
 
-fun AuthorizationException.isUserCanceledAuthFlow(): Boolean = this.code == AuthErrors.USER_CANCELED_AUTH_FLOW.code
+fun AuthorizationException.isUserCanceledAuthFlow(): Boolean = this.code == GeneralErrors.USER_CANCELED_AUTH_FLOW.code
 
 /**
  * Maps codes to logout reason types. Unlisted codes, including 2007 with "disabled_user", fall

@@ -1,6 +1,6 @@
 package cz.pridador.base.api.inbox.api.model.data
 
-import appaction.ActionMapper as ProductActionMapper
+import appaction.ActionMapper
 import cz.pridador.base.api.inbox.api.model.response.Notification as ApiNotification
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.Descriptor
@@ -31,7 +31,7 @@ data class Notification(
      */
     constructor(notification: ApiNotification) : this(
         self = Descriptor(notification.self),
-        onItemClick = notification.onItemClick?.let(ProductActionMapper::toAppAction),
+        onItemClick = notification.onItemClick?.let(ActionMapper::toAppAction),
         title = notification.title,
         body = notification.body.orEmpty(),
         iconUrl = notification.iconUrl,

@@ -1,7 +1,7 @@
 package cz.pridador.base.api.order.api.model.data
 
 import java.util.Comparator
-import kotlin.Pair as IndexedPair
+import kotlin.Pair
 
 // Orders pairs by their second value, highest first.
 class OrderCompanionInvokeLambdaInlinedSortedByDescendingClosure1x1<T> : Comparator<T> {
@@ -10,10 +10,10 @@ class OrderCompanionInvokeLambdaInlinedSortedByDescendingClosure1x1<T> : Compara
         right: T
     ): Int {
         // Arguments are swapped so larger second values sort first; each item must be an
-        // IndexedPair whose second value is an Int or null.
+        // Pair whose second value is an Int or null.
         return compareValues(
-            (right as IndexedPair<*, *>).second as Int?,
-            (left as IndexedPair<*, *>).second as Int?
+            (right as Pair<*, *>).second as Int?,
+            (left as Pair<*, *>).second as Int?
         )
     }
 }

@@ -2,9 +2,9 @@ package cz.pridador.base.api.product.api.model.data
 
 import cz.pridador.base.api.product.api.model.response.StickerIcon
 import kotlinx.serialization.Serializable
-import app.serialization.SerializableBase as Sticker
-import app.serialization.StickerIconModel as StickerImage
-import app.serialization.Discount as StickerText
+import app.serialization.SerializableBase
+import app.serialization.StickerIconModel
+import app.serialization.Discount
 
 /**
  * The primary constructor takes a ready sticker list with no default; the secondary constructors
@@ -26,7 +26,7 @@ data class Product(
     val code: String? = null,
     @Deprecated("Do not use")
     val priceNoCurrency: Double? = null,
-    val stickers: List<Sticker>,
+    val stickers: List<SerializableBase>,
     val showCrossSell: Boolean? = null,
 ) {
 
@@ -66,12 +66,12 @@ data class Product(
             // Each icon becomes an image sticker, kept in the order received, before any text
             // sticker; a null icon list adds none.
             stickerIcons?.forEach {
-                add(StickerImage(it.image, null))
+                add(StickerIconModel(it.image, null))
             }
             // The text sticker is added only when no icon stickers exist; a null or empty text
             // adds nothing, so with neither input the list is empty.
             if (!stickerText.isNullOrEmpty() && stickerIcons.isNullOrEmpty()) {
-                add(StickerText(stickerText))
+                add(Discount(stickerText))
             }
         },
         showCrossSell = showCrossSell,

@@ -1,7 +1,7 @@
 package cz.pridador.base.api.product.api.model.data
 
 import app.resource.LocalizedText
-import app.theme.color.MessageColor as TextColor
+import app.theme.color.MessageColor
 
 /**
  * One quantity tier: the amount and price, their display texts, and selection state.
@@ -11,6 +11,6 @@ data class ProductQuantityDiscount(
     val amount: Int,
     val priceText: LocalizedText,
     val price: Float,
-    val textColor: TextColor,
+    val textColor: MessageColor,
     val isSelected: Boolean
 )

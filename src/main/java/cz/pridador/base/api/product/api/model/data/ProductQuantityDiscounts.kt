@@ -1,6 +1,6 @@
 package cz.pridador.base.api.product.api.model.data
 
-import app.richtext.TextFormat as ConditionsText
+import app.richtext.TextFormat
 import app.resource.LocalizedText
 
 /**
@@ -12,7 +12,7 @@ data class ProductQuantityDiscounts(
     val amountText: LocalizedText,
     val amount: Int,
     val saveVisible: Boolean,
-    val saveText: ConditionsText,
+    val saveText: TextFormat,
     val decEnable: Boolean,
     val pickerVisible: Boolean,
     val price: String?=null,

@@ -1,8 +1,8 @@
 package cz.pridador.base.api.search.api.model.data
 
-import app.cache.CacheConfig as SearchSuggestion
+import app.cache.CacheConfig
 
-interface SuggestItem : SearchSuggestion {
+interface SuggestItem : CacheConfig {
     val imgUrl: String?
 
     override val id: String

@@ -3,7 +3,7 @@ package cz.pridador.base.api.user.employee.api.model
 import country.Country
 import cz.pridador.base.api.user.common.api.model.Authorized
 import cz.pridador.base.api.user.common.api.model.UserTokens
-import app.language.Language as Locale
+import app.language.Language
 
 /**
  * Signed-in employee state; the overridden fields satisfy Authorized, the rest are employee-only.
@@ -15,7 +15,7 @@ data class AuthUserEmployee(
     override val login: String,
     override val userTokens: UserTokens,
     override val country: Country,
-    override val userLocale: Locale,
+    override val userLocale: Language,
     override val identification: String,
     val branchId: String,
     val branchName: String,

@@ -3,7 +3,7 @@ package cz.pridador.base.api.user.web.api.model
 import cz.pridador.base.api.user.common.api.model.Authorized
 import cz.pridador.base.api.user.common.api.model.UserTokens
 import country.Country
-import app.language.Language as UserLocale
+import app.language.Language
 
 /**
  * Equality is data-class structural; the flow dedup compares every field except userTokens, so a
@@ -16,7 +16,7 @@ data class BasicAuthUserWeb(
 	override val userId: Int,
 	override val name: String,
 	override val country: Country,
-	override val userLocale: UserLocale,
+	override val userLocale: Language,
 	override val identification: String,
 	override val visitorId: String,
 	val userName: String,

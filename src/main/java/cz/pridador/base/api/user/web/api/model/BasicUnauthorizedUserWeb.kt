@@ -2,7 +2,7 @@ package cz.pridador.base.api.user.web.api.model
 
 import cz.pridador.base.api.user.common.api.model.Unauthorized
 import country.Country
-import app.language.Language as UserLocale
+import app.language.Language
 
 /**
  * Carries the visitorId compared by distinctByUser, so a visitor change re-emits even while signed
@@ -11,6 +11,6 @@ import app.language.Language as UserLocale
 data class BasicUnauthorizedUserWeb(
 	override val phonePrefix: String?,
 	override val country: Country,
-	override val userLocale: UserLocale,
+	override val userLocale: Language,
 	override val visitorId: String,
 ) : BaseUserWeb, Unauthorized

@@ -11,7 +11,7 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 import encoding.ExtraEncoder
 import execution.CommandExecutor
 import extras.ExtrasEncoding
-import parcelformat.ParcelFormats as Formats
+import parcelformat.ParcelFormats
 import intents.IntentWrapper
 
 class CartWithAdditionCommand(private val params: CartAdditionParams) : SideEffect() {
@@ -33,7 +33,7 @@ class CartWithAdditionCommand(private val params: CartAdditionParams) : SideEffe
             // must decode it as that type under the "AdditionalAction" key.
             it.putExtra(
                 "AdditionalAction",
-                ExtrasEncoding.encode(ExtraEncoder(Formats.DEFAULT), action, AdditionalAction::class)
+                ExtrasEncoding.encode(ExtraEncoder(ParcelFormats.DEFAULT), action, AdditionalAction::class)
             )
         }
         // The intent is wrapped with the activity before being started from it.

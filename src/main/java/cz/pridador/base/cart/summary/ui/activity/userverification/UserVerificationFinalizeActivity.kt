@@ -8,27 +8,27 @@ import auth.callback.AuthTabCancelled
 import auth.callback.AuthTabResult
 import auth.callback.AuthTabResultError
 import auth.callback.AuthTabResultSuccess
-import app.version.BundleConverter as BundleDecoder
-import bundlecodec.decodeFromBundle as decodeBundle
+import app.version.BundleConverter
+import bundlecodec.decodeFromBundle
 import composehost.ContentHost
 import kotlinx.coroutines.launch
 import cz.pridador.base.android.order.ui.fragment.SwitchSupplier
 import cz.pridador.base.api.cart.summary.navigation.model.userverification.UserVerificationParams
 import cz.pridador.base.lib.cart.summary.viewmodel.userverification.UserVerificationIntent
 import cz.pridador.base.lib.cart.summary.viewmodel.userverification.UserVerificationViewModel
-import kotlin.lazy as lazyValue
-import parcelformat.ParcelFormats as SerialConfig
+import kotlin.lazy
+import parcelformat.ParcelFormats
 import app.cart.factory.ProviderFactory
 import verificationui.UserVerificationContent
 import app.cart.factory.UserVerificationObserver
 import app.cart.factory.UserVerificationResumeTask
-import androidx.core.view.WindowCompat as WindowFitting
+import androidx.core.view.WindowCompat
 
 class UserVerificationFinalizeActivity : DelegateActivity() {
 
-    val navigator = lazyValue(ProviderFactory(0))
+    val navigator = lazy(ProviderFactory(0))
 
-    val viewModelLazy = lazyValue(SwitchSupplier(17, this))
+    val viewModelLazy = lazy(SwitchSupplier(17, this))
 
     val viewModel: UserVerificationViewModel
         get() {
@@ -38,20 +38,20 @@ class UserVerificationFinalizeActivity : DelegateActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Edge-to-edge layout is set before super.onCreate, so window insets are in place when
         // content is attached.
-        WindowFitting.setDecorFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         super.onCreate(savedInstanceState)
         ContentHost.setContent(this, UserVerificationContent.content)
 
         // Params are decoded and dispatched only on a fresh start; after recreation the view model
         // keeps its own state, so initialization is not repeated.
         if (savedInstanceState == null) {
-            val module = SerialConfig.module
+            val module = ParcelFormats.module
             val bundleExtra = intent.getBundleExtra("VerifiedUserAuthenticationFinalizeParams")
             // A missing bundle or a null decode throws IllegalArgumentException, so the activity
             // cannot run without these params.
             val params = requireNotNull(
                 if (bundleExtra != null) {
-                    decodeBundle(BundleDecoder(module), bundleExtra, UserVerificationParams::class)
+                    decodeFromBundle(BundleConverter(module), bundleExtra, UserVerificationParams::class)
                 } else {
                     null
                 }
@@ -71,10 +71,10 @@ class UserVerificationFinalizeActivity : DelegateActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
-        val module = SerialConfig.module
+        val module = ParcelFormats.module
         val bundleExtra = intent.getBundleExtra("authTabResult")
         val result = if (bundleExtra != null) {
-            decodeBundle(BundleDecoder(module), bundleExtra, AuthTabResult::class)
+            decodeFromBundle(BundleConverter(module), bundleExtra, AuthTabResult::class)
         } else {
             null
         }

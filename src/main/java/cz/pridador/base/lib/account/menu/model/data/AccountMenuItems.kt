@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.account.menu.model.data
 
 import country.Country
-import app.language.Language as UserLocale
+import app.language.Language
 import cz.pridador.base.api.menu.api.model.data.MenuItem
 
 /**
@@ -9,6 +9,6 @@ import cz.pridador.base.api.menu.api.model.data.MenuItem
  */
 data class AccountMenuItems(
     val menuItems: List<MenuItem>,
-    val userLocale: UserLocale,
+    val userLocale: Language,
     val country: Country
 )

@@ -23,7 +23,7 @@ import auth.callback.IdentityNavigationRouter
 import indexedflow.IndexedFlow
 import app.mvi.BaseViewModel
 import mvi.StateUseCase
-import app.mvi.applyUseCase as collectWith
+import app.mvi.applyUseCase
 import operators.ActionReducer
 import app.complaint.detail.FlowOperatorAdapter
 import app.complaint.detail.IndexedCollectFlow
@@ -138,33 +138,33 @@ class AddressEditViewModel(
         val dispatcher = Dispatchers.Default
         // Loading runs on the default dispatcher; the field collections below pass null and keep
         // the collector's own context.
-        val loadCollection = collectWith(loadFlow, addressUseCase, dispatcher)
+        val loadCollection = applyUseCase(loadFlow, addressUseCase, dispatcher)
         counter.incrementAndGet()
         val firstFieldCollection =
-            collectWith(FlowOperatorAdapter(AddressEditIntentFlow(intents, 14), 17), firstFormField, null)
+            applyUseCase(FlowOperatorAdapter(AddressEditIntentFlow(intents, 14), 17), firstFormField, null)
         counter.incrementAndGet()
         val thirdFieldCollection =
-            collectWith(FlowOperatorAdapter(AddressEditIntentFlow(intents, 15), 18), thirdFormField, null)
+            applyUseCase(FlowOperatorAdapter(AddressEditIntentFlow(intents, 15), 18), thirdFormField, null)
         counter.incrementAndGet()
         val secondFieldCollection =
-            collectWith(FlowOperatorAdapter(AddressEditIntentFlow(intents, 16), 19), secondFormField, null)
+            applyUseCase(FlowOperatorAdapter(AddressEditIntentFlow(intents, 16), 19), secondFormField, null)
         counter.incrementAndGet()
         val fourthFieldCollection =
-            collectWith(FlowOperatorAdapter(AddressEditIntentFlow(intents, 17), 20), fourthFormField, null)
+            applyUseCase(FlowOperatorAdapter(AddressEditIntentFlow(intents, 17), 20), fourthFormField, null)
         counter.incrementAndGet()
         // The switching wrapper is used here and for the postal code, unlike the plain field
         // streams.
         val validatedFieldCollection =
-            collectWith(SwitchFlow(AddressEditIntentFlow(intents, 18), this, 0), validatedField, null)
+            applyUseCase(SwitchFlow(AddressEditIntentFlow(intents, 18), this, 0), validatedField, null)
         counter.incrementAndGet()
         val fifthFieldCollection =
-            collectWith(FlowOperatorAdapter(AddressEditIntentFlow(intents, 19), 21), fifthFormField, null)
+            applyUseCase(FlowOperatorAdapter(AddressEditIntentFlow(intents, 19), 21), fifthFormField, null)
         counter.incrementAndGet()
         val transformerCollection =
-            collectWith(FlowOperatorAdapter(AddressEditIntentFlow(intents, 1), 22), delegateTransformer, null)
+            applyUseCase(FlowOperatorAdapter(AddressEditIntentFlow(intents, 1), 22), delegateTransformer, null)
         counter.incrementAndGet()
         val firstReducerCollection =
-            collectWith(FlowOperatorAdapter(AddressEditIntentFlow(intents, 2), 14), firstReducerAction, null)
+            applyUseCase(FlowOperatorAdapter(AddressEditIntentFlow(intents, 2), 14), firstReducerAction, null)
         counter.incrementAndGet()
         val transformSourceFlow = FlowOperatorAdapter(AddressEditIntentFlow(intents, 3), 23)
         counter.incrementAndGet()
@@ -178,18 +178,18 @@ class AddressEditViewModel(
         )
         counter.incrementAndGet()
         val postalCodeCollection =
-            collectWith(SwitchFlow(AddressEditIntentFlow(intents, 5), this, 1), postalCodeAction, dispatcher)
+            applyUseCase(SwitchFlow(AddressEditIntentFlow(intents, 5), this, 1), postalCodeAction, dispatcher)
         counter.incrementAndGet()
         val secondReducerFlow = AddressEditIntentFlow(intents, 6)
         counter.incrementAndGet()
         // Two intent streams drive the same reducer action.
         val secondReducerCollection =
-            collectWith(merge(secondReducerFlow, AddressEditIntentFlow(intents, 7)), secondReducerAction, dispatcher)
+            applyUseCase(merge(secondReducerFlow, AddressEditIntentFlow(intents, 7)), secondReducerAction, dispatcher)
         counter.incrementAndGet()
-        val thirdReducerCollection = collectWith(AddressEditIntentFlow(intents, 8), thirdReducerAction, dispatcher)
+        val thirdReducerCollection = applyUseCase(AddressEditIntentFlow(intents, 8), thirdReducerAction, dispatcher)
         counter.incrementAndGet()
         val firstIdentityCollection =
-            collectWith(FlowOperatorAdapter(AddressEditIntentFlow(intents, 9), 15), firstIdentityAction, dispatcher)
+            applyUseCase(FlowOperatorAdapter(AddressEditIntentFlow(intents, 9), 15), firstIdentityAction, dispatcher)
         counter.incrementAndGet()
         // Every collection must appear in this merge; a collection built above but left out of it
         // is never subscribed.
@@ -208,7 +208,7 @@ class AddressEditViewModel(
             secondReducerCollection,
             thirdReducerCollection,
             firstIdentityCollection,
-            collectWith(FlowOperatorAdapter(AddressEditIntentFlow(intents, 10), 16), secondIdentityAction, dispatcher),
+            applyUseCase(FlowOperatorAdapter(AddressEditIntentFlow(intents, 10), 16), secondIdentityAction, dispatcher),
         )
     }
 }

@@ -3,13 +3,13 @@ package cz.pridador.base.lib.account.viewmodel.address.list
 import cz.pridador.base.api.account.navigation.model.AddressListParams
 import cz.pridador.base.api.user.web.api.model.data.UserDeliveryAddress
 import cz.pridador.base.utils.navigation.model.data.RedirectParams
-import app.mvi.Request as ViewModelIntent
+import app.mvi.Request
 
 /**
  * Every user action on the address list screen is a subtype here, so the view model can match them
  * exhaustively.
  */
-sealed class AddressListIntent : ViewModelIntent {
+sealed class AddressListIntent : Request {
 
     data class OnViewInitialized(
         val addressListParams: AddressListParams,

@@ -29,9 +29,9 @@ import listintents.AddressListIntentFlow
 import app.quickorder.flow.MappingFlow
 import mvi.ActionUseCase
 import app.mvi.BaseViewModel
-import app.mvi.EffectHandler as ExecutionMode
+import app.mvi.EffectHandler
 import mvi.StateUseCase
-import app.mvi.applyUseCase as collectWith
+import app.mvi.applyUseCase
 import app.complaint.detail.IndexedCollectFlow
 import app.flow.operators.StateReducer
 import results.ResultSender
@@ -39,7 +39,7 @@ import delivery.address.AddressSelectionCallback
 import camera.pipeline.SessionHolder
 import usecase.NoParams
 import useraddress.UserAddressRepository
-import app.router.auth.UserRepository as UserDataRepository
+import app.router.auth.UserRepository
 
 /**
  * Handles both plain address lists and selection lists; only the selection variant returns a
@@ -47,7 +47,7 @@ import app.router.auth.UserRepository as UserDataRepository
  */
 class AddressListViewModel(
     val listParams: AddressListParams,
-    userDataRepository: UserDataRepository,
+    userDataRepository: UserRepository,
     userAddressRepository: UserAddressRepository,
     userAddressEditRepository: UserAddressEditRepository,
     deliveryPaymentRouter: DeliveryPaymentNavigationRouter,
@@ -94,7 +94,7 @@ class AddressListViewModel(
      * never overlap; a second remove or edit waits for the first.
      */
     init {
-        val mode = ExecutionMode.SEQUENTIAL
+        val mode = EffectHandler.SEQUENTIAL
         val params = NoParams
         actionResolvingUseCase = registerActionUseCase(
             DeliveryActionHandler(actionResolvingProvider),
@@ -161,10 +161,10 @@ class AddressListViewModel(
         val loadFlow = merge(viewInitFlow, IndexedCollectFlow(combinedLoadFlow, 4))
         val adaptedLoadFlow = ListFlowAdapter(loadFlow, 6)
         val dispatcher = Dispatchers.Default
-        val loadCollection = collectWith(adaptedLoadFlow, addressListUseCase, dispatcher)
+        val loadCollection = applyUseCase(adaptedLoadFlow, addressListUseCase, dispatcher)
         counter.incrementAndGet()
         val firstLambdaTrigger = TransformingFlow(AddressListIntentFlow(intents, 22), 1)
-        val firstLambdaCollection = collectWith(IndexedFlow(firstLambdaTrigger, 19), firstLambdaAction, dispatcher)
+        val firstLambdaCollection = applyUseCase(IndexedFlow(firstLambdaTrigger, 19), firstLambdaAction, dispatcher)
         counter.incrementAndGet()
         val sessionTriggerFlow = TransformingFlow(AddressListIntentFlow(intents, 23), 1)
         counter.incrementAndGet()
@@ -174,31 +174,31 @@ class AddressListViewModel(
         // Same pattern as loading: an initial trigger merged with a combined pair, then adapted
         // into a list for sessionHolder.
         val sessionFlow = merge(sessionTriggerFlow, IndexedCollectFlow(combinedSessionFlow, 5))
-        val sessionCollection = collectWith(ListFlowAdapter(sessionFlow, 7), sessionHolder, dispatcher)
+        val sessionCollection = applyUseCase(ListFlowAdapter(sessionFlow, 7), sessionHolder, dispatcher)
         counter.incrementAndGet()
         // Wrapped in SwitchFlow like the address action stream below, while the edit stream is
         // only mapped.
         val actionResolvingCollection =
-            collectWith(SwitchFlow(AddressListIntentFlow(intents, 26), this, 15), actionResolvingUseCase, dispatcher)
+            applyUseCase(SwitchFlow(AddressListIntentFlow(intents, 26), this, 15), actionResolvingUseCase, dispatcher)
         counter.incrementAndGet()
         val deliveryPaymentCollection =
-            collectWith(AddressListIntentFlow(intents, 27), deliveryPaymentAction, dispatcher)
+            applyUseCase(AddressListIntentFlow(intents, 27), deliveryPaymentAction, dispatcher)
         counter.incrementAndGet()
         val mappedDispatchFlow = MappingFlow(AddressListIntentFlow(intents, 13), 11)
         // Two mapping steps are chained before the dispatch action; both run on the default
         // dispatcher.
-        val dispatchCollection = collectWith(MappingFlow(mappedDispatchFlow, 13), dispatchAction, dispatcher)
+        val dispatchCollection = applyUseCase(MappingFlow(mappedDispatchFlow, 13), dispatchAction, dispatcher)
         counter.incrementAndGet()
         val addressActionCollection =
-            collectWith(SwitchFlow(AddressListIntentFlow(intents, 14), this, 16), addressActionUseCase, dispatcher)
+            applyUseCase(SwitchFlow(AddressListIntentFlow(intents, 14), this, 16), addressActionUseCase, dispatcher)
         counter.incrementAndGet()
         val addressEditCollection =
-            collectWith(MappingFlow(AddressListIntentFlow(intents, 15), 15), addressEditUseCase, dispatcher)
+            applyUseCase(MappingFlow(AddressListIntentFlow(intents, 15), 15), addressEditUseCase, dispatcher)
         counter.incrementAndGet()
-        val secondLambdaCollection = collectWith(AddressListIntentFlow(intents, 16), secondLambdaAction, dispatcher)
+        val secondLambdaCollection = applyUseCase(AddressListIntentFlow(intents, 16), secondLambdaAction, dispatcher)
         counter.incrementAndGet()
         val firstIdentityCollection =
-            collectWith(MappingFlow(AddressListIntentFlow(intents, 17), 14), firstIdentityAction, dispatcher)
+            applyUseCase(MappingFlow(AddressListIntentFlow(intents, 17), 14), firstIdentityAction, dispatcher)
         counter.incrementAndGet()
         // Every collection has to be merged here; any left out is never collected and its intents
         // are dropped.
@@ -213,7 +213,7 @@ class AddressListViewModel(
             addressEditCollection,
             secondLambdaCollection,
             firstIdentityCollection,
-            collectWith(MappingFlow(AddressListIntentFlow(intents, 18), 12), secondIdentityAction, dispatcher),
+            applyUseCase(MappingFlow(AddressListIntentFlow(intents, 18), 12), secondIdentityAction, dispatcher),
         )
     }
 }

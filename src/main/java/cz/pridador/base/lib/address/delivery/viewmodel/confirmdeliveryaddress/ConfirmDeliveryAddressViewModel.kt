@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import loading.LoadingIndicator
 import app.mvi.BaseViewModel
-import app.mvi.EffectHandler as ExecutionStrategy
+import app.mvi.EffectHandler
 import app.mvi.Request
 import app.mvi.applyUseCase
 
@@ -55,7 +55,7 @@ class ConfirmDeliveryAddressViewModel(
             { onLoading() },
             { result -> onDataLoaded(result) },
             { error -> onDataFailed(error) },
-            ExecutionStrategy.SEQUENTIAL,
+            EffectHandler.SEQUENTIAL,
         )
 
     private val continueActions = actionHandler { state: ConfirmDeliveryAddressViewState -> state.onContinue() }
@@ -71,7 +71,7 @@ class ConfirmDeliveryAddressViewModel(
         addressDeliveryUseCase.useCase(
             { result -> onAddressLoaded(result) },
             { error -> onAddressFailed(error) },
-            ExecutionStrategy.SEQUENTIAL,
+            EffectHandler.SEQUENTIAL,
         )
 
     /**

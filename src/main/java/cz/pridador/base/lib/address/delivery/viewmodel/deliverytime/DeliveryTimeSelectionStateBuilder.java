@@ -52,9 +52,9 @@ public final class DeliveryTimeSelectionStateBuilder extends SuspendLambda imple
         DeliveryItemsProvider deliveryItemsProvider = (DeliveryItemsProvider) this.statePair.getSecond();
         DeliveryTimeIntent.OnViewInitialized onViewInitialized = (DeliveryTimeIntent.OnViewInitialized) this.intentPair.getFirst();
         // Items data may be null before loading completes, so every read below is null-guarded.
-        DeliveryTimeItems deliveryTimeItems = (DeliveryTimeItems) deliveryItemsProvider.items.getData();
+        DeliveryTimeItems deliveryTimeItems = deliveryItemsProvider.items.getData();
         Form deliveryOptionsForm = deliveryTimeItems != null ? deliveryTimeItems.getDeliveryOptionsForm() : null;
-        DeliveryTimeItems deliveryTimeItems2 = (DeliveryTimeItems) deliveryItemsProvider.items.getData();
+        DeliveryTimeItems deliveryTimeItems2 = deliveryItemsProvider.items.getData();
         DeliverySuggestState deliverySuggestState = deliveryTimeItems2 != null ? deliveryTimeItems2.getDeliverySuggestState() : null;
         // Any suggest state other than Selected counts as no selection.
         DeliverySuggestState.Selected selected = deliverySuggestState instanceof DeliverySuggestState.Selected ? (DeliverySuggestState.Selected) deliverySuggestState : null;
@@ -63,7 +63,7 @@ public final class DeliveryTimeSelectionStateBuilder extends SuspendLambda imple
             return null;
         }
         DeliverySuggest deliverySuggest = selected.getDeliverySuggest();
-        DeliveryTimeItems deliveryTimeItems3 = (DeliveryTimeItems) deliveryItemsProvider.items.getData();
+        DeliveryTimeItems deliveryTimeItems3 = deliveryItemsProvider.items.getData();
         DeliveryOptions deliveryOptions = deliveryTimeItems3 != null ? deliveryTimeItems3.getDeliveryOptions() : null;
         // With no delivery options loaded this defaults to true, so the flag passed on becomes
         // false.

@@ -6,14 +6,14 @@ import cz.pridador.base.lib.address.delivery.model.deliverytime.data.Time
 import action.StateAction
 import contracts.DeliverySuggestRepository
 import contracts.DeliveryTimeSelectionRepository
-import app.mapper.intents.DeliveryItemsProvider as DelTimeState
+import app.mapper.intents.DeliveryItemsProvider
 import kotlinx.coroutines.Dispatchers
 import app.eventlog.EventLogHelper
 import loading.DefaultLoadingPolicy
 import app.mvi.BaseViewModel
-import app.mvi.EffectHandler as ExecutionMode
+import app.mvi.EffectHandler
 import app.mvi.Request
-import app.mvi.applyUseCase as bindTo
+import app.mvi.applyUseCase
 import navigation.DeliveryTimeNavigationRouter
 import suggest.SuggestUseCase
 import timeselection.DeliveryTimeLoader
@@ -33,7 +33,7 @@ internal class DeliveryTimeViewModel(
     deliveryTimeNavigationRouter: DeliveryTimeNavigationRouter,
     eventLogHelper: EventLogHelper,
     deliveryTimeLoader: DeliveryTimeLoader
-) : BaseViewModel<DelTimeState>(DelTimeState()) {
+) : BaseViewModel<DeliveryItemsProvider>(DeliveryItemsProvider()) {
 
     private val state = useCaseWithLoader(
         deliveryTimeLoader,
@@ -41,7 +41,7 @@ internal class DeliveryTimeViewModel(
         { updateState { it.toLoading() } },
         { error -> updateState { it.toError(error) } },
         { data -> updateState { it.toLoaded(data) } },
-        ExecutionMode.SEQUENTIAL
+        EffectHandler.SEQUENTIAL
     )
 
     private val reloadAction = useCaseWithTwoModifiers(
@@ -51,17 +51,17 @@ internal class DeliveryTimeViewModel(
         ),
         { error -> updateState { it.toError(error) } },
         { result -> updateState { it.toLoaded(result) } },
-        ExecutionMode.SEQUENTIAL
+        EffectHandler.SEQUENTIAL
     )
 
-    private val dayAction = StateAction(this, 4) { state: DelTimeState, clicked: DeliveryTimeIntent.OnDayClicked ->
+    private val dayAction = StateAction(this, 4) { state: DeliveryItemsProvider, clicked: DeliveryTimeIntent.OnDayClicked ->
         state.withSelectedDay(clicked.day)
     }
-    private val timeAction = StateAction(this, 4) { state: DelTimeState, selectedTime: Time ->
+    private val timeAction = StateAction(this, 4) { state: DeliveryItemsProvider, selectedTime: Time ->
         eventLogHelper.logDeliveryTimeSelected(selectedTime)
         state.withSelectedTime(selectedTime)
     }
-    private val zipAction = StateAction(this, 4) { state: DelTimeState, _: Unit ->
+    private val zipAction = StateAction(this, 4) { state: DeliveryItemsProvider, _: Unit ->
         state.withZipDialogShown()
     }
     private val zipSuggest = SuggestUseCase(
@@ -70,7 +70,7 @@ internal class DeliveryTimeViewModel(
         { error -> updateState { it.toSuggestError(error) } },
         { suggestions -> updateState { it.withSuggestions(suggestions) } }
     )
-    private val confirmAction = StateAction(this, 4) { state: DelTimeState, _: Unit ->
+    private val confirmAction = StateAction(this, 4) { state: DeliveryItemsProvider, _: Unit ->
         state.withCashOnDeliveryToggled()
     }
 
@@ -97,24 +97,24 @@ internal class DeliveryTimeViewModel(
                 .distinctUntilChanged()
         )
         return merge(
-            loadRequests.bindTo(state, dispatcher),
+            loadRequests.applyUseCase(state, dispatcher),
             intent.ofType<DeliveryTimeIntent.OnReloadClicked>()
                 .map { time }
-                .bindTo(reloadAction, dispatcher),
+                .applyUseCase(reloadAction, dispatcher),
             intent.ofType<DeliveryTimeIntent.OnDayClicked>()
-                .bindTo(dayAction, null),
+                .applyUseCase(dayAction, null),
             intent.ofType<DeliveryTimeIntent.OnSuggestSearchTextChanged>()
                 .map { it.text }
-                .bindTo(zipSuggest, dispatcher),
+                .applyUseCase(zipSuggest, dispatcher),
             intent.ofType<DeliveryTimeIntent.OnZipClicked>()
                 .map { Unit }
-                .bindTo(zipAction, null),
+                .applyUseCase(zipAction, null),
             intent.ofType<DeliveryTimeIntent.OnTimeClicked>()
                 .map { it.time }
-                .bindTo(timeAction, dispatcher),
+                .applyUseCase(timeAction, dispatcher),
             intent.ofType<DeliveryTimeIntent.OnCashOnDeliveryClicked>()
                 .map { Unit }
-                .bindTo(confirmAction, null),
+                .applyUseCase(confirmAction, null),
         )
     }
 }

@@ -10,7 +10,7 @@ import flowcore.CollectingFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.Flow
 import af1.k0_2 as SwitchingFlow
-import kotlinx.coroutines.flow.merge as mergeFlows
+import kotlinx.coroutines.flow.merge
 import errorhandling.ErrorHandlerHolder.combineFlows
 import app.buyback.list.KindSwitchingFlow
 import account.userinfo.MappedFlow
@@ -18,14 +18,14 @@ import account.userinfo.StateReducers
 import app.mvi.BaseViewModel
 import app.mvi.Request
 import mvi.StateCollector
-import app.mvi.applyUseCase as bindUseCase
+import app.mvi.applyUseCase
 import scopedflows.ScopedFlow
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import additionalservices.view.SwitchedFilterFlow
 import additionalservices.view.SwitchedMappingFlow
 import variantsstate.ServicesCallback
 import variantsstate.VariantsCallback
-import deliveryvariants.DeliveryVariantsState as VariantsInitialState
+import deliveryvariants.DeliveryVariantsState
 import variantsstep.SelectDeliveryVariantAction
 
 /**
@@ -40,7 +40,7 @@ class DeliveryVariantsViewModel(
     variantsLoader: DeliveryDataLoader,
     servicesLoader: DeliveryDataLoader,
     val analyticsApiProvider: AnalyticsApiProvider,
-) : BaseViewModel<VariantsInitialState>(VariantsInitialState()) {
+) : BaseViewModel<DeliveryVariantsState>(DeliveryVariantsState()) {
 
     val variantsState = VariantsCallback(this, 0)
 
@@ -96,38 +96,38 @@ class DeliveryVariantsViewModel(
         val combinedSelection = combineFlows(selectionIntents, MappedFlow(intents, 7), VariantSelectionCombiner())
         // Variants reload from two sources: the switched initial params and the filtered result of
         // combining two further intent streams.
-        val variantsSource = mergeFlows(initialVariants, SwitchedFilterFlow(combinedSelection, 19))
-        val dispatcher = SharedDispatchers.Default
+        val variantsSource = merge(initialVariants, SwitchedFilterFlow(combinedSelection, 19))
+        val dispatcher = Dispatchers.Default
         // Loading runs on the default shared dispatcher; the selection bindings further down pass
         // null instead.
-        val variantsStream = bindUseCase(variantsSource, variantsFlow, dispatcher)
+        val variantsStream = applyUseCase(variantsSource, variantsFlow, dispatcher)
         subscriptions.incrementAndGet()
         val servicesIntents = MappedFlow(intents, 8)
         // Services get their own stream and loader, so a services load does not restart the
         // variants load.
-        val servicesStream = bindUseCase(KindSwitchingFlow(servicesIntents, 26), servicesFlow, dispatcher)
+        val servicesStream = applyUseCase(KindSwitchingFlow(servicesIntents, 26), servicesFlow, dispatcher)
         subscriptions.incrementAndGet()
         val variantIntents = MappedFlow(intents, 9)
         val variantKinds = KindSwitchingFlow(variantIntents, 22)
         // Variant toggles go through the selection factory with no dispatcher, unlike the loading
         // streams.
-        val variantSelectionStream = bindUseCase(KindSwitchingFlow(variantKinds, 24), variantSelection, null)
+        val variantSelectionStream = applyUseCase(KindSwitchingFlow(variantKinds, 24), variantSelection, null)
         subscriptions.incrementAndGet()
         val serviceIntents = MappedFlow(intents, 10)
         val serviceKinds = KindSwitchingFlow(serviceIntents, 23)
-        val serviceSelectionStream = bindUseCase(KindSwitchingFlow(serviceKinds, 25), serviceSelection, null)
+        val serviceSelectionStream = applyUseCase(KindSwitchingFlow(serviceKinds, 25), serviceSelection, null)
         subscriptions.incrementAndGet()
         val continueIntents = MappedFlow(intents, 11)
         val selectHandler = SelectVariantHandler(this, null)
         // The handler is built without a scope here; ScopedFlow ties the continue stream to this
         // ViewModel before it reaches selectedVariant.
         val continueFlow = CollectingFlow(continueIntents, selectHandler, 5)
-        return mergeFlows(
+        return merge(
             variantsStream,
             servicesStream,
             variantSelectionStream,
             serviceSelectionStream,
-            bindUseCase(ScopedFlow(continueFlow, this, 7), selectedVariant, dispatcher),
+            applyUseCase(ScopedFlow(continueFlow, this, 7), selectedVariant, dispatcher),
         )
     }
 }

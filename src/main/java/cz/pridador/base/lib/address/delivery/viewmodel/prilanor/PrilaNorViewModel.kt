@@ -14,9 +14,9 @@ import app.prilanor.PrilaNorViewState
 import kotlinx.coroutines.Dispatchers
 import loading.DefaultLoadingPolicy
 import app.mvi.BaseViewModel
-import app.mvi.EffectHandler as ExecutionMode
+import app.mvi.EffectHandler
 import app.mvi.Request
-import app.mvi.applyUseCase as bindTo
+import app.mvi.applyUseCase
 import navigation.DeliveryTimeNavigationRouter
 
 import kotlinx.coroutines.flow.Flow
@@ -40,7 +40,7 @@ internal class PrilaNorViewModel(
         { updateState { it.toLoading() } },
         { error -> updateState { it.toError(error) } },
         { data -> updateState { it.toLoaded(data) } },
-        ExecutionMode.SEQUENTIAL
+        EffectHandler.SEQUENTIAL
     )
 
     private val slotsAction = StateAction(this, 4) { state: PrilaNorViewState, slot: PrilaNorSlot ->
@@ -53,7 +53,7 @@ internal class PrilaNorViewModel(
         PrilaNorSubmitter(deliveryTimeSelectionRepository, deliveryTimeNavigationRouter),
         { error -> updateState { it.toError(error) } },
         { result -> updateState { it.toLoaded(result) } },
-        ExecutionMode.SEQUENTIAL
+        EffectHandler.SEQUENTIAL
     )
 
     override fun transform(intent: kotlinx.coroutines.flow.SharedFlow<Request>): Flow<*> {
@@ -70,18 +70,18 @@ internal class PrilaNorViewModel(
                 .map { it.params }
         )
         return merge(
-            loadRequests.bindTo(state, dispatcher),
+            loadRequests.applyUseCase(state, dispatcher),
             intent.ofType<PrilaNorIntent.OnHourClicked>()
                 .map { it.slot }
-                .bindTo(slotsAction, null),
+                .applyUseCase(slotsAction, null),
             intent.ofType<PrilaNorIntent.OnDayClicked>()
                 .onEach { analyticsApiProvider.trackEvent(DeliveryAddressEvent.SelectAddressDeliveryTime) }
                 .map { it.day }
-                .bindTo(dayAction, null),
+                .applyUseCase(dayAction, null),
             intent.ofType<PrilaNorIntent.OnConfirmClicked>()
                 .onEach { analyticsApiProvider.trackEvent(DeliveryAddressEvent.ConfirmAddressDelivery) }
                 .map { hour }
-                .bindTo(confirmAction, dispatcher),
+                .applyUseCase(confirmAction, dispatcher),
         )
     }
 }

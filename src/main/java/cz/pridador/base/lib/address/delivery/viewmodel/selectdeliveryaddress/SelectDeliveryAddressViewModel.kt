@@ -14,20 +14,20 @@ import cz.pridador.base.api.address.delivery.navigation.model.AddressDeliverySte
 import app.cache.ActionDelay
 import app.cache.ContentDelay
 import app.delivery.DeliveryDataLoader
-import kotlinx.coroutines.Dispatchers as Dispatcher
+import kotlinx.coroutines.Dispatchers
 import flowcore.CollectingFlow
 import flowcore.IndexedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.Flow
 import af1.k0_2 as SwitchingFlow
-import kotlinx.coroutines.flow.merge as mergeFlows
+import kotlinx.coroutines.flow.merge
 import errorhandling.ErrorHandlerHolder.combineFlows
-import streams.Streams.distinct as distinctFlow
+import streams.Streams.distinct
 import app.box2box.intro.IntroFlowRouter
 import app.mvi.BaseViewModel
 import app.mvi.Request
 import mvi.StateCollector
-import app.mvi.applyUseCase as bindUseCase
+import app.mvi.applyUseCase
 import operatorflows.OperatorChainFlow
 import app.flow.operators2.OperatorFlow
 
@@ -91,25 +91,25 @@ class SelectDeliveryAddressViewModel(
         val reloadIntents = OperatorFlow(intents, 22)
         // Addresses load from the routed initial intent and from search terms combined with reload
         // intents, so a reload uses the latest search.
-        val addressesSource = mergeFlows(
+        val addressesSource = merge(
             initialRoute,
             combineFlows(searchIntents, OperatorChainFlow(reloadIntents, 16), SearchCombiner()),
         )
         // This dispatcher is read but never passed on; all bindings use Dispatcher.DEFAULT or
         // null.
         val schedulerDispatcher = AppActionHolder.DISPATCHER
-        val dispatcher = Dispatcher.Default
-        val addressesStream = bindUseCase(addressesSource, addressesFlow, dispatcher)
+        val dispatcher = Dispatchers.Default
+        val addressesStream = applyUseCase(addressesSource, addressesFlow, dispatcher)
         subscriptions.incrementAndGet()
         val selectionIntents = OperatorFlow(intents, 23)
         // The address selection factory is bound with no dispatcher, unlike the loading streams.
-        val selectionStream = bindUseCase(OperatorChainFlow(selectionIntents, 17), addressSelection, null)
+        val selectionStream = applyUseCase(OperatorChainFlow(selectionIntents, 17), addressSelection, null)
         subscriptions.incrementAndGet()
         // Repeated equal intents are dropped before indexing, so the user addresses load only when
         // the intent changes.
-        val distinctIntents = distinctFlow(OperatorFlow(intents, 24))
+        val distinctIntents = distinct(OperatorFlow(intents, 24))
         val userAddressesIntents = IndexedFlow(distinctIntents, 28)
-        val userAddressesStream = bindUseCase(OperatorChainFlow(userAddressesIntents, 18), userAddressesFlow, dispatcher)
+        val userAddressesStream = applyUseCase(OperatorChainFlow(userAddressesIntents, 18), userAddressesFlow, dispatcher)
         subscriptions.incrementAndGet()
         val addressClicks = OperatorFlow(intents, 25)
         val addressHandler = AddressSelectionHandler(this, null)
@@ -123,12 +123,12 @@ class SelectDeliveryAddressViewModel(
         val userAddressClickFlow = CollectingFlow(userAddressClicks, userAddressHandler, 5)
         // Both click paths are merged into one selectedAddress binding, so only one selection
         // action runs for either kind of address.
-        return mergeFlows(
+        return merge(
             addressesStream,
             selectionStream,
             userAddressesStream,
-            bindUseCase(
-                mergeFlows(addressSelectFlow, SelectSelleLia(userAddressClickFlow, this, 1)),
+            applyUseCase(
+                merge(addressSelectFlow, SelectSelleLia(userAddressClickFlow, this, 1)),
                 selectedAddress,
                 dispatcher,
             ),

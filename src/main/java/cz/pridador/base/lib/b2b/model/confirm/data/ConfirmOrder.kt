@@ -1,13 +1,13 @@
 package cz.pridador.base.lib.b2b.model.confirm.data
 
 import cz.pridador.base.lib.b2b.model.confirm.response.ConfirmOrder as ConfirmOrderResponse
-import kotlinx.datetime.toLocalDateTime as toDateTimeValue
-import kotlinx.datetime.TimeZone as ConfirmCityItemsState
-import kotlinx.datetime.LocalDateTime as DateTimeValue
+import kotlinx.datetime.toLocalDateTime
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.LocalDateTime
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 import textformat.formatted
 import textformat.toFormattedTextResult
-import kotlinx.datetime.Instant as DateInstant
+import kotlinx.datetime.Instant
 import app.resource.LocalizedText
 import app.richtext.SingleFormattedTextResource
 
@@ -19,7 +19,7 @@ data class ConfirmOrder(
     val documentId: String,
     val orderNumber: String,
     val invoiceNumber: String,
-    val orderDate: DateTimeValue,
+    val orderDate: LocalDateTime,
     val price: String,
     val productImageUrls: List<String>?,
     val contactUs: SingleFormattedTextResource,
@@ -35,7 +35,7 @@ data class ConfirmOrder(
         documentId = response.documentId.toString(),
         orderNumber = response.orderNumber,
         invoiceNumber = response.invoiceNumber,
-        orderDate = DateInstant.parse(response.orderDate).toDateTimeValue(ConfirmCityItemsState.currentSystemDefault()),
+        orderDate = Instant.parse(response.orderDate).toLocalDateTime(TimeZone.currentSystemDefault()),
         price = response.amount,
         productImageUrls = response.productImages,
         contactUs = TextToBeFormatted(response.contactUs).let { source ->

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.box2box.model.intro.data
 
-import appaction.toAppAction as toData
+import appaction.toAppAction
 import cz.pridador.base.lib.box2box.model.intro.response.Box2BoxIntro as Box2BoxIntroDto
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.Descriptor
@@ -22,6 +22,6 @@ data class Box2BoxIntro(
     constructor(response: Box2BoxIntroDto) : this(
         self = Descriptor.toData(response.self),
         items = response.items.map(::Box2BoxIntroItem),
-        startOrderAction = response.onStartOrderClick.toData()
+        startOrderAction = response.onStartOrderClick.toAppAction()
     )
 }

@@ -5,14 +5,14 @@ import cz.pridador.base.api.order.api.model.data.Phase
 import cz.pridador.base.lib.box2box.model.list.response.Box2BoxOrder
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.text.format.model.response.TextToBeFormatted
-import app.richtext.TextFormat as FormattedTextResource
+import app.richtext.TextFormat
 import app.richtext.SingleFormattedTextResource
 import app.resource.LocalizedText
 import textformat.formatted
 import textformat.toFormattedTextResult
 
 data class Box2BoxListOrder(
-    val callToAction: FormattedTextResource?,
+    val callToAction: TextFormat?,
     val orderDetailAction: AppAction,
     val orderName: String,
     val title: String,
@@ -37,7 +37,7 @@ data class Box2BoxListOrder(
 
     companion object {
         // Splits the response text into its text and formats and builds a formatted text resource from them
-        private fun callToActionOf(callToAction: TextToBeFormatted): FormattedTextResource {
+        private fun callToActionOf(callToAction: TextToBeFormatted): TextFormat {
             // The response type is wrapped in the data-layer type of the same simple name, so the
             // fully qualified name tells the two apart.
             val parts = cz.pridador.base.utils.text.format.model.data.TextToBeFormatted(callToAction).toFormattedTextResult()

@@ -1,8 +1,8 @@
 package cz.pridador.base.lib.box2box.model.model.data
 
 import timeutils.fromIsoString
-import textformatting.TextToBeFormattedMapper as TextFormatParser
-import textformat.formatted as fromText
+import textformatting.TextToBeFormattedMapper
+import textformat.formatted
 import cz.pridador.base.api.order.api.model.data.Phase
 import cz.pridador.base.lib.box2box.model.common.data.Box2BoxCommonRecipient
 import cz.pridador.base.utils.action.model.data.AppAction
@@ -11,8 +11,8 @@ import cz.pridador.base.utils.action.model.data.SelfEntity
 import cz.pridador.base.utils.text.format.model.response.TextToBeFormatted
 import appaction.toAppAction
 import kotlinx.datetime.Instant
-import app.resource.LocalizedText as Formats
-import app.richtext.TextFormat as FormattedText
+import app.resource.LocalizedText
+import app.richtext.TextFormat
 import textformat.FormattedTextData
 import cz.pridador.base.lib.box2box.model.model.response.Box2BoxDetail as Box2BoxDetailResponse
 
@@ -25,10 +25,10 @@ data class Box2BoxDetail(
     val orderNumber: String,
     val created: Instant,
     val title: String,
-    val callToAction: FormattedText?,
+    val callToAction: TextFormat?,
     val statePhase: Phase,
     val recipientDetail: Box2BoxCommonRecipient,
-    val instructions: List<FormattedText>,
+    val instructions: List<TextFormat>,
     val documentDownloadActions: List<AppAction>,
     val cancelOrderAction: AppAction?,
     val feedbackAction: AppAction?
@@ -54,8 +54,8 @@ data class Box2BoxDetail(
 }
 
 // Splits the text into its plain part and formats and wraps both as formatted text
-private fun TextToBeFormatted.formatText(): FormattedText {
+private fun TextToBeFormatted.formatText(): TextFormat {
     // The parser returns the text and its formats; both feed the FormattedTextData.
-    val (text, formats) = TextFormatParser.parse(this)
-    return FormattedTextData(false, Formats.fromText(text, formats), formats)
+    val (text, formats) = TextToBeFormattedMapper.parse(this)
+    return FormattedTextData(false, LocalizedText.formatted(text, formats), formats)
 }

@@ -25,7 +25,7 @@ data class Box2BoxPlace(
     imageUrl = response.iconUrl,
     position = if (response.latitude != null && response.longitude != null) {
       // A position is built only when both coordinates are present; one alone yields null.
-      GpsPosition(response.latitude.toDouble(), response.longitude.toDouble())
+      GpsPosition(response.latitude, response.longitude)
     } else {
       null
     }

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.box2box.model.place.model
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.Descriptor
 import cz.pridador.base.utils.action.model.data.SelfEntity
-import appaction.toAppAction as toData
+import appaction.toAppAction
 import cz.pridador.base.lib.box2box.model.place.response.Box2BoxPlacesActions as Box2BoxPlacesActionsResponse
 
 /**
@@ -22,8 +22,8 @@ class Box2BoxPlacesActions(
      */
     constructor(response: Box2BoxPlacesActionsResponse) : this(
         self = Descriptor.toData(response.self),
-        continueAction = response.onDestinationPickedAction.toData(),
-        usedBranchesAction = response.usedBranchesAction.toData(),
-        searchBranchesAction = response.searchBranchesAction.toData(),
+        continueAction = response.onDestinationPickedAction.toAppAction(),
+        usedBranchesAction = response.usedBranchesAction.toAppAction(),
+        searchBranchesAction = response.searchBranchesAction.toAppAction(),
     )
 }

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.box2box.model.summary.data
 
-import country.Country as Country2
+import country.Country
 import cz.pridador.base.utils.form.model.data.Value
 import cz.pridador.base.utils.mvi.misc.model.data.FormFieldState
 import cz.pridador.base.utils.mvi.misc.model.data.PhoneFormFieldState
@@ -10,7 +10,7 @@ import cz.pridador.base.utils.mvi.misc.model.data.PhoneFormFieldState
  * are always present. Email, phone and zip carry form field state rather than plain values.
  */
 data class Box2BoxBillingForm(
-    val country: Country2,
+    val country: Country,
     val name: Value.TextValue?,
     val email: FormFieldState?,
     val emailLabel: String,

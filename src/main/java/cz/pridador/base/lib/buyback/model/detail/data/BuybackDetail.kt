@@ -4,7 +4,7 @@ import cz.pridador.base.api.order.api.model.data.AcceptMethod
 import cz.pridador.base.api.order.api.model.data.Phase
 import cz.pridador.base.api.order.api.model.data.state.PickupInfo
 import dateconversion.toDateInstant
-import kotlinx.datetime.Instant as DateInstant
+import kotlinx.datetime.Instant
 import app.resource.LocalizedText
 import app.resource.TextStringResource
 import app.richtext.SingleFormattedTextResource
@@ -22,7 +22,7 @@ public data class BuybackDetail(
     val name: String,
     val key: String,
     val isLocked: Boolean,
-    val createdDate: DateInstant,
+    val createdDate: Instant,
     val product: BuybackDetailProduct,
     val callToActionText: String,
     val stateDescription: TextFormat?,

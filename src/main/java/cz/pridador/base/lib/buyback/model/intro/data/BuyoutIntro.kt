@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.buyback.model.intro.data
 
 import appaction.toAppAction
-import cz.pridador.base.lib.buyback.model.intro.response.BuyoutIntro as Response
+import cz.pridador.base.lib.buyback.model.intro.response.BuyoutIntro as BuyoutIntroResponse
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.text.format.model.response.TextToBeFormatted
 import app.richtext.SingleFormattedTextResource
@@ -19,7 +19,7 @@ data class BuyoutIntro(
     /**
      * Null actions in the response stay null; title is copied as is.
      */
-    constructor(response: Response) : this(
+    constructor(response: BuyoutIntroResponse) : this(
         onSignInActionClick = response.onSignInActionClick?.toAppAction(),
         onSignUpActionClick = response.onSignUpActionClick?.toAppAction(),
         onActionClick = response.onActionClick?.toAppAction(),

@@ -4,13 +4,13 @@ import appaction.toAppAction
 import cz.pridador.base.lib.buyback.model.list.response.ArchiveBuyback as ArchiveBuybackResponse
 import cz.pridador.base.utils.action.model.data.AppAction
 import dateconversion.toDateInstant
-import kotlinx.datetime.Instant as DateInstant
+import kotlinx.datetime.Instant
 
 /**
  * UI model of a finished buyback; check and invoice actions are null when the response omits them.
  */
 data class ArchiveBuyback(
-    val createdDate: DateInstant,
+    val createdDate: Instant,
     val onBuybackDetailClick: AppAction,
     val formattedPrice: String,
     val state: String,

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.buyback.model.list.data
 
 import cz.pridador.base.utils.action.model.data.Descriptor
 import cz.pridador.base.utils.action.model.data.SelfEntity
-import app.resource.LocalizedText as TextResource
+import app.resource.LocalizedText
 import app.richtext.SingleFormattedTextResource
 import textformat.toFormattedTextResult
 import textformat.formatted
@@ -23,7 +23,7 @@ data class BuybackPromo(
         response.bulletPoints.map { formattedText ->
             // Split the raw text into plain text and its format spans
             val (text, formats) = formattedText.toFormattedTextResult()
-            SingleFormattedTextResource(TextResource.formatted(text, formats), formats, false)
+            SingleFormattedTextResource(LocalizedText.formatted(text, formats), formats, false)
         }
     )
 }

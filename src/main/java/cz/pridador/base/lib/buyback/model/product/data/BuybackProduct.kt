@@ -3,13 +3,13 @@ package cz.pridador.base.lib.buyback.model.product.data
 import appaction.toAppAction
 import cz.pridador.base.utils.action.model.data.AppAction
 import dateconversion.toDateInstant
-import kotlinx.datetime.Instant as DateInstant
+import kotlinx.datetime.Instant
 
 data class BuybackProduct(
     val name : String,
     val imageUrl : String,
     val onBuyoutActionClick : AppAction,
-    val purchasedDate : DateInstant,
+    val purchasedDate : Instant,
     val serialNumber : String?,
     val orderNumber : String,
     val maximalBuybackPriceInfo : String?

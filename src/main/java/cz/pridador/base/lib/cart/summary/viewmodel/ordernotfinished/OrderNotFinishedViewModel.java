@@ -13,7 +13,6 @@ import app.order.notfinished.OrderNotFinishedViewState;
 import app.ui.effects.IndexedFlow;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;

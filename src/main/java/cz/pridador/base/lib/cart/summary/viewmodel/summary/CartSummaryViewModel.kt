@@ -49,7 +49,7 @@ import executors.ExecutorHolder
 import app.markers2.DeviceFingerprintProvider
 
 import kotlinx.coroutines.flow.SharedFlow
-import flows.IntentFlow as FlowCollector2
+import flows.IntentFlow
 import flows.FlowOperators
 import flow.SwitchingFlow
 
@@ -57,17 +57,16 @@ import errorhandling.ErrorHandlerHolder
 
 import app.ui.effects.IndexedFlow
 
-import app.flow15.CollectDispatcher as MappedFlow
+import app.flow15.CollectDispatcher
 import flowmap.SummaryEventFlow
 
 import app.checkout.intent.SwitchFlow
 
-import kotlin.Pair as StateJob
+import kotlin.Pair
 
 import cart.content.ui.LambdaDispatcher
 import cart.content.ui.StateMappingFunction
 
-import app.mvi.BaseViewModel.Companion as ActionBindings
 import app.auth.form.ActionDelegateTransformer
 import app.mvi.BaseViewModel
 import app.mvi.EffectHandler
@@ -84,7 +83,7 @@ import resolving.ActionResolvingDelegate
 import routing.ApproveOrderRouter
 import routing.LoginNavigationRouter
 
-import app.messaging.StateHandle as SavedStateScope
+import app.messaging.StateHandle
 
 import scheduling.BackgroundDispatcher
 
@@ -110,7 +109,6 @@ import app.cart.summary.SummaryFlowTransformer
 
 import app.router.auth.UserRepository
 
-import app.router.auth.UserRepository as UserDataRepository
 
 import webnavigation.WebNavigationRouter
 import kotlinx.coroutines.flow.flowOn
@@ -122,7 +120,7 @@ import kotlinx.coroutines.flow.merge
  */
 class CartSummaryViewModel(
     userCommonRepository: UserRepository,
-    userDataRepository: UserDataRepository,
+    userDataRepository: UserRepository,
     userAddressRepository: UserAddressRepository,
     cartSummaryRepository: SuspendableMarker,
     cartItemsRepository: CartItemsRepository,
@@ -369,10 +367,10 @@ class CartSummaryViewModel(
         val background = BackgroundDispatcher.shared
         // Bindings given the background dispatcher run their handler off the main thread; those
         // given null use the binding's default context.
-        val summaryDataSourceBinding = ActionBindings.applyUseCase(summaryDataEvents, summaryDataSource, background)
+        val summaryDataSourceBinding = BaseViewModel.applyUseCase(summaryDataEvents, summaryDataSource, background)
         launchCount.incrementAndGet()
-        val cartSummaryActionBinding = ActionBindings.applyUseCase(
-            MappedFlow(IndexedFlow(SwitchingFlow(ConfirmZipState(events, 29), 1), 21), 14),
+        val cartSummaryActionBinding = BaseViewModel.applyUseCase(
+            CollectDispatcher(IndexedFlow(SwitchingFlow(ConfirmZipState(events, 29), 1), 21), 14),
             cartSummaryActionDelegate,
             background,
         )
@@ -382,38 +380,38 @@ class CartSummaryViewModel(
         // dispatcher.
         val mapperSource = FlowOperators.distinctValues(FilteredFlow(StateSelectorFlow(events, 3), 6))
         val flowDispatcher = DispatcherDefaults.flowDispatcher
-        val cartSummaryMapperBinding = ActionBindings.applyUseCase(
+        val cartSummaryMapperBinding = BaseViewModel.applyUseCase(
             mapperSource.flowOn(flowDispatcher),
             cartSummaryMapper,
             null,
         )
         launchCount.incrementAndGet()
-        val deliveryFlowBinding = ActionBindings.applyUseCase(
+        val deliveryFlowBinding = BaseViewModel.applyUseCase(
             FlowOperators.distinctValues(FilteredFlow(StateSelectorFlow(events, 4), 7)).flowOn(flowDispatcher),
             deliveryFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val paymentFlowBinding = ActionBindings.applyUseCase(
+        val paymentFlowBinding = BaseViewModel.applyUseCase(
             FlowOperators.distinctValues(FilteredFlow(StateSelectorFlow(events, 5), 8)).flowOn(flowDispatcher),
             paymentFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val pricesFlowBinding = ActionBindings.applyUseCase(
+        val pricesFlowBinding = BaseViewModel.applyUseCase(
             FlowOperators.distinctValues(FilteredFlow(StateSelectorFlow(events, 6), 9)).flowOn(flowDispatcher),
             pricesFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val billingFlowBinding = ActionBindings.applyUseCase(
+        val billingFlowBinding = BaseViewModel.applyUseCase(
             FlowOperators.distinctValues(FilteredFlow(StateSelectorFlow(events, 7), 10)).flowOn(flowDispatcher),
             billingFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val consentsEventsBinding = ActionBindings.applyUseCase(
-            MappedFlow(SummaryEventFlow(events, 16), 15),
+        val consentsEventsBinding = BaseViewModel.applyUseCase(
+            CollectDispatcher(SummaryEventFlow(events, 16), 15),
             consentsEvents,
             null,
         )
@@ -430,120 +428,120 @@ class CartSummaryViewModel(
         // phone field.
         val alertFlowBinding = BaseViewModel.bindWithValidation(alertEvents, validatePhoneFieldUseCase, alertFlow, null)
         launchCount.incrementAndGet()
-        val consentsFlowBinding = ActionBindings.applyUseCase(
+        val consentsFlowBinding = BaseViewModel.applyUseCase(
             FlowOperators.distinctValues(FilteredFlow(SummaryEventFlow(events, 19), 11)).flowOn(flowDispatcher),
             consentsFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val insuranceEventsBinding = ActionBindings.applyUseCase(
+        val insuranceEventsBinding = BaseViewModel.applyUseCase(
             FlowOperators.distinctValues(FilteredFlow(SummaryEventFlow(events, 20), 12)).flowOn(flowDispatcher),
             insuranceEvents,
             null,
         )
         launchCount.incrementAndGet()
-        val shortInfoFlowBinding = ActionBindings.applyUseCase(
+        val shortInfoFlowBinding = BaseViewModel.applyUseCase(
             FlowOperators.distinctValues(FilteredFlow(SummaryEventFlow(events, 21), 13)).flowOn(flowDispatcher),
             shortInfoFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val isicFlowBinding = ActionBindings.applyUseCase(
+        val isicFlowBinding = BaseViewModel.applyUseCase(
             FlowOperators.distinctValues(FilteredFlow(SummaryEventFlow(events, 22), 14)).flowOn(flowDispatcher),
             isicFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val giftFlowBinding = ActionBindings.applyUseCase(
+        val giftFlowBinding = BaseViewModel.applyUseCase(
             FlowOperators.distinctValues(FilteredFlow(SummaryEventFlow(events, 23), 2)).flowOn(flowDispatcher),
             giftFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val couponFlowBinding = ActionBindings.applyUseCase(
+        val couponFlowBinding = BaseViewModel.applyUseCase(
             FlowOperators.distinctValues(FilteredFlow(SummaryEventFlow(events, 24), 3)).flowOn(flowDispatcher),
             couponFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val voucherFlowBinding = ActionBindings.applyUseCase(
+        val voucherFlowBinding = BaseViewModel.applyUseCase(
             FlowOperators.distinctValues(FilteredFlow(SummaryEventFlow(events, 25), 4)).flowOn(flowDispatcher),
             voucherFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val loyaltyFlowBinding = ActionBindings.applyUseCase(
+        val loyaltyFlowBinding = BaseViewModel.applyUseCase(
             FlowOperators.distinctValues(FilteredFlow(SummaryEventFlow(events, 27), 5)).flowOn(flowDispatcher),
             loyaltyFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val addressStateBinding = ActionBindings.applyUseCase(
-            MappedFlow(SummaryEventFlow(events, 28), 16),
+        val addressStateBinding = BaseViewModel.applyUseCase(
+            CollectDispatcher(SummaryEventFlow(events, 28), 16),
             addressStateFlow,
             background,
         )
         launchCount.incrementAndGet()
-        val finishEventsBinding = ActionBindings.applyUseCase(
-            MappedFlow(SummaryEventFlow(events, 29), 24),
+        val finishEventsBinding = BaseViewModel.applyUseCase(
+            CollectDispatcher(SummaryEventFlow(events, 29), 24),
             finishEvents,
             null,
         )
         launchCount.incrementAndGet()
-        val resolverBinding = ActionBindings.applyUseCase(
-            MappedFlow(ConfirmZipState(events, 0), 25),
+        val resolverBinding = BaseViewModel.applyUseCase(
+            CollectDispatcher(ConfirmZipState(events, 0), 25),
             resolverFlow,
             background,
         )
         launchCount.incrementAndGet()
-        val addressEventsBinding = ActionBindings.applyUseCase(
-            MappedFlow(ConfirmZipState(events, 1), 17),
+        val addressEventsBinding = BaseViewModel.applyUseCase(
+            CollectDispatcher(ConfirmZipState(events, 1), 17),
             addressEvents,
             null,
         )
         launchCount.incrementAndGet()
-        val serviceFlowBinding = ActionBindings.applyUseCase(
-            MappedFlow(ConfirmZipState(events, 2), 18),
+        val serviceFlowBinding = BaseViewModel.applyUseCase(
+            CollectDispatcher(ConfirmZipState(events, 2), 18),
             serviceFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val deliveryOptionsBinding = ActionBindings.applyUseCase(
-            MappedFlow(ConfirmZipState(events, 3), 19),
+        val deliveryOptionsBinding = BaseViewModel.applyUseCase(
+            CollectDispatcher(ConfirmZipState(events, 3), 19),
             deliveryOptionsFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val paymentOptionsBinding = ActionBindings.applyUseCase(
-            MappedFlow(ConfirmZipState(events, 4), 20),
+        val paymentOptionsBinding = BaseViewModel.applyUseCase(
+            CollectDispatcher(ConfirmZipState(events, 4), 20),
             paymentOptionsFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val vouchersBinding = ActionBindings.applyUseCase(
-            MappedFlow(ConfirmZipState(events, 5), 21),
+        val vouchersBinding = BaseViewModel.applyUseCase(
+            CollectDispatcher(ConfirmZipState(events, 5), 21),
             vouchersFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val vouchersEventsBinding = ActionBindings.applyUseCase(
-            MappedFlow(ConfirmZipState(events, 6), 5),
+        val vouchersEventsBinding = BaseViewModel.applyUseCase(
+            CollectDispatcher(ConfirmZipState(events, 6), 5),
             vouchersEventsFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val warningBinding = ActionBindings.applyUseCase(
-            MappedFlow(ConfirmZipState(events, 8), 6),
+        val warningBinding = BaseViewModel.applyUseCase(
+            CollectDispatcher(ConfirmZipState(events, 8), 6),
             warningFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val checkoutSource = MappedFlow(ConfirmZipState(events, 9), 26)
+        val checkoutSource = CollectDispatcher(ConfirmZipState(events, 9), 26)
         launchCount.incrementAndGet()
         // Checkout merges two event sources and also validates the phone before submitting, so
         // both checkout entry points apply the same check.
         val checkoutBinding = BaseViewModel.bindWithValidation(
-            merge(checkoutSource, MappedFlow(ConfirmZipState(events, 10), 27)),
+            merge(checkoutSource, CollectDispatcher(ConfirmZipState(events, 10), 27)),
             validatePhoneFieldUseCase,
             checkoutFlow,
             null,
@@ -551,47 +549,47 @@ class CartSummaryViewModel(
         launchCount.incrementAndGet()
         // Navigation events are mapped twice before reaching the holder; the inner mapping must
         // stay first because the outer one expects its output.
-        val navigationBinding = ActionBindings.applyUseCase(
-            MappedFlow(MappedFlow(ConfirmZipState(events, 11), 3), 28),
+        val navigationBinding = BaseViewModel.applyUseCase(
+            CollectDispatcher(CollectDispatcher(ConfirmZipState(events, 11), 3), 28),
             navigationFlow,
             background,
         )
         launchCount.incrementAndGet()
-        val deliveryIntentBinding = ActionBindings.applyUseCase(
-            MappedFlow(ConfirmZipState(events, 12), 7),
+        val deliveryIntentBinding = BaseViewModel.applyUseCase(
+            CollectDispatcher(ConfirmZipState(events, 12), 7),
             deliveryIntentDelegate,
             background,
         )
         launchCount.incrementAndGet()
-        val paymentActionBinding = ActionBindings.applyUseCase(
-            MappedFlow(ConfirmZipState(events, 13), 8),
+        val paymentActionBinding = BaseViewModel.applyUseCase(
+            CollectDispatcher(ConfirmZipState(events, 13), 8),
             paymentActionDelegate,
             background,
         )
         launchCount.incrementAndGet()
-        val orderEventsBinding = ActionBindings.applyUseCase(
-            MappedFlow(ConfirmZipState(events, 14), 9),
+        val orderEventsBinding = BaseViewModel.applyUseCase(
+            CollectDispatcher(ConfirmZipState(events, 14), 9),
             orderEvents,
             null,
         )
         launchCount.incrementAndGet()
-        val loginEventsBinding = ActionBindings.applyUseCase(
-            MappedFlow(ConfirmZipState(events, 15), 10),
+        val loginEventsBinding = BaseViewModel.applyUseCase(
+            CollectDispatcher(ConfirmZipState(events, 15), 10),
             loginEvents,
             null,
         )
         launchCount.incrementAndGet()
         // Approval also maps twice before submission; as with navigation, order matters.
-        val approvalBinding = ActionBindings.applyUseCase(
-            MappedFlow(MappedFlow(ConfirmZipState(events, 16), 4), 29),
+        val approvalBinding = BaseViewModel.applyUseCase(
+            CollectDispatcher(CollectDispatcher(ConfirmZipState(events, 16), 4), 29),
             approvalFlow,
             background,
         )
         launchCount.incrementAndGet()
         // Web events go to the handler unmapped, so the handler must accept the raw event type.
-        val webEventsBinding = ActionBindings.applyUseCase(ConfirmZipState(events, 17), webEvents, background)
+        val webEventsBinding = BaseViewModel.applyUseCase(ConfirmZipState(events, 17), webEvents, background)
         launchCount.incrementAndGet()
-        val dialogEventsBinding = ActionBindings.applyUseCase(
+        val dialogEventsBinding = BaseViewModel.applyUseCase(
             FilteredFlow(ConfirmZipState(events, 19), 0),
             dialogEvents,
             background,
@@ -601,49 +599,49 @@ class CartSummaryViewModel(
         launchCount.incrementAndGet()
         // Action resolving listens to a filtered source and a mapped one, so either path can
         // trigger resolution.
-        val actionResolvingBinding = ActionBindings.applyUseCase(
-            merge(resolvingSource, MappedFlow(ConfirmZipState(events, 21), 22)),
+        val actionResolvingBinding = BaseViewModel.applyUseCase(
+            merge(resolvingSource, CollectDispatcher(ConfirmZipState(events, 21), 22)),
             actionResolvingDelegate,
             background,
         )
         launchCount.incrementAndGet()
         val fingerprintSource = ConfirmZipState(events, 22)
         launchCount.incrementAndGet()
-        val fingerprintBinding = ActionBindings.applyUseCase(
+        val fingerprintBinding = BaseViewModel.applyUseCase(
             merge(fingerprintSource, ConfirmZipState(events, 23)),
             fingerprintFlow,
             background,
         )
         launchCount.incrementAndGet()
-        val analyticsBinding = ActionBindings.applyUseCase(
-            MappedFlow(ConfirmZipState(events, 24), 11),
+        val analyticsBinding = BaseViewModel.applyUseCase(
+            CollectDispatcher(ConfirmZipState(events, 24), 11),
             analyticsEvents,
             background,
         )
         launchCount.incrementAndGet()
-        val eventLogSource = MappedFlow(ConfirmZipState(events, 25), 12)
+        val eventLogSource = CollectDispatcher(ConfirmZipState(events, 25), 12)
         launchCount.incrementAndGet()
         // The event log merges a mapped source with a switching source bound to this view model,
         // so a newer switched event cancels its predecessor without affecting the other source.
-        val eventLogBinding = ActionBindings.applyUseCase(
+        val eventLogBinding = BaseViewModel.applyUseCase(
             merge(eventLogSource, SwitchFlow(ConfirmZipState(events, 26), this, 17)),
             eventLogFlow,
             background,
         )
         launchCount.incrementAndGet()
-        val summaryStateSource = MappedFlow(ConfirmZipState(events, 27), 13)
+        val summaryStateSource = CollectDispatcher(ConfirmZipState(events, 27), 13)
         launchCount.incrementAndGet()
         // Summary state updates come from two merged sources and share one handler, so both feed
         // the same effect pipeline.
-        val summaryStateBinding = ActionBindings.applyUseCase(
-            merge(summaryStateSource, MappedFlow(ConfirmZipState(events, 28), 23)),
+        val summaryStateBinding = BaseViewModel.applyUseCase(
+            merge(summaryStateSource, CollectDispatcher(ConfirmZipState(events, 28), 23)),
             summaryStateFlow,
             background,
         )
         launchCount.incrementAndGet()
-        val contentEventsBinding = ActionBindings.applyUseCase(StateSelectorFlow(events, 0), contentEvents, background)
+        val contentEventsBinding = BaseViewModel.applyUseCase(StateSelectorFlow(events, 0), contentEvents, background)
         launchCount.incrementAndGet()
-        val cartEventsBinding = ActionBindings.applyUseCase(StateSelectorFlow(events, 1), cartEvents, background)
+        val cartEventsBinding = BaseViewModel.applyUseCase(StateSelectorFlow(events, 1), cartEvents, background)
         launchCount.incrementAndGet()
         // Every binding must appear in this merge; one left out is never collected, and its events
         // are silently dropped.
@@ -691,11 +689,11 @@ class CartSummaryViewModel(
             summaryStateBinding,
             contentEventsBinding,
             cartEventsBinding,
-            ActionBindings.applyUseCase(StateSelectorFlow(events, 2), couponEvents, background),
+            BaseViewModel.applyUseCase(StateSelectorFlow(events, 2), couponEvents, background),
         )
     }
 
-    override fun createInitialState(scope: SavedStateScope?, initialState: PersonalDataState): StateJob<Any?, Any?> {
+    override fun createInitialState(scope: StateHandle?, initialState: PersonalDataState): Pair<Any?, Any?> {
         // Must run before the base state is built: it reads the form snapshot stored under
         // "SavedState" into a one-shot holder, so a restored process can refill the forms once. A
         // missing entry leaves the holder wrapping whatever the handle returns for that key.
@@ -704,7 +702,7 @@ class CartSummaryViewModel(
     }
 
     // Stores the form data of the loaded summary in the saved state handle.
-    override fun onStateRestored(scope: SavedStateScope?, state: PersonalDataState) {
+    override fun onStateRestored(scope: StateHandle?, state: PersonalDataState) {
         // Each field is read through a nullable cast, so when content is not in the loaded state
         // the snapshot holds only nulls rather than failing. The key here must match the one read
         // in createInitialState, or restored forms come back empty.

@@ -22,7 +22,6 @@ import app.support.MultiTaskHandler;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 import kotlinx.coroutines.Dispatchers;

@@ -2,17 +2,17 @@ package cz.pridador.base.lib.cart.summary.viewmodel.verifyage
 
 import app.mvi.BaseViewModel
 import app.mvi.Request
-import app.mvi.applyUseCase as applyHandler
+import app.mvi.applyUseCase
 import app.verifyage.VerifyAgeCallback
 import app.verifyage.VerifyCustomerAgeViewState
 import bankid.ConfigProvider
 import cartsummary.serialization.VerifyAgeDependencies
 import flowmapping.FlowMapper
 import flowtransform.FlowTransformer
-import kotlinx.coroutines.flow.combine as combineLatest
+import kotlinx.coroutines.flow.combine
 import handler.CallbackHandler
 import handler.IntentHandler
-import account.IndexedFlowCollector as IntentTypeFilter
+import account.IndexedFlowCollector
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
@@ -38,15 +38,15 @@ internal class VerifyCustomerAgeViewModel(
         handlerCount.incrementAndGet()
         // Only the first matching initialization intent is taken, so a repeated one cannot start a
         // second load.
-        val initialized = FlowMapper(IntentTypeFilter(intents, 21).take(1), 9)
+        val initialized = FlowMapper(IndexedFlowCollector(intents, 21).take(1), 9)
         handlerCount.incrementAndGet()
-        val firstTrigger = IntentTypeFilter(intents, 22)
+        val firstTrigger = IndexedFlowCollector(intents, 22)
         handlerCount.incrementAndGet()
         // A load starts once on initialization and again whenever the two combined intent streams
         // emit, after both have emitted at least once.
         val loadTriggers = merge(
             initialized,
-            combineLatest(firstTrigger, IntentTypeFilter(intents, 23), IntentCombiner()),
+            combine(firstTrigger, IndexedFlowCollector(intents, 23), IntentCombiner()),
         )
         // The config load runs on the IO dispatcher and its result goes to onBankIdFlowResult.
         val bankIdFlow = BaseViewModel.applyUseCase(
@@ -56,15 +56,15 @@ internal class VerifyCustomerAgeViewModel(
             Dispatchers.IO,
         )
         handlerCount.incrementAndGet()
-        val mappedIntents = FlowTransformer(IntentTypeFilter(intents, 24), 4)
-        val mappedFlow = applyHandler(ViewModelFlowMapper(mappedIntents, this, 11), callbackHandler, null)
+        val mappedIntents = FlowTransformer(IndexedFlowCollector(intents, 24), 4)
+        val mappedFlow = applyUseCase(ViewModelFlowMapper(mappedIntents, this, 11), callbackHandler, null)
         handlerCount.incrementAndGet()
         // All three flows are merged so results from loading, mapped intents and handled intents
         // are collected together.
         return merge(
             bankIdFlow,
             mappedFlow,
-            applyHandler(IntentTypeFilter(intents, 25), intentHandler, Dispatchers.IO),
+            applyUseCase(IndexedFlowCollector(intents, 25), intentHandler, Dispatchers.IO),
         )
     }
 }

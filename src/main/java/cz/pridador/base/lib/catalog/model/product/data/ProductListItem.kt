@@ -73,7 +73,7 @@ data class ProductListItem(
             availability = product.availability,
             availabilityPostfix = product.avail_postfix,
             availabilityColor = product.availabilityColor,
-            ratingStars = product.ratingStars?.toFloat() ?: 0f,
+            ratingStars = product.ratingStars ?: 0f,
             ratingCount = product.ratingCount,
             canBuy = product.can_buy,
             code = product.code,
@@ -85,7 +85,7 @@ data class ProductListItem(
                 )
             } ?: emptyList(),
             showCrossSell = product.showUpsellDialog,
-            variantType = product.variant_type?.let { ProductVariantType.entries[it.toInt()] }
+            variantType = product.variant_type?.let { ProductVariantType.entries[it] }
                 ?: ProductVariantType.NoVariants
         ),
         type = product.type?.let { type ->

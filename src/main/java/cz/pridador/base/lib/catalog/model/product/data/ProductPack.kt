@@ -4,7 +4,7 @@ import appaction.toAppAction
 import cz.pridador.base.api.catalog.api.model.data.DeliveryPromo
 import cz.pridador.base.api.catalog.api.model.data.Price
 import cz.pridador.base.api.detail.misc.navigation.model.data.cashback.ProductCashbackParams
-import cz.pridador.base.lib.catalog.model.product.response.ProductPack as OldProductPack
+import cz.pridador.base.lib.catalog.model.product.response.ProductPack as ProductPackResponse
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.EntityWithSelfAction
 
@@ -30,7 +30,7 @@ data class ProductPack(
 ) : EntityWithSelfAction {
 
     // Cashback is only built when the response carries a cashback price label
-    constructor(productPack: OldProductPack) : this(
+    constructor(productPack: ProductPackResponse) : this(
         self = productPack.self.toAppAction(),
         id = productPack.oid,
         name = productPack.name,

@@ -9,8 +9,8 @@ import app.cache.toKeyedItemList
 import app.productdetail.flow.ProductDetailContentState
 import app.wizard.effects.AppRatingViewState
 import app.flow24.DetailWriteReviewViewState
-import kotlin.time.Clock.System as ClockHolder
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver as a0_2
+import kotlin.time.Clock.System
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import u4.p
 
 // kind selects which transformation is applied to the given state using argument
@@ -33,7 +33,7 @@ class ProductStateUpdater(val argument: Int, val kind: Int) : Function1<Any, Any
                     item.copy(
                         amountInCart = item.amountInCart.copy(
                             amount = 0,
-                            timestamp = ClockHolder.now().toEpochMilliseconds())
+                            timestamp = System.now().toEpochMilliseconds())
                     )
                 } else {
                     item
@@ -67,8 +67,8 @@ class ProductStateUpdater(val argument: Int, val kind: Int) : Function1<Any, Any
         9 -> (currentState as DetailWriteReviewViewState).copy(userId = argument)
         // Ignores the current state.
         10 -> argument
-        11 -> (currentState as a0_2).p(argument + 1f)
-        12 -> (currentState as a0_2).p(12 + argument.toFloat())
+        11 -> (currentState as SemanticsPropertyReceiver).p(argument + 1f)
+        12 -> (currentState as SemanticsPropertyReceiver).p(12 + argument.toFloat())
         else -> throw IndexOutOfBoundsException("Collection doesn't contain element at index $argument.")
     }
 

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.catalog.model.product.data
 import cz.pridador.base.api.catalog.api.model.data.CategoryItem
 import cz.pridador.base.api.catalog.api.model.data.CategorySort
 import cz.pridador.base.api.user.web.api.model.data.DisclaimerAction
-import cz.pridador.base.lib.catalog.model.product.response.SearchList as ProductSearchList
+import cz.pridador.base.lib.catalog.model.product.response.SearchList as SearchListResponse
 
 data class SearchList(
         val categories: List<CategoryItem>,
@@ -17,7 +17,7 @@ data class SearchList(
     /**
      * Maps the response into app models: data1 holds categories and data2 holds products.
      */
-    constructor(response: ProductSearchList) : this (
+    constructor(response: SearchListResponse) : this (
             categories =  response.data1.map { CategoryItem(it) },
             products = response.data2.map { ProductListItem(it) },
             total = response.total,

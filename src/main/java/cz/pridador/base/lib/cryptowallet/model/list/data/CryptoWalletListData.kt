@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.cryptowallet.model.list.data
 
 import cz.pridador.base.lib.cryptowallet.model.list.response.CryptoWallet
-import app.resource.LocalizedText as StreamName
+import app.resource.LocalizedText
 
 /**
  * A when over this type is exhaustive with only Empty and Success, so adding a variant forces
@@ -10,9 +10,9 @@ import app.resource.LocalizedText as StreamName
 sealed class CryptoWalletListData {
     data class Empty(
         val emptyImgUrl: String,
-        val emptyTitle: StreamName,
-        val emptyDescription: StreamName,
-        val addWalletText: StreamName,
+        val emptyTitle: LocalizedText,
+        val emptyDescription: LocalizedText,
+        val addWalletText: LocalizedText,
     ) : CryptoWalletListData()
 
     /**
@@ -21,9 +21,9 @@ sealed class CryptoWalletListData {
     data class Success(
         val showTermsAndConditions: Boolean,
         val termsAndConditionsUrl: String,
-        val howItWorksText: StreamName,
+        val howItWorksText: LocalizedText,
         val howItWorksUrl: String,
-        val addWalletText: StreamName,
+        val addWalletText: LocalizedText,
         val walletList: List<CryptoWallet>,
     ) : CryptoWalletListData()
 }

@@ -6,7 +6,7 @@ import cz.pridador.base.api.debug.api.model.FeatureFlagKey
 import cz.pridador.base.lib.delivery.address.model.list.data.WarrantyClaimDeliveryAddressListParams
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.NavCommand
-import execution.CommandExecutor as NavExecutor
+import execution.CommandExecutor
 import featureflag.FeatureFlagRepository
 
 class DeliveryAddressListCommand(
@@ -19,7 +19,7 @@ class DeliveryAddressListCommand(
      * The form and result receiver go to the list screen together, so the selected address id (or
      * null) comes back through resultReceiver.
      */
-    override fun consumeExecute(executor: NavExecutor) {
+    override fun consumeExecute(executor: CommandExecutor) {
         val params = WarrantyClaimDeliveryAddressListParams(
             form = form,
             resultReceiver = resultReceiver,

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.delivery.address.viewmodel.add
 
-import app.mvi.Request as ViewIntent
+import app.mvi.Request
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.form.model.data.Value
 import cz.pridador.base.utils.navigation.model.data.RedirectParams
@@ -8,7 +8,7 @@ import cz.pridador.base.utils.navigation.model.data.RedirectParams
 /**
  * Events sent from the add-address view to its view model.
  */
-sealed class AddDeliveryAddressIntent : ViewIntent {
+sealed class AddDeliveryAddressIntent : Request {
     data class OnViewInitialized(val form: Form) : AddDeliveryAddressIntent()
     /**
      * A null redirectParams means login has no redirect target.

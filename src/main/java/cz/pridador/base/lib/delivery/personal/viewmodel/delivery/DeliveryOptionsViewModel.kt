@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import app.mvi.BaseViewModel
 import app.mvi.Request
-import app.mvi.applyUseCase as runProcessor
+import app.mvi.applyUseCase
 import app.delivery.ui2.DeliveryOptionsState
 import processor.IntentProcessor
 import repository.DeliveryRepository
 import usecase.CanceledActionHandler
 import webnavigation.WebNavigationRouter
-import kotlinx.coroutines.flow.filterIsInstance as filterIntent
+import kotlinx.coroutines.flow.filterIsInstance
 
 internal class DeliveryOptionsViewModel(
     deliveryRepository: DeliveryRepository,
@@ -65,27 +65,27 @@ internal class DeliveryOptionsViewModel(
         intents: SharedFlow<Request>
     ): Flow<*> = merge(
         // Options are selected only for the first initialization.
-        runProcessor(
-            intents.filterIntent<DeliveryOptionsIntent.OnViewInitialized>().take(1).map { it.options },
+        applyUseCase(
+            intents.filterIsInstance<DeliveryOptionsIntent.OnViewInitialized>().take(1).map { it.options },
             optionsProcessor,
             Dispatchers.IO
         ),
-        runProcessor(
-            intents.filterIntent<DeliveryOptionsIntent.OnConfirmClicked>().map { Unit },
+        applyUseCase(
+            intents.filterIsInstance<DeliveryOptionsIntent.OnConfirmClicked>().map { Unit },
             confirmProcessor,
             Dispatchers.IO
         ),
-        runProcessor(
-            intents.filterIntent<DeliveryOptionsIntent.OnOptionInfoClicked>().map { it.option },
+        applyUseCase(
+            intents.filterIsInstance<DeliveryOptionsIntent.OnOptionInfoClicked>().map { it.option },
             dialogProcessor,
             Dispatchers.IO
         ),
-        runProcessor(
-            intents.filterIntent<DeliveryOptionsIntent.OnOptionClicked>().map { it.option },
+        applyUseCase(
+            intents.filterIsInstance<DeliveryOptionsIntent.OnOptionClicked>().map { it.option },
             actionProcessor,
             Dispatchers.IO
         ),
-        intents.filterIntent<DeliveryOptionsIntent.OnCancelClicked>().executeUseCase(
+        intents.filterIsInstance<DeliveryOptionsIntent.OnCancelClicked>().executeUseCase(
             removePayOption,
             onStart = { updateState(state.copy(isLoading = true)) },
             onResult = { updateState(state.copy(isLoading = false)) },

@@ -15,7 +15,7 @@ import app.mvi.Request
 import reservation.TaggedActionProcessor
 import deliveryreservation.ReservationContent
 import app.messaging.internal.TaskHolder
-import kotlinx.coroutines.flow.filterIsInstance as filterIntent
+import kotlinx.coroutines.flow.filterIsInstance
 
 internal class DeliveryReservationViewModel(
     params: DeliveryReservationParams,
@@ -53,15 +53,15 @@ internal class DeliveryReservationViewModel(
     ): Flow<*> {
         // take(1) keeps the shown event from repeating; ignoreElements passes no value downstream,
         // only the side effect.
-        val initialization = intents.filterIntent<DeliveryReservationIntent.OnViewInitialized>()
+        val initialization = intents.filterIsInstance<DeliveryReservationIntent.OnViewInitialized>()
             .take(1)
             .onEach { analyticsApiProvider.sendReservationShown() }
             .ignoreElements()
         // Both click kinds are mapped to StateAction so a single processor and navigation handler
         // serve them.
         val clicks = merge(
-            intents.filterIntent<DeliveryReservationIntent.OnCancelClicked>().map { StateAction.OnCancelClicked },
-            intents.filterIntent<DeliveryReservationIntent.OnActionClick>().map { StateAction.OnActionClick(it.action) },
+            intents.filterIsInstance<DeliveryReservationIntent.OnCancelClicked>().map { StateAction.OnCancelClicked },
+            intents.filterIsInstance<DeliveryReservationIntent.OnActionClick>().map { StateAction.OnActionClick(it.action) },
         )
         return merge(
             initialization,

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.delivery.time.model.data
 
 import cz.pridador.base.utils.action.model.data.AppAction
-import appaction.ActionMapper as AppActionMapper
+import appaction.ActionMapper
 
 /**
  * Constructor is internal, so code outside this module receives instances but cannot build them.
@@ -16,7 +16,7 @@ data class DeliveryAddress internal constructor(
 ){
     /**
      * Copies the response model field by field; only the select action is converted, through
-     * AppActionMapper, so response action shapes stay out of this layer.
+     * ActionMapper, so response action shapes stay out of this layer.
      */
     internal constructor(deliveryAddress: cz.pridador.base.lib.delivery.time.model.response.DeliveryAddress):
             this(
@@ -25,6 +25,6 @@ data class DeliveryAddress internal constructor(
                 description = deliveryAddress.description,
                 isNew = deliveryAddress.isNew,
                 iconUrl = deliveryAddress.iconUrl,
-                selectAction = AppActionMapper.toAppAction(deliveryAddress.select),
+                selectAction = ActionMapper.toAppAction(deliveryAddress.select),
             )
 }

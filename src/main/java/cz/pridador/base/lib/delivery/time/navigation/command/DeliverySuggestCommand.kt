@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.delivery.time.navigation.command
 
-import execution.CommandExecutor as NavExecutor
+import execution.CommandExecutor
 
 import cz.pridador.base.api.delivery.time.navigation.model.DeliverySuggestParams
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
@@ -15,7 +15,7 @@ class DeliverySuggestCommand(
     private val params: DeliverySuggestParams
 ) : DialogSlideNavCommand() {
 
-    override fun consumeExecute(executor: NavExecutor) {
+    override fun consumeExecute(executor: CommandExecutor) {
         open(executor, DeliverySuggestDestination(params))
     }
 }

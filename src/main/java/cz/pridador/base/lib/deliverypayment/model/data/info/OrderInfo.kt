@@ -6,7 +6,7 @@ import cz.pridador.base.lib.cart.common.model.data.CartAddInfo
 import cz.pridador.base.lib.cart.common.model.data.PaymentInfo
 import cz.pridador.base.lib.deliverypayment.model.data.calmevan.CalmeVanInfo
 import cz.pridador.base.utils.action.model.data.AppAction
-import app.cache.toKeyedItemList as keyedItemListOf
+import app.cache.toKeyedItemList
 
 /**
  * Domain view of the order-info response; lists are never null, missing response lists become
@@ -26,7 +26,7 @@ data class OrderInfo(
      * subscription options carry at least one action, so an empty action list hides it.
      */
     constructor(response: cz.pridador.base.lib.deliverypayment.model.response.info.OrderInfo) : this(
-        addInfoList = response.add_info?.types?.map(::CartAddInfo).orEmpty().keyedItemListOf(),
+        addInfoList = response.add_info?.types?.map(::CartAddInfo).orEmpty().toKeyedItemList(),
         deliveryInfoList = response.deliveriesInfo?.map(::DeliveryInfo).orEmpty(),
         paymentInfo = response.paymentInfo?.let(::PaymentInfo),
         calmeVanInfo = response.calmeVanSubscriptionOptions?.takeIf { !it.actions.isNullOrEmpty() }?.let(::CalmeVanInfo),

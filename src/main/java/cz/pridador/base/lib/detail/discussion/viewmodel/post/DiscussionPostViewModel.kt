@@ -5,7 +5,7 @@ import serverconfig.ServerConfigRepository
 import cz.pridador.base.api.web.api.model.data.UrlResolveInfo
 import cz.pridador.base.lib.detail.discussion.model.data.DiscussionPost
 import cz.pridador.base.lib.detail.discussion.model.data.DiscussionPostItem
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import handler.ActionHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -23,8 +23,8 @@ import usecase.RateDiscussionUseCase
 import web.WebRepository
 import webnavigation.WebNavigationRouter
 import app.web.url.WebUrlResolveFeature
-import cz.pridador.base.api.detail.discussion.navigation.model.DiscussionPost as MvpDiscussionPost
-import kotlinx.coroutines.flow.filterIsInstance as filterIntent
+import cz.pridador.base.api.detail.discussion.navigation.model.DiscussionPost as ApiDiscussionPost
+import kotlinx.coroutines.flow.filterIsInstance
 
 class DiscussionPostViewModel(
     private val discussionRepository : DiscussionRepository,
@@ -98,7 +98,7 @@ class DiscussionPostViewModel(
     }, 2)
 
     // Maps a post of the list to the model used by the discussion navigation.
-    private fun DiscussionPost.toApiPost() = MvpDiscussionPost(
+    private fun DiscussionPost.toApiPost() = ApiDiscussionPost(
         id = id,
         user = user,
         text = text,
@@ -119,59 +119,59 @@ class DiscussionPostViewModel(
      */
     override fun transform(flow: kotlinx.coroutines.flow.SharedFlow<app.mvi.Request>): Flow<PartViewState<DiscussionPostListViewState>> = merge(
         merge(
-            flow.filterIntent<DiscussionPostListIntent.OnViewInitialized>().distinctUntilChanged()
+            flow.filterIsInstance<DiscussionPostListIntent.OnViewInitialized>().distinctUntilChanged()
                 .map { it.productIdWithParentPost },
             merge(
-                flow.filterIntent<DiscussionPostListIntent.OnReloadClicked>(),
-                flow.filterIntent<DiscussionPostListIntent.OnOrderByChanged>(),
+                flow.filterIsInstance<DiscussionPostListIntent.OnReloadClicked>(),
+                flow.filterIsInstance<DiscussionPostListIntent.OnOrderByChanged>(),
             ).map { null },
-        ).applyUseCase(initDiscussionsFlow, SharedDispatchers.Default),
-        flow.filterIntent<DiscussionPostListIntent.OnThumbUpClicked>().distinctUntilChanged()
-            .applyUseCase(thumbUpHandler, SharedDispatchers.Default),
-        flow.filterIntent<DiscussionPostListIntent.OnThumbDownClicked>().distinctUntilChanged()
-            .applyUseCase(thumbDownHandler, SharedDispatchers.Default),
+        ).applyUseCase(initDiscussionsFlow, Dispatchers.Default),
+        flow.filterIsInstance<DiscussionPostListIntent.OnThumbUpClicked>().distinctUntilChanged()
+            .applyUseCase(thumbUpHandler, Dispatchers.Default),
+        flow.filterIsInstance<DiscussionPostListIntent.OnThumbDownClicked>().distinctUntilChanged()
+            .applyUseCase(thumbDownHandler, Dispatchers.Default),
         executeUseCase(
-            flow.filterIntent<DiscussionPostListIntent.OnThumbUpClicked>().map { it.discussionPostItem to true },
+            flow.filterIsInstance<DiscussionPostListIntent.OnThumbUpClicked>().map { it.discussionPostItem to true },
             rateDiscussionUseCase,
             postActionHandler,
-            SharedDispatchers.Default,
+            Dispatchers.Default,
         ),
         executeUseCase(
-            flow.filterIntent<DiscussionPostListIntent.OnThumbDownClicked>().map { it.discussionPostItem to false },
+            flow.filterIsInstance<DiscussionPostListIntent.OnThumbDownClicked>().map { it.discussionPostItem to false },
             rateDiscussionUseCase,
             postActionHandler,
-            SharedDispatchers.Default,
+            Dispatchers.Default,
         ),
         merge(
-            flow.filterIntent<DiscussionPostListIntent.OnShowOnlyWithoutAnswerChanged>().map { it.showOnlyWithoutAnswer },
-            flow.filterIntent<DiscussionPostListIntent.OnBottomReached>(),
+            flow.filterIsInstance<DiscussionPostListIntent.OnShowOnlyWithoutAnswerChanged>().map { it.showOnlyWithoutAnswer },
+            flow.filterIsInstance<DiscussionPostListIntent.OnBottomReached>(),
         ).map { it as? Boolean }
-            .applyUseCase(loadNextDiscussionsFlow, SharedDispatchers.Default),
+            .applyUseCase(loadNextDiscussionsFlow, Dispatchers.Default),
         merge(
-            flow.filterIntent<DiscussionPostListIntent.OnRepliesClicked>(),
-            flow.filterIntent<DiscussionPostListIntent.OnReplyClicked>(),
+            flow.filterIsInstance<DiscussionPostListIntent.OnRepliesClicked>(),
+            flow.filterIsInstance<DiscussionPostListIntent.OnReplyClicked>(),
         ).map {
             // Both reply and replies clicks open the replies of that post.
             if (it is DiscussionPostListIntent.OnRepliesClicked) it.discussionPost
             else (it as DiscussionPostListIntent.OnReplyClicked).discussionPost
-        }.applyUseCase(repliesHandler, SharedDispatchers.Default),
+        }.applyUseCase(repliesHandler, Dispatchers.Default),
         merge(
-            flow.filterIntent<DiscussionPostListIntent.OnReplyClicked>(),
-            flow.filterIntent<DiscussionPostListIntent.OnAddNewPostClicked>(),
+            flow.filterIsInstance<DiscussionPostListIntent.OnReplyClicked>(),
+            flow.filterIsInstance<DiscussionPostListIntent.OnAddNewPostClicked>(),
         ).map { (it as? DiscussionPostListIntent.OnReplyClicked)?.discussionPost }
-            .applyUseCase(replyHandler, SharedDispatchers.Default),
-        flow.filterIntent<DiscussionPostListIntent.OnUrlClicked>().map { it.data }
-            .applyUseCase(webActionHandler, SharedDispatchers.Default),
+            .applyUseCase(replyHandler, Dispatchers.Default),
+        flow.filterIsInstance<DiscussionPostListIntent.OnUrlClicked>().map { it.data }
+            .applyUseCase(webActionHandler, Dispatchers.Default),
         merge(
-            flow.filterIntent<DiscussionPostListIntent.OnAddNewPostClicked>(),
-            flow.filterIntent<DiscussionPostListIntent.OnReplyClicked>(),
+            flow.filterIsInstance<DiscussionPostListIntent.OnAddNewPostClicked>(),
+            flow.filterIsInstance<DiscussionPostListIntent.OnReplyClicked>(),
         ).map { (it as? DiscussionPostListIntent.OnReplyClicked)?.discussionPost }
-            .applyUseCase(navigationHandler, SharedDispatchers.Default),
-        flow.filterIntent<DiscussionPostListIntent.OnUrlClicked>().map { it.data }
-            .applyUseCase(urlClickHandler, SharedDispatchers.Default),
-        flow.filterIntent<DiscussionPostListIntent.OnToolbarArrowClicked>().map { }
-            .applyUseCase(toolbarArrowHandler, SharedDispatchers.Default),
-        flow.filterIntent<DiscussionPostListIntent.OnOrderByChanged>()
-            .applyUseCase(orderByChangedHandler, SharedDispatchers.Default),
+            .applyUseCase(navigationHandler, Dispatchers.Default),
+        flow.filterIsInstance<DiscussionPostListIntent.OnUrlClicked>().map { it.data }
+            .applyUseCase(urlClickHandler, Dispatchers.Default),
+        flow.filterIsInstance<DiscussionPostListIntent.OnToolbarArrowClicked>().map { }
+            .applyUseCase(toolbarArrowHandler, Dispatchers.Default),
+        flow.filterIsInstance<DiscussionPostListIntent.OnOrderByChanged>()
+            .applyUseCase(orderByChangedHandler, Dispatchers.Default),
     )
 }

@@ -9,21 +9,20 @@ import flowext.mergePair
 import kotlinx.coroutines.flow.SharedFlow
 import flows.LimitFlow
 import kotlinx.coroutines.flow.Flow
-import streams.Streams.distinct as distinctFlow
-import streams.Streams.filterIsInstance as filterType
-import streams.Streams.map as mapFlow
-import kotlinx.coroutines.flow.merge as mergeFlows
+import streams.Streams.distinct
+import streams.Streams.filterIsInstance
+import streams.Streams.map
+import kotlinx.coroutines.flow.merge
 import app.mvi.EffectHandler
 import handlers.StateHandler
 import inputhandlers.EmailFieldHandler
 import inputhandlers.TextFieldHandler
 import app.mvi.BaseViewModel
-import app.mvi.EffectHandler as ExecutionMode
 import mvi.UseCaseHandler
-import app.mvi.applyUseCase as applyHandler
+import app.mvi.applyUseCase
 import serverconfig.ServerConfigRepository
 import usecase.NoParams
-import app.web.url.WebUrlResolveFeature as WebActionHandler
+import app.web.url.WebUrlResolveFeature
 import webaction.WebActionIntent
 import webnavigation.WebNavigationRouter
 import web.WebRepository
@@ -57,7 +56,7 @@ class DiscussionWriteViewModel(
             }
         },
         { state { copy(isUserLoading = false, isUserLoggedIn = false) } },
-        ExecutionMode.SEQUENTIAL,
+        EffectHandler.SEQUENTIAL,
     )
 
     /**
@@ -83,7 +82,7 @@ class DiscussionWriteViewModel(
         state { copy(isNotificationsSelected = isChecked) }
     }, 2)
 
-    val webActionHandler = WebActionHandler(
+    val webActionHandler = WebUrlResolveFeature(
         webRepository,
         actionResolvingProvider,
         webNavigationRouter,
@@ -104,26 +103,26 @@ class DiscussionWriteViewModel(
         val counter = launchCount
         counter.incrementAndGet()
         // Only the first initialization is taken
-        val viewInitialized = mapFlow(
-            LimitFlow(filterType<DiscussionWritePostIntent.OnViewInitialized>(request), 1)
+        val viewInitialized = map(
+            LimitFlow(filterIsInstance<DiscussionWritePostIntent.OnViewInitialized>(request), 1)
         ) { intent ->
             state { copy(productIdWithParentPost = intent.productIdWithParentPost) }
             // The user use case takes no input; the intent only triggers it.
             NoParams
         }
         counter.incrementAndGet()
-        val reloadClicked = filterType<DiscussionWritePostIntent.OnReloadClicked>(request)
+        val reloadClicked = filterIsInstance<DiscussionWritePostIntent.OnReloadClicked>(request)
         counter.incrementAndGet()
         // Reload and resend both rerun the user load; resend does not send the post.
-        val reloadOrResend = mergePair(reloadClicked, filterType<DiscussionWritePostIntent.OnResendClicked>(request))
-        val userRequests = mergeFlows(viewInitialized, mapFlow(reloadOrResend) { NoParams })
+        val reloadOrResend = mergePair(reloadClicked, filterIsInstance<DiscussionWritePostIntent.OnResendClicked>(request))
+        val userRequests = merge(viewInitialized, map(reloadOrResend) { NoParams })
         val dispatcher = Dispatchers.Default
-        val userFlow = applyHandler(userRequests, userHandler, dispatcher)
+        val userFlow = applyUseCase(userRequests, userHandler, dispatcher)
 
         counter.incrementAndGet()
-        val sendClicked = filterType<DiscussionWritePostIntent.OnSendPostClicked>(request)
+        val sendClicked = filterIsInstance<DiscussionWritePostIntent.OnSendPostClicked>(request)
         val sendFlow = BaseViewModel.applyUseCase(
-            mapFlow(sendClicked) { currentState },
+            map(sendClicked) { currentState },
             sendPostUseCase,
             sendPostResultHandler,
             dispatcher,
@@ -131,39 +130,39 @@ class DiscussionWriteViewModel(
 
         counter.incrementAndGet()
         // Repeated identical texts are skipped so the handler runs only on real edits.
-        val textChanges = distinctFlow(filterType<DiscussionWritePostIntent.OnTextChanged>(request))
+        val textChanges = distinct(filterIsInstance<DiscussionWritePostIntent.OnTextChanged>(request))
         // Passing no dispatcher keeps text edits off the background dispatcher.
-        val textFlow = applyHandler(mapFlow(mapFlow(textChanges) { it.text }) { it }, textHandler, null)
+        val textFlow = applyUseCase(map(map(textChanges) { it.text }) { it }, textHandler, null)
 
         counter.incrementAndGet()
-        val emailChanges = distinctFlow(filterType<DiscussionWritePostIntent.OnEmailChanged>(request))
-        val emailFlow = applyHandler(mapFlow(mapFlow(emailChanges) { it.email }) { it }, emailHandler, null)
+        val emailChanges = distinct(filterIsInstance<DiscussionWritePostIntent.OnEmailChanged>(request))
+        val emailFlow = applyUseCase(map(map(emailChanges) { it.email }) { it }, emailHandler, null)
 
         counter.incrementAndGet()
         // Toggle values are not deduplicated, so repeated identical clicks still reach the
         // handler.
-        val anonymousChanges = mapFlow(filterType<DiscussionWritePostIntent.OnAnonymousCheckedChanged>(request)) {
+        val anonymousChanges = map(filterIsInstance<DiscussionWritePostIntent.OnAnonymousCheckedChanged>(request)) {
             it.isChecked
         }
-        val anonymousFlow = applyHandler(mapFlow(anonymousChanges) { it }, anonymousHandler, dispatcher)
+        val anonymousFlow = applyUseCase(map(anonymousChanges) { it }, anonymousHandler, dispatcher)
 
         counter.incrementAndGet()
         val notificationsChanges =
-            mapFlow(filterType<DiscussionWritePostIntent.OnNotificationsCheckedChanged>(request)) {
+            map(filterIsInstance<DiscussionWritePostIntent.OnNotificationsCheckedChanged>(request)) {
                 it.isChecked
             }
-        val notificationsFlow = applyHandler(mapFlow(notificationsChanges) { it }, notificationsHandler, dispatcher)
+        val notificationsFlow = applyUseCase(map(notificationsChanges) { it }, notificationsHandler, dispatcher)
 
         counter.incrementAndGet()
         // Web actions share this request stream and are picked out by type, not by a
         // DiscussionWritePostIntent case.
-        val webActions = filterType<WebActionIntent>(request)
-        val webActionFlow = applyHandler(mapFlow(webActions) { it }, webActionHandler, dispatcher)
+        val webActions = filterIsInstance<WebActionIntent>(request)
+        val webActionFlow = applyUseCase(map(webActions) { it }, webActionHandler, dispatcher)
 
         counter.incrementAndGet()
         // Every branch must be merged here; a branch left out never runs, because flows are only
         // built above.
-        return mergeFlows(
+        return merge(
             userFlow,
             sendFlow,
             textFlow,
@@ -171,7 +170,7 @@ class DiscussionWriteViewModel(
             anonymousFlow,
             notificationsFlow,
             webActionFlow,
-            applyHandler(filterType<DiscussionWritePostIntent.OnClosed>(request), closeHandler, dispatcher),
+            applyUseCase(filterIsInstance<DiscussionWritePostIntent.OnClosed>(request), closeHandler, dispatcher),
         )
     }
 }

@@ -1,8 +1,8 @@
 package cz.pridador.base.lib.detail.misc.navigation.command
 
-import app.marker3.CollectorScope as ResultReceiver
+import app.marker3.CollectorScope
 import destination.AgeVerificationDestination
-import execution.CommandExecutor as NavExecutor
+import execution.CommandExecutor
 import cz.pridador.base.lib.detail.misc.model.data.ageverification.AgeVerificationParams
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
@@ -14,14 +14,14 @@ import qD.y_2
  */
 class AgeVerificationForResultCommand(
     private val form: Form,
-    private val resultReceiver: ResultReceiver<y_2>
+    private val resultReceiver: CollectorScope<y_2>
 ) : DialogSlideNavCommand() {
 
     /**
      * Params bundle both values so the destination can fill the form and report back through
      * resultReceiver.
      */
-    override fun consumeExecute(executor: NavExecutor) {
+    override fun consumeExecute(executor: CommandExecutor) {
         val params = AgeVerificationParams(
             form = form,
             resultReceiver = resultReceiver

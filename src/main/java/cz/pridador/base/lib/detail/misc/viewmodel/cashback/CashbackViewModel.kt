@@ -3,8 +3,8 @@ package cz.pridador.base.lib.detail.misc.viewmodel.cashback
 import callback.CallbackUseCase
 import app.cart.navigation.CartContentNavigationRouter
 import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
-import app.cashback.CashbackViewState as CashbackUiState
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import app.cashback.CashbackViewState
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.filterIsInstance
@@ -23,8 +23,8 @@ class CashbackViewModel(
     cartItemsRepository: CartItemsRepository,
     cartContentNavigationRouter: CartContentNavigationRouter,
     val noticeSource: EventMessagePresenter
-) : BaseViewModel<CashbackUiState>(
-    CashbackUiState()
+) : BaseViewModel<CashbackViewState>(
+    CashbackViewState()
 ) {
     val cashbackSheetHandler = StateUseCase(this, 4) { state, params ->
         state.copy(params = params)
@@ -61,7 +61,7 @@ class CashbackViewModel(
     override fun transform(intents: SharedFlow<app.mvi.Request>): Flow<*> {
         val counter = launchCount
         counter.incrementAndGet()
-        val dispatcher = SharedDispatchers.Default
+        val dispatcher = Dispatchers.Default
         // Only the first initialization is handled.
         val initFlow = applyUseCase(
             intents.filterIsInstance<CashbackIntent.OnViewInitialized>().take(1).map { it.params },

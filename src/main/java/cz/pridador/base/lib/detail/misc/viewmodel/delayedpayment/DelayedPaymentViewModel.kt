@@ -5,7 +5,7 @@ import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import delayedpayment.DelayedPaymentViewState
 import delayedpayment.GoBackBririNo
 import delayedpayment.TermsWebReducer
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import itemadded.ItemAddedConfirmRouter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
@@ -60,7 +60,7 @@ class DelayedPaymentViewModel(
     override fun transform(intents: SharedFlow<app.mvi.Request>): Flow<*> {
         val counter = launchCount
         counter.incrementAndGet()
-        val dispatcher = SharedDispatchers.Default
+        val dispatcher = Dispatchers.Default
         // Only the first initialization is handled.
         val userFlow = applyUseCase(
             intents.filterIsInstance<DelayedPaymentIntent.OnViewInitialized>().take(1).map { it.params },

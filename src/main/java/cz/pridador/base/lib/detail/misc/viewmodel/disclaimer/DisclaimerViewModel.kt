@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.detail.misc.viewmodel.disclaimer
 
 import app.flow16.DisclaimerViewState
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.mvi.withLatestFrom
 import handlers.ResultSender
 import kotlinx.coroutines.flow.SharedFlow
@@ -9,19 +9,19 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.take
 import app.mvi.BaseViewModel
-import app.mvi.EffectHandler as ProcessingMode
+import app.mvi.EffectHandler
 import app.mvi.applyUseCase
 import reducer.ReducerHandler
-import app.marker3.CollectorScope as ResultReceiver
+import app.marker3.CollectorScope
 import submit.SubmitDisclaimerUseCase
 import usecase.DisclaimerFlowUseCase
-import kotlinx.coroutines.flow.filterIsInstance as filterIntent
+import kotlinx.coroutines.flow.filterIsInstance
 
 /**
  * Loads the disclaimer form, submits it and hands the result to the receiver through resultSender.
  */
 class DisclaimerViewModel(
-    resultReceiver: ResultReceiver,
+    resultReceiver: CollectorScope,
     val disclaimerFlowUseCase: DisclaimerFlowUseCase,
     submitDisclaimerUseCase: SubmitDisclaimerUseCase,
 ) : BaseViewModel<DisclaimerViewState>(DisclaimerViewState()) {
@@ -35,7 +35,7 @@ class DisclaimerViewModel(
         submitDisclaimerUseCase,
         { result -> resultSender.send(result) },
         { error -> showError(error) },
-        ProcessingMode.SEQUENTIAL,
+        EffectHandler.SEQUENTIAL,
     )
 
     /**
@@ -54,23 +54,23 @@ class DisclaimerViewModel(
     override fun transform(intents: SharedFlow<app.mvi.Request>) = merge(
         executeUseCase(
             merge(
-                intents.filterIntent<DisclaimerIntent.OnViewInitialized>()
+                intents.filterIsInstance<DisclaimerIntent.OnViewInitialized>()
                     .take(1)
                     .map { it.form },
                 // A reload reuses the form of the latest initialization
-                intents.filterIntent<DisclaimerIntent.OnReload>()
-                    .withLatestFrom(intents.filterIntent<DisclaimerIntent.OnViewInitialized>())
+                intents.filterIsInstance<DisclaimerIntent.OnReload>()
+                    .withLatestFrom(intents.filterIsInstance<DisclaimerIntent.OnViewInitialized>())
                     .map { (_, initialized) -> initialized.form },
             ),
             disclaimerFlowUseCase,
             onFormLoaded,
-            SharedDispatchers.Default,
+            Dispatchers.Default,
         ),
-        intents.filterIntent<DisclaimerIntent.OnSubmitClicked>()
+        intents.filterIsInstance<DisclaimerIntent.OnSubmitClicked>()
             .map { Unit }
-            .applyUseCase(submitHandler, SharedDispatchers.Default),
-        intents.filterIntent<DisclaimerIntent.OnSheetClosed>()
+            .applyUseCase(submitHandler, Dispatchers.Default),
+        intents.filterIsInstance<DisclaimerIntent.OnSheetClosed>()
             .map { Unit }
-            .applyUseCase(sheetClosedHandler, SharedDispatchers.Default),
+            .applyUseCase(sheetClosedHandler, Dispatchers.Default),
     )
 }

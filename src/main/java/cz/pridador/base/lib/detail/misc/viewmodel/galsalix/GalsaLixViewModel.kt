@@ -8,7 +8,7 @@ import availability.DeliveryAvailabilityRepository
 import app.galsalix.GalsaLixViewState
 import detailmisc.GalsaLixFavoriteRepository
 import detailmisc.DetailMiscNavigationRouter
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.flow14.FavoriteListEffect
 import app.flow14.FavoritesRefreshEffect
 import app.flow14.SearchEffect
@@ -146,7 +146,7 @@ internal class GalsaLixViewModel(
                 .map { it.second.form }
         )
         // Every use case below runs on this same background dispatcher.
-        val dispatcher = SharedDispatchers.Default
+        val dispatcher = Dispatchers.Default
         val places = placesLoads.applyUseCase(placesLoader, dispatcher)
         // One OnViewInitialized starts three streams: the places load above, this result handler,
         // and the init handler in the final merge.

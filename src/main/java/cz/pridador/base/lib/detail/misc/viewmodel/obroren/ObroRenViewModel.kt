@@ -4,7 +4,7 @@ import action.ActionHolder
 import obroren.ObroRenViewState
 import app.cart.navigation.CartContentNavigationRouter
 import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.filterIsInstance
@@ -54,7 +54,7 @@ class ObroRenViewModel(
         // The counter is bumped once per handler flow built, four times here.
         val counter = launchCount
         counter.incrementAndGet()
-        val dispatcher = SharedDispatchers.Default
+        val dispatcher = Dispatchers.Default
         // Only the first initialization is handled.
         val initFlow = applyUseCase(
             intents.filterIsInstance<ObroRenIntent.OnViewInitialized>().take(1).map { it.params },

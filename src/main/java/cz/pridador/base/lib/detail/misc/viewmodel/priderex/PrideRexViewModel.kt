@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.detail.misc.viewmodel.priderex
 
 import actionresolving.ActionResolvingProvider
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.mvi.withLatestFrom
 import handlers.ActionResolvingHandler
 import kotlinx.coroutines.flow.SharedFlow
@@ -12,11 +12,11 @@ import loading.RepositoryHandler
 import loading.RepositorySubmitHandler
 import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
-import priderex.PrideRexState as PrideRexViewState
+import priderex.PrideRexState
 import reducer.ReducerHandler
 import repository.PriceGuaranteeRepository
 import resolving.NavigationResolvingHandler
-import kotlinx.coroutines.flow.filterIsInstance as filterIntent
+import kotlinx.coroutines.flow.filterIsInstance
 
 /**
  * Drives the price guarantee form: loading, text input, shop choice, step navigation, sending and
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.filterIsInstance as filterIntent
 class PrideRexViewModel(
     repository: PriceGuaranteeRepository,
     actionResolvingProvider: ActionResolvingProvider,
-) : BaseViewModel<PrideRexViewState>(PrideRexViewState()) {
+) : BaseViewModel<PrideRexState>(PrideRexState()) {
 
     val formLoader = RepositoryHandler(
         repository,
@@ -78,34 +78,34 @@ class PrideRexViewModel(
      */
     override fun transform(intents: SharedFlow<app.mvi.Request>) = merge(
         merge(
-            intents.filterIntent<PrideRexIntent.OnViewInitialized>().take(1),
+            intents.filterIsInstance<PrideRexIntent.OnViewInitialized>().take(1),
             // A reload reuses the latest initialization
-            intents.filterIntent<PrideRexIntent.OnReloadClicked>()
-                .withLatestFrom(intents.filterIntent<PrideRexIntent.OnViewInitialized>())
+            intents.filterIsInstance<PrideRexIntent.OnReloadClicked>()
+                .withLatestFrom(intents.filterIsInstance<PrideRexIntent.OnViewInitialized>())
                 .map { (_, initialized) -> initialized },
         ).map { it.form }
-            .applyUseCase(formLoader, SharedDispatchers.Default),
+            .applyUseCase(formLoader, Dispatchers.Default),
         merge(
-            intents.filterIntent<PrideRexIntent.OnEmailChanged>(),
-            intents.filterIntent<PrideRexIntent.OnCompetitionLinkChanged>(),
-        ).applyUseCase(inputHandler, SharedDispatchers.Default),
-        intents.filterIntent<PrideRexIntent.OnBuyClicked>()
+            intents.filterIsInstance<PrideRexIntent.OnEmailChanged>(),
+            intents.filterIsInstance<PrideRexIntent.OnCompetitionLinkChanged>(),
+        ).applyUseCase(inputHandler, Dispatchers.Default),
+        intents.filterIsInstance<PrideRexIntent.OnBuyClicked>()
             .map { it.appAction }
-            .applyUseCase(buyActionResolver, SharedDispatchers.Default),
-        intents.filterIntent<PrideRexIntent.OnNavigationClicked>()
+            .applyUseCase(buyActionResolver, Dispatchers.Default),
+        intents.filterIsInstance<PrideRexIntent.OnNavigationClicked>()
             .map { it.navigationReference }
-            .applyUseCase(navigationResolver, SharedDispatchers.Default),
-        intents.filterIntent<PrideRexIntent.OnCompetitionEshopClicked>()
+            .applyUseCase(navigationResolver, Dispatchers.Default),
+        intents.filterIsInstance<PrideRexIntent.OnCompetitionEshopClicked>()
             .map { it.value }
-            .applyUseCase(competitionEshopHandler, SharedDispatchers.Default),
-        intents.filterIntent<PrideRexIntent.OnBackClicked>()
+            .applyUseCase(competitionEshopHandler, Dispatchers.Default),
+        intents.filterIsInstance<PrideRexIntent.OnBackClicked>()
             .map { Unit }
             .applyUseCase(backHandler, null),
-        intents.filterIntent<PrideRexIntent.OnConfirmationClicked>()
+        intents.filterIsInstance<PrideRexIntent.OnConfirmationClicked>()
             .map { Unit }
             .applyUseCase(confirmationHandler, null),
-        intents.filterIntent<PrideRexIntent.OnSendClicked>()
+        intents.filterIsInstance<PrideRexIntent.OnSendClicked>()
             .map { Unit }
-            .applyUseCase(formSender, SharedDispatchers.Default),
+            .applyUseCase(formSender, Dispatchers.Default),
     )
 }

@@ -10,7 +10,7 @@ import cz.pridador.base.lib.detail.misc.viewmodel.transportServices.TransportSer
 import cz.pridador.base.lib.detail.misc.viewmodel.transportServices.TransportServicesInfoIntent.OnViewInitialized
 import app.delivery.ui.DeliveryActionHandler
 import app.flow20.TransportServicesInfoViewState
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
@@ -20,7 +20,7 @@ import app.cache.ActionDelay
 import app.cache.ContentDelay
 import app.mvi.BaseViewModel
 import app.mvi.EffectHandler
-import app.mvi.applyUseCase as use
+import app.mvi.applyUseCase
 import app.messaging.internal.ActionResolver
 import app.flow.continuation4.AddTransportServicesAction
 import kotlinx.coroutines.flow.filterIsInstance
@@ -100,23 +100,23 @@ internal class TransportServicesViewModel(
                 .filterIsInstance<OnRetryClicked>()
                 .withLatestFrom(this.filterIsInstance<OnViewInitialized>())
                 .map { (_, initialized) -> OnGetServicesLoad(initialized.params) },
-        ).use(servicesState, dispatcher = SharedDispatchers.Default),
+        ).applyUseCase(servicesState, dispatcher = Dispatchers.Default),
         this
             .filterIsInstance<OnConditionsToggle>()
-            .use(conditionsAction),
+            .applyUseCase(conditionsAction),
         this
             .filterIsInstance<OnConditionsClicked>()
             .map { it.navigationReference }
-            .use(navigationResolver, dispatcher = SharedDispatchers.Default),
+            .applyUseCase(navigationResolver, dispatcher = Dispatchers.Default),
         this
             .filterIsInstance<OnFinishClicked>()
             .withLatestFrom(this.filterIsInstance<OnViewInitialized>().map { it.params })
             .map { (_, params) -> OnCommitServicesLoad(params) }
-            .use(sheetState, dispatcher = SharedDispatchers.Default),
+            .applyUseCase(sheetState, dispatcher = Dispatchers.Default),
         this
             .filterIsInstance<OnSheetClosed>()
             .withLatestFrom(this.filterIsInstance<OnViewInitialized>().map { it.params })
             .map { (_, params) -> OnSyncServicesLoad(params) }
-            .use(infoState),
+            .applyUseCase(infoState),
     )
 }

@@ -8,7 +8,7 @@ import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.VerifiedUs
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.VerifiedUserPaymentInfoIntent.OnRetryClicked
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.VerifiedUserPaymentInfoIntent.OnSheetClosed
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.VerifiedUserPaymentInfoIntent.OnViewInitialized
-import kotlinx.coroutines.Dispatchers as Dispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
@@ -19,7 +19,7 @@ import form.FormHolder
 import handlers.handlerOf
 import app.box2box.actions.BooleanBririNo
 import app.mvi.BaseViewModel
-import app.mvi.applyUseCase as use
+import app.mvi.applyUseCase
 import flow.emit.VerifiedUserPaymentInfoViewState
 import app.auth.form.ActionResolvingTransformer
 import kotlinx.coroutines.flow.filterIsInstance
@@ -69,21 +69,21 @@ internal class VerifiedUserPaymentViewModel(
             this.filterIsInstance<OnRetryClicked>()
                 .withLatestFrom(this.filterIsInstance<OnViewInitialized>())
                 .map { (_, initialized) -> initialized.params },
-        ).useForm(detailsState, onFormBuilt, dispatcher = Dispatcher.Default),
+        ).useForm(detailsState, onFormBuilt, dispatcher = Dispatchers.Default),
         merge(
             this.filterIsInstance<OnContinueClicked>()
                 .map { it.appAction },
             this.filterIsInstance<OnInfoClicked>()
                 .map { it.appAction }
                 .throttleFirst(),
-        ).use(actionHandler),
+        ).applyUseCase(actionHandler),
         this.filterIsInstance<OnDescriptionExpandClicked>()
             .map { true }
-            .use(descriptionState),
+            .applyUseCase(descriptionState),
         this.filterIsInstance<OnDescriptionContractClicked>()
             .map { false }
-            .use(descriptionState),
+            .applyUseCase(descriptionState),
         this.filterIsInstance<OnSheetClosed>()
-            .use(sheetClosedState),
+            .applyUseCase(sheetClosedState),
     )
 }

@@ -6,7 +6,7 @@ import app.marker.Marker
 import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
 import app.state.modifier.DetailReviewListViewState
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import gallerynavigation.GalleryNavigationRouter
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.map
@@ -45,46 +45,46 @@ internal class DetailReviewListViewModel(
                     intents.ofType<DetailReviewListIntent.OnReloadClicked>().map { null },
                 ),
                 listReducer,
-                SharedDispatchers.Default
+                Dispatchers.Default
             ),
             applyUseCase(
                 intents.ofType<DetailReviewListIntent.OnReportClicked>().map { it.review },
                 dialogActionHandler,
-                SharedDispatchers.Default
+                Dispatchers.Default
             ),
             applyUseCase(
                 intents.ofType<DetailReviewListIntent.OnToBottomScrolled>().map { },
                 likeProcessor,
-                SharedDispatchers.Default
+                Dispatchers.Default
             ),
             applyUseCase(
                 intents.ofType<DetailReviewListIntent.OnImageClicked>()
                     .map { galleryNavigationRouter.gallery(it.index, it.images) },
                 galleryActionHandler,
-                SharedDispatchers.Default
+                Dispatchers.Default
             ),
             applyUseCase(
                 intents.ofType<DetailReviewListIntent.OnVerifiedPurchaseClicked>()
                     .map { it.verifyPurchase }
                     .map { dialogNavigationRouter.verifiedPurchase(it) },
                 galleryActionHandler,
-                SharedDispatchers.Default
+                Dispatchers.Default
             ),
             applyUseCase(
                 intents.ofType<DetailReviewListIntent.OnClosed>().map { null },
                 galleryActionHandler,
-                SharedDispatchers.Default
+                Dispatchers.Default
             ),
             applyUseCase(
                 intents.ofType<DetailReviewListIntent.OnWriteReviewClicked>()
                     .map { detailWelriDexRouter.writeReview() },
                 galleryActionHandler,
-                SharedDispatchers.Default
+                Dispatchers.Default
             ),
             applyUseCase(
                 intents.ofType<DetailReviewListIntent.OnLikeClicked>().map { it.review },
                 productNavigationProcessor,
-                SharedDispatchers.Default
+                Dispatchers.Default
             )
         )
 

@@ -8,7 +8,7 @@ import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
 import app.router.auth.UserRepository
 import auth.callback.IdentityNavigationRouter
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import flowutils.combineWithLatest
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.debounce
@@ -48,7 +48,7 @@ internal class MyReviewListViewModel(
                     .map { (resumed, initialized) -> initialized.form to resumed },
             ),
             reviewProcessor,
-            SharedDispatchers.Default
+            Dispatchers.Default
         ),
         applyUseCase(
             combineWithLatest(
@@ -57,27 +57,27 @@ internal class MyReviewListViewModel(
             ) { reload, initialized -> reload to initialized }
                 .map { (reload, initialized) -> initialized.form to reload },
             reviewProcessor,
-            SharedDispatchers.Default
+            Dispatchers.Default
         ),
         applyUseCase(
             intents.ofType<MyReviewListIntent.OnReviewClicked>().map { },
             searchProcessor,
-            SharedDispatchers.Default
+            Dispatchers.Default
         ),
         applyUseCase(
             intents.ofType<MyReviewListIntent.OnUnreviewedBottomApproached>(),
             likeProcessor,
-            SharedDispatchers.Default
+            Dispatchers.Default
         ),
         applyUseCase(
             intents.ofType<MyReviewListIntent.OnReviewedBottomApproached>(),
             reportProcessor,
-            SharedDispatchers.Default
+            Dispatchers.Default
         ),
         applyUseCase(
             intents.ofType<MyReviewListIntent.OnAppActionInvoked>().map { it.appAction },
             actionProcessor,
-            SharedDispatchers.Default
+            Dispatchers.Default
         ),
         applyUseCase(
             combineWithLatest(
@@ -86,12 +86,12 @@ internal class MyReviewListViewModel(
             ) { changed, initialized -> changed to initialized }
                 .map { (changed, initialized) -> initialized.form to changed },
             reviewProcessor,
-            SharedDispatchers.Default
+            Dispatchers.Default
         ),
         applyUseCase(
             intents.ofType<MyReviewListIntent.OnBackClicked>(),
             verifiedPurchaseProcessor,
-            SharedDispatchers.Default
+            Dispatchers.Default
         ),
         applyUseCase(
             combineWithLatest(
@@ -100,7 +100,7 @@ internal class MyReviewListViewModel(
             ) { changed, initialized -> changed to initialized }
                 .map { (changed, initialized) -> initialized.form to changed },
             reviewProcessor,
-            SharedDispatchers.Default
+            Dispatchers.Default
         ),
         applyUseCase(
             combineWithLatest(
@@ -109,7 +109,7 @@ internal class MyReviewListViewModel(
             ) { changed, initialized -> changed to initialized }
                 .map { (changed, initialized) -> initialized.form to changed },
             reviewProcessor,
-            SharedDispatchers.Default
+            Dispatchers.Default
         ),
         applyUseCase(
             intents.ofType<MyReviewListIntent.OnLoginClicked>(),

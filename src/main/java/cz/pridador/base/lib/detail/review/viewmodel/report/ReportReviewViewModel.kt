@@ -3,7 +3,7 @@ package cz.pridador.base.lib.detail.review.viewmodel.report
 import actionresolving.ActionResolvingProvider
 import app.messaging.internal.ActionResolver
 import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import flowutils.parametrizeFlows
 import handlers.LocalHandler
 import auth.callback.IdentityNavigationRouter
@@ -74,7 +74,7 @@ internal class ReportReviewViewModel(
             viewInitializedIntents,
             reloadClicked.parametrizeFlows(intents.filterIsInstance<ReportReviewIntent.OnViewInitialized>()) { _, initialized -> initialized.params },
         )
-        val dispatcher = SharedDispatchers.Default
+        val dispatcher = Dispatchers.Default
         val loaded = loadParams.applyUseCase(reviewReportProcessor, dispatcher)
         subscriptions.incrementAndGet()
         // The close and send intents carry no data, so they are mapped to Unit before reaching

@@ -2,15 +2,15 @@ package cz.pridador.base.lib.detail.review.viewmodel.write
 
 import app.callbacks.ViewModelActionFactory
 import app.productdetail.continuation.ViewModelOwner
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import dynamicform.DynamicFormRepository
 import app.productdetail.state.DynamicFormNavigationRouter
 import flowops.MappingFlow
 import app.flow23.ModeFlow
 import kotlinx.coroutines.flow.Flow
-import flows.IntentFlow as FlowCollector2
+import flows.IntentFlow
 import af1.k0_2 as SwitchingFlow
-import kotlinx.coroutines.flow.merge as mergeFlows
+import kotlinx.coroutines.flow.merge
 import flows.wrapFlow
 import app.cart.verification2.IndexedFlowWrapper
 import flowwrap.ChainedFlow
@@ -168,7 +168,7 @@ internal class ReviewWriteViewModel(
     )
 
     // Every handler gets its own slice of the intent stream; the results are merged into one flow.
-    override fun transform(flow: FlowCollector2): Flow<Any?> {
+    override fun transform(flow: IntentFlow): Flow<Any?> {
         // flowCounter is incremented once before each handler is wired and once after the last, so
         // it ends 17 higher after this call.
         val counter = flowCounter
@@ -177,8 +177,8 @@ internal class ReviewWriteViewModel(
         // runs for both.
         val startFlow = ChainedFlow(SwitchingFlow(ModeFlow(flow, 29), 1), 23)
         counter.incrementAndGet()
-        val reviewFormSource = mergeFlows(startFlow, MappingFlow(WriteReviewIntentFlow(flow, 0), 24))
-        val defaultDispatcher = SharedDispatchers.Default
+        val reviewFormSource = merge(startFlow, MappingFlow(WriteReviewIntentFlow(flow, 0), 24))
+        val defaultDispatcher = Dispatchers.Default
         val reviewFormFlow = applyUseCase(reviewFormSource, reviewForm, defaultDispatcher)
         counter.incrementAndGet()
         // Title and attachment slices pass through two MappingFlow layers, while the other text
@@ -245,7 +245,7 @@ internal class ReviewWriteViewModel(
         counter.incrementAndGet()
         // Handlers run side by side inside the merged flow, so no handler waits for another to
         // emit.
-        return mergeFlows(
+        return merge(
             reviewFormFlow,
             titleFlow,
             attachmentFlow,

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.detail.watchdog.ui.fragment
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
-import parcelio.ParcelWrapper as AndroidParcel
+import parcelio.ParcelWrapper
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import app.version.BundleConverter
@@ -62,7 +62,7 @@ internal class WatchdogFragment : MviComposeFragment<WatchdogIntent, WatchdogVie
          * same order, to rebuild the factory.
          */
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, AndroidParcel(parcel))
+            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
                 .encodeSerializableValue(WatchdogParams.serializer(), params)
         }
 
@@ -73,7 +73,7 @@ internal class WatchdogFragment : MviComposeFragment<WatchdogIntent, WatchdogVie
         companion object CREATOR : Parcelable.Creator<Factory> {
             override fun createFromParcel(parcel: Parcel): Factory =
                 Factory(
-                    ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, AndroidParcel(parcel))
+                    ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
                         .decodeSerializableValue(WatchdogParams.serializer()),
                 )
 

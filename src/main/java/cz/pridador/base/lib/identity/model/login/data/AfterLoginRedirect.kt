@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.identity.model.login.data
 
-import app.deeplink.ParcelableEntryList as StackScreens
+import app.deeplink.ParcelableEntryList
 import app.content.ContentFactories
 
 /**
@@ -8,6 +8,6 @@ import app.content.ContentFactories
  * with nothing to open.
  */
 data class AfterLoginRedirect(
-    val stackScreens: StackScreens?,
+    val stackScreens: ParcelableEntryList?,
     val contentFactories: ContentFactories?
 )

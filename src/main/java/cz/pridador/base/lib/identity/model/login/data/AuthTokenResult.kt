@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.identity.model.login.data
 
-import cz.pridador.base.api.user.common.api.model.UserTokens as AuthToken
+import cz.pridador.base.api.user.common.api.model.UserTokens
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationException
 
@@ -9,7 +9,7 @@ import net.openid.appauth.AuthorizationException
  * built without it reads as no authorization error.
  */
 data class AuthTokenResult(
-    val authToken: AuthToken?,
+    val authToken: UserTokens?,
     val authState: AuthState?,
     val authException: AuthorizationException? = null
 )

@@ -1,10 +1,10 @@
 package cz.pridador.base.lib.identity.model.login.data
 
 import android.os.Parcelable
-import app.content.ContentFactories as ContentFactoriesHolder
+import app.content.ContentFactories
 import image.Image
 import kotlinx.parcelize.Parcelize
-import app.deeplink.ParcelableEntryList as StackScreens
+import app.deeplink.ParcelableEntryList
 
 /**
  * Parcelable so the arguments survive being passed between screens; every field, including the
@@ -16,8 +16,8 @@ data class LoginRequiredArgs(
     val subtitle: String?,
     val description: String?,
     val image: Image? = null,
-    val stackScreens: StackScreens?,
-    val contentFactories: ContentFactoriesHolder?
+    val stackScreens: ParcelableEntryList?,
+    val contentFactories: ContentFactories?
 ) : Parcelable {
 
     companion object {

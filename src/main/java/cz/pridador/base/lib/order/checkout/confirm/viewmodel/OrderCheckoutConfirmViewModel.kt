@@ -4,7 +4,7 @@ import actionprocessing.ActionProcessor
 import actionresolving.ActionResolvingProvider
 import app.flow.switching.OrderCheckoutConfirmViewState
 import checkoutprocessing.CheckoutProcessor
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
@@ -14,7 +14,7 @@ import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
 import navigationprocessing.NavigationProcessor
 import repository.CheckoutRepository
-import kotlinx.coroutines.flow.filterIsInstance as filterIntent
+import kotlinx.coroutines.flow.filterIsInstance
 
 internal class OrderCheckoutConfirmViewModel(
     checkoutRepository: CheckoutRepository,
@@ -41,17 +41,17 @@ internal class OrderCheckoutConfirmViewModel(
     override fun transform(upstream: Flow<OrderCheckoutConfirmIntent>): Flow<OrderCheckoutConfirmIntent> {
         // The form is loaded once on initialization and again with the initial form on every reload
         val checkoutIntents = merge(
-            upstream.filterIntent<OrderCheckoutConfirmIntent.OnViewInitialized>().take(1).map { it.form },
+            upstream.filterIsInstance<OrderCheckoutConfirmIntent.OnViewInitialized>().take(1).map { it.form },
             combine(
-                upstream.filterIntent<OrderCheckoutConfirmIntent.OnReloadClicked>(),
-                upstream.filterIntent<OrderCheckoutConfirmIntent.OnViewInitialized>().take(1)
+                upstream.filterIsInstance<OrderCheckoutConfirmIntent.OnReloadClicked>(),
+                upstream.filterIsInstance<OrderCheckoutConfirmIntent.OnViewInitialized>().take(1)
             ) { _, initialized -> initialized.form }
         )
         // Checkout, navigation and cancel all run their processors on the shared background
         // dispatcher.
-        val dispatcher = SharedDispatchers.Default
+        val dispatcher = Dispatchers.Default
         val checkoutFlow = checkoutIntents.applyUseCase(checkoutProcessor, dispatcher)
-        val actionFlow = upstream.filterIntent<OrderCheckoutConfirmIntent.OnNavigationClicked>()
+        val actionFlow = upstream.filterIsInstance<OrderCheckoutConfirmIntent.OnNavigationClicked>()
             .map { it.navigation }
             .applyUseCase(actionProcessor, dispatcher)
         // The three streams run independently, so a navigation or cancel is handled while a
@@ -59,7 +59,7 @@ internal class OrderCheckoutConfirmViewModel(
         return merge(
             checkoutFlow,
             actionFlow,
-            upstream.filterIntent<OrderCheckoutConfirmIntent.OnCancelClicked>()
+            upstream.filterIsInstance<OrderCheckoutConfirmIntent.OnCancelClicked>()
                 .applyUseCase(navigationProcessor, dispatcher)
         )
     }

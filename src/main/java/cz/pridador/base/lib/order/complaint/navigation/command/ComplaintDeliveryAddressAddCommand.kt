@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.order.complaint.navigation.command
 
 import destination.NavScreen
-import execution.CommandExecutor as NavExecutor
+import execution.CommandExecutor
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 
@@ -12,7 +12,7 @@ class ComplaintDeliveryAddressAddCommand(
     /**
      * Opens the add-address form as a slide-in dialog; the form is passed unchanged to the screen.
      */
-    override fun consumeExecute(executor: NavExecutor) {
+    override fun consumeExecute(executor: CommandExecutor) {
         open(executor, NavScreen(20, form))
     }
 }

@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.SharedFlow
 
 import app.callbacks.FunctionCallback
 
-import app.api.fetch.FormEvent as ComplaintInterface
+import app.api.fetch.FormEvent
 
 import app.complaint.changedescription.ComplaintChangeDescriptionViewState
 
 import app.complaint.form.ComplaintFormTransformer
 
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -23,10 +23,10 @@ import kotlinx.coroutines.flow.take
 import app.mvi.BaseViewModel
 import app.mvi.Request
 import app.mvi.applyUseCase
-import kotlinx.coroutines.flow.filterIsInstance as filterIntent
+import kotlinx.coroutines.flow.filterIsInstance
 
 internal class ComplaintChangeDescriptionViewModel(
-    complaintRepository: ComplaintInterface,
+    complaintRepository: FormEvent,
 ) : BaseViewModel<ComplaintChangeDescriptionViewState>(
     initialState = ComplaintChangeDescriptionViewState(),
 ) {
@@ -56,25 +56,25 @@ internal class ComplaintChangeDescriptionViewModel(
     public override fun transform(intents: SharedFlow<Request>): Flow<*> = merge(
         // The form is taken once on init, then again together with every value change
         merge(
-            intents.filterIntent<ComplaintChangeDescriptionIntent.OnViewInitialized>()
+            intents.filterIsInstance<ComplaintChangeDescriptionIntent.OnViewInitialized>()
                 .take(1)
                 .map { it.form to null },
             combine(
-                intents.filterIntent<ComplaintChangeDescriptionIntent.OnViewInitialized>(),
-                intents.filterIntent<ComplaintChangeDescriptionIntent.OnValueChanged>(),
+                intents.filterIsInstance<ComplaintChangeDescriptionIntent.OnViewInitialized>(),
+                intents.filterIsInstance<ComplaintChangeDescriptionIntent.OnValueChanged>(),
             ) { initialized, changed -> initialized.form to changed.value },
-        ).applyUseCase(complaintFormTransformer, SharedDispatchers.Default),
-        intents.filterIntent<ComplaintChangeDescriptionIntent.OnSendClicked>()
+        ).applyUseCase(complaintFormTransformer, Dispatchers.Default),
+        intents.filterIsInstance<ComplaintChangeDescriptionIntent.OnSendClicked>()
             .map { }
-            .applyUseCase(buttons, SharedDispatchers.Default),
-        intents.filterIntent<ComplaintChangeDescriptionIntent.OnSheetClosed>()
+            .applyUseCase(buttons, Dispatchers.Default),
+        intents.filterIsInstance<ComplaintChangeDescriptionIntent.OnSheetClosed>()
             .map { }
-            .applyUseCase(sheetComplaintCallback, SharedDispatchers.Default),
-        intents.filterIntent<ComplaintChangeDescriptionIntent.OnCloseClicked>()
+            .applyUseCase(sheetComplaintCallback, Dispatchers.Default),
+        intents.filterIsInstance<ComplaintChangeDescriptionIntent.OnCloseClicked>()
             .map { }
-            .applyUseCase(sheetSuccessComplaintCallback, SharedDispatchers.Default),
-        intents.filterIntent<ComplaintChangeDescriptionIntent.OnReloadClicked>()
+            .applyUseCase(sheetSuccessComplaintCallback, Dispatchers.Default),
+        intents.filterIsInstance<ComplaintChangeDescriptionIntent.OnReloadClicked>()
             .map { }
-            .applyUseCase(sheetSuccessComplaintCallback, SharedDispatchers.Default),
+            .applyUseCase(sheetSuccessComplaintCallback, Dispatchers.Default),
     )
 }

@@ -3,7 +3,6 @@ package cz.pridador.base.lib.order.complaint.viewmodel.changereturnreason;
 import app.callbacks.ViewModelActionFactory;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.Flow;
 import af1.k0_2;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.FlowKt;

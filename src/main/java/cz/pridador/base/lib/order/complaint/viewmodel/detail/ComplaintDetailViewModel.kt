@@ -25,7 +25,7 @@ import complaints.ComplaintsRepository
 import contract.ComplaintDetailContract
 import cz.pridador.base.api.dynamicform.navigation.model.Attachments
 import cz.pridador.base.utils.form.model.data.Form
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.form.submit.DynamicFormRepository
 import app.productdetail.state.DynamicFormNavigationRouter
 import app.eventlog.EventLogHelper
@@ -173,7 +173,7 @@ class ComplaintDetailViewModel(
         val loadFlow = MappedStream(loadRequests, 5)
         // Most use cases run on the shared default dispatcher; those given null instead (chat
         // init, filters, error handling) are passed no dispatcher.
-        val dispatcher = SharedDispatchers.Default
+        val dispatcher = Dispatchers.Default
         val complaintResults = applyUseCase(loadFlow, complaintsLoader, dispatcher)
         subscriptionCount.incrementAndGet()
         val loadingResults = applyUseCase(IndexedCollectFlow(intents, 12), loadingAction, dispatcher)

@@ -17,7 +17,7 @@ import app.support.ComplaintListUseCase
 import app.support.MultiTaskHandler
 import app.support.WarrantyClaimViewTracker
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.ui.effects.IndexedFlow
 import errorhandling.ErrorHandlerHolder
 import kotlinx.coroutines.CoroutineDispatcher
@@ -200,42 +200,42 @@ class ComplaintListViewModel(
         val events1 = ErrorHandlerHolder.withErrorHandling(flow = FlowBranch(pipeline = arg, branchIndex = 5), previousState = FlowBranch(pipeline = arg, branchIndex = 6))
         val events2 = combineFlows(events0, IndexedCollectFlow(index = 3, pipeline = events1))
 
-        val sv = applyUseCase(values = events2, useCase = complaintSource, dispatcher = SharedDispatchers.Default)
+        val sv = applyUseCase(values = events2, useCase = complaintSource, dispatcher = Dispatchers.Default)
 
         launchCount.incrementAndGet()
-        val sv4 = applyUseCase(values = FlowBranch(pipeline = arg, branchIndex = 7), useCase = complaintTextState, dispatcher = SharedDispatchers.Default)
+        val sv4 = applyUseCase(values = FlowBranch(pipeline = arg, branchIndex = 7), useCase = complaintTextState, dispatcher = Dispatchers.Default)
 
         launchCount.incrementAndGet(); launchCount.incrementAndGet(); launchCount.incrementAndGet(); launchCount.incrementAndGet(); launchCount.incrementAndGet()
         // Five branches (8–12) are combined so that a single uploader pipeline, behind the
         // ReservationStoreActionHandler, receives all of them.
         val um = combineFlows(MappingFlowCollector(ordinal = 11, priority = FlowBranch(pipeline = arg, branchIndex = 8)), MappingFlowCollector(ordinal = 12, priority = FlowBranch(pipeline = arg, branchIndex = 9)), MappingFlowCollector(ordinal = 13, priority = FlowBranch(pipeline = arg, branchIndex = 10)), MappingFlowCollector(ordinal = 14, priority = FlowBranch(pipeline = arg, branchIndex = 11)), MappingFlowCollector(ordinal = 18, priority = FlowBranch(pipeline = arg, branchIndex = 12)))
 
-        val sv5 = applyUseCase(values = CoroutineDispatcher(pipeline = um, operation = ReservationStoreActionHandler(intentDispatcher = this, null), index = 5), useCase = photoUploader, dispatcher = SharedDispatchers.Default)
+        val sv5 = applyUseCase(values = CoroutineDispatcher(pipeline = um, operation = ReservationStoreActionHandler(intentDispatcher = this, null), index = 5), useCase = photoUploader, dispatcher = Dispatchers.Default)
 
         launchCount.incrementAndGet()
-        val po = applyUseCase(values = MappingFlowCollector(ordinal = 15, priority = MappingFlowCollector(ordinal = 7, priority = SourceFlow(downstreamCapacity = 22, source = arg))), useCase = detailSource, dispatcher = SharedDispatchers.Default)
+        val po = applyUseCase(values = MappingFlowCollector(ordinal = 15, priority = MappingFlowCollector(ordinal = 7, priority = SourceFlow(downstreamCapacity = 22, source = arg))), useCase = detailSource, dispatcher = Dispatchers.Default)
 
         launchCount.incrementAndGet(); launchCount.incrementAndGet()
         // Only the capacity-23 source is error-wrapped before mapping. The capacity-24 source
         // reaches the refund source unwrapped.
-        val ao = applyUseCase(values = combineFlows(MappingFlowCollector(ordinal = 19, priority = RoutedFlow(index = 16, flow = asFlow(flow = ErrorHandlerHolder.wrapErrors(flow = SourceFlow(downstreamCapacity = 23, source = arg))))), MappingFlowCollector(ordinal = 20, priority = SourceFlow(downstreamCapacity = 24, source = arg))), useCase = refundSource, dispatcher = SharedDispatchers.Default)
+        val ao = applyUseCase(values = combineFlows(MappingFlowCollector(ordinal = 19, priority = RoutedFlow(index = 16, flow = asFlow(flow = ErrorHandlerHolder.wrapErrors(flow = SourceFlow(downstreamCapacity = 23, source = arg))))), MappingFlowCollector(ordinal = 20, priority = SourceFlow(downstreamCapacity = 24, source = arg))), useCase = refundSource, dispatcher = Dispatchers.Default)
 
         launchCount.incrementAndGet()
-        val ao2 = applyUseCase(values = MappingFlowCollector(ordinal = 16, priority = SourceFlow(downstreamCapacity = 25, source = arg)), useCase = photosState, dispatcher = SharedDispatchers.Default)
+        val ao2 = applyUseCase(values = MappingFlowCollector(ordinal = 16, priority = SourceFlow(downstreamCapacity = 25, source = arg)), useCase = photosState, dispatcher = Dispatchers.Default)
 
         launchCount.incrementAndGet()
-        val no = applyUseCase(values = MappingFlowCollector(ordinal = 17, priority = SourceFlow(downstreamCapacity = 26, source = arg)), useCase = complaintIdState, dispatcher = SharedDispatchers.Default)
+        val no = applyUseCase(values = MappingFlowCollector(ordinal = 17, priority = SourceFlow(downstreamCapacity = 26, source = arg)), useCase = complaintIdState, dispatcher = Dispatchers.Default)
 
         launchCount.incrementAndGet()
-        val qo = applyUseCase(values = MappingFlowCollector(ordinal = 8, priority = SourceFlow(downstreamCapacity = 27, source = arg)), useCase = attachmentLoader, dispatcher = SharedDispatchers.Default)
+        val qo = applyUseCase(values = MappingFlowCollector(ordinal = 8, priority = SourceFlow(downstreamCapacity = 27, source = arg)), useCase = attachmentLoader, dispatcher = Dispatchers.Default)
 
         launchCount.incrementAndGet()
         // The close click runs on the default dispatcher through complaintRepository. The submit
         // click below uses router and passes a null stateDelta.
-        val ao3 = withModifier(priority = MappingFlowCollector(ordinal = 21, priority = SourceFlow(downstreamCapacity = 28, source = arg)), caller = complaintRepository, loader = onCloseClick, stateDelta = SharedDispatchers.Default)
+        val ao3 = withModifier(priority = MappingFlowCollector(ordinal = 21, priority = SourceFlow(downstreamCapacity = 28, source = arg)), caller = complaintRepository, loader = onCloseClick, stateDelta = Dispatchers.Default)
 
         launchCount.incrementAndGet()
-        val ao4 = applyUseCase(values = MappingFlowCollector(ordinal = 9, priority = SourceFlow(downstreamCapacity = 29, source = arg)), useCase = refundState, dispatcher = SharedDispatchers.Default)
+        val ao4 = applyUseCase(values = MappingFlowCollector(ordinal = 9, priority = SourceFlow(downstreamCapacity = 29, source = arg)), useCase = refundState, dispatcher = Dispatchers.Default)
 
         launchCount.incrementAndGet()
         val ao5 = withModifier(priority = MappingFlowCollector(ordinal = 22, priority = FlowBranch(pipeline = arg, branchIndex = 0)), caller = router, loader = onSubmitClick, stateDelta = null)
@@ -250,8 +250,8 @@ class ComplaintListViewModel(
         return combineFlows(
             sv, sv4, sv5, po, ao, ao2, no, qo, ao3, ao4,
             ao5, ao6,
-            applyUseCase(values = FlowBranch(pipeline = arg, branchIndex = 3), useCase = itemsState, dispatcher = SharedDispatchers.Default),
-            applyUseCase(values = FlowBranch(pipeline = arg, branchIndex = 4), useCase = stepState, dispatcher = SharedDispatchers.Default)
+            applyUseCase(values = FlowBranch(pipeline = arg, branchIndex = 3), useCase = itemsState, dispatcher = Dispatchers.Default),
+            applyUseCase(values = FlowBranch(pipeline = arg, branchIndex = 4), useCase = stepState, dispatcher = Dispatchers.Default)
         )
     }
 }

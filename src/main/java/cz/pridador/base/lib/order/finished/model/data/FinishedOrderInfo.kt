@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.order.finished.model.data
 
-import appaction.toAppAction as map
+import appaction.toAppAction
 
 import cz.pridador.base.api.order.api.model.data.PaymentResultMessage
 import cz.pridador.base.utils.action.model.data.AppAction
@@ -38,7 +38,7 @@ data class FinishedOrderInfo(
         competitionType = finishedOrderInfo.competitionType,
         competitionArticleUrl = finishedOrderInfo.competitionArticleUrl,
         orders = finishedOrderInfo.orders.map(::FinishedOrder),
-        actionAfterFinishOrder = finishedOrderInfo.actionAfterFinishOrder?.map(),
+        actionAfterFinishOrder = finishedOrderInfo.actionAfterFinishOrder?.toAppAction(),
         paymentResult = finishedOrderInfo.paymentResult?.let {
             // A missing payment result stays null instead of producing an empty message.
             PaymentResultMessage(it)

@@ -11,11 +11,11 @@ import counter.ProductCounterSectionUseCase
 import detailflows.IntentMappingFlow
 import detailform.OrderProductDetailFormIntentHandler
 import detailintents.TypedIntentFlow
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import effects.IntentToViewEffectMapper
 import kotlinx.coroutines.flow.Flow
 import flows.IndexedFlowOperator
-import kotlinx.coroutines.flow.SharedFlow as IntentFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.merge
 import errorhandling.ErrorHandlerHolder.combineFlows
 import formflows.FormRequestFlow
@@ -107,7 +107,7 @@ class OrderProductDetailViewModel(
      * increments match those streams, so adding or removing a stream means adjusting the
      * increments too.
      */
-    override fun transform(inputFlow: IntentFlow<Request>): Flow<ResponseState> {
+    override fun transform(inputFlow: SharedFlow<Request>): Flow<ResponseState> {
         // Each filtered intent stream taken from the input is counted before it is built.
         val counter = subscriptionCount
         counter.incrementAndGet()
@@ -117,7 +117,7 @@ class OrderProductDetailViewModel(
         counter.incrementAndGet()
         // combineFlows needs both streams 19 and 20 to emit before the combiner produces a value.
         val combined = combineFlows(combinedSource, TypedIntentFlow(inputFlow, 20), OrderProductDetailIntentCombiner())
-        val dispatcher = SharedDispatchers.Default
+        val dispatcher = Dispatchers.Default
         // Rating updates come both from the form stream and from the combined pair, merged into
         // one input for ratingSection.
         val ratingSectionFlow = applyUseCase(merge(firstIntents, MappingFlow(combined, 12)), ratingSection, dispatcher)

@@ -3,18 +3,18 @@ package cz.pridador.base.lib.order.viewmodel.purchasedgoods.manuals
 import actionintents.ActionIntentFlow
 import app.auth.form.ActionResolvingTransformer
 import actionresolving.ActionResolvingProvider
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import flows.IndexedFlowOperator
-import kotlinx.coroutines.flow.SharedFlow as IntentFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.merge
-import errorhandling.ErrorHandlerHolder.combineFlows as pairFlows
+import errorhandling.ErrorHandlerHolder.combineFlows
 import formintents.FormIntentFlow
 import app.form.FormService
 import manualsform.ManualsFormUseCase
 import manualsintents.FilteredIntentFlow
 import app.manuals2.ManualsIntentMapper
-import app.manuals2.ManualsLoader as ManualsStateReducer
+import app.manuals2.ManualsLoader
 import app.manuals2.ManualsViewState
 import mapping.MappingFlow
 import app.mvi.BaseViewModel
@@ -34,14 +34,14 @@ internal class ManualsViewModel(
      */
     val formLoader = ManualsFormUseCase(
         formService,
-        ManualsStateReducer(this, 0),
+        ManualsLoader(this, 0),
         ManualsIntentMapper(this, 0),
         ManualsIntentMapper(this, 1)
     )
 
     val manualsActionSection = ActionResolvingTransformer(
         actionResolvingProvider,
-        ManualsStateReducer(this, 1),
+        ManualsLoader(this, 1),
         ManualsIntentMapper(this, 2),
         ManualsIntentMapper(this, 3)
     )
@@ -55,21 +55,21 @@ internal class ManualsViewModel(
      * Each FilteredIntentFlow taken from inputFlow is preceded by one counter increment; keep that
      * pairing when changing streams.
      */
-    override fun transform(inputFlow: IntentFlow<Request>): Flow<ResponseState> {
+    override fun transform(inputFlow: SharedFlow<Request>): Flow<ResponseState> {
         // Each filtered intent stream taken from the input is counted before it is built.
         val counter = subscriptionCount
         counter.incrementAndGet()
         // IndexedFlowOperator with 1 wraps the form intents before FormIntentFlow, so the first
         // initialization path is distinct from the paired reload path.
         val formIntents = FormIntentFlow(IndexedFlowOperator(FilteredIntentFlow(inputFlow, 14), 1), 3)
-        val dispatcher = SharedDispatchers.Default
+        val dispatcher = Dispatchers.Default
         val formLoaderFlow = applyUseCase(formIntents, formLoader, dispatcher)
         counter.incrementAndGet()
         val pairedSource = FilteredIntentFlow(inputFlow, 15)
         counter.incrementAndGet()
         // pairFlows emits only once streams 15 and 16 have both produced values, so neither intent
         // alone reloads the form.
-        val paired = pairFlows(pairedSource, FilteredIntentFlow(inputFlow, 16))
+        val paired = combineFlows(pairedSource, FilteredIntentFlow(inputFlow, 16))
         val pairedFormLoaderFlow = applyUseCase(MappingFlow(paired, 18), formLoader, dispatcher)
         counter.incrementAndGet()
         val actionFlow = applyUseCase(ActionIntentFlow(FilteredIntentFlow(inputFlow, 17), 10), manualsActionSection, dispatcher)

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.payment.model.fastCheckout.data
 
-import cz.pridador.base.lib.payment.model.fastCheckout.response.FastCheckoutConfirmation as Response
+import cz.pridador.base.lib.payment.model.fastCheckout.response.FastCheckoutConfirmation as FastCheckoutConfirmationResponse
 import cz.pridador.base.utils.action.model.data.AppAction
 
 import appaction.toAppAction
@@ -18,7 +18,7 @@ data class FastCheckoutConfirmation(
     /**
      * Copies the response field for field; only nextAction goes through toAppAction.
      */
-    constructor(response: Response) : this(
+    constructor(response: FastCheckoutConfirmationResponse) : this(
         orderNumber = response.orderNumber,
         totalDeliveryPrice = response.totalDeliveryPrice,
         totalPriceWithVat = response.totalPriceWithVat,

@@ -1,11 +1,11 @@
 package cz.pridador.base.lib.payment.model.fastCheckout.data
 
-import app.resource.LocalizedText as FormattedText
+import app.resource.LocalizedText
 
-import app.richtext.SingleFormattedTextResource as FormattedTerm
-import app.richtext.TextFormat as Term
+import app.richtext.SingleFormattedTextResource
+import app.richtext.TextFormat
 
-import cz.pridador.base.lib.payment.model.fastCheckout.response.FastCheckoutDialog as Response
+import cz.pridador.base.lib.payment.model.fastCheckout.response.FastCheckoutDialog as FastCheckoutDialogResponse
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted as TextToBeFormattedData
 import cz.pridador.base.utils.text.format.model.response.TextToBeFormatted
@@ -36,12 +36,12 @@ data class FastCheckoutDialog(
     val phoneNumber: String,
     val updateOrderDataAction: AppAction,
     val sendFastCheckoutAction: AppAction,
-    val terms: List<Term>,
+    val terms: List<TextFormat>,
 ) {
     /**
      * Maps the response one to one, except the three actions and the terms, which are converted.
      */
-    constructor(response: Response) : this(
+    constructor(response: FastCheckoutDialogResponse) : this(
         self = response.self.toAppAction(),
         deliveryName = response.deliveryName,
         deliveryIcon = response.deliveryIcon,
@@ -62,14 +62,14 @@ data class FastCheckoutDialog(
 }
 
 // Null terms are skipped.
-private fun formatTerms(terms: Iterable<TextToBeFormatted?>): List<Term> = terms.mapNotNull {
+private fun formatTerms(terms: Iterable<TextToBeFormatted?>): List<TextFormat> = terms.mapNotNull {
     // A null entry yields null here, so mapNotNull drops it and the rest keep their order.
     it?.let { textToBeFormatted ->
         val (text, formats) = TextToBeFormattedData(textToBeFormatted).toFormattedTextResult()
-        // The same formats go both into the FormattedText and into the term; false: the text needs no
+        // The same formats go both into the LocalizedText and into the term; false: the text needs no
         // further resource formatting.
-        FormattedTerm(
-            FormattedText.formatted(text, formats),
+        SingleFormattedTextResource(
+            LocalizedText.formatted(text, formats),
             formats,
             false,
         )

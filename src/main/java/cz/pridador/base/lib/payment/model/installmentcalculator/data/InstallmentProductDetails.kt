@@ -5,7 +5,6 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import app.resource.LocalizedText
 import textformat.formatted
 import textformat.toFormattedTextResult
-import app.richtext.SingleFormattedTextResource as FormattedTextResource
 import app.richtext.SingleFormattedTextResource
 
 /**
@@ -21,7 +20,7 @@ data class InstallmentProductDetails(
     val annualPercentageRate: String,
     val annualInterestRate: String?,
     val firstInstallmentDate: String?,
-    val legalDescription: List<FormattedTextResource>,
+    val legalDescription: List<SingleFormattedTextResource>,
     val moreInformation: AppAction?,
     val updateInstallmentAction: AppAction?,
     val recalculationAction: AppAction?,

@@ -4,15 +4,15 @@ import appaction.toAppAction
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 import app.resource.LocalizedText
-import app.richtext.SingleFormattedTextResource as FormattedTextMessage
-import app.richtext.TextFormat as TextMessage
+import app.richtext.SingleFormattedTextResource
+import app.richtext.TextFormat
 import textformat.formatted
 import textformat.toFormattedTextResult
 
 data class OblaVelPaymentMethod(
     val name: String,
     val isSelected: Boolean,
-    val saveCardInformationMessage: TextMessage?,
+    val saveCardInformationMessage: TextFormat?,
     val savePaymentMethod: AppAction?,
     val icon: String?,
     val isPaymentCardPayment: Boolean,
@@ -31,7 +31,7 @@ data class OblaVelPaymentMethod(
             val textFormat = TextToBeFormatted(adyenSaveCard).toFormattedTextResult()
             // The same format list is used both to build the localized text and as the message's
             // own formats, so the two stay consistent.
-            FormattedTextMessage(
+            SingleFormattedTextResource(
                 resourceNeedsFormatting = false,
                 text = LocalizedText.formatted(textFormat.text, textFormat.textFormats),
                 formats = textFormat.textFormats,

@@ -3,13 +3,13 @@ package cz.pridador.base.lib.payment.model.oblavel.data
 import app.cache.CacheConfig
 import cz.pridador.base.lib.payment.model.alzasubscriptionorder.data.OblaVelOrderPaymentMethod
 import app.resource.LocalizedText
-import app.richtext.TextFormat as TextMessage
+import app.richtext.TextFormat
 
 data class OblaVelPaymentMethodOption(
     val selected: Boolean,
     val title: LocalizedText,
     val iconUrl: String?,
-    val warning: TextMessage?,
+    val warning: TextFormat?,
     val method: OblaVelOrderPaymentMethod,
 ) : CacheConfig {
 

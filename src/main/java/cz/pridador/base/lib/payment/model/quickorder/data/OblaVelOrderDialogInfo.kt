@@ -1,9 +1,9 @@
 package cz.pridador.base.lib.payment.model.quickorder.data
 
 import app.resource.LocalizedText
-import textformat.formatted as toFormattedTextData
-import app.richtext.TextFormat as ConditionsText
-import textformat.FormattedTextData as ConditionsTextInfo
+import textformat.formatted
+import app.richtext.TextFormat
+import textformat.FormattedTextData
 import textformatting.TextToBeFormattedMapper
 import appaction.ActionMapper
 import cz.pridador.base.utils.text.format.model.response.TextToBeFormatted
@@ -16,7 +16,7 @@ data class OblaVelOrderDialogInfo(
     val voucherCode: String?,
     val paymentMethods: List<QuickOrderPaymentMethod>,
     val orderFinishUrl: String,
-    val conditionsDescription: ConditionsText?,
+    val conditionsDescription: TextFormat?,
 ) {
     /**
      * Builds the data model from the response. Items and payment methods are each converted one by
@@ -36,16 +36,16 @@ data class OblaVelOrderDialogInfo(
 
     companion object {
         // A null description gives null, with no empty conditions text. Otherwise the mapped text
-        // and its formats go into a ConditionsTextInfo, and the same formats are passed both to
+        // and its formats go into a FormattedTextData, and the same formats are passed both to
         // build the formatted text and as their own argument.
-        private fun conditionsOf(conditionsDescription: TextToBeFormatted?): ConditionsText? {
+        private fun conditionsOf(conditionsDescription: TextToBeFormatted?): TextFormat? {
             return conditionsDescription?.let {
                 TextToBeFormattedMapper.map(
                     cz.pridador.base.utils.text.format.model.data.TextToBeFormatted(it)
                 ).let { (text, formats) ->
-                    ConditionsTextInfo(
+                    FormattedTextData(
                         false,
-                        LocalizedText.toFormattedTextData(text, formats),
+                        LocalizedText.formatted(text, formats),
                         formats,
                     )
                 }

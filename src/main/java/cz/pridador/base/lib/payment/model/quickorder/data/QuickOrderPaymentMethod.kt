@@ -5,9 +5,9 @@ import cz.pridador.base.lib.payment.model.quickorder.response.QuickOrderPaymentM
 import cz.pridador.base.utils.action.model.data.AppAction
 import textformat.formatted
 import textformat.toFormattedTextResult
-import textmessage.toMessage as asMessage
+import textmessage.toMessage
 import app.resource.LocalizedText
-import app.richtext.SingleFormattedTextResource as FormattedText
+import app.richtext.SingleFormattedTextResource
 import app.richtext.TextFormat
 
 data class QuickOrderPaymentMethod(
@@ -37,7 +37,7 @@ data class QuickOrderPaymentMethod(
             // The parsed text and its formats are reused both to build the localized text and as
             // the formats it carries.
             val formatted = it.value.toFormattedTextResult()
-            FormattedText(LocalizedText.formatted(formatted.text, formatted.textFormats), formatted.textFormats, false)
+            SingleFormattedTextResource(LocalizedText.formatted(formatted.text, formatted.textFormats), formatted.textFormats, false)
         } ?: emptyMap(),
         icon = response.icon,
         actions = response.actions?.mapValues { it.value.toAppAction() } ?: emptyMap(),
@@ -60,7 +60,7 @@ data class QuickOrderPaymentMethod(
                 )
             }
         } ?: emptyList(),
-        description = response.description?.asMessage(),
+        description = response.description?.toMessage(),
         price = response.price,
         priceFormatted = response.priceFormatted ?: "",
         disabled = disabled,

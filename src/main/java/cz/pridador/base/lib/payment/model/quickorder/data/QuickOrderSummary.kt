@@ -2,14 +2,14 @@
 package cz.pridador.base.lib.payment.model.quickorder.data
 
 import appaction.toAppAction
-import formmapper.toForm as toAppForm
+import formmapper.toForm
 import cz.pridador.base.api.cart.content.api.model.data.Consent
 import cz.pridador.base.lib.payment.model.quickorder.response.QuickOrderSummary as QuickOrderSummaryResponse
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 import app.richtext.TextFormat
-import textformat.toFormattedTextResult as formatText
+import textformat.toFormattedTextResult
 import textformat.toSingleFormattedTextResource
 
 /**
@@ -63,7 +63,7 @@ data class QuickOrderSummary(
         orderUpdateAction = response.orderUpdateAction.toAppAction(),
         conditionsDescription = response.conditionsDescription?.let {
             // Formats the raw conditions text once, here, into a single text resource.
-            TextToBeFormatted(it).formatText().toSingleFormattedTextResource()
+            TextToBeFormatted(it).toFormattedTextResult().toSingleFormattedTextResource()
         },
         delivery = response.personalPickupPlaces.let { personalPickupPlaces ->
             when {
@@ -97,7 +97,7 @@ data class QuickOrderSummary(
                 }
             }
         },
-        pickupPlacesForm = response.pickupPlacesForm?.toAppForm(),
+        pickupPlacesForm = response.pickupPlacesForm?.toForm(),
         subscriptionType = response.subscriptionType,
         cartConsents = response.basketConsents?.map(::Consent),
     )

@@ -1,11 +1,11 @@
 package cz.pridador.base.lib.payment.model.quickorder.data
 
 import cz.pridador.base.lib.payment.model.quickorder.response.QuickOrderVoucher as QuickOrderVoucherResponse
-import kotlin.time.Instant as DateInstant
+import kotlin.time.Instant
 
 data class QuickOrderVoucher(
     val code: String,
-    val expiration: DateInstant?,
+    val expiration: Instant?,
     val expirationText: String?,
     val discountPrice: Double?,
     val discountPriceFormatted: String?,

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.payment.model.quickorder.request
 
 import kotlinx.serialization.Serializable
-import kotlin.time.Instant as e_2
+import kotlin.time.Instant
 
 /**
  * Serializable voucher; expiration, its text and both discount fields may each be null.
@@ -9,7 +9,7 @@ import kotlin.time.Instant as e_2
 @Serializable
 class QuickOrderVoucher(
     val code: String,
-    val expiration: e_2?,
+    val expiration: Instant?,
     val expirationText: String?,
     val discountPrice: Double?,
     val discountPriceFormatted: String?,

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.payment.model.quickorder.response
 
 import kotlinx.serialization.Serializable
-import kotlin.time.Instant as e_2
+import kotlin.time.Instant
 
 /**
  * Serializable response model; only code is required, every other field may be absent or null in
@@ -10,7 +10,7 @@ import kotlin.time.Instant as e_2
 @Serializable
 class QuickOrderVoucher(
     val code: String,
-    val expiration: e_2?,
+    val expiration: Instant?,
     val expirationText: String?,
     val discountPrice: Double?,
     val discountPriceFormatted: String?

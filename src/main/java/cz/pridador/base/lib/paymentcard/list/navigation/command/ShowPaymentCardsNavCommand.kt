@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.paymentcard.list.navigation.command
 
-import app.navigation.destination5.ScreenDestination as PaymentCardsDestination
+import app.navigation.destination5.ScreenDestination
 
 import execution.CommandExecutor
 
@@ -13,6 +13,6 @@ import cz.pridador.base.utils.navigation.command.NavCommand
 class ShowPaymentCardsNavCommand : NavCommand() {
 
     override fun consumeExecute(executor: CommandExecutor) {
-        navigate(executor, PaymentCardsDestination(16))
+        navigate(executor, ScreenDestination(16))
     }
 }

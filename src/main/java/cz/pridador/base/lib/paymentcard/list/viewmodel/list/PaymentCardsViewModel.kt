@@ -6,7 +6,7 @@ import actionresolving.ActionResolvingProvider
 
 import cz.pridador.base.android.order.ui.fragment.SwitchFunction
 
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 
 import errorhandling.ErrorHandlerHolder
 
@@ -133,7 +133,7 @@ class PaymentCardsViewModel(
             operatorFlow,
             FlowOperator(CardsFlowCollector(feedbackFlow, 9), 23),
         )
-        val dispatcher = SharedDispatchers.Default
+        val dispatcher = Dispatchers.Default
         val initialLoad = initialLoadFlow.applyUseCase(initialLoadProcessor, dispatcher)
         counter.incrementAndGet()
         val actionFlow = CardsFlowCollector(feedbackFlow, 10)

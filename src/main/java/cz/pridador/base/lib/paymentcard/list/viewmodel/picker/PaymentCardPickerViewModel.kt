@@ -4,7 +4,7 @@ import app.callbacks.FunctionCallback
 import app.attachments.flow.PaymentCardPickerViewState
 import cz.pridador.base.paymentcard.common.model.data.CostEstimationReason
 import cz.pridador.base.paymentcard.common.model.data.PaymentCard
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import flowutils.withTrigger
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
@@ -62,7 +62,7 @@ class PaymentCardPickerViewModel(
                         }
                 ),
                 loader,
-                SharedDispatchers.Default
+                Dispatchers.Default
             ),
             applyUseCase(
                 intents.ofType<PaymentCardPickerIntent.OnCardClicked>()
@@ -71,12 +71,12 @@ class PaymentCardPickerViewModel(
                         Triple(card, initialized.reason, initialized.paymentId)
                     },
                 estimationAction,
-                SharedDispatchers.Default
+                Dispatchers.Default
             ),
             applyUseCase(
                 intents.ofType<PaymentCardPickerIntent.OnNewCardClicked>(),
                 cardsAction,
-                SharedDispatchers.Default
+                Dispatchers.Default
             ),
             applyUseCase(
                 intents.ofType<PaymentCardPickerIntent.OnViewInitialized>()
@@ -87,7 +87,7 @@ class PaymentCardPickerViewModel(
                         )
                     ),
                 reloadAction,
-                SharedDispatchers.Default
+                Dispatchers.Default
             )
         )
     }

@@ -5,7 +5,7 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.Descriptor
 import cz.pridador.base.utils.action.model.data.SelfEntity
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
-import app.richtext.TextFormat as DescriptionText
+import app.richtext.TextFormat
 import textformat.toTextFormat
 
 /**
@@ -13,10 +13,10 @@ import textformat.toTextFormat
  */
 data class PrideRex(
     override val self: Descriptor,
-    val descriptionText: DescriptionText,
+    val descriptionText: TextFormat,
     val productInfo: ProductInfo,
     val contactAction: AppAction,
-    val contactFormDescription: DescriptionText,
+    val contactFormDescription: TextFormat,
     val contactFormTitle: String,
     val termsText: String,
     val termsAdditionalInfo: TextToBeFormatted

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.price.guarantee.model.data
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 import cz.pridador.base.lib.price.guarantee.model.response.ProductInfo as ProductInfoResponse
-import app.richtext.TextFormat as ComparisonText
+import app.richtext.TextFormat
 import textformat.toTextFormat
 import appaction.ActionMapper
 
@@ -15,7 +15,7 @@ data class ProductInfo(
     val state: ProductState,
     val productImageUrl: String,
     val productDetailAction: AppAction,
-    val comparisonText: ComparisonText?,
+    val comparisonText: TextFormat?,
     val competitionPrice: String?,
     val competitionPriceDescription: TextToBeFormatted?,
     val competitionPriceTitle: String,

@@ -1,8 +1,8 @@
 package cz.pridador.base.lib.product.detail.navigation.command
 
-import app.marker3.CollectorScope as ResultReceiver
+import app.marker3.CollectorScope
 
-import execution.CommandExecutor as NavExecutor
+import execution.CommandExecutor
 
 import cz.pridador.base.lib.product.detail.model.variant.data.ProductVariantsParams
 import cz.pridador.base.utils.form.model.data.Form
@@ -17,9 +17,9 @@ import screen.ProductVariantsScreen
 class ProductVariantsCommand(
     private val productForm: Form?,
     private val form: Form,
-    private val resultReceiver: ResultReceiver<Form>
+    private val resultReceiver: CollectorScope<Form>
 ) : DialogSlideNavCommand() {
-    override fun consumeExecute(executor: NavExecutor) {
+    override fun consumeExecute(executor: CommandExecutor) {
         // The three arguments are passed unchanged into ProductVariantsParams, so their order must
         // match that class's constructor.
         open(

@@ -5,13 +5,13 @@ import android.widget.Toast
 import cz.pridador.base.api.product.detail.navigation.model.data.ThreeDimensionalModelMode
 import cz.pridador.base.utils.navigation.command.SideEffect
 import execution.CommandExecutor
-import app.resource.asString as localize
-import io.ktor.http.ParametersBuilder as QueryParametersBuilder
+import app.resource.asString
+import io.ktor.http.ParametersBuilder
 import io.ktor.http.parameters
 import app.intents.IntentUtils
 import locale.strings.LocalizedStrings
 import androidx.core.net.toUri
-import io.ktor.http.URLBuilder as urlBuilder
+import io.ktor.http.URLBuilder
 
 class ThreeDimensionalModelCommand(
     private val file: String,
@@ -21,7 +21,7 @@ class ThreeDimensionalModelCommand(
 
     override fun consumeExecute(executor: CommandExecutor) {
         // Scene Viewer reads its input from query parameters on this base URL.
-        val holder = urlBuilder("https://arvr.google.com/scene-viewer/1.0")
+        val holder = URLBuilder("https://arvr.google.com/scene-viewer/1.0")
         holder.parameters.appendAll(parameters { addParameters() })
         val authUri = holder.build()
         // Opens the model in Google's Scene Viewer, which is provided by ARCore
@@ -37,13 +37,13 @@ class ThreeDimensionalModelCommand(
         } else {
             Toast.makeText(
                 executor.context,
-                LocalizedStrings.appNotFoundError.localize(executor.context),
+                LocalizedStrings.appNotFoundError.asString(executor.context),
                 Toast.LENGTH_LONG
             ).show()
         }
     }
 
-    private fun QueryParametersBuilder.addParameters() {
+    private fun ParametersBuilder.addParameters() {
         append("file", this@ThreeDimensionalModelCommand.file)
         // Mode asks for 3D first and leaves the viewer free to choose AR where it is available.
         append("mode", ThreeDimensionalModelMode.MODE_3D_PREFFERED.value)

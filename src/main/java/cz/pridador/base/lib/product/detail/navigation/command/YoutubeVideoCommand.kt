@@ -5,7 +5,7 @@ import android.widget.Toast
 import cz.pridador.base.api.product.detail.navigation.model.data.ProductDetailVideo
 import cz.pridador.base.utils.navigation.command.SideEffect
 import execution.CommandExecutor
-import app.resource.asString as localize
+import app.resource.asString
 import androidx.core.net.toUri
 import app.intents.IntentUtils
 import locale.strings.LocalizedStrings
@@ -29,7 +29,7 @@ class YoutubeVideoCommand(private val video: ProductDetailVideo) : SideEffect() 
         } else {
             Toast.makeText(
                 executor.context,
-                LocalizedStrings.appNotFoundError.localize(executor.context),
+                LocalizedStrings.appNotFoundError.asString(executor.context),
                 Toast.LENGTH_LONG
             ).show()
         }

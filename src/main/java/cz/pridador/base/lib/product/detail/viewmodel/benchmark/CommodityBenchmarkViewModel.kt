@@ -2,16 +2,16 @@ package cz.pridador.base.lib.product.detail.viewmodel.benchmark
 
 import product.benchmark.BenchmarkHowItWorkInvoker
 import app.navigation10.CommodityBenchmarkViewState
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.merge
 import app.mvi.BaseViewModel
-import app.mvi.EffectHandler as ProcessingMode
+import app.mvi.EffectHandler
 import app.mvi.applyUseCase
 import app.messaging.internal.ActionResolver
 import actionresolving.ActionResolvingProvider
-import usecase.ActionUseCase as ActionHandler
+import usecase.ActionUseCase
 import webnavigation.WebNavigationRouter
 
 /**
@@ -26,7 +26,7 @@ internal class CommodityBenchmarkViewModel(
 ) {
 
     private val toolbarProcessor =
-        ActionHandler(::processWebNavigationActions, 2)
+        ActionUseCase(::processWebNavigationActions, 2)
 
     /**
      * Passes the invoker's output through the page and web-navigation handlers in sequential mode,
@@ -37,7 +37,7 @@ internal class CommodityBenchmarkViewModel(
             BenchmarkHowItWorkInvoker(webNavigationRouter),
             ::processPageActions,
             ::processWebNavigationActions,
-            ProcessingMode.SEQUENTIAL,
+            EffectHandler.SEQUENTIAL,
         )
 
     /**
@@ -62,19 +62,19 @@ internal class CommodityBenchmarkViewModel(
         val toolbarAction =
             intentIndexedFlow
                 .mapToActionFiltered { it is CommodityBenchmarkIntent.OnToolbarArrowClicked }
-                .applyUseCase(navigationProcessor, SharedDispatchers.Default)
+                .applyUseCase(navigationProcessor, Dispatchers.Default)
 
         val actionContextAction =
             intentIndexedFlow
                 .mapToActionFiltered<CommodityBenchmarkIntent.OnNavigationClicked, CommodityBenchmarkIntent>()
-                .applyUseCase(actionResolver, SharedDispatchers.Default)
+                .applyUseCase(actionResolver, Dispatchers.Default)
 
         // View initialization is handled by toolbarProcessor; the variable name does not match the
         // intent it filters.
         val webNavigationAction =
             intentIndexedFlow
                 .mapToActionFiltered { intent -> intent is CommodityBenchmarkIntent.OnViewInitialized }
-                .applyUseCase(toolbarProcessor, SharedDispatchers.Default)
+                .applyUseCase(toolbarProcessor, Dispatchers.Default)
 
         // Merged results come out in completion order, not in intent order.
         return merge(

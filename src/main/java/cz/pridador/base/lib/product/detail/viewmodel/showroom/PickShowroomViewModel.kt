@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.product.detail.viewmodel.showroom
 
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.merge
@@ -9,7 +9,7 @@ import app.mvi.applyUseCase
 import actionresolving.ActionResolvingProvider
 import app.showroom.PickShowroomViewState
 import app.auth.form.ActionResolvingTransformer
-import usecase.ActionUseCase as ActionHandler
+import usecase.ActionUseCase
 
 /**
  * Sends showroom clicks through action resolution and dismiss clicks to the alert-dialog handler.
@@ -31,7 +31,7 @@ internal class PickShowroomViewModel(
             ::processOnFailure,
         )
 
-    private val dismissProcessor = ActionHandler(::processActionsAlertDialog, 2)
+    private val dismissProcessor = ActionUseCase(::processActionsAlertDialog, 2)
 
     override fun actionFlow(
         intentIndexedFlow: SharedFlow<IndexedValue<PickShowroomIntent>>,
@@ -40,12 +40,12 @@ internal class PickShowroomViewModel(
         val showroomAction =
             intentIndexedFlow
                 .mapToActionFiltered<PickShowroomIntent.OnShowroomClicked, PickShowroomIntent>()
-                .applyUseCase(showroomProcessor, SharedDispatchers.Default)
+                .applyUseCase(showroomProcessor, Dispatchers.Default)
 
         val dismissAction =
             intentIndexedFlow
                 .mapToActionFiltered { intent -> intent is PickShowroomIntent.OnDismissClicked }
-                .applyUseCase(dismissProcessor, SharedDispatchers.Default)
+                .applyUseCase(dismissProcessor, Dispatchers.Default)
 
         // OnViewInitialized feeds neither stream, so it produces no action here.
         return merge(showroomAction, dismissAction)

@@ -9,7 +9,7 @@ import cz.pridador.base.utils.navigation.command.NavCommand
 import cz.pridador.base.utils.navigation.command.OpenSystemSettingsCommand
 import app.device.DeviceInfoProvider
 import app.cache.Supplier2
-import app.navigation.destination5.ScreenDestination as SettingsDestination
+import app.navigation.destination5.ScreenDestination
 import java.util.Locale
 
 internal class LocaleSettingsCommand(
@@ -75,7 +75,7 @@ internal class LocaleSettingsCommand(
     private fun openLegacyLocaleSettings(executor: CommandExecutor) {
         navigate(
             commandExecutor = executor,
-            destination = SettingsDestination(7),
+            destination = ScreenDestination(7),
         )
     }
 }

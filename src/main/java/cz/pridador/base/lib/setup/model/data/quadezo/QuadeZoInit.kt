@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.setup.model.data.quadezo
 
-import cz.pridador.base.api.app.api.model.PermissionState as Permission
+import cz.pridador.base.api.app.api.model.PermissionState
 
 /**
  * Every case carries the intent data and the permission results, so handlers can read them without
@@ -8,12 +8,12 @@ import cz.pridador.base.api.app.api.model.PermissionState as Permission
  */
 sealed class QuadeZoInit(
     open val intentData: QuadeZoIntentData?,
-    open val resultPermissions: Map<String, Permission>,
+    open val resultPermissions: Map<String, PermissionState>,
 ) {
 
     data class Start(
         override val intentData: QuadeZoIntentData?,
-        override val resultPermissions: Map<String, Permission>,
+        override val resultPermissions: Map<String, PermissionState>,
     ) : QuadeZoInit(
         intentData = intentData,
         resultPermissions = resultPermissions,
@@ -24,7 +24,7 @@ sealed class QuadeZoInit(
      */
     data class Permissions(
         override val intentData: QuadeZoIntentData?,
-        override val resultPermissions: Map<String, Permission>,
+        override val resultPermissions: Map<String, PermissionState>,
         val requestCode: Int,
     ) : QuadeZoInit(
         intentData = intentData,
@@ -36,7 +36,7 @@ sealed class QuadeZoInit(
      */
     data class Result(
         override val intentData: QuadeZoIntentData?,
-        override val resultPermissions: Map<String, Permission>,
+        override val resultPermissions: Map<String, PermissionState>,
         val requestCode: Int,
         val resultCode: Int,
     ) : QuadeZoInit(

@@ -1,16 +1,16 @@
 package cz.pridador.base.lib.setup.model.data.selroza
 
 import kotlinx.serialization.Serializable
-import app.resource.StringResourceSerializer as ConfirmZipState
+import app.resource.StringResourceSerializer
 import app.resource.LocalizedText
 
 /**
  * Serialized with kotlinx.serialization; targetAppName is a LocalizedText, which needs the
- * ConfirmZipState serializer named on the property to be encoded.
+ * StringResourceSerializer serializer named on the property to be encoded.
  */
 @Serializable
 data class OpenAppParams(
-    @Serializable(with = ConfirmZipState::class)
+    @Serializable(with = StringResourceSerializer::class)
     val targetAppName: LocalizedText,
     val targetPackageName: String
 ) {

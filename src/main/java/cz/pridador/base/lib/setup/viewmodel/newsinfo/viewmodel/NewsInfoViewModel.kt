@@ -3,7 +3,7 @@ package cz.pridador.base.lib.setup.viewmodel.newsinfo.viewmodel
 import cz.pridador.base.api.setup.api.model.data.NewsInfo
 import cz.pridador.base.utils.navigation.command.SideEffect
 
-import app.flow3.f0_2
+import app.flow3.BlockOperatorFlow
 import kotlinx.coroutines.flow.SharedFlow
 import app.navigation9.AnalyticsApiProvider
 import app.callbacks.FunctionCallback
@@ -22,7 +22,7 @@ import persistence.NewsInfoSettingsPersistence
 import subscription.CancellationSubscriptionState
 import app.messaging.internal.TaskHolder
 import usecase.BackState
-import kotlinx.coroutines.flow.filterIsInstance as filterIntent
+import kotlinx.coroutines.flow.filterIsInstance
 
 /**
  * Drives the news info screen: loads settings on init, marks items seen, forwards side effects and
@@ -78,25 +78,25 @@ class NewsInfoViewModel(
         // All intent streams run in parallel; an intent is handled only by the branch whose filter
         // matches its type.
         return merge(
-            intents.filterIntent<NewsInfoIntent.OnViewInitialized>().applyUseCase(
+            intents.filterIsInstance<NewsInfoIntent.OnViewInitialized>().applyUseCase(
                 settingsProcessor,
                 dispatcher = Dispatchers.IO,
             ),
-            intents.filterIntent<NewsInfoIntent.OnNewsInfoSeen>().map { it.newsInfo }.applyUseCase(
+            intents.filterIsInstance<NewsInfoIntent.OnNewsInfoSeen>().map { it.newsInfo }.applyUseCase(
                 settingsState,
                 dispatcher = Dispatchers.IO,
             ),
-            intents.filterIntent<NewsInfoIntent.OnSideEffect>().map { it.sideEffect }.applyUseCase(
+            intents.filterIsInstance<NewsInfoIntent.OnSideEffect>().map { it.sideEffect }.applyUseCase(
                 actionFlow,
                 dispatcher = Dispatchers.IO,
             ),
-            intents.filterIntent<NewsInfoIntent.OnMessage>().map { it.message }.applyUseCase(
+            intents.filterIsInstance<NewsInfoIntent.OnMessage>().map { it.message }.applyUseCase(
                 dismissFlow,
                 dispatcher = Dispatchers.IO,
             ),
-            intents.filterIntent<NewsInfoIntent.OnNewsInfoClose>().applyUseCase(seenState, dispatcher = null),
-            f0_2(
-                intents.filterIntent<NewsInfoIntent.OnNewsInfoOpen>(),
+            intents.filterIsInstance<NewsInfoIntent.OnNewsInfoClose>().applyUseCase(seenState, dispatcher = null),
+            BlockOperatorFlow(
+                intents.filterIsInstance<NewsInfoIntent.OnNewsInfoOpen>(),
                 { _: NewsInfoIntent.OnNewsInfoOpen -> analyticsProvider.logNewsInfoOpened() },
                 5,
             ).map { SideEffect.doNothing() }

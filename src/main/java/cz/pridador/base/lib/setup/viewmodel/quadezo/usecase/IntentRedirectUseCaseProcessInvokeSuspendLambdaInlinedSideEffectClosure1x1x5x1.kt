@@ -2,21 +2,21 @@ package cz.pridador.base.lib.setup.viewmodel.quadezo.usecase
 
 import android.content.Intent
 
-import bundlecodec.BundleDecoder as Encoding
+import bundlecodec.BundleDecoder
 
-import androidx.core.app.ActivityCompat as ReferrerCompat
+import androidx.core.app.ActivityCompat
 
 import cz.pridador.base.api.log.event.api.model.WebIntent
 import cz.pridador.base.utils.navigation.command.IntentCommand
 import cz.pridador.base.utils.navigation.command.SideEffect
 
-import app.version.BundleConverter as FormatEncoder
+import app.version.BundleConverter
 
-import parcelformat.ParcelFormats as Formats
+import parcelformat.ParcelFormats
 
 import java.util.concurrent.atomic.AtomicReference
 
-import execution.CommandExecutor as NavExecutor
+import execution.CommandExecutor
 
 import usecase.IntentRedirectUseCase
 
@@ -30,7 +30,7 @@ class IntentRedirectUseCaseProcessInvokeSuspendLambdaInlinedSideEffectClosure1x1
     private val outer: IntentRedirectUseCase,
 ) : SideEffect() {
 
-    override fun consumeExecute(executor: NavExecutor) {
+    override fun consumeExecute(executor: CommandExecutor) {
         // Casting a null from targetClass throws, so the target must be set before this runs.
         intent.setClass((executor.activity), targetClass.get() as Class<*>)
         val activity = executor.activity
@@ -41,13 +41,13 @@ class IntentRedirectUseCaseProcessInvokeSuspendLambdaInlinedSideEffectClosure1x1
             val action = intent.action ?: ""
             val component = intent.component?.toString() ?: ""
             // Host of the app that started this activity, if known
-            val referrerHost = ReferrerCompat.getReferrer(activity)?.host ?: ""
+            val referrerHost = ActivityCompat.getReferrer(activity)?.host ?: ""
             val webIntent = WebIntent(data, action, component, referrerHost)
             // The extra is written after setClass, so the recorded component is the redirect
             // target.
             intent.putExtra(
                 "WebIntent",
-                Encoding.encode(FormatEncoder(Formats.DEFAULT), webIntent, WebIntent::class),
+                BundleDecoder.encode(BundleConverter(ParcelFormats.DEFAULT), webIntent, WebIntent::class),
             )
         }
         // Runs in both branches, so the redirect happens even when no activity is available.

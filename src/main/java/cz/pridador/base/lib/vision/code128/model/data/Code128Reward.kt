@@ -2,13 +2,13 @@ package cz.pridador.base.lib.vision.code128.model.data
 
 import cz.pridador.base.utils.action.model.data.AppAction
 import kotlinx.datetime.Instant
-import appaction.ActionMapper as ProductActionMapper
-import app.richtext.TextFormat as ComparisonText
+import appaction.ActionMapper
+import app.richtext.TextFormat
 import textformat.toTextFormat
 import cz.pridador.base.lib.vision.code128.model.response.Code128Reward as Code128RewardResponse
 
 data class Code128Reward(
-    val title: ComparisonText,
+    val title: TextFormat,
     val imgUrl: String,
     val code: String,
     val validity: Instant,
@@ -16,7 +16,7 @@ data class Code128Reward(
 ) {
     /**
      * Builds the domain reward from the network response. Title goes through toTextFormat
-     * and the use action through ProductActionMapper, so the response's own types never reach the
+     * and the use action through ActionMapper, so the response's own types never reach the
      * UI.
      */
     constructor(response: Code128RewardResponse) : this(
@@ -24,6 +24,6 @@ data class Code128Reward(
         imgUrl = response.imageUrl,
         code = response.rewardCode,
         validity = response.rewardExpiration,
-        confirmAction = ProductActionMapper.map(response.useAction)
+        confirmAction = ActionMapper.map(response.useAction)
     )
 }

@@ -1,11 +1,11 @@
 package cz.pridador.base.style.res.compose.theme.model
 
-import style.CostEstimateEmitContinuation as ButtonDimens
+import style.CostEstimateEmitContinuation
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 
 /**
- * Each size reads its defaults from ButtonDimens when constructed, so a Buttons() built without
+ * Each size reads its defaults from CostEstimateEmitContinuation when constructed, so a Buttons() built without
  * arguments always takes the current dimension resources. Overriding one size leaves the other two
  * at those defaults.
  */
@@ -18,20 +18,20 @@ public data class Buttons(
      * Height and both text sizes default independently; copy() can change one without the others.
      */
     public data class Large(
-        val height: Dp = ButtonDimens.largeHeight,
-        val textSize: TextUnit = ButtonDimens.largeTextSize,
-        val descriptionSize: TextUnit = ButtonDimens.largeDescriptionSize,
+        val height: Dp = CostEstimateEmitContinuation.largeHeight,
+        val textSize: TextUnit = CostEstimateEmitContinuation.largeTextSize,
+        val descriptionSize: TextUnit = CostEstimateEmitContinuation.largeDescriptionSize,
     )
 
     public data class Normal(
-        val height: Dp = ButtonDimens.normalHeight,
-        val textSize: TextUnit = ButtonDimens.normalTextSize,
-        val descriptionSize: TextUnit = ButtonDimens.normalDescriptionSize,
+        val height: Dp = CostEstimateEmitContinuation.normalHeight,
+        val textSize: TextUnit = CostEstimateEmitContinuation.normalTextSize,
+        val descriptionSize: TextUnit = CostEstimateEmitContinuation.normalDescriptionSize,
     )
 
     public data class Small(
-        val height: Dp = ButtonDimens.smallHeight,
-        val textSize: TextUnit = ButtonDimens.smallTextSize,
-        val descriptionSize: TextUnit = ButtonDimens.smallDescriptionSize,
+        val height: Dp = CostEstimateEmitContinuation.smallHeight,
+        val textSize: TextUnit = CostEstimateEmitContinuation.smallTextSize,
+        val descriptionSize: TextUnit = CostEstimateEmitContinuation.smallDescriptionSize,
     )
 }

@@ -1,6 +1,6 @@
 package cz.pridador.base.utils.navigation.model.data.share
 
-import app.resource.LocalizedText as TextValue
+import app.resource.LocalizedText
 
 import strings.Strings
 
@@ -16,7 +16,7 @@ import android.content.Intent
 class AlzaShare(
     private val text: String? = null,
     private val subject: String? = null,
-    override val dialogTitle: TextValue = Strings.no_strings_addMoreAppDialog_subtitle,
+    override val dialogTitle: LocalizedText = Strings.no_strings_addMoreAppDialog_subtitle,
 ) : ShareItem {
     /**
      * Builds a fresh intent on every read, so callers never share mutable state.

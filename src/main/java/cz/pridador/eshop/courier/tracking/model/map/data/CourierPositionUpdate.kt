@@ -1,6 +1,6 @@
 package cz.pridador.eshop.courier.tracking.model.map.data
 
-import cz.pridador.eshop.courier.tracking.model.map.response.CourierPositionUpdate as CourierPositionResponseUpdate
+import cz.pridador.eshop.courier.tracking.model.map.response.CourierPositionUpdate as CourierPositionUpdateResponse
 
 data class CourierPositionUpdate(
         val orderId: String?,
@@ -14,7 +14,7 @@ data class CourierPositionUpdate(
      * Same mapping as CourierPosition but without a delivery address. An update carries only the
      * courier's new coordinates and timing.
      */
-    constructor(response: CourierPositionResponseUpdate) : this(
+    constructor(response: CourierPositionUpdateResponse) : this(
             orderId = response.orderId,
             estimatedArrival = response.estimatedArrival,
             eventCreated = response.eventCreated,

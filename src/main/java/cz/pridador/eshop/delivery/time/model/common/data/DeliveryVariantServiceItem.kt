@@ -1,6 +1,6 @@
 package cz.pridador.eshop.delivery.time.model.common.data
 
-import app.resource.LocalizedText as StreamName
+import app.resource.LocalizedText
 
 /**
  * Prices and URLs are plain strings, shown as given. The three special-price fields default to
@@ -10,7 +10,7 @@ data class DeliveryVariantServiceItem(
     val id: Int,
     val deliveryId: Int,
     val name: String,
-    val description: StreamName,
+    val description: LocalizedText,
     val price: String,
     val isSelected: Boolean,
     val isEnabled: Boolean,

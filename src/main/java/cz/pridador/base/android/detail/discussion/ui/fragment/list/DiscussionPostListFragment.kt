@@ -16,7 +16,7 @@ import app.discussion.postlist.DiscussionPostListViewState
 import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
-import parcelformat.ParcelFormats as SourceHolder
+import parcelformat.ParcelFormats
 import parcelio.ParcelWrapper
 import discussion.ui.PostRoute
 
@@ -39,7 +39,7 @@ class DiscussionPostListFragment : MviComposeFragment<DiscussionPostListIntent, 
             bundle.putBundle(
                 "ProductIdWithParentPost",
                 BundleDecoder.encodeToBundle(
-                    BundleConverter(SourceHolder.DEFAULT_SOURCE),
+                    BundleConverter(ParcelFormats.DEFAULT_SOURCE),
                     productIdWithParentPost,
                     ProductIdWithParentPost::class,
                 ),
@@ -52,7 +52,7 @@ class DiscussionPostListFragment : MviComposeFragment<DiscussionPostListIntent, 
          * Writes only productIdWithParentPost; createFromParcel decodes the same serializer.
          */
         override fun writeToParcel(dest: Parcel, flags: Int) {
-            ParcelEncoder(SourceHolder.DEFAULT_SOURCE.configuration.serializersModule, ParcelWrapper(dest))
+            ParcelEncoder(ParcelFormats.DEFAULT_SOURCE.configuration.serializersModule, ParcelWrapper(dest))
                 .encodeSerializableValue(ProductIdWithParentPost.serializer(), productIdWithParentPost)
         }
 
@@ -61,7 +61,7 @@ class DiscussionPostListFragment : MviComposeFragment<DiscussionPostListIntent, 
         companion object CREATOR : Parcelable.Creator<Factory> {
             override fun newArray(size: Int) = arrayOfNulls<Factory>(size)
             override fun createFromParcel(parcel: Parcel) = Factory(
-                ParcelDecoder(SourceHolder.DEFAULT_SOURCE.configuration.serializersModule, ParcelWrapper(parcel))
+                ParcelDecoder(ParcelFormats.DEFAULT_SOURCE.configuration.serializersModule, ParcelWrapper(parcel))
                     .decodeSerializableValue(ProductIdWithParentPost.serializer())
             )
         }
@@ -74,7 +74,7 @@ class DiscussionPostListFragment : MviComposeFragment<DiscussionPostListIntent, 
      * OnViewInitialized, with the params from the arguments, is the first intent.
      */
     override val initialIntent: () -> DiscussionPostListIntent =
-        { DiscussionPostListIntent.OnViewInitialized(requireNotNull(arguments?.getBundle("ProductIdWithParentPost")?.let { BundleDecoder.decodeFromBundle(BundleConverter(SourceHolder.DEFAULT_SOURCE), it, ProductIdWithParentPost::class) })) }
+        { DiscussionPostListIntent.OnViewInitialized(requireNotNull(arguments?.getBundle("ProductIdWithParentPost")?.let { BundleDecoder.decodeFromBundle(BundleConverter(ParcelFormats.DEFAULT_SOURCE), it, ProductIdWithParentPost::class) })) }
 
     override val content: @Composable () -> Unit = { PostRoute() }
 }

@@ -11,13 +11,13 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.detail.discussion.model.data.ProductIdWithParentPost
 import cz.pridador.base.lib.detail.discussion.viewmodel.write.DiscussionWritePostIntent
-import cz.pridador.base.lib.detail.discussion.viewmodel.write.DiscussionWriteViewModel as DiscussionWritePostViewModel
+import cz.pridador.base.lib.detail.discussion.viewmodel.write.DiscussionWriteViewModel
 import app.discussion.write.DiscussionWritePostViewState
 import app.mvi.BaseViewModel
 import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
-import parcelformat.ParcelFormats as SourceHolder
+import parcelformat.ParcelFormats
 import parcelio.ParcelWrapper
 import androidx.compose.runtime.currentComposer
 import discussion.ui.DiscussionWriteRoute
@@ -45,7 +45,7 @@ class DiscussionWritePostFragment : MviComposeFragment<DiscussionWritePostIntent
                 bundle.putBundle(
                     "ProductIdWithParentPost",
                     BundleDecoder.encodeToBundle(
-                        BundleConverter(SourceHolder.DEFAULT_SOURCE),
+                        BundleConverter(ParcelFormats.DEFAULT_SOURCE),
                         it,
                         ProductIdWithParentPost::class,
                     ),
@@ -60,7 +60,7 @@ class DiscussionWritePostFragment : MviComposeFragment<DiscussionWritePostIntent
          * the same order or the restored Factory will be corrupt.
          */
         override fun writeToParcel(dest: Parcel, flags: Int) {
-            ParcelEncoder(SourceHolder.DEFAULT_SOURCE.configuration.serializersModule, ParcelWrapper(dest))
+            ParcelEncoder(ParcelFormats.DEFAULT_SOURCE.configuration.serializersModule, ParcelWrapper(dest))
                 .encodeSerializableValue(ProductIdWithParentPost.serializer(), productIdWithParentPost)
         }
 
@@ -72,20 +72,20 @@ class DiscussionWritePostFragment : MviComposeFragment<DiscussionWritePostIntent
         companion object CREATOR : Parcelable.Creator<Factory> {
             override fun newArray(size: Int) = arrayOfNulls<Factory>(size)
             override fun createFromParcel(parcel: Parcel) = Factory(
-                ParcelDecoder(SourceHolder.DEFAULT_SOURCE.configuration.serializersModule, ParcelWrapper(parcel))
+                ParcelDecoder(ParcelFormats.DEFAULT_SOURCE.configuration.serializersModule, ParcelWrapper(parcel))
                     .decodeSerializableValue(ProductIdWithParentPost.serializer())
             )
         }
     }
 
-    override val viewModel: DiscussionWritePostViewModel
-        by MviFragment.VMProvider(DiscussionWritePostViewModel::class, null)
+    override val viewModel: DiscussionWriteViewModel
+        by MviFragment.VMProvider(DiscussionWriteViewModel::class, null)
 
     /**
      * OnViewInitialized is sent first so the view model can load its state before any user intent.
      */
     override val initialIntent: () -> DiscussionWritePostIntent =
-        { DiscussionWritePostIntent.OnViewInitialized(requireNotNull(arguments?.getBundle("ProductIdWithParentPost")?.let { BundleDecoder.decodeFromBundle(BundleConverter(SourceHolder.DEFAULT_SOURCE), it, ProductIdWithParentPost::class) })) }
+        { DiscussionWritePostIntent.OnViewInitialized(requireNotNull(arguments?.getBundle("ProductIdWithParentPost")?.let { BundleDecoder.decodeFromBundle(BundleConverter(ParcelFormats.DEFAULT_SOURCE), it, ProductIdWithParentPost::class) })) }
 
     override val content: @Composable () -> Unit = { DiscussionWriteRoute(currentComposer, 0) }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
-import app.version.BundleConverter as BundleCodec
+import app.version.BundleConverter
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.detail.review.viewmodel.myreview.MyReviewListIntent
@@ -16,7 +16,7 @@ import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
-import parcelio.ParcelWrapper as ParcelAdapter
+import parcelio.ParcelWrapper
 import bundlecodec.decodeFromBundle
 import app.compose.lambda.MyReviewsTabs
 import androidx.compose.runtime.Composable
@@ -27,7 +27,7 @@ class MyReviewListFragment : MviComposeFragment<MyReviewListIntent, MyReviewList
 
     override val viewModel: MyReviewListViewModel by MviFragment.VMProvider(MyReviewListViewModel::class, null)
 
-    override val initialIntent: () -> MyReviewListIntent = { MyReviewListIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("Form")?.let { decodeFromBundle(BundleCodec(ParcelFormat.Default), it, Form::class) })) }
+    override val initialIntent: () -> MyReviewListIntent = { MyReviewListIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("Form")?.let { decodeFromBundle(BundleConverter(ParcelFormat.Default), it, Form::class) })) }
 
     /**
      * Runs on every resume, not only the first, so the view model can refresh after returning from
@@ -50,7 +50,7 @@ class MyReviewListFragment : MviComposeFragment<MyReviewListIntent, MyReviewList
             return MyReviewListFragment().apply {
                 val bundle = Bundle()
                 // Serializes the form into the arguments under the "Form" key
-                org.bouncycastle.pqc.crypto.xmss.a_2.t(Form::class.java, BundleCodec(ParcelFormat.Default), form, bundle, "Form")
+                org.bouncycastle.pqc.crypto.xmss.a_2.t(Form::class.java, BundleConverter(ParcelFormat.Default), form, bundle, "Form")
                 // The fragment reads its form back from these arguments, so the key written above
                 // must match what the reading side looks up.
                 arguments = bundle
@@ -60,7 +60,7 @@ class MyReviewListFragment : MviComposeFragment<MyReviewListIntent, MyReviewList
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             // The parcel holds only the serialized form; createFromParcel must decode the same
             // serializer in the same order or the read goes out of step.
-            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelAdapter(parcel))
+            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
                 .encodeSerializableValue(Form.serializer(), form)
         }
 
@@ -72,7 +72,7 @@ class MyReviewListFragment : MviComposeFragment<MyReviewListIntent, MyReviewList
              */
             override fun createFromParcel(parcel: Parcel): Factory {
                 return Factory(
-                    ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelAdapter(parcel))
+                    ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
                         .decodeSerializableValue(Form.serializer())
                 )
             }

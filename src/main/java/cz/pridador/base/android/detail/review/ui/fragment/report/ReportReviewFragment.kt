@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
-import app.version.BundleConverter as BundleCodec
-import bundlecodec.BundleDecoder as Conversions
+import app.version.BundleConverter
+import bundlecodec.BundleDecoder
 import cz.pridador.base.api.detail.review.navigation.model.ReportReviewParams
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
@@ -16,7 +16,7 @@ import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
-import parcelio.ParcelWrapper as ParcelAdapter
+import parcelio.ParcelWrapper
 import app.review.report.ReportReviewViewState
 import app.compose.lambda.ReportScreen
 import androidx.compose.runtime.Composable
@@ -27,7 +27,7 @@ class ReportReviewFragment : MviComposeFragment<ReportReviewIntent, ReportReview
 
     override val viewModel: ReportReviewViewModel by MviFragment.VMProvider(ReportReviewViewModel::class, null)
 
-    override val initialIntent: () -> ReportReviewIntent = { ReportReviewIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("ReportReviewParams")?.let { Conversions.decodeFromBundle(BundleCodec(ParcelFormat.Default), it, ReportReviewParams::class) })) }
+    override val initialIntent: () -> ReportReviewIntent = { ReportReviewIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("ReportReviewParams")?.let { BundleDecoder.decodeFromBundle(BundleConverter(ParcelFormat.Default), it, ReportReviewParams::class) })) }
 
     /**
      * Parcelable navigation entry carrying the report parameters to the new fragment.
@@ -43,7 +43,7 @@ class ReportReviewFragment : MviComposeFragment<ReportReviewIntent, ReportReview
                 // reading side must use that key and the same codec format.
                 bundle.putBundle(
                     "ReportReviewParams",
-                    Conversions.encodeToBundle(BundleCodec(ParcelFormat.Default), params, ReportReviewParams::class)
+                    BundleDecoder.encodeToBundle(BundleConverter(ParcelFormat.Default), params, ReportReviewParams::class)
                 )
                 arguments = bundle
             }
@@ -52,7 +52,7 @@ class ReportReviewFragment : MviComposeFragment<ReportReviewIntent, ReportReview
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             // Writes only the serialized params, so the parcel stays symmetric with
             // createFromParcel below.
-            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelAdapter(parcel))
+            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
                 .encodeSerializableValue(ReportReviewParams.serializer(), params)
         }
 
@@ -64,7 +64,7 @@ class ReportReviewFragment : MviComposeFragment<ReportReviewIntent, ReportReview
              */
             override fun createFromParcel(parcel: Parcel): Factory {
                 return Factory(
-                    ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelAdapter(parcel))
+                    ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
                         .decodeSerializableValue(ReportReviewParams.serializer())
                 )
             }

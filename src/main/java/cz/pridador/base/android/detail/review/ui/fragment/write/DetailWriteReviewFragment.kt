@@ -4,18 +4,18 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
-import app.version.BundleConverter as BundleCodec
-import bundlecodec.BundleDecoder as Conversions
+import app.version.BundleConverter
+import bundlecodec.BundleDecoder
 import cz.pridador.base.api.detail.review.navigation.model.DetailReviewParams
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.detail.review.viewmodel.write.DetailWriteReviewIntent
-import cz.pridador.base.lib.detail.review.viewmodel.write.ReviewWriteViewModel as DetailWriteReviewViewModel
+import cz.pridador.base.lib.detail.review.viewmodel.write.ReviewWriteViewModel
 import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
-import parcelio.ParcelWrapper as ParcelAdapter
+import parcelio.ParcelWrapper
 import app.flow24.DetailWriteReviewViewState
 import app.compose.lambda.WriteReviewRoute
 import androidx.compose.runtime.Composable
@@ -24,9 +24,9 @@ internal class DetailWriteReviewFragment : MviComposeFragment<DetailWriteReviewI
 
     override val content: @Composable () -> Unit = { WriteReviewRoute() }
 
-    override val viewModel: DetailWriteReviewViewModel by MviFragment.VMProvider(DetailWriteReviewViewModel::class, null)
+    override val viewModel: ReviewWriteViewModel by MviFragment.VMProvider(ReviewWriteViewModel::class, null)
 
-    override val initialIntent: () -> DetailWriteReviewIntent = { DetailWriteReviewIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("DetailReviewParams")?.let { Conversions.decodeFromBundle(BundleCodec(ParcelFormat.Default), it, DetailReviewParams::class) })) }
+    override val initialIntent: () -> DetailWriteReviewIntent = { DetailWriteReviewIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("DetailReviewParams")?.let { BundleDecoder.decodeFromBundle(BundleConverter(ParcelFormat.Default), it, DetailReviewParams::class) })) }
 
     /**
      * Parcelable navigation entry carrying the review parameters for writing a review.
@@ -42,7 +42,7 @@ internal class DetailWriteReviewFragment : MviComposeFragment<DetailWriteReviewI
                 // codec breaks reading them back in the fragment.
                 bundle.putBundle(
                     "DetailReviewParams",
-                    Conversions.encodeToBundle(BundleCodec(ParcelFormat.Default), args, DetailReviewParams::class)
+                    BundleDecoder.encodeToBundle(BundleConverter(ParcelFormat.Default), args, DetailReviewParams::class)
                 )
                 arguments = bundle
             }
@@ -50,7 +50,7 @@ internal class DetailWriteReviewFragment : MviComposeFragment<DetailWriteReviewI
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             // Only the params are written; createFromParcel reads the same single value back.
-            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelAdapter(parcel))
+            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
                 .encodeSerializableValue(DetailReviewParams.serializer(), args)
         }
 
@@ -62,7 +62,7 @@ internal class DetailWriteReviewFragment : MviComposeFragment<DetailWriteReviewI
              */
             override fun createFromParcel(parcel: Parcel): Factory {
                 return Factory(
-                    ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelAdapter(parcel))
+                    ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
                         .decodeSerializableValue(DetailReviewParams.serializer())
                 )
             }

@@ -11,7 +11,7 @@ import cz.pridador.base.utils.navigation.model.data.RedirectParams
 import detail.DetailRouter
 import auth.callback.IdentityNavigationRouter
 import identity.loginWithRedirect
-import execution.CommandExecutor as NavCommandExecutor
+import execution.CommandExecutor
 import navigation.DialogSlideNavigationRouter
 import navigation.FragmentNavigationRouter
 import navigation.IntentStack
@@ -30,7 +30,7 @@ internal class DetailWriteReviewLoginCommand(
 	 * The current screen is popped first, so after login the user lands on the rebuilt stack
 	 * instead of returning to this one.
 	 */
-	override fun consumeExecute(executor: NavCommandExecutor) {
+	override fun consumeExecute(executor: CommandExecutor) {
 		PopNavCommand().execute(executor)
 		// After login the stack is restored in order: the product detail page from
 		// productDetailMeta, then the write-review dialog slid over it. Both intents are bound to

@@ -6,7 +6,7 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.model.data.RedirectParams
 import auth.callback.IdentityNavigationRouter
 import identity.loginWithRedirect
-import execution.CommandExecutor as NavCommandExecutor
+import execution.CommandExecutor
 import navigation.FragmentNavigationRouter
 import navigation.IntentStack
 import utils.createFragmentIntent
@@ -19,7 +19,7 @@ internal class MyReviewListLoginCommand(
 	/**
 	 * Pop first so the screen that asked for login is not left under the redirect.
 	 */
-	override fun consumeExecute(executor: NavCommandExecutor) {
+	override fun consumeExecute(executor: CommandExecutor) {
 		PopNavCommand().execute(executor)
 		// Once login succeeds, the user is sent to a single-screen stack holding the review list.
 		loginWithRedirect(

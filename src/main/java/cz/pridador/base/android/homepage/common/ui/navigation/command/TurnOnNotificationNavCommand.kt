@@ -3,13 +3,13 @@ package cz.pridador.base.android.homepage.common.ui.navigation.command
 import cz.pridador.base.android.dialog.common.ui.fragment.DoNotAskAgainPopupFragment
 import cz.pridador.base.utils.navigation.command.SideEffect
 
-import execution.CommandExecutor as NavExecutor
+import execution.CommandExecutor
 
 import notificationpopup.NotificationPopupListener
 
 import settings.LocalTitleSettingsRepository
 
-import app.resource.asString as getString
+import app.resource.asString
 
 import strings.HomepageStrings
 
@@ -17,7 +17,7 @@ class TurnOnNotificationNavCommand(
     val localTitleSettingsRepository: LocalTitleSettingsRepository
 ) : SideEffect() {
 
-    override fun consumeExecute(executor: NavExecutor) {
+    override fun consumeExecute(executor: CommandExecutor) {
         // The listener is rebuilt on every execution so that it holds this command and the
         // executor of the current activity.
         val listener = NotificationPopupListener(this, executor)
@@ -28,10 +28,10 @@ class TurnOnNotificationNavCommand(
         // a second dialog.
         if (fragment == null) {
             DoNotAskAgainPopupFragment.create(
-                HomepageStrings.turnOnNotificationTitle.getString(executor.activity),
-                HomepageStrings.turnOnNotificationMessage.getString(executor.activity),
-                HomepageStrings.turnOnNotificationPositive.getString(executor.activity),
-                HomepageStrings.turnOnNotificationNegative.getString(executor.activity),
+                HomepageStrings.turnOnNotificationTitle.asString(executor.activity),
+                HomepageStrings.turnOnNotificationMessage.asString(executor.activity),
+                HomepageStrings.turnOnNotificationPositive.asString(executor.activity),
+                HomepageStrings.turnOnNotificationNegative.asString(executor.activity),
                 true,
                 listener
             )

@@ -11,7 +11,7 @@ import cz.pridador.base.android.order.checkout.locker.ui.fragment.ValroTecFragme
 import cz.pridador.base.lib.order.checkout.locker.model.data.ValroTecParams
 import cz.pridador.eshop.R
 import parcelformat.ParcelFormat
-import androidx.core.view.WindowCompat as WindowUtils
+import androidx.core.view.WindowCompat
 
 /**
  * Hosts a single ValroTecFragment in a plain FrameLayout root.
@@ -30,7 +30,7 @@ class ValroTecActivity : DelegateActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so content is laid out edge to edge from the first frame.
-        WindowUtils.setDecorFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         super.onCreate(savedInstanceState)
         setContentView(
             FrameLayout(this).apply {

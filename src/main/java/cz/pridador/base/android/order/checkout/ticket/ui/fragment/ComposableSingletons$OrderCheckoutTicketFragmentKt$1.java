@@ -3,7 +3,6 @@ package cz.pridador.base.android.order.checkout.ticket.ui.fragment;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 import ticketcontent.OrderCheckoutTicketContent;
 

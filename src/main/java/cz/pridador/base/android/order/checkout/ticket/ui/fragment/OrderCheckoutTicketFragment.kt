@@ -15,7 +15,7 @@ import kotlinx.parcelize.Parcelize
 import ticket.CheckoutTicketViewModel
 import ticket.OrderCheckoutTicketState
 
-import app.deeplink.NavigationEntry as NavigableFragment
+import app.deeplink.NavigationEntry
 
 class OrderCheckoutTicketFragment :
     MviComposeFragment<Any, OrderCheckoutTicketState>() {
@@ -40,7 +40,7 @@ class OrderCheckoutTicketFragment :
      * death. It carries no arguments, so every rebuilt screen starts fresh.
      */
     @Parcelize
-    class Factory : NavigableFragment() {
+    class Factory : NavigationEntry() {
         override fun newInstance(): Fragment {
             return OrderCheckoutTicketFragment()
         }

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.order.checkout.ticket.ui.navigation
 
-import execution.CommandExecutor as NavExecutor
+import execution.CommandExecutor
 
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 
@@ -12,7 +12,7 @@ class OrderCheckoutTicketCommand : DialogSlideNavCommand() {
      * Each execution opens a fresh TicketDestinationEntry through the slide-dialog navigation
      * supplied by the base command.
      */
-    override fun consumeExecute(executor: NavExecutor) {
+    override fun consumeExecute(executor: CommandExecutor) {
         this.open(executor, TicketDestinationEntry())
     }
 }

@@ -18,7 +18,7 @@ import app.complaint.mapping.MelmeTecViewState
 import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
-import parcelformat.ParcelFormats as SourceHolder
+import parcelformat.ParcelFormats
 import parcelio.ParcelWrapper
 
 /**
@@ -45,7 +45,7 @@ class MelmeTecFragment : MviComposeFragment<MelmeTecIntent, MelmeTecViewState>()
                 // it breaks argument lookup.
                 putBundle(
                     "MelmeTecParams",
-                    encodeToBundle(BundleConverter(SourceHolder.DEFAULT), params, MelmeTecParams::class)
+                    encodeToBundle(BundleConverter(ParcelFormats.DEFAULT), params, MelmeTecParams::class)
                 )
             }
         }
@@ -54,7 +54,7 @@ class MelmeTecFragment : MviComposeFragment<MelmeTecIntent, MelmeTecViewState>()
 
         // The params are parcelled through their serializer
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            ParcelEncoder(SourceHolder.DEFAULT.configuration.serializersModule, ParcelWrapper(parcel))
+            ParcelEncoder(ParcelFormats.DEFAULT.configuration.serializersModule, ParcelWrapper(parcel))
                 .encodeSerializableValue(MelmeTecParams.serializer(), params)
         }
 
@@ -64,7 +64,7 @@ class MelmeTecFragment : MviComposeFragment<MelmeTecIntent, MelmeTecViewState>()
          */
         companion object CREATOR : Parcelable.Creator<Factory> {
             override fun createFromParcel(parcel: Parcel): Factory = Factory(
-                ParcelDecoder(SourceHolder.DEFAULT.configuration.serializersModule, ParcelWrapper(parcel))
+                ParcelDecoder(ParcelFormats.DEFAULT.configuration.serializersModule, ParcelWrapper(parcel))
                     .decodeSerializableValue(MelmeTecParams.serializer())
             )
 

@@ -16,7 +16,7 @@ import app.deeplink.NavigationEntry
 import app.flow.emit8.MelmeTecOrderViewState
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
-import parcelformat.ParcelFormats as SourceHolder
+import parcelformat.ParcelFormats
 import parcelio.ParcelWrapper
 
 /**
@@ -41,7 +41,7 @@ class MelmeTecOrderFragment : MviComposeFragment<MelmeTecOrderIntent, MelmeTecOr
             fragment.arguments = Bundle().apply {
                 // Stored under the key "Form"; the place step uses "args" instead, so keys are not
                 // shared across these fragments.
-                putBundle("Form", encodeToBundle(BundleConverter(SourceHolder.DEFAULT), form, Form::class))
+                putBundle("Form", encodeToBundle(BundleConverter(ParcelFormats.DEFAULT), form, Form::class))
             }
             return fragment
         }
@@ -50,7 +50,7 @@ class MelmeTecOrderFragment : MviComposeFragment<MelmeTecOrderIntent, MelmeTecOr
 
         // The form is parcelled through its serializer
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            ParcelEncoder(SourceHolder.DEFAULT.configuration.serializersModule, ParcelWrapper(parcel))
+            ParcelEncoder(ParcelFormats.DEFAULT.configuration.serializersModule, ParcelWrapper(parcel))
                 .encodeSerializableValue(Form.serializer(), form)
         }
 
@@ -60,7 +60,7 @@ class MelmeTecOrderFragment : MviComposeFragment<MelmeTecOrderIntent, MelmeTecOr
          */
         companion object CREATOR : Parcelable.Creator<Factory> {
             override fun createFromParcel(parcel: Parcel): Factory = Factory(
-                ParcelDecoder(SourceHolder.DEFAULT.configuration.serializersModule, ParcelWrapper(parcel))
+                ParcelDecoder(ParcelFormats.DEFAULT.configuration.serializersModule, ParcelWrapper(parcel))
                     .decodeSerializableValue(Form.serializer())
             )
 

@@ -15,7 +15,7 @@ import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
-import parcelformat.ParcelFormats as SourceHolder
+import parcelformat.ParcelFormats
 import parcelio.ParcelWrapper
 import placestate.ComplaintGuidePlaceViewState
 
@@ -41,7 +41,7 @@ class MelmeTecPlaceFragment : MviComposeFragment<MelmeTecPlaceIntent, ComplaintG
             fragment.arguments = Bundle().apply {
                 // The key here is "args", not "Form" as in the order and product steps, so
                 // whatever reads it must use "args".
-                putBundle("args", encodeToBundle(BundleConverter(SourceHolder.DEFAULT), form, Form::class))
+                putBundle("args", encodeToBundle(BundleConverter(ParcelFormats.DEFAULT), form, Form::class))
             }
             return fragment
         }
@@ -50,7 +50,7 @@ class MelmeTecPlaceFragment : MviComposeFragment<MelmeTecPlaceIntent, ComplaintG
 
         // The form is parcelled through its serializer
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            ParcelEncoder(SourceHolder.DEFAULT.configuration.serializersModule, ParcelWrapper(parcel))
+            ParcelEncoder(ParcelFormats.DEFAULT.configuration.serializersModule, ParcelWrapper(parcel))
                 .encodeSerializableValue(Form.serializer(), form)
         }
 
@@ -60,7 +60,7 @@ class MelmeTecPlaceFragment : MviComposeFragment<MelmeTecPlaceIntent, ComplaintG
          */
         companion object CREATOR : Parcelable.Creator<Factory> {
             override fun createFromParcel(parcel: Parcel): Factory = Factory(
-                ParcelDecoder(SourceHolder.DEFAULT.configuration.serializersModule, ParcelWrapper(parcel))
+                ParcelDecoder(ParcelFormats.DEFAULT.configuration.serializersModule, ParcelWrapper(parcel))
                     .decodeSerializableValue(Form.serializer())
             )
 

@@ -15,7 +15,7 @@ import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
-import parcelformat.ParcelFormats as SourceHolder
+import parcelformat.ParcelFormats
 import parcelio.ParcelWrapper
 import app.flow.emit11.MelmeTecProductViewState
 
@@ -40,7 +40,7 @@ class MelmeTecProductFragment : MviComposeFragment<MelmeTecProductIntent, MelmeT
             arguments = Bundle().apply {
                 // Stored under "Form", the same key the order step uses; the reader must match
                 // this key exactly.
-                putBundle("Form", encodeToBundle(BundleConverter(SourceHolder.DEFAULT), form, Form::class))
+                putBundle("Form", encodeToBundle(BundleConverter(ParcelFormats.DEFAULT), form, Form::class))
             }
         }
 
@@ -48,7 +48,7 @@ class MelmeTecProductFragment : MviComposeFragment<MelmeTecProductIntent, MelmeT
 
         // The form is parcelled through its serializer
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            ParcelEncoder(SourceHolder.DEFAULT.configuration.serializersModule, ParcelWrapper(parcel))
+            ParcelEncoder(ParcelFormats.DEFAULT.configuration.serializersModule, ParcelWrapper(parcel))
                 .encodeSerializableValue(Form.serializer(), form)
         }
 
@@ -58,7 +58,7 @@ class MelmeTecProductFragment : MviComposeFragment<MelmeTecProductIntent, MelmeT
          */
         companion object CREATOR : Parcelable.Creator<Factory> {
             override fun createFromParcel(parcel: Parcel): Factory = Factory(
-                ParcelDecoder(SourceHolder.DEFAULT.configuration.serializersModule, ParcelWrapper(parcel))
+                ParcelDecoder(ParcelFormats.DEFAULT.configuration.serializersModule, ParcelWrapper(parcel))
                     .decodeSerializableValue(Form.serializer())
             )
 

@@ -1,8 +1,8 @@
 package cz.pridador.base.api.identity.api.model.login.data
 
-import net.openid.appauth.AuthorizationServiceConfiguration as n_2
+import net.openid.appauth.AuthorizationServiceConfiguration
 
 /**
- * Wraps an n_2 value as a data class, so equality and hashing follow that value.
+ * Wraps an AuthorizationServiceConfiguration value as a data class, so equality and hashing follow that value.
  */
-data class IdentityServerConfiguration(val configuration: n_2)
+data class IdentityServerConfiguration(val configuration: AuthorizationServiceConfiguration)

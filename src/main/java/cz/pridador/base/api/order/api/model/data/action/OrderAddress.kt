@@ -1,6 +1,6 @@
 package cz.pridador.base.api.order.api.model.data.action
 
-import appaction.ActionMapper as AppActionMapper
+import appaction.ActionMapper
 import cz.pridador.base.api.order.api.model.response.OrderDetailAddress
 import cz.pridador.base.utils.action.model.data.AppAction
 
@@ -21,7 +21,7 @@ public data class OrderAddress(
   val changeAction: AppAction?
 ) {
   /**
-   * Copies the detail address field by field; changeAction goes through AppActionMapper only when
+   * Copies the detail address field by field; changeAction goes through ActionMapper only when
    * present, so a null action stays null.
    */
   public constructor(orderDetailAddress: OrderDetailAddress) : this(
@@ -29,5 +29,5 @@ public data class OrderAddress(
         orderDetailAddress.city, orderDetailAddress.postCode, orderDetailAddress.email,
         orderDetailAddress.phone, orderDetailAddress.vatPayerId,
         orderDetailAddress.identificationNumber,
-        orderDetailAddress.changeAction?.let { action -> AppActionMapper.toAppAction(action) })
+        orderDetailAddress.changeAction?.let { action -> ActionMapper.toAppAction(action) })
 }

@@ -3,7 +3,7 @@ package cz.pridador.base.api.order.api.model.data.state
 import app.localization3.UiStrings
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.datetime.Instant as DateInstant
+import kotlinx.datetime.Instant
 
 /**
  * What the callout section of an order shows: the callout number, the PIN and the counter
@@ -23,7 +23,7 @@ data class CalloutInfo(
         pinCode: String,
         calloutCode: String,
         counterNumber: String?,
-        waitingTime: DateInstant?,
+        waitingTime: Instant?,
     ) : this(
         true,
         pinCode,

@@ -1,6 +1,6 @@
 package cz.pridador.base.api.order.api.model.data.state
 
-import cz.pridador.base.api.order.api.model.response.state.DelayedPaymentInfo as DelayedPaymentInfoLib
+import cz.pridador.base.api.order.api.model.response.state.DelayedPaymentInfo as DelayedPaymentInfoResponse
 
 data class DelayedPaymentInfo(
     val dueDate: String,
@@ -12,7 +12,7 @@ data class DelayedPaymentInfo(
      * Copies the response model field by field, so this class does not depend on the response type
      * after construction.
      */
-    constructor(delayedPaymentInfo: DelayedPaymentInfoLib) : this(
+    constructor(delayedPaymentInfo: DelayedPaymentInfoResponse) : this(
         delayedPaymentInfo.dueDate,
         delayedPaymentInfo.priceToPay,
         delayedPaymentInfo.pricePaid

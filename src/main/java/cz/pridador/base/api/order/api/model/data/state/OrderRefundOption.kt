@@ -1,7 +1,7 @@
 package cz.pridador.base.api.order.api.model.data.state
 
 import cz.pridador.base.utils.action.model.data.AppAction
-import cz.pridador.base.api.order.api.model.response.state.OrderRefundOption as OrderRefundOptionLib
+import cz.pridador.base.api.order.api.model.response.state.OrderRefundOption as OrderRefundOptionResponse
 import app.inappmessaging.CoreUtils
 
 data class OrderRefundOption(
@@ -16,7 +16,7 @@ data class OrderRefundOption(
      * Null click handlers stay null instead of being converted; onRefundClick on the response
      * becomes refundAction.
      */
-    constructor(orderRefundOption: OrderRefundOptionLib) : this(
+    constructor(orderRefundOption: OrderRefundOptionResponse) : this(
         orderRefundOption.name,
         orderRefundOption.description,
         orderRefundOption.promoLabel,

@@ -2,8 +2,8 @@ package cz.pridador.base.api.order.api.model.data.state
 
 import cz.pridador.base.api.order.api.model.response.state.OrderStateBase
 import cz.pridador.base.utils.action.model.data.AppAction
-import dateconversion.toDateInstant as toInstant
-import kotlinx.datetime.Instant as DateInstant
+import dateconversion.toDateInstant
+import kotlinx.datetime.Instant
 import appaction.toAppAction
 
 /**
@@ -15,7 +15,7 @@ sealed class OrderState {
         val pinCode: String,
         val calloutCode: String,
         val counterNumber: String?,
-        val estimatedCalloutTime: DateInstant?
+        val estimatedCalloutTime: Instant?
     ) : OrderState() {
         /**
          * The response's orderCode becomes pinCode here; the order of arguments matches the
@@ -27,7 +27,7 @@ sealed class OrderState {
             calloutState.orderCode,
             calloutState.calloutCode,
             calloutState.counterNumber,
-            calloutState.estimatedCalloutTime?.toInstant()
+            calloutState.estimatedCalloutTime?.toDateInstant()
         )
     }
 

@@ -3,7 +3,7 @@ package cz.pridador.base.api.order.api.model.data.unavailableaction
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 
-import appaction.ActionMapper as AppActionMapper
+import appaction.ActionMapper
 
 data class UnavailableOrderActionInfo(
     val title: String?,
@@ -14,7 +14,7 @@ data class UnavailableOrderActionInfo(
 ) {
     /**
      * Maps the response form, wrapping each step in TextToBeFormatted and converting the click
-     * action through AppActionMapper; only title may be null.
+     * action through ActionMapper; only title may be null.
      */
     constructor(response: cz.pridador.base.api.order.api.model.response.unavailableaction.UnavailableOrderActionInfo) : this(
         title = response.title,
@@ -23,6 +23,6 @@ data class UnavailableOrderActionInfo(
         steps = response.steps.map {
             TextToBeFormatted(it)
         },
-        onActionClick = AppActionMapper.toAppAction(response.onActionClick)
+        onActionClick = ActionMapper.toAppAction(response.onActionClick)
     )
 }

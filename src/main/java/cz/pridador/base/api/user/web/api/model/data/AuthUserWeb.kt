@@ -4,14 +4,14 @@ import cz.pridador.base.api.user.common.api.model.AuthShared
 import cz.pridador.base.api.user.web.api.model.BasicAuthUserWeb
 import cz.pridador.base.api.user.web.api.model.response.UserData as ApiUserData
 import country.Country
-import app.language.Language as Locale
+import app.language.Language
 
 data class AuthUserWeb(
     val userData: UserData,
     val userInfo: UserInfo,
     val basicUser: BasicAuthUserWeb,
     override val country: Country,
-    override val userLocale: Locale,
+    override val userLocale: Language,
     val subscriptionType: SubscriptionType
 ) : AuthShared {
 

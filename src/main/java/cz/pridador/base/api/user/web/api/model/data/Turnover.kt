@@ -17,7 +17,7 @@ data class Turnover(
      */
     constructor(response: cz.pridador.base.api.user.web.api.model.response.Turnover) : this(
         currentPriceGroup = PriceGroup.fromId(response.currentPricegroup) ?: PriceGroup.UNKNOWN,
-        nextPriceGroup = response.nextPricegroup?.toInt()?.let(PriceGroup::fromId),
+        nextPriceGroup = response.nextPricegroup?.let(PriceGroup::fromId),
         remainingAmount = response.remainingAmount,
         progress = response.progress,
         moreInfo = ActionMapper.toAppAction(response.moreInfo)

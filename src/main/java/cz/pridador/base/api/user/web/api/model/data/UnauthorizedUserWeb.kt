@@ -1,10 +1,10 @@
 package cz.pridador.base.api.user.web.api.model.data
 
-import country.Country as Country2
+import country.Country
 import cz.pridador.base.api.user.common.api.model.Unauthorized
 import cz.pridador.base.api.user.web.api.model.BaseUserWeb
 import cz.pridador.base.api.user.web.api.model.BasicUnauthorizedUserWeb
-import app.language.Language as Locale2
+import app.language.Language
 
 /**
  * The basic user stays private and backs the interface properties, so they always reflect it; only
@@ -15,11 +15,11 @@ data class UnauthorizedUserWeb(
     val phoneValidationOptions: List<PhoneValidationOption>,
     val vatParameters: List<VatParameter>,
 ) : BaseUserWeb, Unauthorized {
-    override val country: Country2
+    override val country: Country
         get() = basicUser.country
     override val phonePrefix: String?
         get() = basicUser.phonePrefix
-    override val userLocale: Locale2
+    override val userLocale: Language
         get() = basicUser.userLocale
     override val visitorId: String
         get() = basicUser.visitorId

@@ -7,7 +7,7 @@ import cz.pridador.base.api.cart.summary.navigation.model.userverification.UserV
 import cz.pridador.base.cart.summary.ui.activity.userverification.UserVerificationFinalizeActivity
 import cz.pridador.base.utils.navigation.command.NavCommand
 import execution.CommandExecutor
-import parcelformat.ParcelFormat.Default as DefaultParcelFormat
+import parcelformat.ParcelFormat.Default
 
 /**
  * Opens the user verification finalize screen (physical ID or BankID) for [params].
@@ -25,7 +25,7 @@ class UserVerificationFinalizeCommand(
                     putExtra(
                         UserVerificationParams.TAG,
                         encodeToBundle(
-                            BundleConverter(DefaultParcelFormat),
+                            BundleConverter(Default),
                             params,
                             UserVerificationParams::class
                         )

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.address.delivery.model.deliveryaddress.data
 
-import app.resource.LocalizedText as G_2
+import app.resource.LocalizedText
 import cz.pridador.base.utils.form.model.data.Value
 
 /**
@@ -27,5 +27,5 @@ data class DeliveryAddressItems(
     val warning: DeliveryAddressWarning?,
     val searchLoading: Boolean,
     val continueEnabled: Boolean,
-    val zipWarning: G_2?
+    val zipWarning: LocalizedText?
 )

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.address.delivery.model.deliverytime.data
 
 import cz.pridador.base.lib.address.delivery.model.deliverytime.response.TimeFrames as TimeFramesResponse
 import cz.pridador.base.utils.form.model.data.Form
-import formmapper.FormMapper as Forms
+import formmapper.FormMapper
 
 /**
  * Domain form of the delivery time-frames response. Null days stays null, so "no days sent"
@@ -29,9 +29,9 @@ data class TimeFrames(
         description = timeFrames.description,
         warningNoData = timeFrames.warningNoData,
         warning = timeFrames.warning,
-        zipSuggestionForm = timeFrames.zipSuggestionForm?.let { Forms.toForm(it) },
+        zipSuggestionForm = timeFrames.zipSuggestionForm?.let { FormMapper.toForm(it) },
         deliveryAddresses = timeFrames.deliveryAddresses?.map { DeliveryAddress(it) }.orEmpty(),
-        deliveryOptionsForm = Forms.toForm(timeFrames.deliveryOptionsForm),
+        deliveryOptionsForm = FormMapper.toForm(timeFrames.deliveryOptionsForm),
         cashOnDeliveryIconUrl = timeFrames.cashOnDeliveryIconUrl
     )
 }

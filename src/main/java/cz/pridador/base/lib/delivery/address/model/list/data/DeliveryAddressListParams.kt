@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.delivery.address.model.list.data
 
-import app.marker3.CollectorScope as ResultReceiver
+import app.marker3.CollectorScope
 import cz.pridador.base.utils.form.model.data.Form
 import kotlinx.serialization.Serializable
 
@@ -10,5 +10,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class DeliveryAddressListParams(
     val form: Form,
-    val resultReceiver: ResultReceiver<Int>,
+    val resultReceiver: CollectorScope<Int>,
 )

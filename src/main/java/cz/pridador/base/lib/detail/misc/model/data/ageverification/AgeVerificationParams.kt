@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.detail.misc.model.data.ageverification
 
-import app.marker3.CollectorScope as ResultReceiver
+import app.marker3.CollectorScope
 
 import cz.pridador.base.utils.form.model.data.Form
 
@@ -9,10 +9,10 @@ import kotlinx.serialization.Serializable
 import core.ResultValue
 
 /**
- * Serializable, so Form and ResultReceiver must both have serializers for this to compile.
+ * Serializable, so Form and CollectorScope must both have serializers for this to compile.
  */
 @Serializable
 data class AgeVerificationParams(
     val form: Form,
-    val resultReceiver: ResultReceiver<ResultValue>
+    val resultReceiver: CollectorScope<ResultValue>
 )

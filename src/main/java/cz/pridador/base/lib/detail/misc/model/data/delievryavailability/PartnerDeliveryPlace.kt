@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.detail.misc.model.data.delievryavailability
 
-import cz.pridador.base.lib.detail.misc.model.response.galsalix.PartnerDeliveryPlace as MPartnerDeliveryPlace
+import cz.pridador.base.lib.detail.misc.model.response.galsalix.PartnerDeliveryPlace as PartnerDeliveryPlaceResponse
 
 data class PartnerDeliveryPlace(
     val iconUrl: String?,
@@ -8,7 +8,7 @@ data class PartnerDeliveryPlace(
     val availability: String?,
 ) {
 
-    constructor(response: MPartnerDeliveryPlace) : this(
+    constructor(response: PartnerDeliveryPlaceResponse) : this(
         iconUrl = response.iconUrl,
         name = response.name,
         availability = response.availability

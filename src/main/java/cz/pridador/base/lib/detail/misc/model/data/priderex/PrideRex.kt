@@ -6,7 +6,7 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.Descriptor
 import cz.pridador.base.utils.action.model.data.SelfEntity
 import app.richtext.TextFormat
-import textformat.toTextFormat as toFormattedTextModel
+import textformat.toTextFormat
 
 /**
  * Satisfies SelfEntity through the self descriptor built by Descriptor.toData.
@@ -23,18 +23,18 @@ data class PrideRex(
 ): SelfEntity {
 
     /**
-     * The three rich-text fields go through toFormattedTextModel, and the response's
+     * The three rich-text fields go through toTextFormat, and the response's
      * contactFormAction becomes contactAction. The contact form title and the terms text are
      * copied as plain strings.
      */
     constructor(response: PrideRexResponse) : this(
         self = Descriptor.toData(response.self),
-        descriptionText = toFormattedTextModel(response.descriptionText),
+        descriptionText = toTextFormat(response.descriptionText),
         productInfo = PrideRexProductInfo(response.productInfo),
         contactAction = toAppAction(response.contactFormAction),
-        contactFormDescription = toFormattedTextModel(response.contactFormDescription),
+        contactFormDescription = toTextFormat(response.contactFormDescription),
         contactFormTitle = response.contactFormTitle,
         termsText = response.termsText,
-        termsAdditionalInfo = toFormattedTextModel(response.termsAdditionalInfo)
+        termsAdditionalInfo = toTextFormat(response.termsAdditionalInfo)
     )
 }

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.detail.misc.model.data.priderex
 
-import cz.pridador.base.lib.detail.misc.model.response.priderex.Confirmation as PrideRexConfirmationResponse
+import cz.pridador.base.lib.detail.misc.model.response.priderex.Confirmation
 
 data class PrideRexConfirmation(
     val title: String,
@@ -10,7 +10,7 @@ data class PrideRexConfirmation(
      * Copies title and description from the response Confirmation type; both stay non-null
      * strings.
      */
-    constructor(response: PrideRexConfirmationResponse) : this(
+    constructor(response: Confirmation) : this(
         title = response.title,
         description = response.description
     )

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.detail.misc.model.data.priderex
 
 import appaction.ActionMapper
-import app.richtext.TextFormat as ComparisonText
+import app.richtext.TextFormat
 import textformat.toTextFormat
 
 import cz.pridador.base.utils.action.model.data.AppAction
@@ -11,7 +11,7 @@ data class ProductInfo(
     val state: ProductState,
     val productImageUrl: String,
     val productDetailAction: AppAction,
-    val comparisonText: ComparisonText?,
+    val comparisonText: TextFormat?,
     val competitionPrice: String?,
     val competitionPriceDescription: TextToBeFormatted?,
     val competitionPriceTitle: String,

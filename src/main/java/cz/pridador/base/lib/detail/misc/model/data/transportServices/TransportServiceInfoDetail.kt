@@ -9,7 +9,7 @@ import formmapper.toForm
 import app.resource.LocalizedText
 import app.resource.fromString
 import app.ui.strings.ServiceOptionStrings
-import cz.pridador.base.lib.detail.misc.model.response.transportServices.TransportServiceInfoDetail as ATransportServiceInfoDetail
+import cz.pridador.base.lib.detail.misc.model.response.transportServices.TransportServiceInfoDetail as TransportServiceInfoDetailResponse
 
 data class TransportServiceInfoDetail(
     val self: Descriptor,
@@ -33,7 +33,7 @@ data class TransportServiceInfoDetail(
      * Maps the response model; missing services become an empty list and missing condition text an
      * empty string, so consumers never see null.
      */
-    constructor(input: ATransportServiceInfoDetail) : this(
+    constructor(input: TransportServiceInfoDetailResponse) : this(
         self = Descriptor.toData(input.self),
         title = input.title,
         services = input.services?.map { TransportServiceInfoDetailService(it) } ?: emptyList(),

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.detail.misc.model.data.transportServices
 
-import cz.pridador.base.lib.detail.misc.model.response.transportServices.TransportServiceInfoDetailService as ATransportServiceInfoDetailService
+import cz.pridador.base.lib.detail.misc.model.response.transportServices.TransportServiceInfoDetailService as TransportServiceInfoDetailServiceResponse
 
 /**
  * One transport service offered for a product; price may be absent in the response.
@@ -15,7 +15,7 @@ data class TransportServiceInfoDetailService(
      * Builds the data model from the response; a null product stays null and is mapped only when
      * present.
      */
-    constructor(input: ATransportServiceInfoDetailService) : this(
+    constructor(input: TransportServiceInfoDetailServiceResponse) : this(
         name = input.name,
         price = input.price,
         product = input.product?.let { TransportServiceInfoProduct(it) }

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.detail.misc.model.data.transportServices
 
-import cz.pridador.base.lib.detail.misc.model.response.transportServices.TransportServiceInfoProduct as ATransportServiceInfoProduct
+import cz.pridador.base.lib.detail.misc.model.response.transportServices.TransportServiceInfoProduct as TransportServiceInfoProductResponse
 
 /**
  * Product attached to a transport service; price and originalPrice are required, while discount
@@ -20,7 +20,7 @@ data class TransportServiceInfoProduct(
     /**
      * Copies response fields one to one; nullable fields keep their nulls.
      */
-    constructor(input: ATransportServiceInfoProduct) : this(
+    constructor(input: TransportServiceInfoProductResponse) : this(
         id = input.id,
         title = input.title,
         description = input.description,

@@ -4,7 +4,7 @@ import ageverification.AgeVerificationRepository
 import cz.pridador.base.api.user.common.api.model.Authorization
 import cz.pridador.base.api.user.common.api.model.isAuthorized
 import cz.pridador.base.utils.action.model.data.AppAction
-import app.resourcestate.ResourceStateBase as AppError
+import app.resourcestate.ResourceStateBase
 import errors.asError
 import errors.toError
 import flowutils.catchError
@@ -23,7 +23,7 @@ class SubmitAgeVerificationUseCase(
     private val userRepository: UserRepository,
     private val onLoading: () -> AppAction,
     private val onSuccess: (VerificationSuccess) -> AppAction,
-    private val onError: (AppError) -> AppAction
+    private val onError: (ResourceStateBase) -> AppAction
 ) : FlowUseCase {
 
     override fun Flow<AppAction>.execute(): Flow<AppAction> = this

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.conditions
 
-import app.messaging.internal.ActionResolver as NavigationActionResolver
+import app.messaging.internal.ActionResolver
 
 import actionresolving.ActionResolvingProvider
 
@@ -8,7 +8,7 @@ import app.obroren.ConditionsEventHandler
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 
-import app.callbacks.FunctionCallback as IntentHandler
+import app.callbacks.FunctionCallback
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -19,9 +19,9 @@ import kotlinx.coroutines.flow.take
 import app.mvi.BaseViewModel
 import app.mvi.Request
 import app.mvi.latestOn
-import app.mvi.applyUseCase as handleIntents
+import app.mvi.applyUseCase
 
-import app.flow.intents.VerifiedUserPaymentConditionsViewState as PaymentConditionsViewState
+import app.flow.intents.VerifiedUserPaymentConditionsViewState
 
 import app.constants2.ConditionsFlowTransform
 import app.obroren.VerifiedPaymentAction
@@ -33,15 +33,15 @@ import app.obroren.VerifiedPaymentAction
 class VerifiedUserPaymentConditionsViewModel(
     actionResolvingProvider: ActionResolvingProvider,
     val conditionsFlowUseCase: ConditionsFlowTransform,
-) : BaseViewModel<PaymentConditionsViewState>(
-    initialState = PaymentConditionsViewState(),
+) : BaseViewModel<VerifiedUserPaymentConditionsViewState>(
+    initialState = VerifiedUserPaymentConditionsViewState(),
 ) {
 
     val effectHandler = ConditionsEventHandler(this, 1)
 
-    val navigationHandler = IntentHandler(ConditionsEventHandler(this, 2), 2)
+    val navigationHandler = FunctionCallback(ConditionsEventHandler(this, 2), 2)
 
-    val actionResolver = NavigationActionResolver(
+    val actionResolver = ActionResolver(
         actionResolvingProvider,
         VerifiedPaymentAction(this, 3),
         ConditionsEventHandler(this, 3),
@@ -72,7 +72,7 @@ class VerifiedUserPaymentConditionsViewModel(
         subscriptions.incrementAndGet()
         val navigationIntents = intents.filterIsInstance<VerifiedUserPaymentConditionsIntent.OnNavigationReference>()
         // No fallback handler is passed here, so navigation intents go only to actionResolver.
-        val navigationResults = handleIntents(navigationIntents.map { it.navigationReference }, actionResolver, null)
+        val navigationResults = applyUseCase(navigationIntents.map { it.navigationReference }, actionResolver, null)
         subscriptions.incrementAndGet()
         val handledIntents = intents.filterIsInstance<VerifiedUserPaymentConditionsIntent.OnSheetClosed>()
         subscriptions.incrementAndGet()
@@ -81,7 +81,7 @@ class VerifiedUserPaymentConditionsViewModel(
         return merge(
             loadResults,
             navigationResults,
-            handleIntents(merge(handledIntents, intents.filterIsInstance<VerifiedUserPaymentConditionsIntent.OnCloseClicked>()), navigationHandler, null),
+            applyUseCase(merge(handledIntents, intents.filterIsInstance<VerifiedUserPaymentConditionsIntent.OnCloseClicked>()), navigationHandler, null),
         )
     }
 }

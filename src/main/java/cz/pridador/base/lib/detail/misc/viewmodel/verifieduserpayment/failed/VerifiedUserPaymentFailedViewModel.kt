@@ -1,17 +1,17 @@
 package cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.failed
 
-import app.messaging.internal.ActionResolver as NavigationActionResolver
+import app.messaging.internal.ActionResolver
 
 import actionresolving.ActionResolvingProvider
 
-import appaction.AppActionUseCase as AppActionResolver
+import appaction.AppActionUseCase
 
 import app.obroren.VerifiedUserPaymentFailedActions
 
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 
-import app.callbacks.FunctionCallback as IntentHandler
+import app.callbacks.FunctionCallback
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.take
 import app.mvi.BaseViewModel
 import app.mvi.Request
 import app.mvi.latestOn
-import app.mvi.applyUseCase as handleIntents
+import app.mvi.applyUseCase
 
 import app.intents.filter.VerifiedUserPaymentFailedViewState
 
@@ -42,16 +42,16 @@ class VerifiedUserPaymentFailedViewModel(
 
     val effectHandler = VerifiedUserPaymentFailedActions(this, 2)
 
-    val navigationHandler = IntentHandler(VerifiedUserPaymentFailedActions(this, 3), 2)
+    val navigationHandler = FunctionCallback(VerifiedUserPaymentFailedActions(this, 3), 2)
 
-    val actionResolver = AppActionResolver(
+    val actionResolver = AppActionUseCase(
         actionResolvingProvider,
         VerifiedUserPaymentFailedCallback(this, 3),
         VerifiedUserPaymentFailedActions(this, 4),
         VerifiedUserPaymentFailedActions(this, 5),
     )
 
-    val retryResolver = NavigationActionResolver(
+    val retryResolver = ActionResolver(
         actionResolvingProvider,
         VerifiedUserPaymentFailedCallback(this, 4),
         VerifiedUserPaymentFailedActions(this, 6),
@@ -82,11 +82,11 @@ class VerifiedUserPaymentFailedViewModel(
         val actionIntents = intents.filterIsInstance<VerifiedUserPaymentFailedIntent.OnActionClicked>()
         // Action intents go to actionResolver, which is separate from the resolver used for
         // retries.
-        val actionResults = handleIntents(actionIntents.map { it.appAction }, actionResolver, null)
+        val actionResults = applyUseCase(actionIntents.map { it.appAction }, actionResolver, null)
         subscriptions.incrementAndGet()
         val resolverIntents = intents.filterIsInstance<VerifiedUserPaymentFailedIntent.OnNavigationClicked>()
         // This stream uses retryResolver, which has its own callback and handlers.
-        val resolverResults = handleIntents(resolverIntents.map { it.navigation }, retryResolver, null)
+        val resolverResults = applyUseCase(resolverIntents.map { it.navigation }, retryResolver, null)
         subscriptions.incrementAndGet()
         val handledIntents = intents.filterIsInstance<VerifiedUserPaymentFailedIntent.OnSheetClosed>()
         subscriptions.incrementAndGet()
@@ -95,7 +95,7 @@ class VerifiedUserPaymentFailedViewModel(
             loadResults,
             actionResults,
             resolverResults,
-            handleIntents(merge(handledIntents, intents.filterIsInstance<VerifiedUserPaymentFailedIntent.OnCloseClicked>()), navigationHandler, null),
+            applyUseCase(merge(handledIntents, intents.filterIsInstance<VerifiedUserPaymentFailedIntent.OnCloseClicked>()), navigationHandler, null),
         )
     }
 }

@@ -14,12 +14,12 @@ import app.mvi.Request
 import app.mvi.applyUseCase
 import navigation.reference.NavigationReference
 import cartsummary.serialization.VerifyAgeDependencies
-import app.emit5.VerifiedUserReAuthenticationViewState as ReauthenticationViewState
+import app.emit5.VerifiedUserReAuthenticationViewState
 
 class VerifiedUserReAuthenticationViewModel(
     val verifiedNavigation: VerifyAgeDependencies,
     val analytics: k4_2
-) : BaseViewModel<ReauthenticationViewState>(ReauthenticationViewState()) {
+) : BaseViewModel<VerifiedUserReAuthenticationViewState>(VerifiedUserReAuthenticationViewState()) {
 
     val initialActions = { params: Form ->
         verifiedNavigation.loadReAuthentication(params)

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.detail.review.viewmodel.write.usecase
 import cz.pridador.base.api.user.common.api.model.Authorization
 import cz.pridador.base.api.user.common.api.model.Authorized
 import cz.pridador.base.utils.repository.LoginRequiredException
-import channel.offerSafe as sendSafely
+import channel.offerSafe
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -24,7 +24,7 @@ class AuthorizedUserFlow(
             }
             // The id is reported before it is emitted, so callers see the user before loading
             // starts.
-            scope.sendSafely(useCase.onUserId(authorization.data.userId))
+            scope.offerSafe(useCase.onUserId(authorization.data.userId))
             collector.emit(authorization.data.userId)
         }
     }

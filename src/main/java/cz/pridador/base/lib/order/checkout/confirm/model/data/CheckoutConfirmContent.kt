@@ -3,7 +3,7 @@ package cz.pridador.base.lib.order.checkout.confirm.model.data
 import cz.pridador.base.utils.action.model.data.AppAction
 import appaction.toAppAction
 import app.resource.LocalizedText
-import app.richtext.TextFormat as FormattedTextResource
+import app.richtext.TextFormat
 import app.richtext.SingleFormattedTextResource
 import textformat.formatted
 import textformat.toFormattedText
@@ -12,8 +12,8 @@ import cz.pridador.base.lib.order.checkout.confirm.model.response.CheckoutConfir
 
 class CheckoutConfirmContent(
     val title: String,
-    val description: FormattedTextResource,
-    val checkoutLimitation: FormattedTextResource?,
+    val description: TextFormat,
+    val checkoutLimitation: TextFormat?,
     val checkoutAction: AppAction
 ) {
     /**

@@ -16,25 +16,25 @@ import flowsupport.ModelHolder
 import flowsupport.TransformedStream
 import auth.callback.IdentityNavigationRouter
 import identityaction.IdentityHolder
-import app.flow.ops.IndexedSourceFlow as IntentTypeStream
-import app.flow.ops.IndexedDelegateFlow as MappedStream
+import app.flow.ops.IndexedSourceFlow
+import app.flow.ops.IndexedDelegateFlow
 import lockeraction.ActionHolderStub
 import app.obtenex.ValroTecRepository
-import app.checkout.state.ValroTecViewState as ValroTecState
+import app.checkout.state.ValroTecViewState
 import lockerstate.ErrorKind
 import app.checkout.locker2.ValroTecStore
 import lockerstore.LockerActionUseCase
 import lockerusecase.ValroTecUseCase
 import app.mvi.BaseViewModel
 import mvi.runProcessor
-import app.messaging.StateHandle as IntentEvent
+import app.messaging.StateHandle
 import streamcombine.combineStreams
 import streamcombine.combineStreamsWith
 import app.router.auth.UserRepository
 import userweb.UserWebRepository
 import viewmodelcallback.ViewModelCallback
 import viewmodelcallback.ViewModelEventCallback
-import kotlin.Pair as StartResult
+import kotlin.Pair
 import visionnavigation.VisionNavigationRouter
 import app.valrotec.IntentDispatcher
 
@@ -50,8 +50,8 @@ class ValroTecViewModel(
     userRepository: UserRepository,
     identityNavigationRouter: IdentityNavigationRouter,
     analyticsApiProvider: AnalyticsApiProvider,
-) : BaseViewModel<ValroTecState>(
-    initialState = ValroTecState(),
+) : BaseViewModel<ValroTecViewState>(
+    initialState = ValroTecViewState(),
 ) {
     /**
      * Store handling the main checkout flow, wired with one plain callback, one event callback and
@@ -146,96 +146,96 @@ class ValroTecViewModel(
         // out of the shared stream.
         val counter = intentSubscriptions
         counter.incrementAndGet()
-        val storeIntents = IntentTypeStream(intents, 12)
-        val mappedStoreIntents = MappedStream(storeIntents, 14)
+        val storeIntents = IndexedSourceFlow(intents, 12)
+        val mappedStoreIntents = IndexedDelegateFlow(storeIntents, 14)
         val storeSource = StreamOperator(mappedStoreIntents, 1)
         counter.incrementAndGet()
-        val firstPairedIntents = IntentTypeStream(intents, 15)
+        val firstPairedIntents = IndexedSourceFlow(intents, 15)
         counter.incrementAndGet()
         // The store only sees these two intent types after they are paired together.
-        val pairedIntents = combineStreams(firstPairedIntents, IntentTypeStream(intents, 16))
+        val pairedIntents = combineStreams(firstPairedIntents, IndexedSourceFlow(intents, 16))
         val pairedSource = TransformedStream(pairedIntents, 2)
         counter.incrementAndGet()
-        val lastStoreIntents = IntentTypeStream(intents, 17)
+        val lastStoreIntents = IndexedSourceFlow(intents, 17)
         // Three sources feed the store: mapped intents, the paired intents and a third mapped
         // type.
-        val storeSources = mergeStreams(storeSource, pairedSource, MappedStream(lastStoreIntents, 6))
+        val storeSources = mergeStreams(storeSource, pairedSource, IndexedDelegateFlow(lastStoreIntents, 6))
         // Every processor below runs on this same dispatcher.
         val dispatcher = Dispatchers.Default
         val storeResults = runProcessor(storeSources, actionProcessor, dispatcher)
         counter.incrementAndGet()
-        val loginIntents = IntentTypeStream(intents, 18)
-        val mappedLoginIntents = MappedStream(loginIntents, 7)
+        val loginIntents = IndexedSourceFlow(intents, 18)
+        val mappedLoginIntents = IndexedDelegateFlow(loginIntents, 7)
         val loginSource = StreamOperator(mappedLoginIntents, 1)
         counter.incrementAndGet()
-        val combinedLoginIntents = IntentTypeStream(intents, 19)
+        val combinedLoginIntents = IndexedSourceFlow(intents, 19)
         counter.incrementAndGet()
         // Login input merges one mapped type with two types joined by IntentCombiner.
         val loginResults = runProcessor(
             mergeStreams(
                 loginSource,
-                combineStreamsWith(combinedLoginIntents, IntentTypeStream(intents, 20), IntentCombiner()),
+                combineStreamsWith(combinedLoginIntents, IndexedSourceFlow(intents, 20), IntentCombiner()),
             ),
             loginProcessor,
             dispatcher,
         )
         counter.incrementAndGet()
-        val reservationIntents = IntentTypeStream(intents, 21)
-        val mappedReservationIntents = MappedStream(reservationIntents, 8)
+        val reservationIntents = IndexedSourceFlow(intents, 21)
+        val mappedReservationIntents = IndexedDelegateFlow(reservationIntents, 8)
         counter.incrementAndGet()
-        val otherReservationIntents = IntentTypeStream(intents, 22)
-        val mappedOtherReservationIntents = MappedStream(otherReservationIntents, 1)
+        val otherReservationIntents = IndexedSourceFlow(intents, 22)
+        val mappedOtherReservationIntents = IndexedDelegateFlow(otherReservationIntents, 1)
         // Reservation input merges two types; the second is mapped twice before merging.
         val reservationResults = runProcessor(
-            mergeStreams(mappedReservationIntents, MappedStream(mappedOtherReservationIntents, 15)),
+            mergeStreams(mappedReservationIntents, IndexedDelegateFlow(mappedOtherReservationIntents, 15)),
             reservationProcessor,
             dispatcher,
         )
         counter.incrementAndGet()
-        val initIntents = IntentTypeStream(intents, 2)
-        val initResults = runProcessor(MappedStream(initIntents, 9), initProcessor, dispatcher)
+        val initIntents = IndexedSourceFlow(intents, 2)
+        val initResults = runProcessor(IndexedDelegateFlow(initIntents, 9), initProcessor, dispatcher)
         counter.incrementAndGet()
-        val navigationIntents = IntentTypeStream(intents, 3)
-        val mappedNavigationIntents = MappedStream(navigationIntents, 10)
+        val navigationIntents = IndexedSourceFlow(intents, 3)
+        val mappedNavigationIntents = IndexedDelegateFlow(navigationIntents, 10)
         counter.incrementAndGet()
-        val otherNavigationIntents = IntentTypeStream(intents, 4)
+        val otherNavigationIntents = IndexedSourceFlow(intents, 4)
         val navigationResults = runProcessor(
-            mergeStreams(mappedNavigationIntents, MappedStream(otherNavigationIntents, 11)),
+            mergeStreams(mappedNavigationIntents, IndexedDelegateFlow(otherNavigationIntents, 11)),
             navigationProcessor,
             dispatcher,
         )
         counter.incrementAndGet()
-        val resolverIntents = IntentTypeStream(intents, 5)
-        val resolverResults = runProcessor(MappedStream(resolverIntents, 12), actionResolver, dispatcher)
+        val resolverIntents = IndexedSourceFlow(intents, 5)
+        val resolverResults = runProcessor(IndexedDelegateFlow(resolverIntents, 12), actionResolver, dispatcher)
         counter.incrementAndGet()
-        val reloadIntents = IntentTypeStream(intents, 6)
-        val reloadResults = runProcessor(MappedStream(reloadIntents, 13), reloadProcessor, dispatcher)
+        val reloadIntents = IndexedSourceFlow(intents, 6)
+        val reloadResults = runProcessor(IndexedDelegateFlow(reloadIntents, 13), reloadProcessor, dispatcher)
         counter.incrementAndGet()
-        val startAgainIntents = IntentTypeStream(intents, 7)
-        val startAgainResults = runProcessor(MappedStream(startAgainIntents, 16), startAgainProcessor, dispatcher)
+        val startAgainIntents = IndexedSourceFlow(intents, 7)
+        val startAgainResults = runProcessor(IndexedDelegateFlow(startAgainIntents, 16), startAgainProcessor, dispatcher)
         counter.incrementAndGet()
-        val lockerIntents = IntentTypeStream(intents, 8)
-        val mappedLockerIntents = MappedStream(lockerIntents, 2)
+        val lockerIntents = IndexedSourceFlow(intents, 8)
+        val mappedLockerIntents = IndexedDelegateFlow(lockerIntents, 2)
         // Locker intents pass through two mappings before reaching the processor.
-        val lockerResults = runProcessor(MappedStream(mappedLockerIntents, 17), lockerProcessor, dispatcher)
+        val lockerResults = runProcessor(IndexedDelegateFlow(mappedLockerIntents, 17), lockerProcessor, dispatcher)
         counter.incrementAndGet()
-        val registerIntents = IntentTypeStream(intents, 9)
-        val mappedRegisterIntents = MappedStream(registerIntents, 3)
+        val registerIntents = IndexedSourceFlow(intents, 9)
+        val mappedRegisterIntents = IndexedDelegateFlow(registerIntents, 3)
         counter.incrementAndGet()
         // Register input merges a mapped type with a second type passed through unmapped.
         val registerResults = runProcessor(
-            mergeStreams(mappedRegisterIntents, IntentTypeStream(intents, 10)),
+            mergeStreams(mappedRegisterIntents, IndexedSourceFlow(intents, 10)),
             registerProcessor,
             dispatcher,
         )
         counter.incrementAndGet()
-        val qrScanIntents = IntentTypeStream(intents, 11)
-        val qrScanResults = runProcessor(MappedStream(qrScanIntents, 18), qrScanProcessor, dispatcher)
+        val qrScanIntents = IndexedSourceFlow(intents, 11)
+        val qrScanResults = runProcessor(IndexedDelegateFlow(qrScanIntents, 18), qrScanProcessor, dispatcher)
         counter.incrementAndGet()
-        val identityIntents = IntentTypeStream(intents, 13)
-        val identityResults = runProcessor(MappedStream(identityIntents, 4), identityProcessor, dispatcher)
+        val identityIntents = IndexedSourceFlow(intents, 13)
+        val identityResults = runProcessor(IndexedDelegateFlow(identityIntents, 4), identityProcessor, dispatcher)
         counter.incrementAndGet()
-        val userIntents = IntentTypeStream(intents, 14)
+        val userIntents = IndexedSourceFlow(intents, 14)
         // All processor outputs are merged into the single result stream the base view model
         // consumes.
         return mergeStreams(
@@ -251,21 +251,21 @@ class ValroTecViewModel(
             registerResults,
             qrScanResults,
             identityResults,
-            runProcessor(MappedStream(userIntents, 5), userProcessor, dispatcher),
+            runProcessor(IndexedDelegateFlow(userIntents, 5), userProcessor, dispatcher),
         )
     }
 
     override fun createInitialState(
-        intentEvent: IntentEvent?,
-        initialState: ValroTecState,
-    ): StartResult<Any?, Any?> {
+        intentEvent: StateHandle?,
+        initialState: ValroTecViewState,
+    ): Pair<Any?, Any?> {
         // A missing "restored" entry counts as false, which is the case on a fresh start.
         val restored = (intentEvent?.handle as SavedStateHandle).get<Any?>("restored") as Boolean? ?: false
         // After a restore the screen starts with a close intent; on a fresh start no intent is
         // issued.
         val intent = if (restored) ValroTecIntent.OnCloseClicked else null
 
-        return StartResult(
+        return Pair(
             intent,
             initialState.copy(wasRestored = restored),
         )
@@ -275,7 +275,7 @@ class ValroTecViewModel(
      * Marks the state handle as restored so that the next createInitialState sees it and closes
      * the screen.
      */
-    override fun onStateRestored(intentEvent: IntentEvent?, state: ValroTecState) {
+    override fun onStateRestored(intentEvent: StateHandle?, state: ValroTecViewState) {
         (intentEvent?.handle as SavedStateHandle).set("restored", true)
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import actionreducers.ActionReducer
 import actionresolution.ActionResolvingReducer
 import actionresolving.ActionResolvingProvider
-import chat.ViewModelContract as ChatInitParamsProvider
+import chat.ViewModelContract
 import complaintcommon.ComplaintCommonRepository
 import complaintnavigation.ComplaintNavigationRouter
 import complaintrepository.ComplaintGuideRepository
@@ -31,8 +31,8 @@ import guidereducers.GuideReducerSpec
 import guidestate.MelmeTecState
 import guidestate.GuideStreamMapper
 import guidesteps.GuideStepAction
-import kotlin.Pair as InitialStateResult
-import app.discussion.postlist.IndexedFlowSwitch as IntentTypeFilter
+import kotlin.Pair
+import app.discussion.postlist.IndexedFlowSwitch
 import intentreducers.IntentReducer
 import mvi.DataState
 import mvi.ExecutionMode
@@ -43,9 +43,9 @@ import mvi.Reducers
 import mvi.StateReducer
 import navigationsteps.NavigationStepAction
 import reducersupport.StepReducer
-import app.messaging.StateHandle as SavedStateHolder
+import app.messaging.StateHandle
 import stateeffects.StateEffects
-import app.order.flow.FlowOperator as StreamMapper
+import app.order.flow.FlowOperator
 import streamoperators.StreamOperator
 import streams.CombinedStream
 import streams.IntentStream
@@ -64,7 +64,7 @@ class MelmeTecViewModel(
     dynamicFormNavigationRouter: DynamicFormNavigationRouter,
     dynamicFormRepository: DynamicFormRepository,
     complaintNavigationRouter: ComplaintNavigationRouter,
-) : MviViewModel<MelmeTecState>(MelmeTecState()), ChatInitParamsProvider {
+) : MviViewModel<MelmeTecState>(MelmeTecState()), ViewModelContract {
 
     companion object {
         // Required attachments must be present and the text must reach its minimum length (1 when unset).
@@ -184,85 +184,85 @@ class MelmeTecViewModel(
     )
 
     /**
-     * Each IntentTypeFilter subscription bumps intentSubscriptions before it is created, so the
+     * Each IndexedFlowSwitch subscription bumps intentSubscriptions before it is created, so the
      * counter ends at the number of intent filters set up here: seventeen.
      */
     override fun transform(actions: IntentStream): Flow<*> {
         val counter: AtomicInteger = this.intentSubscriptions
         counter.incrementAndGet()
-        val itemsIntents = IntentTypeFilter(actions, 18)
+        val itemsIntents = IndexedFlowSwitch(actions, 18)
         val itemsAdapter = StreamAdapter(itemsIntents, 1)
         val itemsTransform = StreamTransform(itemsAdapter, 7)
-        val itemsMapped = StreamMapper(itemsTransform, 19)
+        val itemsMapped = FlowOperator(itemsTransform, 19)
         counter.incrementAndGet()
-        val itemsExtraIntents = IntentTypeFilter(actions, 20)
+        val itemsExtraIntents = IndexedFlowSwitch(actions, 20)
         // The second source feeds the same itemsReducer, so both intent types drive one items
         // state.
         val itemsSource: CombinedStream = Streams.merge(itemsMapped, GuideStreamMapper(itemsExtraIntents, 0))
         val dispatcher: TaskDispatcher = TaskDispatchers.DEFAULT
         val itemsBinding = Reducers.bind(itemsSource, itemsReducer, dispatcher)
         counter.incrementAndGet()
-        val guideListIntents = IntentTypeFilter(actions, 21)
-        val guideListBinding = Reducers.bind(StreamMapper(guideListIntents, 16), guideListPresenter, dispatcher)
+        val guideListIntents = IndexedFlowSwitch(actions, 21)
+        val guideListBinding = Reducers.bind(FlowOperator(guideListIntents, 16), guideListPresenter, dispatcher)
         counter.incrementAndGet()
-        val orderIntents = IntentTypeFilter(actions, 22)
-        val orderMapped = StreamMapper(orderIntents, 20)
+        val orderIntents = IndexedFlowSwitch(actions, 22)
+        val orderMapped = FlowOperator(orderIntents, 20)
         counter.incrementAndGet()
-        val orderExtraIntents = IntentTypeFilter(actions, 23)
-        val orderSource: CombinedStream = Streams.merge(orderMapped, StreamMapper(orderExtraIntents, 21))
+        val orderExtraIntents = IndexedFlowSwitch(actions, 23)
+        val orderSource: CombinedStream = Streams.merge(orderMapped, FlowOperator(orderExtraIntents, 21))
         // The operator is applied to the merged stream, so it acts on both order intent types
         // together and not on each one separately.
         val orderBinding = Reducers.bind(StreamOperator(orderSource, 22), orderReducer, dispatcher)
         counter.incrementAndGet()
-        val actionIntents = IntentTypeFilter(actions, 24)
-        val actionBinding = Reducers.bind(StreamMapper(actionIntents, 22), actionHandler, dispatcher)
+        val actionIntents = IndexedFlowSwitch(actions, 24)
+        val actionBinding = Reducers.bind(FlowOperator(actionIntents, 22), actionHandler, dispatcher)
         counter.incrementAndGet()
-        val resolverIntents = IntentTypeFilter(actions, 25)
-        val resolverMapped = StreamMapper(resolverIntents, 23)
+        val resolverIntents = IndexedFlowSwitch(actions, 25)
+        val resolverMapped = FlowOperator(resolverIntents, 23)
         counter.incrementAndGet()
-        val resolverExtraIntents = IntentTypeFilter(actions, 26)
-        val resolverSource: CombinedStream = Streams.merge(resolverMapped, StreamMapper(resolverExtraIntents, 24))
+        val resolverExtraIntents = IndexedFlowSwitch(actions, 26)
+        val resolverSource: CombinedStream = Streams.merge(resolverMapped, FlowOperator(resolverExtraIntents, 24))
         val resolverOperated = StreamOperator(resolverSource, 20)
         val resolverBinding = Reducers.bind(GuideStreamMapper(resolverOperated, 1), actionResolver, dispatcher)
         counter.incrementAndGet()
-        val eventIntents = IntentTypeFilter(actions, 27)
-        val eventMapped = StreamMapper(eventIntents, 25)
+        val eventIntents = IndexedFlowSwitch(actions, 27)
+        val eventMapped = FlowOperator(eventIntents, 25)
         counter.incrementAndGet()
-        val eventExtraIntents = IntentTypeFilter(actions, 8)
-        val eventSource: CombinedStream = Streams.merge(eventMapped, StreamMapper(eventExtraIntents, 26))
+        val eventExtraIntents = IndexedFlowSwitch(actions, 8)
+        val eventSource: CombinedStream = Streams.merge(eventMapped, FlowOperator(eventExtraIntents, 26))
         val eventOperated = StreamOperator(eventSource, 21)
         val eventBinding = Reducers.bind(GuideStreamMapper(eventOperated, 2), eventHandler, dispatcher)
         counter.incrementAndGet()
-        val navigationIntents = IntentTypeFilter(actions, 9)
-        val navigationBinding = Reducers.bind(StreamMapper(navigationIntents, 27), navigationReducer, dispatcher)
+        val navigationIntents = IndexedFlowSwitch(actions, 9)
+        val navigationBinding = Reducers.bind(FlowOperator(navigationIntents, 27), navigationReducer, dispatcher)
         counter.incrementAndGet()
-        val claimIntents = IntentTypeFilter(actions, 10)
-        val claimBinding = Reducers.bind(StreamMapper(claimIntents, 17), claimHandler, dispatcher)
+        val claimIntents = IndexedFlowSwitch(actions, 10)
+        val claimBinding = Reducers.bind(FlowOperator(claimIntents, 17), claimHandler, dispatcher)
         counter.incrementAndGet()
-        val attachmentIntents = IntentTypeFilter(actions, 11)
+        val attachmentIntents = IndexedFlowSwitch(actions, 11)
         val attachmentBinding = Reducers.bind(GuideStreamMapper(attachmentIntents, 3), attachmentHandler, dispatcher)
         counter.incrementAndGet()
-        val textInputIntents = IntentTypeFilter(actions, 12)
+        val textInputIntents = IndexedFlowSwitch(actions, 12)
         // A null dispatcher keeps the binding on the calling thread, so text edits reach the state
         // in the order they were typed.
         val textInputBinding = Reducers.bind(GuideStreamMapper(textInputIntents, 4), textInputReducer, null)
         counter.incrementAndGet()
-        val validatorIntents = IntentTypeFilter(actions, 13)
+        val validatorIntents = IndexedFlowSwitch(actions, 13)
         val validatorBinding = Reducers.bind(GuideStreamMapper(validatorIntents, 5), textInputValidator, null)
         counter.incrementAndGet()
-        val routerIntents = IntentTypeFilter(actions, 14)
-        val routerBinding = Reducers.bind(StreamMapper(routerIntents, 18), dynamicFormRouter, dispatcher)
+        val routerIntents = IndexedFlowSwitch(actions, 14)
+        val routerBinding = Reducers.bind(FlowOperator(routerIntents, 18), dynamicFormRouter, dispatcher)
         counter.incrementAndGet()
-        val dynamicFormIntents = IntentTypeFilter(actions, 15)
+        val dynamicFormIntents = IndexedFlowSwitch(actions, 15)
         val dynamicFormBinding = Reducers.bind(GuideStreamMapper(dynamicFormIntents, 6), dynamicFormHandler, dispatcher)
         counter.incrementAndGet()
-        val submitIntents = IntentTypeFilter(actions, 16)
+        val submitIntents = IndexedFlowSwitch(actions, 16)
         val submitBinding = Reducers.bind(GuideStreamMapper(submitIntents, 7), submitHandler, dispatcher)
         counter.incrementAndGet()
-        val formIntents = IntentTypeFilter(actions, 17)
-        val formBinding = Reducers.bind(StreamMapper(formIntents, 28), formHandler, dispatcher)
+        val formIntents = IndexedFlowSwitch(actions, 17)
+        val formBinding = Reducers.bind(FlowOperator(formIntents, 28), formHandler, dispatcher)
         counter.incrementAndGet()
-        val navigateBackIntents = IntentTypeFilter(actions, 19)
+        val navigateBackIntents = IndexedFlowSwitch(actions, 19)
         // Every binding must be listed here; a reducer left out of mergeAll never receives its
         // intents.
         return Streams.mergeAll(
@@ -281,16 +281,16 @@ class MelmeTecViewModel(
             dynamicFormBinding,
             submitBinding,
             formBinding,
-            Reducers.bind(StreamMapper(navigateBackIntents, 29), stateFlow3, null),
+            Reducers.bind(FlowOperator(navigateBackIntents, 29), stateFlow3, null),
         )
     }
 
     override fun getInitParams(): ChatInitParams = newClaim
 
     override fun createInitialState(
-        savedStateHandle: SavedStateHolder?,
+        savedStateHandle: StateHandle?,
         initialState: MviState
-    ): InitialStateResult<Any?, Any?> {
+    ): Pair<Any?, Any?> {
         // The base class passes in the state it was constructed with, which is a
         // MelmeTecState, so this cast holds.
         val guideState = initialState as MelmeTecState
@@ -303,7 +303,7 @@ class MelmeTecViewModel(
         // Restored items are wrapped as already loaded, so no reload is needed after process
         // recreation. When nothing was saved, the default items state is kept.
         val items: DataState = if (savedItems != null) LoadedDataState(savedItems) else guideState.items
-        return InitialStateResult(
+        return Pair(
             null,
             guideState.copy(
                 items = items,
@@ -316,7 +316,7 @@ class MelmeTecViewModel(
      * Saves continueAction and the loaded items under the same key that createInitialState reads.
      * The items are stored as null while no data has been loaded yet.
      */
-    override fun onStateRestored(savedStateHandle: SavedStateHolder?, currentState: MviState) {
+    override fun onStateRestored(savedStateHandle: StateHandle?, currentState: MviState) {
         val guideState = currentState as MelmeTecState
         val savedState = MelmeTecSavedState(
             guideState.continueAction,

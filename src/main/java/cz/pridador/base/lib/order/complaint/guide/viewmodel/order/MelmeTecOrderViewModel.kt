@@ -2,7 +2,7 @@ package cz.pridador.base.lib.order.complaint.guide.viewmodel.order
 
 import actionresolution.ActionResolvingReducer
 import actionresolving.ActionResolvingProvider
-import chat.ViewModelContract as ChatInitParamsProvider
+import chat.ViewModelContract
 import complaintrepository.ComplaintGuideRepository
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import dispatchers.TaskDispatchers
@@ -13,7 +13,7 @@ import mvi.Reducers
 import orderformreducers.OrderFormReducer
 import orderintentfilters.OrderIntentTypeFilter
 import orderreducers.OrderListReducer
-import app.flow.emit8.MelmeTecOrderViewState as ComplaintGuideOrderState
+import app.flow.emit8.MelmeTecOrderViewState
 import orderstreammappers.OrderStreamMapper
 import orderstreamoperators.OrderStreamOperator
 import reducersupport.CallbackReducer
@@ -35,7 +35,7 @@ class MelmeTecOrderViewModel(
     repository: ComplaintGuideRepository,
     actionResolvingProvider: ActionResolvingProvider,
     eventLogHelper: EventLogHelper
-) : MviViewModel<ComplaintGuideOrderState>(ComplaintGuideOrderState()), ChatInitParamsProvider {
+) : MviViewModel<MelmeTecOrderViewState>(MelmeTecOrderViewState()), ViewModelContract {
 
     val newClaim: ChatInitParams.NewClaim = ChatInitParams.NewClaim
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import app.callbacks.FunctionCallback
 import chat.ViewModelContract
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import flowext.asSearchInput
 import flowext.mergeWith
 import kotlinx.coroutines.flow.Flow
@@ -70,7 +70,7 @@ class MelmeTecPlaceViewModel(
 		// Load triggers are mapped to Unit because placeLoader takes no argument here; init,
 		// reload and bottom-reached all ask it for the next load alike.
 		val loadTriggers = merge(viewInitialized, reloadOrBottomReached.map { Unit }).map { Unit }
-		val dispatcher = SharedDispatchers.Default
+		val dispatcher = Dispatchers.Default
 		val pageLoads = loadTriggers.applyUseCase(this.placeLoader, dispatcher)
 
 		this.actionsReceived.incrementAndGet()

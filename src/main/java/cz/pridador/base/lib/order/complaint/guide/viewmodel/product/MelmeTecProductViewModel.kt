@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import app.callbacks.FunctionCallback
 import chat.ViewModelContract
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import flowext.mergeWith
 import app.flow.sink.GuideStateTransformer
 import kotlinx.coroutines.flow.Flow
@@ -70,7 +70,7 @@ class MelmeTecProductViewModel(
 		this.actionsReceived.incrementAndGet()
 		val reloadOrBottomReached = reloadClicked.mergeWith(intents.filterIsInstance<MelmeTecProductIntent.OnBottomReached>())
 		val loadTriggers = merge(viewInitialized, reloadOrBottomReached.map { Unit }).map { Unit }
-		val dispatcher = SharedDispatchers.Default
+		val dispatcher = Dispatchers.Default
 		val pageLoads = loadTriggers.applyUseCase(this.productLoader, dispatcher)
 
 		this.actionsReceived.incrementAndGet()

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.order.complaint.model.common.data
 import textformat.toTextFormat
 import appaction.ActionMapper
 
-import app.richtext.TextFormat as d_2
+import app.richtext.TextFormat
 
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.lib.order.complaint.model.common.response.AcceptMethod as AcceptMethodResponse
@@ -20,7 +20,7 @@ data class AcceptMethod(
     val reservationAction: AppAction?,
     val reservation: ReservationItem? = null,
 ) {
-    data class Step(val text: d_2)
+    data class Step(val text: TextFormat)
 
     constructor(response: AcceptMethodResponse) : this(
         title = response.title,

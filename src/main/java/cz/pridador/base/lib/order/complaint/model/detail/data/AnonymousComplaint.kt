@@ -3,7 +3,7 @@ package cz.pridador.base.lib.order.complaint.model.detail.data
 import cz.pridador.base.api.order.api.model.data.AcceptMethod
 import cz.pridador.base.lib.order.complaint.model.common.data.Phase
 import cz.pridador.base.lib.order.complaint.model.detail.response.AnonymousComplaint as ServerAnonymousComplaint
-import textformatting.formatText as toFormattedText
+import textformatting.formatText
 import app.richtext.TextFormat
 
 /**
@@ -29,8 +29,8 @@ data class AnonymousComplaint(
     constructor(response: ServerAnonymousComplaint) : this(
         response.state,
         Phase(response.phase),
-        response.stateDescription.toFormattedText(),
-        response.loginActionDescription.toFormattedText(),
+        response.stateDescription.formatText(),
+        response.loginActionDescription.formatText(),
         response.warrantyClaimTypeName,
         response.warrantyClaimKey,
         ComplaintDetailActions(response.actions),

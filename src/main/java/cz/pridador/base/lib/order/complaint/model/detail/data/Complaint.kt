@@ -16,7 +16,7 @@ import cz.pridador.base.lib.order.complaint.model.detail.response.Complaint as C
 import cz.pridador.base.utils.action.model.data.AppAction
 import appaction.toAppAction
 import dateconversion.DateConverter
-import kotlinx.datetime.Instant as DateInstant
+import kotlinx.datetime.Instant
 import textformat.formatted
 import textformat.toFormattedTextResult
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
@@ -43,7 +43,7 @@ public data class Complaint(
     val warrantyClaimIcon: String,
     val preferredResolutionMethod: String?,
     val progressBar: ComplaintProgress?,
-    val createdDate: DateInstant,
+    val createdDate: Instant,
     val documents: List<Attachment>,
     val name: String,
     val acceptMethods: List<AcceptMethod>?,

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.order.complaint.model.detail.data
 
-import cz.pridador.base.lib.order.complaint.model.detail.response.ComplaintAttachments as CRComplaintAttachments
+import cz.pridador.base.lib.order.complaint.model.detail.response.ComplaintAttachments as ComplaintAttachmentsResponse
 
 data class ComplaintAttachments(
     val attachments: List<ComplaintAttachment>
@@ -8,7 +8,7 @@ data class ComplaintAttachments(
     /**
      * Keeps the response order; an empty response list gives an empty attachments list.
      */
-    constructor(response: CRComplaintAttachments) : this(
+    constructor(response: ComplaintAttachmentsResponse) : this(
         attachments = response.attachments.map { ComplaintAttachment(it) }
     )
 }

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.order.complaint.model.detail.data
 
-import cz.pridador.base.lib.order.complaint.model.detail.response.ComplaintChangeReturnReason as CRComplaintChangeReturnReason
+import cz.pridador.base.lib.order.complaint.model.detail.response.ComplaintChangeReturnReason as ComplaintChangeReturnReasonResponse
 import cz.pridador.base.utils.form.model.data.Form
 import formmapper.toForm
 
@@ -10,7 +10,7 @@ data class ComplaintChangeReturnReason(
     /**
      * Unlike the optional actions, the form is always present and always converted.
      */
-    constructor(response: CRComplaintChangeReturnReason) : this(
+    constructor(response: ComplaintChangeReturnReasonResponse) : this(
         form = response.form.toForm()
     )
 }

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.order.complaint.model.detail.data
 
-import cz.pridador.base.lib.order.complaint.model.detail.response.ComplaintDetailActions as CRComplaintDetailActions
+import cz.pridador.base.lib.order.complaint.model.detail.response.ComplaintDetailActions as ComplaintDetailActionsResponse
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Form
 import app.inappmessaging.CoreUtils
@@ -23,7 +23,7 @@ data class ComplaintDetailActions(
      * CoreUtils.toAppAction, while the full detail entry is a form built with
      * StringResources.toForm.
      */
-    constructor(response: CRComplaintDetailActions) : this(
+    constructor(response: ComplaintDetailActionsResponse) : this(
         helpdeskAction = response.onHelpdeskClick?.let(CoreUtils::toAppAction),
         signInAction = response.onSignInClick?.let(CoreUtils::toAppAction),
         fullDetailForm = response.userWarrantyNavigationForm?.toForm(),

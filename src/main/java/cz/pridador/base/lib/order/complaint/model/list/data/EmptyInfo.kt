@@ -5,7 +5,7 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import textformat.formatted
 import textformat.toFormattedTextResult
 import app.resource.LocalizedText
-import app.richtext.SingleFormattedTextResource as FormattedText
+import app.richtext.SingleFormattedTextResource
 import app.richtext.TextFormat
 
 data class EmptyInfo(
@@ -26,8 +26,8 @@ data class EmptyInfo(
                     val text = parsed.text
                     val formats = parsed.textFormats
                     // The same formats list goes both into the text resource under the "formats"
-                    // key and into FormattedText itself.
-                    FormattedText(LocalizedText.formatted(text, formats), formats, false)
+                    // key and into SingleFormattedTextResource itself.
+                    SingleFormattedTextResource(LocalizedText.formatted(text, formats), formats, false)
                 },
                 response.action.toAppAction()
             )

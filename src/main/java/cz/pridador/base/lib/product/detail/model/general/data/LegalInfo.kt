@@ -4,11 +4,11 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.text.format.model.data.Desc
 import cz.pridador.base.utils.text.format.model.data.Info
 import cz.pridador.base.utils.text.format.model.response.TextToBeFormatted
-import textformat.toFormattedTextResult as formattedText
-import textformat.formatted as localized
+import textformat.toFormattedTextResult
+import textformat.formatted
 import app.resource.LocalizedText
 import app.richtext.SingleFormattedTextResource
-import app.richtext.TextFormat as TextLink
+import app.richtext.TextFormat
 
 class LegalInfo(
     override val desc: Desc.FormattedText,
@@ -25,19 +25,19 @@ class LegalInfo(
     override val subtitle: String? = null
     override val subtitleDescription: LocalizedText? = null
     override val textColor: String? = null
-    override val textLink: TextLink? = null
+    override val textLink: TextFormat? = null
     override val title: LocalizedText? = null
 
     /**
      * Builds a non-plural formatted text whose localized string and format list both come from the
-     * same formattedText() result.
+     * same toFormattedTextResult() result.
      */
     constructor(textToBeFormatted: TextToBeFormatted) : this(
-        desc = cz.pridador.base.utils.text.format.model.data.TextToBeFormatted(textToBeFormatted).formattedText().let {
+        desc = cz.pridador.base.utils.text.format.model.data.TextToBeFormatted(textToBeFormatted).toFormattedTextResult().let {
             Desc.FormattedText(
                 value = SingleFormattedTextResource(
                     resourceNeedsFormatting = false,
-                    text = LocalizedText.localized(it.text, it.textFormats),
+                    text = LocalizedText.formatted(it.text, it.textFormats),
                     formats = it.textFormats,
                 ),
             )

@@ -112,7 +112,7 @@ data class OldProductDetail(
             imgUrl = response.img,
             price = Price(response.priceInfoV3.mainPriceTag),
             alternativePrice = response.priceInfoV3.alternativePriceTag?.let { Price(it) },
-            ratingStars = response.rating?.toFloat() ?: 0f,
+            ratingStars = response.rating ?: 0f,
             showCrossSell = response.showUpsellDialog,
             code = response.code
         ),

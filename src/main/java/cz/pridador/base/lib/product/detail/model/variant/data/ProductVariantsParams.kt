@@ -2,7 +2,7 @@ package cz.pridador.base.lib.product.detail.model.variant.data
 
 import cz.pridador.base.utils.form.model.data.Form
 import kotlinx.serialization.Serializable
-import app.marker3.CollectorScope as TypedResultReceiver
+import app.marker3.CollectorScope
 
 /**
  * Serializable so the whole params object, including the nullable selected product and the result
@@ -12,7 +12,7 @@ import app.marker3.CollectorScope as TypedResultReceiver
 data class ProductVariantsParams(
     val selectedProduct: Form?,
     val form: Form,
-    val resultReceiver: TypedResultReceiver<Form>,
+    val resultReceiver: CollectorScope<Form>,
 ) {
     companion object {
         /**

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.product.list.model.param.data
 
-import app.cache.KeyedItemList as AdapterData
-import app.cache.CacheConfig as ListItem
+import app.cache.KeyedItemList
+import app.cache.CacheConfig
 
 import app.resource.LocalizedText
 
@@ -9,7 +9,7 @@ import app.resource.LocalizedText
  * Rows of the parameter filter list. Each subtype builds its id from a type prefix plus a key, so
  * two subtypes sharing the same param and value ids still get different ids.
  */
-sealed class ParamListItemData : ListItem {
+sealed class ParamListItemData : CacheConfig {
 
     /**
      * Duplicate ids are not allowed to be counted, so every row in one list needs an id unique to
@@ -28,7 +28,7 @@ sealed class ParamListItemData : ListItem {
         val title: LocalizedText,
         val description: FilterDescription?,
         val searchedText: String?,
-        val items: AdapterData<*>,
+        val items: KeyedItemList<*>,
     ) : ParamListItemData() {
         /**
          * The id depends on the title's hash and the set of child ids, so order and duplicates

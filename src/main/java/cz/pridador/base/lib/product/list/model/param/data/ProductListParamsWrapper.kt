@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import cz.pridador.base.api.catalog.navigation.model.ProductListParams
 
-import parcelio.ParcelWrapper as ParcelBuffer
+import parcelio.ParcelWrapper
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormats
@@ -21,7 +21,7 @@ data class ProductListParamsWrapper(
     constructor(parcel: Parcel) : this(
         params = ParcelDecoder(
             ParcelFormats.Default.serializersModule,
-            ParcelBuffer(parcel),
+            ParcelWrapper(parcel),
         ).decodeSerializableValue(ProductListParams.serializer()),
     )
 
@@ -32,7 +32,7 @@ data class ProductListParamsWrapper(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         ParcelEncoder(
             ParcelFormats.Default.serializersModule,
-            ParcelBuffer(parcel),
+            ParcelWrapper(parcel),
         ).encodeSerializableValue(ProductListParams.serializer(), params)
     }
 

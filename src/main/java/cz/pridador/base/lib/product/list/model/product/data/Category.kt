@@ -5,7 +5,6 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Form
 import appaction.toAppAction
 import formmapper.toForm
-import app.resource.LocalizedText as FormattedTextFactory
 import app.resource.LocalizedText
 
 /**
@@ -26,7 +25,7 @@ data class Category(
      * branches link or age restriction still converts.
      */
     constructor(response: cz.pridador.base.lib.product.list.model.product.response.Category) : this(
-        title = response.cat_name?.let { FormattedTextFactory.fromString(it) },
+        title = response.cat_name?.let { LocalizedText.fromString(it) },
         description = response.current.description?.let { CategoryDescription(it) },
         priceKiller = response.priceKiller?.toAppAction(),
         availabilityForm = response.current.cityBranchesLink?.toForm(),

@@ -14,7 +14,7 @@ import cz.pridador.base.api.product.api.model.data.ProductType
 import cz.pridador.base.api.product.api.model.data.ProductWithCountdown
 import cz.pridador.base.api.product.api.model.data.ProductWithSelfAction
 import cz.pridador.base.utils.action.model.data.AppAction
-import appaction.toAppAction as mapToAppAction
+import appaction.toAppAction
 import cz.pridador.base.lib.product.list.model.product.response.ProductListItem as ProductListItemResponse
 
 /**
@@ -78,12 +78,12 @@ data class ProductListItem(
                 // the icon has no click action.
                 IconWithAction(
                     path = it.image,
-                    action = it.clickAction?.mapToAppAction()
+                    action = it.clickAction?.toAppAction()
                 )
             } ?: emptyList(),
             showUpsellDialog = product.showUpsellDialog
         ),
-        self = product.self.mapToAppAction(),
+        self = product.self.toAppAction(),
         startTime = product.start_time ?: 0L,
         endTime = product.end_time ?: 0L,
         type = product.type?.let {
@@ -122,7 +122,7 @@ data class ProductListItem(
                 )
             }
         },
-        viewerProductInfo = product.viewerProductInfo?.mapToAppAction(),
+        viewerProductInfo = product.viewerProductInfo?.toAppAction(),
         isComparable = product.is_comparable,
         deliveryPromos = product.deliveryPromos?.map {
             // Same null handling as promos: null in gives null out, not an empty list.
@@ -130,7 +130,7 @@ data class ProductListItem(
                 promo = it
             )
         },
-        cashBackPromoAction = product.cashBackPromoActions?.mapToAppAction(),
+        cashBackPromoAction = product.cashBackPromoActions?.toAppAction(),
         userOwns = product.userOwns ?: false,
         minimumAmount = product.minimumAmount?.toInt() ?: 1
     )

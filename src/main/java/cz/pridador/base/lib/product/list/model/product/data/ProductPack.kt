@@ -4,7 +4,7 @@ import cz.pridador.base.api.detail.misc.navigation.model.data.cashback.ProductCa
 import cz.pridador.base.api.product.api.model.data.DeliveryPromo
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.EntityWithSelfAction
-import appaction.toAppAction as mapToAppAction
+import appaction.toAppAction
 
 data class ProductPack(
     override val self: AppAction,
@@ -29,7 +29,7 @@ data class ProductPack(
      * missing delivery promo list stays null rather than empty.
      */
     constructor(productPack: cz.pridador.base.lib.product.list.model.product.response.ProductPack) : this(
-        self = productPack.self.mapToAppAction(),
+        self = productPack.self.toAppAction(),
         id = productPack.oid,
         name = productPack.name,
         img = productPack.img,

@@ -7,7 +7,7 @@ import cz.pridador.base.utils.action.model.response.Paging
 import cz.pridador.base.utils.action.model.response.Pagination as PaginationResponse
 import cz.pridador.base.lib.product.list.model.product.request.ProductFilterParams as ProductFilterParamsRequest
 import cz.pridador.base.lib.product.list.model.product.response.ProductListItem as ProductListItemResponse
-import cz.pridador.base.lib.product.list.model.product.response.SearchList as SearchListResponse
+import cz.pridador.base.lib.product.list.model.product.response.SearchList
 import UD.G0_2
 
 /**
@@ -15,7 +15,7 @@ import UD.G0_2
  * describe the most recently loaded page.
  */
 class SearchPagination(
-    private val endpoint: suspend (filterParams: ProductFilterParamsRequest) -> SearchListResponse,
+    private val endpoint: suspend (filterParams: ProductFilterParamsRequest) -> SearchList,
     private val filterParams: G0_2<ProductFilterParams>,
     categories: List<CategoryItem> = emptyList(),
     shareUrl: String? = null,

@@ -1,12 +1,12 @@
 package cz.pridador.base.lib.setup.model.data.quadezo.input
 
-import app.deeplink.ParcelableEntryList as StackScreens
+import app.deeplink.ParcelableEntryList
 import app.content.ContentFactories
 
 /**
  * Both fields are nullable, so callers must handle either being absent.
  */
 data class StackData(
-    val stackScreens: StackScreens?,
+    val stackScreens: ParcelableEntryList?,
     val contentFactories: ContentFactories?,
 )

@@ -3,7 +3,7 @@ package cz.pridador.base.android.order.complaint.guide.ui.navigation.command
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.NavCommand
 
-import execution.CommandExecutor as NavExecutor
+import execution.CommandExecutor
 
 import guidedestination.ProductDestination
 import guidedestination.ProductRoute
@@ -11,7 +11,7 @@ import guidedestination.ProductRoute
 import formdestination.FormDestination
 
 class MelmeTecProductCommand(private val form: Form) : NavCommand() {
-    override fun consumeExecute(executor: NavExecutor) {
+    override fun consumeExecute(executor: CommandExecutor) {
         navigate(
             executor,
             when (ProductRoute.factory.kind) {

@@ -2,9 +2,9 @@ package cz.pridador.base.api.catalog.product.list.navigation.model.data
 
 import textformatting.TextToBeFormattedMapper
 import app.resource.LocalizedText
-import textformat.formatted as createFormattedTextData
-import app.richtext.TextFormat as ConditionsText
-import textformat.FormattedTextData as ConditionsTextInfo
+import textformat.formatted
+import app.richtext.TextFormat
+import textformat.FormattedTextData
 import appaction.ActionMapper
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
@@ -17,7 +17,7 @@ import cz.pridador.base.api.catalog.product.list.navigation.model.reponse.PriceE
 class PriceExplanation
 (
     val title: String,
-    val description: ConditionsText?,
+    val description: TextFormat?,
     val productImageUrl: String,
     val productDetailAction: AppAction,
     val priceSaveInfo: PriceSaveInfo?,
@@ -33,9 +33,9 @@ class PriceExplanation
             val textToBeFormatted = TextToBeFormattedMapper.map(TextToBeFormatted(description))
             // The description starts collapsed (display = false). The same format list is passed
             // both to the formatted text and to the info, so the two render consistently.
-            ConditionsTextInfo(
+            FormattedTextData(
                 display = false,
-                formattedDescription = LocalizedText.createFormattedTextData(
+                formattedDescription = LocalizedText.formatted(
                     textToBeFormatted.text,
                     formats = textToBeFormatted.formats,
                 ),

@@ -31,7 +31,7 @@ public data class DetailProductListProductsGroup(
                 name = commodity.name,
                 imgUrl = commodity.imageUrl,
                 price = Price(commodity.priceInfoV3.mainPriceTag),
-                ratingStars = commodity.rating?.toFloat() ?: 0f,
+                ratingStars = commodity.rating ?: 0f,
                 discount = commodity.comparePricePercents
             )
             val onAddClick = commodity.onAddClick.toAppAction()

@@ -1,6 +1,6 @@
 package cz.pridador.base.api.product.detail.api.model.general.data
 
-import appaction.toAppAction as b0
+import appaction.toAppAction
 
 import cz.pridador.base.api.detail.misc.navigation.model.data.cashback.ProductCashbackParams
 import cz.pridador.base.utils.action.model.data.AppAction
@@ -21,6 +21,6 @@ data class CashBackInfo(
         response.cashBackPrice,
         response.cashBackPriceLabel,
         response.cashBackType,
-        response.cashBackPromoActions?.b0()
+        response.cashBackPromoActions?.toAppAction()
     )
 }

@@ -1,6 +1,6 @@
 package cz.pridador.base.api.product.detail.api.model.general.data
 
-import appaction.toAppAction as b0
+import appaction.toAppAction
 
 import cz.pridador.base.utils.action.model.data.AppAction
 
@@ -18,7 +18,7 @@ data class CommodityBuyAction(
      * action type falls back to UNKNOWN, so type is never null.
      */
     constructor(response: cz.pridador.base.api.product.detail.api.model.general.response.CommodityBuyAction) : this(
-        action = response.action?.b0(),
+        action = response.action?.toAppAction(),
         iconUrl = response.iconUrl,
         description = response.description,
         name = response.name,

@@ -1,6 +1,6 @@
 package cz.pridador.base.api.product.detail.api.model.general.data
 
-import appaction.toAppAction as b0
+import appaction.toAppAction
 
 import cz.pridador.base.utils.action.model.data.AppAction
 
@@ -12,7 +12,7 @@ data class Gallery(
      * A missing full-gallery action stays null, while groups are always mapped one for one.
      */
     constructor(response: cz.pridador.base.api.product.detail.api.model.general.response.Gallery) : this (
-        fullGallery = response.fullGallery?.b0(),
+        fullGallery = response.fullGallery?.toAppAction(),
         groups = response.groups.map { GalleryGroup(it) }
     )
 }

@@ -1,6 +1,6 @@
 package cz.pridador.base.api.product.detail.api.model.general.data
 
-import appaction.toAppAction as b0
+import appaction.toAppAction
 
 import cz.pridador.base.utils.action.model.data.AppAction
 
@@ -15,6 +15,6 @@ data class GalleryGroupItem(
     constructor(response: cz.pridador.base.api.product.detail.api.model.general.response.GalleryGroupItem) : this(
         id = response.id,
         image = GalleryImage(response.image),
-        customActions = response.customActions?.map { it.b0() }
+        customActions = response.customActions?.map { it.toAppAction() }
     )
 }

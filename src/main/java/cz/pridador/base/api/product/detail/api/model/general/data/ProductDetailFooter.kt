@@ -1,16 +1,16 @@
 package cz.pridador.base.api.product.detail.api.model.general.data
 
-import app.richtext.TextFormat as c_2
+import app.richtext.TextFormat
 
 /**
  * Every field except links may be null; links is non-null but may be empty.
  */
 data class ProductDetailFooter(
-    val code: c_2?,
-    val warranty: c_2?,
-    val extendedWarranty: c_2?,
-    val commodityLife: c_2?,
-    val catalogNumber: c_2?,
+    val code: TextFormat?,
+    val warranty: TextFormat?,
+    val extendedWarranty: TextFormat?,
+    val commodityLife: TextFormat?,
+    val catalogNumber: TextFormat?,
     val links: List<ProductDetailLink>,
-    val producerShortDescription: c_2?
+    val producerShortDescription: TextFormat?
 )

@@ -4,12 +4,12 @@ import appaction.toAppAction
 import cz.pridador.base.api.product.api.model.data.PriceInfo
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.EntityWithSelfAction
-import app.resource.LocalizedText as TextValue
+import app.resource.LocalizedText
 
 data class Subscription(
     override val self: AppAction,
     val id: Int,
-    val name: TextValue,
+    val name: LocalizedText,
     val priceInfo: PriceInfo
 ): EntityWithSelfAction {
     /**
@@ -19,7 +19,7 @@ data class Subscription(
     constructor(response: cz.pridador.base.api.product.detail.api.model.general.response.Subscription) : this(
         self = response.self.toAppAction(),
         id = response.id,
-        name = TextValue.fromString(response.name),
+        name = LocalizedText.fromString(response.name),
         priceInfo = PriceInfo(response.priceInfo)
     )
 }

@@ -1,7 +1,7 @@
 package cz.pridador.base.api.product.detail.api.model.variant.data
 
 import app.resource.LocalizedText
-import app.resource.LabelFactory.plainText as toLocalizedText
+import app.resource.LabelFactory.plainText
 
 data class ProductDetailVariantParamGroup(
     val name: LocalizedText?,
@@ -14,7 +14,7 @@ data class ProductDetailVariantParamGroup(
      * is converted only when present.
      */
     constructor(response: cz.pridador.base.api.product.detail.api.model.variant.response.ProductDetailVariantParamGroup) : this(
-        name = response.name?.toLocalizedText(),
+        name = response.name?.plainText(),
         id = response.tId,
         values = response.values?.map { ProductDetailVariantParam(response = it) } ?: listOf(),
     )

@@ -1,9 +1,9 @@
 package cz.pridador.base.api.product.detail.api.model.variants.data
 
 import cz.pridador.base.utils.action.model.data.AppAction
-import appaction.toAppAction as toData
+import appaction.toAppAction
 
-import cz.pridador.base.api.product.detail.api.model.variants.response.ProductVariantValue as ResponseVariantValue
+import cz.pridador.base.api.product.detail.api.model.variants.response.ProductVariantValue as ResponseProductVariantValue
 
 class ProductVariantValue(
     val parameterValue: String?,
@@ -20,20 +20,20 @@ class ProductVariantValue(
      * Maps the response value; a null incompatibleParameterGroupIds becomes an empty list so
      * consumers never see null.
      */
-    internal constructor(value: ResponseVariantValue) : this(
+    internal constructor(value: ResponseProductVariantValue) : this(
         parameterValue = value.parameterValue,
         parameterStyleIconUrl = value.parameterStyleIconUrl,
         selected = value.selected,
         incompatibleParameters = value.incompatibleParameters,
-        commodityAction = value.commodityAction.toData(),
+        commodityAction = value.commodityAction.toAppAction(),
         priceDifferenceText = value.priceDifferenceText,
         incompatibleParameterGroups = value.incompatibleParameterGroupIds ?: emptyList(),
         availability = when(value.availability){
-            ResponseVariantValue.Availability.Discontinued -> Availability.Discontinued
-            ResponseVariantValue.Availability.InStock -> Availability.InStock
-            ResponseVariantValue.Availability.OutOfStock -> Availability.OutOfStock
-            ResponseVariantValue.Availability.PreOrder -> Availability.PreOrder
-            ResponseVariantValue.Availability.BackOrder -> Availability.BackOrder
+            ResponseProductVariantValue.Availability.Discontinued -> Availability.Discontinued
+            ResponseProductVariantValue.Availability.InStock -> Availability.InStock
+            ResponseProductVariantValue.Availability.OutOfStock -> Availability.OutOfStock
+            ResponseProductVariantValue.Availability.PreOrder -> Availability.PreOrder
+            ResponseProductVariantValue.Availability.BackOrder -> Availability.BackOrder
         }
     )
 

@@ -1,7 +1,7 @@
 package cz.pridador.base.api.product.detail.api.model.variants.data
 
 import cz.pridador.base.utils.action.model.data.AppAction
-import appaction.toAppAction as toData
+import appaction.toAppAction
 
 import cz.pridador.base.api.product.detail.api.model.variants.response.ProductWearVariant as ResponseProductWearVariant
 
@@ -21,7 +21,7 @@ class ProductWearVariant(
         description = variant.description,
         isSelected = variant.isSelected,
         price = variant.price,
-        commodityAction = variant.commodityAction.toData(),
-        analyticsWearType = variant.commodityAction.toData().analytics?.actions?.onView?.data?.custom_event_p2
+        commodityAction = variant.commodityAction.toAppAction(),
+        analyticsWearType = variant.commodityAction.toAppAction().analytics?.actions?.onView?.data?.custom_event_p2
     )
 }

@@ -1,8 +1,8 @@
 package cz.pridador.base.lib.delivery.payment.option.model.calmevan.data
 
-import cz.pridador.base.lib.delivery.payment.option.model.calmevan.response.CalmeVanSubscription as ResponseModel
+import cz.pridador.base.lib.delivery.payment.option.model.calmevan.response.CalmeVanSubscription as CalmeVanSubscriptionResponse
 import cz.pridador.base.utils.form.model.data.Form
-import formmapper.toForm as toFormData
+import formmapper.toForm
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 import textformat.formatted
 import textformat.toFormattedTextResult
@@ -27,7 +27,7 @@ public data class CalmeVanSubscription(
      * Each nested response list and the form are mapped only when present; a null list stays null
      * instead of becoming empty.
      */
-    internal constructor(response: ResponseModel): this(
+    internal constructor(response: CalmeVanSubscriptionResponse): this(
         title = response.title,
         description = with(
             TextToBeFormatted(
@@ -48,6 +48,6 @@ public data class CalmeVanSubscription(
         pickupPlaces = response.pickupPlaces?.map(::CalmeVanPickupPlace),
         activationTitle = response.activationTitle,
         subscriptionActions = response.subscriptionActions?.map(::CalmeVanOption),
-        subscriptionForm = response.subscriptionForm?.toFormData()
+        subscriptionForm = response.subscriptionForm?.toForm()
     )
 }

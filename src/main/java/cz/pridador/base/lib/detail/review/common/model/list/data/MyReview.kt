@@ -3,7 +3,7 @@ package cz.pridador.base.lib.detail.review.common.model.list.data
 import appaction.toAppAction
 import cz.pridador.base.lib.detail.review.common.model.list.response.MyReview as MyReviewResponse
 import cz.pridador.base.utils.action.model.data.AppAction
-import app.cache.CacheConfig as ListItem
+import app.cache.CacheConfig
 
 data class MyReview(
     val commodityName: String,
@@ -14,7 +14,7 @@ data class MyReview(
     val onReviewClick: AppAction?,
     val review: Reviewed?,
     val shouldCausePreloading: Boolean = false
-) : ListItem {
+) : CacheConfig {
 
     // Derived from the content hash once all properties are set.
     override val id: String = "myReview-" + hashCode()

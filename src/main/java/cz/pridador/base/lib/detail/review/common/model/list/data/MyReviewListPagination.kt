@@ -1,12 +1,12 @@
 package cz.pridador.base.lib.detail.review.common.model.list.data
 
 import cz.pridador.base.lib.detail.review.common.model.list.response.MyReview as MyReviewResponse
-import cz.pridador.base.lib.detail.review.common.model.list.response.MyReviewList as MyReviewListResponse
+import cz.pridador.base.lib.detail.review.common.model.list.response.MyReviewList
 import cz.pridador.base.utils.action.model.data.Pagination
 import cz.pridador.base.utils.action.model.response.Pagination.AppPage
 
 class MyReviewListPagination(
-    private val endpoint: suspend (itemUrl: String?) -> MyReviewListResponse,
+    private val endpoint: suspend (itemUrl: String?) -> MyReviewList,
     emptyInfo: EmptyInfo? = null
 ) : Pagination.AppPageWithItem<MyReviewResponse, MyReview>(
     { page, itemUrl ->

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.detail.review.common.model.list.data
 
-import appaction.ActionMapper as ActionMappers
+import appaction.ActionMapper
 import cz.pridador.base.utils.action.model.data.AppAction
 
 /**
@@ -27,6 +27,6 @@ data class Reviewed(
         response.positives.map { it.trim() },
         response.negatives.map { it.trim() },
         response.images.map { DownloadImageUrl(it) },
-        ActionMappers.toAppAction(response.uploadImageAction)
+        ActionMapper.toAppAction(response.uploadImageAction)
     )
 }

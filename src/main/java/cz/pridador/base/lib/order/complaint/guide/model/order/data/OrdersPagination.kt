@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.order.complaint.guide.model.order.data
 
 import cz.pridador.base.lib.order.complaint.guide.model.order.response.Order as OrderResponse
-import cz.pridador.base.lib.order.complaint.guide.model.order.response.Orders as OrdersResponse
+import cz.pridador.base.lib.order.complaint.guide.model.order.response.Orders
 import cz.pridador.base.utils.action.model.data.Pagination
 import cz.pridador.base.utils.action.model.response.Pagination as ResponsePagination
 import cz.pridador.base.utils.form.model.data.Form
@@ -11,7 +11,7 @@ import cz.pridador.base.utils.form.model.data.Form
  * recent response, not the first.
  */
 class OrdersPagination(
-    private val endpoint: suspend (Form) -> OrdersResponse,
+    private val endpoint: suspend (Form) -> Orders,
     var title: String = "",
     var subTitle: String = "",
     var imageUrl: String = ""

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.order.complaint.guide.model.guide.common.data
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.lib.order.complaint.guide.model.guide.common.response.GuideOption as GuideOptionResponse
 import kotlinx.serialization.Serializable
-import appaction.toAppAction as map
+import appaction.toAppAction
 
 /**
  * App-side option built from the response, with the color index resolved to OptionType.
@@ -27,7 +27,7 @@ data class GuideOption(
     constructor(response: GuideOptionResponse) : this(
         name = response.name,
         description = response.description,
-        onActionClick = response.onActionClick.map(),
+        onActionClick = response.onActionClick.toAppAction(),
         promoLabel = response.promoLabel,
         isEnabled = response.isEnabled,
         type = OptionType.values()[response.colorType],

@@ -7,8 +7,8 @@ import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.builtins.nullable
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
-import parcelio.ParcelWrapper as ParcelIo
-import parcelformat.ParcelFormat as SerialFormats
+import parcelio.ParcelWrapper
+import parcelformat.ParcelFormat
 
 data class SavedStateWrapper(val continueAction: AppAction?, val items: MelmeTecItems?) : Parcelable {
 
@@ -22,11 +22,11 @@ data class SavedStateWrapper(val continueAction: AppAction?, val items: MelmeTec
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        val format = SerialFormats.Default
+        val format = ParcelFormat.Default
         // Each value gets a fresh encoder over the same parcel, mirroring the separate decoder
         // used per value when reading.
-        ParcelEncoder(format.serializersModule, ParcelIo(parcel)).encodeNullableSerializableValue(AppAction.serializer(), continueAction)
-        ParcelEncoder(format.serializersModule, ParcelIo(parcel)).encodeNullableSerializableValue(MelmeTecItems.serializer(), items)
+        ParcelEncoder(format.serializersModule, ParcelWrapper(parcel)).encodeNullableSerializableValue(AppAction.serializer(), continueAction)
+        ParcelEncoder(format.serializersModule, ParcelWrapper(parcel)).encodeNullableSerializableValue(MelmeTecItems.serializer(), items)
     }
 
     override fun describeContents(): Int = 0
@@ -48,8 +48,8 @@ data class SavedStateWrapper(val continueAction: AppAction?, val items: MelmeTec
 
         // Each value is read with its own decoder, in the order writeToParcel wrote them
         private fun <T> readFromParcel(parcel: Parcel, serializer: DeserializationStrategy<T>): T {
-            val format = SerialFormats.Default
-            return ParcelDecoder(format.serializersModule, ParcelIo(parcel)).decodeSerializableValue(serializer)
+            val format = ParcelFormat.Default
+            return ParcelDecoder(format.serializersModule, ParcelWrapper(parcel)).decodeSerializableValue(serializer)
         }
     }
 }

@@ -5,7 +5,7 @@ import cz.pridador.base.api.product.api.model.data.PriceInfo
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.EntityWithSelfAction
 import appaction.ActionMapper
-import app.resource.LocalizedText as StreamName
+import app.resource.LocalizedText
 
 /**
  * self fulfils EntityWithSelfAction; the response constructor converts each field one to one, so a
@@ -14,14 +14,14 @@ import app.resource.LocalizedText as StreamName
 data class Subscription(
     override val self: AppAction,
     val id: Int,
-    val name: StreamName,
+    val name: LocalizedText,
     val priceInfo: PriceInfo
 ) : EntityWithSelfAction {
     // Builds the data model from the API response.
     constructor(response: SubscriptionResponse) : this(
             ActionMapper.map(response.self),
             response.id,
-            StreamName.fromString(response.name),
+            LocalizedText.fromString(response.name),
             PriceInfo(response.priceInfo)
     )
 }

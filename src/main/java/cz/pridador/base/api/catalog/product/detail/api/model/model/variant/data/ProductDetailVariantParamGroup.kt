@@ -1,9 +1,9 @@
 package cz.pridador.base.api.catalog.product.detail.api.model.model.variant.data
 
-import app.resource.LocalizedText as StreamName
+import app.resource.LocalizedText
 
 data class ProductDetailVariantParamGroup(
-    val name: StreamName?,
+    val name: LocalizedText?,
     val id: Int,
     val values: List<ProductDetailVariantParam>,
 ) {
@@ -11,7 +11,7 @@ data class ProductDetailVariantParamGroup(
     constructor(
         response: cz.pridador.base.api.product.detail.api.model.variant.response.ProductDetailVariantParamGroup
     ) : this(
-        name = response.name?.let { StreamName.of(it) },
+        name = response.name?.let { LocalizedText.of(it) },
         id = response.tId,
         values = response.values?.map {
             ProductDetailVariantParam(
