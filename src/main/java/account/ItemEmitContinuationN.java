@@ -20,8 +20,7 @@ public final class ItemEmitContinuationN extends ContinuationImpl {
         this.result = obj;
         // The sign bit tells emit this frame is being resumed rather than freshly created.
         this.label |= Integer.MIN_VALUE;
-        // Whatever emit returns is dropped; this frame always reports Unit to its caller.
-        owner.emit(null, this);
-        return Unit.INSTANCE;
+        // Whatever emit returns, including the suspended marker, is passed on to the caller.
+        return owner.emit(null, this);
     }
 }
