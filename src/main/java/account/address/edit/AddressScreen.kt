@@ -258,7 +258,7 @@ fun AddressFormFields(
         if (email != null) AddressFormField(
             title = stringResource(AddressTexts.EMAIL_TITLE),
             state = email,
-            testTag = "AddressNoteField",
+            testTag = "AddressEmailField",
             keyboardType = KeyboardType.Email,
             onValueChange = { viewModel.dispatch(AddressEditIntent.EmailChanged(it)) },
         )
