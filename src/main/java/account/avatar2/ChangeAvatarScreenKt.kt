@@ -629,7 +629,7 @@ fun AvatarsList(
         composerImpl.endNode()
         val buttonContent = OnlyText(0, 30, StringResources.string(LocalizedStrings.save, composerImpl), null)
         val buttonModifier = PaddingKt.padding(
-            modifier.fillMaxWidth(1.0f).padding(start = gap.dp, top = 0.0f.dp, end = 2.dp, bottom = ().dp),
+            modifier.fillMaxWidth(1.0f).padding(start = gap.dp, top = 0.0f.dp, end = 2.dp, bottom = 0.0f.dp),
             0.0f,
             0.0f,
             0.0f,
