@@ -123,7 +123,7 @@ internal class AccountMenuBuilder(
                     colorVariant = ButtonColorVariant.FAVORITES,
                     menuNavReference = favorites.toActionNavReference(),
                     enableActionCount = favorites.enabled,
-                    tag = "MenuAccountOrders",
+                    tag = "MenuAccountFavorites",
                 )
             } else null,
             MenuItem.Button(
