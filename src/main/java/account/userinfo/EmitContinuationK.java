@@ -23,8 +23,7 @@ public final class EmitContinuationK extends ContinuationImpl {
     public final Object invokeSuspend(Object object) {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
-        // Whatever emit returns is dropped, and the call always ends with Unit.
-        this.collector.emit((Object) null, this);
-        return Unit.INSTANCE;
+        // Whatever emit returns, including the suspended marker, is passed back to the caller.
+        return this.collector.emit((Object) null, this);
     }
 }
