@@ -23,8 +23,7 @@ public final class EmitContinuationR extends ContinuationImpl {
     public final Object invokeSuspend(Object object) {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
-        // Whatever emit returns is dropped, and the call always ends with Unit.
-        this.collector.emit((Object) null, this);
-        return Unit.INSTANCE;
+        // The call ends with whatever emit returns.
+        return this.collector.emit((Object) null, this);
     }
 }
