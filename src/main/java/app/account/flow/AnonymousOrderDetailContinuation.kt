@@ -29,14 +29,14 @@ class AnonymousOrderDetailContinuation internal constructor(
         // and everything else started on this scope.
         this.scope = CoroutineScope(dispatcher.plus(job))
         val configContext = SharedDispatchers.configContext
-        val configScope = CoroutineScope(configContext)
+        val configScope = CoroutineScope(configContext.plus(job))
         // Follows the current server config and reacts to each distinct change
         val configFlow = af1.k0_2(
             af1.w_2.p(af1.k0_2(currentServerConfigRepository.currentServerConfigFlow, 18), ProviderFactory(13)),
             0
         )
-        // Collected on the config scope, which is not tied to job, so cancelling job leaves this
-        // collection running.
+        // Collected on the config scope, which is tied to job, so cancelling job stops this
+        // collection.
         bh1.c_2.m(configFlow, configScope, WiringLambda(this, null))
         this.initJob = xe1.f0_2.f(scope, cf1.m_2.a.f, SuspendTask(this, null, 9), 2)
     }
