@@ -23,6 +23,6 @@ public final class BelnoLinContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumption, so connect reuses this frame and its label.
         this.label |= Integer.MIN_VALUE;
-        return this.connection.connect(this);
+        return this.connection.connect(false, this);
     }
 }
