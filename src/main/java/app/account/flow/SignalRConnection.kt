@@ -94,6 +94,8 @@ class SignalRConnection(
                         lock.unlock(null)
                     }
                 }
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
             } catch (e: Exception) {
                 val params = EventLogParams(EventLogParams.Severity.WARNING)
                     .errorType(EventLogParams.ErrorType.GENERAL_SIGNALR_CONNECTION)
@@ -140,6 +142,8 @@ class SignalRConnection(
                 invokeWhenConnected(method, data, codec, false)
                 false
             }
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
         } catch (e: Exception) {
             false
         }
