@@ -33,8 +33,9 @@ class SubmitTwoFactorCodeAction(
             if (value.name == "code" && value is Value.IntegerValue) {
                 // parse code from inputs
                 val codeString = code.joinToString("")
-                // Inputs ["1","2","3"] give 123; leading zeros are lost and a non-digit or empty
-                // input throws NumberFormatException here, before the length check.
+                // Inputs ["1","2","3"] give 123; leading zeros are lost and a non-digit input throws
+                // NumberFormatException here, before the length check. An empty code is left as is.
+                if (codeString.isEmpty()) return@map value
                 val newCode = codeString.toInt()
                 value.copy(value = newCode)
             } else {
