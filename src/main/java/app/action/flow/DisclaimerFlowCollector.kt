@@ -66,9 +66,10 @@ class DisclaimerFlowCollector(
                 val result = channel.await()
                 // Any result other than success sends the user home.
                 if (result !is ScopeSuccess) {
-                    // The loop goes on after the home routing, so any remaining unaccepted
-                    // disclaimers are still emitted.
+                    // Collection stops after the home routing, so no remaining disclaimers are
+                    // emitted and nothing is mapped.
                     flowCollector.emit(HomeRouting.quadeZo(owner.secondInt as HomeRouter))
+                    return null
                 }
             }
         }
