@@ -323,10 +323,11 @@ class SuspendActionLambda(
                 val deps = argument as Dependencies
                 val collector = receiver as FlowCollector<Any?>
                 val callback = ResultCallback<Any?>()
-                // An empty student number emits only the message and sends no command, so the
-                // callback may never complete and the await below can stay suspended.
+                // An empty student number emits only the message, sends no command and returns
+                // without waiting on the callback.
                 if (studentNumber.isEmpty()) {
                     collector.emit((deps.extra as (Any?) -> Any?)(Texts.emptyValueMessage))
+                    return Unit
                 } else {
                     collector.emit((deps.resultAction as (Any?) -> Any?)(StudentFormCommand(studentNumber, callback)))
                 }
