@@ -133,13 +133,10 @@ class SuspendActionLambda2(
                 // instead of started.
                 if (Looper.myLooper() != view.handler?.looper) {
                     // Not on the view's thread: the action mode is started from there
-                    var showRunnable = toolbar.showRunnable
-                    // The show runnable is created once and kept on the toolbar, so the same
-                    // instance can later be removed with removeCallbacks.
-                    if (showRunnable == null) {
-                        showRunnable = DispatchRunnable(toolbar, callback, completion, 4)
-                        toolbar.showRunnable = showRunnable
-                    }
+                    // The show runnable is created for this call and kept on the toolbar, so the
+                    // same instance can later be removed with removeCallbacks.
+                    val showRunnable = DispatchRunnable(toolbar, callback, completion, 4)
+                    toolbar.showRunnable = showRunnable
                     view.post(showRunnable)
                 } else {
                     // If the platform refuses the floating action mode, the branch returns at once
