@@ -11,6 +11,7 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.AppActionResult
 import cz.pridador.base.utils.action.model.data.AppLink
 import cz.pridador.base.utils.repository.GeneralErrorException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.reflect.KClass
 
 /**
@@ -45,6 +46,8 @@ class AppActionExecutor(
                 null -> AppActionResult.Completed
                 else -> AppActionResult.Navigation(sideEffect)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             AppActionResult.Error(e)
         }
