@@ -59,7 +59,7 @@ class UriNavigator(
             listOf("https://www.shop.example/", "https://www.shop.example/default.aspx").any {
                 Pattern.compile(it).matcher(uriString).matches()
             } || listOf("/my-account/user-menu").any {
-                uriString.startsWith(it)
+                uri.toUri().path.orEmpty().startsWith(it)
             } || listOf("/contact").any { uriString.endsWith(it) } -> webNavigationRouter.externalBrowserCommand(uriString)
 
             else -> null
