@@ -39,7 +39,7 @@ fun AddressFormParams.mapToLoadedState(): Result<LoadedState> = runCatching {
             is AddressInputParams.Edit -> createFieldDefaults("zip", locked = !editAddressParams.editableZip)
             is AddressInputParams.Add -> createFieldState("zip", editAddressParams.lockedZip, locked = editAddressParams.lockedZip != null)
         },
-        mail = createFieldDefaults("email"),
+        email = createFieldDefaults("email"),
         note = createFieldDefaults("note"),
         phone = createPhoneFieldState(),
         addressTypes = Type.entries.map {
