@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
 public abstract class ConsentDialogStrings {
 
     /**
-     * The Ukrainian value starts with a leading space, which is displayed as part of the title.
+     * Each value is displayed as the title in its language.
      */
     public static final AllOptionsLabel privacyAndTermsTitle = LocalizedText.Companion.localized(
             "Ochrana údajů a podmínky",
@@ -26,7 +26,7 @@ public abstract class ConsentDialogStrings {
             "Adatvédelmi nyilatkozat",
             "Ochrana údajov a podmienky",
             "Защита данных и условий",
-            " Захист даних та умов"
+            "Захист даних та умов"
     );
 
     static {
@@ -253,7 +253,7 @@ public abstract class ConsentDialogStrings {
                             "Klepnutím na „Rozumím“ nám s tím vším dáte zelenou nebo se můžete rozhodnout všechny nepodstatné technologie ",
                             "Durch Tippen auf „Verstanden“ geben Sie uns für all das grünes Licht – oder Sie können sich entscheiden, alle nicht notwendigen Technologien ",
                             "By clicking \"I understand\", you agree to all these features. You may also choose to ",
-                            "En cliquant sur «\u00a0J'accepte\u00a0», vous nous donnez votre accord ou vous pouvez ",
+                            "En cliquant sur «\u00a0Je comprends\u00a0», vous nous donnez votre accord ou vous pouvez ",
                             "Az „Értem” gombra kattintva hozzájárulsz mindehhez, vagy ",
                             "Kliknutím na „Rozumiem“ nám s tým všetkým dáte zelenú alebo sa môžete rozhodnúť všetky nepodstatné technológie ",
                             "Нажимая «Я понимаю», вы даёте нам зелёный свет на всё это, или же можете ",
