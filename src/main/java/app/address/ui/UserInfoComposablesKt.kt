@@ -258,10 +258,10 @@ public fun UserInfoSmallCard(
         testTag = "USER_INFO_SMALL_HEADER_CARD",
     ) {
         // Passes onCreateAccountClick as the inner card's onCardClick, so tapping the turnover
-        // label runs onCreateAccountClick, not onCardClick. The same modifier is applied both to
-        // the button and to the inner card.
+        // label runs onCreateAccountClick, not onCardClick. The caller's modifier is applied only
+        // to the button.
         UserInfoCard(
-            modifier,
+            Modifier,
             customerName,
             companyName,
             loginTitle,
