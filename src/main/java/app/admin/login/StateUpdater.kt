@@ -168,7 +168,7 @@ class StateUpdater(val kind: Int, val payload: Any?) : Function1<Any?, Any?> {
             val crossSellData = receiver as CrossSellData
             val recommendations = crossSellData.recommendations.map { item ->
                 val matching = if (item.id == group.id) item else null
-                matching?.copy(isSelected = true) ?: item
+                matching?.copy(isSelected = true) ?: item.copy(isSelected = false)
             }
             crossSellData.copy(recommendations = recommendations)
         }
@@ -241,7 +241,8 @@ class StateUpdater(val kind: Int, val payload: Any?) : Function1<Any?, Any?> {
                 .copy(
                     timeFrames = timeFrames,
                     isSelectionEnabled = false,
-                    finalPrice = null
+                    finalPrice = null,
+                    isFinalPriceFree = false
                 )
         }
 
