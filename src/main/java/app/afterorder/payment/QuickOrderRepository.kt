@@ -83,11 +83,10 @@ class QuickOrderRepository(
                             isSelected = true,
                             icon = paymentMethodData.icon,
                             storedPaymentMethods = paymentMethodData.storedPaymentMethods.map {
-                                // Every stored method is sent with isSelected set to true, so
-                                // several stored methods all go out as selected.
+                                // Every stored method keeps its own selection state.
                                 cz.pridador.base.lib.payment.model.quickorder.request.QuickOrderStoredPaymentMethod(
                                     tokenId = it.tokenId,
-                                    isSelected = true,
+                                    isSelected = it.isSelected,
                                     paymentCardDetails = if (it is QuickOrderStoredPaymentMethod.StoredCard) {
                                         QuickOrderStoredPaymentMethodPaymentCardDetail(
                                             maskedCardNumber = it.maskedCardNumber,
