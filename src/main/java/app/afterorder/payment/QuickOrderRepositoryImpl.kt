@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import errorhandling.ErrorHandlerHolder
 import app.form.FormService
 import app.form.submit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,6 +30,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import app.ui.message.ErrorEventMessage
 import app.ui.message.EventMessagePresenter
 import quickorderapi.QuickOrderRepository
@@ -107,6 +110,9 @@ internal class QuickOrderRepositoryImpl(
     private val summaryUpdates = Channel<(SubmitQuickOrder) -> SubmitQuickOrder>()
     private val summaryState = MutableStateFlow<ResourceState<QuickOrderSummaryWithProgress>>(ResourceState.Idle)
     private val pickupPlacesState = MutableStateFlow<ResourceState<QuickOrderPickupPlaceListSearch>>(ResourceState.Idle)
+    // Held by the update loop and by refreshSummary while each merges, so neither merges from a
+    // state that the other is about to replace.
+    private val summaryLock = Mutex()
 
     // Applies queued summary updates one after another
     private val state = flow {
@@ -114,22 +120,31 @@ internal class QuickOrderRepositoryImpl(
         // of the previous one. If no summary is loaded yet, the reducer is dropped, not kept for
         // later.
         for (reducer in summaryUpdates) {
-            val orderSummary = summaryState.value.getData() ?: continue
-            val updated = orderSummary.mergeSummary(reducer)
-            summaryState.value = ResourceState.Success(updated)
+            val updated = summaryLock.withLock {
+                val orderSummary = summaryState.value.getData() ?: continue
+                val merged = try {
+                    orderSummary.mergeSummary(reducer)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    ErrorHandlerHolder.handler?.invoke(e)
+                    continue
+                }
+                summaryState.value = ResourceState.Success(merged)
+                merged
+            }
             emit(updated)
         }
     }
         .shareIn(CoroutineScope(Dispatchers.Default), SharingStarted.Eagerly, 1)
 
-    suspend fun refreshSummary(productId: String) {
+    suspend fun refreshSummary(productId: String) = summaryLock.withLock {
         val orderSummary = summaryState.value.getData()
             ?: throw IllegalStateException("Quick order summary not loaded")
 
-        // This writes productId into cardExpiration and sets the state directly without going
-        // through the channel. It can therefore run alongside a queued reducer, and whichever
-        // finishes last wins.
-        summaryState.value = ResourceState.Success(orderSummary.mergeSummary { it.copy(cardExpiration = productId) })
+        // The refresh merges under the same lock as the update loop, so it never runs alongside a
+        // queued reducer; a failure still reaches the caller.
+        summaryState.value = ResourceState.Success(orderSummary.mergeSummary { it })
     }
 
     fun summaryFlow(params: QuickOrderParams) = flow {
@@ -162,10 +177,11 @@ internal class QuickOrderRepositoryImpl(
             val pickupPlaces = QuickOrderPickupPlaceListSearch(list).pickupPlaces
             ResourceState.Success(
                 data.copy(
-                    pickupPlaces = pickupPlaces.copy(value = pickupPlaces.value + data.pickupPlaces.value),
+                    pickupPlaces = pickupPlaces.copy(value = data.pickupPlaces.value + pickupPlaces.value),
                 ),
             )
         }.getOrElse { e ->
+            if (e is CancellationException) throw e
             ErrorHandlerHolder.handler?.invoke(e)
             // On failure the loaded list is replaced by Error, so the data is lost until it is
             // loaded again.
