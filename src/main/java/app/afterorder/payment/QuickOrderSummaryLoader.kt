@@ -11,6 +11,7 @@ import cz.pridador.base.lib.payment.model.quickorder.data.QuickOrderSummary
 import cz.pridador.base.lib.payment.model.quickorder.data.QuickOrderSummaryWithProgress
 import cz.pridador.base.utils.repository.model.data.ResourceState
 import http.LazyUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
@@ -53,7 +54,7 @@ private class QuickOrderSummaryLoader(
                             ),
                         )
                     }
-                }.onFailure { errorHandler?.invoke(it) }
+                }.onFailure { if (it is CancellationException) throw it; errorHandler?.invoke(it) }
                     .getOrElse {
                         // Errors are both reported to errorHandler, when one is set, and stored,
                         // so collectors receive the Error state rather than an exception.
