@@ -9,6 +9,7 @@ import errorhandling.ErrorHandlerHolder
 import flowcollectors.QueryCollector
 import flowlambdas.StateFlowLambda
 import formresponse.FormResponseDecoder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.ensureActive
 
@@ -33,10 +34,11 @@ class SearchPickupPlacesContinuation(
                 .sendForm(searchForm, FormResponseDecoder(2, 27, null)) as QuickOrderPickupPlaceList
             ResourceState.Success(QuickOrderPickupPlaceListSearch(list))
         }.getOrElse { error ->
+            if (error is CancellationException) throw error
             ErrorHandlerHolder.handler?.invoke(error)
             ResourceState.Error(error)
         }
-        // Success or Error replaces Loading; the state never stays Loading after this block.
+        // Success or Error replaces Loading once the request completes.
         pickupPlacesState.value = state
 
         // Hands the collector over to a flow built on the same state, passing the query along.
