@@ -6,6 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
@@ -52,7 +53,7 @@ public final class VisibilityEffect extends SuspendLambda implements Function2<O
 		State composeState = this.state;
 		// switch the state on once while the timer is active
 		if (!((Boolean) composeState.getValue()).booleanValue() && this.timer.active && this.enabled) {
-			composeState.setValue(Boolean.TRUE);
+			((MutableState) composeState).setValue(Boolean.TRUE);
 		}
 		return Unit.INSTANCE;
 	}
