@@ -56,10 +56,10 @@ class FirebaseAnalyticsService(
             return
         }
 
-        // A missing value is sent as the text "null".
+        // A missing value clears the property.
         // Property writes before consent are discarded, so they must be set again after consent is
         // granted.
-        firebaseAnalytics.setUserProperty(property, value.toString())
+        firebaseAnalytics.setUserProperty(property, value)
     }
 
     override suspend fun <T> traceSuspending(
@@ -78,9 +78,13 @@ class FirebaseAnalyticsService(
 
         trace.start()
 
-        // If block throws, trace.stop is never reached and the exception propagates with the trace
-        // left started.
-        val result = block()
+        // If block throws, the trace is stopped and the exception propagates.
+        val result = try {
+            block()
+        } catch (e: Throwable) {
+            trace.stop()
+            throw e
+        }
         // A null result adds no response_type attribute; otherwise the runtime class's simple name
         // is recorded.
         result?.let {
