@@ -40,6 +40,7 @@ internal class AnnouncementsLoader(
             messagesFlow.value = defaultMessages
                 ?.let { cz.pridador.base.lib.event.notice.announcement.model.data.AnnouncementMessages(it).announcementMessages }
                 ?.filter { it.clientType?.contains(InfoMessageClientType.App) ?: true }
+                ?.filter { (dismissedAnnouncementsPrefs.settings as PreferenceStore).getBoolean(it.id) != true }
                 .orEmpty()
         }
     }
