@@ -26,6 +26,8 @@ public final class DispatchLambda implements Function2 {
     public final long value;
     // Selects which composable call invoke performs.
     public final int kind;
+    // Change flags passed by the caller of the kind 1 constructor.
+    private int changedFlags;
 
     /**
      * Kind 0: target holds the modifier, source the Function0, extra the slot content.
@@ -51,6 +53,7 @@ public final class DispatchLambda implements Function2 {
         this.extra = itemSlot;
         this.target = modifier;
         this.value = j;
+        this.changedFlags = i2;
     }
 
     /**
@@ -88,9 +91,9 @@ public final class DispatchLambda implements Function2 {
                 Modifier modifier2 = (Modifier) this.target;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                // Kind 1 ignores stored flags and uses a fixed value, since there flags carries
+                // Kind 1 uses its own stored change flags, since there flags carries
                 // render's int argument.
-                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(199681);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 itemRenderer.render(l, this.flags, itemSlot, modifier2, this.value, composer, i);
                 break;
             }
