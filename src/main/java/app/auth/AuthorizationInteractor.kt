@@ -16,6 +16,7 @@ import cz.pridador.base.lib.identity.model.auth.data.AuthorizationResult
 import cz.pridador.base.lib.identity.model.auth.request.AuthorizationRequest
 import java.security.MessageDigest
 import java.security.SecureRandom
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
 
@@ -102,8 +103,8 @@ internal class AuthorizationInteractor(
         }.getOrElse {
             return Result.failure(it)
         }
-        // Failures after this point, including a failing callback handler, become an Error result
-        // that carries the request, so callers get a success Result here.
+        // Failures after this point other than cancellation, including a failing callback handler,
+        // become an Error result that carries the request, so callers get a success Result here.
         return runCatching {
             val uri = params.authorizationUrl.buildAuthorizationUrl(request)
             val result = presenter.openAuthTab(uri, request.redirectUrl)
@@ -120,6 +121,8 @@ internal class AuthorizationInteractor(
                     errorUri = null,
                 )
             }
+        }.onFailure {
+            if (it is CancellationException) throw it
         }.recoverCatching {
             AuthorizationResult.Error(
                 request = request,
@@ -147,6 +150,7 @@ internal class AuthorizationInteractor(
             query["code_challenge_method"] = request.codeChallengeMethod
             query["countryCode"] = request.countryCode
             query["culture"] = request.culture
+            request.acrValues?.let { query["acr_values"] = it }
         }.build()
     }
 }
