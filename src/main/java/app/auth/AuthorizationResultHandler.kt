@@ -132,14 +132,16 @@ class AuthorizationResultHandler(
     override suspend fun invoke(params: AuthResultParams): Result<AuthorizationOutput> {
         // Every failure from handleResult, including one from getOrThrow on the finish-login
         // result, is turned into a CANCELED finish with a login-failed message, so the returned
-        // Result is a success unless that fallback itself throws. A CancellationException also
-        // ends up in this fallback, though it is not passed to the global handler.
+        // Result is a success unless that fallback itself throws. A CancellationException is
+        // rethrown instead and never reaches this fallback or the global handler.
         return runCatching { handleResult(params) }
             .onFailure {
                 // Cancellation is a normal coroutine outcome, so only other throwables reach the
                 // global error handler.
                 if (it !is CancellationException) {
                     ErrorHandlerHolder.handler?.invoke(it)
+                } else {
+                    throw it
                 }
             }
             .recoverCatching { exception ->
