@@ -472,10 +472,6 @@ class SwitchingLambda(
         24 -> {
             val owner = capturedFirst as LifecycleOwner
             val callback = capturedSecond as OnBottomBarReselectCallback
-            // Any lifecycle state other than destroyed throws here.
-            if (owner.lifecycle.currentState != Lifecycle.State.DESTROYED) {
-                throw NullPointerException()
-            }
             c1_2(null, callback)
         }
 
