@@ -5,6 +5,7 @@ import auth.callback.AuthTabRouter
 import auth.callback.CallbackFailure
 import app.dispatch.AuthUri
 import app.lazyutil.toAuthUri
+import kotlin.coroutines.cancellation.CancellationException
 
 abstract class AbstractAuthTabRouter : AuthTabRouter {
     @Suppress("TooGenericExceptionCaught")
@@ -17,6 +18,8 @@ abstract class AbstractAuthTabRouter : AuthTabRouter {
                 loginUri = loginUrl.toAuthUri(),
                 redirectUri = redirectUrl.toAuthUri(),
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             CallbackFailure(error = e)
         }
