@@ -159,7 +159,7 @@ internal class OAuthTokenManager(
         return try {
             try {
                 withContext(EmptyCoroutineContext) {
-                    passwordLogin(username, password)
+                    passwordLogin(username, password!!) as TokenRequestResult
                 }
             } catch (e: TimeoutCancellationException) {
                 eventLogHelper.log(
@@ -186,12 +186,12 @@ internal class OAuthTokenManager(
                     TokenRequest(
                         grantType = "federated",
                         null,
-                        redirectUri = redirectUri,
+                        redirectUrl = redirectUri,
                         clientId = client,
-                        codeVerifier = codeChallenge,
+                        null,
                         scope = "email openid profile alza offline_access",
                         null,
-                        null,
+                        codeVerifier = codeChallenge,
                         additionalParameters =
                             buildMap {
                                 put("acr_values", "regLink:mobileApp_registration")
@@ -218,12 +218,12 @@ internal class OAuthTokenManager(
                     TokenRequest(
                         grantType = "password",
                         null,
-                        redirectUri = redirectUri,
+                        redirectUrl = redirectUri,
                         clientId = client,
-                        codeVerifier = codeChallenge,
+                        null,
                         scope = "email openid profile alza offline_access",
                         null,
-                        null,
+                        codeVerifier = codeChallenge,
                         additionalParameters =
                             buildMap {
                                 put("acr_values", "regLink:mobileApp_registration")
