@@ -18,6 +18,7 @@ import app.cache.MappedFlow
 
 import app.form.FormService
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
@@ -39,7 +40,7 @@ class B2bAttachmentsLoader(
     suspend fun loadAttachmentsInfo() {
         state.value = ResourceState.Loading
         // Loading is set before any suspending work, so observers see it first; this assignment
-        // then always replaces it with Success or Error.
+        // then replaces it with Success or Error unless the coroutine is cancelled.
         state.value = runCatching {
             val form = (MappedFlow((userNavigationRepository as UserNavigationStore).observeActions(), 1).q()
                 .flowOn(Dispatchers.Default)
@@ -50,6 +51,7 @@ class B2bAttachmentsLoader(
                 as cz.pridador.base.lib.b2b.model.response.B2bAttachmentsInfo
             ResourceState.Success(B2bAttachmentsInfo(info))
         }.getOrElse {
+            if (it is CancellationException) throw it
             // Errors go to the global handler when one is set, and are stored in the state either
             // way.
             ErrorHandlerHolder.handler?.invoke(it)
