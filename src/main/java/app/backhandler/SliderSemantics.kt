@@ -27,7 +27,7 @@ object SliderSemantics {
             val steps = state.steps
             if (steps > 0) {
                 // steps + 2 ticks; a later tick wins a tie, so a value halfway snaps upward
-                var distance = newValue
+                var distance = Float.POSITIVE_INFINITY
                 val original = newValue
                 for (tick in 0..steps + 1) {
                     val tickValue = lerp(start, end, tick.toFloat() / (steps + 1))
