@@ -18,11 +18,11 @@ public final class NavigationEvent {
         if (object == null) return false;
         if (!(NavigationEvent.class == object.getClass())) return false;
         NavigationEvent other = (NavigationEvent)object;
-        // Floats are compared with ==, so NaN never equals itself, and 0.0 equals -0.0 even though
-        // their hashes differ.
-        if (!(this.touchX == other.touchX)) return false;
-        if (!(this.touchY == other.touchY)) return false;
-        if (!(this.progress == other.progress)) return false;
+        // Floats are compared with Float.compare, so NaN equals itself and 0.0 differs from -0.0,
+        // matching their hashes.
+        if (Float.compare(this.touchX, other.touchX) != 0) return false;
+        if (Float.compare(this.touchY, other.touchY) != 0) return false;
+        if (Float.compare(this.progress, other.progress) != 0) return false;
         if (!(this.swipeEdge == other.swipeEdge)) return false;
         if (!(this.frameTimeMillis == other.frameTimeMillis)) return false;
         return true;
