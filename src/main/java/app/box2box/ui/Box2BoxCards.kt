@@ -265,7 +265,7 @@ internal fun showPlaceList(
     addresses: List<GpsAddress>,
     secondaryPlaces: List<Box2BoxPlace>,
     selectedIndex: Int,
-    localContext: SoftwareKeyboardController,
+    localContext: SoftwareKeyboardController?,
     onPlaceClick: (Box2BoxPlace) -> Unit,
     onAddressClick: (GpsAddress) -> Unit,
     onPlaceDetailClick: (Box2BoxPlace) -> Unit,
