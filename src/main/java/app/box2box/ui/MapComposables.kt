@@ -34,9 +34,8 @@ internal fun MapView(
     onClusterClick: (Box2BoxClusterItem) -> Unit,
     onPlaceClick: (Box2BoxPlace) -> Unit,
 ) {
-    // Remembered without a key, so the cluster items are built from the first non-null items only
-    // and do not follow later changes to places.
-    val clusterItems = remember {
+    // Keyed on the places, so the cluster items are rebuilt whenever the places change.
+    val clusterItems = remember(items?.places) {
         items?.places?.map { Box2BoxClusterItem(it) }
     }
 
