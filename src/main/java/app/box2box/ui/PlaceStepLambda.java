@@ -1,5 +1,6 @@
 package app.box2box.ui;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.common4.StepCallback;
 import app.screen.ScreenType;
@@ -52,7 +53,7 @@ public final class PlaceStepLambda extends SuspendLambda implements Function2<Ob
         // the screen as it was.
         kotlin.ResultKt.throwOnFailure(outcome);
         // Ordered before the callback so that listeners see PLACE as the current screen.
-        this.stateHolder.setValue(ScreenType.PLACE);
+        ((MutableState) this.stateHolder).setValue(ScreenType.PLACE);
         this.stepCallback.onStepChanged(GuideScreens.stepIndex(this.place));
         return Unit.INSTANCE;
     }
