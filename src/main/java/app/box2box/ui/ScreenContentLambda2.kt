@@ -827,7 +827,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     LayoutModifiers.spacer(modifier.height(smallGap.dp), composer)
                     BoxAlignment.Box(UiHelpers.skeleton(modifier.size(lineWidth.dp, lineHeight.dp), true, null, 30), composer, 0)
                     LayoutModifiers.spacer(modifier.height(smallGap.dp), composer)
-                    BoxAlignment.Box(UiHelpers.skeleton(modifier.size(920f.dp, lineHeight.dp), true, null, 30), composer, 0)
+                    BoxAlignment.Box(UiHelpers.skeleton(modifier.size(lineWidth.dp, lineHeight.dp), true, null, 30), composer, 0)
                     LayoutModifiers.spacer(modifier.height(spacing.dp), composer)
                     // The final block fills the full width at 100 high as a placeholder for a
                     // larger content area.
