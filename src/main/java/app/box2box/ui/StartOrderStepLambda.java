@@ -1,5 +1,6 @@
 package app.box2box.ui;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.common4.StepCallback;
 import app.screen.ScreenType;
@@ -57,7 +58,7 @@ public final class StartOrderStepLambda extends SuspendLambda implements Functio
         kotlin.ResultKt.throwOnFailure(outcome);
         // The screen type is set before the step index is reported, so a callback reading the
         // state already sees START_ORDER.
-        this.stateHolder.setValue(ScreenType.START_ORDER);
+        ((MutableState) this.stateHolder).setValue(ScreenType.START_ORDER);
         this.stepCallback.onStepChanged(GuideScreens.stepIndex(this.startOrder));
         return Unit.INSTANCE;
     }
