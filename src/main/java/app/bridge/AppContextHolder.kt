@@ -17,7 +17,7 @@ class AppContextHolder(context: Context, mode: Int) : ServiceContract {
             1 -> {
                 this.context = context
                 lazy(DeferredAction(13, this))
-                MediaPlayer()
+                MediaPlayer().release()
             }
             2 -> {
                 this.context = context
