@@ -84,9 +84,9 @@ public final class LogEventTask implements Runnable {
         // message.
         String line = "2" + charAt + marker + version + ":" + formatted;
         if (line.length() > 1024) {
-            // Overlong lines are replaced by the raw unformatted message cut to 1024 chars; this
-            // throws if that message itself is shorter than 1024.
-            line = this.message.substring(0, 1024);
+            // Overlong lines are replaced by the raw unformatted message cut to at most 1024
+            // chars; a shorter message is kept whole.
+            line = this.message.substring(0, Math.min(1024, this.message.length()));
         }
         SampledValue sample = persistedConfig.errorSample;
         if (sample != null) {
