@@ -27,7 +27,7 @@ class BuybackRepository(
   private val orderHub: ConnectionApi,
 ) : BuybackDataSource {
   /**
-   * This paging state is separate from products; getFormPage and getNextProductsPage advance it,
+   * This paging state is separate from products; getFormPage advances it,
    * not the product list.
    */
   private val pagination = Pagination.AppFormPage({ form: Form -> SubmitFormAction(formServiceKtor)(form) as ResponsePagination.AppPage<ArchiveBuyback> }, ArchiveBuybackConstructor.archiveBuybackConstructor)
@@ -78,8 +78,8 @@ class BuybackRepository(
       (formServiceKtor as FormService).sendForm<BuybackUserInfo>(form)
     )
   override suspend fun getNextProductsPage(): PaginatedList<*> =
-    pagination.getNext().let {
-      PaginatedList(it, pagination.hasNext)
+    products.getNext().let {
+      PaginatedList(it, products.hasNext)
     }
   // Reloads the next products page with the search term put into its URL;
   // without a next-page form it just loads the next page.

@@ -62,4 +62,19 @@ class BuybackRepositoryTest {
         assertFalse(repository.searchProducts(null).hasNext)
         assertEquals("https://shop.test/buyback/products?offset=20", server.sent[2])
     }
+
+    @Test
+    fun theNextProductsPageFollowsTheProductsNextLink() = runBlocking {
+        val server = ProductsServer()
+        val repository = BuybackRepository(server, NoConnection)
+        server.pages += page("https://shop.test/buyback/products?offset=10")
+        server.pages += page(null)
+
+        repository.getFirstProductsPage(Form(Meta("https://shop.test/buyback/products")))
+        assertFalse(repository.getNextProductsPage().hasNext)
+        assertEquals(
+            listOf("https://shop.test/buyback/products", "https://shop.test/buyback/products?offset=10"),
+            server.sent,
+        )
+    }
 }
