@@ -238,9 +238,11 @@ fun LoadingPlaceholder() {
         modifier = Modifier.padding(horizontal = 16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
-        // The minimum width keeps the placeholder block visible even though the Box has no content
-        // to size it.
-        Box(modifier = Modifier.sizeIn(minWidth = 200.dp).placeholder(visible = true))
+        // The minimum width keeps the placeholder block wide, and the empty text gives it the
+        // height of one line so it stays visible.
+        Box(modifier = Modifier.sizeIn(minWidth = 200.dp).placeholder(visible = true)) {
+            Text(text = "")
+        }
         LoadingRows()
     }
 }
