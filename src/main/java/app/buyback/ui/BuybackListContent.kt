@@ -120,9 +120,8 @@ class BuybackListContent(
         if (items != null) {
             val emptyProductsText = items.emptyProductsText
             if (emptyProductsText != null) {
-                // This reuses the "productsTitle" key; if products and emptyProductsText are both
-                // non-null, the list gets a duplicate key.
-                scope.item(key = "productsTitle") {
+                // This uses its own key, so products and emptyProductsText may both be non-null.
+                scope.item(key = "emptyProductsTitle") {
                     EmptyProductsTitle()
                 }
                 scope.item(key = "EmptyProducts") {
