@@ -13,6 +13,7 @@ import sheet.BottomSheetEffect
 import androidx.compose.material3.SheetState
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.consumeWindowInsets
+import androidx.compose.foundation.layout.windowInsetsPadding
 
 /**
  * Constructor fields are untyped slots whose meaning depends on branch; their names do not match
@@ -98,9 +99,9 @@ class BuybackUserInfoLambda(
                         content.updateRememberedValue(created)
                         sheetEffect = created
                     }
-                    // Keyed on Unit, so the effect starts once and is not restarted by
-                    // recomposition; the remembered instance carries the updated inputs.
-                    app.cart.collect.EffectCalls.LaunchedEffect(Unit, sheetEffect as (Any?, Any?) -> Any?, content)
+                    // Keyed on the remembered effect, so it restarts only when the effect is
+                    // rebuilt with updated inputs.
+                    app.cart.collect.EffectCalls.LaunchedEffect(sheetEffect, sheetEffect as (Any?, Any?) -> Any?, content)
                     val closeInvalid = content.changedInstance(jobAttachmentDownloadReference) or content.changedInstance(flow)
                     var onClose = content.rememberedValue()
                     if (closeInvalid || onClose === empty) {
@@ -114,7 +115,7 @@ class BuybackUserInfoLambda(
                     val insets = r1.f_2.f(content).f
                     // The box is padded by the system insets so the sheet content avoids system
                     // bars.
-                    val modifier = androidx.compose.ui.Modifier.Companion.consumeWindowInsets(insets)
+                    val modifier = androidx.compose.ui.Modifier.Companion.windowInsetsPadding(insets)
                     val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
                     val keyHash = content.compositeKeyHashCode
                     val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
