@@ -76,9 +76,9 @@ public final class BuybackProductDetailContent implements kotlin.jvm.functions.F
                                 onClick = new AppActionClick(9, productDetailAction, onAction);
                                 composerImpl.updateRememberedValue(onClick);
                             }
-                            // The clickable modifier built here is not assigned, so rowModifier
-                            // stays the plain padded modifier that the row uses below.
-                            foundation.BorderKt.clickable(rowModifier, (kotlin.jvm.functions.Function0) onClick, null, false, 15);
+                            // The clickable modifier built here replaces rowModifier, so the row
+                            // uses it below.
+                            rowModifier = foundation.BorderKt.clickable(rowModifier, (kotlin.jvm.functions.Function0) onClick, null, false, 15);
                         }
                         // These two calls close the branch group and the outer group opened just
                         // above.
