@@ -158,7 +158,7 @@ class ListContentLambda private constructor(
                 val onCreated = callbackH as Function2<Any?, Any?, Any?>
                 val scrollState = slotI as androidx.compose.runtime.MutableFloatState
                 val launcher = slotJ as e.k_2
-                val controllerState = slotK as androidx.compose.runtime.MutableState<*>
+                val controllerState = slotK as androidx.compose.runtime.MutableState<Any?>
 
                 val webView = ScrollableWebView(activity, null, 0, 0)
                 webView.isFocusableInTouchMode = true
@@ -179,7 +179,7 @@ class ListContentLambda private constructor(
                 val controller = WebViewController(webView, LauncherCallback(20, launcher), client, chromeClient, pageCallbacks)
                 // The controller is stored in state before onCreated runs, so a callback that
                 // reads the state already sees the controller for this view.
-                controllerState.setValue(controller)
+                controllerState.value = controller
                 onCreated.invoke(webView, controller)
                 webView
             }
