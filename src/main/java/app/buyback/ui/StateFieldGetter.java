@@ -30,29 +30,29 @@ public final class StateFieldGetter implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object state) {
         switch (variant) {
             case 0:
-                return ((BuybackProductViewState) state).state;
+                return ((BuybackProductViewState) state).getState();
             case 1:
-                return ((BuybackProductViewState) state).showSearchLoading;
+                return ((BuybackProductViewState) state).getShowSearchLoading();
             case 2:
-                return ((BuybackProductViewState) state).progressDialogVisible;
+                return ((BuybackProductViewState) state).getProgressDialogVisible();
             case 3:
-                return ((BuybackSpecificationViewState) state).state;
+                return ((BuybackSpecificationViewState) state).getState();
             case 4:
-                return ((BuybackSpecificationViewState) state).progressDialogVisible;
+                return ((BuybackSpecificationViewState) state).getProgressDialogVisible();
             case 5:
                 return ((BuybackViewState) state).state;
             case 6:
                 return ((BuybackViewState) state).progressDialogVisible;
             case 7:
-                return ((BuybackUserInfoViewState) state).state;
+                return ((BuybackUserInfoViewState) state).getState();
             case 8:
                 return ((BuybackUserInfoViewState) state).sendConfirmationState;
             case 9:
-                return ((BuybackUserInfoViewState) state).progressDialogVisible;
+                return ((BuybackUserInfoViewState) state).getProgressDialogVisible();
             case 10:
-                return ((ComparisonPickProductViewState) state).group;
+                return ((ComparisonPickProductViewState) state).getGroup();
             case 11:
-                return ((ComparisonPickProductViewState) state).progressDialogVisible;
+                return ((ComparisonPickProductViewState) state).getProgressDialogVisible();
             case 12:
                 return ((ModifierState) state).content;
             case 13:
@@ -70,15 +70,15 @@ public final class StateFieldGetter implements kotlin.jvm.functions.Function1 {
             case 17:
                 return ((AdminLoginViewState) state).getEmail();
             case 18:
-                return ((RegisterViewState) state).contentState;
+                return ((RegisterViewState) state).getContentState();
             case 19:
-                return ((RegisterViewState) state).progressDialogVisible;
+                return ((RegisterViewState) state).getProgressDialogVisible();
             case 20:
-                return ((RegisterViewState) state).showResendCode;
+                return ((RegisterViewState) state).getShowResendCode();
             case 21:
-                return ((OrderCheckoutConfirmViewState) state).progressDialogVisible;
+                return ((OrderCheckoutConfirmViewState) state).getProgressDialogVisible();
             case 22:
-                return ((OrderCheckoutConfirmViewState) state).content;
+                return ((OrderCheckoutConfirmViewState) state).getContent();
             case 23:
                 return ((WatchdogViewState) state).dataState;
             // Variants 23 to 26 read the same two watchdog fields twice, so variants 23 and 25,
@@ -90,12 +90,12 @@ public final class StateFieldGetter implements kotlin.jvm.functions.Function1 {
             case 26:
                 return ((WatchdogViewState) state).uiState;
             case 27:
-                return ((DynamicFormViewState) state).renderData;
+                return ((DynamicFormViewState) state).getRenderData();
             case 28:
-                return ((DynamicFormViewState) state).progressDialogVisible;
+                return ((DynamicFormViewState) state).getProgressDialogVisible();
             // Every variant from 29 up reads renderData, the same field as variant 27.
             default:
-                return ((DynamicFormViewState) state).renderData;
+                return ((DynamicFormViewState) state).getRenderData();
         }
     }
 }
