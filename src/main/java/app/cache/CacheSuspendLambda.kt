@@ -410,7 +410,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                     savedReceiver = null
                     argument = null
                     label = 1
-                    collector.ensureActive()
+                    collector!!.ensureActive()
                     val forwarding = af1.j0_2(collector, 20, viewModel)
                     // Collection of state is started and this step always reports suspension. A
                     // later resume at label 1 completes the body with Unit.
