@@ -70,7 +70,9 @@ public class LruCache<K, V> {
             // The head is the least recently accessed entry, so it is evicted first.
             Map.Entry next = (Map.Entry) iterator.next();
             V value = (V) next.getValue();
-            size -= (long) sizeOf(value);
+            if (value != null) {
+                size -= (long) sizeOf(value);
+            }
             K key = (K) next.getKey();
             iterator.remove();
             entryRemoved(key, value);
@@ -81,13 +83,13 @@ public class LruCache<K, V> {
     public LruCache(long limit, long amount, TimeUnit timeUnit) {
         this.maxSize = limit;
         this.size = amount;
-        this.map = timeUnit;
+        this.map = new LinkedHashMap(100, 0.75f, true);
     }
 
     public LruCache() {
-        this.map = MutexKt.Mutex(false);
+        this.map = new LinkedHashMap(100, 0.75f, true);
         long timeout = 500L;
 
-        this.size = timeout;
+        this.size = 0;
     }
 }
