@@ -3,6 +3,8 @@ package app.cache
 import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
@@ -35,14 +37,14 @@ class ResourceCleanupLambda(
         } finally {
             // Cleanup runs under the mutex even on failure or cancellation, so the registry and
             // the active map stay consistent.
-            operationJob.withLock {
+            withContext(NonCancellable) { operationJob.withLock {
                 job.complete()
                 keys.remove(job)
                 // The active entry is dropped only when the last job for it has left.
                 if (keys.isEmpty()) active.remove(listener(capturedKey))
                 // False is sent only once no active entries remain.
                 if (active.isEmpty()) connectionState.send(false)
-            }
+            } }
             // The permit is released outside the lock, once per invocation, on every exit path.
             pendingJob.release()
         }
