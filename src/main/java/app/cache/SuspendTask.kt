@@ -145,7 +145,7 @@ class SuspendTask(
                 repository.lists
                     .map { repository.toLists(it, false) }
                     .distinctUntilChanged()
-                    .catch { }
+                    .catch { throw it }
                     .first { it.contains(list) }
                 list
             }
