@@ -36,8 +36,8 @@ class IntentRoutingCollector(
                 val state = (value as Pair<*, *>).second as CalmeVanViewState
                 // Items that are absent or of another data type give null here, and the pair is
                 // then dropped without any emission.
-                val subscriptionForm = (state.state.data as CalmeVanSubscriptionItems?)?.subscriptionForm
-                val subscriptionActions = (state.state.data as CalmeVanSubscriptionItems?)?.subscriptionActions
+                val subscriptionForm = (state.state.data as? CalmeVanSubscriptionItems)?.subscriptionForm
+                val subscriptionActions = (state.state.data as? CalmeVanSubscriptionItems)?.subscriptionActions
                 val params = if (subscriptionForm != null && subscriptionActions != null) {
                     // first throws NoSuchElementException when no action has selected set, so the
                     // items must always carry one selected action. With several selected, only the
