@@ -362,8 +362,10 @@ class ImageReaderOutput : ImageOutput, SelectionObserver, FlowTransformer {
 
     fun markDoneAndGetFuture(): Future<*>? {
         // The future is returned even when it is null, because none may have been stored yet.
-        stopped = true
-        return imageRecorder as Future<*>?
+        synchronized(tag!!) {
+            stopped = true
+            return imageRecorder as Future<*>?
+        }
     }
 
     fun setScheduledFuture(future: ScheduledFuture<*>?) {
