@@ -32,7 +32,7 @@ public final class ScrollToItemController {
         // remembered and is not retried until a different index arrives.
         if (previous == null || previous.intValue() != index) {
             this.lastIndex = index;
-            TabPosition target = (TabPosition) CollectionsKt.getOrNull(index, list);
+            TabPosition target = (TabPosition) CollectionsKt.getOrNull(list, index);
             if (target != null) {
                 TabPosition lastTab = (TabPosition) CollectionsKt.last(list);
                 int totalWidth = offsetScope.roundToPx(lastTab.left + lastTab.width) + edgeOffset;
