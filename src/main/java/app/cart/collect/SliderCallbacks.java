@@ -56,8 +56,8 @@ public final class SliderCallbacks
                     int segments = steps + 1;
                     if (segments >= 0) {
                         // snap to the nearest tick
-                        float minDistance = snapped;
-                        float closest = minDistance;
+                        float minDistance = Float.MAX_VALUE;
+                        float closest = snapped;
                         int tick = 0;
                         while (true) {
                             float tickValue = Lerp.lerp(start, end, (float)tick / segments);
