@@ -118,14 +118,17 @@ class SuspendAction private constructor(
             0 -> {
                 val holder = first as MutationStateHolder
                 // The flag stays true for the whole mutation; if mutateWith throws or is
-                // cancelled, the reset below is skipped and the flag stays true.
+                // cancelled, the reset below still runs and the flag is cleared.
                 holder.isMutating.value = true
-                holder.mutex.mutateWith(
-                    holder.mutationScope,
-                    MutatePriority.UserInput,
-                    second as suspend MutationScope.() -> Unit
-                )
-                holder.isMutating.value = false
+                try {
+                    holder.mutex.mutateWith(
+                        holder.mutationScope,
+                        MutatePriority.UserInput,
+                        second as suspend MutationScope.() -> Unit
+                    )
+                } finally {
+                    holder.isMutating.value = false
+                }
                 Unit
             }
             1 -> {
