@@ -25,8 +25,7 @@ public final class IntervalEmitContinuation2 extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit tells emit to reuse this frame instead of allocating a new one.
         this.label |= Integer.MIN_VALUE;
-        this.this$0.emit(null, this);
-        // The return value of emit is discarded, so resumption always reports Unit.
-        return Unit.INSTANCE;
+        // The return value of emit, including the suspended marker, is passed back to the caller.
+        return this.this$0.emit(null, this);
     }
 }
