@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.IntCompanionObject;
 
 /**
- * Continuation for a later suspended emit on the state dispatcher; emit's result is discarded.
+ * Continuation for a later suspended emit on the state dispatcher; emit's result is returned.
  */
 public final class StateEmitTailContinuation extends ContinuationImpl {
     public Object data;
@@ -23,9 +23,7 @@ public final class StateEmitTailContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.data = obj;
         this.label |= IntCompanionObject.MIN_VALUE;
-        // Ignores emit's result and always returns Unit, so a suspension marker never reaches the
-        // caller from here.
-        this.owner.emit(null, this);
-        return Unit.INSTANCE;
+        // Returns emit's result, so a suspension marker reaches the caller from here.
+        return this.owner.emit(null, this);
     }
 }
