@@ -34,7 +34,7 @@ class DeliveryFormBuilder(
             name = FormFieldState(
                 "dName",
                 state.name,
-                ValidationState.Valid,
+                if (!state.name.isNullOrEmpty()) ValidationState.Valid else ValidationState.Idle,
                 true,
             ),
             street = FormFieldState(
