@@ -99,6 +99,7 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.AppActionResult
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.SideEffect
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -163,16 +164,19 @@ class SwitchingSuspendLambda(
                 // Both the action execution and successOrThrow run inside this try. A failing
                 // action, or a non-success result, becomes a SubmitErrorEvent instead of escaping
                 // the collector.
-                try {
+                val effect: SideEffect? = try {
                     val action: AppAction = error.action
                     val result: AppActionResult = (owner as CartSummarySubmitter).actionExecutor.execute(action)
-                    val effect: SideEffect? = result.successOrThrow()
-                    // A successful action with no side effect emits nothing.
-                    if (effect != null) {
-                        collector.emit(SubmitEffectEvent(effect))
-                    }
+                    result.successOrThrow()
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Throwable) {
                     collector.emit(SubmitErrorEvent(e))
+                    return
+                }
+                // A successful action with no side effect emits nothing.
+                if (effect != null) {
+                    collector.emit(SubmitEffectEvent(effect))
                 }
             }
             4 -> {
