@@ -202,7 +202,7 @@ class BririNo(@JvmField val kind: Int, @JvmField val captured: Any?) : Function1
     private fun applyCalculatorResult(state: InstallmentCalculatorScreenState): Any? {
         return when (val result = captured) {
             is InstallmentLoaded -> state.copy(stateData = SuccessState(result.state), isLoading = result.isLoading)
-            is InstallmentLoadFailed -> state.copy(stateData = ErrorState(toAppError(result.error)))
+            is InstallmentLoadFailed -> state.copy(stateData = ErrorState(toAppError(result.error)), isLoading = false)
             else -> throw NoWhenBranchMatchedException()
         }
     }
