@@ -60,6 +60,8 @@ fun RowScope.CatalogTopBarActions(
     // owner changes.
     val badgeCount by produceState(
         0,
+        viewModel,
+        lifecycleOwner,
         remember(viewModel, lifecycleOwner) { BadgeCountProducer(viewModel, lifecycleOwner, null, 17) },
     )
     BadgeButton(remember(viewModel) { CatalogActionHandler(viewModel, 3) }, badgeCount)
