@@ -193,7 +193,7 @@ class ParamListStateMapper(
                                                         acc + GroupParamInfo(
                                                             item,
                                                             isSelected = params.params.any { it.paramId == item.paramId },
-                                                            enable = acc.isEmpty() || acc.first().isSelected,
+                                                            enable = acc.isEmpty() || acc.last().isSelected,
                                                             descriptionValue = params.params.find { it.paramId == item.paramId }?.hierarchicalDescription
                                                         )
                                                     })
