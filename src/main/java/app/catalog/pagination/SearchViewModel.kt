@@ -14,6 +14,7 @@ import cz.pridador.base.lib.catalog.model.product.data.ProductPagingState
 import cz.pridador.base.lib.catalog.model.product.data.SearchPagination
 import cz.pridador.base.utils.repository.model.data.ResourceState
 import cz.pridador.base.utils.repository.model.data.data
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Search results screen backed by SearchPagination; the search term is the only query input and is
@@ -82,6 +83,7 @@ internal class SearchViewModel(
                 })
             )
         }.getOrElse { e ->
+            if (e is CancellationException) throw e
             ErrorHandlerHolder.handler?.invoke(e)
             // Failures are reported to the global handler, if one is set, and also kept in
             // paramsState so the section can show an error.
@@ -126,6 +128,8 @@ internal class SearchViewModel(
                 eshopCertificatesState.value =
                     ResourceState.Success(pagination.eshopCertificates.map { it.toData() })
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // First-page failures replace the list with an error; next-page failures keep the
             // loaded items and only mark the tail as failed.
