@@ -441,6 +441,7 @@ fun showPriceBlock(
         if (competitionPriceInfo != null) {
             composer.startReplaceGroup(1492190803)
             Spacers.heightSpacer(modifier, 20f, composer, false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-998364435)
             composer.endReplaceGroup()
