@@ -57,7 +57,7 @@ fun ProductItem(
                     conditionsText = item.cashback?.dialogParams?.conditions,
                     onClick = if (item.cashBackPromoAction != null
                         || (dialogParams?.conditionsUrl != null && dialogParams.conditions.isNotEmpty())
-                        || dialogParams?.descriptionUrl?.isNotEmpty() != false
+                        || dialogParams?.descriptionUrl?.isNotEmpty() == true
                     ) {
                         { discountClick(item) }
                     } else null
