@@ -75,6 +75,7 @@ class ChatViewModel(
     private val uniqueConversationKey = Mutex()
     val conversationsState = MutableStateFlow<List<Conversation>?>(null)
     val messagesState = MutableStateFlow<List<ConversationItem>>(emptyList())
+    private val lastReadVersion = MutableStateFlow(0)
     val initializationState = MutableStateFlow<ChatInitParams>(ChatInitParams.Other)
     val inputStateMachine = MutableStateFlow(InputState.NORMAL)
     val configurationState = MutableStateFlow<ResourceState<ChatInitConfiguration>>(ResourceState.Idle)
@@ -207,6 +208,7 @@ class ChatViewModel(
         }
         (configurationState.value.getData() as? ChatInitConfiguration.InSession)?.let {
             database.lastReadQueries.insert(it.sessionId, lastRead.toEpochMilliseconds())
+            lastReadVersion.update { version -> version + 1 }
         }
         (configurationState.value.getData() as? ChatInitConfiguration.InSession)?.sessionId?.let {
             database.failedQueries.acknowledge(it)
@@ -238,7 +240,7 @@ class ChatViewModel(
     fun initChat(): Flow<List<ConversationItem>> {
         // transformLatest drops the pending lookup when the configuration changes, so a stale
         // session's timestamp is never emitted.
-        val lastRead = configurationState
+        val lastRead = combine(configurationState, lastReadVersion) { state, _ -> state }
             .transformLatest { state ->
                 emit((state.getData() as? ChatInitConfiguration.InSession)?.sessionId)
             }
@@ -352,7 +354,8 @@ class ChatViewModel(
     }
 
     suspend fun sendChoice(wrapper: ChoiceWrapper) {
-        // The null id is passed through unchanged; sendMessage matches the list entry by this id.
+        // The null is the icon; sendMessage matches the list entry by the id built from value,
+        // sender and timestamp.
         val choice = Message.Choice(wrapper, SenderType.User, Clock.System.now(), null, SendStatus.Sending)
         messagesState.update { it + choice }
         sendMessage(choice) { MessageRequest.Choice(it.value) }
