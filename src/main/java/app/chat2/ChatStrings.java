@@ -36,7 +36,7 @@ public abstract class ChatStrings {
     public static final AllOptionsLabel WELCOME_MESSAGE =
             LabelFactory.create("Máte otázku? Zeptejte se!\nNáš expert vám s výběrem poradí.",
                 "Haben Sie Fragen? Einfach fragen!\nUnser Experte wird Sie bei der Auswahl beraten.",
-                "Do you have any questions?"
+                "Do you have any questions? "
                     + "Just ask!\nOur expert will help you with your selection.",
                 "Avez-vous une question? Demandez-nous!\nNotre expert vous aidera avec le choix.",
                 "Kérdése van? Tegye fel!\nSzakértőnk segít a választásban.",
@@ -102,7 +102,7 @@ public abstract class ChatStrings {
      */
     public static final AllOptionsLabel SEND_FAILED_MESSAGE =
             LabelFactory.create("Zprávu se nepodařilo odeslat.", "Die Nachricht konnte nicht gesendet werden.",
-                "Failed to send the message.", "Az üzenetet nem sikerült elküldeni.",
+                "Failed to send the message.", "Le message n'a pas pu être envoyé.",
                 "Az üzenetet nem sikerült elküldeni.", "Správu sa nepodarilo odoslať.",
                 "Сообщение не удалось отправить.", "Не вдалося надіслати повідомлення.");
 
@@ -140,7 +140,7 @@ public abstract class ChatStrings {
      */
     public static final AllOptionsLabel ACTIVE_CHAT_WARNING =
             LabelFactory.create("Máte už jeden chat aktivní.\nChcete zahájit nový?",
-                    "Sie haben bereits einen Chat aktiv. \nMöchten Sie ein neues Projekt starten?",
+                    "Sie haben bereits einen Chat aktiv. \nMöchten Sie einen neuen Chat starten?",
                     "You already have an active chat.\nWould you like to start a new one?",
                     "Vous avez déjà un chat actif.\nVoulez-vous en démarrer un nouveau ?",
                     "Már van egy aktív chat-ed.\nSzeretnél újat indítani?",
