@@ -257,10 +257,10 @@ fun renderIconLabel(
             ImageComposablesKt.disableHardwareBitmaps(iconUrl, null, null, composerImpl, shifted and 0xe, 62), null,
             Modifier.padding(end = 8f.dp).size(20f.dp), null, null, 0.0f, null, composerImpl, 440, 120
         )
-        // The text is the prefix, a bullet and the name joined together, so a null prefix changes
-        // what is shown in front of the bullet.
+        // The text is the prefix, a bullet and the name joined together; a null prefix is left
+        // out in front of the bullet.
         TextCalls.Text(
-            ("" + prefix + " \u2022 " + name), null, textColor, null, textSize, null, androidx.compose.ui.text.font.FontWeight.Bold, 0L, null, null, 0L,
+            ((prefix ?: "") + " \u2022 " + name), null, textColor, null, textSize, null, androidx.compose.ui.text.font.FontWeight.Bold, 0L, null, null, 0L,
             0, false, 0, 0, null, null, composerImpl,
             ((dirty shr 6) and 0x380) or 0x180000 or (shifted and 0xe000), 0, 262058
         )
