@@ -7,9 +7,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
- * Suspended state of ContinuationDispatcher.emit, whose result is discarded on resume.
+ * Suspended state of ContinuationDispatcher.emit, whose result is discarded on resume unless it is
+ * a suspend marker.
  */
 public final class EmitContinuationH extends ContinuationImpl {
     public Object result;
@@ -26,9 +28,12 @@ public final class EmitContinuationH extends ContinuationImpl {
         this.result = object;
         // Sign bit tells emit() that this continuation is being resumed.
         this.label |= Integer.MIN_VALUE;
-        // Unlike the sibling continuations, the result of emit is dropped, even a suspend marker.
-        this.collector.emit(null, this);
-        // Always reports completion with Unit to the caller.
+        // The result of emit is dropped unless it is a suspend marker.
+        Object outcome = this.collector.emit(null, this);
+        if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            return outcome;
+        }
+        // Otherwise reports completion with Unit to the caller.
         return Unit.INSTANCE;
     }
 }
