@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for ContinuationDispatcher.emit(); it always resumes with Unit.
+ * Continuation for ContinuationDispatcher.emit(); it passes back what emit returns.
  */
 public final class UnitEmitContinuation extends ContinuationImpl {
    public Object result;
@@ -25,9 +25,8 @@ public final class UnitEmitContinuation extends ContinuationImpl {
       // Setting the sign bit tells emit to reuse this frame and resume at the saved label rather
       // than start over.
       this.label |= Integer.MIN_VALUE;
-      this.collector.emit(null, this);
-      // The return value of emit is ignored here, so a resumed call always reports Unit even if
-      // emit suspends again.
-      return Unit.INSTANCE;
+      // The return value of emit is passed back, so a suspension marker from a resumed call is not
+      // lost.
+      return this.collector.emit(null, this);
    }
 }
