@@ -319,7 +319,7 @@ object StateReducers {
         val russianRule = RussianRule(
             null,
             one = UtilityFunctions.concatIntAndString(num, " клиент"),
-            few = UtilityFunctions.concatIntAndString(num, " клиентов"),
+            few = UtilityFunctions.concatIntAndString(num, " клиента"),
             many = UtilityFunctions.concatIntAndString(num, " клиентов"),
             other = UtilityFunctions.concatIntAndString(num, " клиентов")
         )
@@ -327,9 +327,9 @@ object StateReducers {
         val ukrainianRule = UkrainianRule(
             null,
             one = UtilityFunctions.concatIntAndString(num, " клієнт"),
-            few = UtilityFunctions.concatIntAndString(num, " клієнтів"),
-            many = UtilityFunctions.concatIntAndString(num, " клієнти"),
-            other = UtilityFunctions.concatIntAndString(num, " клієнти")
+            few = UtilityFunctions.concatIntAndString(num, " клієнти"),
+            many = UtilityFunctions.concatIntAndString(num, " клієнтів"),
+            other = UtilityFunctions.concatIntAndString(num, " клієнтів")
         )
 
         val categoryRules = PluralTranslations(
