@@ -26,10 +26,10 @@ class WebViewPaymentUriHandler(
         // This is true only when a url is present and its host is in the server config, so a
         // missing parameter gives null.
         val isSafe = url?.let { serverConfigRepository.containsHost(it) } == true
-        // segments[0] throws when the list is empty; the raw uri is passed on, not the decoded
-        // url.
+        // segments[0] throws when the list is empty; the decoded url is passed on, not the raw
+        // uri.
         return if (segments[0].contains("webviewpayment") && isSafe) {
-            paymentRouter.createWithUrl(null, uri.raw, null)
+            paymentRouter.createWithUrl(null, url!!, null)
         } else null
     }
 }
