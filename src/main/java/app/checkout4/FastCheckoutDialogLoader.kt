@@ -7,6 +7,7 @@ import cz.pridador.base.utils.form.model.data.Value
 import app.cart2.FastCheckoutRepository
 import app.device.DeviceInfoProvider
 import app.navigation9.AnalyticsApiProvider
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class FastCheckoutDialogLoader(
     private val repository: FastCheckoutRepository,
@@ -15,7 +16,7 @@ internal class FastCheckoutDialogLoader(
 ) : suspend (Form) -> Result<FastCheckoutDialog> {
     /**
      * Failures from the device lookup or the fetch come back as a failed Result instead of being
-     * thrown.
+     * thrown; cancellation is rethrown.
      */
     override suspend fun invoke(form: Form): Result<FastCheckoutDialog> {
         return kotlin.runCatching {
@@ -30,7 +31,7 @@ internal class FastCheckoutDialogLoader(
                 )
             )
             repository.fetchDialog(formWithPlatform)
-        }.onSuccess {
+        }.onFailure { if (it is CancellationException) throw it }.onSuccess {
             // The view event is tracked only when the dialog loads successfully.
             analyticsApi.trackEvent(
                 FastCheckoutAnalyticsEvent.ViewFastCheckoutDialog
