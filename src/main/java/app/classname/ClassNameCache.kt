@@ -10,9 +10,8 @@ fun KClass<*>.cachedSimpleName(): String {
     // string, so the race is harmless.
     var name = nameCache[this]
     if (name == null) {
-        // The cached value is the binary JVM name, with package and $ for nested classes, not the
-        // Kotlin simple name.
-        name = this.java.name
+        // The cached value is the simple class name, without package or enclosing class names.
+        name = this.java.simpleName
         nameCache[this] = name
     }
     return name
