@@ -8,6 +8,7 @@ import cz.pridador.base.api.order.api.model.data.active.ActiveOrders
 import cz.pridador.base.api.order.navigation.model.PaymentFailedParams
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.repository.model.data.ResourceState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import io.ktor.client.call.body
@@ -30,6 +31,8 @@ class ActiveOrdersLoader(
             repository.activeOrdersState.value = try {
                 val activeOrders = repository.formApiService.fetchForm<ActiveOrdersResponse>(form) { it.body() }
                 ResourceState.Success(ActiveOrders(activeOrders))
+            } catch (cancellation: CancellationException) {
+                throw cancellation
             } catch (throwable: Throwable) {
                 ErrorHandlerHolder.handler?.invoke(throwable)
                 ResourceState.Error(throwable)
