@@ -88,6 +88,8 @@ class OrdersViewModel(
      */
     private val refreshEvents: MutableSharedFlow<Unit> = MutableSharedFlow(0, 2, BufferOverflow.DROP_OLDEST)
 
+    private val formState: MutableStateFlow<Form?> = MutableStateFlow(null)
+
     // Re-evaluates the hide-cancelled-orders setting every 30 seconds.
     private val cancelledOrdersState: SharedFlow<Boolean> = tickerFlow(30_000L, true)
         .map { isHideCancelledOrdersEnabled() }
@@ -95,7 +97,6 @@ class OrdersViewModel(
             formState.value?.let { form -> formState.value = withHideCancelledOrders(form, hideCancelled) }
         }
         .shareIn(scope, SharingStarted.Eagerly, 0)
-    private val formState: MutableStateFlow<Form?> = MutableStateFlow(null)
 
     /**
      * Orders reload only when the user id changes, not on every authorization state emission.
@@ -103,6 +104,10 @@ class OrdersViewModel(
     init {
         userRepository.authorizationState
             .distinctByUserId()
+            .collectIn(scope) {
+                loadOrders()
+            }
+        reloadRequests
             .collectIn(scope) {
                 loadOrders()
             }
