@@ -360,7 +360,7 @@ abstract class ErrorHandler {
 
                     var dynamiteLoaderGroup: ThreadGroup? = null
                     for (group in groups) {
-                        if ("dynamiteLoader" == group!!.name) {
+                        if ("dynamiteLoader" == group?.name) {
                             dynamiteLoaderGroup = group
                             break
                         }
@@ -375,7 +375,7 @@ abstract class ErrorHandler {
                     dynamiteLoaderGroup.enumerate(threads)
 
                     for (thread in threads) {
-                        if ("GmsDynamite" == thread!!.name) {
+                        if ("GmsDynamite" == thread?.name) {
                             result = thread
                             break
                         }
