@@ -13,6 +13,7 @@ import theme.StyleLocals
 import app.theme.style.AccountTheme
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
@@ -223,7 +224,7 @@ class ComposableWrapper : (Any?, Any?) -> Any? {
                     // Padding of 16 is applied on both horizontal sides only, and the row fills
                     // the available width.
                     val horizontalPadding = 16f
-                    val modifier = androidx.compose.ui.Modifier.Companion.padding(horizontal = horizontalPadding.dp).defaultMinSize(minHeight = f0.dp).h(androidx.compose.ui.Modifier.fillMaxSize())
+                    val modifier = androidx.compose.ui.Modifier.Companion.padding(horizontal = horizontalPadding.dp).defaultMinSize(minHeight = f0.dp).h(androidx.compose.ui.Modifier.fillMaxWidth())
 
                     val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.CenterStart, false)
                     val groupKey = composer.compositeKeyHashCode
