@@ -79,7 +79,7 @@ class AcceptMethodUpdater(val action: FlowState, val mode: Int) : (Any?) -> Any?
                         }
                         // Set even when nothing matched, so this branch always returns a new state
                         // copy.
-                        state.copy(complaintState = complaintState)
+                        state.copy(complaintState = complaintState, progressDialogVisible = false)
                     }
 
                     is ReservationError -> state.copy(
