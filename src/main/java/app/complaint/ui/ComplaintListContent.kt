@@ -56,7 +56,7 @@ class ComplaintListContent(
                 changed.useNode()
             }
             androidx.compose.runtime.Updater<Nothing>(changed).set(columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
-            androidx.compose.runtime.Updater<Nothing>(composerCompositionCtx).set(androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals, changed)
+            androidx.compose.runtime.Updater<Nothing>(changed).set(composerCompositionCtx, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
             androidx.compose.runtime.Updater<Nothing>(changed).set(compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
             androidx.compose.runtime.Updater<Nothing>(changed).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
             androidx.compose.runtime.Updater<Nothing>(changed).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
