@@ -48,7 +48,7 @@ suspend fun FlowCollector<in Any?>.melmeTecDescriptionUpdate(
                     ),
                     // Enabled once the description is long enough and any required attachments are present
                     enabled = text.length >= (items.defectState?.defectDescriptionValue?.min ?: 1) &&
-                            (items.attachments?.value?.isRequired == false || !items.attachments?.attachments.isNullOrEmpty())
+                            (items.attachments == null || items.attachments?.value?.isRequired == false || !items.attachments?.attachments.isNullOrEmpty())
                 )
             )
         )
