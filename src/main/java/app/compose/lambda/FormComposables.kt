@@ -29,7 +29,9 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.testTag
@@ -122,12 +124,13 @@ fun MultiValueField(
                                 }
                             }
                             .onKeyEvent { event ->
-                                if (event.key == Key.Backspace && fieldValue.text.isEmpty() && index > 0) {
+                                if (event.type == KeyEventType.KeyDown && event.key == Key.Backspace && fieldValue.text.isEmpty() && index > 0) {
                                     // Focus is released before the row is removed from the list.
                                     focusHolder.focusRequester.freeFocus()
-                                    // Removal is not reported through onValuesChange, so the
-                                    // caller keeps the old list until the next edit.
+                                    // Removal is reported through onValuesChange so the caller's
+                                    // list stays in step.
                                     fieldValues.value = fieldValues.value.toMutableList().also { it.removeAt(index) }
+                                    onValuesChange(fieldValues.value.map { it.text })
                                     // Returning true consumes the key so the backspace is not also
                                     // handled by the text field.
                                     true
@@ -141,7 +144,7 @@ fun MultiValueField(
                         ),
                         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
                         keyboardActions = KeyboardActions(onAny = {
-                            if (fieldValue == fieldValues.value.lastOrNull() && fieldValue.text.isNotEmpty()) {
+                            if (index == fieldValues.value.lastIndex && fieldValue.text.isNotEmpty()) {
                                 fieldValues.value = fieldValues.value + TextFieldValue()
                             }
                             focusManager.moveFocus(FocusDirection.Down)
