@@ -201,9 +201,9 @@ class SwitchingComposable(
                 // shrink the available width by the border on both sides
                 val borderPlaceable = measurable.v(l5.b_2.i(shrinkPx, 0, constraintsValue))
                 val finalHeight = borderPlaceable.b
-                // The measured width is reduced by the same amount; with 4 px shrink, a 100 px
-                // child reports 96 px.
-                val finalWidth = borderPlaceable.a - shrinkPx
+                // The same amount is added back to the measured width; with 4 px shrink, a 96 px
+                // child reports 100 px.
+                val finalWidth = borderPlaceable.a + shrinkPx
 
                 measureScope.m(finalWidth, finalHeight, kotlin.collections.emptyMap<Any?, Nothing>(), w2.a_2(borderWidthPx, 1, borderPlaceable))
             }
@@ -218,9 +218,9 @@ class SwitchingComposable(
 
                 // shrink the available height by the border on both sides
                 val borderPlaceable = measurable.v(l5.b_2.i(0, shrinkPx, constraintsValue))
-                // Same as the width case above, but on the vertical axis: a 100 px child with a 2
-                // px border reports 96 px of height.
-                val finalHeight = borderPlaceable.b - shrinkPx
+                // Same as the width case above, but on the vertical axis: a 96 px child with a 2
+                // px border reports 100 px of height.
+                val finalHeight = borderPlaceable.b + shrinkPx
                 val finalWidth = borderPlaceable.a
 
                 measureScope.m(finalWidth, finalHeight, kotlin.collections.emptyMap<Any?, Nothing>(), w2.a_2(borderWidthPx, 0, borderPlaceable))
