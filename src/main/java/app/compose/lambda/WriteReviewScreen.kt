@@ -228,9 +228,9 @@ private fun WriteReviewForm(
         }
     }
 
-    // The pros, cons, description, attachments, anonymous switch and terms text are shown only
-    // while sending is disabled; once sendEnabled is true, only the title and rating stay visible.
-    if (!sendEnabled) {
+    // The pros, cons, description, attachments, anonymous switch and terms text are shown
+    // whether or not sending is enabled.
+    run {
         // A missing "positive" entry, or one that is not a SetValue, still shows the field, with
         // an empty label and no items.
         val positive = form.values.filter {
