@@ -40,17 +40,17 @@ class DatePatternFormatter : VisualTransformation {
             val mapping = object : IntTransform {
                 override fun apply(offset: Int): Int {
                     // Originals past index 2 move right by one for the slash; offset 3 becomes 4.
-                    return if (offset > 2) {
+                    return (if (offset > 2) {
                         offset + 1
                     } else {
                         offset
-                    }
+                    }).coerceAtMost(formattedText.length)
                 }
 
                 override fun applyInverse(offset: Int): Int {
-                    // Transformed offsets past 3 lie after the slash and step back by one, while 3
-                    // maps to 3, the end of the month digits.
-                    return if (offset > 3) {
+                    // Transformed offsets past 2 lie after the slash and step back by one, so 3
+                    // maps to 2, the end of the month digits.
+                    return if (offset > 2) {
                         offset - 1
                     } else {
                         offset
