@@ -5,10 +5,12 @@ class FutureFailureException : Throwable {
 
     constructor(message: String) : super(message) {
         this.kind = 1
+        fillInStackTrace()
     }
 
     constructor(message: String?, kind: Int) : super(message) {
         this.kind = kind
+        fillInStackTrace()
     }
 
     constructor() : super("Failure occurred while trying to finish a future.") {
