@@ -33,8 +33,8 @@ class KoinServiceProvider(
             else -> koinScope.get<FeatureFlags>(null)
         }
 
-    // Providers are equal when they resolve through the same scope.
-    override fun equals(other: Any?): Boolean = other is KoinServiceProvider && other.koinScope == koinScope
+    // Providers are equal when they resolve the same kind through the same scope.
+    override fun equals(other: Any?): Boolean = other is KoinServiceProvider && other.koinScope == koinScope && other.kind == kind
 
-    override fun hashCode(): Int = koinScope.hashCode()
+    override fun hashCode(): Int = 31 * koinScope.hashCode() + kind
 }
