@@ -21,6 +21,7 @@ import auth.callback.IdentityNavigationRouter
 import app.ui.message.ErrorEventMessage
 import notice.NoticeSource
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Maps a payment dialog action to the side effect that opens the matching screen, and reports any
@@ -57,8 +58,8 @@ class VerifiedUserPaymentActionHandler(
                 VerifiedUserPaymentFailedCommand(VerifiedUserPaymentFailedParams.Action(action))
             }
             "verifiedUserPaymentConditionCheckDialog" -> {
-                // Only this branch calls the network; every failure here is caught and turned into
-                // a side effect, so handleAction never throws for it.
+                // Only this branch calls the network; every failure here except cancellation is
+                // caught and turned into a side effect.
                 try {
                     val response: VerifiedUserPaymentRedirectResponse =
                         formServiceKtor.submitForm<VerifiedUserPaymentRedirectResponse>(action.form)
@@ -74,6 +75,8 @@ class VerifiedUserPaymentActionHandler(
                     } else {
                         reportFailure(e)
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Throwable) {
                     // Also catches the exception from requireNotNull and from successOrThrow.
                     reportFailure(e)
