@@ -431,26 +431,28 @@ class TwoFactorInitLambda private constructor(
                 // instead of searching.
                 val position = geocoder.findPosition(builder.toString()) as GpsPosition?
                     ?: throw AlzaApiException(PlaceTexts.addressNotFound, null)
-                val placesDeferred = coroutineScope(PlaceLoadingLambda(source, params, position, null, 0))
-                val detailDeferred = coroutineScope(PlaceLoadingLambda(source, params, position, null, 1))
-                // The place list is emitted before the detail is awaited, so the list can be shown
-                // while the detail is still loading.
-                val places = placesDeferred.await().getOrThrow() as List<*>
-                collector.emit((source.placesMapper as (Any?) -> Any?).invoke(places))
-                val detail = detailDeferred.await().getOrThrow() as PlaceItemWithDetailPosition
-                val placeItem = detail.placeItem
-                collector.emit(
-                    (source.placeItemMapper as (Any?) -> Any?).invoke(
-                        PlaceItem(
-                            if (placeItem.favoritePlaces.isEmpty()) null else PlaceTexts.favoritesTitle,
-                            placeItem.favoritePlaces,
-                            if (placeItem.places.items.isEmpty()) null else PlaceTexts.placesTitle,
-                            placeItem.places,
-                            null,
-                            placeItem.infoMessage
+                coroutineScope {
+                    val placesDeferred = PlaceLoadingLambda(source, params, position, null, 0).invoke(this)
+                    val detailDeferred = PlaceLoadingLambda(source, params, position, null, 1).invoke(this)
+                    // The place list is emitted before the detail is awaited, so the list can be shown
+                    // while the detail is still loading.
+                    val places = placesDeferred.await().getOrThrow() as List<*>
+                    collector.emit((source.placesMapper as (Any?) -> Any?).invoke(places))
+                    val detail = detailDeferred.await().getOrThrow() as PlaceItemWithDetailPosition
+                    val placeItem = detail.placeItem
+                    collector.emit(
+                        (source.placeItemMapper as (Any?) -> Any?).invoke(
+                            PlaceItem(
+                                if (placeItem.favoritePlaces.isEmpty()) null else PlaceTexts.favoritesTitle,
+                                placeItem.favoritePlaces,
+                                if (placeItem.places.items.isEmpty()) null else PlaceTexts.placesTitle,
+                                placeItem.places,
+                                null,
+                                placeItem.infoMessage
+                            )
                         )
                     )
-                )
+                }
                 Unit
             }
             10 -> {
