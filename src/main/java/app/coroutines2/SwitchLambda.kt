@@ -449,7 +449,7 @@ class SwitchLambda(
             dragState.updateOffset(h + f)
             // Moving from 100 by a step of 30 to a clamp at 120 consumes 20. That leaves 10, over
             // the 0.5 limit, so the animation stops.
-            val consumed = abs(h - dragState.offset.floatValue)
+            val consumed = dragState.offset.floatValue - h
             previousValue.element = (progress.valueState.value as Number).toFloat()
             velocity.element = (progress.velocity() as Number).toFloat()
             if (abs(f - consumed) > 0.5f) {
