@@ -35,6 +35,8 @@ import app.inbox4.InboxNotificationManager
 import intercept.LogoutInterceptUseCase
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 import app.support.MultiTaskHandler
 import app.navigation16.NavCommand2
 import pushnotification.NotificationPublisher
@@ -98,7 +100,7 @@ class SuspendBlock(
             }
 
             5 -> {
-                // The fetch is capped at 15_000 ms; a timeout, any other Exception or a non-Bitmap
+                // The fetch is capped at 15_000 ms; a timeout, any other non-cancellation Exception or a non-Bitmap
                 // result falls back to the app icon, so this tag always returns a Bitmap or throws
                 // from the fallback cast.
                 val publisher = owner as NotificationPublisher
@@ -109,6 +111,7 @@ class SuspendBlock(
                         publisher.fetchBitmap(arg as NotificationResource)
                     } as Bitmap
                 } catch (e: Exception) {
+                    if (e is CancellationException && e !is TimeoutCancellationException) throw e
                     publisher.appIcon.value as Bitmap
                 }
             }
