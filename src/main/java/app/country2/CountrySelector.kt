@@ -50,7 +50,8 @@ internal class CountrySelector(
         val allSupportedCountries = countryRepository.fetchCountries()
         if (allSupportedCountries.size == 1) {
             val preselectedCountry = allSupportedCountries.single()
-              .let { country -> allCountries.first { it.id() == country.id } }
+              .let { country -> allCountries.firstOrNull { it.id() == country.id } }
+              ?: Country.Default
             localeCountryRepository.updateCountry(preselectedCountry)
             return true
         }
