@@ -96,8 +96,8 @@ public final class ReviewContentLambda implements Function2 {
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Arrangement.Vertical arrangementSpec = Arrangement.INSTANCE.getTop();
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    Alignment.Vertical verticalAlignment = Alignment.Companion.getTop();
-                    MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangementSpec, verticalAlignment, composerImpl, 0);
+                    Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
+                    MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangementSpec, horizontalAlignment, composerImpl, 0);
                     // fold the 64-bit compound key hash into an int
                     long compoundKeyHash = composerImpl.getCompositeKeyHashCode();
                     // Same fold as used for every node below: high 32 bits XOR low 32 bits, then
@@ -176,7 +176,7 @@ public final class ReviewContentLambda implements Function2 {
                     composerImpl.endReplaceGroup();
                     composerImpl.endNode();
                     androidx.compose.foundation.layout.SpacerKt.Spacer(SizeKt.width(modifierCompanion, 12), composerImpl, 0);
-                    MeasurePolicy columnPolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getTop(), composerImpl, 0);
+                    MeasurePolicy columnPolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
                     long compoundKeyHash3 = composerImpl.getCompositeKeyHashCode();
                     int hashCode3 = (int) (compoundKeyHash3 ^ compoundKeyHash3 >>> 32);
                     CompositionLocalMap currentCompositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
