@@ -43,7 +43,7 @@ class MediaDeepLinkHandler(
                     return router.requireLogin()
                 }
                 // Authorized users get an intent carrying the raw id string; others get product
-                // detail, which needs the segment to parse as an Int or throws.
+                // detail when the segment parses as an Int, and null otherwise.
                 if (authorized) {
                     val intId = list[1]
                     val intent = Intent(
@@ -52,7 +52,7 @@ class MediaDeepLinkHandler(
                     ).putExtra("intId", intId)
                     return router.openIntent(intent)
                 }
-                val id = ProductDetailParams.WithId(list[1].toInt())
+                val id = ProductDetailParams.WithId(list[1].toIntOrNull() ?: return null)
                 return ProductDetailCommand(id)
             }
             if (list[0].contentEquals("audiobooks")) {
@@ -70,7 +70,7 @@ class MediaDeepLinkHandler(
                     ).putExtra("parent", intId).putExtra("groupId", 2)
                     return router.openIntent(intent)
                 }
-                val id = ProductDetailParams.WithId(list[1].toInt())
+                val id = ProductDetailParams.WithId(list[1].toIntOrNull() ?: return null)
                 return ProductDetailCommand(id)
             }
         } else {
