@@ -22,9 +22,8 @@ public final class NEmitContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // The return value of emit is dropped; this resumption always reports Unit, even if emit
-        // suspends again.
-        this.this$0.emit(null, this);
-        return Unit.INSTANCE;
+        // The return value of emit is passed on, so a further suspension of emit is reported to
+        // the caller.
+        return this.this$0.emit(null, this);
     }
 }
