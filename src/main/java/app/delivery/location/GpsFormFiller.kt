@@ -33,8 +33,9 @@ class GpsFormFiller(
             service.load(form)
         }
         val error = result.exceptionOrNull()
-        // Cancellation is not passed to the global error handler, but it is still returned inside
-        // the result; any other failure is reported and returned.
+        // Cancellation is not passed to the global error handler and is thrown again so it
+        // propagates; any other failure is reported and returned.
+        if (error is CancellationException) throw error
         if (error != null && error !is CancellationException) {
             ErrorHandlerHolder.handler?.invoke(error)
         }
