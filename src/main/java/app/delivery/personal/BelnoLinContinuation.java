@@ -17,8 +17,8 @@ public final class BelnoLinContinuation extends kotlin.coroutines.jvm.internal.C
   @Override
   public final Object invokeSuspend(Object result) {
     this.result = result;
-    // Setting the sign bit tells loadPlaces it is being resumed rather than called fresh.
+    // Setting the sign bit tells invoke it is being resumed rather than called fresh.
     continuationState |= Integer.MIN_VALUE;
-    return flow.loadPlaces(null, this);
+    return flow.invoke(null, this);
   }
 }
