@@ -47,9 +47,8 @@ internal fun DeliveryVariantCard(
     // One interaction source is shared by the card button and its options content, so presses on
     // either drive the same indication state.
     val interactionSource = remember { MutableInteractionSource() }
-    // Keyed on onAction and variant only, so a new onOptionSelected alone keeps the lambda that
-    // captured the previous listener.
-    val onClick: () -> Unit = remember(onAction, variant) {
+    // Keyed on onAction, variant and onOptionSelected, so a new listener rebuilds the lambda.
+    val onClick: () -> Unit = remember(onAction, variant, onOptionSelected) {
         {
             onAction(variant, onOptionSelected)
         }
