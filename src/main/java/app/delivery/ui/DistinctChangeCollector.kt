@@ -17,7 +17,7 @@ class DistinctChangeCollector(
     // Emits whether the entry currently stored under [key] differs from the emitted one.
     override suspend fun emit(value: androidx.navigation.NavBackStackEntry) {
         val previous = runCatching { stage.getBackStackEntry(key) }.getOrNull() as androidx.navigation.NavBackStackEntry?
-        val changed: Boolean = previous?.let { !it.equals(value) } ?: false
+        val changed: Boolean = previous?.let { !it.equals(value) } ?: true
         upstream.emit(changed)
     }
 }
