@@ -134,7 +134,7 @@ class UiContentLambda(
             val composer = first as Composer
             // Bit 0 of the changed mask forces execution; when the low two bits equal 2 nothing
             // changed and the composer may skip, so the body runs only if shouldExecute agrees.
-            if (composer.shouldExecute((second and 3) != 2, (second as Int) and 1)) {
+            if (composer.shouldExecute(((second as Int) and 3) != 2, (second as Int) and 1)) {
                 val columnModifier = PaddingKt.padding(SizeKt.fillWidth, top = 10.0f)
                 val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
@@ -284,7 +284,7 @@ class UiContentLambda(
             val onContinue = captured1 as () -> Unit
             val buybackUserInfoItems = captured2 as BuybackUserInfoItems
             val composer7 = first as Composer
-            if (composer7.shouldExecute((second and 3) != 2, (second as Int) and 1)) {
+            if (composer7.shouldExecute(((second as Int) and 3) != 2, (second as Int) and 1)) {
                 val buttonModifier = PaddingModifiers.symmetricPadding(Modifier, vertical = 12.0f).fillMaxWidth(1.0f)
                 val finishButtonText = buybackUserInfoItems.finishButtonText
                 Buttons.button(
@@ -371,7 +371,7 @@ class UiContentLambda(
             val deliveryPaymentItems = captured1 as DataHolder<*>
             val intentDispatcher = captured2 as IntentDispatcher
             val composer14 = first as Composer
-            if (composer14.shouldExecute((second and 3) != 2, (second as Int) and 1)) {
+            if (composer14.shouldExecute(((second as Int) and 3) != 2, (second as Int) and 1)) {
                 // Assumes the holder is a SuccessResult holding DeliveryPaymentItems; any other
                 // result throws a ClassCastException here.
                 val canContinue = ((deliveryPaymentItems as SuccessResult<*>).data as DeliveryPaymentItems).canContinue
@@ -394,7 +394,7 @@ class UiContentLambda(
             val watchdogState = captured1 as WatchdogState?
             val onSetClick = captured2 as () -> Unit
             val composer15 = first as Composer
-            if (composer15.shouldExecute((second and 3) != 2, (second as Int) and 1)) {
+            if (composer15.shouldExecute(((second as Int) and 3) != 2, (second as Int) and 1)) {
                 val style = ButtonStyle.PRIMARY
                 // A null watchdog state disables the button rather than failing.
                 val canContinue = watchdogState != null && watchdogState.canContinue
@@ -457,7 +457,7 @@ class UiContentLambda(
             val dynamicFormActions = captured1 as DynamicFormActions
             val button2 = captured2 as DynamicFormValue.Button
             val composer18 = first as Composer
-            if (composer18.shouldExecute((second and 3) != 2, (second as Int) and 1)) {
+            if (composer18.shouldExecute(((second as Int) and 3) != 2, (second as Int) and 1)) {
                 // Uses non-short-circuit or so that both changed checks run and record their slots
                 // on every pass.
                 val inputsChanged = composer18.changed(dynamicFormActions) or composer18.changedInstance(button2)
@@ -487,7 +487,7 @@ class UiContentLambda(
             val text = captured1 as DynamicFormValue.Text
             val dynamicFormActions4 = captured2 as DynamicFormActions
             val composer19 = first as Composer
-            if (composer19.shouldExecute((second and 3) != 2, (second as Int) and 1)) {
+            if (composer19.shouldExecute(((second as Int) and 3) != 2, (second as Int) and 1)) {
                 DynamicFormTextValueKt.textValue(text, dynamicFormActions4.onTextChange, composer19, 0)
                 Unit
             } else {
@@ -500,7 +500,7 @@ class UiContentLambda(
             val dateTime = captured1 as DynamicFormValue.DateTime
             val dynamicFormActions5 = captured2 as DynamicFormActions
             val composer20 = first as Composer
-            if (composer20.shouldExecute((second and 3) != 2, (second as Int) and 1)) {
+            if (composer20.shouldExecute(((second as Int) and 3) != 2, (second as Int) and 1)) {
                 DynamicFormDateValueKt.dateTimeValue(dateTime, dynamicFormActions5.onDateTimeChange, composer20, 0)
                 Unit
             } else {
@@ -513,7 +513,7 @@ class UiContentLambda(
             val decimal = captured1 as DynamicFormValue.Decimal
             val dynamicFormActions6 = captured2 as DynamicFormActions
             val composer21 = first as Composer
-            if (composer21.shouldExecute((second and 3) != 2, (second as Int) and 1)) {
+            if (composer21.shouldExecute(((second as Int) and 3) != 2, (second as Int) and 1)) {
                 DynamicFormDecimalValueKt.decimalValue(decimal, dynamicFormActions6.onDecimalChange, composer21, 0)
                 Unit
             } else {
@@ -526,7 +526,7 @@ class UiContentLambda(
             val integer = captured1 as DynamicFormValue.Integer
             val dynamicFormActions7 = captured2 as DynamicFormActions
             val composer22 = first as Composer
-            if (composer22.shouldExecute((second and 3) != 2, (second as Int) and 1)) {
+            if (composer22.shouldExecute(((second as Int) and 3) != 2, (second as Int) and 1)) {
                 DynamicFormIntegerValueKt.integerValue(integer, dynamicFormActions7.onIntegerChange, composer22, 0)
                 Unit
             } else {
@@ -539,7 +539,7 @@ class UiContentLambda(
             val set = captured1 as DynamicFormValue.Set
             val dynamicFormActions8 = captured2 as DynamicFormActions
             val composer23 = first as Composer
-            if (composer23.shouldExecute((second and 3) != 2, (second as Int) and 1)) {
+            if (composer23.shouldExecute(((second as Int) and 3) != 2, (second as Int) and 1)) {
                 // A set allowing a single choice is shown as radio options, otherwise as checkboxes.
                 if (set.value.max == 1) {
                     // Distinct group keys keep radio and checkbox slots separate when the maximum
@@ -567,7 +567,7 @@ class UiContentLambda(
             val range = captured1 as DynamicFormValue.Range
             val dynamicFormActions9 = captured2 as DynamicFormActions
             val composer24 = first as Composer
-            if (composer24.shouldExecute((second and 3) != 2, (second as Int) and 1)) {
+            if (composer24.shouldExecute(((second as Int) and 3) != 2, (second as Int) and 1)) {
                 DynamicFormRangeValueKt.rangeValue(range, dynamicFormActions9.onRangeChange, composer24, 0)
                 Unit
             } else {
