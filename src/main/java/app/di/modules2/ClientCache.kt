@@ -13,13 +13,14 @@ internal object ClientCache {
         variableKey: String,
         create: () -> HttpClient,
     ): HttpClient {
-        // The stale client is closed before create() runs, so a throwing create leaves a closed
-        // client in the map.
+        // The stale client is closed and dropped before create() runs, so a throwing create leaves
+        // no entry for the feature key.
         val cached = cache[featureKey]
         val reuse = cached?.takeIf { it.variableKey == variableKey }?.client
         // a client built for another variable key is closed and rebuilt
         if (cached != null && cached.variableKey != variableKey) {
             cached.client.close()
+            cache.remove(featureKey)
         }
         // Reuse only when the stored variable key matches exactly.
         if (reuse != null) return reuse
