@@ -145,7 +145,7 @@ class ObjectHolder : ViewCommand {
                 injectedView.onItemClickListener = OnItemClick(p, ac)
             }
             if (p.isChecked) {
-                injectedView.choiceMode = ListView.CHOICE_MODE_SINGLE
+                injectedView.choiceMode = ListView.CHOICE_MODE_MULTIPLE
             }
             ac.listView = injectedView
         }
