@@ -30,9 +30,9 @@ public abstract class DialogLabels
         LabelFactory.create("U\u017e se neptat", "Nicht mehr fragen", "Do not ask again", "Ne plus demander", "Ne k\u00e9rdezze \u00fajra", "U\u017e sa nep\u00fdta\u0165", "\u0411\u043e\u043b\u044c\u0448\u0435 \u043d\u0435 \u0441\u043f\u0440\u0430\u0448\u0438\u0432\u0430\u0442\u044c", "\u0411\u0456\u043b\u044c\u0448\u0435 \u043d\u0435 \u043f\u0438\u0442\u0430\u0442\u0438");
         LabelFactory.create("Zeptat se pozd\u011bji", "Sp\u00e4ter fragen", "Ask again later", "Demander plus tard", "K\u00e9s\u0151bb k\u00e9rdezze", "Sp\u00fdta\u0165 sa nesk\u00f4r", "\u0421\u043f\u0440\u043e\u0441\u0438\u0442\u044c \u043f\u043e\u0437\u0436\u0435", "\u0417\u0430\u043f\u0438\u0442\u0430\u0442\u0438 \u043f\u0456\u0437\u043d\u0456\u0448\u0435");
         yes = LabelFactory.create("Ano", "Ja", "Yes", "Oui", "Igen", "\u00c1no", "\u0414\u0430", "\u0422\u0430\u043a");
-        // The French slot holds placeholder text, and the Russian slot holds the same word as the
+        // The French slot holds its own word, and the Russian slot holds a word distinct from the
         // Ukrainian one.
-        no = LabelFactory.create("Ne", "Nein", "No", "TO TRANSLATE FR", "Nem", "Nie", "\u041d\u0456", "\u041d\u0456");
+        no = LabelFactory.create("Ne", "Nein", "No", "Non", "Nem", "Nie", "\u041d\u0435\u0442", "\u041d\u0456");
         // Built but not stored in any field.
         LabelFactory.create("Potvrdit", "Best\u00e4tigen", "Confirm", "Confirmer", "J\u00f3v\u00e1hagy\u00e1s", "Potvrdi\u0165", "\u041f\u043e\u0434\u0442\u0432\u0435\u0440\u0434\u0438\u0442\u044c", "\u041f\u0456\u0434\u0442\u0432\u0435\u0440\u0434\u0438\u0442\u0438");
         proceed = LabelFactory.create("Pokra\u010dovat", "Fortsetzen", "Continue", "Continuer", "Folytat\u00e1s", "Pokra\u010dova\u0165", "\u041f\u0440\u043e\u0434\u043e\u043b\u0436\u0438\u0442\u044c", "\u041f\u0440\u043e\u0434\u043e\u0432\u0436\u0438\u0442\u0438");
