@@ -2,7 +2,7 @@ package app.dialog.route
 
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.cache.MappedFlow
@@ -32,9 +32,9 @@ class DoNotAskAgainPopupDestination(codec: KSerializer<DoNotAskAgainParams>) : C
         )
         val state = viewModel.sharedState
         addOrderNavGraph(viewModel, navController, currentComposer, 0)
-        // SideEffect runs after every successful recomposition, so onAppear may be called more
-        // than once while the popup is on screen.
-        SideEffect { viewModel.onAppear() }
+        // LaunchedEffect keyed on the view model runs when the popup enters the composition, so
+        // onAppear is not repeated on recomposition.
+        LaunchedEffect(viewModel) { viewModel.onAppear() }
         // The checkbox value is kept as a State and not unwrapped, so PopupContent reads it and
         // recomposes when the checked flag changes.
         val checkedState = MappedFlow({ it.isDoNotAskAgainChecked }, state).collectAsState()
