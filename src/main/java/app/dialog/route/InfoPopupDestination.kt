@@ -2,7 +2,7 @@ package app.dialog.route
 
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.cache.MappedFlow
@@ -31,9 +31,8 @@ class InfoPopupDestination(codec: KSerializer<InfoPopupParams>) : ComposeNavDest
         )
         val state = viewModel.sharedState
         addOrderNavGraph(viewModel, navController, currentComposer, 0)
-        // SideEffect runs after each successful recomposition, so onAppear can be called more than
-        // once.
-        SideEffect { viewModel.onAppear() }
+        // LaunchedEffect runs once when entering composition, so onAppear is called once per view model.
+        LaunchedEffect(viewModel) { viewModel.onAppear() }
         // Passed on as State so only the readers of the checkbox recompose when it toggles.
         val checkedState = MappedFlow({ it.isDoNotAskAgainChecked }, state).collectAsState()
         // The mapped flow is rebuilt on each recomposition because it is not remembered. The shown
