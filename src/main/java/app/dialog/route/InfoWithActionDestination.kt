@@ -2,7 +2,7 @@ package app.dialog.route
 
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.cache.MappedFlow
@@ -29,8 +29,8 @@ class InfoWithActionDestination(codec: KSerializer<InfoWithActionDialogParams>) 
             factory = LocalViewModelFactoryProvider.current?.create(backStackEntry.arguments),
         )
         addOrderNavGraph(viewModel, navController, currentComposer, 0)
-        // Runs after each successful recomposition, so onAppear may be called repeatedly.
-        SideEffect { viewModel.onAppear() }
+        // Runs once when the dialog enters the composition, not on each recomposition.
+        LaunchedEffect(viewModel) { viewModel.onAppear() }
         val state = viewModel.sharedState
         // The dialog content is taken from view model state. The params argument is not read here.
         val dialogParams = MappedFlow({ it.params }, state).collectAsState().value
