@@ -19,8 +19,7 @@ public final class DispatcherEmitContinuation extends kotlin.coroutines.jvm.inte
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // emit's result is dropped; this always returns ud1.z_2.a instead.
-        this.dispatcher.emit(null, this);
-        return kotlin.Unit.INSTANCE;
+        // emit's result, including the suspended marker, is returned as is.
+        return this.dispatcher.emit(null, this);
     }
 }
