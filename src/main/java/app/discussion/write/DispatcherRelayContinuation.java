@@ -19,8 +19,7 @@ public final class DispatcherRelayContinuation extends kotlin.coroutines.jvm.int
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // emit's result is dropped; this always returns ud1.z_2.a instead.
-        this.dispatcher.emit(null, this);
-        return kotlin.Unit.INSTANCE;
+        // emit's result is passed back as is, including the suspension marker.
+        return this.dispatcher.emit(null, this);
     }
 }
