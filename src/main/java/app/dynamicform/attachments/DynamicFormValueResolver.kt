@@ -61,6 +61,6 @@ internal class DynamicFormValueResolver(
      * The whole upstream flow is passed through a single transform step that is given this
      * resolver as its context.
      */
-    override fun Flow<Any>.get(): Flow<Any> =
+    override fun Flow<Any>.transform(): Flow<Any> =
         transformLatest(FormFlowSuspendLambda(null, this@DynamicFormValueResolver, 14))
 }
