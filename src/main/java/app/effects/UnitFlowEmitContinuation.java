@@ -23,9 +23,8 @@ public final class UnitFlowEmitContinuation extends ContinuationImpl {
         this.result = obj;
         // Flag the continuation as resumed before re-entering emit
         this.label |= Integer.MIN_VALUE;
-        this.collector.emit(null, this);
-        // Unlike the sibling continuations, this one discards emit's return value and always
-        // reports Unit.
-        return Unit.INSTANCE;
+        // Like the sibling continuations, this one returns emit's return value, including the
+        // suspension marker.
+        return this.collector.emit(null, this);
     }
 }
