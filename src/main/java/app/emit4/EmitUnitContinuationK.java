@@ -1,12 +1,13 @@
 package app.emit4;
 
 import account.CoroutineStateDispatcher;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.Unit;
 
 /**
  * Continuation for {@link CoroutineStateDispatcher}'s emit; resuming it
- * calls emit with a null value and returns {@code z_2.a} whatever emit returns.
+ * calls emit with a null value and returns {@code z_2.a} unless emit suspends.
  */
 public final class EmitUnitContinuationK extends ContinuationImpl {
 
@@ -26,9 +27,11 @@ public final class EmitUnitContinuationK extends ContinuationImpl {
     public Object invokeSuspend(Object result) {
         this.result = result;
         this.state |= Integer.MIN_VALUE;
-        // The value emit returns is dropped, so this never propagates COROUTINE_SUSPENDED to its
-        // caller.
-        collector.emit(null, this);
+        // COROUTINE_SUSPENDED from emit is propagated to the caller; any other value is dropped.
+        Object emitted = collector.emit(null, this);
+        if (emitted == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            return emitted;
+        }
         return Unit.INSTANCE;
     }
 }
