@@ -260,8 +260,8 @@ class StateLambda(
 
                     val data = element ?: paramListStackItem.filteredData
 
-                    // Sections are counted in the new filtered data for every stack item.
-                    val navigationList = originalList.getData() as KeyedItemList?
+                    // Sections are counted in each stack item's own filtered data.
+                    val navigationList = data.getData() as KeyedItemList?
 
                     val previous = if (navigationList != null) {
                         navigationList.items.count { it.nominalValue is ParamListItemData.Section } > 1
