@@ -24,7 +24,7 @@ public abstract class EventLogBatchUtil {
                 return;
             }
             EventLogEntry eventLogEntry = (EventLogEntry) it.next();
-            BuildersKt.launch$default(eventLogEntry.scope, null, new MultiStageSuspendLambda(eventLogEntry, null, 19), 3);
+            BuildersKt.launch$default(eventLogEntry.scope, null, null, new MultiStageSuspendLambda(eventLogEntry, null, 19), 3, null);
         }
     }
 }
