@@ -1,5 +1,6 @@
 package app.announcement.ui
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.discussion.postlist.DiscussionPostListViewState
 import cz.pridador.base.api.order.api.model.data.action.CallCenterInfo
@@ -80,7 +81,7 @@ class LambdaDispatcher(val target: Any, val kind: Int, val captured: Any) : (Any
         18 -> (target as (Any?) -> Any?)((captured as List<*>)[(arg as Number).toInt()])
         19 -> {
             val nativeKeyEvent = (arg as KeyEventWrapper).nativeKeyEvent
-            val isModal = captured as State<*>
+            val isModal = captured as MutableState<Boolean>
             val onDismiss = target as () -> Unit
             // Dismiss on key-up of a dismiss key.
             if (KeyEventUtils.typeOf(nativeKeyEvent) == 1 && (KeyEventChecks.isDismissKey(nativeKeyEvent) || KeyCodes.areEqual(KeyEventUtils.keyOf(nativeKeyEvent.keyCode), KeyCodes.Dismiss))) {
@@ -88,7 +89,7 @@ class LambdaDispatcher(val target: Any, val kind: Int, val captured: Any) : (Any
             }
             // Kind 19 always resets isModal to false and returns false, whether or not the key
             // dismissed, so the event is never reported as consumed.
-            false.also { isModal.setValue(it) }
+            false.also { isModal.value = it }
         }
         20 -> {
             (target as (ReturnReason, String) -> Any?)(captured as ReturnReason, arg as String)
@@ -96,11 +97,11 @@ class LambdaDispatcher(val target: Any, val kind: Int, val captured: Any) : (Any
         }
         21 -> {
             val nativeKeyEvent = (arg as KeyEventWrapper).nativeKeyEvent
-            val isModal = captured as State<*>
+            val isModal = captured as MutableState<Boolean>
             // Kind 21 reads the key event but does not act on it; it only clears isModal when the
             // target is not visible, and also returns false.
             if (!(target as VisibilityState).isVisible()) {
-                isModal.setValue(false)
+                isModal.value = false
             }
             false
         }
