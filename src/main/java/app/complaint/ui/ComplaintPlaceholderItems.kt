@@ -53,7 +53,7 @@ class ComplaintPlaceholderItems(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                     // Only an empty slot triggers creation, so the callback is built once and kept
                     // for the life of this group, regardless of later recompositions.
                     var onClick = composer.rememberedValue()
-                    if (onClick === Composer.Companion) {
+                    if (onClick === Composer.Empty) {
                         onClick = IndexedCallback(17)
                         composer.updateRememberedValue(onClick)
                     }
@@ -86,7 +86,7 @@ class ComplaintPlaceholderItems(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                         1
                     )
                     var onClick = composer.rememberedValue()
-                    if (onClick === Composer.Companion) {
+                    if (onClick === Composer.Empty) {
                         onClick = IndexedCallback(17)
                         composer.updateRememberedValue(onClick)
                     }
