@@ -59,8 +59,8 @@ internal fun ScreenContent(onClick: () -> Unit) {
             contentDescription = stringResource(Res.string.add_card),
             modifier = Modifier
             .size(36.dp)
-            .padding(6.dp)
-            .background(LocalColorTheme.current.green500, CircleShape),
+            .background(LocalColorTheme.current.green500, CircleShape)
+            .padding(6.dp),
             colorFilter = ColorFilter.tint(LocalColorTheme.current.gray0),
             )
 
