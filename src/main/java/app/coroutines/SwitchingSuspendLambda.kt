@@ -181,7 +181,7 @@ class SwitchingSuspendLambda(
                 val dispatcher = PausingDispatcher()
                 val controller = LifecycleController(
                     secondArg as Lifecycle,
-                    Lifecycle.State.DESTROYED,
+                    Lifecycle.State.STARTED,
                     dispatcher.dispatchQueue,
                     job
                 )
