@@ -264,7 +264,7 @@ fun renderPriceRow(
     price: String?,
     modifier: Modifier = Modifier,
 ) {
-    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+    Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
         Text(text = title, textAlign = TextAlign.Center)
         Spacer(modifier = Modifier.height(4.dp))
         renderPriceText(text = price)
