@@ -4,6 +4,7 @@ import android.graphics.Rect
 import app.cache.KeyedItemList
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import app.mvi.SuccessResult
 import app.ui.animation.ContentTransitionScope
 import app.ui.animation.EnterEffect
@@ -162,7 +163,7 @@ internal class CrossSellStateUpdater : (Any?) -> Any? {
         }
         2 -> {
             val host = first as ViewHost
-            val scrollPositionState = second as State<ScrollPosition?>
+            val scrollPositionState = second as MutableState<ScrollPosition?>
             val widthState = third as MutableIntState
             val heightState = fourth as MutableIntState
             val sp = state as ScrollPosition
@@ -199,8 +200,8 @@ internal class CrossSellStateUpdater : (Any?) -> Any? {
         else -> {
             val transform = first as ((TextInputValue, TextInputValue) -> TextInputValue?)?
             val onTextChange = second as (String) -> Any?
-            val valueState = third as State<TextInputValue>
-            val textState = fourth as State<String>
+            val valueState = third as MutableState<TextInputValue>
+            val textState = fourth as MutableState<String>
             var value = state as TextInputValue
             // A null transform or a null result keeps the incoming value unchanged.
             if (transform != null) {
