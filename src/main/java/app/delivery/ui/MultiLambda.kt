@@ -292,9 +292,9 @@ class MultiLambda(
                 val changed: Int = value1 as Int
                 if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     val painter = runInComposer(composer) { painterResource(icSearchInput.resId) }
-                    // Size 17 is applied first and padding 15 is applied to the sized modifier, so
-                    // the padding is part of the 17-unit box.
-                    val modifier: Modifier = PaddingKt.padding(Modifier.size(17.dp), 15f)
+                    // Padding 15 is applied first and size 17 is applied to the padded modifier, so
+                    // the padding surrounds the 17-unit box.
+                    val modifier: Modifier = PaddingKt.padding(Modifier, 15f).size(17.dp)
                     val colors: ColorTheme = composer.consume(AccountTheme.localColorTheme) as ColorTheme
                     // BlendMode.SrcIn keeps the icon's shape and replaces its color with the
                     // theme's blue500.
