@@ -10,6 +10,7 @@ import cz.pridador.base.lib.log.event.model.data.QueuedLogs
 import cz.pridador.base.utils.repository.ApiRepositoryException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlin.coroutines.cancellation.CancellationException
 import java.util.ArrayList
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
@@ -125,10 +126,16 @@ class EventLogRateLimiter(
                 EventLogParams.ErrorType.GENERAL_QUEUED_LOGS_SUMMARY,
                 clientMessage = logs.logsSummary,
             )
-            eventLogRepository.sendEventLog(summaryParams)
-            // The queue is reset only after sendLog returns. If sending throws, the summary stays
-            // persisted and is sent again on a later flush.
-            queuedLogsPrefsPersistence.setValue(QueuedLogs.emptyLogs())
+            try {
+                eventLogRepository.sendEventLog(summaryParams)
+                // The queue is reset only after sendLog returns. If sending throws, the summary stays
+                // persisted and is sent again on a later flush.
+                queuedLogsPrefsPersistence.setValue(QueuedLogs.emptyLogs())
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // The summary stays queued for a later flush.
+            }
         }
         // Queued logs are reported as not to be sent, so the caller skips the individual send.
         return !queued
@@ -204,8 +211,10 @@ class EventLogRateLimiter(
                     WorkResult.SUCCESS
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Any exception, including one thrown by sendLog, turns into RETRY, and the attempt
+            // Any other exception, including one thrown by sendLog, turns into RETRY, and the attempt
             // counter bounds the retries. The rate-limit entry added before the failure is not
             // removed.
             WorkResult.RETRY

@@ -9,6 +9,7 @@ import cz.pridador.base.api.log.event.api.model.EventLogParams.ErrorType
 import cz.pridador.base.api.log.event.api.model.EventLogParams.Severity
 import cz.pridador.base.lib.account.model.privacy.data.PrivacySettings
 import cz.pridador.base.lib.log.event.model.data.QueuedLogs
+import cz.pridador.base.utils.repository.ApiRepositoryException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
@@ -93,5 +94,21 @@ class EventLogRateLimiterTest {
         assertEquals(31, sent.size)
         assertEquals(ErrorType.GENERAL_EVENT_LOG_LIMIT_EXCEEDED, sent.last().errorType)
         assertEquals(30, EventLogRateLimiter.recentErrorLogs.size)
+    }
+
+    @Test
+    fun aSummaryThatFailsToGoOutStaysQueuedWithoutQueueingTheLogTwice() = runBlocking {
+        val offlineLimiter = EventLogRateLimiter(object : EventLogSink {
+            override suspend fun sendEventLog(eventLog: EventLogParams) =
+                throw ApiRepositoryException.NetworkConnectionUnavailable()
+        }, crashlytics, queue)
+        val offline = EventLogParams(
+            Severity.ERROR, ErrorType.GENERAL_API_CAUGHT_EXCEPTION,
+            clientMessage = "ApiRepositoryException.NetworkConnectionUnavailable at /cart",
+        )
+        repeat(19) { offlineLimiter.processLog(0, offline) }
+        // the 20th log is queued and the summary's send fails: the worker must not run this log again
+        assertEquals(WorkResult.FAIL, offlineLimiter.processLog(0, offline))
+        assertEquals(20, queue.logs.logsCount)
     }
 }
