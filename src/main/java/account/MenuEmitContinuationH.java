@@ -19,8 +19,6 @@ public final class MenuEmitContinuationH extends ContinuationImpl {
         this.result = obj;
         // The sign bit tells emit this frame is being resumed rather than freshly created.
         this.label |= Integer.MIN_VALUE;
-        // The result of emit is ignored, so this always returns Unit.
-        owner.emit(null, this);
-        return Unit.INSTANCE;
+        return owner.emit(null, this);
     }
 }

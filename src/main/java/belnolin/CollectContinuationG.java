@@ -20,8 +20,6 @@ public final class CollectContinuationG extends kotlin.coroutines.jvm.internal.C
     public final Object invokeSuspend(Object obj) {
         this.L$0 = obj;
         this.label |= Integer.MIN_VALUE;
-        // The result of emit is dropped, and z_2.a is always returned instead.
-        this.this$0.emit(null, this);
-        return Unit.INSTANCE;
+        return this.this$0.emit(null, this);
     }
 }

@@ -17,10 +17,8 @@ public final class CollectContinuation extends kotlin.coroutines.jvm.internal.Co
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit flags a resumption. Whatever emit returns, this method always returns
-        // z_2.a.
+        // The sign bit flags a resumption.
         this.label |= Integer.MIN_VALUE;
-        this.flow.emit(null, this);
-        return Unit.INSTANCE;
+        return this.flow.emit(null, this);
     }
 }

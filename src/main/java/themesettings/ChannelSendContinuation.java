@@ -22,10 +22,8 @@ public final class ChannelSendContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object p0) {
         this.result = p0;
-        // Flags this frame as resumed in the sign bit; the result of emit is dropped, so Unit
-        // returns even if emit suspends.
+        // Flags this frame as resumed in the sign bit.
         this.label |= Integer.MIN_VALUE;
-        this.channel.emit(null, this);
-        return Unit.INSTANCE;
+        return this.channel.emit(null, this);
     }
 }

@@ -6,7 +6,7 @@ import app.coroutine2.ContinuationDispatcher;
 import kotlin.Unit;
 
 /**
- * Resumption frame for the dispatcher's emit; unlike the others, it drops emit's return value.
+ * Resumption frame for the dispatcher's emit; like the others, it passes back emit's return value.
  */
 public final class EmitContinuationN extends ContinuationImpl {
     public final ContinuationDispatcher dispatcher;
@@ -23,9 +23,7 @@ public final class EmitContinuationN extends ContinuationImpl {
         this.result = obj;
         // flag the call as a resumption
         this.state |= Integer.MIN_VALUE;
-        // Whatever emit returns is discarded, so this method always reports Unit once emit
-        // returns.
-        this.dispatcher.emit(null, this);
-        return Unit.INSTANCE;
+        // Whatever emit returns is passed back, so a suspension marker is not lost.
+        return this.dispatcher.emit(null, this);
     }
 }

@@ -21,9 +21,6 @@ public final class LayoutEmitContinuation extends kotlin.coroutines.jvm.internal
         this.result = obj;
         // marks this call as a resumption
         this.label |= Integer.MIN_VALUE;
-        // The result of emit is discarded, so this resume always reports completion with
-        // ud1.z_2.a.
-        this.owner.emit(null, this);
-        return kotlin.Unit.INSTANCE;
+        return this.owner.emit(null, this);
     }
 }

@@ -3,7 +3,7 @@ package app.flow12;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-// Suspension state of WebFlowCollector.emit; always resumes with Unit.
+// Suspension state of WebFlowCollector.emit; resumes with what emit returns.
 public final class CollectStepA1 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
@@ -21,7 +21,6 @@ public final class CollectStepA1 extends kotlin.coroutines.jvm.internal.Continua
         // The value is stored before emit runs, because emit is passed null and reads it from this
         // frame.
         label |= Integer.MIN_VALUE;
-        owner.emit(null, this);
-        return Unit.INSTANCE;
+        return owner.emit(null, this);
     }
 }

@@ -9,8 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Resume point for a suspended emit on the dispatcher; the emit result is dropped and Unit
- * returned.
+ * Resume point for a suspended emit on the dispatcher; the emit result is returned.
  */
 public final class FlowEmitUnitContinuationSix extends ContinuationImpl {
     public Object result;
@@ -27,7 +26,6 @@ public final class FlowEmitUnitContinuationSix extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit tells emit it is being resumed rather than called fresh.
         this.label |= Integer.MIN_VALUE;
-        this.source.emit(null, this);
-        return Unit.INSTANCE;
+        return this.source.emit(null, this);
     }
 }

@@ -22,9 +22,6 @@ public final class DiscardingEmitContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        // Whatever emit returns, including COROUTINE_SUSPENDED, is dropped; invokeSuspend always
-        // returns Unit.
-        sink.emit(null, this);
-        return Unit.INSTANCE;
+        return sink.emit(null, this);
     }
 }

@@ -19,12 +19,10 @@ public final class EmitContinuation03 extends ContinuationImpl {
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      // The call resumes by invoking emit again with a null value. Its return value is dropped and
-      // Unit is always returned.
+      // The call resumes by invoking emit again with a null value and returns what emit returns.
       this.result = $result;
       // sign bit marks this continuation as being resumed
       this.label |= Integer.MIN_VALUE;
-      this.owner.emit(null, this);
-      return Unit.INSTANCE;
+      return this.owner.emit(null, this);
    }
 }

@@ -23,8 +23,6 @@ public final class SharedBelnoLinContinuation extends ContinuationImpl {
         // Setting the sign bit marks the call as a resume, so emit continues from label instead of
         // starting over.
         this.label |= Integer.MIN_VALUE;
-        // The emit result is discarded; Unit is returned even if emit suspends again.
-        this.collector.emit(null, this);
-        return Unit.INSTANCE;
+        return this.collector.emit(null, this);
     }
 }

@@ -18,9 +18,6 @@ public final class SnapshotEmitContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.resumeValue = obj;
         this.stateLabel |= Integer.MIN_VALUE;
-        // Unlike the sibling frames, emit's result is ignored and Unit is always returned. A
-        // suspension signal from emit never reaches the caller of invokeSuspend.
-        this.owner.emit(null, this);
-        return Unit.INSTANCE;
+        return this.owner.emit(null, this);
     }
 }

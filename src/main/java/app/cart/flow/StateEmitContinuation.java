@@ -7,8 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.IntCompanionObject;
 
 /**
- * Continuation for a suspended emit on the state dispatcher; unlike the others it drops emit's
- * result.
+ * Continuation for a suspended emit on the state dispatcher; emit's result is returned.
  */
 public final class StateEmitContinuation extends ContinuationImpl {
     public Object data;
@@ -24,9 +23,6 @@ public final class StateEmitContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.data = obj;
         this.label |= IntCompanionObject.MIN_VALUE;
-        // The emit result is ignored and Unit is returned, so a suspension marker from emit is not
-        // passed up to the caller.
-        this.owner.emit(null, this);
-        return Unit.INSTANCE;
+        return this.owner.emit(null, this);
     }
 }

@@ -13,14 +13,12 @@ public final class ReceiverEmitContinuation2 extends kotlin.coroutines.jvm.inter
     }
 
     /**
-     * Stores the result and sets label's sign bit. emit's return value is dropped, and ud1.z_2.a
-     * is always returned.
+     * Stores the result and sets label's sign bit, then returns what emit returns.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        this.target.emit(null, this);
-        return kotlin.Unit.INSTANCE;
+        return this.target.emit(null, this);
     }
 }

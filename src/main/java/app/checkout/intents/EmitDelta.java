@@ -23,9 +23,6 @@ public final class EmitDelta extends ContinuationImpl {
         this.result = obj;
         // Flag a resumption so emit continues from its saved state.
         this.label |= Integer.MIN_VALUE;
-        // Whatever emit returns, including a suspension marker, is discarded here.
-        this.dispatcher.emit(null, this);
-        // The caller always gets Unit, never the suspended marker.
-        return Unit.INSTANCE;
+        return this.dispatcher.emit(null, this);
     }
 }

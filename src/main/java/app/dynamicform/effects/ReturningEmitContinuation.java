@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for a CoroutineStateDispatcher emit; unlike the others it always reports Unit.
+ * Resume state for a CoroutineStateDispatcher emit; it returns what emit returns.
  */
 public final class ReturningEmitContinuation extends ContinuationImpl {
     public final CoroutineStateDispatcher collector;
@@ -24,9 +24,6 @@ public final class ReturningEmitContinuation extends ContinuationImpl {
         this.result = obj;
         // mark the call as a resumption
         this.label |= Integer.MIN_VALUE;
-        // The value emit returns is dropped, so a suspension marker from it never reaches the
-        // caller.
-        this.collector.emit(null, this);
-        return Unit.INSTANCE;
+        return this.collector.emit(null, this);
     }
 }

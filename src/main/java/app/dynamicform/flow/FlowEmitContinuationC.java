@@ -22,10 +22,8 @@ public final class FlowEmitContinuationC extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resumption. The value emit returns is not passed on; this always
-        // yields Unit.
+        // The sign bit marks a resumption.
         this.state |= Integer.MIN_VALUE;
-        this.this$0.emit(null, this);
-        return Unit.INSTANCE;
+        return this.this$0.emit(null, this);
     }
 }

@@ -25,9 +25,7 @@ public final class MapContinuationE extends ContinuationImpl {
         this.result = obj;
         // sign bit marks this continuation as being resumed
         this.label |= Integer.MIN_VALUE;
-        // Unlike its siblings, this discards emit's result and always reports Unit, so a
-        // suspension marker from emit is not passed up.
-        this.collector.emit(null, this);
-        return Unit.INSTANCE;
+        // Like its siblings, this passes emit's result up, so a suspension marker is not lost.
+        return this.collector.emit(null, this);
     }
 }

@@ -24,9 +24,6 @@ public final class EmitUnitTailContinuation extends ContinuationImpl {
         this.result = obj;
         // sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
-        // The return value of emit is dropped, so this always reports Unit even if emit suspends
-        // again.
-        this.emitter.emit(null, this);
-        return Unit.INSTANCE;
+        return this.emitter.emit(null, this);
     }
 }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for the popup collector; unlike the other frames, it discards the result of emit.
+ * Resume frame for the popup collector; it returns the result of emit.
  */
 public final class UnitEmitContinuation extends ContinuationImpl {
     public final InfoPopupCollector collector;
@@ -23,8 +23,6 @@ public final class UnitEmitContinuation extends ContinuationImpl {
         // Marks this frame as resumed before re-entering emit, so emit continues where it left
         // off.
         this.resumeState |= 0x80000000;
-        this.collector.emit(null, this);
-        // Always reports no value, even if emit suspended again.
-        return Unit.INSTANCE;
+        return this.collector.emit(null, this);
     }
 }

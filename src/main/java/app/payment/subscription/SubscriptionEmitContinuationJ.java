@@ -5,8 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for a ResultCollector emit; unlike the other frames, it does not pass emit's return
- * value on.
+ * Resume frame for a ResultCollector emit; it passes emit's return value on.
  */
 public final class SubscriptionEmitContinuationJ extends ContinuationImpl {
     public final ResultCollector collector;
@@ -23,8 +22,6 @@ public final class SubscriptionEmitContinuationJ extends ContinuationImpl {
         this.result = result;
         // The sign bit marks the frame as resumed, so emit reuses it.
         this.label |= Integer.MIN_VALUE;
-        collector.emit(null, this);
-        // Unit is returned even if emit suspended, because the emit result is dropped.
-        return Unit.INSTANCE;
+        return collector.emit(null, this);
     }
 }

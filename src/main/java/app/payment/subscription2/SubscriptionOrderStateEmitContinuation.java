@@ -5,8 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Resumes a suspended emit on the state source. Unlike its siblings, it discards what emit
- * returns.
+ * Resumes a suspended emit on the state source and returns what emit returns.
  */
 public final class SubscriptionOrderStateEmitContinuation extends ContinuationImpl {
     public final SubscriptionOrderCollector stateSource;
@@ -24,8 +23,6 @@ public final class SubscriptionOrderStateEmitContinuation extends ContinuationIm
         // Setting the sign bit marks this continuation as resuming, so emit reuses it instead of
         // starting over.
         this.label |= Integer.MIN_VALUE;
-        this.stateSource.emit(null, this);
-        // Always Unit, so a suspended marker returned by emit is never passed up to the caller.
-        return Unit.INSTANCE;
+        return this.stateSource.emit(null, this);
     }
 }

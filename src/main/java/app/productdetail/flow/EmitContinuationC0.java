@@ -16,15 +16,13 @@ public final class EmitContinuationC0 extends ContinuationImpl {
    }
 
    /**
-    * Unlike its siblings, this drops the value emit returns and always reports Unit, even when
-    * emit suspends again.
+    * Like its siblings, this passes back the value emit returns, even when emit suspends again.
     */
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
       // Sign bit marks a resumed call.
       label |= 0x80000000;
-      source.emit(null, this);
-      return Unit.INSTANCE;
+      return source.emit(null, this);
    }
 }

@@ -23,8 +23,6 @@ public final class EmitOnceContinuation extends ContinuationImpl {
         this.result = obj;
         // The high bit marks a resume, so emit reuses this object rather than allocating another.
         this.label |= Integer.MIN_VALUE;
-        owner.emit(null, this);
-        // Whatever emit returns is discarded, so this method always returns Unit.
-        return Unit.INSTANCE;
+        return owner.emit(null, this);
     }
 }

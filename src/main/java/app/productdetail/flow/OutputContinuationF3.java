@@ -41,11 +41,7 @@ public final class OutputContinuationF3
         // Note: set the sign bit of label so emit resumes from its saved state
         label |= 0x80000000;
 
-        // Note: resume dispatcher emission; its result is not returned
-        source.emit(null, this);
-
-        // Unit is always returned, even when emit suspends again, so callers never see a
-        // suspension marker from this object.
-        return Unit.INSTANCE;
+        // Note: resume dispatcher emission; its result, suspension marker included, is returned
+        return source.emit(null, this);
     }
 }

@@ -32,8 +32,6 @@ public final class OutputContinuationK1
         this.result = input;
         // set the sign bit of label so emit resumes from its saved state
         label |= 0x80000000;
-        source.emit(null, this);
-        // Unit is always returned, even if emit suspends again.
-        return Unit.INSTANCE;
+        return source.emit(null, this);
     }
 }

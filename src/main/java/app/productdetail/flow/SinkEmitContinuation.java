@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Resume frame for ContinuationDispatcher.emit. Unlike the other frames, it drops emit's return
- * value and always reports Unit.
+ * Resume frame for ContinuationDispatcher.emit. Like the other frames, it passes back emit's
+ * return value.
  */
 public final class SinkEmitContinuation extends ContinuationImpl {
    public Object result;
@@ -24,9 +24,7 @@ public final class SinkEmitContinuation extends ContinuationImpl {
       this.result = result;
       // the sign bit tells emit that this call resumes a suspended one
       this.label |= Integer.MIN_VALUE;
-      // Because the return value is ignored, a COROUTINE_SUSPENDED from here is never passed up to
-      // the caller.
-      this.collector.emit(null, this);
-      return Unit.INSTANCE;
+      // The return value is passed back, so a COROUTINE_SUSPENDED from here reaches the caller.
+      return this.collector.emit(null, this);
    }
 }

@@ -22,9 +22,6 @@ public final class EmitDiscardContinuation extends ContinuationImpl {
         // Sign bit marks this frame as resumed, so emit reuses it rather than allocating a new
         // frame.
         this.stateBits |= Integer.MIN_VALUE;
-        // The result of emit is discarded; this frame always completes with the unit value, even
-        // if emit suspends.
-        this.dispatcher.emit(null, this);
-        return Unit.INSTANCE;
+        return this.dispatcher.emit(null, this);
     }
 }
