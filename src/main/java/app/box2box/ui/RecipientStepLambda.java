@@ -1,5 +1,6 @@
 package app.box2box.ui;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.common4.StepCallback;
 import app.screen.ScreenType;
@@ -52,7 +53,7 @@ public final class RecipientStepLambda extends SuspendLambda implements Function
         kotlin.ResultKt.throwOnFailure(outcome);
         // State is updated first so that the callback sees RECIPIENT when it receives the new
         // index.
-        this.stateHolder.setValue(ScreenType.RECIPIENT);
+        ((MutableState) this.stateHolder).setValue(ScreenType.RECIPIENT);
         this.stepCallback.onStepChanged(GuideScreens.stepIndex(this.recipient));
         return Unit.INSTANCE;
     }

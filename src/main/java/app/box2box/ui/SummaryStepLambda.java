@@ -1,5 +1,6 @@
 package app.box2box.ui;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.common4.StepCallback;
 import app.screen.ScreenType;
@@ -51,7 +52,7 @@ public final class SummaryStepLambda extends SuspendLambda implements Function2<
         // A failed resume result is rethrown before any update happens.
         kotlin.ResultKt.throwOnFailure(outcome);
         // State before callback, so the index report arrives after SUMMARY is already visible.
-        this.stateHolder.setValue(ScreenType.SUMMARY);
+        ((MutableState) this.stateHolder).setValue(ScreenType.SUMMARY);
         this.stepCallback.onStepChanged(GuideScreens.stepIndex(this.summary));
         return Unit.INSTANCE;
     }
