@@ -71,7 +71,7 @@ class ComplaintListItem(
           // was stored yet, keeping the remembered slot stable otherwise.
           val actionChanged = composer.changed(action)
           var onClick = composer.rememberedValue()
-          if (actionChanged || onClick === Composer.Companion) {
+          if (actionChanged || onClick === Composer.Empty) {
             onClick = StateAction(action, 0)
             composer.updateRememberedValue(onClick)
           }
