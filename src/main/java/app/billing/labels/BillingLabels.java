@@ -24,7 +24,7 @@ public static final AllOptionsLabel vatIdLabels = LabelFactory.create("DIČ:", "
 public static final AllOptionsLabel termsLabels = LabelFactory.create("Obchodní podmínky", "Allgemeine Geschäftsbedingungen", "Terms and conditions", "Les conditions commerciales", "Általános Szerződési Feltételek", "Obchodné podmienky", "Условия и положения", "Умови та положення");
 public static final AllOptionsLabel contactEmailLabels = LabelFactory.create("Kontaktní email", "Kontakt Email:", "Contact email", "E-mail", "Kapcsolatfelvételi e-mail", "Kontaktný email", "Контактная электронная почта", "Контактна електронна пошта");
 /**
- * The last text starts with a space, so it is shown with a leading blank.
+ * Each text is shown as the privacy and terms title in its language.
  */
-public static final AllOptionsLabel privacyLabels = LabelFactory.create("Ochrana údajů a podmínky", "Datenschutz und Bedingungen", "Data protection and terms and conditions", "Conditions générales et RGPD", "Adatvédelmi nyilatkozat", "Ochrana údajov a podmienky", "Защита данных и условий", " Захист даних та умов");
+public static final AllOptionsLabel privacyLabels = LabelFactory.create("Ochrana údajů a podmínky", "Datenschutz und Bedingungen", "Data protection and terms and conditions", "Conditions générales et RGPD", "Adatvédelmi nyilatkozat", "Ochrana údajov a podmienky", "Защита данных и условий", "Захист даних та умов");
 }
