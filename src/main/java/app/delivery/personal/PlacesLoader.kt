@@ -110,8 +110,9 @@ class PlacesLoader(
                 PlaceItemWithDetailPosition(placeItem, placeItem.toDetailPosition())
             }
         val exception = placesResult.exceptionOrNull()
-        // Cancellation is not logged but is still returned inside the failed Result, because
-        // runCatching catches it too.
+        // Cancellation, which runCatching catches too, is not logged and is thrown again so it
+        // propagates.
+        if (exception is CancellationException) throw exception
         if (exception != null && exception !is CancellationException) {
             ReportingState.state
             FlowErrorHandling.errorLogger?.invoke(exception)
