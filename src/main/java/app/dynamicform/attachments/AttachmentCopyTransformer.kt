@@ -23,6 +23,6 @@ class AttachmentCopyTransformer(
      * Every params item goes through a single transform step that is given this transformer as its
      * context.
      */
-    override fun Flow<CopyDynamicFormFileParams>.get(): Flow<Any> =
+    override fun Flow<CopyDynamicFormFileParams>.transform(): Flow<Any> =
         transformLatest(FormFlowSuspendLambda(null, this@AttachmentCopyTransformer, 4))
 }
