@@ -25,11 +25,13 @@ class RepositoryFunction(
     }
 
     /**
-     * Failures are still returned to the caller. Cancellation is not reported to the handler.
+     * Failures are still returned to the caller. Cancellation is not reported to the handler and is
+     * thrown again.
      */
     suspend fun loadEmployeePrice(form: Form): Result<ProductDetailEmployeePrice> {
         val result = runCatching { repository.loadEmployeePrice(form) }
         val error = result.exceptionOrNull()
+        if (error is CancellationException) throw error
         // Report failures other than cancellation to the registered handler
         if (error != null && error !is CancellationException) {
             ErrorHandlerHolder.handler?.invoke(error)
@@ -39,12 +41,14 @@ class RepositoryFunction(
 
     suspend fun loadBenchmark(params: FormParams): Result<CommodityBenchmark> =
         runCatching { repository.loadBenchmark(params.form) }
+            .onFailure { if (it is CancellationException) throw it }
 
     /**
      * Pushes the viewer product-info form into the repository's state flow and wraps any failure
-     * in the Result.
+     * but cancellation in the Result.
      */
     @JvmName("emitForm")
     suspend fun emitForm(oldProductDetail: OldProductDetail): Result<Unit> =
         runCatching { repository.stateFlow.emit(oldProductDetail.viewerProductInfo.form) }
+            .onFailure { if (it is CancellationException) throw it }
 }

@@ -15,6 +15,7 @@ import cz.pridador.base.lib.catalog.model.product.data.ProductList
 import cz.pridador.base.lib.catalog.model.product.data.ProductsPagination
 import cz.pridador.base.utils.repository.model.data.ResourceState
 import cz.pridador.base.utils.repository.model.data.getData
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Paging view model for the products of one category.
@@ -59,6 +60,8 @@ class ProductsPagingViewModel(
             // it has none.
             val sorts = firstSectionState.value.getData()?.sorts.orEmpty()
             bannerState.value = ResourceState.Success(sorts)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             firstSectionState.value = ResourceState.Error(ex)
             firstSectionState2.value = ResourceState.Error(ex)
@@ -74,6 +77,7 @@ class ProductsPagingViewModel(
                 }
             )
         }.getOrElse { ex ->
+            if (ex is CancellationException) throw ex
             ErrorHandlerHolder.handler?.invoke(ex)
             ResourceState.Error(ex)
         }
@@ -134,6 +138,8 @@ class ProductsPagingViewModel(
                 data = ResourceState.Success(ProductList(page, pagination)),
                 next = if (pagination.hasNext) NextPageState.Loading else NextPageState.AllLoaded
             )
+        } catch (th: CancellationException) {
+            throw th
         } catch (th: Exception) {
             // A first-page failure replaces the data with the error; a next-page failure keeps the
             // pages already shown and reports the error only on the next-page state.

@@ -44,9 +44,9 @@ public class ValroTecFormSubmitter(
                 }
             ).let { valroTecRepository.fetchOrders(it) }
         }.onFailure { throwable ->
+            // Cancellation is left out of error reporting and is thrown again so it propagates.
+            if (throwable is CancellationException) throw throwable
             if (throwable !is CancellationException) {
-                // Cancellation is left out of error reporting, but it is still returned as a
-                // failed Result rather than rethrown.
                 ErrorHandlerHolder.handler?.invoke(throwable)
             }
         }

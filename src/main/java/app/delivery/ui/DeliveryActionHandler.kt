@@ -335,6 +335,7 @@ class DeliveryActionHandler(
         val archived = chatViewModel.loadArchivedConversation(conversation)
         Result.success(archived)
     } catch (t: Throwable) {
+        if (t is CancellationException) throw t
         Result.failure(t)
     }
 
@@ -344,6 +345,7 @@ class DeliveryActionHandler(
             val result = (delegate as TransportServiceInfoFetcher).fetchTransportServiceInfo(form)
             Result.success(result)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Result.failure(e)
         }
     }
@@ -366,6 +368,7 @@ class DeliveryActionHandler(
             try {
                 Result.success((delegate as OrderStateMarker).loadPage())
             } catch (t: Throwable) {
+                if (t is CancellationException) throw t
                 Result.failure<Any?>(t)
             }
         }
@@ -374,6 +377,7 @@ class DeliveryActionHandler(
                 (delegate as CheckoutDeliveryManagerImpl).refreshEvents.emit(Unit)
                 Result.success(Unit)
             } catch (t: Throwable) {
+                if (t is CancellationException) throw t
                 Result.failure<Unit>(t)
             }
         }
@@ -382,6 +386,7 @@ class DeliveryActionHandler(
                 (delegate as CheckoutDeliveryManagerImpl).paginationProvider.get().loadNext()
                 Result.success(Unit)
             } catch (t: Throwable) {
+                if (t is CancellationException) throw t
                 Result.failure<Unit>(t)
             }
         }
@@ -390,6 +395,7 @@ class DeliveryActionHandler(
                 (delegate as PaginationSource).pagination.loadNext()
                 Result.success(Unit)
             } catch (t: Throwable) {
+                if (t is CancellationException) throw t
                 Result.failure<Unit>(t)
             }
         }
@@ -398,6 +404,7 @@ class DeliveryActionHandler(
                 (delegate as PagedRepository).pagination.loadNext()
                 Result.success(Unit)
             } catch (t: Throwable) {
+                if (t is CancellationException) throw t
                 Result.failure<Unit>(t)
             }
         }
@@ -409,6 +416,7 @@ class DeliveryActionHandler(
                 // emits one.
                 Result.success(firstValue(themeModes))
             } catch (t: Throwable) {
+                if (t is CancellationException) throw t
                 Result.failure<Any?>(t)
             }
         }
@@ -431,9 +439,9 @@ class DeliveryActionHandler(
         }
 
         val errorOrNull = result.exceptionOrNull()
-        // Cancellation is still returned as a failure but is not passed to the global handler, so
-        // a cancelled coroutine doesn't get reported as an error. The handler is optional; when it
-        // is null, the failure is only returned.
+        // Cancellation is not passed to the global handler and is thrown again so it propagates.
+        // The handler is optional; when it is null, the failure is only returned.
+        if (errorOrNull is CancellationException) throw errorOrNull
         if (errorOrNull != null && errorOrNull !is CancellationException) {
             ErrorHandlerHolder.handler?.invoke(errorOrNull)
         }
@@ -449,6 +457,7 @@ class DeliveryActionHandler(
         }
 
         val errorOrNull = result.exceptionOrNull()
+        if (errorOrNull is CancellationException) throw errorOrNull
         if (errorOrNull != null && errorOrNull !is CancellationException) {
             ErrorHandlerHolder.handler?.invoke(errorOrNull)
         }
@@ -483,6 +492,7 @@ class DeliveryActionHandler(
         }
 
         val errorOrNull = result.exceptionOrNull()
+        if (errorOrNull is CancellationException) throw errorOrNull
         if (errorOrNull != null && errorOrNull !is CancellationException) {
             ErrorHandlerHolder.handler?.invoke(errorOrNull)
         }

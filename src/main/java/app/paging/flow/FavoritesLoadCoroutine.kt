@@ -5,6 +5,7 @@ import cz.pridador.base.api.user.common.api.model.authorizedOrThrow
 import cz.pridador.base.api.user.web.api.model.data.AuthorizedUserNavigation
 import cz.pridador.base.shoppinglist.model.response.ShoppingLists
 import cz.pridador.base.utils.repository.model.data.ResourceState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import app.review3.ApiFetchSuspendLambda
@@ -29,6 +30,7 @@ suspend fun favoritesLoad(instance: ShoppingListRepository) {
             // Null entries in the response are dropped before mapping.
             ResourceState.Success(response.data.filterNotNull().map { ShoppingList(it) })
         }.getOrElse {
+            if (it is CancellationException) throw it
             ErrorHandlerHolder.handler?.invoke(it)
             ResourceState.Error(it)
         }

@@ -5,6 +5,7 @@ import cz.pridador.base.api.user.common.api.model.authorizedOrThrow
 import cz.pridador.base.api.user.web.api.model.data.AuthorizedUserNavigation
 import cz.pridador.base.shoppinglist.model.response.ShoppingLists
 import cz.pridador.base.utils.repository.model.data.ResourceState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import app.review3.ApiFetchSuspendLambda
@@ -28,6 +29,7 @@ suspend fun refreshFavorites(instance: ShoppingListRepository, force: Boolean) {
             // Null entries in the response are dropped before mapping.
             ResourceState.Success(response.data.filterNotNull().map { ShoppingList(it) })
         }.getOrElse {
+            if (it is CancellationException) throw it
             // Failures are reported and stored as Error rather than thrown to the caller.
             ErrorHandlerHolder.handler?.invoke(it)
             ResourceState.Error(it)
