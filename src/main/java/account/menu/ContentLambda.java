@@ -114,6 +114,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
@@ -305,10 +306,10 @@ public final class ContentLambda implements Function2 {
         PackedSize size = (PackedSize) arg2;
         // Both states are written on every call, so the visible size always follows the latest
         // measured size once the fraction reaches 0.1.
-        sizeState.setValue(size);
+        ((MutableState) sizeState).setValue(size);
         // Below a tenth of the progress the visible size collapses to zero.
         long visibleSize = fraction < 0.1 ? 0L : size.packedValue;
-        visibleSizeState.setValue(new PackedSize(visibleSize));
+        ((MutableState) visibleSizeState).setValue(new PackedSize(visibleSize));
         return unit;
       }
       case 11: {

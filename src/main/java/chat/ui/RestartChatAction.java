@@ -11,6 +11,7 @@ import androidx.navigation.NavHostController;
 
 import reflection.IntentDispatcher;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 /**
@@ -41,7 +42,7 @@ public final class RestartChatAction implements Function0 {
             ChatArchiveState.navigate($navigator, route, false);
         } else {
             Boolean visible = Boolean.TRUE;
-            $visibleState.setValue(visible);
+            ((MutableState) $visibleState).setValue(visible);
         }
         return Unit.INSTANCE;
     }
