@@ -5,7 +5,7 @@ import cz.pridador.base.lib.product.detail.model.variants.data.ProductVariantVal
 import app.state2.CameraMovedEvent;
 import camera.CameraState;
 import camera.CameraStateHolder;
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import density.FontScale;
 import androidx.compose.ui.unit.Density;
@@ -37,7 +37,7 @@ public final class VariantSelectionAction implements Function0 {
                 if (!productVariantValue.getSelected()) {
                     // Launches the scheduled action before the selection callback runs; both run
                     // only for an unselected variant.
-                    CoroutineBuilders.launch$default((CoroutineScope) this.$scope, null, new ScheduledAction((SheetState) this.$viewModelState, null, 0), 3);
+                    BuildersKt.launch$default((CoroutineScope) this.$scope, null, null, new ScheduledAction((SheetState) this.$viewModelState, null, 0), 3, null);
                     ((Function1) this.$onVariantSelected).invoke(productVariantValue);
                 }
                 return Unit.INSTANCE;
