@@ -168,7 +168,7 @@ class StateUpdater(val kind: Int, val payload: Any?) : Function1<Any?, Any?> {
             val crossSellData = receiver as CrossSellData
             val recommendations = crossSellData.recommendations.map { item ->
                 val matching = if (item.id == group.id) item else null
-                matching?.copy(isSelected = true) ?: item.copy(isSelected = false)
+                matching?.copy(isSelected = true) ?: item
             }
             crossSellData.copy(recommendations = recommendations)
         }
