@@ -5,8 +5,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import kotlinx.coroutines.sync.MutexKt;
-
 /**
  * Cache bounded by the total of sizeOf over its entries; by default each entry counts as one.
  */
@@ -88,8 +86,6 @@ public class LruCache<K, V> {
 
     public LruCache() {
         this.map = new LinkedHashMap(100, 0.75f, true);
-        long timeout = 500L;
-
         this.size = 0;
     }
 }

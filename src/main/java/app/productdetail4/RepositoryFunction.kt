@@ -33,7 +33,7 @@ class RepositoryFunction(
         val error = result.exceptionOrNull()
         if (error is CancellationException) throw error
         // Report failures other than cancellation to the registered handler
-        if (error != null && error !is CancellationException) {
+        if (error != null) {
             ErrorHandlerHolder.handler?.invoke(error)
         }
         return result

@@ -46,9 +46,7 @@ public class ValroTecFormSubmitter(
         }.onFailure { throwable ->
             // Cancellation is left out of error reporting and is thrown again so it propagates.
             if (throwable is CancellationException) throw throwable
-            if (throwable !is CancellationException) {
-                ErrorHandlerHolder.handler?.invoke(throwable)
-            }
+            ErrorHandlerHolder.handler?.invoke(throwable)
         }
     }
 

@@ -36,7 +36,7 @@ class GpsFormFiller(
         // Cancellation is not passed to the global error handler and is thrown again so it
         // propagates; any other failure is reported and returned.
         if (error is CancellationException) throw error
-        if (error != null && error !is CancellationException) {
+        if (error != null) {
             ErrorHandlerHolder.handler?.invoke(error)
         }
         return result

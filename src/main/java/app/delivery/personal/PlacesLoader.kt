@@ -113,7 +113,7 @@ class PlacesLoader(
         // Cancellation, which runCatching catches too, is not logged and is thrown again so it
         // propagates.
         if (exception is CancellationException) throw exception
-        if (exception != null && exception !is CancellationException) {
+        if (exception != null) {
             ReportingState.state
             FlowErrorHandling.errorLogger?.invoke(exception)
         }

@@ -442,7 +442,7 @@ class DeliveryActionHandler(
         // Cancellation is not passed to the global handler and is thrown again so it propagates.
         // The handler is optional; when it is null, the failure is only returned.
         if (errorOrNull is CancellationException) throw errorOrNull
-        if (errorOrNull != null && errorOrNull !is CancellationException) {
+        if (errorOrNull != null) {
             ErrorHandlerHolder.handler?.invoke(errorOrNull)
         }
 
@@ -458,7 +458,7 @@ class DeliveryActionHandler(
 
         val errorOrNull = result.exceptionOrNull()
         if (errorOrNull is CancellationException) throw errorOrNull
-        if (errorOrNull != null && errorOrNull !is CancellationException) {
+        if (errorOrNull != null) {
             ErrorHandlerHolder.handler?.invoke(errorOrNull)
         }
 
@@ -493,7 +493,7 @@ class DeliveryActionHandler(
 
         val errorOrNull = result.exceptionOrNull()
         if (errorOrNull is CancellationException) throw errorOrNull
-        if (errorOrNull != null && errorOrNull !is CancellationException) {
+        if (errorOrNull != null) {
             ErrorHandlerHolder.handler?.invoke(errorOrNull)
         }
 
