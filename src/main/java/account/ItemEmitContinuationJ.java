@@ -1,7 +1,6 @@
 package account;
 
 import app.coroutine2.ContinuationDispatcher;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

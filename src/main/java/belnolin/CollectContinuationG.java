@@ -1,7 +1,6 @@
 package belnolin;
 
 import account.CoroutineStateDispatcher;
-import kotlin.Unit;
 
 /**
  * Holds the state of a suspended CoroutineStateDispatcher.emit call so it can resume later.

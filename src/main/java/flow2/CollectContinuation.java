@@ -2,8 +2,6 @@ package flow2;
 
 import app.coroutine2.ContinuationDispatcher;
 
-import kotlin.Unit;
-
 public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ContinuationDispatcher flow;
     public int label;

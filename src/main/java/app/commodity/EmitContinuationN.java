@@ -3,7 +3,6 @@ package app.commodity;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.coroutine2.ContinuationDispatcher;
-import kotlin.Unit;
 
 /**
  * Resumption frame for the dispatcher's emit; like the others, it passes back emit's return value.

@@ -2,7 +2,6 @@ package app.effects;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import account.CoroutineStateDispatcher;
-import kotlin.Unit;
 
 /**
  * Holds the suspended state of the collector's emit so it can resume; result stores the value

@@ -1,7 +1,6 @@
 package app.flow12;
 
 import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 
 // Suspension state of WebFlowCollector.emit; resumes with what emit returns.
 public final class CollectStepA1 extends kotlin.coroutines.jvm.internal.ContinuationImpl {

@@ -4,8 +4,6 @@ import account.CoroutineStateDispatcher;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import kotlin.Unit;
-
 import kotlin.coroutines.Continuation;
 
 /**

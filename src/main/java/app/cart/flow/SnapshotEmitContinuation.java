@@ -2,7 +2,6 @@ package app.cart.flow;
 
 import account.CoroutineStateDispatcher;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.Unit;
 
 public final class SnapshotEmitContinuation extends ContinuationImpl {
     public Object resumeValue;

@@ -1,7 +1,6 @@
 package app.cart.flow;
 
 import account.CoroutineStateDispatcher;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.IntCompanionObject;

@@ -1,7 +1,6 @@
 package app.delivery.flow;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**

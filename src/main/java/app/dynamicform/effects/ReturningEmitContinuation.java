@@ -1,7 +1,6 @@
 package app.dynamicform.effects;
 
 import account.CoroutineStateDispatcher;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -2,7 +2,6 @@ package app.dynamicform.flow;
 
 import app.coroutine2.ContinuationDispatcher;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -2,7 +2,6 @@ package app.flow.operators3;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -1,7 +1,6 @@
 package app.order.flow2;
 
 import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**

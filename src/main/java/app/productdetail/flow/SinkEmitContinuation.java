@@ -2,7 +2,6 @@ package app.productdetail.flow;
 
 import app.coroutine2.ContinuationDispatcher;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**

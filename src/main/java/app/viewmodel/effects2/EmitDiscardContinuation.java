@@ -4,8 +4,6 @@ import account.CoroutineStateDispatcher;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import kotlin.Unit;
-
 public final class EmitDiscardContinuation extends ContinuationImpl {
     public Object result;
     public int stateBits;
