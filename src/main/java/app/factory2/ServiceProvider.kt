@@ -173,7 +173,7 @@ class ServiceProvider(
 
             
      18 -> {
-        androidx.compose.ui.unit.Dp( 0 )
+        androidx.compose.ui.unit.Dp( 0f )
 }
 
 
