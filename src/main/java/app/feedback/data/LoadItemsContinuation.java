@@ -35,6 +35,6 @@ public final class LoadItemsContinuation extends kotlin.coroutines.jvm.internal.
         this.label |= Integer.MIN_VALUE;
         // The null arguments are placeholders, because on resume the inputs are read back from the
         // saved fields.
-        return this.this$0.fetchNavigation(this, null, null);
+        return this.this$0.fetchNavigation(null, null, this);
     }
 }
