@@ -24,7 +24,7 @@ internal class FeedbackFormInteractor(
      * Intents pass through RequestQueueProxy with this interactor as target, as in the other
      * feedback interactors.
      */
-    override fun Flow<Any?>.process(): Flow<Any?> {
+    override fun Flow<Any?>.transform(): Flow<Any?> {
         return this.transformLatest(RequestQueueProxy(
             interactor = this@FeedbackFormInteractor
         ))
