@@ -166,6 +166,8 @@ fun CommandExecutor.captureScreenBitmap2(key: String, callback: app.screenshot.S
             } else {
                 action.invoke(null)
             }
+        } else {
+            action.invoke(null)
         }
     } else {
         var bitmap: Bitmap? = null
@@ -199,7 +201,7 @@ fun CommandExecutor.captureScreenBitmap2(key: String, callback: app.screenshot.S
                     )
 
                     count.await()
-                    exceptionWhileScreenshotting.get()
+                    exceptionWhileScreenshotting.get()?.let { throw it }
                 }
 
                 bitmap = windowsBitmap
@@ -665,6 +667,7 @@ fun Context.getShareableUri(file: File): Uri {
             // The copy goes under cacheDir/CROP_LIB_CACHE with the original file name. Getting the
             // URI succeeds only if the provider exposes that directory.
             val cropLibDir = File(cacheDir, "CROP_LIB_CACHE")
+            cropLibDir.mkdirs()
 
             // Create a new file in the designated directory
             val targetFile = File(cropLibDir, file.name)
@@ -705,7 +708,7 @@ fun Context.getShareableUri(file: File): Uri {
             // Return a default URI
             if (Build.VERSION.SDK_INT < 29) this.externalCacheDir?.let { cacheDir ->
                 try {
-                    return Uri.fromFile(File(cacheDir.path, file.absolutePath))
+                    return Uri.fromFile(if (file.parentFile == cacheDir) file else file.copyTo(File(cacheDir, file.name), true))
                 } catch (exception: Exception) {
                     exception.message
                 }
