@@ -118,8 +118,8 @@ class DeliveryPaymentViewModel(
         val deliveryId = listOfNotNull(timeFrameDeliveryId, hourDeliveryId).lastOrNull() ?: delivery.deliveryId
         val info = delivery.additionalInfo.copy(
             price = formatPrice(result.prilaNorResult?.price) ?: delivery.additionalInfo.price,
-            date = result.deliveryTimeFrameResult?.date,
-            time = result.deliveryTimeFrameResult?.time,
+            date = result.deliveryTimeFrameResult?.date ?: delivery.additionalInfo.date,
+            time = result.deliveryTimeFrameResult?.time ?: delivery.additionalInfo.time,
             variantDesc = delivery.additionalInfo.variantDesc,
             frameDesc = result.prilaNorResult?.description ?: delivery.additionalInfo.frameDesc,
         )
