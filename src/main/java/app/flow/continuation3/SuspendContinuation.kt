@@ -170,9 +170,9 @@ class SuspendContinuation(private val tag: Int, private val captured: Any?) :
                 // posts, replies and events all come from the same repository. combine emits only
                 // after each of the three has produced a value, and then emits again on any later
                 // change.
-                val posts = SharedFlow((repository as DiscussionRepositoryImpl).posts)
-                val replies = SharedFlow(repository.replies)
-                val events = SharedFlow(repository.events)
+                val posts = (repository as DiscussionRepositoryImpl).posts
+                val replies = repository.replies
+                val events = repository.events
                 val mapper = MapperLambda(2, 7, null)
                 val flow = FlowOperators.catchErrors(
                     FlowOperators.mapStateWith(
