@@ -98,8 +98,8 @@ class IntentEffectEmitter : FlowCollector<Any?> {
                                     val phase = state.phase
                                     // In the Opening phase the whole message gets the phase
                                     // colour, and any formats parsed from it are dropped. The
-                                    // colour range ends at message.text.length, while the shown
-                                    // text comes from parsed.text.
+                                    // colour range ends at parsed.text.length, the length of the
+                                    // shown text.
                                     val formattedText = if (phase == ValroTecPhase.Opening) {
                                         val parsed = message.toFormattedTextResult()
                                         SingleFormattedTextResource(
@@ -108,7 +108,7 @@ class IntentEffectEmitter : FlowCollector<Any?> {
                                                 TextColorFormat(
                                                     color = phase.messageColor,
                                                     startExclusive = 0,
-                                                    endExclusive = message.text.length
+                                                    endExclusive = parsed.text.length
                                                 )
                                             ),
                                             false
