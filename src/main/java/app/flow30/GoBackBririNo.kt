@@ -13,7 +13,7 @@ class GoBackBririNo(
     override fun invoke(o: ParamListStateHolder): ParamListStateHolder {
         return when (kind) {
             0 -> o.copy(progressVisible = false, command = GoBackCommand())
-            else -> o.copy(progressVisible = false, loading = true)
+            else -> o.copy(progressVisible = false, loading = false)
         }
     }
 
