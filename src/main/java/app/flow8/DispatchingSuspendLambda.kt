@@ -47,6 +47,7 @@ import app.mvi.Transformer
 import app.resource.LocalizedText
 import localizedtext.TextFactory
 import kotlin.Function2
+import kotlin.Function3
 import functions.SingleArgFunction
 import errorfactory.ErrorFactory
 import app.util3.ConfigUpdateStreamHandler
@@ -93,7 +94,7 @@ import formstate.FormInitialState
  * Three-argument suspend lambda whose body is chosen by [caseId]: each case either builds a flow
  * for the captured model and emits all of it, or maps a caught error and emits the result.
  */
-class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?, Any?> {
+class DispatchingSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Coroutine state: 0 means the body has not run yet, and 1 means it is waiting on the single
