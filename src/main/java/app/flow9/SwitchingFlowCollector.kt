@@ -91,9 +91,9 @@ class SwitchingFlowCollector(
                 // range check.
                 val idx = (pair.first as Number).toInt()
                 val size = (pair.second as Number).toInt()
-                // Both ends are inclusive, so an index equal to the size passes; with size 3,
-                // indices 0 through 3 are emitted.
-                if (idx >= 0 && idx <= size) {
+                // The lower end is inclusive and the upper end exclusive; with size 3,
+                // indices 0 through 2 are emitted.
+                if (idx >= 0 && idx < size) {
                     downstream.emit(value)
                 }
             }
