@@ -72,9 +72,9 @@ fun NewsList(
     onAction: (Value.BooleanValue, Boolean) -> Unit,
     onClick: (AppAction) -> Unit
 ) {
-    // The key is the joined identifiers, so the sectioned list is rebuilt only when the set or
-    // order of identifiers changes; a change to a switch value alone keeps the cached instance.
-    val sections = remember(items.news.joinToString { it.identifier }) {
+    // The key is the news list itself, so the sectioned list is rebuilt whenever the items change,
+    // including a change to a switch value alone.
+    val sections = remember(items.news) {
         SectionedItems(items.news)
     }
     LazyColumn(
