@@ -59,16 +59,17 @@ class PhotoSaver(
         if (maxSizeInBytes > 0) {
             var size: Int
             // Encodes into memory and lowers quality by 5 until the result is under the limit: 80,
-            // 75, 70 and so on. Quality keeps falling below zero if even low quality stays too
-            // large.
+            // 75, 70 and so on. If even quality 0 stays too large, nothing is written and false
+            // is returned.
             do {
                 val outputStream = ByteArrayOutputStream()
                 bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream)
                 size = outputStream.toByteArray().size
-                // Quality drops after measuring, so the value passed on below is one step lower
-                // than the last one measured.
-                quality -= QUALITY_STEP
-            } while (size >= maxSizeInBytes)
+                // Quality drops only while the result is too large, so the value passed on below
+                // is the last one measured.
+                if (size >= maxSizeInBytes) quality -= QUALITY_STEP
+            } while (size >= maxSizeInBytes && quality >= 0)
+            if (quality < 0) return false
         }
 
         // Save the image data
