@@ -407,6 +407,7 @@ object GalleryComposables {
                     // Bits 27–29 hold the footer slot; shifted down to bits 0–2 they become the
                     // slot's own change flags.
                     NodeHelpers.renderSlot(dirty shr 27 and 0xe, supply, composer, false)
+                    composer.endReplaceGroup()
                 }
                 composer.endNode()
                 composer.endReplaceGroup()
