@@ -49,7 +49,7 @@ fun GalleryContent() {
     val colorTheme = LocalColorTheme.current
     // The colour is derived from headerHidden, so toggling the header recomputes it without
     // rebuilding the theme.
-    val backgroundColor = remember { derivedStateOf(ActionInvoker(colorTheme, headerHidden)) }
+    val backgroundColor = remember(colorTheme) { derivedStateOf(ActionInvoker(colorTheme, headerHidden)) }
     val lightTheme = !isSystemInDarkTheme()
     val statusBarController = rememberStatusBarController()
     val viewModel: GalleryViewModel = viewModel()
