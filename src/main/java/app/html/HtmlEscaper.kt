@@ -72,7 +72,7 @@ object HtmlEscaper {
         val out = StringBuilder(length * 2)
         var i = 0
         while (i < length) {
-            val advance = escaper.advance(i, input, out)
+            val advance = escaper.process(i, input, out)
             // When no step matches, the character is copied as is. A high surrogate takes its
             // following low surrogate with it, so a pair is never split across iterations.
             if (advance == 0) {
