@@ -223,7 +223,7 @@ public abstract class LocalizedStrings {
             "Objednávka",
             "Bestellung",
             "Order",
-            "TO TRANSLATE FR",
+            "Commande",
             "Rendelés",
             "Objednávka",
             "Заказ",
