@@ -12,7 +12,7 @@ class AdminLoginClient(
     private val oAuthConfigurationProvider: ServerUrlProvider,
 ) : StepListener {
 
-    override suspend fun loginAdmin(adminAuthorizationCode: String): UserTokens {
+    suspend fun loginAdmin(adminAuthorizationCode: String): UserTokens {
         val api = apiService.get()
         val response = api.loginAdmin(credentials = AdminCredentials(adminAuthorizationCode))
 
