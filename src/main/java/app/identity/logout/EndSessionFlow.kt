@@ -61,6 +61,8 @@ private suspend fun FlowCollector<SessionEffect>.endSessionFlow(dependencies: Vi
                 dependencies.endSessionUseCase.endSession(params).getOrThrow()
             }
         }
+
+        else -> error("Unsupported logout status: $command")
     }
 
     // Forced reasons must log out locally even if the user cancelled the server step.
