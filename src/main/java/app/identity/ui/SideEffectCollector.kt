@@ -70,7 +70,7 @@ class SideEffectCollector(val kind: Int, val target: Any) : FlowCollector<Any?> 
 
     suspend fun handleBoolean(value: Boolean) {
         target as NavigationHandler
-        // runCatching also catches CancellationException, so it is filtered out below instead of
+        // runCatching also catches CancellationException, so it is rethrown below instead of
         // being reported as an error.
         val error = runCatching {
             when (value) {
@@ -78,6 +78,7 @@ class SideEffectCollector(val kind: Int, val target: Any) : FlowCollector<Any?> 
                 false -> target.handleFalse()
             }
         }.exceptionOrNull()
+        if (error is CancellationException) throw error
         // Failures other than cancellation go to the global error handler
         if (error != null && error !is CancellationException) {
             // Nothing is reported if no handler is installed; the error is swallowed either way.
