@@ -8,7 +8,6 @@ import ui.OrderStatusConfig;
 import app.cart.collect.OrderStatusScreens;
 import ui.OrderStatusState;
 
-import runtime.FunctionType;
 import kotlin.Unit;
 
 import androidx.compose.runtime.State;
@@ -48,8 +47,8 @@ public final class SenderCompositionLambda implements Function2 {
     public final Object timestamp;
     public final Object selection;
     public final Object listener;
-    public final FunctionType onSuccess;
-    public final FunctionType onFailure;
+    public final Object onSuccess;
+    public final Object onFailure;
     public final int flags;
 
     /**
