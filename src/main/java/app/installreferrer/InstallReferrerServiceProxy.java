@@ -36,6 +36,7 @@ public final class InstallReferrerServiceProxy implements InstallReferrerService
             parcelC2.recycle();
             throw e;
         } catch (RemoteException e) {
+            parcelC2.recycle();
             throw rethrow(e);
         } finally {
             parcelC.recycle();
