@@ -63,9 +63,14 @@ public final class FileLock {
                     parentFile.mkdirs();
                 }
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
-                FileChannel fileChannel = fileOutputStream.getChannel();
-                fileChannel.lock();
-                this.channel = fileChannel;
+                try {
+                    FileChannel fileChannel = fileOutputStream.getChannel();
+                    fileChannel.lock();
+                    this.channel = fileChannel;
+                } catch (IOException e) {
+                    fileOutputStream.close();
+                    throw e;
+                }
             } catch (IOException e) {
                 this.channel = null;
             }
