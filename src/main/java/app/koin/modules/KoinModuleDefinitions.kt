@@ -241,8 +241,8 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
 
     private fun contentNegotiationConfig(p1: Any?): Any {
         val config = p1 as ContentNegotiationConfig
-        // Uses the default Json settings, not the instance configured in case 22.
-        config.json(Json.Default)
+        // Uses the default Json settings, except that fields absent from the model are skipped.
+        config.json(Json(Json.Default) { ignoreUnknownKeys = true })
         return Unit
     }
 
