@@ -44,7 +44,7 @@ public abstract class LocalizedLabels {
         // Touches the LocalizedText companion so it is initialized before LabelFactory is first
         // used.
         LocalizedText.Companion.getClass();
-        moreLabel = LabelFactory.create("Více", "Mehr", "More", "More", "Több", "Viac", "Более", "Більше");
+        moreLabel = LabelFactory.create("Více", "Mehr", "More", "Plus", "Több", "Viac", "Более", "Більше");
         // The sort option text comes from a reducer and is resolved when read, not here.
         StateReducers firstReducer = new StateReducers(10);
         firstSortOption = new DeferredLabel(firstReducer);
