@@ -389,11 +389,11 @@ class LambdaDispatcher(val first: Any?, val second: Any?, val third: Any?, val o
             val item = first as CartItem
             val onItemToCartClicked = second as (CartItem) -> Unit
             val showMultiplyCartItemBottomSheetState = third as MutableState<Boolean>
-            // Only an amount above one goes straight to the callback. Every other amount shows the
-            // bottom sheet instead.
+            // An amount of one or less goes straight to the callback. Every amount above one shows
+            // the bottom sheet instead.
             val amount = item.amountInCart.amount
 
-            if (amount > 1) {
+            if (amount <= 1) {
                 onItemToCartClicked(item)
             } else {
                 showMultiplyCartItemBottomSheetState.value = true
