@@ -9,10 +9,9 @@ import w5.g_2;
 
 public final class ChainBiasApplier extends g_2 {
     /**
-     * This starts at 0, not 0.5. Unless it is set, apply writes a bias of 0 to every element's
-     * builder.
+     * This starts at 0.5. Unless it is set, apply writes no bias to any element's builder.
      */
-    public float bias;
+    public float bias = 0.5F;
     public final int orientation;
 
     public ChainBiasApplier(l layout, int type, int orientation) {
