@@ -31,10 +31,10 @@ public abstract class ContainerLayout extends LayoutBase {
 
     public final void layoutItem(int width, int height, int childWidth, int childHeight, LayoutItem childItem) {
         // Borrow the parent's strategy until one is set
-        while (strategyPool == null && parent != null) {
-            strategyPool = parent.strategyPool;
+        for (ContainerLayout p = parent; strategyPool == null && p != null; p = p.parent) {
+            strategyPool = p.strategyPool;
         }
-        // After the loop strats is null only when there is no parent and nothing was set, and
+        // After the loop strats is null only when no ancestor had one and nothing was set, and
         // apply would then throw.
         app.icons.LayoutStrategy strats = strategyPool;
 
