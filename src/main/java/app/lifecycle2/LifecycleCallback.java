@@ -44,6 +44,7 @@ public final class LifecycleCallback extends ActivityDelegate {
      */
     public final Object owner;
     public final Lazy scope;
+    private BackState registeredListener;
 
     public LifecycleCallback(DelegateActivity owner, Lazy scope, int kind) {
         this.kind = kind;
@@ -83,7 +84,10 @@ public final class LifecycleCallback extends ActivityDelegate {
                 // Registers a listener in the component's listener map.
                 Object callbackRegistration = FirebaseApp.getInstance().get(FirebaseInAppMessaging.class);
                 FirebaseInAppMessaging component = (FirebaseInAppMessaging) callbackRegistration;
-                BackState listener = new BackState(19, this);
+                if (this.registeredListener == null) {
+                    this.registeredListener = new BackState(19, this);
+                }
+                BackState listener = this.registeredListener;
                 HashMap map = component.b.b;
                 ExecutorAndListener callback = new ExecutorAndListener();
                 callback.a = listener;
@@ -94,6 +98,15 @@ public final class LifecycleCallback extends ActivityDelegate {
             default:
                 return;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        // The listener registered on start is removed, so the component no longer holds this delegate.
+        if (this.registeredListener != null) {
+            ((FirebaseInAppMessaging) FirebaseApp.getInstance().get(FirebaseInAppMessaging.class)).b.b.remove(this.registeredListener);
+        }
+        super.onDestroy();
     }
 
     /**
