@@ -32,7 +32,7 @@ public abstract class LocalizedStrings {
      * Shown when both the ISIC field and the company ID field hold a value. The two are meant to
      * be mutually exclusive.
      */
-    public static final AllOptionsLabel isicAndCompanyIdConflict = LabelFactory.create("Není možné mít ISIC a IČO vyplněné současně", "Es ist nicht möglich, ISIC und Firmenidentifikation gleichzeitig auszufüllen", "It's not possible to have ISIC and Company ID  filled out at the same time", "Vous ne pouvez pas remplir ISIC et SIREN en même temps", "Nem lehet egyszerre letölteni a ISIC-et és az IČO-t", "Nie je možné mať súčasne vyplnené ISIC a IČO", "Невозможно заполнить ISIC и IČO одновременно", "Неможливо заповнити ISIC та IČO одночасно");
+    public static final AllOptionsLabel isicAndCompanyIdConflict = LabelFactory.create("Není možné mít ISIC a IČO vyplněné současně", "Es ist nicht möglich, ISIC und Firmenidentifikation gleichzeitig auszufüllen", "It's not possible to have ISIC and Company ID  filled out at the same time", "Vous ne pouvez pas remplir ISIC et SIREN en même temps", "Nem lehet egyszerre kitölteni a ISIC-et és az IČO-t", "Nie je možné mať súčasne vyplnené ISIC a IČO", "Невозможно заполнить ISIC и IČO одновременно", "Неможливо заповнити ISIC та IČO одночасно");
 
     public static final AllOptionsLabel nameRequired = LabelFactory.create("Vyplňte nejdříve svoje jméno a příjmení", "Name muss ausgefüllt werden", "Name must be filled", "Le nom doit être rempli", "A név megadása kötelező", "Meno musí byť vyplnené", "Имя должно быть заполнено", "Назва повинна бути заповнено");
 
@@ -129,10 +129,10 @@ public abstract class LocalizedStrings {
     public static final AllOptionsLabel detailedInformation = LabelFactory.create("Upřesňující informace:", "Ausführliche Informationen:", "Detailed information:", "Informations spécifiées:", "Részletes információ:", "Upresňujúce informácie:", "Дополнительная информация:", "Додаткова інформація:");
 
     /**
-     * Some variants end with a trailing space and some do not. Text placed right after this label
+     * Every variant ends with a trailing space. Text placed right after this label
      * depends on that space for spacing.
      */
-    public static final AllOptionsLabel phone = LabelFactory.create("Telefon: ", "Telefon: ", "Phone: ", "Téléphone:", "Telefon: ", "Telefón: ", "Телефон:", "Телефон: ");
+    public static final AllOptionsLabel phone = LabelFactory.create("Telefon: ", "Telefon: ", "Phone: ", "Téléphone: ", "Telefon: ", "Telefón: ", "Телефон: ", "Телефон: ");
 
     public static final AllOptionsLabel change = LabelFactory.create("Změnit", "Ändern", "Change", "Changer", "Módosítás", "Zmeniť", "Изменить", "Змінити");
 
@@ -191,7 +191,7 @@ public abstract class LocalizedStrings {
      * Most language variants hold <u> markup, so this text must be shown by something that renders
      * HTML. Displayed as plain text, the tags would appear literally.
      */
-    public static final AllOptionsLabel mustLogInToOrder = LabelFactory.create("Pro dokončení objednávky se musíte <u>přihlásit</u>", "Sie müssen <u>eingeloggt sein,</u> um die Bestellung abzuschließen", "You must be <u>logged in</u> to complete the order</string>", "Il faut s´inscrire pour pouvoir terminer la commande.", "A megrendelés véglegesítéséhez <u>bejelentkezés</u> szükséges", "Pre dokončenie objednávky sa musíte <u>prihlásiť</u>", "Чтобы завершить заказ, вы должны <u>войти</u> в систему", "Щоб завершити замовлення, ви повинні <u>увійти</u> в систему");
+    public static final AllOptionsLabel mustLogInToOrder = LabelFactory.create("Pro dokončení objednávky se musíte <u>přihlásit</u>", "Sie müssen <u>eingeloggt sein,</u> um die Bestellung abzuschließen", "You must be <u>logged in</u> to complete the order", "Il faut s´inscrire pour pouvoir terminer la commande.", "A megrendelés véglegesítéséhez <u>bejelentkezés</u> szükséges", "Pre dokončenie objednávky sa musíte <u>prihlásiť</u>", "Чтобы завершить заказ, вы должны <u>войти</u> в систему", "Щоб завершити замовлення, ви повинні <u>увійти</u> в систему");
 
     public static final AllOptionsLabel getStartedEmail = LabelFactory.create("Začněte zadáním e-mailu", "Beginnen Sie mit der Eingabe Ihrer E-Mail", "Get started by entering your email address", "TO TRANSLATE FR", "Kezdd az e-mail címed megadásával", "Začnite zadaním e-mailu", "Начните с введения электронной почты", "Почніть з введення електронної пошти");
 
@@ -222,7 +222,7 @@ public abstract class LocalizedStrings {
     /**
      * Marks something that is only available to logged-in users.
      */
-    public static final AllOptionsLabel membersOnly = LabelFactory.create("Pouze pro přihlášené", "Nur für angemeldete", "For members only", "Vous n´êtes pas connecté", "Csak tagoknak", "Iba pre prihlásených", "Только для зарегистрированных пользователей", "Тільки для зареєстрованих користувачів");
+    public static final AllOptionsLabel membersOnly = LabelFactory.create("Pouze pro přihlášené", "Nur für angemeldete", "For members only", "Réservé aux membres", "Csak tagoknak", "Iba pre prihlásených", "Только для зарегистрированных пользователей", "Тільки для зареєстрованих користувачів");
 
     public static final AllOptionsLabel wantFillFaster = LabelFactory.create("Chcete urychlit vyplnění údajů?", "Möchten Sie das Ausfüllen Ihrer Daten beschleunigen?", "Want to fill in your details faster?", "TO TRANSLATE FR", "Szeretnéd felgyorsítani az adatok kitöltését?", "Chcete urýchliť vyplnenie údajov?", "Вы хотите ускорить заполнение данных?", "Хочете прискорити заповнення даних?");
 
