@@ -48,7 +48,7 @@ public abstract class ListStrings {
 	public static final AllOptionsLabel confirmDeleteList = LabelFactory.d("Opravdu chcete smazat seznam „%s“?"
 			, "Sind Sie sicher, dass Sie diese Liste löschen möchten „%s“?"
 			, "Are you sure you want to delete this list „%s“?"
-			, "Voulez-vous vraiment supprimer la liste „%s\\\"?"
+			, "Voulez-vous vraiment supprimer la liste „%s“?"
 			, "Biztos vagy benne, hogy törölni szeretnéd a „%s“ listát?"
 			, "Naozaj chcete zmazať zoznam „%s“?"
 			, "Вы уверены, что хотите удалить список %s?"
