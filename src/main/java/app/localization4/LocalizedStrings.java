@@ -366,7 +366,7 @@ public abstract class LocalizedStrings {
     }
 
     /**
-     * The Slovak entry holds the same text as the Czech one.
+     * The Slovak entry holds its own text, separate from the Czech one.
      */
     public static final AllOptionsLabel logoutSuccess = LabelFactory.create(
             "Odhlášení proběhlo v pořádku.",
@@ -374,7 +374,7 @@ public abstract class LocalizedStrings {
             "Log Out successful",
             "Déconnection réussie",
             "Sikeres kijelentkezés",
-            "Odhlášení proběhlo v pořádku.",
+            "Odhlásenie prebehlo v poriadku.",
             "Выход из системы прошел нормально.",
             "Вихід з системи пройшов нормально."
     );
