@@ -9,6 +9,7 @@ import cz.pridador.base.lib.catalog.model.param.data.HierarchicalParamList
 import cz.pridador.base.lib.catalog.model.param.request.HierarchicalFilter
 import cz.pridador.base.utils.repository.model.data.ResourceState
 import errorhandling.ErrorHandlerHolder.errorHandler
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class CatalogLocationRepository(
@@ -49,9 +50,10 @@ internal class CatalogLocationRepository(
                 )
             )
         }.getOrElse { e ->
+            if (e is CancellationException) throw e
             // Failures are passed to the global error handler before being published as state
             errorHandler?.invoke(e)
-            // Any exception, including coroutine cancellation, ends in an Error state instead of
+            // Any other exception ends in an Error state instead of
             // propagating to the caller.
             ResourceState.Error(e)
         }
