@@ -49,7 +49,7 @@ class LocalTitleLoader(
         val headerItem = response.name?.let { LocalTitleHeader(it, response.shareWebLink) }
         val transformedItems = deps.localTitleItemsTransformer(items)
         val initialValue = LocalTitleItemsResponseIntermediate(
-            header = headerItem,
+            headerItem = headerItem,
             items = transformedItems,
             disclaimers = disclaimerItem,
             breadcrumbs = breadcrumbs
