@@ -34,6 +34,7 @@ import app.catalog.flow2.ProductListViewState
 import app.action.flow.MergedContentResult
 import sectionstate.SectionState
 import kotlinx.coroutines.flow.transformLatest
+import kotlin.coroutines.resume
 
 /**
  * One function object per index: objectMain is the captured value and p1 the call argument, and
@@ -231,15 +232,21 @@ class ActionHandler(
                 val recomposer = objectMain as Recomposer
                 val cause = p1 as Throwable?
                 val cancellation = kotlinx.coroutines.CancellationException("Recomposer effect job completed", cause)
+                var continuationToResume: kotlinx.coroutines.CancellableContinuation<Unit>? = null
                 // The state checks and transitions below happen under the recomposer's lock.
                 synchronized(recomposer.stateLock) {
                     val job = recomposer.runnerJob
-                    // If a job is still running it is cancelled and the state moves to
-                    // ShuttingDown; without one, the cancellation is recorded and the state goes
-                    // straight to ShutDown.
+                    // If a job is still running the state moves to ShuttingDown and the job is
+                    // cancelled, unless the recomposer is already closed, in which case pending
+                    // work is resumed so it can finish; without one, the cancellation is recorded
+                    // and the state goes straight to ShutDown.
                     if (job != null) {
                         recomposer._state.value = Recomposer.State.ShuttingDown
-                        job.cancel(cancellation)
+                        if (!recomposer.isClosed) {
+                            job.cancel(cancellation)
+                        } else if (recomposer.workContinuation != null) {
+                            continuationToResume = recomposer.workContinuation
+                        }
                         recomposer.workContinuation = null
                         job.invokeOnCompletion(CompletionCallback(recomposer, 15, cause))
                     } else {
@@ -247,6 +254,7 @@ class ActionHandler(
                         recomposer._state.value = Recomposer.State.ShutDown
                     }
                 }
+                continuationToResume?.resume(Unit)
                 Unit
             }
             21 -> {
