@@ -213,7 +213,7 @@ open class InstanceIdStore : EventLogger, SubscriptionRegistry, TokenTaskListene
         val continuation = target as Continuation<Any?>
         if (task.isSuccessful) {
             val token = task.result as String?
-            if (token == null ||
+            if (token != null &&
                 token.length != 0
             ) {
                 continuation.resumeWith(Result.success(task.result))
