@@ -264,8 +264,7 @@ internal class AddressConfig : Transformer, JobOperation, StackTraceTrimmingStra
             val app = second as FirebaseApp
             val file = File.createTempFile("PersistedInstallation", "tmp", app.applicationContext.filesDir)
             val stream = FileOutputStream(file)
-            stream.write(json.toString().toByteArray(Charsets.UTF_8))
-            stream.close()
+            stream.use { stream.write(json.toString().toByteArray(Charsets.UTF_8)) }
             if (!file.renameTo(getDataFile())) {
                 throw IOException("unable to rename the tmpfile to PersistedInstallation")
             }
