@@ -27,7 +27,6 @@ import device.DeviceProvider
 import diagnostics.Diagnostics
 import drawing.DrawState
 import com.google.firebase.encoders.ObjectEncoder
-import com.google.firebase.encoders.ValueEncoder
 import engine.EngineResource
 import engine.EngineThreadFactory
 import engine.ResourceListener
@@ -332,7 +331,7 @@ open class AddressPair : StreamListener, ObjectPool, FlowOperator, CacheStore {
         // A null value writes nothing.
         if (data == null) return
         // Encoders are looked up by exact runtime class, so a subclass needs its own entry.
-        val encoder: ValueEncoder = encoders[data.javaClass]
+        val encoder = encoders[data.javaClass]
             ?: throw EncodingException("No encoder for ${data.javaClass}")
         encoder.encode(data, context)
     }
@@ -627,8 +626,12 @@ open class AddressPair : StreamListener, ObjectPool, FlowOperator, CacheStore {
             (second as InboxRepository).updateNotificationCount(count, Clocks.system.now().toEpochMillis())
             Unit
         }
-        // Any exception from the fetch or the stores becomes FAIL rather than being rethrown.
-        if (result.exceptionOrNull() != null) {
+        // Cancellation is rethrown; any other exception from the fetch or the stores becomes FAIL.
+        val error = result.exceptionOrNull()
+        if (error is CancellationException) {
+            throw error
+        }
+        if (error != null) {
             return SyncResult.FAIL
         }
         return SyncResult.SUCCESS
@@ -639,8 +642,11 @@ open class AddressPair : StreamListener, ObjectPool, FlowOperator, CacheStore {
             val fileName = sha256Hex(url)
             // An entry with exactly the same vary keys is dropped and the new one is appended.
             // Each vary-key combination is therefore stored once per URL.
-            val entries = readEntriesLocked(fileName).filterNot { it.varyKeys == data.varyKeys } + data
-            writeEntries(fileName, ArrayList(entries))
+            val mutex = (third as SyncMap<String, Mutex>).computeIfAbsent(fileName) { Mutex() }
+            mutex.withLock {
+                val entries = readEntries(fileName).filterNot { it.varyKeys == data.varyKeys } + data
+                writeEntries(fileName, ArrayList(entries))
+            }
         }
     }
 
