@@ -148,15 +148,16 @@ import vectors.NoticeVectors
 internal suspend fun ByteReadChannel.copyChannelTo(outputStream: BufferedOutputStream, limit: Long): Long {
     require(limit >= 0) { "Limit shouldn't be negative: $limit" }
     var copied: Long = 0
-    // Copies until the channel is closed for reading, suspending whenever the buffer is empty.
-    // Returns the total number of bytes written.
-    while (!isClosedForRead) {
+    // Copies until the channel is closed for reading or limit bytes have been written, suspending
+    // whenever the buffer is empty. Returns the total number of bytes written.
+    while (copied < limit && !isClosedForRead) {
         if (readBuffer.exhausted()) {
             awaitContent()
         }
         // The size is read before readTo, because readTo drains the buffer into the stream.
-        copied += readBuffer.buffer.size
-        readBuffer.buffer.readTo(outputStream)
+        val size = minOf(readBuffer.buffer.size, limit - copied)
+        readBuffer.buffer.readTo(outputStream, size)
+        copied += size
     }
     return copied
 }
