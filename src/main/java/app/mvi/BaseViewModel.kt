@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.launch
 import app.cache.Delay
 import app.eventlog.EventLogHelper
@@ -293,7 +294,8 @@ abstract class BaseViewModel<S>(
             val loggedActions = actions.onEach { logStage(logger, 1, it) }
             // States are folded from the restored state, not initialState, so a subclass that
             // restores from handle becomes the first emitted state.
-            val states = loggedActions.scan(restoredState as Any?) { state, action -> reduceAction(state, action) }
+            @Suppress("UNCHECKED_CAST")
+            val states = loggedActions.scan(restoredState as Any?) { _, action -> stateFlow.updateAndGet { state -> reduceAction(state, action) as S } }
             val checkedStates = states.distinctUntilChanged()
             val loggedStates = checkedStates.onEach { logStage(logger, 2, it) }
             @Suppress("UNCHECKED_CAST")

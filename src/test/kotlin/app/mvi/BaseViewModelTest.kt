@@ -7,6 +7,7 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
 import execution.CommandExecutor
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
@@ -96,6 +97,20 @@ class BaseViewModelTest {
 
         assertEquals(16, viewModel.state.value.count)
         assertEquals(16, saved["count"])
+    }
+
+    @Test
+    fun anActionAppliedThroughCollectAllIsKeptWhenTheNextIntentIsReduced() {
+        val viewModel = CountViewModel()
+        viewModel.start(null, null)
+        idle()
+
+        viewModel.collectAll(viewModel.scope, flowOf(viewModel.createReducer { copy(message = "direct") }))
+        idle()
+        viewModel.dispatch(Add(2))
+        idle()
+
+        assertEquals(CountState(3, false, "direct"), viewModel.state.value)
     }
 
     @Test
