@@ -72,7 +72,7 @@ public fun LinkText(
 
     Text(
         text = annotatedText,
-        modifier = modifier.pointerInput(Unit) {
+        modifier = modifier.pointerInput(annotatedText, onLinkClicked) {
             detectTapGestures { position ->
                 layoutResult.value?.let { layout ->
                     val offset = layout.getOffsetForPosition(position)
