@@ -20,6 +20,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -172,7 +173,7 @@ object OrderComposables {
 
     /** Requests the next page as soon as this item is composed. */
     fun loadMoreItem(onLoadMore: () -> Unit): @Composable LazyItemScope.() -> Unit = {
-        onLoadMore()
+        LaunchedEffect(Unit) { onLoadMore() }
         LoadingItem()
     }
 
