@@ -21,6 +21,7 @@ public final class StyledLabelLambda implements Function2 {
     public final int maxLines;
     public final int minLines;
     public final TextStyle style;
+    private final int changed;
 
     public StyledLabelLambda(String text, androidx.compose.ui.Modifier modifier, long color, long backgroundColor, float firstSize, float secondSize, float thirdSize, long firstSpacing, long secondSpacing, long thirdSpacing, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, int changed) {
         this.text = text;
@@ -38,11 +39,12 @@ public final class StyledLabelLambda implements Function2 {
         this.maxLines = maxLines;
         this.minLines = minLines;
         this.style = style;
+        this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ((Number) obj2).intValue();
         ComposeCards.ShowStatusCard(this.text, this.modifier, this.color, this.backgroundColor, this.firstSize, this.secondSize, this.thirdSize, this.firstSpacing, this.secondSpacing, this.thirdSpacing, this.overflow, this.softWrap, this.maxLines, this.minLines, this.style, (androidx.compose.runtime.Composer) obj, updatedFlags);
         return Unit.INSTANCE;
