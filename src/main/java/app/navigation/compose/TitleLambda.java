@@ -12,6 +12,7 @@ public final class TitleLambda implements Function2 {
     public final TextStyle style;
     public final long accentColor;
     public final Function1 onClick;
+    public final int changed;
 
     public TitleLambda(String text, androidx.compose.ui.Modifier modifier, long color, TextStyle style, long accentColor, Function1 onClick, int changed) {
         this.text = text;
@@ -20,11 +21,12 @@ public final class TitleLambda implements Function2 {
         this.style = style;
         this.accentColor = accentColor;
         this.onClick = onClick;
+        this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ((Number) obj2).intValue();
         LinkTextKt.LinkText(this.text, this.modifier, this.color, this.style, this.accentColor, this.onClick, (androidx.compose.runtime.Composer) obj, updatedFlags, 0);
         return Unit.INSTANCE;
