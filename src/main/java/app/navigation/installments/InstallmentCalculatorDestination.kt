@@ -1,7 +1,7 @@
 package app.navigation.installments
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
@@ -46,9 +46,9 @@ class InstallmentCalculatorDestination(
                 }
             }
 
-        // SideEffect runs after every successful recomposition, so onAction is sent on each
-        // recomposition, not only once.
-        SideEffect(onAction)
+        // LaunchedEffect is keyed on onAction, so the action is sent once per vm and params, not on
+        // each recomposition.
+        LaunchedEffect(onAction) { onAction() }
 
         InstallmentCalculatorScreen()
     }
