@@ -3,7 +3,7 @@ package app.navigation.settings
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
@@ -52,8 +52,9 @@ class CountrySettingsDestination(
                 }
             }
 
-        // Runs after every successful recomposition, so onAction may be called many times.
-        SideEffect(onAction)
+        // Runs when this content enters composition or the view model changes, not on every
+        // recomposition.
+        LaunchedEffect(vm) { onAction() }
 
         CountryBottomBar()
     }
