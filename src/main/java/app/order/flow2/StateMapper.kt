@@ -58,8 +58,8 @@ class StateMapper(private val kind: Int) : Function1<Any?, Any?> {
                     SlovakRule(null, "$count mesiac", "$count mesiace", "$count mesiacov"),
                     RussianRule(
                         null,
-                        "$count \u043c\u0435\u0441\u044f\u0446\u0435\u0432",
-                        "$count \u043c\u0435\u0441\u044f\u0446\u0435\u0432",
+                        "$count \u043c\u0435\u0441\u044f\u0446",
+                        "$count \u043c\u0435\u0441\u044f\u0446\u0430",
                         "$count \u043c\u0435\u0441\u044f\u0446\u0435\u0432",
                         "$count \u043c\u0435\u0441\u044f\u0446\u0435\u0432",
                     ),
