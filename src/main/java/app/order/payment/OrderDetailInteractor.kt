@@ -103,7 +103,7 @@ internal class OrderDetailInteractor(
                 )
             }.getOrNull(),
             detail.splitOrders ?: emptyList(),
-            orderParts[detail.parts.indexOfFirst { it.isSelected }],
+            orderParts.firstOrNull { it.isSelected } ?: orderParts.first(),
             orderParts,
             detail.callCenterInfo,
             false,
@@ -327,9 +327,8 @@ internal class OrderDetailInteractor(
                         )
                     }
 
-                // Only the last refund option is shown; an empty refundOptions list makes last()
-                // throw.
-                RefundViewData.Available(refundViewItems.last())
+                // Only the last refund option is shown; an empty refundOptions list shows no refund.
+                refundViewItems.lastOrNull()?.let { RefundViewData.Available(it) } ?: RefundViewData.NotAvailable
             }
             else -> RefundViewData.NotAvailable
         }
