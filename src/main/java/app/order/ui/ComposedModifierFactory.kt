@@ -92,7 +92,7 @@ internal class ComposedModifierFactory : (androidx.compose.ui.Modifier, androidx
           action = ColoredAction(actionColor, callback, enabled)
           composerImpl.updateRememberedValue(action)
         }
-        val result = modifier.drawWithCache(action as Function1<androidx.compose.ui.Modifier, androidx.compose.ui.Modifier>)
+        val result = modifier.drawWithCache(action as androidx.compose.ui.draw.CacheDrawScope.() -> androidx.compose.ui.draw.DrawResult)
         composerImpl.endReplaceGroup()
         return result
       }
