@@ -24,7 +24,6 @@ public final class SuspendInvokeContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The invoker is called with this continuation to resume its state machine; the result is
         // stored in the result field beforehand.
-        function.invoke(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return function.invoke(null, this);
     }
 }
