@@ -124,9 +124,9 @@ fun OrderActionButtons(
     type: TransferPaymentType,
 ) {
     val color = LocalColorTheme.current
-    // Keyed only on actions, so the cached settings keep the callbacks, type and theme color from
-    // the first composition until actions changes.
-    val buttons = remember(actions) {
+    // Keyed on actions, callbacks, type and theme color, so the cached settings are rebuilt when
+    // any of them changes.
+    val buttons = remember(actions, callbacks, type, color) {
         listOf(
             actions.lockerCheckoutAction to ButtonSettings(
                 style = ButtonStyle.PRIMARY,
@@ -183,6 +183,7 @@ fun OrderActionButtons(
         // the later settings win; this includes the case where several actions are null, which
         // leaves a single null-keyed entry.
         buttons.toList().forEach { (action, buttonSettings) ->
+            if (action == null) return@forEach
             OrderActionButton(
                 action = action,
                 style = buttonSettings.copy(
