@@ -121,16 +121,16 @@ class CoroutineBlock(
 
     /**
      * The copy must carry the same captures as this instance. Cases that take their first argument
-     * from the call overwrite x with value. Cases 18 and 27 drop x. Any unlisted caseId becomes
+     * from the call overwrite x with value. Case 27 drops x. Any unlisted caseId becomes
      * 29, which runs the else branch of runCase.
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val next = completion as Continuation<Any?>
         val block = when (caseId) {
-            0, 4, 5, 6, 7, 8, 9, 10, 14, 15, 16, 17, 20, 22, 24, 25, 26 ->
+            0, 4, 5, 6, 7, 8, 9, 10, 14, 15, 16, 17, 18, 20, 22, 24, 25, 26 ->
                 CoroutineBlock(y, next, caseId).also { it.x = value }
             1, 2, 3, 11, 12, 13, 19, 21, 23, 28 -> CoroutineBlock(x, y, next, caseId)
-            18, 27 -> CoroutineBlock(y, next, caseId)
+            27 -> CoroutineBlock(y, next, caseId)
             else -> CoroutineBlock(x, y, next, 29)
         }
         return block as Continuation<Unit>
@@ -303,7 +303,7 @@ class CoroutineBlock(
             17 -> (x as FlowCollector<Any?>).emit(((y as LinkedPair).second as () -> Any?).invoke())
             18 -> {
                 val activity = y as PaymentActivity
-                val request = PaymentRequests.newRequest(start)
+                val request = PaymentRequests.newRequest(x)
                 activity.requests.emit(request)
                 // Only a terminal outcome finishes the payment. Any other outcome leaves the
                 // activity as it is.
