@@ -50,14 +50,14 @@ public abstract class PaymentMessages {
     + "a potvrdí platnost Vašich dokladů."
     + "<br /><br /><br />"
     + "Poté proběhne znovu manuální proces vyhodnocení a budeme vás informovat o dalším postupu.",
-    "Da mit Hilfe des automatischen Prozesses die"
+    "Da mit Hilfe des automatischen Prozesses die "
     + "<b>persönlichen Dokumente nicht verifiziert werden können,</b>"
     + " bitten wir Sie, diese in einer unserer Filialen persönlich zu bestätigen. "
     + "Unser Mitarbeiter wird Ihre Identität und die Gültigkeit Ihrer Dokumente bestätigen"
     + "<br /><br /><br />"
     + "Danach wird der manuelle Bewertungsprozess erneut ausgeführt. "
     + "Sie werden über die nächsten Schritte informiert.",
-    "Since <b>we are unable to verify your documents</b>"
+    "Since <b>we are unable to verify your documents</b> "
     + "using the automatic process,"
     + " please visit one of our branches, and one of our employees"
     + " will verify your identity and confirm the validity of your documents."
@@ -82,7 +82,7 @@ public abstract class PaymentMessages {
       + " ваших документов."
       + "<br /><br /><br />"
       + "Потом процесс ручной оценки состоится снова, и мы сообщим вам о следующих шагах.",
-    "Jelikož <b>неможливо перевірити особисті документи</b> в автоматичному режимі ми просимо вас особисто"
+    "Оскільки <b>неможливо перевірити особисті документи</b> в автоматичному режимі ми просимо вас особисто"
       + " підтвердити це в будь-якому з наших магазинів. Тут наш співробітник перевірить вашу особистість"
       + " і підтвердить дійсність ваших документів."
       + "<br /><br /><br />"
@@ -161,7 +161,7 @@ public abstract class PaymentMessages {
       + "<br /><br />"
       + " Skúste platbu znova alebo sa na náš obráťte cez web prostredníctvom <a"
       + " "
-      + "href=„https://www.shopix-sk.example/kontakt“>kontaktného formulára</a>.",
+      + "href=\"https://www.shopix-sk.example/kontakt\">kontaktného formulára</a>.",
     "К сожалению, произвести выплату первой трети не удалось. Причиной может быть:"
       + "<br /><br />"
       + "• Временные технические проблемы на стороне Shopix."
@@ -309,7 +309,7 @@ public abstract class PaymentMessages {
       + "/>• Temporary technical problem on our side<br />"
       + "• Insufficient account balance. <br />• Invalid or expired credit card.<br />• Non-compliance with our Shopix NEO service's Terms of Service<br "
       + "/><br />Please try again or contact us via the "
-      + "<a href\"https ://www.shopix-cz.example/contact-form\">contact form</a>."
+      + "<a href=\"https ://www.shopix-cz.example/contact-form\">contact form</a>."
     ,
     "Malheureusement le paiement ne pouvait pas être effectué. La raison peut être:"
       + " <br /><br />. Les problèmes techniques chez Shopix.<br /> "
@@ -325,15 +325,15 @@ public abstract class PaymentMessages {
       + "<a href=\"https ://www.shopix-hu.example/kontakt\">kapc"
       + "solati űrlapon</a> keresztül."
     ,
-    "Bohužiaľ nebolo možné vykonať platbu prvej tretiny. Dôvodom môžu byť:"
+    "Bohužiaľ nebolo možné vykonať platbu. Dôvodom môžu byť:"
       + "<br /><br /> • Dočasné technické problémy na strane Shopix. <br />"
       + " • Nedostatočný zostatok na účte. <br /> • Neplatná alebo expirovaná platobná karta. <br"
       + " />"
-      + " • Iné nesplnenia podmienok služby Tretinka. <br /><br /> Skúste platbu znova alebo sa "
+      + " • Iné nesplnenia podmienok služby ShopixNeo. <br /><br /> Skúste platbu znova alebo sa "
       + "na náš obráťte cez web prostredníctvom <a href=\"https://www.shopix-sk.example/kontakt\">k"
       + "ontaktného formulára</a>."
     ,
-    "К сожалению, произвести выплату первой трети не удалось. Причиной может быть:"
+    "К сожалению, произвести платеж не удалось. Причиной может быть:"
       + "<br /><br />• Временные технические проблемы на стороне Shopix.<br />• Недоста"
       + "точный остаток на счете.<br />• Недействительная или просроченная платежная"
       + " карта.<br />• Другое несоблюдение условий предоставления услуг ShopixNeo."
@@ -341,10 +341,10 @@ public abstract class PaymentMessages {
       + "с нами через <a href=\"https ://www.shopix-cz.example/contact-form\">cont"
       + "act form</a>."
     ,
-    "На жаль, здійснити виплату першої третини не вдалося. Причиною може бути:"
+    "На жаль, здійснити платіж не вдалося. Причиною може бути:"
       + "<br /><br />• Тимчасові технічні проблеми на стороні Shopix.<br />"
       + "• Недостатній залишок на рахунку.<br />• Недійсна або простр"
-      + "очена платіжна картка.<• Інше недотримання умов надання "
+      + "очена платіжна картка.<br />• Інше недотримання умов надання "
       + "послуг shopixneo.<br /><br />Будь ласка, спробуйте здійснити платіж ще р"
       + "аз або зв’яжіться з нами через<a href=\"https ://www"
       + ".shopix-cz.example/kontakt\">Контактний формуляр</a>."
