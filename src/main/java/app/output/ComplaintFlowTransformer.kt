@@ -6,6 +6,7 @@ import app.complaint.provider.ComplaintDataProvider
 import app.mvi.ErrorState
 import app.mvi.Transformer
 import cz.pridador.base.lib.order.complaint.model.changedescription.data.ReturnReason
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.transform
@@ -39,7 +40,7 @@ internal class ComplaintFlowTransformer(
                         emit(ActionRequest(ShowProgressDialog))
 
                         repository.runCatching {
-                            val result = when (val reason = it.reason) {
+                            when (val reason = it.reason) {
                                 is ReturnReason.Other -> {
                                     // Other reasons go through the V2 call with free text. A null
                                     // text or reasonId throws and is emitted as an ErrorState.
@@ -50,12 +51,14 @@ internal class ComplaintFlowTransformer(
                                     submitComplaintOrderItem(SubmitDescriptionItem(actionId = null, reasonId = reason.reasonId!!, text = null))
                                 }
                             }
+                        }.onFailure {
+                            if (it is CancellationException) throw it
+                            emit(ErrorState(it))
+                        }.onSuccess { result ->
                             when (result) {
                                 is ComplaintOrderItemResponse.Success -> emit(ComplaintChangeDescriptionIntent(result))
                                 is ComplaintOrderItemResponse.Error -> emit(ComplaintChangeDescriptionIntent(result))
                             }
-                        }.onFailure {
-                            emit(ErrorState(it))
                         }
                     }
 
