@@ -3,6 +3,7 @@ package app.output
 import app.complaint.data.ComplaintRepository
 import app.mvi.ErrorState
 import app.mvi.Transformer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transform
 
@@ -16,16 +17,19 @@ internal class ComplaintSubmitTransformer(private val complaintRepository: Compl
             when (it) {
                 is ComplaintItemEditInput -> {
                     complaintRepository.runCatching {
-                        // The typed value is sent as actionId with no text. A null reasonId
+                        // The typed value is sent as the text, with no actionId. A null reasonId
                         // throws, and runCatching turns that into an ErrorState.
-                        val result = submitComplaintOrderItem(
+                        submitComplaintOrderItem(
                             SubmitDescriptionItem(
-                                actionId = it.value,
+                                actionId = null,
                                 reasonId = it.itemToEdit.reasonId!!,
-                                text = null
+                                text = it.value
                             )
                         )
-
+                    }.onFailure {
+                        if (it is CancellationException) throw it
+                        emit(ErrorState(it))
+                    }.onSuccess { result ->
                         // Success and Error both become the same intent. Only a thrown failure
                         // becomes an ErrorState.
                         when (result) {
@@ -40,8 +44,6 @@ internal class ComplaintSubmitTransformer(private val complaintRepository: Compl
                                 )
                             )
                         }
-                    }.onFailure {
-                        emit(ErrorState(it))
                     }
                 }
                 else -> emit(it)
