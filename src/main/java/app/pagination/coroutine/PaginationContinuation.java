@@ -28,6 +28,6 @@ public final class PaginationContinuation extends ContinuationImpl {
         this.result = obj;
         // marks the suspended call as being resumed
         this.label |= Integer.MIN_VALUE;
-        return this.source.loadPosts(this, null, null);
+        return this.source.loadPosts(null, null, this);
     }
 }
