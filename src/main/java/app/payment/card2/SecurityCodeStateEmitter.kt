@@ -57,16 +57,16 @@ class SecurityCodeStateEmitter(
                             }.getOrNull()
                         }
                         ?.let {
-                            // The month is passed one higher than the parsed calendar month, so an
-                            // instant in March (monthNumber 3) is formatted with month 4.
+                            // The month is passed as the parsed calendar month, so an
+                            // instant in March (monthNumber 3) is formatted with month 3.
                             LocalizedText.fromString(
                                 ExpiryDateFormatter.format(
-                                    it.monthNumber + 1,
+                                    it.monthNumber,
                                     it.year
                                 )
                             )
                         } ?: CardPaymentStrings.expiryDateFormat,
-                    cvcLabel = values.securityCodeValue.value?.takeIf { it.isNotEmpty() }?.let { LocalizedText.fromString(it) } ?: CardPaymentStrings.cvcLabel,
+                    cvcLabel = values.securityCodeValue.label?.takeIf { it.isNotEmpty() }?.let { LocalizedText.fromString(it) } ?: CardPaymentStrings.cvcLabel,
                     submitLabel = values.submitValue.label?.takeIf { it.isNotEmpty() }?.let { LocalizedText.fromString(it) } ?: CardPaymentStrings.continueLabel,
                 )
             )
