@@ -58,9 +58,8 @@ internal fun emitPeriodically(
             age.toLong(DurationUnit.HOURS) > 0 -> delay(1.toDuration(DurationUnit.HOURS))
             else -> delay(1.toDuration(DurationUnit.MINUTES))
         }
-        // The label uses the time read before the delay, so it can lag the real time by one
-        // interval.
-        emit(flagLabels.labelFor(lastVisited, now))
+        // The label uses the time read after the delay, so it matches the real time.
+        emit(flagLabels.labelFor(lastVisited, Clock.System.now()))
     }
 }
 
