@@ -62,7 +62,7 @@ class PaymentCardRepository(
     override fun observeCards(shopId: Int?, forceFetch: Boolean): Flow<List<PaymentCardResponse>> {
         var cached = cache.value[shopId]
         // Cached cards are reused for two minutes unless a refresh is forced.
-        if (cached != null && (forceFetch || Clock.System.now().toEpochMilliseconds() - cached.timestamp >= 120000L)) {
+        if (cached != null && (forceFetch || Clock.System.now().toEpochMilliseconds() - cached.lastFetched >= 120000L)) {
             cached = null
         }
         val source = if (cached != null) {
@@ -102,7 +102,7 @@ class PaymentCardRepository(
         // Removal runs only after the delete call returns, so a failing call leaves every cached
         // list unchanged; each list keeps its timestamp.
         cache.value = cache.value.entries.map { (key, value) ->
-            key to CachedCards(value.timestamp, value.cards.filter { it.id != card.id })
+            key to CachedCards(value.lastFetched, value.cards.filter { it.id != card.id })
         }.toMap()
     }
 
@@ -137,16 +137,13 @@ class PaymentCardRepository(
         val self = requireNotNull(cachedCard.self)
         val href = DescriptorHrefHelper.getHref(Descriptor(self), eventLogHelper)
         val result: PaymentCardResponse = apiService.updateCard(href, body)
-        // Only the default-list entry (null key) gets the server's updated card; lists cached
-        // under a shop id keep the old copy until they expire or are refetched.
-        val cached = cache.value[null]
-        cache.value = if (cached != null) {
-            cache.value + (null to CachedCards(
-                cached.timestamp,
-                cached.cards.map { if (it.id == result.id) result else it },
-            ))
-        } else {
-            cache.value
-        }
+        // Every cached list, whichever shop id loaded it, gets the server's updated card; each
+        // list keeps its timestamp.
+        cache.value = cache.value.entries.map { (key, value) ->
+            key to CachedCards(
+                value.lastFetched,
+                value.cards.map { if (it.id == result.id) result else it },
+            )
+        }.toMap()
     }
 }
