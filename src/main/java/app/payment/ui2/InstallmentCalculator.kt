@@ -94,6 +94,7 @@ private fun StaticDetailsContent(
         exit = fadeOut(animationSpec = tween(300)) +
             shrinkVertically(animationSpec = tween(300)),
     ) {
+        Column {
         // Spacers inside the animated block collapse with it, so no padding is left behind when
         // the panel is hidden.
         Spacer(Modifier.height(AlzaTheme.widths.defaultPadding))
@@ -134,6 +135,7 @@ private fun StaticDetailsContent(
             )
         }
         Spacer(Modifier.height(AlzaTheme.widths.defaultPadding))
+        }
     }
 }
 
