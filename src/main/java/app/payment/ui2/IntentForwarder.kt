@@ -52,7 +52,7 @@ class IntentForwarder(val delegate: (Any?) -> Any?, val caseIndex: Int) : (Any?)
                 // other fields keep their values through the copy below.
                 addressData = SuccessResult(delegate(loaded as LoadedState) as LoadedState)
             }
-            AddressEditViewState.copyState(viewState, null, addressData, null, null, null, null, 123)
+            AddressEditViewState.copyState(viewState, null, null, addressData, null, null, null, null, 123)
         }
         5 -> { delegate(PrivacyAskForPreferenceIntent.OnNavigationReference(arg as NavigationReference)); Unit }
         6 -> { delegate(PrivacyAskForPreferenceIntent.OnOpenUrl(arg as String)); Unit }
