@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import cz.pridador.base.lib.payment.viewmodel.quickorder.QuickOrderIntent
@@ -50,11 +51,11 @@ private fun ListContent(
         // Missing current data is treated as an empty list, so the section simply renders nothing.
         val places = (currentPlacesHolder.data ?: PlaceListWrapperData(emptyList())).places
 
-        // Keys are placeId; the same place appearing in both current and loaded lists would repeat
-        // a key inside one LazyColumn, which Compose rejects.
+        // Keys are placeId prefixed by section, so the same place appearing in both current and
+        // loaded lists does not repeat a key inside one LazyColumn, which Compose rejects.
         items(
             items = places,
-            key = { it.placeId },
+            key = { "current-${it.placeId}" },
         ) { place ->
             PlaceItem(place = place, onIntent = onIntent)
         }
@@ -103,7 +104,7 @@ private fun ListContent(
                     val allPlaces = placeDataHolder.data.places
                     items(
                         items = allPlaces,
-                        key = { it.placeId },
+                        key = { "loaded-${it.placeId}" },
                     ) { place ->
                         PlaceItem(place = place, onIntent = onIntent)
                     }
@@ -115,7 +116,9 @@ private fun ListContent(
                         item(
                             content = {
                                 PlaceLoadingItem(modifier = Modifier.animateItem())
-                                onIntent(QuickOrderIntent.OnPlacesApproachedBottom)
+                                LaunchedEffect(allPlaces.size) {
+                                    onIntent(QuickOrderIntent.OnPlacesApproachedBottom)
+                                }
                             }
                         )
                     }
