@@ -111,8 +111,8 @@ internal class PerfFragmentCallbacks(val tracker: ActivityDelegate, val kind: In
                             }
                         }
 
-                        // When all counts are zero the trace is neither stopped nor removed and
-                        // stays in the map.
+                        // When all counts are zero the trace is not stopped but is still
+                        // removed from the map.
                         if (total != 0 || high != 0 || froze != 0) {
                             if (total > 0) {
                                 trace.putMetric("_fr_tot", total.toLong())
@@ -130,6 +130,8 @@ internal class PerfFragmentCallbacks(val tracker: ActivityDelegate, val kind: In
 
                             // Removing after stop means a later onFragmentDetached for the same fragment finds no
                             // trace.
+                            traces.remove(f.toString())
+                        } else {
                             traces.remove(f.toString())
                         }
                     }
