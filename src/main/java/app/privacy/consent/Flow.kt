@@ -1,6 +1,7 @@
 package app.privacy.consent
 
 import app.privacy.PrivacySettingsManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 /**
@@ -32,12 +33,14 @@ class Flow(
 
     suspend fun awaitPrivacyUpdate(): Result<Unit> =
         try {
-            // Suspends until the first non-null settings value; any exception in the wait comes
-            // back as a failure result.
+            // Suspends until the first non-null settings value; any exception in the wait other
+            // than cancellation comes back as a failure result.
             app.flow3.OperatorFlow(consentSink.settingsFlow, 15).first { settings ->
                 settings != null
             }
             Result.success(Unit)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }
