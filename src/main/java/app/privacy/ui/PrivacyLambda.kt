@@ -3,7 +3,7 @@ package app.privacy.ui
 import androidx.compose.runtime.Composable
 import app.resources.Res
 import app.resources.privacy_settings_title
-import cz.pridador.base.theme.common.ui.model.Toolbar
+import app.ui.components.Toolbar
 import app.ui.components.ToolbarModel
 import cz.pridador.base.api.web.navigation.model.WebParams
 import cz.pridador.base.lib.account.viewmodel.privacy.PrivacyViewModel
