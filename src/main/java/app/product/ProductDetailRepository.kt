@@ -59,6 +59,8 @@ internal class ProductDetailRepository(
 
     private var manuals: List<cz.pridador.base.lib.product.detail.model.general.data.ProductManual>? = null
 
+    private var manualsForm: Form? = null
+
     private var accessories: DetailProductListCommodities? = null
 
     /**
@@ -162,13 +164,14 @@ internal class ProductDetailRepository(
     }
 
     override suspend fun loadManuals(form: Form): List<cz.pridador.base.lib.product.detail.model.general.data.ProductManual> {
-        // Manuals are cached without regard to the form, so once loaded, later calls return the
-        // first list even for a different form.
-        manuals?.let { return it }
+        // Manuals are cached together with the form they were loaded for, so a different form
+        // loads its own list.
+        manuals?.takeIf { manualsForm == form }?.let { return it }
         val api = detailApiProvider.get() as FormService
         val result = api.fetch(form) { it.body<ProductManuals>() }
         val manualsList = result.manuals
         manuals = manualsList.map { cz.pridador.base.lib.product.detail.model.general.data.ProductManual(it) }
+        manualsForm = form
         // orEmpty only guards the nullable property type; manuals was just assigned a non-null
         // list.
         return manuals.orEmpty()
