@@ -1,6 +1,6 @@
 package app.productdetail.action
 
-import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flatMapMerge
 import app.cart.confirm.ItemAddedConfirmRouter
 import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import app.diagnostics.AnalyticsEventTracker
@@ -58,11 +58,11 @@ class BuyProductActionHandler(
     )
 
     /**
-     * Each incoming action is mapped to its own flow through flatMapLatest. Actions other than AddToCart
+     * Each incoming action is mapped to its own flow through flatMapMerge. Actions other than AddToCart
      * and QuickOrder produce an empty flow and emit nothing.
      */
     override fun Flow<Any?>.transform(): Flow<Any?> =
-        flatMapLatest { action ->
+        flatMapMerge { action ->
             when (action) {
                 is BuyProductAction.AddToCart -> addToCartFlow(cartDependencies, action.product)
                 is BuyProductAction.QuickOrder -> quickOrderFlow(quickOrderDependencies, action.product)
