@@ -554,7 +554,7 @@ class ScreenContentLambda(
                     val surfaceColor = (composer.consume(AccountTheme) as ColorTheme).surfaces().primary
                     val fontWeight = androidx.compose.ui.text.font.FontWeight.Medium
                     TextCalls.Text(
-                        selectedText, null, surfaceColor, null, 14.sp, null, fontWeight, 0L, null, null, 0L, 0,
+                        selectedText, null, (composer.consume(AccountTheme) as ColorTheme).text.primary, null, 14.sp, null, fontWeight, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 1597440, 0, 262058,
                     )
                     TextCalls.Text(
