@@ -122,8 +122,8 @@ class ActionWrapper(private val variant: Int, private val callback: (() -> Any?)
                 callback!!()
             }
             18 -> {
-                // The callback must return a u3.w_2, and its field a is passed on.
-                q.d_2.w(p1 as androidx.compose.ui.graphics.drawscope.DrawScope?, (callback!!() as androidx.compose.ui.graphics.Color).a, 0L, 0L, 0f, null, 126)
+                // The callback must return a Color, and its packed value is passed on.
+                q.d_2.w(p1 as androidx.compose.ui.graphics.drawscope.DrawScope?, (callback!!() as androidx.compose.ui.graphics.Color).value.toLong(), 0L, 0L, 0f, null, 126)
             }
             3 -> {
                 (p1 as String)
