@@ -19,7 +19,8 @@ class BenchmarkResolutionSelector(
 
     override fun invoke() {
         val sequenceItems = ProductDetailComposables3.sequenceItems
-        selectedGameState.value = game
+        @Suppress("UNCHECKED_CAST")
+        (selectedGameState as androidx.compose.runtime.MutableState<Any?>).value = game
         // Keep the resolution with the same name as the current selection, else take the first one
         var resolution = (game.resolutions as Iterable<*>).firstOrNull {
             (it as CommodityBenchmarkGameResolution).name ==
@@ -32,7 +33,8 @@ class BenchmarkResolutionSelector(
                 it is CommodityBenchmarkGameResolution
             } as CommodityBenchmarkGameResolution?
         }
-        selectedResolutionState.value = resolution
+        @Suppress("UNCHECKED_CAST")
+        (selectedResolutionState as androidx.compose.runtime.MutableState<Any?>).value = resolution
         val scrollAction = ScrollToItemAction(listState, gameIndex, resolutionIndex, null)
         // The scroll runs in a launched coroutine so the click handler returns at once; the
         // selection states are already updated before it starts.
