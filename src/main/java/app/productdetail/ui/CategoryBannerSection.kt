@@ -133,7 +133,8 @@ class CategoryBannerSection : kotlin.Function3<Any?, Any?, Any?, Any?> {
                         layerBlock = StateLayerBlock(bannerHeight, 8)
                         startedComposer.updateRememberedValue(layerBlock)
                     }
-                    val layeredModifier = bannerModifier.graphicsLayer(layerBlock as kotlin.Function1<*, *>)
+                    @Suppress("UNCHECKED_CAST")
+                    val layeredModifier = bannerModifier.graphicsLayer(layerBlock as androidx.compose.ui.graphics.GraphicsLayerScope.() -> Unit)
                     val boxMeasurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
                     val compoundKey = startedComposer.compositeKeyHashCode
                     val keyHash = (compoundKey xor (compoundKey ushr 32)).toInt()
