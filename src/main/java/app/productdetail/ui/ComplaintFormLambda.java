@@ -18,7 +18,6 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import app.uicore.VerticalAlignment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -104,7 +103,7 @@ public final class ComplaintFormLambda implements Function2 {
                         RememberedState savedState = (RememberedState) SaveableRemember.rememberSaveable(objArr, (Function0) rememberedState, composerImpl, 0);
                         PaddingValues dialogPadding = DimensionsKt.dialogPadding(composerImpl);
                         Arrangement.HorizontalOrVertical spacing = layout.Arrangement.spacedBy(6);
-                        VerticalAlignment alignmentKey = Alignment.Companion.getCenterVertically();
+                        Alignment.Vertical alignmentKey = Alignment.Companion.getCenterVertically();
                         // The layout is remembered against holder, amount, saved state, content
                         // and scope; the inputs of the content block differ, so each has its own
                         // check.
