@@ -1,6 +1,5 @@
 package app.productdetail.ui;
 
-import base.Callback;
 import kotlin.Unit;
 import cz.pridador.base.api.cart.content.api.model.data.Consent;
 import cz.pridador.base.api.catalog.api.model.data.Price;
@@ -28,7 +27,7 @@ public final class ComposableRenderer implements Function2 {
     public final boolean flag;
     public final Modifier modifier;
     public final Object extra;
-    public final Callback callback;
+    public final Object callback;
     public final int changedFlags;
     public final int defaultFlags;
 
@@ -110,7 +109,7 @@ public final class ComposableRenderer implements Function2 {
     /**
      * Generic constructor for kinds 0 and 3; the other constructors fix kind themselves.
      */
-    public ComposableRenderer(Modifier modifier, Object model, Object extra, boolean flag, Callback callback, int changedFlags, int defaultFlags, int kind) {
+    public ComposableRenderer(Modifier modifier, Object model, Object extra, boolean flag, Object callback, int changedFlags, int defaultFlags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.model = model;
