@@ -47,7 +47,7 @@ class OffsetLambda private constructor(
                     // in the low word.
                     val packed = (java.lang.Float.floatToRawIntBits(width).toLong() shl 32) or
                         (java.lang.Float.floatToRawIntBits(height).toLong() and 0xFFFFFFFFL)
-                    target.value = SizeValue(packed)
+                    (target as androidx.compose.runtime.MutableState<Any?>).value = SizeValue(packed)
                 }
                 return kotlin.Unit
             }
