@@ -376,8 +376,8 @@ private fun AmountInCartLabel(
                 // out the new amount from it.
                 onClick(amountInCart)
             }
-            .fillMaxSize()
-            .then(modifier),
+            .then(modifier)
+            .fillMaxSize(),
         contentAlignment = Alignment.Center
     ) {
         Icon(
