@@ -289,7 +289,10 @@ fun showWebPage(
         val job = scopeRemember.launch {
             navigationWebViewClientRemember.isLoading.collect { mutableState.value = it }
         }
-        onDispose { job.cancel() }
+        onDispose {
+            job.cancel()
+            webViewRemember.destroy()
+        }
     }
     if (z) {
         ModalSheet(
