@@ -375,6 +375,7 @@ class ProductDetailItemsRenderer(
                     } else if (entity == ProductDetailSequenceItem.Spacer) {
                         composer.startReplaceableGroup(-1959920016)
                         SpacerHelper.spacer(empty, 8f, composer, false)
+                        composer.endReplaceGroup()
                     } else if (entity == ProductDetailSequenceItem.UserActions) {
                         composer.startReplaceableGroup(-1959916621)
                         UserActionsSection.userActions(null, state.productActions, userActionsState, userActions, composer, 0)
