@@ -27,6 +27,7 @@ public final class ProductDetailLambda implements Function2 {
     public final Object onRetry;
     public final Object callback;
     public final int flags;
+    private int changedFlags;
 
     // case 0
     public ProductDetailLambda(DetailProductListProductsGroup group, boolean enabled, kotlin.jvm.functions.Function1 content, kotlin.jvm.functions.Function1 onAction, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onRetry, kotlin.jvm.functions.Function1 callback, int flags) {
@@ -78,6 +79,7 @@ public final class ProductDetailLambda implements Function2 {
         this.onAction = onAction;
         this.onRetry = onRetry;
         this.callback = callback;
+        this.changedFlags = changedFlags;
     }
 
     // kind given by the caller
@@ -139,9 +141,9 @@ public final class ProductDetailLambda implements Function2 {
                 TransportServicesInfoUiKt.InfoContent((TextToBeFormatted) this.subject, this.enabled, (LocalizedText) this.onAction, (Function0) this.onSelect, (kotlin.jvm.functions.Function1) this.content, (Function0) this.onRetry, (Function0) this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 3:
-                // The changed flags are always 1 here because this.flags is passed as an ordinary
-                // int argument, not as Compose change bits.
-                AppRatingComposables.AppRatingContent((String) this.subject, this.flags, (LocalizedText) this.onSelect, this.enabled, (kotlin.jvm.functions.Function1) this.content, (kotlin.jvm.functions.Function1) this.onAction, (Function0) this.onRetry, (Function0) this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                // this.flags is passed as an ordinary int argument, so the Compose change bits
+                // are kept separately in this.changedFlags.
+                AppRatingComposables.AppRatingContent((String) this.subject, this.flags, (LocalizedText) this.onSelect, this.enabled, (kotlin.jvm.functions.Function1) this.content, (kotlin.jvm.functions.Function1) this.onAction, (Function0) this.onRetry, (Function0) this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             case 4:
                 u2.h1_2.d((androidx.compose.ui.state.ToggleableState) this.subject, (Function0) this.content, (w3.i_2) this.onAction, (w3.i_2) this.onSelect, (androidx.compose.ui.Modifier) this.onRetry, this.enabled, (u2.f1_2) this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
