@@ -19,7 +19,7 @@ final class ProductDetailLoadCoroutine(
      */
     override suspend fun invoke(p1: Any?) {
         when (this.mode) {
-            2 -> this.composerContent.snapToItemIndexInternal(this.step, this.productId, true)
+            2 -> this.composerContent.snapToItemIndexInternal(this.productId, this.step, true)
             3 -> {
                 // Skipping while a scroll is running keeps the animation from fighting a user
                 // fling, and skipping when already on the target avoids a needless animation.
