@@ -7,7 +7,7 @@ import app.ui.common.ScreenOverlays
 import cz.pridador.base.lib.product.detail.model.general.data.ProductDetailHeaderState
 import cz.pridador.base.lib.product.detail.model.general.data.ProductDetailState
 import cz.pridador.base.widget.misc.model.data.IndexCounter
-import androidx.compose.foundation.layout.consumeWindowInsets
+import androidx.compose.foundation.layout.windowInsetsPadding
 
 /**
  * Composable content for the product detail screen; invoked with a scope, a state, the composer
@@ -50,9 +50,10 @@ class ProductDetailScreenContent(
             val indexCounter = counterValue as IndexCounter
             // The coroutine scope is remembered once and kept across recompositions; unlike the
             // counter it is never recreated on input changes.
+            val composedScope = app.cart.collect.EffectCalls.rememberCoroutineScope(composerImpl)
             var scopeValue = composerImpl.rememberedValue()
             if (scopeValue === empty) {
-                scopeValue = app.cart.collect.EffectCalls.rememberCoroutineScope(composerImpl)
+                scopeValue = composedScope
                 composerImpl.updateRememberedValue(scopeValue)
             }
             val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
@@ -69,7 +70,7 @@ class ProductDetailScreenContent(
             // The system bars insets are applied as padding to the outer modifier, so the content
             // stays clear of the status and navigation bars.
             val systemBars = r1.f_2.f(composerImpl).g
-            app.cart.collect.runInComposer(composerImpl) { androidx.compose.material3.Scaffold(modifier = androidx.compose.ui.Modifier.Companion.consumeWindowInsets(systemBars), bottomBar = (androidx.compose.runtime.internal.composableLambda(
+            app.cart.collect.runInComposer(composerImpl) { androidx.compose.material3.Scaffold(modifier = androidx.compose.ui.Modifier.Companion.windowInsetsPadding(systemBars), bottomBar = (androidx.compose.runtime.internal.composableLambda(
                     composerImpl,
                     185251486, true,
                     ContentLambda(listState, onDetailClick, coroutineScope, indexCounter, productState, selectedTabState, 1)
