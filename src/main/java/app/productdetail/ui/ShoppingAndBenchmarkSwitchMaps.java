@@ -40,8 +40,7 @@ public abstract class ShoppingAndBenchmarkSwitchMaps {
             ItemPosition position = ItemPosition.FIRST;
             positionMap[4] = 5;
         } catch (NoSuchFieldError e) {}
-        // This table is keyed by benchmark ordinals but is stored in the field named for
-        // ItemPosition; the position table built above is never assigned to any field.
+        // This table is keyed by benchmark ordinals and is not assigned to any field.
         int[] benchmarkMap = new int[CommodityBenchmarkGameResolutionFpsState.values().length];
         try {
             benchmarkMap[CommodityBenchmarkGameResolutionFpsState.Best.ordinal()] = 1;
@@ -55,7 +54,7 @@ public abstract class ShoppingAndBenchmarkSwitchMaps {
         try {
             benchmarkMap[CommodityBenchmarkGameResolutionFpsState.Unplayable.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        // After this assignment, that field is sized for the benchmark enum, not for ItemPosition.
-        $SwitchMap$app$productdetail$ui$ItemPosition = benchmarkMap;
+        // The position table built above is stored in the field named for ItemPosition.
+        $SwitchMap$app$productdetail$ui$ItemPosition = positionMap;
     }
 }
