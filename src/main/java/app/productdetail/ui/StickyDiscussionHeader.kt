@@ -47,26 +47,28 @@ class StickyDiscussionHeader(
                 p.updateRememberedValue(selectedValue)
             }
             val selectedTitleState = selectedValue as androidx.compose.runtime.State<*>
+            val appearanceChanged = p.changed(isDark) or p.changed(colors)
             var appearanceValue = p.rememberedValue()
-            // The appearance derivation is keyed to nothing, so it keeps the first dark mode and
-            // colors it saw.
-            if (appearanceValue == empty) {
+            // The appearance derivation is rebuilt when dark mode or colors change, so it follows
+            // the current theme.
+            if (appearanceChanged || appearanceValue == empty) {
                 appearanceValue = androidx.compose.runtime.derivedStateOf(HeaderAppearanceCalculation(listState, isDark, colors))
                 p.updateRememberedValue(appearanceValue)
             }
             val appearanceState = appearanceValue as androidx.compose.runtime.State<*>
+            val composedScope = app.cart.collect.EffectCalls.rememberCoroutineScope(p)
             var scopeValue = p.rememberedValue()
             if (scopeValue == empty) {
                 // The coroutine scope is tied to this composition and runs the scroll on tab
                 // click.
-                scopeValue = app.cart.collect.EffectCalls.rememberCoroutineScope(p)
+                scopeValue = composedScope
                 p.updateRememberedValue(scopeValue)
             }
             val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
             // Appearance pair: background color and vertical offset in dp
             val offset = (p.consume(androidx.compose.ui.platform.LocalDensity) as androidx.compose.ui.unit.Density)
                 .X(((appearanceState.getValue() as kotlin.Pair<Any?, Any?>).second as androidx.compose.ui.unit.Dp).value)
-            val backgroundColor = ((appearanceState.getValue() as kotlin.Pair<Any?, Any?>).first as androidx.compose.ui.graphics.Color).a
+            val backgroundColor = ((appearanceState.getValue() as kotlin.Pair<Any?, Any?>).first as androidx.compose.ui.graphics.Color).value.toLong()
             val tabs = tabsState.tabs
             val selectedTitle = selectedTitleState.getValue() as String
             var sizeCallbackValue = p.rememberedValue()
@@ -82,14 +84,14 @@ class StickyDiscussionHeader(
                 layerValue = HeaderOffsetLayer(offset, 0)
                 p.updateRememberedValue(layerValue)
             }
-            val layerModifier = measuredModifier.graphicsLayer(layerValue as kotlin.Function1<Any?, Any?>)
+            val layerModifier = measuredModifier.graphicsLayer(layerValue as androidx.compose.ui.graphics.GraphicsLayerScope.() -> Unit)
             val colorChanged = p.changed(backgroundColor)
             var drawValue = p.rememberedValue()
             if (colorChanged || drawValue == empty) {
                 drawValue = ColorDrawLambda(backgroundColor, 2)
                 p.updateRememberedValue(drawValue)
             }
-            val backgroundModifier = layerModifier.drawBehind(drawValue as kotlin.Function1<Any?, Any?>)
+            val backgroundModifier = layerModifier.drawBehind(drawValue as androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit)
             val actions = this.onAction
             // Any change to actions, scope, counter or list state rebuilds the click lambda so it
             // never holds stale references.
