@@ -188,15 +188,14 @@ public final class SwitchedComposableLambda implements Function2 {
                         float zero = 0;
                         r1.a2_2 paddingValues = new r1.a2_2(zero, zero, zero, this.dimension);
                         r1.z_2 scope = (r1.z_2) (androidx.compose.foundation.layout.BoxWithConstraintsScope) this.second;
-                        // The pixel constraints are divided by the density truncated to an int, so
-                        // a density of 2.75 divides by 2. A density below 1 would truncate to 0
-                        // and throw ArithmeticException.
+                        // The pixel constraints are divided by the full density and only the
+                        // quotient is truncated to an int.
                         int maxWidth = app.cart.collect.ValueCalls.maxWidth(scope.b);
                         androidx.compose.runtime.ProvidableCompositionLocal localDensity = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
                         // fourth and third are passed in that order, which is the reverse of how
                         // the kind 4 constructor takes them.
-                        MapComposables.MapView(mapItems, paddingValues, maxWidth / (int) ((androidx.compose.ui.unit.Density) composerImpl6.consume(localDensity)).getDensity(),
-                                app.cart.collect.ValueCalls.maxHeight(scope.b) / (int) ((androidx.compose.ui.unit.Density) composerImpl6.consume(localDensity)).getDensity(), (Function1) this.fourth, (Function1) this.third, composerImpl6, 0);
+                        MapComposables.MapView(mapItems, paddingValues, (int) (maxWidth / ((androidx.compose.ui.unit.Density) composerImpl6.consume(localDensity)).getDensity()),
+                                (int) (app.cart.collect.ValueCalls.maxHeight(scope.b) / ((androidx.compose.ui.unit.Density) composerImpl6.consume(localDensity)).getDensity()), (Function1) this.fourth, (Function1) this.third, composerImpl6, 0);
                     } else {
                         composerImpl6.skipToGroupEnd();
                     }
