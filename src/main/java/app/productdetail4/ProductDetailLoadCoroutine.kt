@@ -141,7 +141,7 @@ class ProductDetailLoadCoroutine(
             // An empty trail stays empty, so it never holds just the prefix entry.
             detail.breadcrumbs
         } else {
-            detail.breadcrumbs + listOf(Breadcrumb.Prefix(null))
+            listOf(Breadcrumb.Prefix(null)) + detail.breadcrumbs
         }
         // Falls back to 1.0 when product info is not loaded or has no minimum.
         val minimumAmount = (viewerInfo.productInfo.dataOrNull() as ProductInfo?)?.minimumAmount ?: 1.0
