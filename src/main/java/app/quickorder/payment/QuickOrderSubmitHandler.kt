@@ -10,6 +10,7 @@ import app.paymentrouting.Cache
 import app.router.auth.UserRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.emitAll
 
 class QuickOrderSubmitHandler(
     val repository: QuickOrderRepository2,
@@ -24,10 +25,10 @@ class QuickOrderSubmitHandler(
      * submitted.
      */
     override fun Flow<*>.transformFlow(): Flow<*> = transformLatest { (r, _) ->
-        flow<QuickOrderInternalAction> {
+        emitAll(flow<QuickOrderInternalAction> {
             // Each element starts a new submission flow that emits its actions into this
             // collector.
             SubmitQuickOrderFlow(this@QuickOrderSubmitHandler, r.getSelectedProductIds())(this)
-        }
+        })
     }
 }
