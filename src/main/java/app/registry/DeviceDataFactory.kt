@@ -16,6 +16,6 @@ object DeviceDataFactory {
     ): DeviceDataPayload {
         val restrictedKeys = ConfigRestrictedKeys.extract(configParameters)
         val registry = ModuleRegistry(application, restrictedKeys)
-        return DeviceDataPayload(warnings, registry.getEntries(), ErrorKind.V1_5)
+        return DeviceDataPayload(warnings, registry.entries, ErrorKind.V1_5)
     }
 }
