@@ -42,7 +42,7 @@ class CustomTabsServiceConnection(
         val customTabsSession = try {
             // A false result or a RemoteException leaves the session null, which is reported as a
             // creation failure.
-            if ((customTabsService as b.b_2).c(callbackWrapper)) {
+            if ((customTabsService as d_2).c(callbackWrapper)) {
                 v.c_2(customTabsService, callbackWrapper, name)
             } else {
                 null
@@ -59,7 +59,7 @@ class CustomTabsServiceConnection(
             // Readers of sessionRef may briefly see an unvalidated session.
             sessionRef.element = customTabsSession
             try {
-                (customTabsService as b.b_2).g()
+                (customTabsService as d_2).g()
             } catch (e: RemoteException) {
                 // A failed warmup does not prevent using the session.
             }
@@ -71,7 +71,7 @@ class CustomTabsServiceConnection(
             // The relationship is checked against the origin of the configured server URL. A
             // RemoteException counts as not validated.
             val isRelationshipValidated = try {
-                (customTabsSession.a as b.b_2).f(customTabsSession.b, origin, bundle)
+                (customTabsSession.a as d_2).f(customTabsSession.b, origin, bundle)
             } catch (e: RemoteException) {
                 false
             }
