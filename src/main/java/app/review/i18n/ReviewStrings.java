@@ -50,7 +50,7 @@ public abstract class ReviewStrings {
             "Écrire une critique",
             "Vélemény írása",
             "Napísať recenziu",
-            "аписать отзыв",
+            "Написать отзыв",
             "Написати відгук");
 
     public static final AllOptionsLabel allReviewsLabel = LabelFactory.localized(
@@ -162,7 +162,7 @@ public abstract class ReviewStrings {
             "Produkt nach Name suchen",
             "Search by product name",
             "TO TRANSLATE FR",
-            "Termék keresése megnevezés szerint\n",
+            "Termék keresése megnevezés szerint",
             "Hľadať produkt podľa názvu",
             "Поиск по названию продукта",
             "Пошук за назвою товару");
