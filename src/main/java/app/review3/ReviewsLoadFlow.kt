@@ -9,9 +9,11 @@ internal suspend fun FlowCollector<Any?>.reviewsLoadFlow(kind: Int, repository: 
   val pagination = repository.reviewPages
   pagination.value = page.value.map { cz.pridador.base.lib.detail.review.common.model.list.data.Review(it) }
   val paging = page.paging
-  // A null paging leaves the earlier paging in place, so hasNext may still come from a prior load.
+  // A null paging clears the earlier paging, so hasNext only reflects this load.
   if (paging != null) {
     pagination.paging = Paging.AppPage(paging)
+  } else {
+    pagination.paging = null
   }
   // Emits the freshly mapped first page, replacing any earlier items.
   emit(Reviews(pagination.value, pagination.hasNext))
