@@ -49,8 +49,8 @@ class HtmlTextHandler(htmlToBeFormatted: HtmlToBeFormatted) : KsoupHtmlHandler {
 
     /**
      * Closing a tag uses the most recent open mark of the same group; its range runs from the
-     * mark's offset to the current length, end exclusive. Marks are never removed, as in
-     * MultiTaskHandler kind 1, so a repeated closing tag can add a range for the same start again.
+     * mark's offset to the current length, end exclusive. The mark is removed once used, so a
+     * repeated closing tag adds no range for the same start again.
      */
     override fun onCloseTag(name: String, isImplied: Boolean) {
         val group = when (name) {
@@ -64,6 +64,7 @@ class HtmlTextHandler(htmlToBeFormatted: HtmlToBeFormatted) : KsoupHtmlHandler {
             else -> return
         }
         val mark = marks.lastOrNull { it.second == group } ?: return
+        marks.remove(mark)
         val start = mark.first
         val end = builder.length
         textFormats.add(
