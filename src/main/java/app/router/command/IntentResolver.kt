@@ -56,7 +56,7 @@ internal class IntentResolver(
 
         // Hand the intent to the resolved activity unless it is a web activity opened through a VIEW action
         targetActivity.get()?.let { target ->
-            if (!target.isAssignableFrom(WebActivity::class.java) || !isViewAction) {
+            if (!WebActivity::class.java.isAssignableFrom(target) || !isViewAction) {
                 // Web activities opened by a VIEW action fall through to URI resolution instead.
                 return PlatformRedirectsHandlingUseCaseInvokeGIAluSLambdaInlinedSideEffectClosure0x1(intent, targetActivity, this)
             }
