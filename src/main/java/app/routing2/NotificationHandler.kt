@@ -43,11 +43,11 @@ internal class NotificationHandler(
 
             when (message) {
                 is NotificationData.Compat -> {
-                    // Only the first side effect is ever asked to handle a Compat message, since
-                    // the sequence is lazy; an empty collection yields null.
+                    // Side effects are asked in order until one resolves the Compat message, since
+                    // the sequence is lazy; if none resolves it, the result is null.
                     val effect = sideEffects
                         .asSequence()
-                        .map { it.resolveNotification(message.msg) }
+                        .mapNotNull { it.resolveNotification(message.msg) }
                         .firstOrNull()
 
                     // Returning here exits runCatching with success, so the trailing null is
