@@ -32,7 +32,7 @@ internal class WizardSetupHandler(
             }
             // Every message is forwarded unchanged; this interceptor only emits side
             // notifications.
-            message
+            emit(message)
         }
     }
 }
