@@ -6,6 +6,7 @@ import cz.pridador.base.api.order.api.model.data.AnonymousOrderDetail
 import cz.pridador.base.lib.vision.model.request.ProductByEanRequest
 import cz.pridador.base.utils.action.model.data.AppAction
 import app.di3.KoinServiceProvider
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class CachedApiRepository(private val apiProvider: KoinServiceProvider) : VisionRepository {
     /**
@@ -20,6 +21,8 @@ internal class CachedApiRepository(private val apiProvider: KoinServiceProvider)
         val result = try {
             val response = (apiProvider.get() as ProductOrderApi).fetchAnonymousOrder(orderKey)
             AnonymousOrderDetail(response).orderId
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
@@ -29,7 +32,7 @@ internal class CachedApiRepository(private val apiProvider: KoinServiceProvider)
 
     override suspend fun getProductAction(ean: String): AppAction? {
         return try {
-            // containsKey counts a cached null as a hit, so a failed or empty product lookup is
+            // containsKey counts a cached null as a hit, so an empty product lookup is
             // never retried.
             if (productActionCache.containsKey(ean)) {
                 productActionCache[ean]
@@ -41,8 +44,10 @@ internal class CachedApiRepository(private val apiProvider: KoinServiceProvider)
                 productActionCache[ean] = actionByEan
                 actionByEan
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            productActionCache[ean] = null
+            productActionCache.remove(ean)
             null
         }
     }
