@@ -216,11 +216,11 @@ class ComposeLambda private constructor(
                     // outside the rounded border.
                     val boxModifier = BorderKt.background(
                         BorderKt.border(
-                                modifier,
+                                Modifier.Companion,
                                 border,
                                 imageBackground,
                                 RoundedCornerShapes.roundedCorner(border),
-                            ).padding(horizontal = border.dp, vertical = ().dp),
+                            ).padding(horizontal = border.dp, vertical = border.dp),
                         imageBackground,
                         ShapeDefaults.rectangleShape,
                     )
