@@ -923,7 +923,7 @@ fun SearchImageRow(
             impl.startReplaceGroup(-1230265882)
             val border = 4f
             val frameColor = j0_2.B0
-            val frameModifier = currentModifier.border(border.dp, frameColor, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(border))).padding(border.dp).background(frameColor, androidx.compose.ui.graphics.RectangleShape)
+            val frameModifier = androidx.compose.ui.Modifier.Companion.border(border.dp, frameColor, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(border))).padding(border.dp).background(frameColor, androidx.compose.ui.graphics.RectangleShape)
             val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
             val boxKeyHash = impl.compositeKeyHashCode
             val boxCompositeKey = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
