@@ -21,6 +21,6 @@ public final class DismissContinuation extends kotlin.coroutines.jvm.internal.Co
         // The sign bit marks resumption so startCheckout reuses this continuation instead of the
         // null arguments.
         label |= Integer.MIN_VALUE;
-        return FastValroTecUseCase.startCheckout(owner, null, null, this);
+        return owner.startCheckout(null, null, this);
     }
 }
