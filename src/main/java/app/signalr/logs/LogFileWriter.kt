@@ -27,7 +27,7 @@ class LogFileWriter(
                     sink.writeUtf8("|||")
                     sink.writeUtf8(msg.date.toString())
                     sink.writeUtf8("|||")
-                    sink.writeUtf8(msg.message)
+                    sink.writeUtf8(msg.message.replace(Regex("[\r\n]"), " ").replace("|||", " "))
                     sink.writeUtf8("\n")
                 }
             }
