@@ -20,6 +20,8 @@ suspend fun SignalRLogStorage.sendLog(log: SignalRLog) {
         }
 
         // newest entry first, at most 1000 entries kept
-        logChannel.emit(updatedMessages.take(1000))
+        val trimmedMessages = updatedMessages.take(1000)
+        logChannel.emit(trimmedMessages)
+        logFlow.first { it == trimmedMessages }
     }
 }

@@ -42,7 +42,6 @@ class SignalRLogStorageTest {
         val newer = SignalRLog("order", "state|changed", Instant.parse("2026-01-02T03:04:06.5Z"))
         withTimeout(5_000) {
             first.sendLog(older)
-            // the stored list is updated after sendLog returns; a send before that would drop older (see report)
             first.logFlow.first { it == listOf(older) }
             first.sendLog(newer)
             first.logFlow.first { it?.size == 2 }
@@ -57,6 +56,27 @@ class SignalRLogStorageTest {
         val read = withTimeout(5_000) { next.logFlow.filterNotNull().first() }
         next.scope.coroutineContext[Job]!!.cancelAndJoin()
         assertEquals(listOf(newer, older), read)
+        dir.deleteRecursively()
+    }
+
+    @Test
+    fun logsSentBackToBackAndALineBreakSurviveTheNextStart() = runBlocking<Unit> {
+        val first = SignalRLogStorage(files, eventLog)
+        val older = SignalRLog("chat", "failed: reset\nretrying", Instant.parse("2026-01-02T03:04:05Z"))
+        val newer = SignalRLog("chat", "connected", Instant.parse("2026-01-02T03:04:06Z"))
+        withTimeout(5_000) {
+            first.sendLog(older)
+            first.sendLog(newer)
+            first.logFlow.first { it?.size == 2 }
+        }
+        val stored = first.logFlow.value
+        first.scope.coroutineContext[Job]!!.cancelAndJoin()
+        LogFileWriter(first).emit(stored!!)
+
+        val next = SignalRLogStorage(files, eventLog)
+        val read = withTimeout(5_000) { next.logFlow.filterNotNull().first() }
+        next.scope.coroutineContext[Job]!!.cancelAndJoin()
+        assertEquals(listOf(newer, older.copy(message = "failed: reset retrying")), read)
         dir.deleteRecursively()
     }
 }
