@@ -121,7 +121,7 @@ public abstract class LocalizedStrings {
         // Each translation holds exactly one %s for the amount, so the label is meant to be filled
         // with a single format argument; a version without %s would drop that argument.
         shopForAmount = LabelFactory.create("Nakupte ještě za %s","Kaufen Sie noch für %s","Shop for %s","TU TO TRANSLATE FR",
-                "Vásárolj még %s értékben</strong>","Nakúpte ešte za %s","TO TRANSLATE RU","TO TRANSLATE UK");
+                "Vásárolj még %s értékben","Nakúpte ešte za %s","TO TRANSLATE RU","TO TRANSLATE UK");
         // This is used together with shopForAmount, and each translation has its own %s for the
         // price list.
         excludingVatPriceList = LabelFactory.create("bez DPH a získáte ceník %s.","ohne MwSt. und erhalten Sie eine Preisliste %s.",
