@@ -11,9 +11,9 @@ suspend fun FlowCollector<Any>.loadCancelReasons(holder: ActionModelHolder, form
     val cancellationreasonsField = cancelReasonsForm.values
         .firstOrNull { it.name == "alzaPremiumCancelReasons" && it is Value.FormArrayValue } as? Value.FormArrayValue
     val reasonForms = cancellationreasonsField?.value
-    // Fails with IllegalArgumentException unless the reasons array exists and holds at least two
-    // reason forms.
-    require(reasonForms != null && reasonForms.size > 1)
+    // Fails with IllegalArgumentException unless the reasons array exists and holds at least one
+    // reason form.
+    require(reasonForms != null && reasonForms.size >= 1)
 
     val mapper = holder.mapper
     val data: OblaVelCancellationReasons = OblaVelCancellationReasons(
