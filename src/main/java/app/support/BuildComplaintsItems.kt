@@ -42,6 +42,6 @@ internal class BuildComplaintsItems(
                 )
             )
             is Error -> owner.errorHandler(ErrorHandler.fromThrowable(result.throwable))
-            EmptyParcelLockerState -> owner.formHandler()
+            is EmptyParcelLockerState -> owner.formHandler()
         }
 }
