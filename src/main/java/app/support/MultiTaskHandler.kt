@@ -455,7 +455,7 @@ class MultiTaskHandler :
 
   /**
    * Block tags append their separators at once, and inline tags push a mark. An "a" without href
-   * pushes nothing, so its closing tag only finds an earlier link mark, if there is one.
+   * pushes nothing, so its closing tag only finds an earlier link mark that is still open.
    */
   override fun n(name: String, attributes: Map<String, String>) {
     val sb = first as StringBuilder
@@ -477,8 +477,8 @@ class MultiTaskHandler :
   }
 
   /**
-   * Closing a tag uses the most recent open mark of the same type. Marks are never removed from
-   * the deque, so a repeated closing tag can emit a span for the same start offset again.
+   * Closing a tag uses the most recent open mark of the same type. That mark is removed from the
+   * deque once its spans are added.
    */
   override fun o(name: String) {
     val marks = second as ArrayDeque<Pair<Int, MarkObject>>
@@ -524,6 +524,7 @@ class MultiTaskHandler :
    */
   fun addSpans(builder: StringBuilder, start: Int, mark: MarkObject) {
     val end = builder.length
+    (second as ArrayDeque<Pair<Int, MarkObject>>).remove(start to mark)
     val spans = third as ArrayList<FormatSpan>
     val list = when (mark) {
       is MarkObject.Strong -> listOf(BoldSpan(start, end))
