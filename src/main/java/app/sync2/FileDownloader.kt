@@ -57,23 +57,25 @@ class FileDownloader(
             SinkBuffers.buffer(fileSystem.sink(path))
         val channel: ByteReadChannel = StringResources.bodyAsChannel(response)
 
-        // A negative read count marks the end of the body
-        while (true) {
-            val read: Int = channel.readAvailable(buffer)
-            if (read > 0) {
-                bytesCopied += read
-                // Only the first read bytes are written, since the buffer keeps stale data past
-                // that count.
-                sink.write(buffer.copyOfRange(0, read))
+        try {
+            // A negative read count marks the end of the body
+            while (true) {
+                val read: Int = channel.readAvailable(buffer)
+                if (read > 0) {
+                    bytesCopied += read
+                    // Only the first read bytes are written, since the buffer keeps stale data past
+                    // that count.
+                    sink.write(buffer.copyOfRange(0, read))
+                }
+                // A zero read writes nothing and keeps looping until the end marker.
+                if (read < 0) {
+                    break
+                }
             }
-            // A zero read writes nothing and keeps looping until the end marker.
-            if (read < 0) {
-                break
-            }
+        } finally {
+            // Closing flushes the buffered sink, also when reading throws.
+            sink.close()
         }
-
-        // Closing flushes the buffered sink; if reading throws, the sink is left open.
-        sink.close()
         return path
     }
 
