@@ -166,7 +166,7 @@ public class DispatchRunnable(
                 // A null action mode means the floating toolbar could not start, so the session is
                 // closed instead of being left open with nothing shown.
                 val mode: ActionMode? = holder.view.startActionMode(FloatingActionModeCallback(callback), 1)
-                holder.actionMode == mode
+                holder.actionMode = mode
                 if (mode == null) {
                     session.close()
                 }
