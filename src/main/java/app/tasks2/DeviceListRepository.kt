@@ -122,7 +122,6 @@ internal class DeviceListRepository(
             } else {
                 settings.saveCookies(listOf(filled))
             }
-            settings.saveCookies(items)
             // Only lowers the deadline, so a new earlier expiry triggers the next sweep sooner.
             updated.expires?.timestamp?.let {
                 if (nextDeadline > it) nextDeadline = it
