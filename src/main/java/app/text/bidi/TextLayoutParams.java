@@ -57,7 +57,7 @@ public final class TextLayoutParams {
             return false;
         }
 
-        if (paint.getFlags() != other.paint.getFlags()) {
+        if (paint.getFlags() != other.paint.getFlags() || paint.isElegantTextHeight() != other.paint.isElegantTextHeight()) {
             return false;
         }
 
