@@ -216,11 +216,11 @@ public abstract class ReturnTexts {
             "Скрыть серийные номера",
             "Приховати серійні номери");
     /**
-     * The English and French slots both hold English wording, so the French column shows English.
+     * The English and French slots each hold wording in their own language.
      */
     public static final AllOptionsLabel confirmCancelCase = createTexts("Opravdu si přejete případ zrušit?", "Sind Sie sicher, dass Sie das Verfahren einstellen wollen?",
             "Do you really want to cancel this case? ",
-            "Do you really want to cancel this case?",
+            "Voulez-vous vraiment annuler ce cas ?",
             "Biztosan szeretnéd visszavonni?",
             "Naozaj si prajete prípad zrušiť?",
             "Вы уверены, что хотите отменить это действие?",
