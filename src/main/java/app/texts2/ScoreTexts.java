@@ -62,8 +62,8 @@ public abstract class ScoreTexts {
         // This tier's range must not overlap the one above it, so when one boundary moves, check
         // the neighbouring label too.
         fps30to59Tier = LabelFactory.create("30 - 59 fps", "30 - 59 fps", "30 - 59 fps", "TO TRANSLATE FR", "30 - 59 fps", "30 - 59 fps", "TO TRANSLATE RU", "TO TRANSLATE UK");
-        // The English, German, Hungarian and Slovak texts say a game with this score probably will
-        // not be playable. Keep translations of this text in line with those.
-        unplayableDescription = LabelFactory.create("Standardn\u00ed v\u00fdkon dostate\u010dn\u00fd pro v\u011bt\u0161inu hr\u00e1\u010d\u016f. Pro rychlej\u0161\u00ed z\u00e1vodn\u00ed, nebo ak\u010d\u00ed hry doporu\u010dujeme vy\u0161\u0161\u00ed v\u00fdkon.", "Ein Spiel mit dieser Bewertung kann auf Ihrem Computer eher nicht gespielt werden.", "A game with this score probably won't be playable on your PC.", "TO TRANSLATE FR", "Egy ilyen min\u0151s\u00edt\u00e9s\u0171 j\u00e1t\u00e9k val\u00f3sz\u00edn\u0171leg j\u00e1tszhatatlan lesz a sz\u00e1m\u00edt\u00f3g\u00e9peden.", "Hra s t\u00fdmto hodnoten\u00edm bude na va\u0161om po\u010d\u00edta\u010di sk\u00f4r nehrate\u013en\u00e1.", "TO TRANSLATE RU", "TO TRANSLATE UK");
+        // The Czech, English, German, Hungarian and Slovak texts say a game with this score probably
+        // will not be playable. Keep translations of this text in line with those.
+        unplayableDescription = LabelFactory.create("Hra s t\u00edmto hodnocen\u00edm bude na va\u0161em po\u010d\u00edta\u010di sp\u00ed\u0161e nehrateln\u00e1.", "Ein Spiel mit dieser Bewertung kann auf Ihrem Computer eher nicht gespielt werden.", "A game with this score probably won't be playable on your PC.", "TO TRANSLATE FR", "Egy ilyen min\u0151s\u00edt\u00e9s\u0171 j\u00e1t\u00e9k val\u00f3sz\u00edn\u0171leg j\u00e1tszhatatlan lesz a sz\u00e1m\u00edt\u00f3g\u00e9peden.", "Hra s t\u00fdmto hodnoten\u00edm bude na va\u0161om po\u010d\u00edta\u010di sk\u00f4r nehrate\u013en\u00e1.", "TO TRANSLATE RU", "TO TRANSLATE UK");
     }
 }
