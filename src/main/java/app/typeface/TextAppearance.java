@@ -254,8 +254,8 @@ public final class TextAppearance {
             createWeightAdjustedTypeface = typeface;
         }
         textPaint.setTypeface(createWeightAdjustedTypeface);
-        // Style is taken from the unadjusted typeface, not the weight-adjusted one set above.
-        int style = (~typeface.getStyle()) & this.textStyle;
+        // Style is taken from the weight-adjusted typeface set above.
+        int style = (~createWeightAdjustedTypeface.getStyle()) & this.textStyle;
         textPaint.setFakeBoldText((style & 1) != 0);
         textPaint.setTextSkewX((style & 2) != 0 ? -0.25f : 0.0f);
         textPaint.setTextSize(this.textSize);
