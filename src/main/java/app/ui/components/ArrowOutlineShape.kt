@@ -24,11 +24,11 @@ class ArrowOutlineShape(
                 is OffsetFromStart -> (arrowAxisPosition as OffsetFromStart).offset
                 else -> throw NoWhenBranchMatchedException()
             }
-        // The vertical arrow position is also computed from the width, not the height, for both
+        // The vertical arrow position is computed the same way from the height, for both
         // position kinds.
         val arrowY: Float =
             when (arrowAxisPosition) {
-                is RelativePosition -> size.width / (arrowAxisPosition as RelativePosition).position
+                is RelativePosition -> size.height / (arrowAxisPosition as RelativePosition).position
                 is OffsetFromStart -> (arrowAxisPosition as OffsetFromStart).offset
                 else -> throw NoWhenBranchMatchedException()
             }
@@ -71,7 +71,6 @@ class ArrowOutlineShape(
         }
         mutablePath.lineTo(cornerStart, bottom)
         mutablePath.quadraticTo(left, bottom, left, bottom - this.cornerRadius)
-        mutablePath.lineTo(left, top + this.cornerRadius)
         if (this.arrowSide == BannerContext.START) {
             val halfArrow: Float = this.arrowWidth / 2
             // On the start edge the path runs upward, so the base points go from arrowY plus half
@@ -80,6 +79,7 @@ class ArrowOutlineShape(
             mutablePath.lineTo(0F, arrowY)
             mutablePath.lineTo(left, arrowY - halfArrow)
         }
+        mutablePath.lineTo(left, top + this.cornerRadius)
         // Closes the top-left corner back onto the first point of the path.
         mutablePath.quadraticTo(left, top, cornerStart, top)
         return Outline.Generic(mutablePath)
