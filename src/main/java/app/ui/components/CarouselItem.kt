@@ -63,9 +63,8 @@ fun carouselItem(
         } else {
             offset
         }
-    val drawCache = remember(progress, finalOffset, colorTheme, index, pagerState) {
-        // The cache is rebuilt only when a key changes; cornerRadius is not a key, so changing it
-        // alone keeps the old cache.
+    val drawCache = remember(progress, finalOffset, cornerRadius, colorTheme, index, pagerState) {
+        // The cache is rebuilt only when a key changes.
         GradientDrawCache(progress, finalOffset, cornerRadius, colorTheme, index, pagerState)
     }
     Box(
