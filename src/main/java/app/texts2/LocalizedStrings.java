@@ -230,7 +230,7 @@ public abstract class LocalizedStrings {
 	 * This is a separate constant from showMore-style strings in the static blocks. Callers
 	 * reference this field directly.
 	 */
-	public static final AllOptionsLabel showMore = of("Více", "Mehr", "More", "More", "Több", "Viac", "Более", "Більше");
+	public static final AllOptionsLabel showMore = of("Více", "Mehr", "More", "Plus", "Több", "Viac", "Более", "Більше");
 
 	static {
 		of("Zobrazit všechny recenze", "Alle Bewertungen anzeigen", "Show all reviews", "Afficher toutes les critiques", "Összes értékelés megjelenítése", "Zobraziť všetky recenzie", "Показать все отзывы", "Показати всі відгуки");
