@@ -2,7 +2,6 @@ package order.flow;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -27,10 +26,8 @@ public final class OrderFlowEmitContinuation extends ContinuationImpl {
 		// mark this call as a resumption
 		this.label |= Integer.MIN_VALUE;
 		// The null argument stands in because a resumed call takes its state from this object's
-		// fields, not from the value passed.
-		this.owner.emit((Object)null, (Continuation)this);
-		// Returns Unit whatever emit returned, so a suspend marker from emit is not passed up from
-		// here.
-		return Unit.INSTANCE;
+		// fields, not from the value passed. emit's return value, a suspend marker included, is
+		// passed up.
+		return this.owner.emit((Object)null, (Continuation)this);
 	}
 }

@@ -2,7 +2,6 @@ package order.flow;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -24,9 +23,8 @@ public final class OrderFlowEmitContinuationAlt extends ContinuationImpl {
 		this.result = result;
 		// mark this call as a resumption
 		this.label |= Integer.MIN_VALUE;
-		this.owner.emit((Object)null, (Continuation)this);
-		// Returns Unit whatever emit returned, so a suspend marker from emit is not passed up.
-		return Unit.INSTANCE;
+		// Passes emit's return value up unchanged, so a suspend marker reaches the caller.
+		return this.owner.emit((Object)null, (Continuation)this);
 	}
 	public final FlowCollector owner;
 }
