@@ -8,6 +8,7 @@ import cz.pridador.base.api.user.common.api.model.isAuthorized
 import cz.pridador.base.api.user.web.api.model.BaseUserWeb
 import cz.pridador.base.lib.analytics.model.request.LogOpenApp
 import app.router.auth.UserRepository
+import kotlinx.coroutines.CancellationException
 import workresult.WorkResult
 
 class OpenAppCoroutine(
@@ -26,8 +27,8 @@ class OpenAppCoroutine(
                 return WorkResult.SUCCESS
             }
 
-        // Any exception from the request, including a failed cast, is turned into RETRY and is not
-        // propagated.
+        // Any exception from the request other than cancellation, including a failed cast, is turned
+        // into RETRY and is not propagated.
         val result = runCatching {
             sendOpenApp(urlToTrack)
         }
@@ -39,6 +40,7 @@ class OpenAppCoroutine(
                 WorkResult.SUCCESS
             },
             onFailure = {
+                if (it is CancellationException) throw it
                 WorkResult.RETRY
             }
         )
