@@ -9,14 +9,24 @@ import android.os.Parcelable
 
 object PackageQueries {
     @JvmStatic
+    @Suppress("DEPRECATION")
     fun getParcelableCompat(key: String, bundle: Bundle): Any? {
         // Always reads the value as Parcelable, whatever the key holds.
-        return bundle.getParcelable(key, Parcelable::class.java)
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            bundle.getParcelable(key, Parcelable::class.java)
+        } else {
+            bundle.getParcelable<Parcelable>(key)
+        }
     }
 
     @JvmStatic
+    @Suppress("DEPRECATION", "UNCHECKED_CAST")
     fun <T> Bundle.getParcelableArrayListCompat(key: String, cls: Class<T>): ArrayList<T>? {
-        return this.getParcelableArrayList<T>(key, cls)
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            this.getParcelableArrayList<T>(key, cls)
+        } else {
+            this.getParcelableArrayList<Parcelable>(key) as ArrayList<T>?
+        }
     }
 
     @JvmStatic
