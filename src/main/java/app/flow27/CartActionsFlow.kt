@@ -1,6 +1,7 @@
 package app.flow27
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
 import app.mvi.Transformer
 import cart.content.ui.CartContentIntentFunction
@@ -8,7 +9,7 @@ import cart.content.ui.CartContentIntentFunction
 class CartActionsFlow(private val cartActions: CartContentIntentFunction) : Transformer<AppMarker, AppMarker> {
     override fun Flow<AppMarker>.transform(): Flow<AppMarker> {
         return transformLatest { marker ->
-            when (marker) {
+            emitAll(when (marker) {
                 is ChangeCommodityDecimalQuantityAction -> cartActions.invoke(marker.target) {
                     // Decimal and whole quantity changes both copy the item with the new quantity.
                     marker.itemParams.cartItem.copy(quantity = marker.quantity)
@@ -30,7 +31,7 @@ class CartActionsFlow(private val cartActions: CartContentIntentFunction) : Tran
                     marker.itemParams.cartItem.copy(quantity = 0)
                 }
                 else -> kotlinx.coroutines.flow.emptyFlow<AppMarker>()
-            }
+            })
         }
     }
 }
