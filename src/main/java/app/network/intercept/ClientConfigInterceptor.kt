@@ -76,10 +76,13 @@ class ClientConfigInterceptor : KtorInterceptor {
             ctx.cancel()
         }
 
-        val response = chain.execute(request) as HttpClientCall
-        // Without this the watchdog would still cancel the context after a response that arrived
-        // in time.
-        job.cancel()
+        val response = try {
+            chain.execute(request) as HttpClientCall
+        } finally {
+            // Without this the watchdog would still cancel the context after a response that arrived
+            // in time, or after the request failed.
+            job.cancel()
+        }
         return response
     }
 
