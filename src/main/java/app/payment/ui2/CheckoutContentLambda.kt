@@ -158,7 +158,7 @@ class CheckoutContentLambda(
                     val center = Alignment.Center
                     val colorsKey = AccountTheme.LocalColors
                     // This builds a 24-unit gray9 circle that holds the centred item number.
-                    val circleModifier = Backgrounds.background(modifier, (composerImpl.consume(colorsKey) as ColorTheme).gray9, CircleShapes.Circle).size(24f.dp, ().dp)
+                    val circleModifier = Backgrounds.background(modifier, (composerImpl.consume(colorsKey) as ColorTheme).gray9, CircleShapes.Circle).size(24f.dp, 24f.dp)
                     val boxPolicy = BoxPolicies.boxMeasurePolicy(center, false)
                     val boxKeyHash = composerImpl.compositeKeyHashCode
                     val boxHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
