@@ -58,7 +58,7 @@ class SubscriptionContentLambda(
                     // The 12 unit value serves as both the horizontal and the bottom padding, so
                     // the text has no top padding.
                     val padding = 12f
-                    val modifier = PaddingKt.paddingSymmetric(Modifier, horizontal = padding).padding(horizontal = (bottom = padding).dp, vertical = ().dp)
+                    val modifier = PaddingKt.paddingSymmetric(Modifier, horizontal = padding, defaults = 2).padding(bottom = padding.dp)
                     FormattedTextUi.formattedText(onAction, modifier, defaultText, 0L, 0, 0, false, onDismiss, null, null, composer, 48, 888)
                 } else {
                     // Skipping keeps the earlier output of this group so the slot table stays in
