@@ -854,7 +854,7 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                     val titleColor =
                         (composer.consume(AccountTheme.LocalColors) as ColorTheme).getBrandPrimaryLight_0d7_KjU()
                     TextComposables.text(
-                        title, Modifier.fillMaxSize(1.0f), titleColor, null, 0L,
+                        title, Modifier.fillMaxWidth(1.0f), titleColor, null, 0L,
                         null, null, 0L, null, ListSpacing(3), 0L, 0, false, 0, 0, null, headline2Medium, composer,
                         48, 0, 130040
                     )
