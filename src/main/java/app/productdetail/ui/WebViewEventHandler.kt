@@ -2,7 +2,7 @@
 package app.productdetail.ui
 
 import android.webkit.WebView
-import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.FlowCollector
 import app.order.webview.WebViewConfigurator
 import cz.pridador.base.lib.web.common.model.data.UrlData
@@ -10,7 +10,7 @@ import cz.pridador.base.lib.web.common.model.data.WebClientEvent
 import events.IntentEvent
 
 public class WebViewEventHandler(
-    val webViewState: State<Any?>,
+    val webViewState: MutableState<Any?>,
     val mode: Int,
 ) : FlowCollector<Any?> {
     // mode selects which event stream this collector handles
