@@ -33,8 +33,8 @@ internal class SendPaymentCardInteractor(
     val onError: NewPaymentCardIntentDispatcher,
 ) : Transformer {
     /**
-     * Returns null when the fields fail the check below or encryption yields a Failure. Otherwise
-     * returns the encrypted card value.
+     * Returns null when the fields fail the check below and throws when encryption yields a Failure.
+     * Otherwise returns the encrypted card value.
      */
     private suspend fun encryptCard(
         form: Form,
@@ -50,8 +50,8 @@ internal class SendPaymentCardInteractor(
                 securityCode = securityCode,
                 cardNumber = cardNumber
             )
-            // No card is built when the number is valid but another field is not
-            if (cardNumberError == ValidationResult.VALID && !listOf(
+            // No card is built when the number or another field is not valid
+            if (cardNumberError != ValidationResult.VALID || !listOf(
                     monthAndYear.validation,
                     securityCodeError.validation
                 ).all {
@@ -79,7 +79,7 @@ internal class SendPaymentCardInteractor(
         // publicKey as String throws for any other result, and the error handler then reports it.
         val cardEncryptResult = cardEncryptor.encryptCard(unencryptedCard, publicKey as String)
         return if (cardEncryptResult.isFailure) {
-            null
+            cardEncryptResult.getOrThrow()
         } else {
             cardEncryptResult.getOrNull()
         }
@@ -97,8 +97,8 @@ internal class SendPaymentCardInteractor(
                 request.dateExpired,
                 request.securityCode,
             )
-            // onSuccess also receives null when validation or encryption fails.
-            emit(onSuccess(encryptedCard))
+            // A null card means validation rejected the input; encryption failures reach the catch.
+            emit(if (encryptedCard == null) onValidating(null) else onSuccess(encryptedCard))
         }.catch { throwable ->
             with(PaymentCardErrorHandler(this@SendPaymentCardInteractor)) {
                 this@catch.invoke(throwable)
