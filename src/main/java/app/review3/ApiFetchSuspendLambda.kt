@@ -42,6 +42,9 @@ class ApiFetchSuspendLambda(
      */
     private var receiver: Any? = null
 
+    /** 0 until the first step has run; a later invokeSuspend is a resumption of a suspended call. */
+    private var label = 0
+
     /**
      * Arity 2 with no completion. Instances made this way serve only as templates that something
      * later invokes.
@@ -68,9 +71,26 @@ class ApiFetchSuspendLambda(
         p2: Any?,
     ): Any? = (create(p1, p2 as Continuation<Any?>) as ApiFetchSuspendLambda).invokeSuspend(Result.success(Unit))
 
+    /**
+     * The value a suspended call was resumed with. A failure is rethrown, mapped to a repository
+     * error as the executing cases' catch blocks do.
+     */
+    private fun resumedValue(result: Result<Any?>): Any? {
+        val e = result.exceptionOrNull()
+        if (caseId in setOf(1, 3, 5, 7, 9, 16, 18, 20, 22, 25, 28)) {
+            if (e is java.net.UnknownHostException) throw ApiRepositoryException.NetworkConnectionUnavailable(0)
+            if (e is io.ktor.client.plugins.ClientRequestException) throw ErrorHandler.mapClientError(e, this) as Throwable
+        }
+        return result.getOrThrow()
+    }
+
     override fun invokeSuspend(result: Result<Any?>): Any? {
+        // A resumed call finishes with the value it was resumed with instead of running its case
+        // again; only the frame loop of case 14 goes on where it stopped.
+        if (label != 0 && caseId != 14) return resumedValue(result)
         // A failed resumption result is rethrown before any case body runs.
         result.getOrThrow()
+        label = 1
         // caseId must match the receiver type: a case casts receiver to HttpResponse, HttpStatement, k_2 or
         // CoroutineScope, and a mismatched argument throws ClassCastException here. Each executing
         // case nests the reading case just before it: 1 uses 0, 3 uses 2, 5 uses 4, 7 uses 6, 9
@@ -81,14 +101,14 @@ class ApiFetchSuspendLambda(
                 val c = receiver as HttpResponse
                 // typeOf runs inside runCatching, so a failure to build the full type yields null
                 // and a_2 receives only the KClass. The cast after the call fails if the decoded
-                // value is not of the expected type.
+                // value is not of the expected type; a suspension marker is returned uncast.
                 c.c0().a(
                         a_2(
                             kotlin.Unit::class,
                             runCatching { typeOf<kotlin.Unit>() }.getOrNull(),
                         ),
                         this,
-                    ) as kotlin.Unit
+                    ).let { if (it === COROUTINE_SUSPENDED) it else it as kotlin.Unit }
             }
             1 -> {
                 val c = receiver as HttpStatement
@@ -116,7 +136,7 @@ class ApiFetchSuspendLambda(
                             runCatching { typeOf<ShoppingLists<ShoppingList.Full>>() }.getOrNull(),
                         ),
                         this,
-                    ) as cz.pridador.base.shoppinglist.model.response.ShoppingLists<cz.pridador.base.api.shoppinglist.api.model.response.ShoppingList.Full>
+                    ).let { if (it === COROUTINE_SUSPENDED) it else it as cz.pridador.base.shoppinglist.model.response.ShoppingLists<cz.pridador.base.api.shoppinglist.api.model.response.ShoppingList.Full> }
             }
             3 -> {
                 val c = receiver as HttpStatement
@@ -136,7 +156,7 @@ class ApiFetchSuspendLambda(
                             runCatching { typeOf<ShoppingLists<ShoppingList.Full>>() }.getOrNull(),
                         ),
                         this,
-                    ) as cz.pridador.base.shoppinglist.model.response.ShoppingLists<cz.pridador.base.api.shoppinglist.api.model.response.ShoppingList.Full>
+                    ).let { if (it === COROUTINE_SUSPENDED) it else it as cz.pridador.base.shoppinglist.model.response.ShoppingLists<cz.pridador.base.api.shoppinglist.api.model.response.ShoppingList.Full> }
             }
             5 -> {
                 val c = receiver as HttpStatement
@@ -156,7 +176,7 @@ class ApiFetchSuspendLambda(
                             runCatching { typeOf<ShoppingLists<ShoppingList.Preview>>() }.getOrNull(),
                         ),
                         this,
-                    ) as cz.pridador.base.shoppinglist.model.response.ShoppingLists<cz.pridador.base.api.shoppinglist.api.model.response.ShoppingList.Preview>
+                    ).let { if (it === COROUTINE_SUSPENDED) it else it as cz.pridador.base.shoppinglist.model.response.ShoppingLists<cz.pridador.base.api.shoppinglist.api.model.response.ShoppingList.Preview> }
             }
             7 -> {
                 val c = receiver as HttpStatement
@@ -176,7 +196,7 @@ class ApiFetchSuspendLambda(
                             runCatching { typeOf<ShoppingLists<ShoppingList.Preview>>() }.getOrNull(),
                         ),
                         this,
-                    ) as cz.pridador.base.shoppinglist.model.response.ShoppingLists<cz.pridador.base.api.shoppinglist.api.model.response.ShoppingList.Preview>
+                    ).let { if (it === COROUTINE_SUSPENDED) it else it as cz.pridador.base.shoppinglist.model.response.ShoppingLists<cz.pridador.base.api.shoppinglist.api.model.response.ShoppingList.Preview> }
             }
             9 -> {
                 val c = receiver as HttpStatement
@@ -230,7 +250,7 @@ class ApiFetchSuspendLambda(
                             runCatching { typeOf<cz.pridador.base.api.chat.api.model.response.ArchivedConversation>() }.getOrNull(),
                         ),
                         this,
-                    ) as cz.pridador.base.api.chat.api.model.response.ArchivedConversation
+                    ).let { if (it === COROUTINE_SUSPENDED) it else it as cz.pridador.base.api.chat.api.model.response.ArchivedConversation }
             }
             16 -> {
                 val c = receiver as HttpStatement
@@ -250,7 +270,7 @@ class ApiFetchSuspendLambda(
                             runCatching { typeOf<cz.pridador.base.api.chat.api.model.response.Conversations>() }.getOrNull(),
                         ),
                         this,
-                    ) as cz.pridador.base.api.chat.api.model.response.Conversations
+                    ).let { if (it === COROUTINE_SUSPENDED) it else it as cz.pridador.base.api.chat.api.model.response.Conversations }
             }
             18 -> {
                 val c = receiver as HttpStatement
@@ -270,7 +290,7 @@ class ApiFetchSuspendLambda(
                             runCatching { typeOf<cz.pridador.base.api.chat.api.model.response.MetadataWrapper>() }.getOrNull(),
                         ),
                         this,
-                    ) as cz.pridador.base.api.chat.api.model.response.MetadataWrapper
+                    ).let { if (it === COROUTINE_SUSPENDED) it else it as cz.pridador.base.api.chat.api.model.response.MetadataWrapper }
             }
             20 -> {
                 val c = receiver as HttpStatement
@@ -290,7 +310,7 @@ class ApiFetchSuspendLambda(
                             runCatching { typeOf<cz.pridador.base.lib.chat.model.response.ChatNavigation>() }.getOrNull(),
                         ),
                         this,
-                    ) as cz.pridador.base.lib.chat.model.response.ChatNavigation
+                    ).let { if (it === COROUTINE_SUSPENDED) it else it as cz.pridador.base.lib.chat.model.response.ChatNavigation }
             }
             22 -> {
                 val c = receiver as HttpStatement
@@ -311,7 +331,7 @@ class ApiFetchSuspendLambda(
                             runCatching { typeOf<cz.pridador.base.lib.courier.tracking.model.map.response.CourierPosition>() }.getOrNull(),
                         ),
                         this,
-                    ) as cz.pridador.base.lib.courier.tracking.model.map.response.CourierPosition
+                    ).let { if (it === COROUTINE_SUSPENDED) it else it as cz.pridador.base.lib.courier.tracking.model.map.response.CourierPosition }
             }
             24 -> {
                 val c = receiver as HttpResponse
@@ -321,7 +341,7 @@ class ApiFetchSuspendLambda(
                             runCatching { typeOf<cz.pridador.base.utils.form.model.response.Form>() }.getOrNull(),
                         ),
                         this,
-                    ) as cz.pridador.base.utils.form.model.response.Form
+                    ).let { if (it === COROUTINE_SUSPENDED) it else it as cz.pridador.base.utils.form.model.response.Form }
             }
             25 -> {
                 val c = receiver as HttpStatement
@@ -345,7 +365,7 @@ class ApiFetchSuspendLambda(
                             runCatching { typeOf<cz.pridador.base.api.address.delivery.api.model.response.DeliverySuggestItems>() }.getOrNull(),
                         ),
                         this,
-                    ) as cz.pridador.base.api.address.delivery.api.model.response.DeliverySuggestItems
+                    ).let { if (it === COROUTINE_SUSPENDED) it else it as cz.pridador.base.api.address.delivery.api.model.response.DeliverySuggestItems }
             }
             28 -> {
                 val c = receiver as HttpStatement
@@ -367,7 +387,7 @@ class ApiFetchSuspendLambda(
                             runCatching { typeOf<kotlin.String>() }.getOrNull(),
                         ),
                         this,
-                    ) as kotlin.String
+                    ).let { if (it === COROUTINE_SUSPENDED) it else it as kotlin.String }
             }
         }
     }
