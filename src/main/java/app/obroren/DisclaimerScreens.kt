@@ -62,12 +62,13 @@ fun DisclaimerSheet(
     // parameter bit pairs plus the force bit.
     if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val sheetState = BottomSheetCalls.rememberModalBottomSheetState(true, null, composerImpl, 6, 2)
+        val composedScope = app.cart.collect.EffectCalls.rememberCoroutineScope(composerImpl)
         var rememberedScope = composerImpl.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Empty
         // The coroutine scope is created once and reused across recompositions while the
         // remembered slot is filled.
         if (rememberedScope === empty) {
-            rememberedScope = app.cart.collect.EffectCalls.rememberCoroutineScope(composerImpl)
+            rememberedScope = composedScope
             composerImpl.updateRememberedValue(rememberedScope)
         }
         val coroutineScope = rememberedScope as kotlinx.coroutines.CoroutineScope

@@ -36,9 +36,10 @@ class rb_2(
             val empty = androidx.compose.runtime.Composer.Empty
             // Remembered slot: empty marks a first composition, so the coroutine scope is created
             // once and reused on recomposition.
+            val composedScope = app.cart.collect.EffectCalls.rememberCoroutineScope(impl)
             var scopeValue = impl.rememberedValue()
             if (scopeValue === empty) {
-                scopeValue = app.cart.collect.EffectCalls.rememberCoroutineScope(impl)
+                scopeValue = composedScope
                 impl.updateRememberedValue(scopeValue)
             }
             val scope = scopeValue as kotlinx.coroutines.CoroutineScope

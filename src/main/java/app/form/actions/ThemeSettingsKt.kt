@@ -152,11 +152,12 @@ fun ThemeModeSection(mode: ThemeMode, onModeSelect: (ThemeMode) -> Unit, compose
         }
         val selectedMode: androidx.compose.runtime.MutableState<*> = rememberedValue as androidx.compose.runtime.MutableState<*>
         val sheetState: u2.o9 = app.cart.collect.BottomSheetCalls.rememberModalBottomSheetState(true, null, composerImpl, 6, 2)
+        val composedScope = app.cart.collect.EffectCalls.rememberCoroutineScope(composerImpl)
         var rememberedValue2: Any? = composerImpl.rememberedValue()
         if (rememberedValue2 == empty) {
             // The coroutine scope is remembered once so it outlives recompositions of this
             // section.
-            rememberedValue2 = app.cart.collect.EffectCalls.rememberCoroutineScope(composerImpl)
+            rememberedValue2 = composedScope
             composerImpl.updateRememberedValue(rememberedValue2)
         }
         val coroutineScope: kotlinx.coroutines.CoroutineScope = rememberedValue2 as kotlinx.coroutines.CoroutineScope

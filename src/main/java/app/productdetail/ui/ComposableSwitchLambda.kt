@@ -471,9 +471,10 @@ class ComposableSwitchLambda(
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compoundKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
+                    val composedScope = app.cart.collect.EffectCalls.rememberCoroutineScope(composerImpl)
                     var scope = composerImpl.rememberedValue()
                     if (scope === empty) {
-                        scope = app.cart.collect.EffectCalls.rememberCoroutineScope(composerImpl)
+                        scope = composedScope
                         composerImpl.updateRememberedValue(scope)
                     }
                     val coroutineScope = scope as kotlinx.coroutines.CoroutineScope
