@@ -1,7 +1,7 @@
 package valrotec
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.valrotec.LockerReservationSkipButton
@@ -29,9 +29,9 @@ object LockerReservationDestination :
             factory = LocalViewModelFactoryProvider.current?.create(arguments),
         )
         addOrderNavGraph(viewModel, navController)
-        // SideEffect runs after every successful recomposition, so OnViewInitialized is sent again each
-        // time; it must tolerate repeated calls with the same params.
-        SideEffect {
+        // Keyed on the view model and params, so OnViewInitialized is sent once, not again after each
+        // recomposition.
+        LaunchedEffect(viewModel, params) {
             viewModel.dispatch(LockerReservationIntent.OnViewInitialized(params))
         }
         LockerReservationSkipButton(viewModel)

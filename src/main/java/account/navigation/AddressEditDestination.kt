@@ -3,7 +3,7 @@ package account.navigation
 import address.AddressEditFallback
 import address.AddressEditScreen
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -43,9 +43,9 @@ class AddressEditDestination(serializer: KSerializer<AddressInputParams>) :
             viewModel(factory = LocalViewModelFactoryProvider.current?.create(arguments))
         val state = viewModel.state
         addOrderNavGraph(viewModel, navController)
-        // SideEffect runs after every successful recomposition, so setAddress receives the same
-        // params again each time this screen recomposes.
-        SideEffect {
+        // Keyed on the view model and params, so setAddress receives them once, not again each time
+        // this screen recomposes.
+        LaunchedEffect(viewModel, params) {
             viewModel.setAddress(params)
         }
         val isWeb = LocalIsWeb.current

@@ -3,7 +3,7 @@ package account.navigation
 import address.AddressListFallback
 import address.AddressListScreen
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -43,9 +43,9 @@ class AddressListDestination(
         val viewModel: AddressListViewModel =
             viewModel(factory = LocalViewModelFactoryProvider.current?.create(arguments))
         addOrderNavGraph(viewModel, navController)
-        SideEffect {
-            // Runs after every successful recomposition, not once, so initializeFromParams must
-            // tolerate repeated calls with the same params.
+        LaunchedEffect(viewModel, params) {
+            // Keyed on the view model and params, so initializeFromParams runs once, not after
+            // every recomposition.
             viewModel.initializeFromParams(params)
         }
         val isWeb = LocalIsWeb.current

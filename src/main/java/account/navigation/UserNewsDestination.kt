@@ -1,7 +1,7 @@
 package account.navigation
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.deeplink.NavigationEntry
@@ -38,9 +38,9 @@ class UserNewsDestination(
         )
         addOrderNavGraph(viewModel, navController)
 
-        // SideEffect runs after every successful recomposition, so onLoadNews is called again each
-        // time this recomposes, not only once.
-        SideEffect {
+        // Keyed on the view model and params, so onLoadNews is called once, not again each time this
+        // recomposes.
+        LaunchedEffect(viewModel, params) {
             viewModel.onLoadNews(params)
         }
         NewsScreen()

@@ -3,7 +3,7 @@ package app.destination
 
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.comparison.viewmodel.ComparisonAddScreen
 import app.messaging.AnalyticsViewModelFactory
@@ -47,9 +47,9 @@ object ComparisonAddDestination : ComposeNavDestination<Form>(Form.serializer())
         )
         addOrderNavGraph(viewModel, navController, currentComposer, 0)
 
-        // SideEffect runs after every successful composition, including recompositions. onStart
-        // therefore gets the same Form again each time, not just once.
-        SideEffect {
+        // Keyed on the view model and Form, so onStart gets the Form once, not again on each
+        // recomposition.
+        LaunchedEffect(viewModel, arg) {
             viewModel.onStart(arg)
         }
         ComparisonAddScreen()

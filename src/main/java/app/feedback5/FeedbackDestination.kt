@@ -100,7 +100,11 @@ class FeedbackDestination(serializer: KSerializer<FeedbackParams>) :
                 onParams = RouteLambda(viewModel, 19, params)
                 composerImpl.updateRememberedValue(onParams)
             }
-            app.cart.collect.EffectCalls.SideEffect(onParams as () -> Unit, composerImpl)
+            // Keyed on the remembered callback, so the params are sent once per view model and
+            // params, not after every recomposition.
+            val sendParams = onParams as () -> Unit
+            val sendParamsEffect: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { sendParams() }
+            app.cart.collect.EffectCalls.LaunchedEffect(sendParams, sendParamsEffect, composerImpl)
             FeedbackSectionScreen.Content(composerImpl, 0)
         } else {
             // Nothing changed, so the previous output is reused.

@@ -1,7 +1,7 @@
 package app.inbox2
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -42,9 +42,9 @@ object InboxFragmentDestination : ComposeNavDestination<Form>(Form.serializer())
         // Runs on every recomposition, so the order graph is added again each time this renders.
         addOrderNavGraph(viewModel, navController)
 
-        // Applies the form only after a successful composition, so a dropped composition never
-        // pushes it.
-        SideEffect { viewModel.setForm(form) }
+        // Keyed on the view model and form, so the form is pushed once, not after every
+        // recomposition.
+        LaunchedEffect(viewModel, form) { viewModel.setForm(form) }
 
         if (LocalIsTablet.current) {
             InboxScreen()

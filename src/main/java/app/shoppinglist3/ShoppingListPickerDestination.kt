@@ -2,7 +2,7 @@ package app.shoppinglist3
 
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -59,9 +59,9 @@ class ShoppingListPickerDestination(
             extras,
         )
         OrderNavGraph.addOrderNavGraph(viewModel, navController, currentComposer, 0)
-        // SideEffect runs after every successful recomposition, so the initial intent carries the
-        // current args each time, not only once.
-        SideEffect { viewModel.dispatch(ShoppingListPickerIntent.OnViewInitialized(args)) }
+        // Keyed on the view model and args, so the initial intent is sent once, not after every
+        // recomposition.
+        LaunchedEffect(viewModel, args) { viewModel.dispatch(ShoppingListPickerIntent.OnViewInitialized(args)) }
         // The same screen the fragment shows.
         shoppinglist.ui.PickerScreen()
     }

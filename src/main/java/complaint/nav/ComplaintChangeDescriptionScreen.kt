@@ -1,7 +1,7 @@
 package complaint.nav
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.nav.args.RouteNavigator
@@ -56,8 +56,8 @@ class ComplaintChangeDescriptionScreen(
         // The lambda is remembered per params value, so the same listener instance is reused until
         // params change.
         val submitListener = remember(params) { { ComplaintChangeDescriptionStep(params) } }
-        // Runs after every successful composition, not only the first one.
-        SideEffect(submitListener)
+        // Keyed on the listener, so it runs once per params, not after every recomposition.
+        LaunchedEffect(submitListener) { submitListener() }
         ComplaintDescriptionScreen()
     }
 

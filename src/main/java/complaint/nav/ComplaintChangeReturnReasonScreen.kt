@@ -1,7 +1,7 @@
 package complaint.nav
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.nav.args.RouteNavigator
@@ -49,9 +49,9 @@ class ComplaintChangeReturnReasonScreen(
         // Keyed on both the view model and params, so a new view model instance or new form
         // rebuilds the listener.
         val submitListener = remember(viewModel, params) { { viewModel.changeReturnReason(params) } }
-        // Runs after every successful composition, so changeReturnReason is called again on each
-        // recomposition.
-        SideEffect(submitListener)
+        // Keyed on the listener, so changeReturnReason is called once per view model and params,
+        // not again on each recomposition.
+        LaunchedEffect(submitListener) { submitListener() }
         ComplaintScreen()
     }
 

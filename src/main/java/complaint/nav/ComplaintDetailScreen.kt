@@ -1,7 +1,7 @@
 package complaint.nav
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
@@ -47,9 +47,9 @@ class ComplaintDetailScreen(
         val viewModel = viewModel(modelClass = ComplaintDetailViewModel::class, owner, null, factory, defaultExtras)
         // Attaches the order navigation graph to this view model before its content is composed.
         addOrderNavGraph(viewModel, navController)
-        // Runs after every successful composition, so start is called again with the current
-        // params on each recomposition.
-        SideEffect { viewModel.start(params) }
+        // Keyed on the view model and params, so start is called once, not again on each
+        // recomposition.
+        LaunchedEffect(viewModel, params) { viewModel.start(params) }
         ComplaintDetailContent()
     }
 

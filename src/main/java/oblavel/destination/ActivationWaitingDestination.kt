@@ -1,7 +1,7 @@
 package oblavel.destination
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavBackStackEntry
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
@@ -31,9 +31,9 @@ class ActivationWaitingDestination(serializer: KSerializer<Form>) :
         val viewModel: SubscriptionActivationWaitingViewModel = viewModel(backStackEntry)
         addOrderNavGraph(viewModel, navController)
 
-        // SideEffect runs after every successful recomposition, so the Form is dispatched again
-        // each time; the view model must tolerate repeated dispatch of the same param.
-        SideEffect {
+        // Keyed on the view model and param, so the Form is dispatched once, not after every
+        // recomposition.
+        LaunchedEffect(viewModel, param) {
             viewModel.dispatch(request = OblaVelActivationWaitingIntent.OnViewInitialized(param))
         }
 

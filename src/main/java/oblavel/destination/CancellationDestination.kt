@@ -1,7 +1,7 @@
 package oblavel.destination
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.navigation.NavBackStackEntry
 import app.deeplink.NavigationEntry
@@ -36,9 +36,9 @@ class CancellationDestination(serializer: KSerializer<Form>) :
         val viewModel: CalneVikViewModel = viewModel(backStackEntry)
         addOrderNavGraph(viewModel, navController)
 
-        // Re-dispatched after every recomposition, which includes each reasons state change, so
-        // handling the Form must be repeatable.
-        SideEffect {
+        // Keyed on the view model and param, so the Form is dispatched once, not again after each
+        // recomposition (which includes each reasons state change).
+        LaunchedEffect(viewModel, param) {
             viewModel.dispatch(OblaVelCancellationIntent.OnViewInitialized(param))
         }
 

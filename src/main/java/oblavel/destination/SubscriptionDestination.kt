@@ -1,7 +1,7 @@
 package oblavel.destination
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavBackStackEntry
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
@@ -26,9 +26,8 @@ class SubscriptionDestination : NoParamDestination() {
         val viewModel: OblaVelViewModel = viewModel(backStackEntry)
         addOrderNavGraph(viewModel, navController)
 
-        // The refresh is dispatched after every recomposition, not once, so it has to be safe to call
-        // repeatedly.
-        SideEffect {
+        // The refresh is dispatched once when the screen is shown, not after every recomposition.
+        LaunchedEffect(viewModel) {
             viewModel.dispatch(OblaVelIntent.OnRefreshInvoked)
         }
 

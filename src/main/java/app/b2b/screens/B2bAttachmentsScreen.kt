@@ -4,7 +4,7 @@ import androidx.compose.runtime.currentComposer
 import app.navigation.compose.LocalViewModelFactoryProvider
 import app.order.ui.OrderNavGraph.addOrderNavGraph
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
@@ -35,8 +35,8 @@ internal object B2bAttachmentsScreen : NoParamDestination() {
         )
         addOrderNavGraph(viewModel, navController, currentComposer, 0)
 
-        // Runs after every recomposition, not once, so Init must be safe to process repeatedly.
-        SideEffect { viewModel.dispatch(B2bAttachmentsIntent.OnViewInitialized) }
+        // Keyed on the view model, so Init is sent once, not after every recomposition.
+        LaunchedEffect(viewModel) { viewModel.dispatch(B2bAttachmentsIntent.OnViewInitialized) }
 
         AttachmentsScreen(viewModel, currentComposer, 0)
     }

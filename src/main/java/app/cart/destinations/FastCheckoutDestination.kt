@@ -1,7 +1,7 @@
 package app.cart.destinations
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -46,9 +46,9 @@ object FastCheckoutDestination : ComposeNavDestination<Form>(Form.serializer()) 
         }
         val store = viewModel(FastCheckoutViewModel::class, owner, null, parameters, extras)
         addOrderNavGraph(store, navController)
-        // Fires after every successful recomposition, so OnViewInitialized carries the same
-        // form repeatedly and its handling must be idempotent.
-        SideEffect {
+        // Keyed on the store and params, so OnViewInitialized is sent once, not after every
+        // recomposition.
+        LaunchedEffect(store, params) {
             store.dispatch(FastCheckoutIntent.OnViewInitialized(params))
         }
         fastCheckoutContent(store)

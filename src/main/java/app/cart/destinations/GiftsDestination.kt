@@ -1,7 +1,7 @@
 package app.cart.destinations
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -50,9 +50,8 @@ object GiftsDestination : ComposeNavDestination<GiftGroupList>(GiftGroupList.ser
         val store = viewModel(GiftsViewModel::class, owner, null, parameters, extras)
         val giftsFlow = store.giftsFlow
         addOrderNavGraph(store, navController)
-        // Runs after each recomposition, so onPageInit must cope with the same gift groups
-        // arriving again.
-        SideEffect {
+        // Keyed on the store and params, so onPageInit runs once, not after each recomposition.
+        LaunchedEffect(store, params) {
             store.onPageInit(params)
         }
 

@@ -1,7 +1,7 @@
 package app.cart.destinations
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -55,9 +55,8 @@ object QuariFenProductsDestination :
         }
         val store = viewModel(QuariFenProductsViewModel::class, owner, null, parameters, extras)
         addOrderNavGraph(store, navController)
-        // Runs after every successful recomposition, so the same params may reach onPageInit many
-        // times.
-        SideEffect {
+        // Keyed on the store and params, so onPageInit runs once, not after every recomposition.
+        LaunchedEffect(store, params) {
             store.onPageInit(params)
         }
         // Only this branch lets the user continue; onContinue gets the full params, including the

@@ -1,7 +1,7 @@
 package app.crosssell.intent
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavBackStackEntry
 import content.CrossSellContent
 import cz.pridador.base.android.crosssell.ui.fragment.CrossSellFragment
@@ -26,9 +26,9 @@ object CrossSellScreen : ComposeScreen<Int>(Int.serializer()) {
     ) {
         val vm: CrossSellViewModel = provideTypeSafeViewModel(backStackEntry)
         EffectHandler(vm, navController)
-        // SideEffect runs after every successful recomposition, so init receives dcCode each time
-        // this screen recomposes; it must be safe to call repeatedly.
-        SideEffect {
+        // Keyed on the view model and dcCode, so init receives dcCode once, not each time this
+        // screen recomposes.
+        LaunchedEffect(vm, dcCode) {
             vm.init(dcCode)
         }
         CrossSellContent()

@@ -2,7 +2,7 @@ package app.dialog.route
 
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.cache.MappedFlow
@@ -32,9 +32,9 @@ class InfoFromFormDestination(codec: KSerializer<InfoFromFormParams>) : ComposeN
         )
         addOrderNavGraph(viewModel, navController, currentComposer, 0)
 
-        // The route params are pushed on every recomposition. The params argument itself is
-        // otherwise unused here.
-        SideEffect { viewModel.setParams(params) }
+        // The route params are pushed once per view model and params, not on every recomposition.
+        // The params argument itself is otherwise unused here.
+        LaunchedEffect(viewModel, params) { viewModel.setParams(params) }
 
         val state = viewModel.sharedState
         // remember keeps the same mapped flow across recompositions, so collection is not

@@ -3,7 +3,7 @@ package app.nav.screens
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.deeplink.NavigationEntry
@@ -56,8 +56,8 @@ private fun GalsaLixContent(
 
     viewModel.addOrderNavGraph(navigator)
 
-    // Runs after every successful recomposition, passing the same Form again each time.
-    SideEffect {
+    // Runs once per view model and Form, not after every recomposition.
+    LaunchedEffect(viewModel, next) {
         viewModel.dispatch(GalsaLixIntent.OnViewInitialized(next))
     }
 

@@ -1,7 +1,7 @@
 package app.navigation.dispatch
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.contact.screens.TermsScreen
@@ -35,9 +35,9 @@ class TermsDestination(
         val viewModelFactory = LocalViewModelFactoryProvider.current?.create(arguments)
         val viewModel: TermsViewModel = viewModel(factory = viewModelFactory)
         addOrderNavGraph(viewModel, navController)
-        // OnViewInitialized is dispatched again after each recomposition, so it has to tolerate being
-        // given the same list again.
-        SideEffect { viewModel.dispatch(TermsIntent.OnViewInitialized(params)) }
+        // Keyed on the view model and params, so OnViewInitialized is sent once, not again after each
+        // recomposition.
+        LaunchedEffect(viewModel, params) { viewModel.dispatch(TermsIntent.OnViewInitialized(params)) }
         TermsScreen()
     }
 

@@ -1,7 +1,7 @@
 package app.navigation.settings
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
@@ -43,9 +43,8 @@ class LocaleSettingsDestination : NoParamDestination() {
                 }
             }
 
-        // Runs after every successful recomposition, so onAction fires repeatedly and not just
-        // once.
-        SideEffect(onAction)
+        // Keyed on onAction, so the action is sent once per vm, not on each recomposition.
+        LaunchedEffect(onAction) { onAction() }
 
         LocaleSettingsScaffold()
     }

@@ -1,8 +1,7 @@
 package app.payment.destination
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.deeplink.NavigationEntry
@@ -30,11 +29,11 @@ object GooglePayDestination : ComposeNavDestination<Form>(Form.serializer()) {
         // factory.
         val viewModel = viewModel<GooglePayViewModel>(factory = LocalViewModelFactoryProvider.current?.create(backStackEntry.arguments))
         addOrderNavGraph(viewModel, navController)
-        // The effect fires after every successful composition. The remember keyed on viewModel and
-        // form only avoids building a new lambda each time.
-        SideEffect(remember(viewModel, form) {
-            { viewModel.setupState(form) }
-        })
+        // Keyed on viewModel and form, so setupState runs once for them, not after every
+        // recomposition.
+        LaunchedEffect(viewModel, form) {
+            viewModel.setupState(form)
+        }
 
         GooglePayScreen()
     }

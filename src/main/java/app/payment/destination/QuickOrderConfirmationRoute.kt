@@ -1,7 +1,7 @@
 package app.payment.destination
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import cz.pridador.base.android.payment.ui.fragment.quickorder.QuickOrderConfirmationFragment
@@ -38,9 +38,9 @@ class QuickOrderConfirmationRoute(codec: KSerializer<Form>) : ComposeNavDestinat
         // This runs on every recomposition, so addOrderNavGraph must tolerate being called
         // repeatedly with the same navigator.
         graphViewModel.addOrderNavGraph(navController)
-        // SideEffect runs after every successful recomposition, so Show(args) can be sent many
-        // times and the view model must treat repeats as harmless.
-        SideEffect {
+        // Keyed on the view model and args, so OnViewInitialized is sent once, not after every
+        // recomposition.
+        LaunchedEffect(graphViewModel, args) {
             graphViewModel.dispatch(QuickOrderConfirmationIntent.OnViewInitialized(args))
         }
 

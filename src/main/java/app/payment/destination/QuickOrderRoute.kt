@@ -1,7 +1,7 @@
 package app.payment.destination
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import cz.pridador.base.api.payment.navigation.model.QuickOrderParams
@@ -34,9 +34,9 @@ class QuickOrderRoute(codec: KSerializer<QuickOrderParams>) : ComposeNavDestinat
         val viewModelFactory = LocalViewModelFactoryProvider.current?.create(backStackEntry.arguments)
         val graphViewModel: QuickOrderViewModel = viewModel(factory = viewModelFactory)
         graphViewModel.addOrderNavGraph(navController)
-        // This fires after each recomposition, so Show(args) may arrive repeatedly and must be
-        // idempotent in the view model.
-        SideEffect {
+        // Keyed on the view model and args, so OnViewInitialized is sent once, not after each
+        // recomposition.
+        LaunchedEffect(graphViewModel, args) {
             graphViewModel.dispatch(QuickOrderIntent.OnViewInitialized(args))
         }
 

@@ -3,7 +3,7 @@ package app.setup.initializers
 import android.content.Context
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 
 import cz.pridador.base.android.setup.ui.activity.NewsInfoActivity
 import cz.pridador.base.android.setup.ui.fragment.NewsInfoFragment
@@ -40,9 +40,9 @@ class NewsInfoDestination(
 
         addOrderNavGraph(viewModel, navController)
 
-        // SideEffect runs after every successful recomposition, so onScreenShown can be called
-        // many times, not once.
-        SideEffect {
+        // Keyed on the view model, so onScreenShown is called once when the screen is shown, not on
+        // every recomposition.
+        LaunchedEffect(viewModel) {
             viewModel.onScreenShown()
         }
 

@@ -3,7 +3,7 @@ package app.web.nav
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -48,9 +48,9 @@ class UrlInfoProxyDestination(
         }
         val vm = viewModel(UrlInfoViewModel::class, viewModelStoreOwner, null, factory, extras)
         addOrderNavGraph(vm, navController)
-        // SideEffect runs after every successful recomposition, so the ViewModel receives the
-        // latest params each time, not only on first composition.
-        SideEffect { vm.setParams(params) }
+        // Keyed on the ViewModel and params, so they are handed over once, not after every
+        // recomposition.
+        LaunchedEffect(vm, params) { vm.setParams(params) }
         UrlInfoProxyCompose()
     }
 

@@ -1,7 +1,7 @@
 package cart.summary.destinations
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.navigation.screen.SerializedNavDestination
 import app.nav.args.RouteNavigator
@@ -33,9 +33,9 @@ object ApproveOrderDestination : SerializedNavDestination<String>(paramSerialize
         // Runs on every recomposition, so repeated calls must be harmless.
         viewModel.addOrderNavGraph(navController = navController)
 
-        // Hand the params to the view model after each composition
-        SideEffect {
-            // Runs only after a composition commits, and may repeat with unchanged params.
+        // Hand the params to the view model once per view model and params
+        LaunchedEffect(viewModel, params) {
+            // Not repeated on recomposition: each OnViewInitialized submits the order again.
             viewModel.dispatch(ApproveOrderIntent.OnViewInitialized(params))
         }
 

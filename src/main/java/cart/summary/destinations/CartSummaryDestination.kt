@@ -1,7 +1,7 @@
 package cart.summary.destinations
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.navigation.screen.ComposeNavDestination
 import app.nav.args.RouteNavigator
@@ -38,10 +38,9 @@ object CartSummaryDestination : ComposeNavDestination<CartSummaryParams>(
         // Called again on every recomposition, so the graph registration must tolerate repeats.
         viewModel.addOrderNavGraph(navController = navController)
 
-        // Hand the params to the view model after each composition
-        SideEffect {
-            // Skipped if composition is abandoned, and repeated after each later recomposition
-            // even when params are equal.
+        // Hand the params to the view model once per view model and params
+        LaunchedEffect(viewModel, params) {
+            // Not repeated after later recompositions.
             viewModel.dispatch(CartSummaryIntent.OnViewInitialized(params))
         }
 

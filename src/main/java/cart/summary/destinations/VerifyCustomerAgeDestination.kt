@@ -1,7 +1,7 @@
 package cart.summary.destinations
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.navigation.screen.ComposeNavDestination
 import app.nav.args.RouteNavigator
@@ -32,9 +32,9 @@ object VerifyCustomerAgeDestination : ComposeNavDestination<Form>(Form.serialize
         // Invoked on every recomposition, so repeated registration must be harmless.
         viewModel.addOrderNavGraph(navController = navController)
 
-        // Hand the params to the view model after each composition
-        SideEffect {
-            // Repeats after each committed recomposition, so duplicate Forms must be tolerated.
+        // Hand the params to the view model once per view model and params
+        LaunchedEffect(viewModel, params) {
+            // Not repeated after each recomposition.
             viewModel.dispatch(VerifyCustomerAgeIntent.OnViewInitialized(params))
         }
 

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -66,16 +65,13 @@ class OrdersScreenComposeOrdersAndPurchasedGoodsLambdaInlinedItemsClosure0x1x0x4
                 LoadingPurchasedGoodsItem()
             }
             is OrderListViewData.NextArchiveOrder -> {
-                // SideEffect runs after every successful recomposition of this item, not just
-                // once. So the archive paging callback fires again each time this row recomposes
-                // while visible.
-                SideEffect(onOrdersBottomApproach)
+                // The archive paging callback fires once each time this row enters composition.
+                LaunchedEffect(Unit) { onOrdersBottomApproach() }
                 ProgressOverlay()
             }
             is OrderListViewData.NextPurchasedGoods -> {
-                // This has the same per-recomposition firing as the archive loader, here driving
-                // purchased-goods paging.
-                SideEffect(onPurchasedGoodsBottomApproach)
+                // The same for purchased-goods paging.
+                LaunchedEffect(Unit) { onPurchasedGoodsBottomApproach() }
                 LoadingPurchasedGoodsItem()
             }
             is OrderListViewData.EmptyActiveOrders -> {

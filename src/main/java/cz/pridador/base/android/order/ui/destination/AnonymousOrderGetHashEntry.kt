@@ -1,7 +1,7 @@
 package cz.pridador.base.android.order.ui.destination
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.navigation.screen.ComposeNavDestination
@@ -41,9 +41,9 @@ object AnonymousOrderGetHashEntry : ComposeNavDestination<AnonymousOrderHashData
                 viewModel(factory = LocalViewModelFactoryProvider.current?.create(arguments))
         addOrderNavGraph(viewModel, navController)
 
-        // SideEffect runs after every successful recomposition, so OnViewInitialized may be sent
-        // more than once.
-        SideEffect { viewModel.dispatch(AnonymousOrderGetHashIntent.OnViewInitialized(params)) }
+        // Keyed on the view model and params, so OnViewInitialized is sent once, not on every
+        // recomposition.
+        LaunchedEffect(viewModel, params) { viewModel.dispatch(AnonymousOrderGetHashIntent.OnViewInitialized(params)) }
 
         AnonymousOrderGetHashPopup()
     }

@@ -1,7 +1,7 @@
 package cz.pridador.base.android.order.ui.destination
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.navigation.screen.ComposeNavDestination
@@ -36,8 +36,8 @@ object CommodityManualsEntry: ComposeNavDestination<AppAction>(AppAction.seriali
             factory = LocalViewModelFactoryProvider.current?.create(arguments),
         )
         addOrderNavGraph(viewModel, navController)
-        // Repeats on every recomposition; the intent handling has to tolerate duplicates.
-        SideEffect { viewModel.dispatch(CommodityManualsIntent.OnViewInitialized(params)) }
+        // Keyed on the view model and params, so the intent is not repeated on every recomposition.
+        LaunchedEffect(viewModel, params) { viewModel.dispatch(CommodityManualsIntent.OnViewInitialized(params)) }
 
         CommodityManualsScreen()
     }

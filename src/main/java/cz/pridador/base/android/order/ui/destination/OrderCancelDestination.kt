@@ -1,7 +1,7 @@
 package cz.pridador.base.android.order.ui.destination
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import composenavigation.Destination
@@ -33,9 +33,9 @@ object OrderCancelDestination : Destination.ComposeDestination<Form>(Form.serial
         val viewModel: OrderCancelViewModel =
             viewModel(factory = ViewModelLocal.current?.create(arguments))
         SetupViewModel(viewModel)
-        // SideEffect runs after every successful recomposition, so Start is sent again each time
-        // this content recomposes; the view model must tolerate repeats.
-        SideEffect {
+        // Keyed on the view model and params, so Start is sent once, not again each time this
+        // content recomposes.
+        LaunchedEffect(viewModel, params) {
             viewModel.sendAction(OrderCancelAction.Start(params))
         }
         OrderCancel()

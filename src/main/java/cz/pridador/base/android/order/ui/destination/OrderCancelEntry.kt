@@ -1,7 +1,7 @@
 package cz.pridador.base.android.order.ui.destination
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.navigation.screen.ComposeNavDestination
@@ -31,9 +31,8 @@ object OrderCancelEntry : ComposeNavDestination<Form>(Form.serializer()) {
         val viewModel: OrderCancelViewModel =
             viewModel(factory = LocalViewModelFactoryProvider.current?.create(arguments))
         addOrderNavGraph(viewModel, navController)
-        // Recomposition re-sends this intent, so OnViewInitialized handling must not assume it
-        // arrives once.
-        SideEffect { viewModel.dispatch(OrderCancelIntent.OnViewInitialized(params)) }
+        // Keyed on the view model and params, so recomposition does not re-send OnViewInitialized.
+        LaunchedEffect(viewModel, params) { viewModel.dispatch(OrderCancelIntent.OnViewInitialized(params)) }
 
         OrderCancel()
     }

@@ -1,7 +1,7 @@
 package cz.pridador.base.android.order.ui.destination
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.deeplink.NavigationEntry
@@ -33,9 +33,9 @@ object OrderHelpdeskEntry : ComposeNavDestination<Form>(Form.serializer()) {
         val viewModel: OrderQuestionViewModel =
             viewModel(factory = LocalViewModelFactoryProvider.current?.create(arguments))
         viewModel.addOrderNavGraph(navController)
-        // Runs after every successful recomposition, so the view model may receive
-        // OnViewInitialized repeatedly with this Form.
-        SideEffect {
+        // Keyed on the view model and Form, so OnViewInitialized is sent once, not after every
+        // recomposition.
+        LaunchedEffect(viewModel, params) {
             viewModel.dispatch(OrderQuestionIntent.OnViewInitialized(params))
         }
         OrderQuestions()

@@ -3,7 +3,7 @@ package cz.pridador.base.android.order.ui.destination
 import cz.pridador.base.android.order.ui.compose.OrderProductDetail
 import cz.pridador.base.utils.action.model.data.AppAction
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import o5.l_2
@@ -37,9 +37,9 @@ object OrderProductDetailDestination : Destination.ComposeDestination<AppAction>
         val viewModel: OrderProductDetailViewModel =
             viewModel(factory = ViewModelLocal.current?.create(arguments))
         SetupViewModel(viewModel)
-        // SideEffect runs after every successful recomposition, so Load is resent each time;
-        // repeated Load actions must be harmless.
-        SideEffect {
+        // Keyed on the view model and params, so Load is sent once, not again on each
+        // recomposition.
+        LaunchedEffect(viewModel, params) {
             viewModel.sendAction(OrderProductDetailAction.Load(params))
         }
         OrderProductDetail()

@@ -1,7 +1,7 @@
 package cz.pridador.base.android.order.ui.destination
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.navigation.screen.ComposeNavDestination
@@ -34,9 +34,9 @@ object OrderProductDetailEntry : ComposeNavDestination<Form>(Form.serializer()) 
         val viewModel: OrderProductDetailViewModel = viewModel(factory = factory)
         addOrderNavGraph(viewModel, navController)
 
-        // SideEffect runs after every successful recomposition, so OnViewInitialized is dispatched
-        // again each time this screen recomposes; the view model must tolerate repeats.
-        SideEffect {
+        // Keyed on the view model and params, so OnViewInitialized is dispatched once, not again
+        // each time this screen recomposes.
+        LaunchedEffect(viewModel, params) {
             viewModel.dispatch(OrderProductDetailIntent.OnViewInitialized(params))
         }
 

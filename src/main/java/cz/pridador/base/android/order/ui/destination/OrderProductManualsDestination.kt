@@ -5,7 +5,7 @@ import cz.pridador.base.utils.form.model.data.Form
 import orderproductmanuals.OrderProductManualsAction
 import orderproductmanuals.OrderProductManualsViewModel
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import o5.l_2
@@ -36,9 +36,8 @@ object OrderProductManualsDestination : Destination.ComposeDestination<Form>(
         val viewModel: OrderProductManualsViewModel =
             viewModel(factory = ViewModelLocal.current?.create(arguments))
         SetupViewModel(viewModel)
-        // SideEffect fires after each successful recomposition, not once, so Load with the same
-        // Form may arrive repeatedly.
-        SideEffect {
+        // Keyed on the view model and Form, so Load is sent once, not after each recomposition.
+        LaunchedEffect(viewModel, params) {
             viewModel.sendAction(OrderProductManualsAction.Load(params))
         }
         Manuals()

@@ -1,7 +1,7 @@
 package cz.pridador.base.android.order.ui.destination
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.navigation.screen.ComposeNavDestination
@@ -34,9 +34,9 @@ object OrderProductManualsEntry : ComposeNavDestination<Form>(Form.serializer())
         val viewModel: ManualsViewModel = viewModel(factory = factory)
         addOrderNavGraph(viewModel, navController)
 
-        // SideEffect fires after every successful recomposition, not once, so OnViewInitialized
-        // with the same params can reach the view model many times.
-        SideEffect {
+        // Keyed on the view model and params, so OnViewInitialized reaches the view model once, not
+        // after every recomposition.
+        LaunchedEffect(viewModel, params) {
             viewModel.dispatch(ManualsIntent.OnViewInitialized(params))
         }
 

@@ -1,7 +1,7 @@
 package cz.pridador.base.android.order.ui.destination
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.navigation.compose.LocalViewModelFactoryProvider
@@ -40,9 +40,9 @@ object ScoringFailedEntry : ComposeNavDestination<ScoringFailedArgs>(ScoringFail
         val viewModel: ScoringFailedViewModel = viewModel(factory = factory)
         addOrderNavGraph(viewModel, navController)
 
-        // SideEffect runs after every successful recomposition, so this intent is dispatched again
-        // on each recomposition, not just the first.
-        SideEffect {
+        // Keyed on the view model and params, so this intent is dispatched once, not again on each
+        // recomposition.
+        LaunchedEffect(viewModel, params) {
             viewModel.dispatch(ScoringFailedIntent.OnViewInitialized(params))
         }
         ScoringFailedScreen()

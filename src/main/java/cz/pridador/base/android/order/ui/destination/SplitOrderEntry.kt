@@ -1,7 +1,7 @@
 package cz.pridador.base.android.order.ui.destination
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.navigation.compose.LocalViewModelFactoryProvider
@@ -38,9 +38,9 @@ object SplitOrderEntry : ComposeNavDestination<Form>(Form.serializer()) {
         val viewModel: SplitOrderViewModel = viewModel(factory = factory)
         addOrderNavGraph(viewModel, navController)
 
-        // SideEffect runs after every successful recomposition, so OnViewInitialized can reach the
-        // view model many times.
-        SideEffect {
+        // Keyed on the view model and params, so OnViewInitialized is sent once, not on every
+        // recomposition.
+        LaunchedEffect(viewModel, params) {
             viewModel.dispatch(SplitOrderIntent.OnViewInitialized(params))
         }
         // When the flag is set, only the content is rendered, fed from the view model state

@@ -1,7 +1,7 @@
 package cz.pridador.base.android.order.ui.destination
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.navigation.compose.LocalViewModelFactoryProvider
@@ -32,9 +32,9 @@ object UnavailableOrderActionEntry : ComposeNavDestination<Form>(Form.serializer
         val viewModel: UnavailableOrderActionViewModel = viewModel(factory = factory)
         addOrderNavGraph(viewModel, navController)
 
-        // SideEffect runs after every successful recomposition, so this intent is dispatched again
-        // on each recomposition.
-        SideEffect {
+        // Keyed on the view model and params, so this intent is dispatched once, not on each
+        // recomposition.
+        LaunchedEffect(viewModel, params) {
             viewModel.dispatch(UnavailableOrderActionIntent.OnViewInitialized(params))
         }
         UnavailableOrderAction()
