@@ -78,11 +78,7 @@ internal class SendPaymentCardInteractor(
         val publicKey = fetchEuropePublicKey(publicKeyRepository, form)
         // publicKey as String throws for any other result, and the error handler then reports it.
         val cardEncryptResult = cardEncryptor.encryptCard(unencryptedCard, publicKey as String)
-        return if (cardEncryptResult.isFailure) {
-            cardEncryptResult.getOrThrow()
-        } else {
-            cardEncryptResult.getOrNull()
-        }
+        return cardEncryptResult.getOrThrow()
     }
 
     /**
