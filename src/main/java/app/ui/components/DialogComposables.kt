@@ -121,14 +121,14 @@ fun DialogWithButtons(onDismissRequest: () -> Unit, modifier: androidx.compose.u
     composer2.startRestartGroup(1436775147)
     // Each parameter contributes 2 bits: 4/2 style means changed/unchanged, checked only when the
     // caller did not already supply the bits.
-    val dirty = (if (changed and 6 == 0) (if (composer2.changedInstance(onDismissRequest)) 4 else 2) or changed else changed) or 48 or (if (changed and 384 == 0) (if (composer2.changedInstance(state)) 256 else 128) else 0) or (if (changed and 3072 == 0) (if (composer2.changedInstance(onConfirmButtonClick)) 2048 else 1024) else 0) or (if (changed and 24576 == 0) (if (composer2.changedInstance(onDismissButtonClick)) 16384 else 8192) else 0) or 1769472
+    val dirty = (if (changed and 6 == 0) (if (composer2.changedInstance(onDismissRequest)) 4 else 2) or changed else changed) or (if (changed and 48 == 0) (if (composer2.changed(modifier)) 32 else 16) else 0) or (if (changed and 384 == 0) (if (composer2.changedInstance(state)) 256 else 128) else 0) or (if (changed and 3072 == 0) (if (composer2.changedInstance(onConfirmButtonClick)) 2048 else 1024) else 0) or (if (changed and 24576 == 0) (if (composer2.changedInstance(onDismissButtonClick)) 16384 else 8192) else 0) or 1769472
     val finalModifier: androidx.compose.ui.Modifier
     // 599187 masks every parameter's change bits; equal to 599186 means all are unchanged, so the
     // body can be skipped.
     if (composer2.shouldExecute(dirty and 599187 != 599186, dirty and 1)) {
         val colorTheme = (composer2.consume(AccountTheme.localColorTheme) as ColorTheme).spacing()
         val buttons = (composer2.consume(ThemeStyleLocals.localThemeStyle) as AbstractThemeStyle).getButtons()
-        finalModifier = androidx.compose.ui.Modifier.Companion
+        finalModifier = modifier
         // The three lambda keys are fixed group ids and must stay stable so remembered state
         // inside each slot survives recomposition.
         DialogFrame(onDismissRequest, androidx.compose.runtime.internal.composableLambda(composer2, -2043938340, true, TimePickerButtonsLambda(onConfirmButtonClick, colorTheme, buttons, 0)), finalModifier, androidx.compose.runtime.internal.composableLambda(composer2, -1920656674, true, TimePickerButtonsLambda(onDismissButtonClick, colorTheme, buttons, 1)), 0.0f, null, androidx.compose.runtime.internal.composableLambda(composer2, 538964977, true, ScreenContent(17, state)), composer2, (dirty and 14) or 1575984 or (dirty shl 3 and 896))
