@@ -49,10 +49,10 @@ fun DropdownMenu(
 ) {
     // Menu starts closed on each new composition.
     val expanded = remember { mutableStateOf(false) }
-    // Keyed on defaultItem so a new default resets the selection; with neither default nor
+    // Keyed on defaultItem and selectedItem so a new value of either resets the selection; with neither default nor
     // selectedItem it takes the first item and throws on an empty list.
-    val selected = remember(defaultItem) {
-        mutableStateOf(defaultItem ?: selectedItem ?: menuItems.first())
+    val selected = remember(defaultItem, selectedItem) {
+        mutableStateOf(selectedItem ?: defaultItem ?: menuItems.first())
     }
     // Measured card size, used for the width of the menu
     val cardSize = remember { mutableStateOf(Size(0L)) }
