@@ -28,9 +28,9 @@ data class NumberMapping(val formats: List<Int>) : OffsetMapping {
         var prevEndPoint = -1
         for ((index, range) in formats.runningReduce { acc, i -> acc + i }
             .withIndex()) {
-            // The extra 1 accounts for the separator itself, e.g. transformed offset 7 with ends
-            // [3, 6, 10] is in group 1 and maps back to 6.
-            if (offset <= range + 1) {
+            // Adding the index accounts for the separators before this group's end, e.g.
+            // transformed offset 7 with ends [3, 6, 10] is in group 1 and maps back to 6.
+            if (offset <= range + index) {
                 prevEndPoint = index
                 break
             }
