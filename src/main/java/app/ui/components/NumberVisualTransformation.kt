@@ -28,9 +28,12 @@ data class NumberVisualTransformation(val formats: List<Int>) : VisualTransforma
             }
         }
 
-        // With no digits there is nothing to group, so the empty text maps offsets one to one.
+        // With no digits there is nothing to group, so every offset maps to the start of the empty text.
         if (extractedDigits.isEmpty()) {
-            return TransformedText(AnnotatedString(extractedDigits), OffsetMapping.Identity)
+            return TransformedText(AnnotatedString(extractedDigits), object : OffsetMapping {
+                override fun originalToTransformed(offset: Int): Int = 0
+                override fun transformedToOriginal(offset: Int): Int = 0
+            })
         }
 
         // The last group takes all remaining digits
@@ -50,8 +53,24 @@ data class NumberVisualTransformation(val formats: List<Int>) : VisualTransforma
         }.filter { it.isNotEmpty() }
             .joinToString(separator = " ")
 
-        // The offset mapping is built from formats alone and must agree with the grouping done
-        // here.
-        return TransformedText(AnnotatedString(formattedText), NumberMapping(formats))
+        // The offset mapping counts only the raw text's digits and must agree with the grouping
+        // done here.
+        return TransformedText(AnnotatedString(formattedText), digitOffsetMapping(text.text, NumberMapping(formats)))
+    }
+
+    // Translates offsets in the raw text to offsets among its digits and back.
+    private fun digitOffsetMapping(raw: String, digitMapping: OffsetMapping): OffsetMapping = object : OffsetMapping {
+        override fun originalToTransformed(offset: Int): Int =
+            digitMapping.originalToTransformed(raw.take(offset).count { it.isDigit() })
+
+        override fun transformedToOriginal(offset: Int): Int {
+            val digits = digitMapping.transformedToOriginal(offset)
+            if (digits <= 0) return 0
+            var seen = 0
+            for (i in raw.indices) {
+                if (raw[i].isDigit() && ++seen == digits) return i + 1
+            }
+            return raw.length
+        }
     }
 }
