@@ -112,6 +112,7 @@ public final class ResourceBadgeContent
             // The caller-supplied content is emitted inside the inner box before the
             // state-specific header is composed.
             q.d_2.T(0, modifier, impl, true);
+            impl.endNode();
             kotlin.jvm.functions.Function1 callback = this.onChange;
             // With an idle state present the header is skipped and the callback is told true on
             // every recomposition; the empty group keeps group structure matching the other
@@ -299,8 +300,7 @@ public final class ResourceBadgeContent
                 impl.endReplaceGroup();
             }
 
-            // Closes the node opened for the outer box; the inner box node is closed inside each
-            // branch.
+            // Closes the node opened for the outer box.
             impl.endNode();
         } else {
             impl.skipToGroupEnd();
