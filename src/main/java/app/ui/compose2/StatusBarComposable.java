@@ -68,9 +68,9 @@ public final class StatusBarComposable implements kotlin.jvm.functions.Function2
                         commonProcess.updateRememberedValue(c2);
                         remembered = c2;
                     }
-                    // Keyed on unit, so the effect runs once and on each rebuild of the remembered
-                    // block.
-                    androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (kotlin.jvm.functions.Function2) remembered, commonProcess, 0);
+                    // Keyed on the remembered block, so the effect runs once and on each rebuild of
+                    // the remembered block.
+                    androidx.compose.runtime.EffectsKt.LaunchedEffect(remembered, (kotlin.jvm.functions.Function2) remembered, commonProcess, 0);
 
                     // Box node hosting the scaffold
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
