@@ -122,9 +122,17 @@ public final class TitleContent implements Function2 {
                 composerImpl.startReplaceGroup(-1491927212);
                 // Overlapped is true only when the fraction is strictly positive; a fraction of
                 // zero counts as not overlapped.
-                MutableState overlapped = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(((PinnedImage) title).overlappedFraction.floatValue() > 0.0F, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-                // Empty group kept so the slot layout stays identical across recompositions.
+                // The overlap state is remembered in its own group and rebuilt only when overlap
+                // flips, so it follows the current title.
                 composerImpl.startReplaceGroup(-1849243584);
+                boolean overlappedNow = ((PinnedImage) title).overlappedFraction.floatValue() > 0.0F;
+                boolean overlapChanged = composerImpl.changed(overlappedNow);
+                Object overlappedValue = composerImpl.rememberedValue();
+                if (overlapChanged || overlappedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                    overlappedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(overlappedNow, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                    composerImpl.updateRememberedValue(overlappedValue);
+                }
+                MutableState overlapped = (MutableState) overlappedValue;
                 composerImpl.endReplaceGroup();
                 MutableState overlappedState;
                 // The effect is registered only while animating; the non-animating branch opens a
