@@ -342,7 +342,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                         float largeSpacing = 16;
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         Spacers.HorizontalSpacer(rowScope, largeSpacing, composerImpl, 54);
-                        androidx.compose.ui.Modifier weightedModifier = rowScope.align(modifier, 1.0F, true);
+                        androidx.compose.ui.Modifier weightedModifier = rowScope.weight(modifier, 1.0F, true);
                         float endPadding;
                         float mediumSpacing = endPadding = 12;
                         // The info column takes all the width the row has left, because weight is
