@@ -176,9 +176,9 @@ class DeliveryPaymentScreenLambda : (Any?) -> Any? {
                             host.item("changePayment", "changePayment", androidx.compose.runtime.internal.composableLambdaInstance(612415070, true, SectionContent(15, onDeliveryWidgetClicked)))
                         }
                         // The "more payments" row appears only when the flag is set, no payment is
-                        // selected and at least six payments exist, so it never sits under a short
+                        // selected and more than six payments exist, so it never sits under a short
                         // list that is already fully shown.
-                        if (deliveryPaymentItems.isShowMorePaymentsVisible && (!deliveryPaymentItems.isPaymentSelected) && deliveryPaymentItems.payments.size >= 6) {
+                        if (deliveryPaymentItems.isShowMorePaymentsVisible && (!deliveryPaymentItems.isPaymentSelected) && deliveryPaymentItems.payments.size > 6) {
                             host.item("morePayments", "morePayments", androidx.compose.runtime.internal.composableLambdaInstance(-211395745, true, SectionContent(16, onChangeDeliveryClicked)))
                         }
                         // While utilities load, a single placeholder row replaces the whole
