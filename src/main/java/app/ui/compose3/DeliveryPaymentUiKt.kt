@@ -1138,7 +1138,7 @@ fun SectionHeader(changed: Int, text: String?, modifier: androidx.compose.ui.Mod
             val fontSize = 12.sp
             val localColors = app.theme.style.LocalColorTheme
             val textColor = (composerImpl.consume(localColors) as ColorTheme).getText().h()
-            val startAlignment = androidx.compose.ui.Alignment.Companion.End
+            val startAlignment = androidx.compose.ui.Alignment.Companion.Start
             // The blue pill shrinks to its content width and aligns to the start, instead of
             // filling the row.
             val badgeModifier = HorizontalAlignElement(startAlignment).background((composerImpl.consume(localColors) as ColorTheme).getBlue500_0d7_KjU(), androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(14f)))
@@ -1868,7 +1868,7 @@ fun PriceRow(
                         val dueValue = creditData.dueValue
                         // The comma is added only when a non-blank due value will follow, so the
                         // text never ends with ", ".
-                        if ((if (dueValue != null) !dueValue.isBlank() else null) != null) {
+                        if ((if (dueValue != null) !dueValue.isBlank() else null) == true) {
                             builder.append(", ")
                         }
                     } finally {
@@ -1919,7 +1919,7 @@ fun PriceRow(
                         builder.append(info)
                         // The comma is added only when a non-blank price follows the green info
                         // text.
-                        if ((if (price != null) !price.isBlank() else null) != null) {
+                        if ((if (price != null) !price.isBlank() else null) == true) {
                             builder.append(", ")
                         }
                     } finally {
