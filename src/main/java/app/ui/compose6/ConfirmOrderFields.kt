@@ -30,10 +30,10 @@ internal fun confirmOrderBottomBar(
             .background(LocalColorTheme.current.gray0, RectangleShape),
         shadowElevation = 8.dp,
     ) {
-        // The same modifier is passed down as well, so anything the caller set applies to both the
-        // bar and its button content.
+        // The button content gets a plain modifier, so anything the caller set applies only to the
+        // bar.
         ConfirmButtonsContent(
-            modifier,
+            Modifier,
             cancelText,
             viewModel,
             confirmText,
