@@ -536,10 +536,11 @@ class ActionLambda(
                     // that directory.
                     val screenshotFile = "$directory${Path.DIRECTORY_SEPARATOR}screenshot.jpg".toPath(true)
                     var stream: FileOutputStream? = null
-                    // Write failures are ignored; the path is reported either way.
+                    var saved = false
+                    // Write failures are not thrown; they make the callback receive null.
                     try {
                         stream = FileOutputStream(screenshotFile.toFile())
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                        saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
                     } catch (e: Exception) {
                     } finally {
                         // flush and close are attempted even when opening or compressing failed; a
@@ -548,11 +549,12 @@ class ActionLambda(
                             stream?.flush()
                             stream?.close()
                         } catch (e: IOException) {
+                            saved = false
                         }
                     }
-                    // The path is reported even if the write failed, so the file may be missing or
-                    // partial.
-                    onScreenshotSaved.invoke(screenshotFile.toString())
+                    // The path is reported only when the write succeeded; otherwise null is
+                    // reported.
+                    onScreenshotSaved.invoke(if (saved) screenshotFile.toString() else null)
                 } else {
                     onScreenshotSaved.invoke(null)
                 }
