@@ -412,8 +412,8 @@ class BririNoLambda(
                         accessory.copy(checked = checked)
                     }
                     val transportServices = currentProduct.transportServices.map { service ->
-                        val checked = service.checked || previousProduct.services.any {
-                            it.accessoryId == service.id && it.checked
+                        val checked = service.checked || previousProduct.transportServices.any {
+                            it.id == service.id && it.checked
                         }
                         service.copy(checked = checked)
                     }
