@@ -75,8 +75,11 @@ public final class TextMeasureTask implements Runnable {
                     throw t;
                 }
                 // Apply runs only after the previous snapshot is current again.
-                snapshot.apply().check();
-                snapshot.dispose();
+                try {
+                    snapshot.apply().check();
+                } finally {
+                    snapshot.dispose();
+                }
             } else {
                 throw new IllegalStateException("Cannot create a mutable snapshot of an " + "read-only snapshot");
             }
