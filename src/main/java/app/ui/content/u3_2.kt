@@ -199,7 +199,8 @@ class u3_2(
             }
 
             5 -> {
-                val values = c as androidx.compose.runtime.MutableState<*>
+                @Suppress("UNCHECKED_CAST")
+                val values = c as androidx.compose.runtime.MutableState<Any?>
                 val onValuesChange = d as Function1<Any?, Any?>
                 val newTextFieldValue = receiver as androidx.compose.ui.text.input.TextFieldValue
                 // Replace the value at this position and report the texts of all values.
