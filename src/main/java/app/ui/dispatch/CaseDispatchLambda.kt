@@ -336,6 +336,8 @@ class CaseDispatchLambda(
                             // URI.
                             widthDp.onReceiveValue(arrayOf(resultUri.toUri()))
                         }
+                    } else {
+                        renderScope.filePathCallback?.onReceiveValue(null)
                     }
                     // The callback is cleared even when no URI was chosen, so a cancelled pick
                     // still releases the pending file request and a later pick starts fresh.
