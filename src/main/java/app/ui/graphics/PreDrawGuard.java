@@ -15,7 +15,7 @@ public final class PreDrawGuard implements ViewTreeObserver.OnPreDrawListener {
     @Override
     public final boolean onPreDraw() {
         // Hold back drawing while the condition is still pending
-        if (((Readiness) this.host.readiness).isReady()) {
+        if (!((Readiness) this.host.readiness).isReady()) {
             return false;
         }
         // Removing the listener at this point means the check runs only until the first frame is
