@@ -856,7 +856,7 @@ public abstract class UiStrings {
                     "TO TRANSLATE UK"), new BoldFormat())
                 .plus(ProtocolSupport.buildTextFromAnnotated(LabelFactory.d(
                         " Krádež, rozbití i reklamaci posoudíme do 2 pracovních dnů a dáme vám nové zařízení.", 
-                        " Wir werden Diebstahl, Wir werden Diebstahl, Schaden oder eine Reklamation innerhalb von 2 Werktagen prüfen und Ihnen ein neues Gerät geben.",
+                        " Wir werden Diebstahl, Schaden oder eine Reklamation innerhalb von 2 Werktagen prüfen und Ihnen ein neues Gerät geben.",
                         " Theft, damage, or warranty claims are reviewed within 2 business days, and we’ll send you a new device.", 
                         "TO TRANSLATE FR",
                         " A lopással, sérüléssel és reklamációval kapcsolatos panaszokat 2 nap alatt elbírájuk és új készüléket biztosítunk.", 

@@ -311,8 +311,7 @@ public abstract class UiStrings {
                 "Ваші улюблені відділення"
         );
 
-        // This shared ordering also keeps related labels for branch lists next to each other; the
-        // German slot's spelling is passed through exactly as written.
+        // This shared ordering also keeps related labels for branch lists next to each other.
         allBranchesLabel = LabelFactory.create(
                 "Všechny pobočky",
                 "Alle ilialen",
