@@ -314,7 +314,7 @@ public abstract class UiStrings {
         // This shared ordering also keeps related labels for branch lists next to each other.
         allBranchesLabel = LabelFactory.create(
                 "Všechny pobočky",
-                "Alle ilialen",
+                "Alle Filialen",
                 "All branches",
                 "Tous les magasins",
                 "Összes üzlet",
@@ -665,8 +665,8 @@ public abstract class UiStrings {
                 new FrenchRule(null, "Cadeau", "Cadeaux", "Cadeaux"),
                 new HungarianRule(null, "Ajándék", "Ajándékok"),
                 new SlovakRule(null, "Darček", "Darčeky", "Darčekov"),
-                new RussianRule(null, "Подарок", "Подарков", "Подарков", "Подарки"),
-                new UkrainianRule(null, "Подарунок", "Подарунків", "Подарунків", "Подарунки")
+                new RussianRule(null, "Подарок", "Подарка", "Подарков", "Подарки"),
+                new UkrainianRule(null, "Подарунок", "Подарунки", "Подарунків", "Подарунки")
         );
 
         filterChangesTitle = LabelFactory.create(
