@@ -105,14 +105,14 @@ public abstract class LocalizedStrings {
    * constant, so the result is still a single string.
    */
   public static final AllOptionsLabel fullFeatureUpdateMessage = LabelFactory.d(
-      "Pokud chcete naplno využít všechny funkce, aktualizujte na nejnovější verzi aplikace." +
+      "Pokud chcete naplno využít všechny funkce, aktualizujte na nejnovější verzi aplikace. " +
           "Aktualizace obvykle zabere méně než 1 minutu.",
       "Wenn Sie alle Funktionen nutzen möchten, aktualisieren Sie auf die neueste Version der App. Das Update dauert normalerweise weniger als 1 Minute.",
       "If you want to take full advantage of all the features, update to the latest version of the application. The update usually takes less than 1 minute.",
       "Si vous voulez pleinement profiter de l´application, veuillez actualiser. L´actualisation ne dure plus qu´une minute.",
       "Ha teljes mértékben szeretnéd kihasználni a funkciókat, frissítsd az alkalmazást a legújabb verzióra. A frissítés általában kevesebb, mint 1 percet vesz igénybe.",
       "Pokiaľ chcete naplno využiť všetky funkcie, aktualizujte na najnovšiu verziu aplikácie. Aktualizácia zvyčajne zaberie menej ako 1 minútu.",
-      "Если вы хотите в полной мере воспользоваться всеми функциями, пожалуйста, обновите приложение         к последней версии. Обновление обычно занимает менее 1 минуты.",
+      "Если вы хотите в полной мере воспользоваться всеми функциями, пожалуйста, обновите приложение к последней версии. Обновление обычно занимает менее 1 минуты.",
       "Якщо ви хочете повною мірою скористатися всіма функціями, будь ласка, оновіть додаток до останньої версії. Оновлення зазвичай займає менше 1 хвилини."
   );
   public static final AllOptionsLabel updateRequiredMessage = LabelFactory.d(
