@@ -85,13 +85,13 @@ public abstract class UiStrings {
             "Добавить",
             "Додати");
     /**
-     * The fourth slot holds placeholder text, so users in that language see it as it stands.
+     * Label for choosing a file, in the same eight-language order as the other labels.
      */
     public static final AllOptionsLabel chooseFileLabel = LabelFactory.create(
             "Vybrat soubor",
             "Datei auswählen",
             "Choose file",
-            "TRANSLATE TO FR",
+            "Choisir un fichier",
             "Fájl kiválasztása",
             "Vybrať súbor",
             "Выбрать файл",
