@@ -271,10 +271,10 @@ open class MultiTypeWrapper :
      * past 7 clamps to 6.
      */
     override fun toOriginal(offset: Int): Int {
-        if (offset <= (target as OffsetInfo).firstSeparator - 1) {
+        if (offset <= (target as OffsetInfo).firstSeparator) {
             return offset
         }
-        if (offset <= (target as OffsetInfo).secondSeparator - 1) {
+        if (offset <= (target as OffsetInfo).secondSeparator + 1) {
             return offset - 1
         }
         val length: Int = (target as OffsetInfo).length
