@@ -22,9 +22,9 @@ import kotlin.time.Instant
 @Composable
 internal fun DateTimeDisplay(dateTime: Instant) {
     var diff by remember { mutableStateOf<TimeDiff?>(null) }
-    // Keyed on Unit, the loop starts once and is not restarted if dateTime changes; it ends when
+    // Keyed on dateTime, the loop restarts whenever dateTime changes; it ends when
     // the composable leaves.
-    LaunchedEffect(Unit) {
+    LaunchedEffect(dateTime) {
         while (true) {
             val now = Clock.System.now()
 
