@@ -2,6 +2,9 @@ package app.ui2;
 
 import java.util.Objects;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.AbstractMap;
 import java.util.Arrays;
@@ -41,6 +44,32 @@ public final class CompactHashMap<K, V> extends AbstractMap<K, V> implements Ser
         int[] entries = this.entries;
         Objects.requireNonNull(entries);
         return entries;
+    }
+
+    private void writeObject(ObjectOutputStream stream) throws IOException {
+        stream.defaultWriteObject();
+        stream.writeInt(size());
+        Map<K, V> backingMap = backingMap();
+        if (backingMap != null) {
+            for (Map.Entry<K, V> entry : backingMap.entrySet()) {
+                stream.writeObject(entry.getKey());
+                stream.writeObject(entry.getValue());
+            }
+            return;
+        }
+        for (int i = 0; i < this.elementCount; i++) {
+            stream.writeObject(keysArray()[i]);
+            stream.writeObject(valuesArray()[i]);
+        }
+    }
+
+    private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
+        stream.defaultReadObject();
+        int size = stream.readInt();
+        this.modCount = Math.min(Math.max(size, 3), 1073741823);
+        for (int i = 0; i < size; i++) {
+            put((K) stream.readObject(), (V) stream.readObject());
+        }
     }
 
     public final Object[] keysArray() {
