@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public abstract class ConfigFactory {
 
     public static MonthYearProvider createSettings(int quality, int count, int flag1, int flag2, int flag3, int flag4) {
-        return new MonthYearProvider(quality, count, flag1, flag2, flag3, 0);
+        return new MonthYearProvider(quality, count, flag1, flag2, flag3, flag4);
     }
 
     /**
