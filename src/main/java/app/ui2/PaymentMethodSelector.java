@@ -105,7 +105,7 @@ public abstract class PaymentMethodSelector {
                     container = clipped;
                 }
                 composerImpl.endReplaceGroup();
-                androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
                 long keyHash = composerImpl.getCompositeKeyHashCode();
                 // Folds the 64-bit key into an int by XOR of its halves. For example,
                 // 0x0000000100000002 becomes 3.
