@@ -61,7 +61,7 @@ public abstract class RemoveIconFactory {
         list.add(new PathHorizontalTo(6.0F));
         list.add(new PathCurveTo(-0.55F, 0.0F, -1.0F, -0.45F, -1.0F, -1.0F));
         list.add(new PathReflectiveCurveTo(0.45F, -1.0F, 1.0F, -1.0F));
-        list.add(new PathVerticalTo(12.0F));
+        list.add(new PathHorizontalTo(18.0F));
         list.add(new PathCurveTo(0.55F, 0.0F, 1.0F, 0.45F, 1.0F, 1.0F));
         list.add(new PathReflectiveCurveTo(-0.45F, 1.0F, -1.0F, 1.0F));
         list.add(ClosePath.INSTANCE);
