@@ -55,8 +55,8 @@ fun TextWithActionsStyled(
     onUrlClick: ((String) -> Unit)? = null,
     onTextLayout: ((TextLayoutResult) -> Unit)? = null,
 ) {
-    val annotatedString = remember(text) {
-        // Keyed on text only: new flags or callbacks are not picked up while text stays the same.
+    val annotatedString = remember(text, linksEnabled, underlineLinks, onTagClick, onUrlClick) {
+        // Rebuilt whenever the text, flags or callbacks change.
         buildAnnotatedText(text, linksEnabled, underlineLinks, onTagClick, onUrlClick)
     }
     // Blank text renders nothing at all, not an empty Text.
