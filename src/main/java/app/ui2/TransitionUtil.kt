@@ -7,7 +7,7 @@ import cz.pridador.eshop.R
 object TransitionUtil {
     fun finishWithoutTransition(activity: FragmentActivity) {
         // Setting both animations to 0 after finishing suppresses the exit animation.
-        activity.finishAfterTransition()
+        activity.finish()
         activity.overridePendingTransition(0, 0)
     }
 
