@@ -22,6 +22,7 @@ fun Bundle.decodeFromBundle(
     val bundle = getBundle(name)
     return if (bundle != null) {
         val obtain = Parcel.obtain()
+        try {
         bundle.writeToParcel(obtain, 0)
         // Rewinds so the length and header ints written by encodeToBundle are read first.
         obtain.setDataPosition(0)
@@ -36,10 +37,11 @@ fun Bundle.decodeFromBundle(
                 ParcelWrapper(parcel = obtain)
             )
         )
-        // The parcel is recycled only after a successful decode; a throwing deserializer leaves it
-        // unrecycled.
-        obtain.recycle()
         deserialize
+        } finally {
+            // The parcel is recycled whether the decode succeeds or throws.
+            obtain.recycle()
+        }
     } else {
         null
     }
