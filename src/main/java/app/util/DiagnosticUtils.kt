@@ -44,7 +44,9 @@ internal fun filterRecords(batch: ComposeStackTrace): ArrayList<ComposeStackTrac
                 if (next < size && items[next].groupKey == 1000) {
                     return target
                 }
-                target.removeLast()
+                if (target.isNotEmpty()) {
+                    target.removeLast()
+                }
             }
         }
         index = nextIndex
