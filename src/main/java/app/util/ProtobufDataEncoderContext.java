@@ -27,7 +27,7 @@ public final class ProtobufDataEncoderContext implements rh.d_2 {
       new rh.b_2("value", app.util2.MapUtils.unmodifiable(
           app.shared.ClassRegistry.singleEntryMap(Marker.class, new TagMarker(/* tag= */ 2))));
 
-  public static final MapEntryEncoder DEFAULT_CONFIG = MapEntryEncoder.INSTANCE;
+  public static final MapEntryEncoder DEFAULT_CONFIG = MapEntryEncoder.ENTRY_ENCODER;
 
   /**
    * Throws EncodingException when the field has no Marker entry; a Marker that is not a TagMarker
