@@ -19,6 +19,6 @@ fun String.isDigitsOnly(vararg specialChars: Char): Boolean {
  * Removes whitespace and the given special characters from [value].
  */
 fun removeWhitespace(value: String, vararg specialChars: Char) = value.replace(
-    ("""[\s${String(specialChars)}]""").toRegex(),
+    ("""[\s${specialChars.joinToString("") { if (it.isLetterOrDigit()) "$it" else "\\$it" }}]""").toRegex(),
     ""
 )
