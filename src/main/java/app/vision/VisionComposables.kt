@@ -287,7 +287,7 @@ fun VisionScreen() {
             // Haptics go through a flow because the detection callback is not a composable and
             // cannot read LocalHapticFeedback itself. The remembered flow keeps one collector for
             // the life of this branch.
-            val hapticEvents = remember { MutableSharedFlow<Unit>() }
+            val hapticEvents = remember { MutableSharedFlow<Unit>(extraBufferCapacity = 1) }
             // Keyed on Unit, the collector starts once and stops when barcodeFormats becomes null
             // and this branch leaves composition.
             LaunchedEffect(Unit) {
