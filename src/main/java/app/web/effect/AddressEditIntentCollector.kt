@@ -24,8 +24,8 @@ class AddressEditIntentCollector(
      */
     override suspend fun emit(value: Any?) {
         when (kind) {
-            // The proxy setting is read, but the proxy is always reported as disabled.
-            0 -> { (value as DebugSettings).proxyEnabled; delegate.emit(false) }
+            // The proxy setting is read and reported as it stands.
+            0 -> { delegate.emit((value as DebugSettings).proxyEnabled) }
             // Only the payload is forwarded here, so the delegate no longer sees the rest of the
             // pair.
             1 -> delegate.emit(ConnectionStateMapper.map(value as ConnectionEvent))
