@@ -49,8 +49,8 @@ internal class UrlCheckLambda(private val state: CheckUrlInfoData, private val c
             return
         }
         val appendSchemeToUrl = when {
-            _url.contains("http") -> _url
-            _url.contains("file://") -> _url
+            _url.startsWith("http://", ignoreCase = true) || _url.startsWith("https://", ignoreCase = true) -> _url
+            _url.startsWith("file://", ignoreCase = true) -> _url
             else -> "https://$_url"
         }
         collector.emit(
