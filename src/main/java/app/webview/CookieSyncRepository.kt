@@ -34,8 +34,8 @@ class CookieSyncRepository(
             val cookieManager = deferredCookieManager.await().takeIf { delegateSync }
             val cookieString = cookieManager?.getCookie(cas.toString())
             val webviewCookies = cookieString?.split(";")?.map {
-                val split = it.split("=")
-                Cookie(split[0].trim(), split[1].trim())
+                val split = it.split("=", limit = 2)
+                Cookie(split[0].trim(), split.getOrElse(1) { "" }.trim())
             } ?: emptyList()
             // A cookie with no expiry counts as never expiring. Expired ones are only skipped here
             // and stay in the list.
