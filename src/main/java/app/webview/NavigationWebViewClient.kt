@@ -47,6 +47,7 @@ import io.ktor.http.HttpStatusCode
 import io.ktor.http.URLParserException
 import io.ktor.http.Url
 import io.ktor.http.renderSetCookieHeader
+import io.ktor.http.charset
 import java.io.ByteArrayInputStream
 import java.net.URL
 import kotlinx.coroutines.CoroutineScope
@@ -147,7 +148,8 @@ open class NavigationWebViewClient(
     fun updateCurrentUrl(url: String) {
         urlNotified = true
         val urlCommand = buildUrlCommand(url)
-        val sent = eventChannel.tryEmit(WebClientEvent.OnUrlChanged(url, urlCommand))
+        val sent = eventChannel.subscriptionCount.value > 0 &&
+            eventChannel.tryEmit(WebClientEvent.OnUrlChanged(url, urlCommand))
         if (!sent) {
             onNavigationCallback(NavCommandWithFinish(urlCommand, false))
         }
@@ -268,9 +270,13 @@ open class NavigationWebViewClient(
             }
 
             val webResponse = runBlocking {
-                httpClientConfig.request(urlString!!) {
-                    method = HttpMethod(request.method)
-                    request.requestHeaders.forEach { (name, value) -> headers.append(name, value) }
+                try {
+                    httpClientConfig.request(urlString!!) {
+                        method = HttpMethod(request.method)
+                        request.requestHeaders.forEach { (name, value) -> headers.append(name, value) }
+                    }
+                } finally {
+                    httpClientConfig.close()
                 }
             }
 
@@ -289,7 +295,7 @@ open class NavigationWebViewClient(
                 updateCurrentUrl(urlString)
             }
 
-            var contentEncoding: String? = webResponse.headers["Content-Encoding"]
+            var contentEncoding: String? = webResponse.charset()?.name()
             if (contentEncoding.isNullOrEmpty()) {
                 contentEncoding = "utf-8"
             }
