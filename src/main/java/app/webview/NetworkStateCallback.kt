@@ -33,7 +33,7 @@ class NetworkStateCallback(
         // Capability changes can also mean the network went offline, so the state is queried
         // again.
         super.onCapabilitiesChanged(network, networkCapabilities)
-        val isOnline = (provider.device.isOnline())()
+        val isOnline = provider.device.isOnline()
         StateFlowUtils.trySendValue(scope, isOnline)
     }
 
@@ -46,7 +46,7 @@ class NetworkStateCallback(
         // Another network may still be connected, so the device state is re-queried rather than
         // sending false.
         super.onLost(network)
-        val isOnline = (provider.device.isOnline())()
+        val isOnline = provider.device.isOnline()
         StateFlowUtils.trySendValue(scope, isOnline)
     }
 
