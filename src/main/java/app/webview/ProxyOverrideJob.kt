@@ -4,6 +4,7 @@ import androidx.webkit.ProxyConfig
 import androidx.webkit.ProxyController
 import androidx.webkit.WebViewFeature
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
 class ProxyOverrideJob(private val enable: Boolean) {
 
@@ -12,6 +13,10 @@ class ProxyOverrideJob(private val enable: Boolean) {
             val controller = if (WebViewFeature.isFeatureSupported(WebViewFeature.PROXY_OVERRIDE)) {
                 ProxyController.getInstance()
             } else null
+            if (controller == null) {
+                continuation.resume(Unit)
+                return@suspendCancellableCoroutine
+            }
             if (enable) {
                 if (controller != null) {
                     // The listener is given the continuation, so the suspension ends from the
