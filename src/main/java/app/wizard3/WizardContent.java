@@ -158,7 +158,7 @@ public final class WizardContent implements Function2 {
                         ComposerUtils.reconcile(initNode, composer2);
                         kotlin.jvm.functions.Function2 setModifier = h_2.d;
                         ComposerUtils.set(wizardContentModifier2, setModifier, composer2);
-                        l0_2 pagerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
+                        Modifier pagerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                         androidx.compose.runtime.internal.ComposableLambda composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, -2012428909, true, new GuideProductsLambda(screens, 1));
                         // A changed mask of 48 marks the modifier argument as static.
                         PagerComposables.Pager(state, pagerModifier, null, null, 0, 0.0F, null, null, false, null, null, null, composableLambda, composer2, 48, 16380);
