@@ -316,11 +316,11 @@ class RecipientViewStateReducer(
                     )
 
                     is ConfirmIntent -> {
-                        // loaded.first() throws on an empty list when no list id is set yet.
+                        // An empty list leaves a missing list id unset.
                         val loaded = (message as ConfirmIntent).value as List<ShoppingListTab>
                         // -1 marks a missing list id; the first loaded tab supplies it then
                         val listId = if (state.listId == -1L) {
-                            loaded.first().listId
+                            loaded.firstOrNull()?.listId ?: state.listId
                         } else {
                             state.listId
                         }
