@@ -26,7 +26,7 @@ class CalmeVanSelectionJob(
         val form = params.form
 
         val setValue = form.values.filterIsInstance<Value.SetValue>()
-            .firstOrNull { it.name == "actionTypes" }?.value?.first()
+            .firstOrNull { it.name == "actionTypes" }?.value?.firstOrNull()
         // Only the first entry of the "actionTypes" set is compared, and a form without that value
         // yields null, which never matches, so the option is then submitted.
         val isCurrent = setValue == option.type.toString()
