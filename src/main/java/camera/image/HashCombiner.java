@@ -43,7 +43,7 @@ public final class HashCombiner {
 
     /** Text joined to the end of a possibly absent text (a missing one counts as empty). */
     public static String concat(String text, String suffix) {
-        return String.valueOf(text) + suffix;
+        return (text == null ? "" : text) + suffix;
     }
 
     /**
