@@ -583,7 +583,7 @@ class SessionHolder : PrecomposedHandle, Dispatchable, CompletionListener, Trans
                         val change = changes2[i3] as PointerInputChange
                         // Release fires only if every change just went from pressed to not pressed
                         // and none is consumed.
-                        if (change.isConsumed || !change.pressed || change.previousPressed) {
+                        if (change.isConsumed || change.pressed || !change.previousPressed) {
                             noChanges = false
                             break
                         }
@@ -627,7 +627,7 @@ class SessionHolder : PrecomposedHandle, Dispatchable, CompletionListener, Trans
                     val change = changes4[i5] as PointerInputChange
                     // Starts a press on the first change when any pointer goes from not pressed to
                     // pressed; that change is consumed so other handlers skip it.
-                    if (!change.pressed && change.previousPressed) {
+                    if (change.pressed && !change.previousPressed) {
                         val first = changes4[0] as PointerInputChange
                         secondary = first
                         b.press(
@@ -727,7 +727,7 @@ class SessionHolder : PrecomposedHandle, Dispatchable, CompletionListener, Trans
 
     fun appendSuffix(s: String) {
         val c = secondary as String? ?: return
-        c.plus(s)
+        secondary = c.plus(s)
     }
 
     override fun toString(): String {
