@@ -142,7 +142,7 @@ fun ServiceRow(
 fun EmptyIcon(modifier: Modifier = Modifier) = Icon(
     painter = painterResource(DrawableResources.emptyIcon.resId),
     contentDescription = null,
-    modifier = Modifier.size(16.dp),
+    modifier = modifier.size(16.dp),
     tint = Color.Unspecified,
 )
 
@@ -357,7 +357,7 @@ fun ContextButton(text: String, onClick: () -> Unit) = IconButton(
 fun PlaceholderIcon(modifier: Modifier = Modifier) = Icon(
     painter = painterResource(DrawableResources.placeholderIcon.resId),
     contentDescription = null,
-    modifier = Modifier.size(16.dp),
+    modifier = modifier.size(16.dp),
     tint = Color.Unspecified,
 )
 
