@@ -54,7 +54,7 @@ public final class CartItemsRowContent implements ComposableContent4 {
         }
         // The row is skipped when neither input changed, which the masked bits equal to 146 show,
         // and the composer allows skipping.
-        if (!((Composer) composer).shouldExecute(i & 1, (i & 147) != 146)) {
+        if (!((Composer) composer).shouldExecute((i & 147) != 146, i & 1)) {
             ((Composer) composer).skipToGroupEnd();
         } else {
             // The index must be in range of items; an out-of-range index throws
