@@ -414,9 +414,12 @@ class LambdaDispatcher(@JvmField val _id: Int) : (Any?, Any?) -> Any? {
             val message = p1 as Message
             val message1 = p2 as Message
             // Messages with the same id compare equal whatever their timestamps, so a sorted set
-            // keeps only one entry per id; different ids order by timestamp and may also compare
-            // equal if the timestamps match.
-            if (message.id == message1.id) 0 else message.timestamp.compareTo(message1.timestamp)
+            // keeps only one entry per id; different ids order by timestamp, then by id when the
+            // timestamps match.
+            if (message.id == message1.id) 0 else {
+                val byTime = message.timestamp.compareTo(message1.timestamp)
+                if (byTime != 0) byTime else message.id.toString().compareTo(message1.id.toString())
+            }
         }
         27 -> {
             val composer = p1 as Composer
