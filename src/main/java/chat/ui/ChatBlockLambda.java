@@ -78,7 +78,6 @@ import app.compose.lambda.PermissionClickHandler;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
-import runtime.ReadableState;
 
 import app.emit4.StateLambda;
 
@@ -289,7 +288,7 @@ public final class ChatBlockLambda implements Function2 {
             case 5:
                 {
                     QuaviDexMapState mapState = (QuaviDexMapState) this.target;
-                    ReadableState markerIcons = (State) this.second;
+                    State markerIcons = (State) this.second;
                     Function1 onPointClick = (Function1) first;
                     Context hostContext = (Context) this.third;
                     Composer composerIn = (Composer) composerObj;
