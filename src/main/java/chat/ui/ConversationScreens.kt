@@ -103,7 +103,7 @@ fun ConversationItem(conversation: Conversation, onClick: () -> Unit) {
         SenderAvatar(
             Modifier,
             painterResource(senderIcon(conversation.senderType).resId),
-            SenderType.Chatbot,
+            conversation.senderType,
         )
         // The weighted column takes whatever width the avatar, timestamp and chevron leave. A long
         // title wraps instead of pushing them off screen.
