@@ -68,7 +68,17 @@ class PreferenceDecoder(
 
     private fun isMissingAndOptional(descriptor: SerialDescriptor, index: Int): Boolean {
         val path = "${currentKey()}.${descriptor.getElementName(index)}"
-        return descriptor.isElementOptional(index) && !contains(path) && store.getBoolean("$path?") != true
+        return descriptor.isElementOptional(index) && !isStored(descriptor.getElementDescriptor(index), path)
+    }
+
+    private fun isStored(descriptor: SerialDescriptor, path: String): Boolean = when {
+        descriptor.isNullable -> contains("$path?")
+        descriptor.isInline -> isStored(descriptor.getElementDescriptor(0), path)
+        descriptor.kind == StructureKind.LIST || descriptor.kind == StructureKind.MAP -> contains("$path.size")
+        descriptor.kind == StructureKind.CLASS -> (0 until descriptor.elementsCount).any {
+            isStored(descriptor.getElementDescriptor(it), "$path.${descriptor.getElementName(it)}")
+        }
+        else -> contains(path)
     }
 
     override fun beginStructure(descriptor: SerialDescriptor): CompositeDecoder {
