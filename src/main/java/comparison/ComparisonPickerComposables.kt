@@ -183,7 +183,7 @@ fun FilterList(
     if (c.shouldExecute((totalChanged and 0x93) != 146, totalChanged and 1)) {
         val padding = PaddingValues(16.0f, 16.0f, 16.0f, 16.0f)
         val verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(16.0f.dp)
-        val horizontalAlignment = Alignment.Top
+        val horizontalAlignment = Alignment.CenterHorizontally
         val modifier = Modifier.fillMaxWidth(1.0f).fillMaxHeight(1.0f)
         // The bits 0xe hold the placeholder state; 4 means placeholder changed and the list
         // callback must change with it.
