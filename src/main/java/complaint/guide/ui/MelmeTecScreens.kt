@@ -38,7 +38,7 @@ object MelmeTecScreens {
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text(text = method.name, color = color, style = MaterialTheme.typography.bodyLarge)
                 method.promoLabel?.let {
-                    Text(text = it, color = MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.labelSmall)
+                    Text(text = it, color = if (method.isEnabled) MaterialTheme.colorScheme.primary else color, style = MaterialTheme.typography.labelSmall)
                 }
             }
             method.description?.let { Text(text = it, color = color, style = MaterialTheme.typography.bodySmall) }
