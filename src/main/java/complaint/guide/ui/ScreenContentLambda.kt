@@ -393,10 +393,9 @@ class ScreenContentLambda(
                     val maxWidth2 = SizeSpec.size(size2, 60.0f, 14.0f)
                     val fillMaxSize2 = PlaceholderKt.placeholder(maxWidth2, true, null, 30)
                     BoxLayout.box(fillMaxSize2, composer2, 0)
-                    // The first node opened in this arm is never closed inside it, so the
-                    // end(true) further down closes only the inner column. The caller is relied on
-                    // for the remaining balance, and adding or removing an end here changes the
-                    // tree.
+                    // The first node opened in this arm stays open until the end of the arm, after
+                    // the box below is closed; the first end(true) further down closes only the
+                    // inner column.
                     SpacerViews.spacer(null, 0.0f, composer2, 0, 15)
                     val weight = SizeSpec.fillMaxWidth(PaddingKt.allPadding(delta, 16.0f), 1.0f)
                     val alignment = BoxLayout.measurePolicy(Alignment.Start, false)
@@ -462,6 +461,8 @@ class ScreenContentLambda(
                     val centered2 = boxScope.align(size3, Alignment.Center)
                     val fillMaxSize5 = PlaceholderKt.placeholder(centered2, true, null, 30)
                     ComposeWidgets.labeledCheckbox(fillMaxSize5, composer2, 0, true, true)
+                    composer2.endNode()
+                    composer2.endNode()
                 } else {
                     composer2.skipToGroupEnd()
                 }
