@@ -279,9 +279,9 @@ class StateLambda(
                 val title = createdWithoutChannel.title
                 val text = createdWithoutChannel.text
                 val channels = publisher.notificationChannels.joinToString(";") { it.id }
-                // The flag is the negation of hasChannelsChanged, so it reads true when that call
-                // reports no change.
-                val channelsUpdated = !publisher.hasChannelsChanged()
+                // The flag is the result of hasChannelsChanged, so it reads true when that call
+                // reports a change.
+                val channelsUpdated = publisher.hasChannelsChanged()
                 """
                     $prefix
                     Notification {title: $title; text: $text} has been created with channelId as null.
