@@ -102,7 +102,7 @@ public final class StateSetterAction implements Function0 {
             case 5: {
                 // Copies the list before adding, so the new list is a different object and the
                 // state sees a change.
-                final ArrayList mutableList = CollectionsKt.toMutableList((Collection) this.state.getValue());
+                final java.util.List mutableList = CollectionsKt.toMutableList((Collection) this.state.getValue());
                 mutableList.add(new TextFieldValue(null, 7, 0L));
                 this.state.setValue(mutableList);
                 break;
