@@ -1380,8 +1380,9 @@ class DiscountVoucherInputContinuation(
                 val stepCountChanged = composerImpl.changed(stepSize) or composerImpl.changed(sliderRange)
                 var rememberedSteps = composerImpl.rememberedValue()
                 if (stepCountChanged || rememberedSteps === empty) {
-                    // The step count truncates; with range 900 and step 20 it is 45.
-                    rememberedSteps = (sliderRange / stepSize).toInt()
+                    // The step count is the number of positions between the ends; with range 900
+                    // and step 20 it is 44.
+                    rememberedSteps = ((sliderRange / stepSize).toInt() - 1).coerceAtLeast(0)
                     composerImpl.updateRememberedValue(rememberedSteps)
                 }
                 val sliderSteps = (rememberedSteps as Number).toInt()
