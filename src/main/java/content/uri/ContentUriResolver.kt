@@ -78,8 +78,8 @@ public object ContentUriResolver : FileCacheHelper {
 
         val stream = context.contentResolver.openInputStream(src.toUri())
             ?: throw IOException("Couldn't open content URI for reading")
-        FileSystem.SYSTEM.sink(file).buffer().use { sink ->
-            stream.source().use { source ->
+        stream.source().use { source ->
+            FileSystem.SYSTEM.sink(file).buffer().use { sink ->
                 sink.writeAll(source)
             }
         }
@@ -156,7 +156,7 @@ public object ContentUriResolver : FileCacheHelper {
         val mimeType = context.contentResolver.getType(uri.toUri())
 
         // if android can't determine the mime type with content resolver, derive it from the file extension
-        if (mimeType.isNullOrEmpty() && uri.scheme.contentEquals("file")) {
+        if (mimeType.isNullOrEmpty()) {
             var fileMimeType: String? = null
             val context2: Context = LazyUtils.applicationContext ?: throw Exception("Application context isn't initialized.")
 
