@@ -1,5 +1,6 @@
 package cz.pridador.base.android.alzee.ui.fragment
 
+import androidx.lifecycle.ViewModelProvider
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import cz.pridador.base.delegate.fragment.AlzaBaseFragmentDelegate
 import cz.pridador.base.delegate.fragment.DelegateFragment
@@ -16,7 +17,7 @@ import initparams.ParamsHolder
 class ChatInitDelegate(private val fragment: DelegateFragment) : AlzaBaseFragmentDelegate() {
 
     private val initialIntentLazy = lazy { ChatIntent.OnInit }
-    private val viewModelLazy = lazy { ChatViewModel() }
+    private val viewModelLazy = lazy { ViewModelProvider(fragment.requireActivity())[ChatViewModel::class.java] }
 
     override fun onReinit() {
         val fragment = this.fragment as? MviFragment<*, *>
@@ -24,7 +25,7 @@ class ChatInitDelegate(private val fragment: DelegateFragment) : AlzaBaseFragmen
         // branch and reinitialises with ChatInitParams.Other.
         when (val vm = fragment?.viewModel) {
             is ParamsHolder -> {
-                // The intent goes to this delegate's own lazily created view model, not to the
+                // The intent goes to the chat view model shared in the activity's store, not to the
                 // fragment's view model.
                 viewModelLazy.value.send(ChatIntent.OnReinit(vm.params()))
             }
