@@ -169,8 +169,8 @@ internal class BottomBarFragment : BaseFragment(), NewIntentHandler {
 	}
 
 	/**
-	 * Returns true for any intent carrying a BottomBarAction; the action itself runs later, off
-	 * the calling thread.
+	 * Returns true for any intent carrying a BottomBarAction; the action itself runs later, on
+	 * the main thread.
 	 */
 	override fun processNewIntent(intent: Intent): Boolean {
 		val action = intent.getParcelableExtra<BottomBarAction>("BottomBarAction") ?: return false

@@ -152,6 +152,9 @@ class BottomBarFragment : Fragment() {
             arguments?.getParcelable<BottomBarAction>("BottomBarAction")?.let { action ->
                 handleAction(action)
             } ?: navigateTo(items().first())
+        } else {
+            selectedItem.value = items().firstOrNull { getRootFragment(it.itemId)?.isHidden == false }
+            selectedItem.value?.let { bottomNavigationView.menu.findItem(it.itemId)?.isChecked = true }
         }
     }
 
