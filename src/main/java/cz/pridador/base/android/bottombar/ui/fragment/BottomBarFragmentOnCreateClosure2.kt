@@ -17,7 +17,9 @@ internal class BottomBarFragmentOnCreateClosure2(
                 if (item == list.last()) {
                     val it = fragment.currentRootFragment()
                     val q = fragment.multiWindowCallbackHolder
-                    // The listener is added on every emission that selects the last item.
+                    // The listener is added again on every emission that selects the last item;
+                    // removing it first keeps a single registration.
+                    it?.childFragmentManager?.removeOnBackStackChangedListener(q)
                     it?.childFragmentManager?.addOnBackStackChangedListener(q)
                     // On the last item the callback stays enabled only while the root stack is not empty.
                     p.isEnabled = !fragment.isRootStackEmpty()
