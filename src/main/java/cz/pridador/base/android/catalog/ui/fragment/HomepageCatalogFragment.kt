@@ -70,9 +70,9 @@ internal class HomepageCatalogFragment :
                 contentHolder.viewModel.dispatch(CatalogIntent.OnBottomNavigationClicked)
             }
 
-            // Returns false even after scheduling the intent, so navigation still handles this
-            // entry as not updated in place; the intent still reaches this fragment.
-            return false
+            // Returns true after scheduling the intent, so navigation handles this entry as
+            // updated in place; the intent still reaches this fragment.
+            return true
         }
 
         override fun describeContents(): Int = 0
