@@ -10,7 +10,7 @@ import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.debug.viewmodel.deviceinfo.DeviceInfoIntent
 import cz.pridador.base.lib.debug.viewmodel.deviceinfo.DeviceInfoViewModel
 import deviceinfoui.DeviceInfoState
-import androidx.fragment.app.FragmentFactory
+import app.deeplink.NavigationEntry
 
 class DeviceInfoFragment : MviComposeFragment<DeviceInfoIntent, DeviceInfoState>() {
 
@@ -34,7 +34,7 @@ class DeviceInfoFragment : MviComposeFragment<DeviceInfoIntent, DeviceInfoState>
 
     companion object
 
-    class Factory : FragmentFactory() {
+    class Factory : NavigationEntry() {
         /**
          * Returns a new fragment with no arguments on every call.
          */
