@@ -10,7 +10,7 @@ import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.debug.viewmodel.featureflaglist.FeatureFlagListIntent
 import cz.pridador.base.lib.debug.viewmodel.featureflaglist.FeatureFlagListViewModel
 import featureflagui.FeatureFlagListState
-import androidx.fragment.app.FragmentFactory
+import app.deeplink.NavigationEntry
 
 class FeatureFlagListFragment : MviComposeFragment<FeatureFlagListIntent, FeatureFlagListState>() {
 
@@ -34,7 +34,7 @@ class FeatureFlagListFragment : MviComposeFragment<FeatureFlagListIntent, Featur
 
     companion object
 
-    class Factory : FragmentFactory() {
+    class Factory : NavigationEntry() {
         /**
          * Each call yields a fresh fragment, because the factory keeps no arguments to apply.
          */
