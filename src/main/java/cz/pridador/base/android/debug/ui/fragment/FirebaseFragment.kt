@@ -10,7 +10,7 @@ import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.debug.viewmodel.pushnotification.FirebaseIntent
 import cz.pridador.base.lib.debug.viewmodel.pushnotification.FirebaseViewModel
 import firebaseui.FirebaseState
-import androidx.fragment.app.FragmentFactory
+import app.deeplink.NavigationEntry
 
 class FirebaseFragment : MviComposeFragment<FirebaseIntent, FirebaseState>() {
 
@@ -32,7 +32,7 @@ class FirebaseFragment : MviComposeFragment<FirebaseIntent, FirebaseState>() {
         )
     }
 
-    class Factory : FragmentFactory() {
+    class Factory : NavigationEntry() {
         /**
          * Creates a new fragment with no arguments on each call.
          */
