@@ -37,6 +37,7 @@ class PrilaNorFragment : MviComposeFragment<PrilaNorIntent, DeliveryHourViewStat
         // The callback is enabled from the start and tied to this fragment's lifecycle, so back
         // presses go to the view model as an intent instead of finishing the activity directly.
         requireActivity().onBackPressedDispatcher.addCallback(
+            this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     viewModel.sendIntent(scopeStarted) { PrilaNorIntent.OnBackPressed }
