@@ -22,7 +22,7 @@ class TurnOnNotificationNavCommand(
         // executor of the current activity.
         val listener = NotificationPopupListener(this, executor)
         val supportFragmentManager = executor.activity.supportFragmentManager
-        val fragment = supportFragmentManager.findFragmentByTag("DoNotAskAgainPopupFragment")
+        val fragment = supportFragmentManager.findFragmentByTag("notificationDialogTag")
             as? DoNotAskAgainPopupFragment
         // A popup is created only when none is found, so running the command again does not stack
         // a second dialog.
