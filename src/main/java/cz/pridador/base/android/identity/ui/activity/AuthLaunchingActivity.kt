@@ -114,7 +114,7 @@ class AuthLaunchingActivity : DelegateActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        resultSent = intent.getBooleanExtra("resultSend", false)
+        resultSent = savedInstanceState?.getBoolean("resultSend", false) ?: false
         authStarted = savedInstanceState?.getBoolean("authStarted", false) ?: false
     }
 
