@@ -62,12 +62,10 @@ class ComplaintListFragment : MviComposeFragment<ComplaintListIntent, ComplaintL
             dest: Parcel,
             flags: Int,
         ) {
-            // A null form writes nothing at all, so the parcel carries no marker to tell null from
-            // present.
-            if (form != null) {
-                ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(dest))
-                    .encodeSerializableValue(Form.serializer(), form)
-            }
+            // The form is written with a nullable serializer, so the parcel carries a marker to tell
+            // null from present.
+            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(dest))
+                .encodeSerializableValue(Form.serializer().nullable, form)
         }
 
         companion object CREATOR : Parcelable.Creator<Factory> {
@@ -75,8 +73,8 @@ class ComplaintListFragment : MviComposeFragment<ComplaintListIntent, ComplaintL
             override fun createFromParcel(source: Parcel): Factory {
                 val decoder = ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(source))
                 // Decodes with a nullable form serializer. This has to agree with writeToParcel,
-                // which writes nothing for null; a change on one side needs the same change on the
-                // other.
+                // which writes with the same nullable serializer; a change on one side needs the
+                // same change on the other.
                 return Factory(decoder.decodeSerializableValue(Form.serializer().nullable) as Form?)
             }
 
