@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -166,9 +167,9 @@ private fun SearchResults(list: List<CommodityManual>, onActionClicked: (AppActi
         verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.Top),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        // Keys come from hashCode, so two results that compare equal share a key and a duplicate
-        // key in one list throws in LazyColumn; equal items must not appear twice in the list.
-        items(list, key = { it.hashCode() }) { item ->
+        // Keys combine the position with hashCode, so equal results or colliding hash codes
+        // still get distinct keys within one list.
+        itemsIndexed(list, key = { index, item -> "$index-${item.hashCode()}" }) { _, item ->
             CommodityManualSearchResultCompact(item, onActionClicked = onActionClicked)
         }
     }
