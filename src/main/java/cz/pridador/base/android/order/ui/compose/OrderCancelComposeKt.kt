@@ -1,6 +1,7 @@
 package cz.pridador.base.android.order.ui.compose
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -129,12 +130,14 @@ fun OrderCancel() {
         sheetState = sheetState,
         onDismissRequest = { viewModel.onIntent(OrderCancelIntent.OnSheetClosed) },
     ) {
-        // The overlay is drawn before the content in the same layout, so it is placed beneath it
-        // in drawing order unless the layout stacks it otherwise.
-        if (isProcessing) {
-            LoadingOverlay()
+        // The overlay is drawn after the content in a shared box, so it is stacked above it
+        // and covers it.
+        Box {
+            OrderCancelContent()
+            if (isProcessing) {
+                LoadingOverlay()
+            }
         }
-        OrderCancelContent()
     }
 }
 
