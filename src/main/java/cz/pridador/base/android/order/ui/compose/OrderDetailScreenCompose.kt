@@ -15,6 +15,7 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
@@ -28,7 +29,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
@@ -41,10 +41,12 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -875,7 +877,7 @@ private fun Documents(
 ) {
     for (attachment in documents) {
         // The lambda captures this loop's attachment, so each row reports its own item.
-        Document(attachment) { onDocumentClick(attachment) }
+        Document(attachment, { onDocumentClick(attachment) }, currentComposer, 0)
     }
 }
 
@@ -1073,13 +1075,13 @@ fun OrderDetail() {
                     // full-screen indicator.
                     MappedFlow(OrderDetailScreenComposeOrderDetailLambdaInlinedCollectAsStateClosure1x3x1x1(), viewModel.state)
                 }.collectAsStateWithLifecycle()
-                val listState = rememberLazyListState()
-                LaunchedEffect(Unit, OrderDetailScreenComposeOrderDetailClosure1x4x2x1x1(viewModel, listState))
+                val scrollState = rememberScrollState()
+                LaunchedEffect(Unit, OrderDetailScreenComposeOrderDetailClosure1x4x2x1x1(viewModel, scrollState))
                 AlzaPullRefresh(
                     isRefreshing = isRefreshing,
                     onRefresh = { accept(OrderDetailIntent.OnReloadInvoked) },
                     enabled = pullRefreshEnabledState.value,
-                    content = { OrderDetailContent(listState, viewModel, accept) },
+                    content = { OrderDetailContent(scrollState, viewModel, accept) },
                 )
             },
         )
@@ -1128,12 +1130,12 @@ private fun OrderDetailContent(
                 viewModel.state,
             )
         }.collectAsState().value
+        val currentOrderState by rememberUpdatedState(orderState)
         // Refreshes an already loaded order every time the screen is started again.
         LifecycleStartEffect(null) {
-            // The check reads orderState captured from the composition that ran this effect; since
-            // the key is null the effect is not restarted when the state changes, so it sees the
-            // value from its first composition unless recomposition re-creates it.
-            if (orderState is SuccessViewState) {
+            // The check reads the latest orderState through currentOrderState; since the key is
+            // null the effect is not restarted when the state changes.
+            if (currentOrderState is SuccessViewState) {
                 onIntent(OrderDetailIntent.OnRefreshInvoked)
             }
             // Returns the onStop-or-dispose result that LifecycleStartEffect requires; nothing is
