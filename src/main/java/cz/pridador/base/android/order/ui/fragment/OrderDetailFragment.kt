@@ -68,11 +68,14 @@ internal class OrderDetailFragment :
                     }
             }
 
-            // The first args' order id has to appear in the href of the second args' form.
+            // The first args' order id has to appear, as a whole id, in the href of the second
+            // args' form.
             val isSameOrder: (OrderArgs, OrderArgs) -> Boolean = { first, second ->
                 val orderId = extractOrderId(first)
                 val form = extractForm(second)
-                orderId != null && form != null && form.meta.href.contains(orderId)
+                orderId != null && form != null &&
+                    Regex("(?<![A-Za-z0-9])" + Regex.escape(orderId) + "(?![A-Za-z0-9])")
+                        .containsMatchIn(form.meta.href)
             }
 
             // Reads the entry stored under "Entry" in the arguments of the fragment now on top; a
