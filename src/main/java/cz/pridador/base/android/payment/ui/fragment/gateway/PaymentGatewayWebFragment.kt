@@ -18,6 +18,8 @@ import androidx.compose.ui.unit.dp
 
 import bG.o_2
 
+import cz.pridador.base.android.payment.R
+
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.web.common.viewmodel.web.WebIntent
