@@ -52,12 +52,12 @@ internal class PaymentGatewayWebViewClient(
             onNavigation(NavCommandWithFinish(ExternalAppNavCommand(AuthUri.parse(s)), false))
             return true
         }
-        // This second parse has no runCatching, so a URL that could not be parsed above throws
-        // here.
-        val segments = Url(s).pathSegments.takeLast(2)
+        // The path segments come from the parse above; a URL that could not be parsed is not
+        // handled here.
+        val segments = res?.pathSegments?.takeLast(2) ?: return false
 
         val command =
-                if (segments.first().contains("quickOrder") && segments.last().contains("succesfulConfirmation")) {
+                if (segments.firstOrNull()?.contains("quickOrder") == true && segments.lastOrNull()?.contains("succesfulConfirmation") == true) {
                     // Casts the router unchecked; a router that is not a PaymentDestinationFactory
                     // throws ClassCastException.
                     QuickOrderConfirmationCommand(Form(Meta(s)), (resolver.router as PaymentDestinationFactory).paymentResultManager)
