@@ -33,6 +33,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.decodeFromString
@@ -176,6 +177,8 @@ class Card3DS2Authenticator(private val context: Context) : ThreeDS2Authenticato
                 // takes that single result.
                 awaitClose()
             }.first()
+        } catch (e: SerializationException) {
+            return ChallengeShopperResult.Failure(ThreeDS2Exception.createWithCause("Challenge token decoding failure.", e))
         } catch (e: JSONException) {
             // Malformed challenge JSON becomes a Failure result rather than an exception, unlike
             // createFingerprint, which throws.
