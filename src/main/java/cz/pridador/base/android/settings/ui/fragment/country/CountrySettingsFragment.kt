@@ -52,14 +52,12 @@ internal class CountrySettingsFragment : MviComposeFragment<CountryIntent, Count
             }
 
         /**
-         * Only a non-null args value is written, so a null args writes nothing to the parcel.
+         * The args value is written through a nullable serializer, so a null args is written as null.
          */
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             val args = args
-            if (args != null) {
-                ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
-                    .encodeSerializableValue(CollectorScope.serializer(NothingSerializer()), args)
-            }
+            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
+                .encodeSerializableValue(CollectorScope.serializer(NothingSerializer()).nullable, args)
         }
 
         /**
