@@ -30,8 +30,8 @@ class ShoppingListsFragment : MviComposeFragment<ShoppingListIntent, ShoppingLis
 
     companion object {
         /**
-         * A null form leaves arguments unset, so requireArguments() in
-         * updateContentOnTopOfStackIfPossible would throw for that fragment.
+         * A null form leaves arguments unset, and readers treat missing
+         * arguments as no form.
          */
         fun newInstance(form: Form?): ShoppingListsFragment {
             val fragment = ShoppingListsFragment()
@@ -69,13 +69,19 @@ class ShoppingListsFragment : MviComposeFragment<ShoppingListIntent, ShoppingLis
                 val newForm = form
                 // The stored form is read back under the same "Form" key used in newInstance. It
                 // is null when no form was given.
-                val oldForm = contentHolder.requireArguments().getBundle("Form")?.let {
+                val oldForm = contentHolder.arguments?.getBundle("Form")?.let {
                     decodeFromBundle(BundleConverter(ParcelFormat.Default), it, Form::class)
                 }
 
                 // A different form, including one switching to or from null, restarts the view
                 // with it. An equal form is treated as a repeat tap on the bottom navigation item.
                 if (newForm != oldForm) {
+                    val args = contentHolder.arguments ?: Bundle().also { contentHolder.arguments = it }
+                    if (newForm != null) {
+                        args.putBundle("Form", encodeToBundle(BundleConverter(ParcelFormat.Default), newForm, Form::class))
+                    } else {
+                        args.remove("Form")
+                    }
                     contentHolder.viewModel.dispatch(ShoppingListIntent.OnViewRestarted(newForm))
                 } else {
                     contentHolder.viewModel.dispatch(ShoppingListIntent.OnBottomNavigationClicked)
