@@ -1,7 +1,7 @@
 package cz.pridador.base.android.vision.code128.ui.destination
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -43,9 +43,9 @@ object Code128RewardEntry : ComposeDestinationEntry<Form>(Form.serializer()) {
         val factory = LocalViewModelFactoryProvider.current?.create(backStackEntry.arguments)
         val vm: Code128RewardViewModel = viewModel(factory = factory)
         NavigationEffect(vm, navController)
-        // SideEffect runs after every successful recomposition, so OnViewInitialized can be
-        // dispatched more than once for the same params.
-        SideEffect { vm.dispatch(Code128RewardIntent.OnViewInitialized(params)) }
+        // LaunchedEffect keyed on params, so OnViewInitialized is dispatched once per params
+        // rather than on every recomposition.
+        LaunchedEffect(params) { vm.dispatch(Code128RewardIntent.OnViewInitialized(params)) }
         // Under compose navigation only the content part of the state is rendered here, with retry
         // and action clicks sent back as intents; otherwise the screen renders itself.
         if (LocalRenderContentOnly.current) {
