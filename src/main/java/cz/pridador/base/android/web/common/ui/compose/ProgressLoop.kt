@@ -22,7 +22,7 @@ class ProgressLoop(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         if (!loading.value) {
-            if (progress.value >= 0f) {
+            if (progress.value > 0f) {
                 progress.animateTo(
                     1f,
                     animationSpec = tween(durationMillis = 1000, easing = LinearEasing),
