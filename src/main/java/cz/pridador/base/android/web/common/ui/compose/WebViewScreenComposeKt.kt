@@ -209,7 +209,7 @@ fun WebViewScreen(
     LaunchedEffect(Unit) {
         JavaScriptStateFlow(bridge.events)
             .distinctUntilChanged()
-            .flowOn(Dispatchers.Default())
+            .flowOn(Dispatchers.Default)
             .collect(JavaScriptEventCollector(viewModel))
     }
 
@@ -289,7 +289,7 @@ fun WebViewScreen(
                 titleResId,
                 webParams,
                 remember(webViewState) { PageTitleGetter(webViewState) },
-                urlFlow ?: emptyFlow(),
+                urlFlow,
                 ReloadAction(viewModel),
                 CurrentUrlAction(webViewState, viewModel),
                 isRefreshing,
