@@ -117,9 +117,9 @@ sealed class CatalogAnalyticsEvent(
     ) : CatalogAnalyticsEvent(
         name = CLICK_BREADCRUMB,
         params = mapOf(
-            "param_1" to startSource,
+            "param_1" to startSource.source,
             "param_2" to "$startLevel-$endLevel",
-            "param_3" to "$startSource-${endSource ?: BREADCRUMB_HOME}",
+            "param_3" to "${startSource.source}-${endSource ?: BREADCRUMB_HOME}",
         )
     )
 
