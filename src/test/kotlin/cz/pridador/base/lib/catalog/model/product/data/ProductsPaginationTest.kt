@@ -77,6 +77,18 @@ class ProductsPaginationTest {
         assertEquals("Bad Request", (withoutMessage.userMessage as TextStringResource).text)
     }
 
+    /** A delivery promo whose type code this app does not know yet still lets the page load. */
+    @Test
+    fun aDeliveryPromoOfATypeNotKnownYetStillLoadsThePage() = runBlocking {
+        val promo = ""","deliveryPromos":[{"title":"Express","imageUrl":"https://img.example/e.svg","clickAction":{"appLink":"delivery"},"type":9}]"""
+        answer = HttpStatusCode.OK to page(hasNext = false, 101).replace("\"is_comparable\":false", "\"is_comparable\":false$promo")
+        pagination.getFirst()
+
+        val item = pagination.observe().value.single()
+        assertEquals(101, item.product.id)
+        assertEquals("Express", item.deliveryPromos?.single()?.title)
+    }
+
     private fun page(hasNext: Boolean, vararg ids: Int) = """
         {"data":[${ids.joinToString(",") { item(it) }}],"total":250,"totalUnfiltered":300,"data_cnt":${ids.size},
          "producers":[{"v":9.0,"cnt":4}],"has_next":$hasNext,"unknownKey":1}
