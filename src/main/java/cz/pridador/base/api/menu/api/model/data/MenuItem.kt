@@ -104,7 +104,7 @@ sealed class MenuItem : CacheConfig {
         val tag: String? = null,
         val testTag: String,
     ) : MenuItem() {
-        override val id = "switch-$testTag"
+        override val id = "labelButton-$testTag"
     }
 
     data class Switch(
