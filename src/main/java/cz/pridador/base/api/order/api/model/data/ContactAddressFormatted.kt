@@ -33,9 +33,9 @@ data class ContactAddressFormatted(
         fun formatAddress(address: ContactAddress): LocalizedText {
             val addressBuilder = StringBuilder()
             address.street?.let(addressBuilder::append)
-            // The comma is always appended, so trim only removes outer spaces; no street gives ",
-            // 11000 Praha".
-            addressBuilder.append(", ")
+            // The comma goes only after a non-empty street, so no street gives "11000 Praha"; trim
+            // removes outer spaces.
+            address.street?.takeIf(String::isNotEmpty)?.let { addressBuilder.append(", ") }
             address.postCode?.let(addressBuilder::append)
             // The space goes only after a non-empty post code, keeping "Praha" from becoming "
             // Praha".
