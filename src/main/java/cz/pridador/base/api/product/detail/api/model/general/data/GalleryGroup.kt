@@ -7,7 +7,7 @@ class GalleryGroup(
 ) {
     constructor(response: cz.pridador.base.api.product.detail.api.model.general.response.GalleryGroup) : this(
         // The response type is the ordinal of GalleryType
-        type = GalleryType.entries[response.type ?: 0],
+        type = GalleryType.entries.getOrNull(response.type ?: 0) ?: GalleryType.PLACEHOLDER,
         name = response.name,
         items = response.items?.map { GalleryGroupItem(it) }
     )
