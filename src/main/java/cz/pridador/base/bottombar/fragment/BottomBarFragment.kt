@@ -174,7 +174,7 @@ internal class BottomBarFragment : BaseFragment(), NewIntentHandler {
 	 */
 	override fun processNewIntent(intent: Intent): Boolean {
 		val action = intent.getParcelableExtra<BottomBarAction>("BottomBarAction") ?: return false
-		scope.launch(context = Dispatchers.Default) {
+		scope.launch(context = Dispatchers.Main) {
 			handleAction(action)
 		}
 		return true
@@ -484,7 +484,8 @@ internal class BottomBarFragment : BaseFragment(), NewIntentHandler {
 			if (fragmentToNavigateTo.isAdded) {
 				showFragment(this, fragmentToNavigateTo)
 			} else {
-				commitFragment(this, nextSelectedItem)
+				c(R.id.container, fragmentToNavigateTo, rootFragmentTag(nextSelectedItem.itemId))
+				v(fragmentToNavigateTo)
 			}
 			k()
 		}
