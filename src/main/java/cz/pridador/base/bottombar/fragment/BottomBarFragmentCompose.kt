@@ -21,7 +21,6 @@ import cz.pridador.base.bottombar.model.BottomBarAction
 import cz.pridador.base.delegate.fragment.DelegateFragment
 import delegates.BottomBarFragmentDelegate
 import kotlinx.coroutines.Dispatchers
-import extensions.collectIn
 import extensions.findApplicationContext
 import extensions.hideSoftKeyboard
 import extensions.isDetachingOrDestroying
@@ -29,6 +28,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.c1_2
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -118,9 +118,9 @@ class BottomBarFragmentCompose : DelegateFragment(), IntentHandler {
     }
 
     override fun onStop() {
-        // Cancelling the shared job in onStop stops routeFlow collectors and pending intent
-        // actions; later launches on this scope will not run, because the job stays cancelled.
-        job.cancel()
+        // Cancelling the shared job's children in onStop stops routeFlow collectors and pending
+        // intent actions; later launches on this scope still run, because the job stays active.
+        job.cancelChildren()
         super.onStop()
     }
 
@@ -177,9 +177,9 @@ class BottomBarFragmentCompose : DelegateFragment(), IntentHandler {
             navController.navigate(joinRoute(route.path))
         } else {
             // Waits for the inner bottom-bar controller to be published; if it is not set yet, the
-            // navigation runs once it arrives, and again for each later emission while the scope
-            // is active.
-            routeFlow.filterNotNull().collectIn(scope) { (_, bottomBarNavController) ->
+            // navigation runs once it arrives.
+            scope.launch {
+                val (_, bottomBarNavController) = routeFlow.filterNotNull().first()
                 withContext(Dispatchers.Main) {
                     bottomBarNavController.navigate(route.path) {
                         // launchSingleTop keeps a repeated push of the same route from stacking a
