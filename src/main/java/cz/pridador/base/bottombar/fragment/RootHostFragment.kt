@@ -96,11 +96,9 @@ class RootHostFragment : Fragment() {
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        // Forwards visibility to every child, hidden ones included, because switching tabs hides
-        // this host without changing its children's own hidden flags.
-        childFragmentManager.fragments.forEach { fragment ->
-            fragment.onHiddenChanged(hidden)
-        }
+        // Forwards visibility to the top child only, because switching tabs hides this host
+        // without changing its children's own hidden flags.
+        childFragmentManager.findFragmentById(R.id.fragment_container)?.onHiddenChanged(hidden)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
