@@ -17,11 +17,11 @@ class ConditionalCartNavigationCommand(private val checkNavigationRule: Navigati
         val currentFragment = fragmentResolver.resolve(executor.activity())
         // A null fragment also passes. The class check is an exact match, so subclasses of the
         // factory do not count.
-        if (currentFragment == null || currentFragment::class.java == HomepageFragment.Factory::class.java) {
-            // This resolves again from the same activity instead of reusing currentFragment, so
-            // both checks must pass for the cart to open.
+        if (currentFragment == null || currentFragment::class.java == HomepageFragment.Factory::class.java || currentFragment::class.java == LocalTitleFragment.Factory::class.java) {
+            // This resolves again from the same activity instead of reusing currentFragment; both
+            // checks accept the same screens.
             val localTitleResolvedFragment = fragmentResolver.resolve(executor.activity())
-            if (localTitleResolvedFragment == null || localTitleResolvedFragment::class.java == LocalTitleFragment.Factory::class.java) {
+            if (localTitleResolvedFragment == null || localTitleResolvedFragment::class.java == HomepageFragment.Factory::class.java || localTitleResolvedFragment::class.java == LocalTitleFragment.Factory::class.java) {
                 // Cart opens only on top of the homepage or the local title screen
                 CartCommand().execute(executor)
             }
