@@ -5,12 +5,14 @@ import clock.CurrentTime
 import cz.pridador.base.chat.model.db.MessageQueries
 import kotlinx.datetime.Instant
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.TypeParceler
 import cz.pridador.base.lib.chat.model.data.Status
 import cz.pridador.base.chat.model.db.Message as MessageDb
 import cz.pridador.base.chat.model.request.Message as MessageRequest
 import cz.pridador.base.chat.model.response.Message as MessageResponse
 
 @Parcelize
+@TypeParceler<Instant, InstantParceler>()
 data class Message(
     val id: String,
     val conversationId: String,
