@@ -21,6 +21,8 @@ import navigation.DeliveryTimeNavigationRouter
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.withIndex
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
@@ -65,9 +67,10 @@ internal class PrilaNorViewModel(
                 .map { it.params },
             combine(
                 intent.ofType<PrilaNorIntent.OnViewInitialized>(),
-                intent.ofType<PrilaNorIntent.OnReloadClicked>()
-            ) { initialized, _ -> initialized }
-                .map { it.params }
+                intent.ofType<PrilaNorIntent.OnReloadClicked>().withIndex()
+            ) { initialized, reload -> initialized to reload.index }
+                .distinctUntilChangedBy { it.second }
+                .map { it.first.params }
         )
         return merge(
             loadRequests.applyUseCase(state, dispatcher),
