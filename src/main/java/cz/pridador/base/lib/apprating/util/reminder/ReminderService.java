@@ -17,16 +17,9 @@ import util.AndroidUtils;
 public class ReminderService extends QueuedJobService {
     public ReminderManager reminderManager;
     public EventLogHelper eventLogHelper;
-    public final EventLogHelper logHelper;
+    public EventLogHelper logHelper;
 
     public ReminderService() {
-        EventLogHelper helper = this.eventLogHelper;
-        if (helper != null) {
-            this.logHelper = helper;
-        } else {
-            Intrinsics.throwUninitializedPropertyAccessException("eventLogHelper");
-            throw null;
-        }
     }
 
     /**
@@ -37,5 +30,12 @@ public class ReminderService extends QueuedJobService {
     public final void onCreate() {
         super.onCreate();
         ((AlzaEshopApplication) (AppComponentProvider) AndroidUtils.applicationOf(this)).getAppComponent().inject(this);
+        EventLogHelper helper = this.eventLogHelper;
+        if (helper != null) {
+            this.logHelper = helper;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("eventLogHelper");
+            throw null;
+        }
     }
 }
