@@ -62,8 +62,8 @@ class Box2BoxIntroViewModel(
         val stateFlow = reduceState(formChanges, stateStore, initialStateHandler, Dispatchers.IO)
         intentSubscriptions.incrementAndGet()
         val loadingClicks = upstream.filterIsInstance<Box2BoxIntroIntent.OnReloadClicked>()
-        // Loading reacts to the first reload click only, and runs with no dispatcher given.
-        val loading = applyUseCase(af1.k0_2(loadingClicks, 1), loadingFlow, null)
+        // Loading reacts to every reload click, and runs with no dispatcher given.
+        val loading = applyUseCase(loadingClicks, loadingFlow, null)
         intentSubscriptions.incrementAndGet()
         val updates = applyUseCase(
             upstream.filterIsInstance<Box2BoxIntroIntent.OnUpdateClicked>(),
