@@ -51,10 +51,10 @@ sealed class BuybackSpecification {
                     options = response.options.map { BuybackSpecificationOption(it) },
                     // Falls back to the first option when no option matches the selected value
                     selectedOption = response.options.firstOrNull {
-                        // selectedValue.first() throws on an empty selection list, and the
+                        // An empty selection list also falls back to the first option, while the
                         // fallback options.first() throws when there are no options, so a response
-                        // needs at least one of each.
-                        it.optionId == response.selectedValue.first()
+                        // needs at least one option.
+                        it.optionId == response.selectedValue.firstOrNull()
                     }?.let { BuybackSpecificationOption(it) }
                         ?: BuybackSpecificationOption(response.options.first())
                 )
@@ -69,7 +69,7 @@ sealed class BuybackSpecification {
                     selectedOption = response.options.firstOrNull {
                         // Only the first selected value is used, and an unmatched id falls back to
                         // the first option, the same as for RADIO.
-                        it.optionId == response.selectedValue.first()
+                        it.optionId == response.selectedValue.firstOrNull()
                     }?.let { BuybackSpecificationOption(it) }
                         ?: BuybackSpecificationOption(response.options.first())
                 )
