@@ -28,6 +28,6 @@ public data class OrderService(
         priceWithVatUnformatted = response.priceWithVatUnformated,
         groupId = response.groupId,
         serviceId = response.serviceId,
-        isChecked = response.serviceId == null
+        isChecked = response.serviceId != null
     )
 }
