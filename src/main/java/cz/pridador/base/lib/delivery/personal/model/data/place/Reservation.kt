@@ -16,7 +16,7 @@ data class Reservation(
     }
 
     constructor(response: cz.pridador.base.lib.delivery.personal.model.response.Reservation) : this(
-        status = Status.entries[response.status], // TODO add check in order not to fall
+        status = Status.entries.getOrElse(response.status) { Status.UNKNOWN }, // unexpected values map to UNKNOWN
         confirmationDialogData = response.confirmationDialogData?.let(::DeliveryReservationDetail)
     )
 }
