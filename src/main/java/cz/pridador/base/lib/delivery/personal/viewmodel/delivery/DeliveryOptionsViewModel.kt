@@ -31,8 +31,8 @@ internal class DeliveryOptionsViewModel(
     private val optionsProcessor = IntentProcessor(this, 4) { state ->
         if (state.currentSelectedOptionId == null) {
             // Prefers the first recommended option; with no recommended one it takes the first
-            // entry, and first() throws if the list is empty.
-            val option = state.options?.options?.firstOrNull { it.recommended } ?: state.options?.options?.first()
+            // entry, and selects nothing if the list is empty.
+            val option = state.options?.options?.firstOrNull { it.recommended } ?: state.options?.options?.firstOrNull()
             emit(DeliveryOptionsAction.OptionSelected(option = option))
         } else {
             emit(DeliveryOptionsAction.OptionSelected(id = state.currentSelectedOptionId))
