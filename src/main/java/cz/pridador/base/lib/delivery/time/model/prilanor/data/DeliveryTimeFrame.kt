@@ -15,7 +15,6 @@ import richtext.TextBlock
 import richtext.TextContent
 import richtext.TextPart
 import text.DisplayText
-import zone.ZoneHelper
 import java.time.format.TextStyle
 import java.util.Locale
 import kotlinx.datetime.Instant
@@ -50,10 +49,9 @@ data class DeliveryTimeFrame(
                 // Day label (today, tomorrow or weekday name) followed by the formatted date in parentheses
                 val textBlockList = listOf(
                     TextBlock(
-                        text = if (dateTime.localDate() == ZoneHelper.today(TimeZoneProvider.current())) {
-                            // "Today" is compared against a fresh today() call, while "tomorrow"
-                            // uses currentDate plus one day; near midnight these two references
-                            // can differ.
+                        text = if (dateTime.localDate() == currentDate.localDate()) {
+                            // "Today" is compared against currentDate, and "tomorrow" uses
+                            // currentDate plus one day; both share the same reference.
                             TextConstants.today
                         } else {
                             // Dates neither today nor tomorrow fall through to the full weekday
