@@ -35,13 +35,13 @@ data class DeliveryPlace(
         response.image,
         response.isSelected,
         // the response carries the delivery type as an ordinal of DeliveryType
-        DeliveryType.values()[response.deliveryType]
+        DeliveryType.values().getOrNull(response.deliveryType) ?: DeliveryType.UNKNOWN
     )
 
     /**
      * Declaration order is the wire format: the response index picks the entry, so reordering or
-     * inserting entries changes meaning, and an index outside 0..4 throws
-     * ArrayIndexOutOfBoundsException.
+     * inserting entries changes meaning, and an index outside 0..4 maps to
+     * UNKNOWN.
      */
     enum class DeliveryType {
         UNKNOWN,
