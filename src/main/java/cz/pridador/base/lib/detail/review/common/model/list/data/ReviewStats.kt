@@ -24,15 +24,14 @@ data class ReviewStats(
     ) {
 
         /**
-         * Maps the response complaint into this model. The type lookup throws
-         * NoSuchElementException when the response type matches no ComplaintRateType value, so an
-         * unknown type fails the whole ReviewStats conversion instead of being dropped.
+         * Maps the response complaint into this model. When the response type matches no
+         * ComplaintRateType value, the type falls back to ComplaintRateType.UNKNOWN.
          */
         constructor(response: ReviewStatsResponse.Complaint) : this(
             description = response.description,
             rate = response.rate,
             tooltip = response.tooltip,
-            type = ComplaintRateType.values().first { it.value == response.type },
+            type = ComplaintRateType.values().firstOrNull { it.value == response.type } ?: ComplaintRateType.UNKNOWN,
         )
     }
 
