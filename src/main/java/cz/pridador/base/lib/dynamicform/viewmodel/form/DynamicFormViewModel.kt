@@ -241,10 +241,11 @@ class DynamicFormViewModel(
             null
         }
         val renderDataJson = handle.get<String>("RenderData")
-        val renderData = if (renderDataJson != null) {
-            // Saved render data is wrapped as a success result, since it was only written once it
-            // had loaded.
-            SuccessResult(Json.decodeFromString(RenderData.serializer(), renderDataJson))
+        val savedRenderData = renderDataJson?.let { Json.decodeFromString(RenderData.serializer().nullable, it) }
+        val renderData = if (savedRenderData != null) {
+            // Saved render data is wrapped as a success result, since only loaded data is stored
+            // as a non-null value.
+            SuccessResult(savedRenderData)
         } else {
             initialState.renderData
         }
