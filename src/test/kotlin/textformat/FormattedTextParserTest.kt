@@ -8,6 +8,7 @@ import cz.pridador.base.utils.action.model.response.AppAction
 import cz.pridador.base.utils.text.format.model.response.TextToBeFormatted
 import navigation.reference.ActionNavReference
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import cz.pridador.base.lib.event.notice.announcement.model.data.AnnouncementMessage as Announcement
 import cz.pridador.base.lib.event.notice.announcement.model.response.AnnouncementMessage as AnnouncementResponse
@@ -45,5 +46,14 @@ class FormattedTextParserTest {
         // Nested strong tags each close their own range; a missing text is an empty one.
         assertEquals(listOf(BoldFormat(1, 2), BoldFormat(0, 3)), announcement("<strong>a<strong>b</strong>c</strong>", null).formats)
         assertEquals(TextStringResource(""), announcement(null, null).text)
+    }
+
+    @Test
+    fun anAnnouncementWithATypeTheAppDoesNotKnowIsStillMapped() {
+        // A type name added on the server later leaves the type unset; the rest of the announcement is kept.
+        val announcement = Announcement(AnnouncementResponse("a1", "Title", null, null, null, "Neon", null))
+
+        assertNull(announcement.type)
+        assertEquals("Title", announcement.title)
     }
 }

@@ -39,8 +39,12 @@ data class AnnouncementMessage(
         type = response.type
             ?.let {
                 // valueOf throws IllegalArgumentException on an unknown name, so an unrecognised
-                // type fails the whole conversion, unlike client types.
-                InfoMessageType.valueOf(it)
+                // type maps to null instead of failing the whole conversion.
+                try {
+                    InfoMessageType.valueOf(it)
+                } catch (e: IllegalArgumentException) {
+                    null
+                }
             },
         // Unknown client types fall back to App
         clientType = response.forClientType
