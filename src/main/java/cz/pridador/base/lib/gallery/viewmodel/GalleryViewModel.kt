@@ -83,6 +83,10 @@ class GalleryViewModel(
       intents.filterIsInstance<GalleryIntent.OnUserPhotoCollapseClicked>()
         .applyUseCase(userCollapseFlow, Dispatchers.IO)
 
+    val onUserPhotoExpandFlow =
+      intents.filterIsInstance<GalleryIntent.OnUserPhotoExpandClicked>()
+        .applyUseCase(userExpandFlow, Dispatchers.IO)
+
     // Every branch feeds one stream of state modifiers; a flow left out of this merge never runs.
     return merge(
       onViewInitializedFlow,
@@ -93,7 +97,8 @@ class GalleryViewModel(
       onScrollingFlow,
       onCloseFlow,
       onUserPhotosPageSelectedFlow,
-      onUserPhotoCollapseFlow
+      onUserPhotoCollapseFlow,
+      onUserPhotoExpandFlow
     )
   }
 
@@ -190,6 +195,15 @@ class GalleryViewModel(
             focusedUserPhotosGroup = groups[index].label
           )
         }
+      }
+    }
+
+  private val userExpandFlow =
+    flow {
+      sendStateModification {
+        copy(
+          isUserGalleryExpanded = true
+        )
       }
     }
 
