@@ -7,12 +7,12 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class LocalizedTrendingNowText(
-    val cs: String?,
-    val de: String?,
-    val en: String?,
-    val fr: String?,
-    val hu: String?,
-    val sk: String?,
-    val ru: String?,
-    val uk: String?
+    val cs: String? = null,
+    val de: String? = null,
+    val en: String? = null,
+    val fr: String? = null,
+    val hu: String? = null,
+    val sk: String? = null,
+    val ru: String? = null,
+    val uk: String? = null
 )
