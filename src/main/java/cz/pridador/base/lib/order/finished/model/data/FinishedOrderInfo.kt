@@ -29,7 +29,7 @@ data class FinishedOrderInfo(
     ) : this(
         instructionTextEbook = finishedOrderInfo.instructionTextEBook,
         instructionTextMs = finishedOrderInfo.instructionTextMs,
-        instructionTextMsGifted = finishedOrderInfo.instructionTextMs,
+        instructionTextMsGifted = finishedOrderInfo.instructionTextMsGifted,
         instructionsForPreorder = finishedOrderInfo.instructionsForPreorder,
         gaPrice = finishedOrderInfo.gaPrice,
         gaVat = finishedOrderInfo.gaVat,
