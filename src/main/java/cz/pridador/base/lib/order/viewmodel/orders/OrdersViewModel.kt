@@ -152,13 +152,12 @@ class OrdersViewModel(
         val retryIntents = FlowSourceOperator(visibility, 2)
         val retryCollector = OrdersRetryCollector(this, null)
         // The three load-related streams share one launched use case, so a close effect from any
-        // of them goes through closeHandler. The retry stream is concatenated with the
-        // intent-mapped flow, so the mapped part is only collected after the retry switch
-        // completes.
+        // of them goes through closeHandler. The retry stream is merged with the
+        // intent-mapped flow, so both are collected at the same time.
         val operations = Flows.merge(
             loadOperations,
             secondOperations,
-            Flows.concat(SwitchingFlow(retryIntents, retryCollector), MapByIntentLambda(null, this, visibility, 29)),
+            Flows.merge(SwitchingFlow(retryIntents, retryCollector), MapByIntentLambda(null, this, visibility, 29)),
         )
         // A single dispatcher is shared by every binding that passes one. The permission,
         // reload-factory and analytics bindings pass null instead.
