@@ -82,7 +82,7 @@ data class QuickOrderSummary(
                         place = personalPickupPlaces.run {
                             // A selected favorite wins over a selected regular place; if neither
                             // is selected, or the selected id isn't found in the merged list, the
-                            // first merged entry is used; with both lists empty, first() throws.
+                            // first merged entry is used; with both lists empty, there is no delivery.
                             listOfNotNull(
                                 favoritePlaces.value.find { it.isSelected },
                                 this.pickupPlaces.value.find { it.isSelected },
@@ -92,7 +92,8 @@ data class QuickOrderSummary(
                             ?.let { selectedId ->
                                 pickupPlaces.firstOrNull { it.id == selectedId }
                             }
-                            ?: pickupPlaces.first(),
+                            ?: pickupPlaces.firstOrNull()
+                            ?: return@let QuickOrderDelivery.NoDelivery,
                     )
                 }
             }

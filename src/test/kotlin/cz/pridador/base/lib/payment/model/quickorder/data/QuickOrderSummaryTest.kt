@@ -57,6 +57,7 @@ class QuickOrderSummaryTest {
     fun hiddenOrMissingDeliveriesMeanNoDelivery() {
         assertEquals(QuickOrderDelivery.NoDelivery, summary(false, places(listOf(place("F1", true)), emptyList())).delivery)
         assertEquals(QuickOrderDelivery.NoDelivery, summary(true, null).delivery)
+        assertEquals(QuickOrderDelivery.NoDelivery, summary(true, places(emptyList(), emptyList())).delivery)
     }
 
     @Test
