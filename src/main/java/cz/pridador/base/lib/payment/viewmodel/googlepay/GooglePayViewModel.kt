@@ -82,7 +82,7 @@ internal class GooglePayViewModel(
         val googlePayResolved = applyUseCase(
             combine(
                 intents.ofType<GooglePayProxyIntent.OnGooglePayResolved>(),
-                intents.ofType<GooglePayProxyIntent.OnViewLoaded>(),
+                intents.ofType<GooglePayProxyIntent.OnViewLoaded>().distinctUntilChanged(),
             ) { resolved, loaded -> resolved.token?.let { token -> token to loaded.form } }
                 .filterNotNull(),
             paymentActionUseCase,
