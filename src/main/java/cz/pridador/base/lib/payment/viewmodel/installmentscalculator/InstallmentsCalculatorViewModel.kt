@@ -8,6 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.withIndex
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
@@ -143,9 +145,11 @@ internal class InstallmentsCalculatorViewModel(
         // OnConfirmed is dropped.
         val confirm = applyUseCase(
             combine(
-                intents.ofType<InstallmentsCalculatorIntent.OnConfirmed>(),
+                intents.ofType<InstallmentsCalculatorIntent.OnConfirmed>().withIndex(),
                 intents.ofType<InstallmentsCalculatorIntent.OnViewInitialized>(),
-            ) { _, initialized -> initialized.contextData }
+            ) { confirmed, initialized -> confirmed.index to initialized.contextData }
+                .distinctUntilChangedBy { it.first }
+                .map { it.second }
                 .filterNotNull(),
             confirmUseCase,
             Dispatchers.Default,
