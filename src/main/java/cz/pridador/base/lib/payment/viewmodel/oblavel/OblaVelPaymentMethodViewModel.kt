@@ -82,14 +82,17 @@ internal class OblaVelPaymentMethodViewModel(
         processor { _: Unit -> state.submit() }
 
     /**
-     * A selection runs action resolving; a failure only shows a message and leaves the state as it
-     * was.
+     * A selection runs action resolving; a failure shows a message and hides the progress dialog,
+     * keeping the loaded methods.
      */
     private val actionResolver =
         ActionResolvingTransformer(
             actionResolvingProvider = actionResolvingProvider,
             onLoad = { state.setLoading() },
-            onFailure = { noticeSource.show(it) },
+            onFailure = {
+                noticeSource.show(it)
+                updateState { current -> current.copy(progressDialogVisible = false) }
+            },
             onSuccess = { state.setResolvedAction(it) },
         )
 
