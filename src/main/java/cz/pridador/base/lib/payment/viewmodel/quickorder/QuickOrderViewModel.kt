@@ -169,13 +169,12 @@ class QuickOrderViewModel(
   override fun transform(sourceFlow: SharedFlow<Request>): Flow<Any?> = merge(
     merge(
       sourceFlow.ofType<QuickOrderIntent.OnViewInitialized>()
-        .map(QuickOrderIntent.OnViewInitialized::flowCorrelationId)
+        .map(QuickOrderIntent.OnViewInitialized::params)
         .take(1),
       combine(
         sourceFlow.ofType<QuickOrderIntent.OnViewInitialized>(),
         sourceFlow.ofType<QuickOrderIntent.OnRetryClicked>(),
-        ::Pair,
-      ),
+      ) { initialized, _ -> initialized.params },
     ).applyUseCase(actionProcessor, Dispatchers.Default),
     merge(
       sourceFlow.ofType<QuickOrderIntent.OnPaymentMethodSelected>().map { it.paymentMethod },
@@ -199,7 +198,7 @@ class QuickOrderViewModel(
       sourceFlow.ofType<QuickOrderIntent.OnPickupPlaceClicked>().map { it.place },
       sourceFlow.ofType<QuickOrderIntent.OnPromoPickupPlaceClicked>().map { it.place },
       sourceFlow.ofType<QuickOrderIntent.OnSearchTextChanged>()
-        .map { it.searchText }
+        .map { it.text }
         .filterNotNull()
         .map { it.trim() },
       sourceFlow.ofType<QuickOrderIntent.OnEdit>().map { it.place },
