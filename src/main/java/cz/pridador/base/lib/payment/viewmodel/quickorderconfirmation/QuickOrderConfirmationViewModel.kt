@@ -78,8 +78,7 @@ class QuickOrderConfirmationViewModel(
       combine(
         sourceFlow.ofType<QuickOrderConfirmationIntent.OnViewInitialized>(),
         sourceFlow.ofType<QuickOrderConfirmationIntent.OnRetryClicked>(),
-        ::Pair,
-      ),
+      ) { initialized, _ -> initialized.form },
     ).applyUseCase(authRequiredProcessor, Dispatchers.Default),
     sourceFlow.ofType<QuickOrderConfirmationIntent.OnSheetClosed>()
       .applyUseCase(confirmationFormSheetFlowProcessor, Dispatchers.Default),
