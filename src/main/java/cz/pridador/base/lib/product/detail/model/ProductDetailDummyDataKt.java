@@ -1003,7 +1003,7 @@ public final class ProductDetailDummyDataKt {
         TextToBeFormatted warning = new TextToBeFormatted(warningText, kotlin.collections.MapsKt.emptyMap());
         ProductDetailAvailabilityStatus status = new ProductDetailAvailabilityStatus(0);
         ProductDelayedPaymentInfo delayedPaymentInfo = new ProductDelayedPaymentInfo(7106480, true,
-                "https://image.nakupto.example/products/LPRGT56/LPRGT56.jpg?width = 600&height = 600", null, null);
+                "https://image.nakupto.example/products/LPRGT56/LPRGT56.jpg?width=600&height=600", null, null);
         // These are the same four groups rebuilt later as m17 for the params section. Both copies
         // have to be edited together.
         ParamGroups paramGroups = new ParamGroups(CollectionsKt.listOf(new ParamGroup[]{
@@ -1593,13 +1593,13 @@ public final class ProductDetailDummyDataKt {
                                 new AmountInCart(0, 0, null, null, 0, 0, 32, null)
                         ),
                         new ProductWithAction(
-                                new AppAction("catalogProductDetail", new Form(new Meta("https://ww.nakupto.example/api/router/legacy/catalog/product/7804005?pgrik=mAAI&ucik=EgAE&country=CZ&electronicContentOnly=False", "GET", other), other, "Super Mario Bros. Wonder - Nintendo Switch", true), "Super Mario Bros. Wonder - Nintendo Switch", null, true, null, 32, null),
+                                new AppAction("catalogProductDetail", new Form(new Meta("https://www.nakupto.example/api/router/legacy/catalog/product/7804005?pgrik=mAAI&ucik=EgAE&country=CZ&electronicContentOnly=False", "GET", other), other, "Super Mario Bros. Wonder - Nintendo Switch", true), "Super Mario Bros. Wonder - Nintendo Switch", null, true, null, 32, null),
                                 new Product(-1, "Super Mario Bros. Wonder - Nintendo Switch", "https://image.nakupto.example/products/NSW1237/NSW1237.jpg?width=190&height=190", new Price("1\u00a0219,-", null, null, null, null, null, null, null, PriceType.SuperPrice, PriceGroupType.None, "Super cena", null, "U\u0161et\u0159\u00edte 80,-", new AppAction("explanationPriceDialog", new Form(new Meta("https://www.nakupto.example/api/catalog/v1/products/7804005/explanationPrice/dialog?country=CZ&pgrik=mAAI&ucik=EgAE", "GET", other), other, null, true, 4, null), null, null, true, null, 32, null), null, null, null, null, 248062, null), null, null, null, null, null, 4.9f, 78, null, other, false, null, null, null, 48, null),
                                 null,
                                 new AmountInCart(0, 0, null, null, 0, 0, 32, null)
                         ),
                         new ProductWithAction(
-                                new AppAction("catalogProductDetail", new Form(new Meta("https://www.nakupto.example/api/router/legacy/catalog/product/12388633?pgrik=mAAI&ucik=EgAE&country=C&electronicContentOnly=False", "GET", other), other, "Astro Bot - PS5", true), "Astro Bot - PS5", null, true, null, 32, null),
+                                new AppAction("catalogProductDetail", new Form(new Meta("https://www.nakupto.example/api/router/legacy/catalog/product/12388633?pgrik=mAAI&ucik=EgAE&country=CZ&electronicContentOnly=False", "GET", other), other, "Astro Bot - PS5", true), "Astro Bot - PS5", null, true, null, 32, null),
                                 new Product(-1, "Astro Bot - PS5", "https://image.nakupto.example/products/PSV0696/PSV0696.jpg?width=190&height=190", new Price("1\u00a0399,-", null, null, null, null, null, "1\u00a0699,-", null, PriceType.Discount, PriceGroupType.None, "Zlevn\u011bno -17\u00a0%", null, null, null, null, null, null, null, 260286, null), null, null, null, null, null, 5.0f, 104, null, other, false, null, null, null, 48, null),
                                 null,
                                 new AmountInCart(0, 0, null, null, 0, 0, 32, null)
