@@ -9,7 +9,7 @@ class GalleryGroup(
      * A null items list stays null instead of becoming empty.
      */
     constructor(response: cz.pridador.base.lib.product.detail.model.general.response.GalleryGroup) : this(
-        type = GalleryType.entries[response.type ?: 0],
+        type = GalleryType.entries.getOrNull(response.type ?: 0) ?: GalleryType.PLACEHOLDER,
         name = response.name,
         items = response.items?.map { GalleryGroupItem(it) },
     )
