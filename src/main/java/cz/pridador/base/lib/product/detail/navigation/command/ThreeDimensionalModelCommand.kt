@@ -48,6 +48,7 @@ class ThreeDimensionalModelCommand(
         // Mode asks for 3D first and leaves the viewer free to choose AR where it is available.
         append("mode", ThreeDimensionalModelMode.MODE_3D_PREFFERED.value)
         append("title", this@ThreeDimensionalModelCommand.title)
+        this@ThreeDimensionalModelCommand.shareUrl?.let { append("link", it) }
         append("resizable", "true")
     }
 
