@@ -22,6 +22,7 @@ import kotlin.reflect.KProperty
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 
 import notice.NoticeMessage
 import notice.NoticeSource
@@ -55,23 +56,25 @@ abstract class MviFragment : DelegateFragment() {
     lateinit var noticeSource: NoticeSource
 
     /**
-     * Each scope below is cancelled by the lifecycle callback that ends its phase; a cancelled job
-     * is never replaced, so a scope cannot be reused after its callback has run once.
+     * Each scope below is cancelled by the lifecycle callback that ends its phase, except the started
+     * and resumed scopes, whose children alone are cancelled in onStop and onPause so they are reused
+     * on the next onStart and onResume; any other cancelled job is never replaced, so such a scope
+     * cannot be reused after its callback has run once.
      */
     private val jobResumed: CompletableJob = SupervisorJob()
-    val scopeResumed: CoroutineScope = CoroutineScope(jobResumed + Dispatchers.Main())
+    val scopeResumed: CoroutineScope = CoroutineScope(jobResumed + Dispatchers.Main)
 
     private val jobStarted: CompletableJob = SupervisorJob()
-    val scopeStarted: CoroutineScope = CoroutineScope(jobStarted + Dispatchers.Main())
+    val scopeStarted: CoroutineScope = CoroutineScope(jobStarted + Dispatchers.Main)
 
     private val jobCreated: CompletableJob = SupervisorJob()
-    val scopeCreated: CoroutineScope = CoroutineScope(jobCreated + Dispatchers.Main())
+    val scopeCreated: CoroutineScope = CoroutineScope(jobCreated + Dispatchers.Main)
 
     private val jobViewCreated: CompletableJob = SupervisorJob()
-    val scopeViewCreated: CoroutineScope = CoroutineScope(jobViewCreated + Dispatchers.Main())
+    val scopeViewCreated: CoroutineScope = CoroutineScope(jobViewCreated + Dispatchers.Main)
 
     private val jobOptionsMenu: CompletableJob = SupervisorJob()
-    val scopeOptionsMenu: CoroutineScope = CoroutineScope(jobOptionsMenu + Dispatchers.Main())
+    val scopeOptionsMenu: CoroutineScope = CoroutineScope(jobOptionsMenu + Dispatchers.Main)
 
     override fun inject() {
         val context = appContext()
@@ -95,13 +98,13 @@ abstract class MviFragment : DelegateFragment() {
     override fun onStop() {
         // Cancelled before super so rendering coroutines stop while the fragment is still
         // considered started.
-        jobStarted.cancel()
+        jobStarted.cancelChildren()
         super.onStop()
     }
 
     override fun onPause() {
         super.onPause()
-        jobResumed.cancel()
+        jobResumed.cancelChildren()
     }
 
     override fun onDestroy() {
