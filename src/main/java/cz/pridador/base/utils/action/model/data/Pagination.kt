@@ -68,11 +68,10 @@ open class Pagination {
         }
 
         suspend fun getNext(pageRequest: (Int) -> Map<String, Any?>, replace: Boolean = true): List<D> {
-            // ++page changes the stored page before the request runs, so a failed request still
-            // leaves page advanced by one and the next call skips a page. Example: page 2, getNext
-            // fails, a later getNext asks for 4.
+            // The stored page changes only after the request returns, so a failed request leaves
+            // page as it was and a later getNext asks for the same page again.
             return get(
-                pageRequest, ++page, replace, true
+                pageRequest, page + 1, replace, true
             )
         }
 
@@ -124,11 +123,11 @@ open class Pagination {
         suspend fun getFirst(request: T) = get(request, PAGE_START, false)
 
         /**
-         * Same ordering as CompatPage: page is incremented before the call, so a failed request
-         * still moves the counter forward.
+         * Same ordering as CompatPage: page is stored only after the call returns, so a failed
+         * request leaves the counter as it was.
          */
         suspend fun getNext(request: T, replace: Boolean = true) = get(
-            request, ++page, replace, true
+            request, page + 1, replace, true
         )
 
         // Never goes below the first page
@@ -174,7 +173,7 @@ open class Pagination {
 
         suspend fun getNext(pageRequest: (Int) -> String, replace: Boolean = true): List<D> {
             return get(
-                pageRequest, ++page, replace, true
+                pageRequest, page + 1, replace, true
             )
         }
 
@@ -233,9 +232,10 @@ open class Pagination {
             secondRequest: (Int) -> T,
             replace: Boolean = true
         ): List<D> {
-            // page is incremented before either builder runs, so both see the new number.
+            // Both builders get the same next page number; page itself is stored only after the
+            // call returns.
             return get(
-                firstRequest, secondRequest, ++page, replace, true
+                firstRequest, secondRequest, page + 1, replace, true
             )
         }
 

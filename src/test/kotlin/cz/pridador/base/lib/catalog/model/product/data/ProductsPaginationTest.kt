@@ -77,6 +77,22 @@ class ProductsPaginationTest {
         assertEquals("Bad Request", (withoutMessage.userMessage as TextStringResource).text)
     }
 
+    @Test
+    fun aNextPageThatFailedIsAskedForAgain() = runBlocking {
+        answer = HttpStatusCode.OK to page(hasNext = true, 101)
+        pagination.getFirst()
+
+        answer = HttpStatusCode.BadRequest to "<html>no</html>"
+        failureOf { pagination.getNext() }
+
+        answer = HttpStatusCode.OK to page(hasNext = false, 102)
+        pagination.getNext()
+
+        val retried = Json.parseToJsonElement(requests.last().text()).jsonObject["filterParameters"]!!.jsonObject
+        assertEquals(2, retried["page"]!!.jsonPrimitive.int)
+        assertEquals(listOf(101, 102), pagination.observe().value.map { it.product.id })
+    }
+
     /** A delivery promo whose type code this app does not know yet still lets the page load. */
     @Test
     fun aDeliveryPromoOfATypeNotKnownYetStillLoadsThePage() = runBlocking {
