@@ -74,6 +74,7 @@ class CoreSignalRObsoleteService : LifecycleService(), DefaultLifecycleObserver 
     }
 
     override fun onDestroy() {
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
         disconnectHubs()
         super.onDestroy()
     }
