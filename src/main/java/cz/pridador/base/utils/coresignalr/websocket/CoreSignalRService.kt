@@ -84,6 +84,7 @@ class CoreSignalRService : LifecycleService(), DefaultLifecycleObserver {
     }
 
     override fun onDestroy() {
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
         disconnectHubs()
         super.onDestroy()
     }
