@@ -303,6 +303,7 @@ sealed class Value {
                         currentValue is FormArrayValue && newValue is List<*> -> currentValue.copy(value = newValue as List<Form>)
                         currentValue is SetValue && newValue is Set<*> -> currentValue.copy(value=newValue as Set<String>)
                         currentValue is BlobAttachmentValue && newValue is List<*> -> currentValue.copy(value=newValue as List<String>)
+                        currentValue is AttachmentValue && newValue is List<*> -> currentValue.copy(value = newValue as List<FileUpload>)
                         currentValue is SubmitButton && newValue is String -> currentValue.copy(value=newValue)
                         currentValue is RangeValue && newValue is Int -> currentValue.copy(value = newValue)
                         else -> currentValue
