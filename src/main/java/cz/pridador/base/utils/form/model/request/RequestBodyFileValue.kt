@@ -61,7 +61,7 @@ internal class RequestBodyFileValue(
 		fileUtilsProvider: FileCacheHelper,
 	): FileUpload {
 		val type = value.mimeType
-		val extension = fileUtilsProvider.getFileExtension(name)
+		val extension = fileUtilsProvider.getFileExtension(value.fileName ?: value.uri)
 		// Only images are resized; every other file type is uploaded as it is.
 		return if (fileUtilsProvider.matches(type, extension, "image/*")) {
 			makeSureImageIsNotTooBig(
