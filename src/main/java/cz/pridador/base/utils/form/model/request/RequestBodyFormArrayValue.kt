@@ -18,9 +18,9 @@ internal class RequestBodyFormArrayValue(
 	override fun getMultipartData(
 		requestBodyUtils: RequestBodyUtils,
 		fileUtilsProvider: FileCacheHelper,
-	): List<PartData> = formData {
-		// The multipart form holds just the list's toString text, not one part per nested form.
-		append(name, value.toString())
+	): List<PartData> = value.flatMap { form ->
+		// Parts from all nested forms are flattened into one list, one set of parts per nested form.
+		form.values.toRequestBodyValues().flatMap { it.getMultipartData(requestBodyUtils, fileUtilsProvider) }
 	}
 
 	override fun addToJsonObject(jsonObject: JsonObjectBuilder) {
