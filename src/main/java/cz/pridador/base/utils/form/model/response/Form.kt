@@ -163,7 +163,8 @@ class Form(
             SubclassEntry(FormArrayValue::class, FormArrayValue.serializer()),
             SubclassEntry(DecimalValue::class, DecimalValue.serializer()),
             SubclassEntry(BlobAttachmentValue::class, BlobAttachmentValue.serializer()),
-            SubclassEntry(RangeValue::class, RangeValue.serializer())
+            SubclassEntry(RangeValue::class, RangeValue.serializer()),
+            SubclassEntry(FileValue::class, FileValue.serializer())
         )
     }, "cz.pridador.base.utils.form.model.response.Value")
 }
