@@ -43,12 +43,12 @@ data class PhoneFormFieldState(
                     ?: validationOptions.first()
 
             // Re-matched against the chosen option: with a fallback option the value usually fails
-            // its regex, so phoneMatch is null and the number keeps the whole input minus every
-            // occurrence of the prefix.
+            // its regex, so phoneMatch is null and the number keeps the whole input minus a
+            // leading prefix.
             val phoneMatch = Regex(option.validationRegex).matchEntire(value)
             val phoneNumber =
                 phoneMatch?.groupValues?.getOrNull(1)
-                    ?: value.replace(option.phonePrefix, "")
+                    ?: value.removePrefix(option.phonePrefix)
 
             return PhoneFormFieldState(
                 key = key,
