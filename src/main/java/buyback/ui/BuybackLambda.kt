@@ -206,8 +206,8 @@ class BuybackLambda(@JvmField val classId: Int) : TwoArgFunction {
             }
             16 -> {
                 val state = o as LogoutViewState
-                // Mask 3 sets bits 0 and 1, the only two fields passed.
-                LogoutViewState.copyWith(state, null, FinishCommand(), 3)
+                // Mask 1 keeps only bit 0, so the FinishCommand in field 1 is applied.
+                LogoutViewState.copyWith(state, null, FinishCommand(), 1)
             }
             17 -> {
                 ValroTecScreens.ValroTecRoute(o as Composer, androidx.compose.runtime.updateChangedFlags(1))
@@ -319,9 +319,9 @@ class BuybackLambda(@JvmField val classId: Int) : TwoArgFunction {
             }
             27 -> {
                 val state = o as UserInfoViewState
-                val newValues = o1 as Pair
-                val text = newValues.text
-                val key = newValues.key
+                val newValues = o1 as Pair<*, *>
+                val text = newValues.second
+                val key = newValues.first
                 var currentSection = state.currentSection
                 // If the current section is not loaded, dataOrNull gives null, no input is
                 // changed, and the state is copied with its old section.
