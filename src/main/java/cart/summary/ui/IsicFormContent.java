@@ -113,8 +113,8 @@ public final class IsicFormContent implements Function2 {
                         InputFields.inputField(weight, null, text, null, null, null, null, 0L, false, null, false, null, false, false, false,
                                 false, false, 0, null, null, null, null, null, null, 0, null, null, 0, "IsicField",
                                 null, (Function1) valueCallback, composerImpl, 100687872, 3072, 805306368, 48, 1610604266);
-                        // The spacer sets height only; inside a row it adds no horizontal gap.
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeKt.height(modifierCompanion, 8), composerImpl, 0);
+                        // The spacer sets width, the horizontal gap between the field and the button.
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeKt.width(modifierCompanion, 8), composerImpl, 0);
                         CartSummaryViewModel viewModel = this.viewModel;
                         // Rebuilt only when the view model instance changes.
                         boolean changed = composerImpl.changedInstance(viewModel);
