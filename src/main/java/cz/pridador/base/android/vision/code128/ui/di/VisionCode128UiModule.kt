@@ -9,6 +9,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoSet
 
 import app.navigation.screen.DestinationFactory
 
@@ -27,14 +28,15 @@ internal abstract class VisionCode128UiModule {
     companion object {
 
         /**
-         * Both entries are provided as DestinationFactory without a multibinding annotation, so two
-         * unqualified bindings of one type are declared here.
+         * Both entries are contributed into the set of DestinationFactory bindings.
          */
         @Provides
+        @IntoSet
         @JvmStatic
         fun provideCode128Entry(): DestinationFactory = Code128Entry
 
         @Provides
+        @IntoSet
         @JvmStatic
         fun provideCode128RewardEntry(): DestinationFactory = Code128RewardEntry
     }
