@@ -98,7 +98,7 @@ fun CartContentScreen() {
 			ProgressOverlay()
 		}
 		// The footer buttons are only usable once the cart content has loaded.
-		val footerState = remember { MappedFlow({ (content is LoadState.Data) to it.buttons }, viewModel.sharedState) }
+		val footerState = remember { MappedFlow({ (it.content is LoadState.Data) to it.buttons }, viewModel.sharedState) }
 			.collectAsStateWithLifecycle().value
 		FooterLayout(
 			verticalArrangement = Arrangement.spacedBy(0.dp),
