@@ -93,10 +93,9 @@ class B2bAttachmentsViewModel(
                 .cancellable()
                 .mapToAddVatOrRemove()
                 .applyUseCase(vatDocumentHandler, Dispatchers.Default),
-            trigger<B2bAttachmentsIntent.OnAddVatDocumentClicked>()
+            trigger<B2bAttachmentsIntent.OnAddCertificateDocumentClicked>()
                 .map { }
                 .applyUseCase(certificateHandler, Dispatchers.Default),
-            trigger<B2bAttachmentsIntent.OnAddCertificateDocumentClicked>().applyUseCase(removeDocumentHandler, Dispatchers.Default),
             trigger<B2bAttachmentsIntent.OnReloadClicked>()
                 .map { }
                 .applyUseCase(reloadHandler, Dispatchers.Default),
