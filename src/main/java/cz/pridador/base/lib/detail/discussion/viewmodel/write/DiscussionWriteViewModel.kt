@@ -5,7 +5,6 @@ import app.discussion.state.DiscussionPostWriter
 import app.discussion.state.DiscussionStateTransformer
 import app.discussion.write.DiscussionWritePostViewState
 import kotlinx.coroutines.Dispatchers
-import flowext.mergePair
 import kotlinx.coroutines.flow.SharedFlow
 import flows.LimitFlow
 import kotlinx.coroutines.flow.Flow
@@ -113,16 +112,16 @@ class DiscussionWriteViewModel(
         counter.incrementAndGet()
         val reloadClicked = filterIsInstance<DiscussionWritePostIntent.OnReloadClicked>(request)
         counter.incrementAndGet()
-        // Reload and resend both rerun the user load; resend does not send the post.
-        val reloadOrResend = mergePair(reloadClicked, filterIsInstance<DiscussionWritePostIntent.OnResendClicked>(request))
-        val userRequests = merge(viewInitialized, map(reloadOrResend) { NoParams })
+        // Reload reruns the user load; resend sends the post again.
+        val resendClicked = filterIsInstance<DiscussionWritePostIntent.OnResendClicked>(request)
+        val userRequests = merge(viewInitialized, map(reloadClicked) { NoParams })
         val dispatcher = Dispatchers.Default
         val userFlow = applyUseCase(userRequests, userHandler, dispatcher)
 
         counter.incrementAndGet()
         val sendClicked = filterIsInstance<DiscussionWritePostIntent.OnSendPostClicked>(request)
         val sendFlow = BaseViewModel.applyUseCase(
-            map(sendClicked) { currentState },
+            map(merge(sendClicked, resendClicked)) { currentState },
             sendPostUseCase,
             sendPostResultHandler,
             dispatcher,
