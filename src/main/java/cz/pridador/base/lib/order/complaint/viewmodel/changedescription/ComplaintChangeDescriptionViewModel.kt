@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.take
 import app.mvi.BaseViewModel
 import app.mvi.Request
 import app.mvi.applyUseCase
+import app.mvi.withLatestFrom
 import kotlinx.coroutines.flow.filterIsInstance
 
 internal class ComplaintChangeDescriptionViewModel(
@@ -74,7 +75,7 @@ internal class ComplaintChangeDescriptionViewModel(
             .map { }
             .applyUseCase(sheetSuccessComplaintCallback, Dispatchers.Default),
         intents.filterIsInstance<ComplaintChangeDescriptionIntent.OnReloadClicked>()
-            .map { }
-            .applyUseCase(sheetSuccessComplaintCallback, Dispatchers.Default),
+            .withLatestFrom(intents.filterIsInstance<ComplaintChangeDescriptionIntent.OnViewInitialized>()) { _, initialized -> initialized.form to null }
+            .applyUseCase(complaintFormTransformer, Dispatchers.Default),
     )
 }
