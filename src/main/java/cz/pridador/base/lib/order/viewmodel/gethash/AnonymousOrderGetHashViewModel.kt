@@ -8,10 +8,10 @@ import cz.pridador.base.lib.order.model.data.order.action.AnonymousOrderHashData
 import app.callbacks.ViewModelActionFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.merge
 import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
+import app.mvi.withLatestFrom
 import app.flow.emit4.AnonymousOrderGetHashViewState
 import app.mvi.Request
 import kotlinx.coroutines.flow.filterIsInstance
@@ -26,16 +26,14 @@ internal class AnonymousOrderGetHashViewModel(
     ),
 ) {
     /**
-     * combine emits only after both an initialization and a confirm have arrived, and a later
-     * confirm reuses the latest initialization data.
+     * Each confirm uses the latest initialization data; a confirm before any initialization is
+     * dropped, and a later initialization alone runs nothing.
      */
     override fun transform(intents: SharedFlow<Request>) =
         merge(
             // Confirmation resolves the hash request action of the data from the initialization.
-            combine(
-                intents.filterIsInstance<AnonymousOrderGetHashIntent.OnViewInitialized>(),
-                intents.filterIsInstance<AnonymousOrderGetHashIntent.OnConfirmClicked>()
-            ) { initialized, _ -> initialized.data.onHashRequestClick }
+            intents.filterIsInstance<AnonymousOrderGetHashIntent.OnConfirmClicked>()
+                .withLatestFrom(intents.filterIsInstance<AnonymousOrderGetHashIntent.OnViewInitialized>()) { _, initialized -> initialized.data.onHashRequestClick }
                 .applyUseCase(actionDispatcher, Dispatchers.Default),
             intents.filterIsInstance<AnonymousOrderGetHashIntent.OnDismissClicked>()
                 .applyUseCase(resultFlow, null)
