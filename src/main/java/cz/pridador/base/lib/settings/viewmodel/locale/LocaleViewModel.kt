@@ -15,6 +15,7 @@ import localestate.LocaleState
 import app.mvi.BaseViewModel
 import app.mvi.Request
 import app.mvi.applyUseCase
+import app.mvi.withLatestFrom
 import notifications.NotificationProvider
 import processing.IntentProcessor
 import routing.Router
@@ -59,10 +60,8 @@ class LocaleViewModel(
         // concurrently.
         return merge(
             intents.flow<LocaleIntent.OnViewInitialized>().take(1).applyUseCase(stateStore, dispatcher),
-            merge(
-                intents.flow<LocaleIntent.OnReloadClicked>(),
-                intents.flow<LocaleIntent.OnViewInitialized>(),
-            ) { reload, _ -> reload }.applyUseCase(stateStore, dispatcher),
+            intents.flow<LocaleIntent.OnReloadClicked>()
+                .withLatestFrom(intents.flow<LocaleIntent.OnViewInitialized>()) { reload, _ -> reload }.applyUseCase(stateStore, dispatcher),
             intents.flow<LocaleIntent.OnBackClicked>().applyUseCase(backProcessor, dispatcher),
             intents.flow<LocaleIntent.OnSelectableLabelButtonClicked>()
                 .map { it.selectableLabelButton }
