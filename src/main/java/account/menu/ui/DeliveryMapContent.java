@@ -47,7 +47,7 @@ public final class DeliveryMapContent implements Function2 {
             case 0:
                 Composer composer2 = (Composer)obj;
                 int intValue = ((Integer)obj2).intValue();
-                if (((Composer)composer2).shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (((Composer)composer2).shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     AccountMenuHeaders.showHeader(this.state, (Composer)composer2, 0);
                 } else {
                     ((Composer)composer2).skipToGroupEnd();
@@ -56,7 +56,7 @@ public final class DeliveryMapContent implements Function2 {
             case 1:
                 Composer composer3 = (Composer)obj;
                 int intValue2 = ((Integer)obj2).intValue();
-                if (((Composer)composer3).shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (((Composer)composer3).shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     AccountMenuHeaders.showHeader(this.state, (Composer)composer3, 0);
                 } else {
                     ((Composer)composer3).skipToGroupEnd();
@@ -73,7 +73,7 @@ public final class DeliveryMapContent implements Function2 {
             case 3:
                 Composer composer5 = (Composer)obj;
                 int intValue3 = ((Integer)obj2).intValue();
-                if (((Composer)composer5).shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (((Composer)composer5).shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     // Expects the state to be a SuccessResult holding a DeliveryPosition; any
                     // other state fails the cast.
                     CourierMapKt.CourierMap((DeliveryPosition)((SuccessResult)this.state).data, (Composer)composer5, 0);

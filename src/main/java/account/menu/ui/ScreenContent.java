@@ -39,7 +39,7 @@ public final class ScreenContent implements Function2 {
             case 0:
                 // Bit 0 and the low two bits of the changed flags decide whether recomposition can
                 // be skipped; skipping needs skipToGroupEnd to keep the slot table aligned.
-                if (!((Composer) composer).shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (!((Composer) composer).shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ((Composer) composer).skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -65,7 +65,7 @@ public final class ScreenContent implements Function2 {
                 AccountHeaderKt.showHeader(0, this.content, (Function0) reload, function1, composerImpl);
                 return Unit.INSTANCE;
             default:
-                if (!((Composer) composer).shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (!((Composer) composer).shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ((Composer) composer).skipToGroupEnd();
                     return Unit.INSTANCE;
                 }

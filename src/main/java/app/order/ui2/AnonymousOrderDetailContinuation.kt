@@ -52,7 +52,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 // This gate is shared by almost every branch. It renders when bit 0 of changed is
                 // set, or when changed and 0x11 is anything but 16. For example, changed = 16
                 // skips, changed = 17 renders, and changed = 0 renders.
-                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 0x11 != 16, intValue and 1)) {
                     // The string is looked up through the composer on each run that is not
                     // skipped, so it follows whatever resources the composer currently exposes.
                     val text = StringResources.getString(UiStrings.deliveryPromise, `$composer`)
@@ -96,7 +96,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 0x11 != 16, intValue and 1)) {
                     // This is the same layout as branch 0; only the string and the typography
                     // style differ.
                     val text = StringResources.getString(UiStrings.multiWarehouseNotice, `$composer`)
@@ -137,7 +137,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 0x11 != 16, intValue and 1)) {
                     Spacer(
                         fillMaxWidth(Modifier.Companion),
                         `$composer`
@@ -168,7 +168,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 // With the 0x12 example above, 0x12 and 0x13 is 0x12, so the box is skipped unless
                 // bit 0 is set. With 0x14 (state changed), the masked value is 0x14 and the box is
                 // redrawn.
-                if ((`$composer` as Composer).shouldExecute(`$dirty` and 1, `$dirty` and 0x13 != 0x12)) {
+                if ((`$composer` as Composer).shouldExecute(`$dirty` and 0x13 != 0x12, `$dirty` and 1)) {
                     // The border color comes from the state, while width, weight and padding come
                     // from fixed dimensions. So only a new borderColor can make this item look
                     // different between runs.
@@ -194,7 +194,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 0x11 != 16, intValue and 1)) {
                     val upd2 = (`$composer` as Composer).consume(AccountTheme.LocalColorTheme)
                     divider(
                         paddingFull(Modifier.Companion, 0.0f, 20f, 0.0f, 0.0f, 13),
@@ -215,7 +215,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 0x11 != 16, intValue and 1)) {
                     val text = StringResources.getString(PlaceStrings.selectAddress, `$composer`)
                     ButtonRow.Row(paddingDefault(Modifier.Companion, 16f, 0.0f, 2), text, `$composer`, 48, 0)
                 } else {
@@ -231,7 +231,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 0x11 != 16, intValue and 1)) {
                     Spacer(
                         Modifier.Companion.width(16f.dp),
                         `$composer`
@@ -248,7 +248,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 0x11 != 16, intValue and 1)) {
                     Spacer(
                         Modifier.Companion.height(16f.dp),
                         `$composer`
@@ -263,7 +263,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 0x11 != 16, intValue and 1)) {
                     Spacer(
                         Modifier.Companion.width(20f.dp),
                         `$composer`
@@ -278,7 +278,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 0x11 != 16, intValue and 1)) {
                     Spacer(
                         Modifier.Companion.width(20f.dp),
                         `$composer`
@@ -293,7 +293,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 0x11 != 16, intValue and 1)) {
                     Spacer(
                         Modifier.Companion.width(16f.dp),
                         `$composer`
@@ -308,7 +308,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 0x11 != 16, intValue and 1)) {
                     Spacer(
                         Modifier.Companion.width(16f.dp),
                         `$composer`
@@ -323,7 +323,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 0x11 != 16, intValue and 1)) {
                     Spacer(
                         Modifier.Companion.width(16f.dp),
                         `$composer`
@@ -338,7 +338,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 0x11 != 16, intValue and 1)) {
                     Spacer(
                         Modifier.Companion.width(16f.dp),
                         `$composer`
@@ -355,7 +355,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 0x11 != 16, intValue and 1)) {
                     val text = StringResources.getString(PlaceStrings.deliveryDateInfo, `$composer`)
                     TextCalls.Text(
                         text,
@@ -390,7 +390,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 0x11 != 16, intValue and 1)) {
                     Spacer(
                         Modifier.Companion.width(16f.dp),
                         `$composer`
@@ -406,7 +406,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 0x11 != 16, intValue and 1)) {
                     runInComposer(`$composer`) { placesLoading() }
                 } else {
                     (`$composer` as Composer).skipToGroupEnd()
@@ -420,7 +420,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 0x11 != 16, intValue and 1)) {
                     val text = StringResources.getString(PlaceStrings.favoritePlaces, `$composer`)
                     TextCalls.Text(
                         text,
@@ -455,7 +455,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 0x11 != 16, intValue and 1)) {
                     Spacer(
                         Modifier.Companion.width(16f.dp),
                         `$composer`
@@ -470,7 +470,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 0x11 != 16, intValue and 1)) {
                     Spacer(
                         Modifier.Companion.width(4f.dp),
                         `$composer`
@@ -487,7 +487,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 0x11 != 16, intValue and 1)) {
                     val text = StringResources.getString(PlaceStrings.noResults, `$composer`)
                     ConfirmationScreens.drawLabeledContent(
                         6,
@@ -512,7 +512,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 0x11 != 16, intValue and 1)) {
                     Spacer(
                         Modifier.Companion.width(16f.dp),
                         `$composer`
@@ -527,7 +527,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 0x11 != 16, intValue and 1)) {
                     Spacer(
                         Modifier.Companion.width(8f.dp),
                         `$composer`
@@ -542,7 +542,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 0x11 != 16, intValue and 1)) {
                     Spacer(
                         Modifier.Companion.width(16f.dp),
                         `$composer`
@@ -557,7 +557,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 0x11 != 16, intValue and 1)) {
                     Spacer(
                         Modifier.Companion.height(16f.dp),
                         `$composer`
@@ -572,7 +572,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 0x11 != 16, intValue and 1)) {
                     Spacer(
                         Modifier.Companion.width(4f.dp),
                         `$composer`
@@ -587,7 +587,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 0x11 != 16, intValue and 1)) {
                     Spacer(
                         Modifier.Companion.width(16f.dp),
                         `$composer`
@@ -604,7 +604,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 0x11 != 16, intValue and 1)) {
                     runInComposer(`$composer`) { renderVerticalSpace() }
                 } else {
                     (`$composer` as Composer).skipToGroupEnd()
@@ -616,7 +616,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 0x11 != 16, intValue and 1)) {
                     runInComposer(`$composer`) { renderVerticalSpace() }
                 } else {
                     (`$composer` as Composer).skipToGroupEnd()
@@ -628,7 +628,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val `$this$item` = item as LazyItemScope
                 val `$composer` = `$composer` as Composer
                 val intValue = changed as Int
-                if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
+                if ((`$composer` as Composer).shouldExecute(intValue and 0x11 != 16, intValue and 1)) {
                     runInComposer(`$composer`) { renderVerticalSpace() }
                 } else {
                     (`$composer` as Composer).skipToGroupEnd()

@@ -66,7 +66,7 @@ public final class ListItemRenderer2 implements ComposableContent4 {
                 }
                 // A masked value of 146 means both parameters are known unchanged, so the body may
                 // be skipped if the composer allows; otherwise the item is rendered.
-                if (!((Composer) composer).shouldExecute(i & 1, (i & 147) != 146)) {
+                if (!((Composer) composer).shouldExecute((i & 147) != 146, i & 1)) {
                     ((Composer) composer).skipToGroupEnd();
                 } else {
                     // Throws if the index is outside the list, so the list must not shrink between
@@ -92,7 +92,7 @@ public final class ListItemRenderer2 implements ComposableContent4 {
                 if ((intValue4 & 48) == 0) {
                     i2 |= ((Composer) composer2).changed(intValue3) ? 32 : 16;
                 }
-                if (!((Composer) composer2).shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+                if (!((Composer) composer2).shouldExecute((i2 & 147) != 146, i2 & 1)) {
                     ((Composer) composer2).skipToGroupEnd();
                 } else {
                     item = this.items.get(intValue3);
@@ -113,7 +113,7 @@ public final class ListItemRenderer2 implements ComposableContent4 {
                 if ((intValue6 & 48) == 0) {
                     i3 |= ((Composer) composer3).changed(intValue5) ? 32 : 16;
                 }
-                if (!((Composer) composer3).shouldExecute(i3 & 1, (i3 & 147) != 146)) {
+                if (!((Composer) composer3).shouldExecute((i3 & 147) != 146, i3 & 1)) {
                     ((Composer) composer3).skipToGroupEnd();
                 } else {
                     // Unlike most branches, this one uses the scope to animate the item's
@@ -137,7 +137,7 @@ public final class ListItemRenderer2 implements ComposableContent4 {
                 if ((intValue8 & 48) == 0) {
                     i4 |= ((Composer) composer4).changed(intValue7) ? 32 : 16;
                 }
-                if (!((Composer) composer4).shouldExecute(i4 & 1, (i4 & 147) != 146)) {
+                if (!((Composer) composer4).shouldExecute((i4 & 147) != 146, i4 & 1)) {
                     ((Composer) composer4).skipToGroupEnd();
                 } else {
                     item = this.items.get(intValue7);
@@ -158,7 +158,7 @@ public final class ListItemRenderer2 implements ComposableContent4 {
                 if ((intValue10 & 48) == 0) {
                     i5 |= ((Composer) composer5).changed(intValue9) ? 32 : 16;
                 }
-                if (!((Composer) composer5).shouldExecute(i5 & 1, (i5 & 147) != 146)) {
+                if (!((Composer) composer5).shouldExecute((i5 & 147) != 146, i5 & 1)) {
                     ((Composer) composer5).skipToGroupEnd();
                 } else {
                     item = this.items.get(intValue9);
@@ -181,7 +181,7 @@ public final class ListItemRenderer2 implements ComposableContent4 {
                 if ((intValue12 & 48) == 0) {
                     i6 |= ((Composer) composer6).changed(intValue11) ? 32 : 16;
                 }
-                if (!((Composer) composer6).shouldExecute(i6 & 1, (i6 & 147) != 146)) {
+                if (!((Composer) composer6).shouldExecute((i6 & 147) != 146, i6 & 1)) {
                     ((Composer) composer6).skipToGroupEnd();
                 } else {
                     QuariFenProduct quariFenProduct = (QuariFenProduct) this.items.get(intValue11);
@@ -202,7 +202,7 @@ public final class ListItemRenderer2 implements ComposableContent4 {
                 if ((intValue14 & 48) == 0) {
                     i7 |= ((Composer) composer7).changed(intValue13) ? 32 : 16;
                 }
-                if (!((Composer) composer7).shouldExecute(i7 & 1, (i7 & 147) != 146)) {
+                if (!((Composer) composer7).shouldExecute((i7 & 147) != 146, i7 & 1)) {
                     ((Composer) composer7).skipToGroupEnd();
                 } else {
                     // Like the subscription branch, guide steps animate placement through the same
@@ -226,7 +226,7 @@ public final class ListItemRenderer2 implements ComposableContent4 {
                 if ((intValue16 & 48) == 0) {
                     i8 |= ((Composer) composer8).changed(intValue15) ? 32 : 16;
                 }
-                if (!((Composer) composer8).shouldExecute(i8 & 1, (i8 & 147) != 146)) {
+                if (!((Composer) composer8).shouldExecute((i8 & 147) != 146, i8 & 1)) {
                     ((Composer) composer8).skipToGroupEnd();
                 } else {
                     item = this.items.get(intValue15);

@@ -127,7 +127,7 @@ public final class SuggestItemContent implements ComposableContent4 {
                     // 16) and bit 128. Only the exact pattern 146 lets the composer skip. For
                     // example, 2|16|128 = 146 skips, but 4|16|128 = 148 runs the body because the
                     // scope changed. A set force bit gives 147 and also runs it.
-                    if (!((Composer) composer_2).shouldExecute((changed_5 & 1), (changed_5 & 147) != 146)) {
+                    if (!((Composer) composer_2).shouldExecute((changed_5 & 147) != 146, (changed_5 & 1))) {
                         ((Composer) composer_2).skipToGroupEnd();
                     } else {
                         // This relies on the list captured at construction, not on the scope.
@@ -220,7 +220,7 @@ public final class SuggestItemContent implements ComposableContent4 {
                         changed_28 |= ((!((Composer) composer_26).changed(i_25) ? 16 : 32));
                     }
                     int changed_29 = changed_28;
-                    if (!((Composer) composer_26).shouldExecute((changed_29 & 1), (changed_29 & 147) != 146)) {
+                    if (!((Composer) composer_26).shouldExecute((changed_29 & 147) != 146, (changed_29 & 1))) {
                         ((Composer) composer_26).skipToGroupEnd();
                     } else {
                         KeyedItem item_30 = (KeyedItem) items.get(i_25);
@@ -274,7 +274,7 @@ public final class SuggestItemContent implements ComposableContent4 {
                         changed_50 |= (((Composer) composer_48).changed(i_47) ? 32 : 16);
                     }
                     int changed_51 = changed_50;
-                    if (!((Composer) composer_48).shouldExecute((changed_51 & 1), (changed_51 & 147) != 146)) {
+                    if (!((Composer) composer_48).shouldExecute((changed_51 & 147) != 146, (changed_51 & 1))) {
                         ((Composer) composer_48).skipToGroupEnd();
                     } else {
                         KeyedItem item_52 = (KeyedItem) items.get(i_47);
@@ -384,7 +384,7 @@ public final class SuggestItemContent implements ComposableContent4 {
                         changed_73 |= (((Composer) composer_71).changed(i_70) ? 32 : 16);
                     }
                     int changed_74 = changed_73;
-                    if (!((Composer) composer_71).shouldExecute((changed_74 & 1), (changed_74 & 147) != 146)) {
+                    if (!((Composer) composer_71).shouldExecute((changed_74 & 147) != 146, (changed_74 & 1))) {
                         ((Composer) composer_71).skipToGroupEnd();
                     } else {
                         KeyedItem item_75 = (KeyedItem) items.get(i_70);
@@ -481,7 +481,7 @@ public final class SuggestItemContent implements ComposableContent4 {
                         changed_96 |= (((Composer) composer_94).changed(i_93) ? 32 : 16);
                     }
                     int changed_97 = changed_96;
-                    if (!((Composer) composer_94).shouldExecute((changed_97 & 1), (changed_97 & 147) != 146)) {
+                    if (!((Composer) composer_94).shouldExecute((changed_97 & 147) != 146, (changed_97 & 1))) {
                         ((Composer) composer_94).skipToGroupEnd();
                     } else {
                         KeyedItem item_98 = (KeyedItem) items.get(i_93);
@@ -569,7 +569,7 @@ public final class SuggestItemContent implements ComposableContent4 {
                         changed_119 |= (((Composer) composer_117).changed(i_116) ? 32 : 16);
                     }
                     int changed_120 = changed_119;
-                    if (!((Composer) composer_117).shouldExecute((changed_120 & 1), (changed_120 & 147) != 146)) {
+                    if (!((Composer) composer_117).shouldExecute((changed_120 & 147) != 146, (changed_120 & 1))) {
                         ((Composer) composer_117).skipToGroupEnd();
                     } else {
                         KeyedItem item_121 = (KeyedItem) items.get(i_116);
@@ -667,7 +667,7 @@ public final class SuggestItemContent implements ComposableContent4 {
                         changed_141 |= (((Composer) composer_139).changed(i_138) ? 32 : 16);
                     }
                     int changed_142 = changed_141;
-                    if (!((Composer) composer_139).shouldExecute((changed_142 & 1), (changed_142 & 147) != 146)) {
+                    if (!((Composer) composer_139).shouldExecute((changed_142 & 147) != 146, (changed_142 & 1))) {
                         ((Composer) composer_139).skipToGroupEnd();
                     } else {
                         KeyedItem item_143 = (KeyedItem) items.get(i_138);
@@ -725,7 +725,7 @@ public final class SuggestItemContent implements ComposableContent4 {
                         changed_165 |= ((!((Composer) composer_163).changed(i_162) ? 16 : 32));
                     }
                     int changed_166 = changed_165;
-                    if (!((Composer) composer_163).shouldExecute((changed_166 & 1), (changed_166 & 147) != 146)) {
+                    if (!((Composer) composer_163).shouldExecute((changed_166 & 147) != 146, (changed_166 & 1))) {
                         ((Composer) composer_163).skipToGroupEnd();
                     } else {
                         KeyedItem from_167 = (KeyedItem) items.get(i_162);
