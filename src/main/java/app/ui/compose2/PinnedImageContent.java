@@ -40,14 +40,14 @@ public final class PinnedImageContent implements Function2 {
                 if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     PinnedImage pinnedImage = (PinnedImage) this.state;
                     float overlappedFraction = pinnedImage.overlappedFraction.floatValue();
-                    // A fresh state object is built on every composition, so the f() check below
-                    // differs and the graphics lambda is rebuilt each time.
+                    // A fresh state object is built on every composition; the graphics lambda is
+                    // rebuilt with it only when the fraction changed.
                     androidx.compose.runtime.MutableFloatState fractionState = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(overlappedFraction);
                     // The empty group keeps the group structure stable across recompositions.
                     composerImpl.startReplaceGroup(-673203472);
                     composerImpl.endReplaceGroup();
                     String value = pinnedImage.value;
-                    boolean fractionChanged = composerImpl.changed(fractionState);
+                    boolean fractionChanged = composerImpl.changed(overlappedFraction);
                     Object rememberedValue = composerImpl.rememberedValue();
                     if (fractionChanged || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new GraphicsModifierLambda(fractionState, 4);
