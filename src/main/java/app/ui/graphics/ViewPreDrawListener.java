@@ -21,7 +21,7 @@ public final class ViewPreDrawListener implements ViewTreeObserver.OnPreDrawList
     public final boolean onPreDraw() {
         IpHolder host = this.host;
         // Hold back drawing while the condition is still pending
-        if (((Readiness) host.readiness).isReady()) {
+        if (!((Readiness) host.readiness).isReady()) {
             return false;
         }
         // The listener removes itself so that later frames are drawn without this check.
