@@ -11,7 +11,8 @@ internal data class NumberMapping(val formats: List<Int>) : IntTransform {
     override fun applyInverse(digit: Int): Int {
         val indexes = formats
             .runningReduce { current, next -> current + next }
-            .indexOfFirst { digit <= it + 1 }
+            .withIndex()
+            .indexOfFirst { (index, end) -> digit <= end + index }
             .takeIf { it >= 0 }
             ?: formats.lastIndex
         return digit - indexes
