@@ -39,7 +39,7 @@ public class CategoryCatalogFragment : MviComposeFragment<CatalogIntent, Categor
             contentHolder.lifecycleScope.a {
                 contentHolder.viewModel.dispatch(CatalogIntent.OnBottomNavigationClicked)
             }
-            return false
+            return true
         }
 
         // The params are written with the kotlinx.serialization based parcel encoder

@@ -60,7 +60,7 @@ class HomepageFragment : MviComposeFragment<LocalTitleIntent, LocalTitleViewStat
 
         /**
          * Reselecting the homepage only sends the bottom-navigation intent to the existing
-         * fragment; returning false still leaves the caller to handle replacement.
+         * fragment, which is kept; any other fragment is left to the caller to replace.
          */
         override fun updateContentOnTopOfStackIfPossible(contentHolder: Fragment): Boolean = when (contentHolder) {
             is HomepageFragment -> {
@@ -69,7 +69,7 @@ class HomepageFragment : MviComposeFragment<LocalTitleIntent, LocalTitleViewStat
                 contentHolder.lifecycleScope.launchWhenStarted {
                     contentHolder.viewModel.onIntent(LocalTitleIntent.OnBottomNavigationClicked)
                 }
-                false
+                true
             }
 
             else -> false
