@@ -10,7 +10,7 @@ import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.debug.viewmodel.exception.DebugExceptionIntent
 import cz.pridador.base.lib.debug.viewmodel.exception.DebugExceptionViewModel
 import exceptionui.DebugExceptionState
-import androidx.fragment.app.FragmentFactory
+import app.deeplink.NavigationEntry
 
 class DebugExceptionFragment : MviComposeFragment<DebugExceptionIntent, DebugExceptionState>() {
 
@@ -32,7 +32,7 @@ class DebugExceptionFragment : MviComposeFragment<DebugExceptionIntent, DebugExc
         )
     }
 
-    class Factory : FragmentFactory() {
+    class Factory : NavigationEntry() {
         /**
          * Returns a fresh fragment each call, because the factory carries no state to pass on.
          */

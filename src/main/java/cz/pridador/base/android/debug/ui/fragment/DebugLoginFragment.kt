@@ -10,7 +10,7 @@ import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.debug.viewmodel.login.DebugLoginIntent
 import cz.pridador.base.lib.debug.viewmodel.login.DebugLoginViewModel
 import loginui.DebugLoginState
-import androidx.fragment.app.FragmentFactory
+import app.deeplink.NavigationEntry
 
 class DebugLoginFragment : MviComposeFragment<DebugLoginIntent, DebugLoginState>() {
 
@@ -34,7 +34,7 @@ class DebugLoginFragment : MviComposeFragment<DebugLoginIntent, DebugLoginState>
 
     companion object
 
-    class Factory : FragmentFactory() {
+    class Factory : NavigationEntry() {
         /**
          * Builds a new fragment every time, with no arguments, since the factory has nothing to
          * hand over.

@@ -10,7 +10,7 @@ import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.debug.viewmodel.debug.DebugIntent
 import cz.pridador.base.lib.debug.viewmodel.debug.DebugViewModel
 import menuui.DebugMenuState
-import androidx.fragment.app.FragmentFactory
+import app.deeplink.NavigationEntry
 
 class DebugMenuFragment : MviComposeFragment<DebugIntent, DebugMenuState>() {
 
@@ -32,7 +32,7 @@ class DebugMenuFragment : MviComposeFragment<DebugIntent, DebugMenuState>() {
         )
     }
 
-    class Factory : FragmentFactory() {
+    class Factory : NavigationEntry() {
         /**
          * Makes a new fragment without arguments on each call.
          */

@@ -9,7 +9,7 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.debug.viewmodel.notice.DebugNoticeIntent
 import cz.pridador.base.lib.debug.viewmodel.notice.DebugNoticeViewModel
-import androidx.fragment.app.FragmentFactory
+import app.deeplink.NavigationEntry
 import noticeui.DebugNoticeState
 
 class DebugNoticeFragment : MviComposeFragment<DebugNoticeIntent, DebugNoticeState>() {
@@ -34,7 +34,7 @@ class DebugNoticeFragment : MviComposeFragment<DebugNoticeIntent, DebugNoticeSta
 
     companion object
 
-    class Factory : FragmentFactory() {
+    class Factory : NavigationEntry() {
         /**
          * A fresh fragment with no arguments is created on every call, because the factory stores
          * nothing.

@@ -10,7 +10,7 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.debug.viewmodel.testscreens.DebugTestScreensIntent
 import cz.pridador.base.lib.debug.viewmodel.testscreens.DebugTestScreensViewModel
-import androidx.fragment.app.FragmentFactory
+import app.deeplink.NavigationEntry
 import testscreensui.DebugTestScreensState
 
 class DebugTestScreensFragment : MviComposeFragment<DebugTestScreensIntent, DebugTestScreensState>() {
@@ -33,7 +33,7 @@ class DebugTestScreensFragment : MviComposeFragment<DebugTestScreensIntent, Debu
         )
     }
 
-    class Factory : FragmentFactory() {
+    class Factory : NavigationEntry() {
         /**
          * Returns a new argument-less fragment on each call.
          */

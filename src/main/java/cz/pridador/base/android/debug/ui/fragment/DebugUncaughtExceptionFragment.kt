@@ -9,7 +9,7 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.debug.viewmodel.uncaughtexception.DebugUncaughtExceptionIntent
 import cz.pridador.base.lib.debug.viewmodel.uncaughtexception.DebugUncaughtExceptionViewModel
-import androidx.fragment.app.FragmentFactory
+import app.deeplink.NavigationEntry
 import uncaughtexceptionui.DebugUncaughtExceptionState
 
 class DebugUncaughtExceptionFragment : MviComposeFragment<DebugUncaughtExceptionIntent, DebugUncaughtExceptionState>() {
@@ -32,7 +32,7 @@ class DebugUncaughtExceptionFragment : MviComposeFragment<DebugUncaughtException
         )
     }
 
-    class Factory : FragmentFactory() {
+    class Factory : NavigationEntry() {
         /**
          * Builds a fresh fragment with no arguments every time.
          */
