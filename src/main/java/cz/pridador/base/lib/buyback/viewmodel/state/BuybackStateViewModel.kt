@@ -55,7 +55,7 @@ class BuybackStateViewModel(
                 .take(1)
                 .map { it.form },
             combine(
-                event<BuybackStateIntent.OnViewInitialized>(),
+                event<BuybackStateIntent.OnViewInitialized>().take(1),
                 event<BuybackStateIntent.OnReloadClicked>()
             ) { initialized, _ -> initialized.form }
         ).executeUseCase(intentProcessor, stateReducer, Dispatchers.IO),

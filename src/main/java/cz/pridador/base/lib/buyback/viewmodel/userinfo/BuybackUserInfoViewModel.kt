@@ -101,7 +101,7 @@ class BuybackUserInfoViewModel(
                 .take(1)
                 .map { it.form },
             combine(
-                event<BuybackUserInfoIntent.OnViewInitialized>(),
+                event<BuybackUserInfoIntent.OnViewInitialized>().take(1),
                 event<BuybackUserInfoIntent.OnReloadClicked>()
             ) { initialized, _ -> initialized.form }
         ).applyUseCase(nameField, Dispatchers.IO),
