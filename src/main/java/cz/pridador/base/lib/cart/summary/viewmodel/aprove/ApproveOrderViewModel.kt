@@ -3,13 +3,13 @@ package cz.pridador.base.lib.cart.summary.viewmodel.aprove
 import approveorder.EmptyResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import app.mvi.BaseViewModel
 import app.mvi.Request
 import app.mvi.applyUseCase
+import app.mvi.withLatestFrom
 import webnavigation.WebNavigationRouter
 import kotlinx.coroutines.flow.filterIsInstance
 
@@ -33,14 +33,11 @@ class ApproveOrderViewModel(
     }
 
     override fun transform(upstream: kotlinx.coroutines.flow.SharedFlow<Request>) = with(upstream) {
-        // combine waits for both an init and a click, then re-emits the latest init url on each
-        // later click.
+        // Each info click takes the url of the latest init; a click before any init, or an init
+        // alone, emits nothing.
         merge(
-            // The url given on init is combined with every info click.
-            combine(
-                filterIsInstance<ApproveOrderIntent.OnViewInitialized>(),
-                filterIsInstance<ApproveOrderIntent.OnInfoClicked>(),
-            ) { initialized, _ -> initialized.url }
+            filterIsInstance<ApproveOrderIntent.OnInfoClicked>()
+                .withLatestFrom(filterIsInstance<ApproveOrderIntent.OnViewInitialized>()) { _, initialized -> initialized.url }
                 .filterNotNull()
                 .applyUseCase(navigationEffect, Dispatchers.IO),
             filterIsInstance<ApproveOrderIntent.OnViewInitialized>()
