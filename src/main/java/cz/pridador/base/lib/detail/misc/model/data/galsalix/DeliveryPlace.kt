@@ -53,6 +53,6 @@ data class DeliveryPlace(
         image = response.image,
         isSelected = response.isSelected,
         // The response carries the delivery type as its ordinal
-        deliveryType = DeliveryType.values()[response.deliveryType],
+        deliveryType = DeliveryType.values().getOrNull(response.deliveryType) ?: DeliveryType.UNKNOWN,
     )
 }
