@@ -27,6 +27,7 @@ import io.ktor.http.Cookie
 import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.Url
+import io.ktor.http.charset
 import io.ktor.http.renderSetCookieHeader
 import io.ktor.util.date.GMTDate
 
@@ -195,8 +196,8 @@ open class BaseWebViewClient(
                 val webViewCookies: List<Cookie> =
                     (if (useWebViewCookies) CookieManager.getInstance() else null)
                         ?.getCookie(url.toString())?.split(";")?.map {
-                            val values = it.split("=")
-                            Cookie(name = values[0].trim(), value = values[1].trim())
+                            val values = it.split("=", limit = 2)
+                            Cookie(name = values[0].trim(), value = values.getOrElse(1) { "" }.trim())
                         } ?: emptyList()
 
                 val cookiesFromStorage = cookies.filter { cookie ->
@@ -264,9 +265,9 @@ open class BaseWebViewClient(
     private fun urlChanged(url: String) {
         firstPageChecked = true
         val navCommand = createNavCommandToResolveUri(url, injector.actionNavigationRouter)
-        // If the event cannot be buffered, the navigation command is handed to the callback
-        // directly, so it is never lost.
-        if (!_onWebStateChanged.tryEmit(
+        // If no one collects or the event cannot be buffered, the navigation command is handed
+        // to the callback directly, so it is never lost.
+        if (_onWebStateChanged.subscriptionCount.value == 0 || !_onWebStateChanged.tryEmit(
                 WebClientEvent.OnUrlChanged(
                     url,
                     navCommand,
@@ -457,9 +458,9 @@ open class BaseWebViewClient(
                 urlChanged(urlString)
             }
 
-            // The Content-Encoding header, or "utf-8" when it is missing, is passed as the
-            // response's encoding.
-            val encoding = response.headers["Content-Encoding"]?.takeUnless { it.isEmpty() } ?: "utf-8"
+            // The Content-Type charset, or "utf-8" when it is missing, is passed as the response's
+            // encoding.
+            val encoding = response.charset()?.name() ?: "utf-8"
             val redirectUrl = response.headers["location"]
 
             if (!redirectUrl.isNullOrEmpty() && request.isForMainFrame) {
