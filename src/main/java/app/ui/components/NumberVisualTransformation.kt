@@ -30,10 +30,7 @@ data class NumberVisualTransformation(val formats: List<Int>) : VisualTransforma
 
         // With no digits there is nothing to group, so every offset maps to the start of the empty text.
         if (extractedDigits.isEmpty()) {
-            return TransformedText(AnnotatedString(extractedDigits), object : OffsetMapping {
-                override fun originalToTransformed(offset: Int): Int = 0
-                override fun transformedToOriginal(offset: Int): Int = 0
-            })
+            return TransformedText(AnnotatedString(extractedDigits), digitOffsetMapping(text.text, NumberMapping(formats)))
         }
 
         // The last group takes all remaining digits
