@@ -18,20 +18,18 @@ class ProxyOverrideJob(private val enable: Boolean) {
                 return@suspendCancellableCoroutine
             }
             if (enable) {
-                if (controller != null) {
-                    // The listener is given the continuation, so the suspension ends from the
-                    // platform callback.
-                    val callbackListener = ProxyCallbackListener(continuation, 0)
-                    val proxyConfig = ProxyConfig.Builder()
-                        .addProxyRule(":80")
-                        .build()
-                    controller.setProxyOverride(
-                        proxyConfig,
-                        DirectExecutor.immediateExecutor,
-                        callbackListener
-                    )
-                }
-            } else if (controller != null) {
+                // The listener is given the continuation, so the suspension ends from the
+                // platform callback.
+                val callbackListener = ProxyCallbackListener(continuation, 0)
+                val proxyConfig = ProxyConfig.Builder()
+                    .addProxyRule(":80")
+                    .build()
+                controller.setProxyOverride(
+                    proxyConfig,
+                    DirectExecutor.immediateExecutor,
+                    callbackListener
+                )
+            } else {
                 val callbackListener = ProxyCallbackListener(continuation, 1)
                 // Clearing puts back the default proxy settings.
                 controller.clearProxyOverride(DirectExecutor.inlineExecutor, callbackListener)
