@@ -20,6 +20,6 @@ data class DeliveryPromo(
         title = response.title,
         imageUrl = response.imageUrl,
         action = response.clickAction.toAppAction(),
-        type = Type.values()[response.type]
+        type = Type.values().getOrElse(response.type) { Type.ALZA_BOX }
     )
 }
