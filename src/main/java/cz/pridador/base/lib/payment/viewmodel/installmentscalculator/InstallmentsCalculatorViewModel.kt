@@ -8,8 +8,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.distinctUntilChangedBy
-import kotlinx.coroutines.flow.withIndex
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
@@ -22,6 +20,7 @@ import app.mvi.BaseViewModel
 import app.mvi.EffectHandler
 import app.mvi.Request
 import app.mvi.applyUseCase
+import app.mvi.withLatestFrom
 import optionactions.OptionActionResolver
 import app.messaging.internal.ActionResolver
 import kotlin.Unit
@@ -144,12 +143,8 @@ internal class InstallmentsCalculatorViewModel(
         // Confirming needs non-null context data from the latest OnViewInitialized; without it
         // OnConfirmed is dropped.
         val confirm = applyUseCase(
-            combine(
-                intents.ofType<InstallmentsCalculatorIntent.OnConfirmed>().withIndex(),
-                intents.ofType<InstallmentsCalculatorIntent.OnViewInitialized>(),
-            ) { confirmed, initialized -> confirmed.index to initialized.contextData }
-                .distinctUntilChangedBy { it.first }
-                .map { it.second }
+            intents.ofType<InstallmentsCalculatorIntent.OnConfirmed>()
+                .withLatestFrom(intents.ofType<InstallmentsCalculatorIntent.OnViewInitialized>()) { _, initialized -> initialized.contextData }
                 .filterNotNull(),
             confirmUseCase,
             Dispatchers.Default,

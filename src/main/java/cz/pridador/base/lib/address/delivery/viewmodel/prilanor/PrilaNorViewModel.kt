@@ -17,12 +17,10 @@ import app.mvi.BaseViewModel
 import app.mvi.EffectHandler
 import app.mvi.Request
 import app.mvi.applyUseCase
+import app.mvi.withLatestFrom
 import navigation.DeliveryTimeNavigationRouter
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.distinctUntilChangedBy
-import kotlinx.coroutines.flow.withIndex
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
@@ -65,12 +63,8 @@ internal class PrilaNorViewModel(
             intent.ofType<PrilaNorIntent.OnViewInitialized>()
                 .take(1)
                 .map { it.params },
-            combine(
-                intent.ofType<PrilaNorIntent.OnViewInitialized>(),
-                intent.ofType<PrilaNorIntent.OnReloadClicked>().withIndex()
-            ) { initialized, reload -> initialized to reload.index }
-                .distinctUntilChangedBy { it.second }
-                .map { it.first.params }
+            intent.ofType<PrilaNorIntent.OnReloadClicked>()
+                .withLatestFrom(intent.ofType<PrilaNorIntent.OnViewInitialized>()) { _, initialized -> initialized.params }
         )
         return merge(
             loadRequests.applyUseCase(state, dispatcher),
