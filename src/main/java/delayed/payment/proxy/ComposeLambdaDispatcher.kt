@@ -688,8 +688,8 @@ class ComposeLambdaDispatcher(
                 val load = WebParams.WebRequest.Load(url)
                 val params = WebParams(load)
                 // Replaces the web-request field with a navigation built for the given URL; mask
-                // 11 keeps the other fields.
-                PrivacyConsentsState.copyDefault(state, null, (navigator as DefaultWebNavigator).create(params), false, 11)
+                // 13 keeps the other fields.
+                PrivacyConsentsState.copyDefault(state, null, (navigator as DefaultWebNavigator).create(params), false, 13)
             }
 
             25 -> {
@@ -700,7 +700,7 @@ class ComposeLambdaDispatcher(
                 val impl = c as Composer
                 if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The row is at least 44 tall but may grow taller for its content.
-                    val rowModifier = modifier.heightIn(max = 44.dp)
+                    val rowModifier = modifier.heightIn(min = 44.dp)
                     val centerVertically = Alignment.CenterVertically
                     val policy = RowPolicies.rowPolicy(Arrangement.Start, centerVertically, impl, 48)
                     val hash = impl.compositeKeyHashCode
