@@ -54,6 +54,6 @@ data class DensityWithConverter(
         // Rejects non-Sp units before the converter runs, so it never receives a value in another
         // unit.
         check(sp.isSp) { "Only Sp can convert to Px" }
-        return converter.convert(sp.value)
+        return dpToPx(converter.convert(sp.value))
     }
 }
