@@ -27,7 +27,7 @@ class SerialInfo : DataCollector() {
             // A serial equal to the decoded sentinel string is not reported as a value.
             if (serial != StringDecoder.decode(-906136370019428L)) StringResultFactory(serial) else ErrorResult(ErrorReason.MISSING_PERMISSION)
         } catch (e: SecurityException) {
-            ErrorResult(ErrorReason.NULL_OR_BLANK)
+            ErrorResult(ErrorReason.MISSING_PERMISSION)
         }
     }
 }
