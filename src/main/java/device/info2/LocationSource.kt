@@ -52,9 +52,6 @@ class LocationSource(
         }
 
         // An empty list gives null, which read reports as no value.
-        return if (locationList.isEmpty()) null else pickOldest(locationList)
+        return if (locationList.isEmpty()) null else locationList.maxBy(Location::getElapsedRealtimeNanos)
     }
-
-    // Picks the location with the smallest elapsed realtime, i.e. the earliest fix.
-    private fun pickOldest(locationList: List<Location>): Location = locationList.minBy(Location::getElapsedRealtimeNanos)
 }
