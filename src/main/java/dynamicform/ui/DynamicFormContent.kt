@@ -833,10 +833,11 @@ public object DynamicFormContent {
                 ValueTitleComposables.ValueTitle(withTitle, intentSender, composerImpl, dirty and 0x7e)
                 composerImpl.endReplaceGroup()
             } else {
-                // This group is left open here. It is closed together with the column node by
-                // invokeAndEnd below, so both branches end at the same depth.
+                // Both branches close their own group here, so they end at the same depth before
+                // invokeAndEnd closes the column node below.
                 composerImpl.startReplaceGroup(-2147037321)
                 Spacers.verticalSpacer(companion, 12, composerImpl, false)
+                composerImpl.endReplaceGroup()
             }
             // Renders the value's own content and closes the column node.
             GroupHelpers.invokeAndEnd((dirty shr 6) and 0xe, content, composerImpl, true)
