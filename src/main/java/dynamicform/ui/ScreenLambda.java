@@ -675,9 +675,8 @@ public final class ScreenLambda implements Function2 {
                     int skipBit = changedFlags1 & 1;
                     Composer changed = (Composer) composer13;
                     if (changed.shouldExecute(notSkipped, skipBit)) {
-                        // Arrays.copyOf with length 0 always yields an empty array, so none of
-                        // `args` is forwarded.
-                        FormattedStrings.invokeComposable(className, methodName, changed, Arrays.copyOf(args, 0));
+                        // A full copy of `args` is forwarded.
+                        FormattedStrings.invokeComposable(className, methodName, changed, Arrays.copyOf(args, args.length));
                     } else {
                         changed.skipToGroupEnd();
                     }
