@@ -17,11 +17,11 @@ public abstract class Api31Helper {
         try {
             service.startForeground(id, notification, foregroundType);
         } catch (ForegroundServiceStartNotAllowedException e) {
-            // Starting in the foreground is not allowed right now; the failure is swallowed.
+            // Starting in the foreground is not allowed right now; the failure is logged.
             Logger logger = Logger.get();
             String tag = Logger.tagWithPrefix("SystemFgService");
-            // The logger and tag are fetched but nothing is logged.
-            logger.getClass();
+            // The refusal is logged with the exception.
+            logger.warning(tag, "Unable to start foreground service", e);
         }
     }
 }
