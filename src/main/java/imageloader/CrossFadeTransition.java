@@ -33,6 +33,11 @@ public final class CrossFadeTransition implements Transition {
         // any other type always count as not cached.
         boolean z5 = onFinishCancelledContinuation == null || !onFinishCancelledContinuation.isPlaceholderCached();
         int i7 = this.durationMillis;
-        new CrossfadeDrawable(constantEmitContinuation.getDrawable(), drawableA, flowMapper, i7, z5);
+        CrossfadeDrawable crossfadeDrawable = new CrossfadeDrawable(constantEmitContinuation.getDrawable(), drawableA, flowMapper, i7, z5);
+        if (onFinishCancelledContinuation != null) {
+            constantEmitContinuation.onSuccess(crossfadeDrawable);
+        } else {
+            constantEmitContinuation.onError(crossfadeDrawable);
+        }
     }
 }
