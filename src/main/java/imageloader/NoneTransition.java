@@ -20,9 +20,9 @@ public final class NoneTransition implements Transition {
         TransitionTarget constantEmitContinuation2 = this.target;
         // Only these two result types reach the target; any other result does nothing.
         if (z5) {
-            constantEmitContinuation2.getClass();
+            constantEmitContinuation2.onSuccess(((SuccessResult) constantEmitContinuation).getDrawable());
         } else if (constantEmitContinuation instanceof ErrorResult) {
-            constantEmitContinuation2.getClass();
+            constantEmitContinuation2.onError(((ErrorResult) constantEmitContinuation).getDrawable());
         }
     }
 }
