@@ -30,7 +30,7 @@ fun adaptiveBreadcrumbContent(
     val fontScale = LocalDensity.current.fontScale
 
     val width =
-        remember(maxWidth - spacing - padding, itemCount) {
+        remember(maxWidth - spacing - padding, itemCount, baseWidth, fontScale) {
             // Upper bound for item width when every item already fits on screen.
             val maxItemWidth = 170.dp
             val usableWidth = maxWidth - spacing - padding
