@@ -34,12 +34,12 @@ internal class HomepageBannerList(
         Box(
             modifier = modifier.withStatusBarPadding()
                 .testTag("LocalTitleBanner")
+                .clip(RoundedCornerShape(12))
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = ripple(),
                     onClick = { onBannerClick(banner) },
-                )
-                .clip(RoundedCornerShape(12)),
+                ),
         ) {
             // The visibility flag is true whenever not compact, otherwise only once containerWidth
             // is at least visibilityThreshold, e.g. 300 against a threshold of 320 gives false.
