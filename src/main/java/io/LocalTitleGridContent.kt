@@ -133,12 +133,14 @@ class LocalTitleGridContent(
                         val productCardHeight = productCardHeight(rowProducts, productWidth, anyBuyClick, 2)
                         // Two products share one grid item.
                         val rows = rowProducts.chunked(2).map { Pair(it.getOrNull(0), it.getOrNull(1)) }
-                        // The key is the first product's hash code, or the row index when that
-                        // product is null. First products must hash distinctly, because LazyGrid
-                        // requires unique keys.
+                        // The key is the entry key plus the first product's hash code, or the row
+                        // index when that product is null. First products must hash distinctly,
+                        // because LazyGrid requires unique keys.
                         categoriesGrid.itemsIndexed(
                             rows,
-                            key = { index, row -> row.first?.hashCode() ?: index },
+                            key = { index, row ->
+                                row.first?.let { "$key-p${it.hashCode()}" } ?: "$key-i$index"
+                            },
                         ) { _, row ->
                             LocalTitleProductGridCell(
                                 row = row,
