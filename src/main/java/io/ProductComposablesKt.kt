@@ -1473,7 +1473,7 @@ fun priceSection(
             price.priceGroupType, price.priceType, actualHighlighted, impl.consume(AccountTheme.colors) as ColorTheme,
         )
         // IntrinsicSize.Max height, at least style.minHeight, so sibling sections can line up.
-        val sizedModifier = actualModifier.width(androidx.compose.foundation.layout.IntrinsicSize.Max).defaultMinSize(minWidth = style.minHeight.dp)
+        val sizedModifier = actualModifier.height(androidx.compose.foundation.layout.IntrinsicSize.Max).defaultMinSize(minHeight = style.minHeight.dp)
         var semanticsLambda = impl.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Empty
         // The semantics lambda holds no state. The false flag means descendants are not merged;
