@@ -56,9 +56,8 @@ public fun StickerList(
             onStickerClick = null
         }
 
-        // The trimmed list is recomputed only when the stickers list changes. A change to showAll
-        // alone does not refresh it, because showAll is not part of this check.
-        val stickersChanged = composerImpl.changed(stickers)
+        // The trimmed list is recomputed when the stickers list or showAll changes.
+        val stickersChanged = composerImpl.changed(stickers) or composerImpl.changed(showAllStickers)
         var rememberedValue: Any? = composerImpl.rememberedValue()
 
         if (stickersChanged || rememberedValue === androidx.compose.runtime.Composer.Empty) {
