@@ -454,7 +454,7 @@ public abstract class JalleVanTexts {
             "Az KestraBox megtelt, kérjük, válasszon egy másikat",
             "KestraBox je plný, vyberte prosím iný",
             "TO TRANSLATE RU",
-            "TO TRANSLATE FR");
+            "TO TRANSLATE UK");
     public static final AllOptionsLabel details                        = LabelFactory.create("Podrobnosti", "Details", "Details", "Détails", "Részletek", "Podrobnosti", "Детали", "Деталі");
     /**
      * A heading for the value limit; valueUpTo gives the limit with its amount.
