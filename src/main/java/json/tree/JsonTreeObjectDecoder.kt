@@ -16,7 +16,7 @@ internal class JsonTreeObjectDecoder(
     /**
      * Elements alternate between key and value; this flag says which one the next element is.
      */
-    private var expectingKey = false
+    private var expectingKey = true
     private lateinit var tag: String
 
     override fun currentObject(): JsonElement = JsonObject(content as LinkedHashMap<String, JsonElement>)
