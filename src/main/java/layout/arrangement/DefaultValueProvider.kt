@@ -31,7 +31,9 @@ class DefaultValueProvider : Arrangement.Horizontal {
             val freespaceAndSpacing = (totalSize - reqSize) / (sizes.size - 1).toFloat()
 
             var current = 0f
-            sizes.forEachIndexed { i, size ->
+            val order = if (layoutDirection == LayoutDirection.Rtl) sizes.indices.reversed() else sizes.indices
+            order.forEach { i ->
+                val size = sizes[i]
                 outPositions[i] = current.roundToInt()
                 current += size + freespaceAndSpacing
             }
