@@ -46,9 +46,9 @@ class SettingsAdapter(
      * settingsType.
      */
     override fun getValue() = when(settingsType) {
-        0 -> settingsStore.value as LocationSettings
+        2 -> settingsStore.value as Box2BoxSettings
         1 -> settingsStore.value as ComplaintSettings
-        else -> settingsStore.value as Box2BoxSettings
+        else -> settingsStore.value as LocationSettings
     }
 
     /**
@@ -56,9 +56,9 @@ class SettingsAdapter(
      */
     override fun setValue(value: Any?) {
         when (settingsType) {
-            0 -> settingsStore.value = value as LocationSettings
+            2 -> settingsStore.value = value as Box2BoxSettings
             1 -> settingsStore.value = value as ComplaintSettings
-            else -> settingsStore.value = value as Box2BoxSettings
+            else -> settingsStore.value = value as LocationSettings
         }
     }
 }
