@@ -130,11 +130,11 @@ class HtmlTokenizer(
             val name = ctx.slice(tokenStart, position)
             val tagName = name.lowercase()
 
-            // A tag found in both sets drops the last context flag
-            if (tagName in HtmlParserContext.foreignTags &&
+            // A tag found in either set drops the last context flag
+            if (tagName in HtmlParserContext.foreignTags ||
                 tagName in HtmlParserContext.integrationTags
             ) {
-                ctx.contextFlags.removeLast()
+                ctx.contextFlags.removeLastOrNull()
             }
 
             // Close all tags up to and including the matching opening tag
