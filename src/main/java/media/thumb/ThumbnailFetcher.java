@@ -152,7 +152,9 @@ public final class ThumbnailFetcher implements DataFetcher {
                 break;
             case 1:
                 try {
-                    ((ByteArrayInputStream) this.resource).close();
+                    if (this.resource != null) {
+                        ((ByteArrayInputStream) this.resource).close();
+                    }
                 } catch (IOException ioException) {
                     return;
                 }
