@@ -10,14 +10,14 @@ import strings.HashCombiner;
  */
 public final class TypedBundle {
     public int mCountFloat;
-    public float[] mFValue;
+    public float[] mFValue = new float[10];
     public int mCountInt;
-    public int[] mIInt;
-    public int[] mIValue;
-    public int[] mIFloat;
-    public int[] mIString;
+    public int[] mIInt = new int[10];
+    public int[] mIValue = new int[10];
+    public int[] mIFloat = new int[10];
+    public int[] mIString = new int[5];
     public int mCountString;
-    public String[] mSValue;
+    public String[] mSValue = new String[5];
 
     /**
      * Appends key i with value f; mIFloat and mFValue must grow together so one index always
