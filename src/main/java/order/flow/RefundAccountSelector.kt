@@ -17,9 +17,9 @@ class RefundAccountSelector(private val value: List<*>, private val refundViewDa
         val refundState = refundViewData as? RefundViewData.Available ?: return
         val selectedRefundMethod = refundState.selectedOption ?: return
         val accountsInfoState = selectedRefundMethod.accountInfo as? RefundAccountInfo.ListOfBankAccounts ?: return
-        // Falls back to the first option when none is among the set values; that throws when the
-        // options list is empty.
-        val selectedOption = setValue.options.firstOrNull { it.value in (setValue.value ?: emptyList()) } ?: setValue.options.first()
+        // Falls back to the first option when none is among the set values; with an empty
+        // options list it ends without emitting.
+        val selectedOption = setValue.options.firstOrNull { it.value in (setValue.value ?: emptyList()) } ?: setValue.options.firstOrNull() ?: return
         // The whole set value replaces the accounts list, along with the chosen account.
         val newAccountState = accountsInfoState.copy(accountOptions = setValue, selectedBankAccount = selectedOption)
         useCase.emit(UpdateRefundStateValueParams(state = refundState, newAccountState))
