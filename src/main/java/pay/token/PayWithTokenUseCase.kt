@@ -9,6 +9,7 @@ import app.form.FormService
 import appaction.toAppAction
 import cz.pridador.base.utils.action.model.response.AppAction
 import io.ktor.client.call.body
+import kotlin.coroutines.cancellation.CancellationException
 
 class PayWithTokenUseCase(
     val actionResolvingProvider: ActionResolvingProvider,
@@ -39,9 +40,11 @@ class PayWithTokenUseCase(
             val action = formService.sendForm(form) { it.body<AppAction?>() }?.toAppAction()
             // Success carries null when the form returns no action.
             Result.success(action?.let { actionResolvingProvider.resolve(it) }?.successOrThrow())
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Throwable) {
-            // Every throwable, including the empty-token exception above, is returned as a failure
-            // instead of propagating.
+            // Every other throwable, including the empty-token exception above, is returned as a
+            // failure instead of propagating.
             Result.failure(ex)
         }
     }
