@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Bitmap.Config.ARGB_8888
 import android.graphics.Canvas
@@ -341,7 +342,7 @@ class NotificationPublisher(
         if (!isBeforeOreo()) {
             val localizedContext = languageCode?.let { code ->
                 context.applicationContext.createConfigurationContext(
-                    context.resources.configuration.apply {
+                    Configuration(context.resources.configuration).apply {
                         setLocale(Locale(code))
                     },
                 )
