@@ -126,9 +126,12 @@ public final class FusedScalarSubscriber extends BasicIntQueueDisposable impleme
 
     @Override
     public int requestFusion(int mode) {
-        // always switches to the fused, empty state and reports asynchronous fusion
-        lazySet(8);
-        // The result 2 is the asynchronous fusion mode, whatever mode was requested.
-        return 2;
+        // switches to the fused, empty state and reports asynchronous fusion only when it was requested
+        if ((mode & 2) != 0) {
+            lazySet(8);
+            // The result 2 is the asynchronous fusion mode.
+            return 2;
+        }
+        return 0;
     }
 }
