@@ -39,7 +39,7 @@ public final class StateSelectorBuilder {
 
     /**
      * Fills the builder from a selector XML resource. Any XML, I/O or missing-resource error runs
-     * reset(), which replaces the default value and both arrays.
+     * reset(), which clears size and replaces the default value and both arrays.
      */
     public StateSelectorBuilder(Context context, int resId) {
         reset();
@@ -137,6 +137,7 @@ public final class StateSelectorBuilder {
     }
 
     public final void reset() {
+        size = 0;
         defaultValue = new StateValue();
         stateSets = new int[10][];
         values = new StateValue[10];
