@@ -223,9 +223,9 @@ fun ShoppingListPickerList(
     }
 
     if (otherItems.isNotEmpty()) {
-        // The count passed here is the number of checked lists among the others, not the size of
-        // the section. With three other lists and one checked, the quantity string gets 1.
-        ListHeader(stringResource(PickerStrings.otherLists.quantity(otherItems.count { item -> item.checked })))
+        // The count passed here is the full size of the section, matching the added section. With
+        // three other lists and one checked, the quantity string gets 3.
+        ListHeader(stringResource(PickerStrings.otherLists.quantity(otherItems.size)))
         Column(
             modifier = Modifier
                 .screenPadding()
