@@ -81,6 +81,7 @@ fun ConfirmDialog(
     // restored text rather than where it was; keying on initialValue discards any typed text when
     // a different initial value is passed, such as when renaming another list.
     val textState = rememberSaveable(
+        initialValue,
         stateSaver = Saver<TextFieldValue, String>(
             save = { it.text },
             restore = { TextFieldValue(it, TextRange(it.length)) },
@@ -435,12 +436,14 @@ fun ShoppingListContent(
     LaunchedEffect(selectedTab) {
         onSelectedTabChange(selectedTab)
     }
-    // Runs on every tab switch: the new tab starts scrolled to the top. The scroll is launched
-    // separately, so onScrolledToTop is called before the jump has actually happened.
+    // Runs on every tab switch: the new tab starts scrolled to the top. onScrolledToTop is called
+    // once the jump has actually happened.
     LaunchedEffect(selectedTab) {
         onTabShown()
-        scope.launch { listState.scrollToItem(0) }
-        onScrolledToTop(tabs)
+        scope.launch {
+            listState.scrollToItem(0)
+            onScrolledToTop(tabs)
+        }
     }
     ReselectTabs(
         onReselect = {
