@@ -407,7 +407,7 @@ public fun mergeKeyValue(
     // a whole.
     if (option == config.UseCaseOptions.SELECTOR_OPTION) {
         val selector: selection.SizeSelector? = source.retrieveOrDefault(option, null) as selection.SizeSelector?
-        val baseSelector: selection.SizeSelector? = parent!!.retrieveOrDefault(option, null) as selection.SizeSelector?
+        val baseSelector: selection.SizeSelector? = parent?.retrieveOrDefault(option, null) as selection.SizeSelector?
         val priority: config.OptionPriority? = source.priorityOf(option)
         // If one side has no selector the other is used unchanged. The priority always comes from
         // the source, even when the parent's selector is the one kept.
