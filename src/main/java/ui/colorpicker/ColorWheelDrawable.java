@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.RadialGradient;
 import android.graphics.Shader;
 import android.graphics.SweepGradient;
@@ -49,8 +50,8 @@ public final class ColorWheelDrawable extends BitmapDrawable {
 
    @Override
    public int getOpacity() {
-      // -1 is PixelFormat.UNKNOWN.
-      return -1;
+      // The corners outside the circle are transparent.
+      return PixelFormat.TRANSLUCENT;
    }
 
    @Override
