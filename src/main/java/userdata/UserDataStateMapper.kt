@@ -60,7 +60,7 @@ class UserDataStateMapper(val repository: UserDataLoader, completion: Continuati
                 val signedInUserInfo = if (authUser.userData.canChangeBillingAddress) signedInUser else null
                 val userDataHeader: UserDataHeader? = if (authUser.userData.canChangeBillingAddress) null else run {
                     val phone = authUser.userData.phone
-                    val address = "${authUser.userData.street}, ${authUser.userData.zip} ${authUser.userData.city}"
+                    val address = "${authUser.userData.street.orEmpty()}, ${authUser.userData.zip.orEmpty()} ${authUser.userData.city.orEmpty()}"
                     // A user counts as a business person if either the company identification
                     // number or the VAT number parameter is present, even when its value is empty.
                     val isBusinessPerson = authUser.userData.vatParameters.any {
