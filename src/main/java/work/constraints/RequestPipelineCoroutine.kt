@@ -70,7 +70,7 @@ object RequestPipelineCoroutine {
 		// null.
 		val content: OutgoingContent? = when (body) {
 			is String -> TextContent(body, contentType ?: DefaultContentTypes.plainText())
-			is ByteArray -> ByteArrayContent(contentType, body)
+			is ByteArray -> ByteArrayContent(body, contentType)
 			is ByteReadChannel -> ChannelContent(send_collector, contentType, body)
 			is OutgoingContent -> body
 			is InputStream -> ChannelContent(builder, contentType, body)
