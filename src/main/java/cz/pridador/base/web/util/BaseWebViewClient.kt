@@ -142,11 +142,6 @@ open class BaseWebViewClient(
         WebDependencies(context)
     }
 
-    private val httpClientInstance: HttpClient
-        get() = injector.httpClient.config {
-            followRedirects = false
-        }
-
     private var firstPageChecked = false
     private var webViewUserAgentSet: Boolean = false
     /**
@@ -415,10 +410,13 @@ open class BaseWebViewClient(
             return super.shouldInterceptRequest(view, request)
         }
 
+        var interceptClient: HttpClient? = null
         try {
             // Each call builds a fresh client from the injected one, with redirects off, the
-            // shared cookie storage and the original request headers as defaults.
-            val httpClient = httpClientInstance.config {
+            // shared cookie storage and the original request headers as defaults; it is closed
+            // once the response has been read.
+            val httpClient = injector.httpClient.config {
+                followRedirects = false
                 install(HttpCookies) {
                     storage = webViewCookieStorage
                 }
@@ -426,6 +424,7 @@ open class BaseWebViewClient(
                     request.requestHeaders.forEach { (name, value) -> header(name, value) }
                 }
             }
+            interceptClient = httpClient
             val response = runBlocking {
                 httpClient.request(urlString) {
                     method = HttpMethod.parse(request.method)
@@ -510,6 +509,8 @@ open class BaseWebViewClient(
             if (!BuildInfo.isDebug) {
                 return super.shouldInterceptRequest(view, request)
             }
+        } finally {
+            interceptClient?.close()
         }
         return super.shouldInterceptRequest(view, request)
     }
@@ -634,9 +635,8 @@ open class BaseWebViewClient(
     }
 
     private fun changeUrlToHttps(url: String): String {
-        // Every "http" in the string is replaced, including ones in the path or query, not only
-        // the scheme.
-        return Regex("http").replace(url, "https")
+        // Only the scheme is replaced; an "http" in the path or query is left as it is.
+        return Regex("^http:").replace(url, "https:")
     }
 
     private fun isUrlPdf(url: String): Boolean {
