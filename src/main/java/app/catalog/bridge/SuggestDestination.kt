@@ -3,7 +3,7 @@ package app.catalog.bridge
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.deeplink.NavigationEntry
@@ -37,8 +37,8 @@ object SuggestDestination : ComposeNavDestination<SuggestParams>(SuggestParams.s
         // Wires order navigation from the view model to the navigator before the search screen is
         // drawn.
         addOrderNavGraph(searchViewModel, navController)
-        // Runs after each recomposition, so OnViewInitialized can be dispatched many times for one screen.
-        SideEffect {
+        // Runs when the screen enters composition or its params change, so OnViewInitialized is dispatched once per screen.
+        LaunchedEffect(params) {
             searchViewModel.dispatch(SuggestIntent.OnViewInitialized(params))
         }
         SearchScreen(null, 0, currentComposer, 1)
