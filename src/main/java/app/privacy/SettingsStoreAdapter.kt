@@ -35,14 +35,14 @@ class SettingsStoreAdapter<S : Any>(
     @Suppress("UNCHECKED_CAST")
     override val value: S
         get() = when (kind) {
-            0 -> store.value as PrivacySettings as S
-            else -> store.value as OrderSettings as S
+            1 -> store.value as OrderSettings as S
+            else -> store.value as PrivacySettings as S
         }
 
     override fun setValue(value: S) {
         when (kind) {
-            0 -> store.setValue(value as PrivacySettings)
-            else -> store.setValue(value as OrderSettings)
+            1 -> store.setValue(value as OrderSettings)
+            else -> store.setValue(value as PrivacySettings)
         }
     }
 }
