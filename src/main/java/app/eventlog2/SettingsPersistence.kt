@@ -43,9 +43,9 @@ internal class SettingsPersistence(
     }
 
     /**
-     * Kind 0 casts to QueuedLogs; any other kind is treated as EshopSetupSettings.
+     * Kind 1 casts to EshopSetupSettings; any other kind is treated as QueuedLogs.
      */
-    override fun getValue(): Any? = if (kind == 0) {
+    override fun getValue(): Any? = if (kind != 1) {
         delegate.getValue() as QueuedLogs
     } else delegate.getValue() as EshopSetupSettings
 
@@ -53,7 +53,7 @@ internal class SettingsPersistence(
      * A value of the wrong type for this kind fails the cast before it is stored.
      */
     override fun setValue(value: Any?) {
-        if (kind == 0) {
+        if (kind != 1) {
             delegate.setValue(value as QueuedLogs)
         } else {
             delegate.setValue(value as EshopSetupSettings)
