@@ -410,11 +410,10 @@ open class BaseWebViewClient(
             return super.shouldInterceptRequest(view, request)
         }
 
-        var interceptClient: HttpClient? = null
         try {
             // Each call builds a fresh client from the injected one, with redirects off, the
             // shared cookie storage and the original request headers as defaults; it is closed
-            // once the response has been read.
+            // once the response has been received.
             val httpClient = injector.httpClient.config {
                 followRedirects = false
                 install(HttpCookies) {
@@ -424,10 +423,13 @@ open class BaseWebViewClient(
                     request.requestHeaders.forEach { (name, value) -> header(name, value) }
                 }
             }
-            interceptClient = httpClient
             val response = runBlocking {
-                httpClient.request(urlString) {
-                    method = HttpMethod.parse(request.method)
+                try {
+                    httpClient.request(urlString) {
+                        method = HttpMethod.parse(request.method)
+                    }
+                } finally {
+                    httpClient.close()
                 }
             }
 
@@ -509,8 +511,6 @@ open class BaseWebViewClient(
             if (!BuildInfo.isDebug) {
                 return super.shouldInterceptRequest(view, request)
             }
-        } finally {
-            interceptClient?.close()
         }
         return super.shouldInterceptRequest(view, request)
     }
