@@ -6,27 +6,18 @@ import android.content.pm.ResolveInfo
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.core.os.BundleCompat
 
 object PackageQueries {
     @JvmStatic
-    @Suppress("DEPRECATION")
     fun getParcelableCompat(key: String, bundle: Bundle): Any? {
         // Always reads the value as Parcelable, whatever the key holds.
-        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            bundle.getParcelable(key, Parcelable::class.java)
-        } else {
-            bundle.getParcelable<Parcelable>(key)
-        }
+        return BundleCompat.getParcelable(bundle, key, Parcelable::class.java)
     }
 
     @JvmStatic
-    @Suppress("DEPRECATION", "UNCHECKED_CAST")
     fun <T> Bundle.getParcelableArrayListCompat(key: String, cls: Class<T>): ArrayList<T>? {
-        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            this.getParcelableArrayList<T>(key, cls)
-        } else {
-            this.getParcelableArrayList<Parcelable>(key) as ArrayList<T>?
-        }
+        return BundleCompat.getParcelableArrayList(this, key, cls)
     }
 
     @JvmStatic
