@@ -443,6 +443,6 @@ class SuspendAction : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
         this.collector = null
         value = null
         label = 1
-        return if (FlowKt.s(collector, flow as Flow<Any?>, this) === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
+        return if (FlowKt.emitAll(collector, flow as Flow<Any?>, this) === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
     }
 }

@@ -408,7 +408,7 @@ public class ImageLoadContinuation private constructor(
                     label = 1
                     // Only the first value of the settled flow is awaited. The sink is kept in
                     // spilledE across the suspension.
-                    first = FlowKt.w(settled, this)
+                    first = FlowKt.first(settled, this)
                     if (first === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
@@ -445,7 +445,7 @@ public class ImageLoadContinuation private constructor(
                     // runs a fresh copy from create, with the element stored as the sink.
                     val collector = ImageLoadContinuation(sheetState, flag, reported, callback, holder, lastValue, null)
                     label = 1
-                    if (FlowKt.l(flow, collector, this) === COROUTINE_SUSPENDED) {
+                    if (FlowKt.collectLatest(flow, collector, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }

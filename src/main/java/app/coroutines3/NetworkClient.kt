@@ -162,7 +162,7 @@ class NetworkClient : Transformer {
             17 -> this.transformLatest(ActionContinuation(null, this@NetworkClient, 28) as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.(Any?) -> Unit)
             18 -> this.transformLatest(SiteSuspendLambda(null, this@NetworkClient, 4))
             20 -> this.transformLatest(FlowStepLambda(null, this@NetworkClient, 1))
-            21 -> FlowKt.A(this, MultiCaseSuspendLambda(this@NetworkClient, null, 12))
+            21 -> FlowKt.onStart(this, MultiCaseSuspendLambda(this@NetworkClient, null, 12))
             22 -> this.transformLatest(FlowStepLambda(null, this@NetworkClient, 8))
             24 -> this.transformLatest(FlowStepLambda(null, this@NetworkClient, 18))
             25 -> this.transformLatest(FlowStepLambda(null, this@NetworkClient, 24))

@@ -202,7 +202,7 @@ class ActionSuspendLambda(
                     // Only the suspension marker is passed up to the caller. Any other result
                     // means the hand-off finished synchronously and execution falls to the final
                     // return of unit.
-                    if (FlowKt.s(collector, flow, this) == suspended) {
+                    if (FlowKt.emitAll(collector, flow, this) == suspended) {
                         return suspended
                     }
                 }
@@ -257,7 +257,7 @@ class ActionSuspendLambda(
                     this.collector = null
                     this.value = null
                     label = 1
-                    if (FlowKt.s(collector, flow, this) == suspended) {
+                    if (FlowKt.emitAll(collector, flow, this) == suspended) {
                         return suspended
                     }
                 }
@@ -334,7 +334,7 @@ class ActionSuspendLambda(
                     this.collector = null
                     this.value = null
                     label = 1
-                    if (FlowKt.s(collector, flow, this) == suspended) {
+                    if (FlowKt.emitAll(collector, flow, this) == suspended) {
                         return suspended
                     }
                 }
@@ -407,7 +407,7 @@ class ActionSuspendLambda(
                     this.collector = null
                     this.value = null
                     label = 1
-                    if (FlowKt.s(collector, flow, this) == suspended) {
+                    if (FlowKt.emitAll(collector, flow, this) == suspended) {
                         return suspended
                     }
                 }
@@ -452,7 +452,7 @@ class ActionSuspendLambda(
                     this.collector = null
                     this.value = null
                     label = 1
-                    if (FlowKt.s(collector, flow, this) == suspended) {
+                    if (FlowKt.emitAll(collector, flow, this) == suspended) {
                         return suspended
                     }
                 }
@@ -495,7 +495,7 @@ class ActionSuspendLambda(
                     this.collector = null
                     this.value = null
                     label = 1
-                    if (FlowKt.s(collector, flow, this) == suspended) {
+                    if (FlowKt.emitAll(collector, flow, this) == suspended) {
                         return suspended
                     }
                 }
@@ -516,7 +516,7 @@ class ActionSuspendLambda(
                     this.collector = null
                     this.value = null
                     label = 1
-                    if (FlowKt.s(collector, flow, this) == suspended) {
+                    if (FlowKt.emitAll(collector, flow, this) == suspended) {
                         return suspended
                     }
                 }
@@ -545,7 +545,7 @@ class ActionSuspendLambda(
                     this.collector = null
                     this.value = null
                     label = 1
-                    if (FlowKt.s(collector, flow, this) == suspended) {
+                    if (FlowKt.emitAll(collector, flow, this) == suspended) {
                         return suspended
                     }
                 }
@@ -570,7 +570,7 @@ class ActionSuspendLambda(
                     this.collector = null
                     this.value = null
                     label = 1
-                    if (FlowKt.s(collector, flow, this) == suspended) {
+                    if (FlowKt.emitAll(collector, flow, this) == suspended) {
                         return suspended
                     }
                 }
@@ -606,7 +606,7 @@ class ActionSuspendLambda(
                     this.collector = null
                     this.value = null
                     label = 1
-                    if (FlowKt.s(collector, flow, this) == suspended) {
+                    if (FlowKt.emitAll(collector, flow, this) == suspended) {
                         return suspended
                     }
                 }
@@ -634,7 +634,7 @@ class ActionSuspendLambda(
                     this.collector = null
                     this.value = null
                     label = 1
-                    if (FlowKt.s(collector, flow, this) == suspended) {
+                    if (FlowKt.emitAll(collector, flow, this) == suspended) {
                         return suspended
                     }
                 }
@@ -655,7 +655,7 @@ class ActionSuspendLambda(
                     this.collector = null
                     this.value = null
                     label = 1
-                    if (FlowKt.s(collector, flow, this) == suspended) {
+                    if (FlowKt.emitAll(collector, flow, this) == suspended) {
                         return suspended
                     }
                 }
@@ -728,7 +728,7 @@ class ActionSuspendLambda(
                     this.collector = null
                     this.value = null
                     label = 1
-                    if (FlowKt.s(collector, flow, this) == suspended) {
+                    if (FlowKt.emitAll(collector, flow, this) == suspended) {
                         return suspended
                     }
                 }
@@ -762,7 +762,7 @@ class ActionSuspendLambda(
                     this.collector = null
                     this.value = null
                     label = 1
-                    if (FlowKt.s(collector, flow, this) == suspended) {
+                    if (FlowKt.emitAll(collector, flow, this) == suspended) {
                         return suspended
                     }
                 }
@@ -788,7 +788,7 @@ class ActionSuspendLambda(
                     this.collector = null
                     this.value = null
                     label = 1
-                    if (FlowKt.s(collector, flow, this) == suspended) {
+                    if (FlowKt.emitAll(collector, flow, this) == suspended) {
                         return suspended
                     }
                 }
@@ -817,7 +817,7 @@ class ActionSuspendLambda(
                     this.collector = null
                     this.value = null
                     label = 1
-                    if (FlowKt.s(collector, flow, this) == suspended) {
+                    if (FlowKt.emitAll(collector, flow, this) == suspended) {
                         return suspended
                     }
                 }
@@ -880,7 +880,7 @@ class ActionSuspendLambda(
                     this.collector = null
                     this.value = null
                     label = 1
-                    if (FlowKt.s(collector, flow, this) == suspended) {
+                    if (FlowKt.emitAll(collector, flow, this) == suspended) {
                         return suspended
                     }
                 }
@@ -909,7 +909,7 @@ class ActionSuspendLambda(
                     this.collector = null
                     this.value = null
                     label = 1
-                    if (FlowKt.s(collector, flow, this) == suspended) {
+                    if (FlowKt.emitAll(collector, flow, this) == suspended) {
                         return suspended
                     }
                 }
@@ -954,7 +954,7 @@ class ActionSuspendLambda(
                     this.collector = null
                     this.value = null
                     label = 1
-                    if (FlowKt.s(collector, flow, this) == suspended) {
+                    if (FlowKt.emitAll(collector, flow, this) == suspended) {
                         return suspended
                     }
                 }
@@ -1000,7 +1000,7 @@ class ActionSuspendLambda(
                     this.collector = null
                     this.value = null
                     label = 1
-                    if (FlowKt.s(collector, flow, this) == suspended) {
+                    if (FlowKt.emitAll(collector, flow, this) == suspended) {
                         return suspended
                     }
                 }
@@ -1028,7 +1028,7 @@ class ActionSuspendLambda(
                     this.collector = null
                     this.value = null
                     label = 1
-                    if (FlowKt.s(collector, flow, this) == suspended) {
+                    if (FlowKt.emitAll(collector, flow, this) == suspended) {
                         return suspended
                     }
                 }
@@ -1057,7 +1057,7 @@ class ActionSuspendLambda(
                     this.collector = null
                     this.value = null
                     label = 1
-                    if (FlowKt.s(collector, flow, this) == suspended) {
+                    if (FlowKt.emitAll(collector, flow, this) == suspended) {
                         return suspended
                     }
                 }

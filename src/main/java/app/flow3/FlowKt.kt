@@ -15,8 +15,7 @@ import kotlinx.coroutines.flow.transformLatest
 /**
  * The library's flow functions (kotlinx.coroutines.flow.FlowKt) in the static form the compiled
  * code calls them in: the flow or collector first, and for the suspending ones the caller's
- * continuation last (the result is the value or COROUTINE_SUSPENDED). The one-letter members are
- * the names the compiled code gives them.
+ * continuation last (the result is the value or COROUTINE_SUSPENDED).
  */
 object FlowKt {
 
@@ -30,28 +29,18 @@ object FlowKt {
         return (suspend { target.emitAll(source) }).startCoroutineUninterceptedOrReturn(continuation)
     }
 
-    /** emitAll under its compiled name. */
-    @JvmStatic
-    fun s(collector: FlowCollector<Any?>?, flow: Flow<*>?, continuation: Continuation<Unit>): Any? =
-        emitAll(collector, flow, continuation)
-
     /**
      * FlowKt.ensureActive(FlowCollector), the check emitAll makes before it collects: a collector
      * that the library has already closed with an exception throws it again.
      */
     @JvmStatic
-    fun u(collector: FlowCollector<*>) {
+    fun ensureActive(collector: FlowCollector<*>) {
         CollectorChecks.ensureActive(collector)
     }
 
-    /** FlowKt.first(Flow): suspends until the flow's first value and returns it. */
-    @JvmStatic
-    @JvmName("firstValue")
-    suspend fun w(flow: Flow<Any?>): Any? = flow.first()
-
     /** FlowKt.first(Flow, Continuation): the first value, or COROUTINE_SUSPENDED. */
     @JvmStatic
-    fun w(flow: Flow<*>, continuation: Continuation<Any?>): Any? =
+    fun first(flow: Flow<*>, continuation: Continuation<Any?>): Any? =
         (suspend { flow.first() }).startCoroutineUninterceptedOrReturn(continuation)
 
     /**
@@ -61,7 +50,7 @@ object FlowKt {
      * so compiled code that hands a lambda object to the library is calling collectLatest.)
      */
     @JvmStatic
-    fun l(flow: Flow<*>, action: Any, continuation: Continuation<Unit>): Any? {
+    fun collectLatest(flow: Flow<*>, action: Any, continuation: Continuation<Unit>): Any? {
         @Suppress("UNCHECKED_CAST")
         val block = action as suspend (Any?) -> Unit
         return (suspend { flow.collectLatest(block) }).startCoroutineUninterceptedOrReturn(continuation)
@@ -80,17 +69,13 @@ object FlowKt {
         return flow.transformLatest(transform)
     }
 
-    /** transformLatest, under the name the action sources call it by. */
-    @JvmStatic
-    fun transform(flow: Flow<Any?>, block: Any): Flow<Any?> = transformWith(flow, block)
-
     /**
-     * FlowKt.onStart(Flow, Function2) under its compiled name: [block] (a suspend lambda taking the
+     * FlowKt.onStart(Flow, Function2): [block] (a suspend lambda taking the
      * collector, in compiled form) runs before the upstream is collected. The one caller
      * (NetworkClient kind 21) passes a MultiCaseSuspendLambda whose body emits to the collector.
      */
     @JvmStatic
-    fun A(flow: Flow<Any?>, block: Any): Flow<Any?> {
+    fun onStart(flow: Flow<Any?>, block: Any): Flow<Any?> {
         @Suppress("UNCHECKED_CAST")
         return flow.onStart(block as suspend FlowCollector<Any?>.() -> Unit)
     }
@@ -106,25 +91,21 @@ object FlowKt {
         return flow(body)
     }
 
-    /** flow { } under its compiled name. */
-    @JvmStatic
-    fun j(block: Any): Flow<Any?> = buildFlow(block)
-
     /**
      * The library's default equivalence of distinctUntilChanged: two keys are the same when they
      * are equal.
      */
     @JvmField
-    val b: (Any?, Any?) -> Boolean = { old, new -> old == new }
+    val defaultAreEquivalent: (Any?, Any?) -> Boolean = { old, new -> old == new }
 
     /**
      * FlowKt.distinctUntilChangedBy(Flow, keySelector, areEquivalent): a value is dropped when
      * its key equals the previous value's key. The library's public form has only its default
-     * equivalence ([b]), which is the one the compiled callers pass.
+     * equivalence ([defaultAreEquivalent]), which is the one the compiled callers pass.
      */
     @JvmStatic
-    fun r(flow: Flow<Any?>, keySelector: (Any?) -> Any?, areEquivalent: (Any?, Any?) -> Boolean): Flow<Any?> {
-        require(areEquivalent === b)
+    fun distinctUntilChangedBy(flow: Flow<Any?>, keySelector: (Any?) -> Any?, areEquivalent: (Any?, Any?) -> Boolean): Flow<Any?> {
+        require(areEquivalent === defaultAreEquivalent)
         return flow.distinctUntilChangedBy(keySelector)
     }
 }

@@ -296,12 +296,12 @@ class ActionSource : s1_2, d0_2, Transformer, BoundedCache, CompletionListener, 
 
     override fun Flow<Any?>.transform(): Flow<Any?> {
         when (kind) {
-            10 -> return FlowKt.transform(this, SuspendLambdaBlock(null, this@ActionSource, 27))
-            13 -> return FlowKt.transform(this, OrdersFlowContinuation(null, this@ActionSource, 13))
-            21 -> return FlowKt.transform(this, BuybackUploadLambda(null, this@ActionSource, 4))
-            22 -> return FlowKt.transform(this, BuybackUploadLambda(null, this@ActionSource, 20))
-            25 -> return FlowKt.transform(this, SuspendStepLambda(null, this@ActionSource, 23))
-            27 -> return FlowKt.transform(this, PipelineSuspendLambda(null, this@ActionSource, 6))
+            10 -> return FlowKt.transformWith(this, SuspendLambdaBlock(null, this@ActionSource, 27))
+            13 -> return FlowKt.transformWith(this, OrdersFlowContinuation(null, this@ActionSource, 13))
+            21 -> return FlowKt.transformWith(this, BuybackUploadLambda(null, this@ActionSource, 4))
+            22 -> return FlowKt.transformWith(this, BuybackUploadLambda(null, this@ActionSource, 20))
+            25 -> return FlowKt.transformWith(this, SuspendStepLambda(null, this@ActionSource, 23))
+            27 -> return FlowKt.transformWith(this, PipelineSuspendLambda(null, this@ActionSource, 6))
             else -> return FlowExtensions.wrap(this, HeaderContent(this@ActionSource, null, 5))
         }
     }

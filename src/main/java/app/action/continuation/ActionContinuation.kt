@@ -1021,7 +1021,7 @@ class ActionContinuation : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
                         val selection3 = LoadRatingUseCase(detailReviewParams, selection2, null)
                         // The rating load feeds ResumableTask variant 0, and errors go to
                         // ReviewFormErrorHandler rather than to an error body here.
-                        val flow = FlowKt.j(selection3)
+                        val flow = FlowKt.buildFlow(selection3)
                         val selection4 = ResumableTask(selection2, detailReviewParams, null, 0)
                         val flowi = TaskHolder.catchErrors(FlowAdapter(flow, selection4), emptyArray<kotlin.Pair<Any?, Any?>>(), ReviewFormErrorHandler(selection2, null))
                         _collector = null

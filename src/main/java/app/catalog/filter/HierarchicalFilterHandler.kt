@@ -8,7 +8,7 @@ import app.catalog.param.ParamListSimpleAction
 import app.emit4.StateLambda
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import app.flow3.FlowKt
+import kotlinx.coroutines.flow.first
 import app.localtitle.flow.CatalogLocationRepository
 import app.localtitle.flow.StepMarkerC
 import app.mvi.Transformer
@@ -16,7 +16,6 @@ import app.navigation.ListNavigationRouter
 import cz.pridador.base.api.catalog.navigation.model.ParamListParams
 import cz.pridador.base.api.catalog.navigation.model.data.HierarchicalFilterParams
 import cz.pridador.base.api.catalog.navigation.model.data.ParamGroupList
-import cz.pridador.base.lib.catalog.model.product.data.ProductFilterParams
 import kotlinx.coroutines.flow.transformLatest
 
 class HierarchicalFilterHandler(
@@ -56,9 +55,7 @@ class HierarchicalFilterHandler(
         // to match.
         if (firstParam == null || holder.filterParam.paramId != firstParam.paramId) {
             val groupId = hierarchicFilter.group.groupId
-            val filterState = FlowKt.w(
-                (listRepository as BaseProductPagingViewModel).filterState
-            ) as ProductFilterParams
+            val filterState = (listRepository as BaseProductPagingViewModel).filterState.first()
             val hierarchicParams = ArrayList<HierarchicalFilterParams.Param>()
             for (param in filterState.params) {
                 // Only params of this group with at least one selected value are sent; only the

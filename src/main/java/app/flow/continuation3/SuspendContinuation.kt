@@ -398,7 +398,7 @@ class SuspendContinuation(private val tag: Int, private val captured: Any?) :
                 // The menu info holds only this text, with an empty list and null for the other
                 // fields.
                 val info = AppMenuInfo(menuText, emptyList(), null)
-                FlowKt.u(collector)
+                FlowKt.ensureActive(collector)
                 // This emits once with no upstream, so the flow completes after a single value.
                 collector.emit(info)
             }
