@@ -30,7 +30,7 @@ import app.navigation.destination3.OrderHelpdeskRoute
 import app.navigation.destination3.OrderProductDetailRoute
 import app.navigation.destination3.OrderProductManualsRoute
 import app.navigation.destination3.OrdersPerProductRoute
-import org.bouncycastle.pqc.crypto.xmss.a_2
+import org.bouncycastle.pqc.crypto.xmss.NavParamsCodec
 import app.payment.navigation.GooglePayDestination
 import app.payment.navigation.QuickOrderConfirmationDestination
 import welridex.MyReviewListDestination
@@ -101,19 +101,19 @@ class FormDestination(
      */
     override fun get(): Route {
         return when (argumentIndex) {
-            // Every branch here except 11 passes the form through a_2.p together with Json and the
+            // Every branch here except 11 passes the form through NavParamsCodec.routeArguments together with Json and the
             // Form serializer; form may be null and is handed over as is.
-            0 -> Route(path = "fastCheckout", params = a_2.p(Json, Form.serializer(), form), type = PresentationStyle.BOTTOM_SHEET)
-            1 -> Route(path = "orderNotFinishedDialog", params = a_2.p(Json, Form.serializer(), form), type = PresentationStyle.BOTTOM_SHEET)
-            2 -> Route(path = "verifyCustomerAgeBankIdDialog", params = a_2.p(Json, Form.serializer(), form), type = PresentationStyle.BOTTOM_SHEET)
-            3 -> Route(path = "melmeTecOrder", params = a_2.p(Json, Form.serializer(), form), type = PresentationStyle.SCREEN)
-            4 -> Route(path = "melmeTecPlace", params = a_2.p(Json, Form.serializer(), form), type = PresentationStyle.SCREEN)
-            5 -> Route(path = "melmeTecProduct", params = a_2.p(Json, Form.serializer(), form), type = PresentationStyle.SCREEN)
-            6 -> Route(path = "changeAvatar", params = a_2.p(Json, Form.serializer(), form), type = PresentationStyle.BOTTOM_SHEET)
-            7 -> Route(path = "userNews", params = a_2.p(Json, Form.serializer(), form), type = PresentationStyle.SCREEN)
-            8 -> Route(path = "myReviewList", params = a_2.p(Json, Form.serializer(), form), type = PresentationStyle.SCREEN)
-            9 -> Route(path = "googlePay", params = a_2.p(Json, Form.serializer(), form), type = PresentationStyle.SCREEN)
-            10 -> Route(path = "quickOrderConfirmation", params = a_2.p(Json, Form.serializer(), form), type = PresentationStyle.SCREEN)
+            0 -> Route(path = "fastCheckout", params = NavParamsCodec.routeArguments(Json, Form.serializer(), form), type = PresentationStyle.BOTTOM_SHEET)
+            1 -> Route(path = "orderNotFinishedDialog", params = NavParamsCodec.routeArguments(Json, Form.serializer(), form), type = PresentationStyle.BOTTOM_SHEET)
+            2 -> Route(path = "verifyCustomerAgeBankIdDialog", params = NavParamsCodec.routeArguments(Json, Form.serializer(), form), type = PresentationStyle.BOTTOM_SHEET)
+            3 -> Route(path = "melmeTecOrder", params = NavParamsCodec.routeArguments(Json, Form.serializer(), form), type = PresentationStyle.SCREEN)
+            4 -> Route(path = "melmeTecPlace", params = NavParamsCodec.routeArguments(Json, Form.serializer(), form), type = PresentationStyle.SCREEN)
+            5 -> Route(path = "melmeTecProduct", params = NavParamsCodec.routeArguments(Json, Form.serializer(), form), type = PresentationStyle.SCREEN)
+            6 -> Route(path = "changeAvatar", params = NavParamsCodec.routeArguments(Json, Form.serializer(), form), type = PresentationStyle.BOTTOM_SHEET)
+            7 -> Route(path = "userNews", params = NavParamsCodec.routeArguments(Json, Form.serializer(), form), type = PresentationStyle.SCREEN)
+            8 -> Route(path = "myReviewList", params = NavParamsCodec.routeArguments(Json, Form.serializer(), form), type = PresentationStyle.SCREEN)
+            9 -> Route(path = "googlePay", params = NavParamsCodec.routeArguments(Json, Form.serializer(), form), type = PresentationStyle.SCREEN)
+            10 -> Route(path = "quickOrderConfirmation", params = NavParamsCodec.routeArguments(Json, Form.serializer(), form), type = PresentationStyle.SCREEN)
             // Unlike the other branches, shopping lists pass the form as a named "args"
             // argument of JSON text; a null form leaves "args" empty, so the route carries no
             // query.
@@ -124,26 +124,26 @@ class FormDestination(
             )
             // Indices 12 to 16 open as bottom sheets, while the Box2Box group at 17 to 22 opens as
             // full screens.
-            12 -> Route(path = "deliveryOblaVel", params = a_2.p(Json, Form.serializer(), form), type = PresentationStyle.BOTTOM_SHEET)
-            13 -> Route(path = "oblaVelActivationWaiting", params = a_2.p(Json, Form.serializer(), form), type = PresentationStyle.BOTTOM_SHEET)
-            14 -> Route(path = "oblaVelCancellation", params = a_2.p(Json, Form.serializer(), form), type = PresentationStyle.BOTTOM_SHEET)
-            15 -> Route(path = "oblaVelPromo", params = a_2.p(Json, Form.serializer(), form), type = PresentationStyle.BOTTOM_SHEET)
-            16 -> Route(path = "inbox", params = a_2.p(Json, Form.serializer(), form), type = PresentationStyle.BOTTOM_SHEET)
-            17 -> Route(path = "box2BoxDetail", params = a_2.p(Json, Form.serializer(), form), type = PresentationStyle.SCREEN)
-            18 -> Route(path = "box2BoxIntro", params = a_2.p(Json, Form.serializer(), form), type = PresentationStyle.SCREEN)
-            19 -> Route(path = "box2BoxPlace", params = a_2.p(Json, Form.serializer(), form), type = PresentationStyle.SCREEN)
-            20 -> Route(path = "box2BoxRecipient", params = a_2.p(Json, Form.serializer(), form), type = PresentationStyle.SCREEN)
-            21 -> Route(path = "box2BoxStartOrder", params = a_2.p(Json, Form.serializer(), form), type = PresentationStyle.SCREEN)
-            22 -> Route(path = "box2BoxSummary", params = a_2.p(Json, Form.serializer(), form), type = PresentationStyle.SCREEN)
+            12 -> Route(path = "deliveryOblaVel", params = NavParamsCodec.routeArguments(Json, Form.serializer(), form), type = PresentationStyle.BOTTOM_SHEET)
+            13 -> Route(path = "oblaVelActivationWaiting", params = NavParamsCodec.routeArguments(Json, Form.serializer(), form), type = PresentationStyle.BOTTOM_SHEET)
+            14 -> Route(path = "oblaVelCancellation", params = NavParamsCodec.routeArguments(Json, Form.serializer(), form), type = PresentationStyle.BOTTOM_SHEET)
+            15 -> Route(path = "oblaVelPromo", params = NavParamsCodec.routeArguments(Json, Form.serializer(), form), type = PresentationStyle.BOTTOM_SHEET)
+            16 -> Route(path = "inbox", params = NavParamsCodec.routeArguments(Json, Form.serializer(), form), type = PresentationStyle.BOTTOM_SHEET)
+            17 -> Route(path = "box2BoxDetail", params = NavParamsCodec.routeArguments(Json, Form.serializer(), form), type = PresentationStyle.SCREEN)
+            18 -> Route(path = "box2BoxIntro", params = NavParamsCodec.routeArguments(Json, Form.serializer(), form), type = PresentationStyle.SCREEN)
+            19 -> Route(path = "box2BoxPlace", params = NavParamsCodec.routeArguments(Json, Form.serializer(), form), type = PresentationStyle.SCREEN)
+            20 -> Route(path = "box2BoxRecipient", params = NavParamsCodec.routeArguments(Json, Form.serializer(), form), type = PresentationStyle.SCREEN)
+            21 -> Route(path = "box2BoxStartOrder", params = NavParamsCodec.routeArguments(Json, Form.serializer(), form), type = PresentationStyle.SCREEN)
+            22 -> Route(path = "box2BoxSummary", params = NavParamsCodec.routeArguments(Json, Form.serializer(), form), type = PresentationStyle.SCREEN)
             // 23 is the only order route shown as a bottom sheet apart from the fallback
             // ordersPerProduct; the others from 24 to 28 are full screens.
-            23 -> Route(path = "orderAddProduct", params = a_2.p(Json, Form.serializer(), form), type = PresentationStyle.BOTTOM_SHEET)
-            24 -> Route(path = "orderCancel", params = a_2.p(Json, Form.serializer(), form), type = PresentationStyle.SCREEN)
-            25 -> Route(path = "dropCancelOrder", params = a_2.p(Json, Form.serializer(), form), type = PresentationStyle.SCREEN)
-            26 -> Route(path = "orderHelpdesk", params = a_2.p(Json, Form.serializer(), form), type = PresentationStyle.SCREEN)
-            27 -> Route(path = "orderProductDetail", params = a_2.p(Json, Form.serializer(), form), type = PresentationStyle.SCREEN)
-            28 -> Route(path = "orderProductManuals", params = a_2.p(Json, Form.serializer(), form), type = PresentationStyle.SCREEN)
-            else -> Route(path = "ordersPerProduct", params = a_2.p(Json, Form.serializer(), form), type = PresentationStyle.BOTTOM_SHEET)
+            23 -> Route(path = "orderAddProduct", params = NavParamsCodec.routeArguments(Json, Form.serializer(), form), type = PresentationStyle.BOTTOM_SHEET)
+            24 -> Route(path = "orderCancel", params = NavParamsCodec.routeArguments(Json, Form.serializer(), form), type = PresentationStyle.SCREEN)
+            25 -> Route(path = "dropCancelOrder", params = NavParamsCodec.routeArguments(Json, Form.serializer(), form), type = PresentationStyle.SCREEN)
+            26 -> Route(path = "orderHelpdesk", params = NavParamsCodec.routeArguments(Json, Form.serializer(), form), type = PresentationStyle.SCREEN)
+            27 -> Route(path = "orderProductDetail", params = NavParamsCodec.routeArguments(Json, Form.serializer(), form), type = PresentationStyle.SCREEN)
+            28 -> Route(path = "orderProductManuals", params = NavParamsCodec.routeArguments(Json, Form.serializer(), form), type = PresentationStyle.SCREEN)
+            else -> Route(path = "ordersPerProduct", params = NavParamsCodec.routeArguments(Json, Form.serializer(), form), type = PresentationStyle.BOTTOM_SHEET)
         }
     }
 

@@ -51,7 +51,7 @@ class Box2BoxIntroFragment :
             Box2BoxIntroFragment().apply {
                 arguments = Bundle().apply {
                     // Stores the form in the arguments under the key "Form"
-                    org.bouncycastle.pqc.crypto.xmss.a_2.t(
+                    org.bouncycastle.pqc.crypto.xmss.NavParamsCodec.putEncodedBundle(
                         Form::class.java,
                         BundleFormat(ParcelFormats.default),
                         form,

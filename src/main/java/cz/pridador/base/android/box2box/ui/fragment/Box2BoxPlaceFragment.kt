@@ -56,7 +56,7 @@ class Box2BoxPlaceFragment : MviComposeFragment<Box2BoxPlaceIntent, Box2BoxPlace
             Box2BoxPlaceFragment().apply {
                 arguments = Bundle().apply {
                     // Stores the form in the arguments under the key "Form"
-                    org.bouncycastle.pqc.crypto.xmss.a_2.t(
+                    org.bouncycastle.pqc.crypto.xmss.NavParamsCodec.putEncodedBundle(
                         Form::class.java,
                         BundleFormat(ParcelFormats.default),
                         params,

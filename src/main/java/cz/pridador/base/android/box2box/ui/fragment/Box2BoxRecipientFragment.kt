@@ -60,7 +60,7 @@ class Box2BoxRecipientFragment : MviComposeFragment<Box2BoxRecipientIntent, Reci
             Box2BoxRecipientFragment().apply {
                 arguments = Bundle().apply {
                     // Stores the form in the arguments under the key "Form"
-                    org.bouncycastle.pqc.crypto.xmss.a_2.t(
+                    org.bouncycastle.pqc.crypto.xmss.NavParamsCodec.putEncodedBundle(
                         Form::class.java,
                         BundleFormat(ParcelFormats.default),
                         params,

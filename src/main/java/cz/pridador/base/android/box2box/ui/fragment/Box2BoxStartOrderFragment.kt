@@ -53,7 +53,7 @@ internal class Box2BoxStartOrderFragment :
             Box2BoxStartOrderFragment().apply {
                 arguments = Bundle().apply {
                     // Stores the form in the arguments under the key "Form"
-                    org.bouncycastle.pqc.crypto.xmss.a_2.t(
+                    org.bouncycastle.pqc.crypto.xmss.NavParamsCodec.putEncodedBundle(
                         Form::class.java,
                         BundleFormat(ParcelFormats.default),
                         params,

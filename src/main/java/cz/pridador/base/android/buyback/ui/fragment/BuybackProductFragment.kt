@@ -19,7 +19,7 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
-import org.bouncycastle.pqc.crypto.xmss.a_2.t as putEncoded
+import org.bouncycastle.pqc.crypto.xmss.NavParamsCodec.putEncodedBundle as putEncoded
 import bundlecodec.decodeFromBundle
 import app.buyback.ui.ProductsContent
 

@@ -7,7 +7,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
-import org.bouncycastle.pqc.crypto.xmss.a_2.t as putEncoded
+import org.bouncycastle.pqc.crypto.xmss.NavParamsCodec.putEncodedBundle as putEncoded
 import bundleformat.BundleFormat
 import buyback.BuybackSpecificationViewState
 import cz.pridador.base.delegate.fragment.MviComposeFragment

@@ -14,7 +14,7 @@ import cz.pridador.base.lib.buyback.viewmodel.userinfo.BuybackUserInfoViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import bundleutils.requireBundleEntry
-import org.bouncycastle.pqc.crypto.xmss.a_2
+import org.bouncycastle.pqc.crypto.xmss.NavParamsCodec
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcel.defaultParcelFormat
@@ -37,7 +37,7 @@ internal class BuybackUserInfoFragment : MviComposeFragment<BuybackUserInfoInten
             val fragment = BuybackUserInfoFragment()
             val bundle = Bundle()
             // Stores the serialized form in the arguments under the "Form" key
-            a_2.t(Form::class.java, BundleConverter(defaultParcelFormat), params, bundle, "Form")
+            NavParamsCodec.putEncodedBundle(Form::class.java, BundleConverter(defaultParcelFormat), params, bundle, "Form")
             fragment.arguments = bundle
             return fragment
         }

@@ -13,7 +13,7 @@ import cz.pridador.base.lib.catalog.viewmodel.availability.CategoryAvailabilityF
 import cz.pridador.base.lib.catalog.viewmodel.availability.CategoryAvailabilityFilterViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
-import org.bouncycastle.pqc.crypto.xmss.a_2
+import org.bouncycastle.pqc.crypto.xmss.NavParamsCodec
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcel.defaultParcelFormat
@@ -38,7 +38,7 @@ internal class CategoryAvailabilityFilterFragment : MviComposeFragment<CategoryA
             val fragment = CategoryAvailabilityFilterFragment()
             val bundle = Bundle()
             // Stores the serialized form in the arguments under the "Form" key
-            a_2.t(Form::class.java, BundleConverter(defaultParcelFormat), form, bundle, "Form")
+            NavParamsCodec.putEncodedBundle(Form::class.java, BundleConverter(defaultParcelFormat), form, bundle, "Form")
             fragment.arguments = bundle
             return fragment
         }

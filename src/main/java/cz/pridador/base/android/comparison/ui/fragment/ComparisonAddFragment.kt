@@ -15,7 +15,7 @@ import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import app.comparison.viewmodel.ComparisonAddScreen
 import bundleutils.requireBundleEntry
-import org.bouncycastle.pqc.crypto.xmss.a_2.t as putSerializedArgument
+import org.bouncycastle.pqc.crypto.xmss.NavParamsCodec.putEncodedBundle as putSerializedArgument
 import parcelformat.ParcelFormat.Default
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder

@@ -15,7 +15,7 @@ import cz.pridador.base.lib.comparison.viewmodel.comparison.ComparisonViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import kotlinx.serialization.builtins.nullable
 import app.deeplink.NavigationEntry
-import org.bouncycastle.pqc.crypto.xmss.a_2.t as putSerializedArgument
+import org.bouncycastle.pqc.crypto.xmss.NavParamsCodec.putEncodedBundle as putSerializedArgument
 import parcelformat.ParcelFormat.Default
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder

@@ -12,7 +12,7 @@ import cz.pridador.base.lib.oblavel.viewmodel.activationwaiting.OblaVelActivatio
 import cz.pridador.base.lib.oblavel.viewmodel.activationwaiting.SubscriptionActivationWaitingViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
-import org.bouncycastle.pqc.crypto.xmss.a_2
+import org.bouncycastle.pqc.crypto.xmss.NavParamsCodec
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
@@ -40,7 +40,7 @@ class OblaVelActivationWaitingFragment :
                 it.arguments = Bundle().apply {
                     // The "Form" key must match the key the screen uses to read the form back from
                     // its arguments.
-                    a_2.t(Form::class.java, BundleConverter(ParcelFormat.Default), form, this, "Form")
+                    NavParamsCodec.putEncodedBundle(Form::class.java, BundleConverter(ParcelFormat.Default), form, this, "Form")
                 }
             }
 

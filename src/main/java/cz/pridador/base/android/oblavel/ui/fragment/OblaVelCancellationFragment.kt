@@ -12,7 +12,7 @@ import cz.pridador.base.lib.oblavel.viewmodel.cancellation.OblaVelCancellationIn
 import cz.pridador.base.lib.oblavel.viewmodel.cancellation.CalneVikViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
-import org.bouncycastle.pqc.crypto.xmss.a_2
+import org.bouncycastle.pqc.crypto.xmss.NavParamsCodec
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
@@ -40,7 +40,7 @@ class OblaVelCancellationFragment :
                 it.arguments = Bundle().apply {
                     // The key "Form" is the contract with the reader of the arguments; renaming it
                     // on one side only leaves the screen without its form.
-                    a_2.t(Form::class.java, BundleConverter(ParcelFormat.Default), form, this, "Form")
+                    NavParamsCodec.putEncodedBundle(Form::class.java, BundleConverter(ParcelFormat.Default), form, this, "Form")
                 }
             }
 

@@ -13,7 +13,7 @@ import cz.pridador.base.lib.oblavel.viewmodel.promo.OblaVelPromoIntent
 import cz.pridador.base.lib.oblavel.viewmodel.promo.PromoViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
-import org.bouncycastle.pqc.crypto.xmss.a_2
+import org.bouncycastle.pqc.crypto.xmss.NavParamsCodec
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
@@ -40,7 +40,7 @@ internal class OblaVelPromoFragment : MviComposeFragment<OblaVelPromoIntent, Obl
                 // Stores the form in the arguments under the "Form" key
                 it.arguments = Bundle().apply {
                     // The "Form" key must match what the promo screen reads back.
-                    a_2.t(Form::class.java, BundleConverter(ParcelFormat.Default), form, this, "Form")
+                    NavParamsCodec.putEncodedBundle(Form::class.java, BundleConverter(ParcelFormat.Default), form, this, "Form")
                 }
             }
 

@@ -16,7 +16,7 @@ import cz.pridador.base.lib.order.viewmodel.ordersperproduct.OrdersPerProductVie
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import app.flow21.OrdersPerProductViewState
-import org.bouncycastle.pqc.crypto.xmss.a_2
+import org.bouncycastle.pqc.crypto.xmss.NavParamsCodec
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat.Default
@@ -85,7 +85,7 @@ internal class OrdersPerProductDialogFragment :
             return OrdersPerProductDialogFragment().apply {
                 val bundle = Bundle()
                 // Stores orders in the bundle under "Form", the key that initialIntent reads back.
-                a_2.t(Form::class.java, BundleConverter(Default), orders, bundle, "Form")
+                NavParamsCodec.putEncodedBundle(Form::class.java, BundleConverter(Default), orders, bundle, "Form")
                 arguments = bundle
             }
         }

@@ -12,7 +12,7 @@ import cz.pridador.base.lib.order.viewmodel.split.SplitOrderIntent
 import cz.pridador.base.lib.order.viewmodel.split.SplitOrderViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
-import org.bouncycastle.pqc.crypto.xmss.a_2
+import org.bouncycastle.pqc.crypto.xmss.NavParamsCodec
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat.Default
@@ -65,7 +65,7 @@ class SplitOrderDialogFragment :
             return SplitOrderDialogFragment().apply {
                 val bundle = Bundle()
                 // Writes form under "Form" using the codec that initialIntent decodes with.
-                a_2.t(Form::class.java, BundleConverter(Default), form, bundle, "Form")
+                NavParamsCodec.putEncodedBundle(Form::class.java, BundleConverter(Default), form, bundle, "Form")
                 arguments = bundle
             }
         }

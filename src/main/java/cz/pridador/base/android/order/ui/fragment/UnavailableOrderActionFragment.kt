@@ -12,7 +12,7 @@ import cz.pridador.base.lib.order.viewmodel.unavailableaction.UnavailableOrderAc
 import cz.pridador.base.lib.order.viewmodel.unavailableaction.UnavailableOrderActionViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
-import org.bouncycastle.pqc.crypto.xmss.a_2
+import org.bouncycastle.pqc.crypto.xmss.NavParamsCodec
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat.Default
@@ -54,7 +54,7 @@ class UnavailableOrderActionFragment :
             val bundle = Bundle()
             // Key and converter must match those in initialIntent, or decoding finds nothing and
             // requireNotNull throws.
-            a_2.t(Form::class.java, BundleConverter(Default), form, bundle, "Form")
+            NavParamsCodec.putEncodedBundle(Form::class.java, BundleConverter(Default), form, bundle, "Form")
             arguments = bundle
         }
     }

@@ -46,7 +46,7 @@ class OrderNotFinishedFragment :
         override fun newInstance(): Fragment = OrderNotFinishedFragment().apply {
             arguments = Bundle().apply {
                 // Stores the form as a serialized bundle entry
-                org.bouncycastle.pqc.crypto.xmss.a_2.t(Form::class.java, BundleConverter(ParcelFormat.Default), form, this, "Form")
+                org.bouncycastle.pqc.crypto.xmss.NavParamsCodec.putEncodedBundle(Form::class.java, BundleConverter(ParcelFormat.Default), form, this, "Form")
             }
         }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import app.version.BundleConverter
-import org.bouncycastle.pqc.crypto.xmss.a_2.t as putEncodedValue
+import org.bouncycastle.pqc.crypto.xmss.NavParamsCodec.putEncodedBundle as putEncodedValue
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.account.viewmodel.news.UserNewsIntent

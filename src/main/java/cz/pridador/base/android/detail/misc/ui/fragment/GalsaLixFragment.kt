@@ -53,7 +53,7 @@ class GalsaLixFragment :
             if (form != null) {
                 // The form is stored in the arguments under the key "Form" via the same
                 // ParcelFormat.Default converter used for parceling.
-                org.bouncycastle.pqc.crypto.xmss.a_2.t(Form::class.java, BundleConverter(ParcelFormat.Default), form, bundle, "Form")
+                org.bouncycastle.pqc.crypto.xmss.NavParamsCodec.putEncodedBundle(Form::class.java, BundleConverter(ParcelFormat.Default), form, bundle, "Form")
             }
             fragment.arguments = bundle
             return fragment

@@ -45,7 +45,7 @@ class PrideRexFragment :
             if (form != null) {
                 // The form is stored in the arguments under the key "Form" with the
                 // ParcelFormat.Default converter.
-                org.bouncycastle.pqc.crypto.xmss.a_2.t(Form::class.java, BundleConverter(ParcelFormat.Default), form, bundle, "Form")
+                org.bouncycastle.pqc.crypto.xmss.NavParamsCodec.putEncodedBundle(Form::class.java, BundleConverter(ParcelFormat.Default), form, bundle, "Form")
             }
             fragment.arguments = bundle
             return fragment

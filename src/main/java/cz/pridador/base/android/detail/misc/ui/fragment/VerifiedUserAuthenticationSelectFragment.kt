@@ -49,7 +49,7 @@ class VerifiedUserAuthenticationSelectFragment :
             if (form != null) {
                 // The form is stored under the key "Form" using the ParcelFormat.Default
                 // converter, the same format used for parceling the entry.
-                org.bouncycastle.pqc.crypto.xmss.a_2.t(Form::class.java, BundleConverter(ParcelFormat.Default), form, bundle, "Form")
+                org.bouncycastle.pqc.crypto.xmss.NavParamsCodec.putEncodedBundle(Form::class.java, BundleConverter(ParcelFormat.Default), form, bundle, "Form")
             }
             fragment.arguments = bundle
             return fragment

@@ -49,7 +49,7 @@ class VerifiedUserPaymentConditionsFragment :
             if (form != null) {
                 // The form goes into the arguments under the key "Form" through the
                 // ParcelFormat.Default converter.
-                org.bouncycastle.pqc.crypto.xmss.a_2.t(Form::class.java, BundleConverter(ParcelFormat.Default), form, bundle, "Form")
+                org.bouncycastle.pqc.crypto.xmss.NavParamsCodec.putEncodedBundle(Form::class.java, BundleConverter(ParcelFormat.Default), form, bundle, "Form")
             }
             fragment.arguments = bundle
             return fragment

@@ -13,7 +13,7 @@ import cz.pridador.base.lib.order.complaint.viewmodel.changedescription.Complain
 import cz.pridador.base.lib.order.complaint.viewmodel.changedescription.ComplaintChangeDescriptionViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
-import org.bouncycastle.pqc.crypto.xmss.a_2 as BundleHelper
+import org.bouncycastle.pqc.crypto.xmss.NavParamsCodec as BundleHelper
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
@@ -48,7 +48,7 @@ internal class ComplaintChangeDescriptionFragment :
             arguments = Bundle().apply {
                 // The key "Form" and the ParcelFormat.Default converter must match whatever reads
                 // this argument back, or the screen gets no form.
-                BundleHelper.t(Form::class.java, BundleConverter(ParcelFormat.Default), form, this, "Form")
+                BundleHelper.putEncodedBundle(Form::class.java, BundleConverter(ParcelFormat.Default), form, this, "Form")
             }
         }
 

@@ -13,7 +13,7 @@ import cz.pridador.base.lib.order.complaint.viewmodel.changereturnreason.Complai
 import cz.pridador.base.lib.order.complaint.viewmodel.changereturnreason.ChangeReturnReasonViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
-import org.bouncycastle.pqc.crypto.xmss.a_2 as BundleHelper
+import org.bouncycastle.pqc.crypto.xmss.NavParamsCodec as BundleHelper
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
@@ -48,7 +48,7 @@ internal class ComplaintChangeReturnReasonFragment :
             arguments = Bundle().apply {
                 // Uses the same "Form" key and Default format as the other complaint screens;
                 // whatever reads the argument depends on both.
-                BundleHelper.t(Form::class.java, BundleConverter(ParcelFormat.Default), form, this, "Form")
+                BundleHelper.putEncodedBundle(Form::class.java, BundleConverter(ParcelFormat.Default), form, this, "Form")
             }
         }
 

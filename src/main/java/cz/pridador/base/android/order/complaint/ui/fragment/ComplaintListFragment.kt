@@ -13,7 +13,7 @@ import cz.pridador.base.lib.order.complaint.viewmodel.list.ComplaintListViewMode
 import cz.pridador.base.utils.form.model.data.Form
 import app.util2.UtilityFunctions
 import app.deeplink.NavigationEntry
-import org.bouncycastle.pqc.crypto.xmss.a_2 as BundleHelper
+import org.bouncycastle.pqc.crypto.xmss.NavParamsCodec as BundleHelper
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
@@ -51,7 +51,7 @@ class ComplaintListFragment : MviComposeFragment<ComplaintListIntent, ComplaintL
                 // With a null form the arguments bundle stays empty and no "Form" key is set, so
                 // the reader has to cope with the key being absent.
                 if (form != null) {
-                    BundleHelper.t(Form::class.java, BundleConverter(ParcelFormat.Default), form, this, "Form")
+                    BundleHelper.putEncodedBundle(Form::class.java, BundleConverter(ParcelFormat.Default), form, this, "Form")
                 }
             }
         }

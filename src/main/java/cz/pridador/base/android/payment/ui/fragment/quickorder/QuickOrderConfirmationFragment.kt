@@ -12,7 +12,7 @@ import cz.pridador.base.lib.payment.viewmodel.quickorderconfirmation.QuickOrderC
 import cz.pridador.base.lib.payment.viewmodel.quickorderconfirmation.QuickOrderConfirmationViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
-import org.bouncycastle.pqc.crypto.xmss.a_2
+import org.bouncycastle.pqc.crypto.xmss.NavParamsCodec
 import parcel.defaultParcelFormat
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
@@ -52,7 +52,7 @@ class QuickOrderConfirmationFragment :
             arguments = Bundle().apply {
                 // Form is non-null in the constructor, so this guard always passes.
                 if (form != null) {
-                    a_2.t(Form::class.java, BundleConverter(defaultParcelFormat), form, this, "Form")
+                    NavParamsCodec.putEncodedBundle(Form::class.java, BundleConverter(defaultParcelFormat), form, this, "Form")
                 }
             }
         }

@@ -7,7 +7,7 @@ import execution.CommandExecutor
 import kotlinx.serialization.json.Json
 import navigation.navigate
 import app.nav.args.SerializableNavType
-import org.bouncycastle.pqc.crypto.xmss.a_2
+import org.bouncycastle.pqc.crypto.xmss.NavParamsCodec
 import app.order.serialization.QuickOrderHandler
 import app.route.PresentationStyle
 import app.route.Route
@@ -32,7 +32,7 @@ public class OblaVelOrderCommand(
             Route(
                 path = "oblaVelQuickOrder",
                 type = PresentationStyle.SCREEN,
-                params = a_2.p(Json.Default, serializer, form),
+                params = NavParamsCodec.routeArguments(Json.Default, serializer, form),
             ).buildUrl(), QuickOrderHandler(null)
         )
     }

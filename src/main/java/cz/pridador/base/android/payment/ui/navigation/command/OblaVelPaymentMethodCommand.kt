@@ -6,7 +6,7 @@ import execution.CommandExecutor
 import kotlinx.serialization.json.Json
 import navigation.navigate
 import app.nav.args.SerializableNavType
-import org.bouncycastle.pqc.crypto.xmss.a_2
+import org.bouncycastle.pqc.crypto.xmss.NavParamsCodec
 import app.route.PresentationStyle
 import app.route.Route
 
@@ -26,7 +26,7 @@ internal class OblaVelPaymentMethodCommand(
             Route(
                 path = "oblaVelPaymentMethod",
                 type = PresentationStyle.SCREEN,
-                params = a_2.p(Json.Default, serializer, form),
+                params = NavParamsCodec.routeArguments(Json.Default, serializer, form),
             ).buildUrl(),
             null
         )

@@ -56,7 +56,7 @@ public class CalmeVanFragment :
             val bundle = Bundle()
             val form: Form? = this.form
             if (form != null) {
-                org.bouncycastle.pqc.crypto.xmss.a_2.t(
+                org.bouncycastle.pqc.crypto.xmss.NavParamsCodec.putEncodedBundle(
                     Form::class.java,
                     BundleConverter(ParcelFormat.Default),
                     form,

@@ -50,7 +50,7 @@ class MyReviewListFragment : MviComposeFragment<MyReviewListIntent, MyReviewList
             return MyReviewListFragment().apply {
                 val bundle = Bundle()
                 // Serializes the form into the arguments under the "Form" key
-                org.bouncycastle.pqc.crypto.xmss.a_2.t(Form::class.java, BundleConverter(ParcelFormat.Default), form, bundle, "Form")
+                org.bouncycastle.pqc.crypto.xmss.NavParamsCodec.putEncodedBundle(Form::class.java, BundleConverter(ParcelFormat.Default), form, bundle, "Form")
                 // The fragment reads its form back from these arguments, so the key written above
                 // must match what the reading side looks up.
                 arguments = bundle

@@ -45,7 +45,7 @@ internal class OrderCheckoutConfirmDialogFragment() :
             // "Form" entry.
             if (form != null) {
                 // Stores the form in the bundle under the "Form" key
-                org.bouncycastle.pqc.crypto.xmss.a_2.t(
+                org.bouncycastle.pqc.crypto.xmss.NavParamsCodec.putEncodedBundle(
                     Form::class.java,
                     BundleConverter(ParcelFormat.Default),
                     form,

@@ -7,11 +7,10 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 
 /**
- * Static helpers that the compiled callers reach under this name. Only the one whose behaviour the
- * callers show is here.
+ * Encodes a navigation entry's params: into the fragment arguments as a nested bundle, or into the
+ * route arguments as JSON text.
  */
-@Suppress("ClassName")
-object a_2 {
+object NavParamsCodec {
 
     /**
      * Puts [value] into [bundle] under [key] as a nested bundle, written by [converter] with the
@@ -20,7 +19,7 @@ object a_2 {
      * entries use to hand their params to the fragment arguments (read back with getBundle(key)).
      */
     @JvmStatic
-    fun t(type: Class<*>, converter: BundleConverter, value: Any?, bundle: Bundle, key: String) {
+    fun putEncodedBundle(type: Class<*>, converter: BundleConverter, value: Any?, bundle: Bundle, key: String) {
         bundle.putBundle(key, converter.encodeToBundle(value, type.kotlin))
     }
 
@@ -30,6 +29,6 @@ object a_2 {
      * reads its params as absent.
      */
     @JvmStatic
-    fun <T : Any> p(json: Json, serializer: KSerializer<T>, value: T?): List<String> =
+    fun <T : Any> routeArguments(json: Json, serializer: KSerializer<T>, value: T?): List<String> =
         if (value != null) listOf(ArgumentWrapper.wrap(json.encodeToString(serializer, value))) else emptyList()
 }
