@@ -105,19 +105,6 @@ object LabelFactory {
 
     /** The same as [translationOf]: texts in the order cs, de, en, fr, hu, sk, ru, uk. */
     @JvmStatic
-    fun d(
-        cs: String,
-        de: String,
-        en: String,
-        fr: String,
-        hu: String,
-        sk: String,
-        ru: String,
-        uk: String
-    ): AllOptionsLabel = translationOf(cs, de, en, fr, hu, sk, ru, uk)
-
-    /** The same as [translationOf]: texts in the order cs, de, en, fr, hu, sk, ru, uk. */
-    @JvmStatic
     fun localized(
         cs: String,
         de: String,
@@ -223,10 +210,6 @@ object LabelFactory {
 
     /** The same as [fromText]. */
     @JvmStatic
-    fun c(text: String): TextStringResource = fromText(text)
-
-    /** The same as [fromText]. */
-    @JvmStatic
     fun invariant(text: String): TextStringResource = fromText(text)
 
     /** The same as [pluralsResource]. */
@@ -236,10 +219,6 @@ object LabelFactory {
     /** The same as [pluralsResource]. */
     @JvmStatic
     fun plural(translation: PluralTranslations, quantity: Int): PluralsStringResource = pluralsResource(translation, quantity)
-
-    /** The same as [pluralsResource]. */
-    @JvmStatic
-    fun a(translation: PluralTranslations, quantity: Int): PluralsStringResource = pluralsResource(translation, quantity)
 
     /** The same as [concat]. */
     @JvmStatic

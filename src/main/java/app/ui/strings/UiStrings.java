@@ -15,11 +15,11 @@ import app.richtext.SingleFormattedTextResource;
 public abstract class UiStrings {
 
     /**
-     * Every LabelFactory.d call in this class takes eight strings in the fixed order from the
+     * Every LabelFactory.translationOf call in this class takes eight strings in the fixed order from the
      * class comment: cs, de, en, fr, hu, sk, ru, uk. Nothing here checks that order. A translation
      * placed in the wrong slot shows in the wrong locale, and no error is raised.
      */
-    public static final AllOptionsLabel addToCart = LabelFactory.d(
+    public static final AllOptionsLabel addToCart = LabelFactory.translationOf(
             "Do košíku",
             "Hinzufügen",
             "Add to Cart",
@@ -29,7 +29,7 @@ public abstract class UiStrings {
             "В корзину",
             "В кошик");
 
-    public static final AllOptionsLabel addedToCart = LabelFactory.d(
+    public static final AllOptionsLabel addedToCart = LabelFactory.translationOf(
             "P\u0159id\u00E1no do ko\u0161\u00EDku",
             "Wurde dem Warenkorb hinzugef\u00FCgt",
             "Added to cart",
@@ -39,7 +39,7 @@ public abstract class UiStrings {
             "Добавлено в корзину",
             "Додано в кошик");
 
-    public static final AllOptionsLabel rent = LabelFactory.d(
+    public static final AllOptionsLabel rent = LabelFactory.translationOf(
             "Pronajmout",
             "Mieten",
             "Rent",
@@ -49,7 +49,7 @@ public abstract class UiStrings {
             "Арендировать",
             "Орендувати");
 
-    public static final AllOptionsLabel moreAboutService = LabelFactory.d(
+    public static final AllOptionsLabel moreAboutService = LabelFactory.translationOf(
             "V\u00EDce o slu\u017Eb\u011B",
             "Mehr über den Service",
             "More about the service",
@@ -64,7 +64,7 @@ public abstract class UiStrings {
      * meaning from cs, fr, ru and uk. Anyone editing one locale must check the wording of the
      * others before assuming they say the same thing.
      */
-    public static final AllOptionsLabel payOnlyThird = LabelFactory.d(
+    public static final AllOptionsLabel payOnlyThird = LabelFactory.translationOf(
             "Zaplaťte pouze třetinku",
             "Ware sofort erhalten",
             "Receive the goods immediately",
@@ -78,7 +78,7 @@ public abstract class UiStrings {
      * The hu and sk values share one source line. It is still two arguments, and the call still
      * has exactly eight.
      */
-    public static final AllOptionsLabel today = LabelFactory.d(
+    public static final AllOptionsLabel today = LabelFactory.translationOf(
             "DNES",
             "HEUTE",
             "TODAY",
@@ -90,11 +90,11 @@ public abstract class UiStrings {
      * All eight arguments are on two lines. The slot order is still cs through uk, so the position
      * in the list, not the line, decides the locale.
      */
-    public static final AllOptionsLabel withinThreeMonths = LabelFactory.d(
+    public static final AllOptionsLabel withinThreeMonths = LabelFactory.translationOf(
             "do tří měsíců", "innerhalb von drei Monaten", "within three months", "dans un délai de trois mois", "három hónapig", "do troch mesiacov", "до трех месяцев",
             "до трьох місяців");
 
-    public static final AllOptionsLabel noInterestOrFees = LabelFactory.d(
+    public static final AllOptionsLabel noInterestOrFees = LabelFactory.translationOf(
             "Žádné úroky ani poplatky",
             "Weder Zinsen noch Gebühren",
             "No interest or fees",
@@ -109,7 +109,7 @@ public abstract class UiStrings {
      * the site for one locale means editing that slot only; the other slots keep their own
      * domains.
      */
-    public static final AllOptionsLabel serviceProvidedBy = LabelFactory.d(
+    public static final AllOptionsLabel serviceProvidedBy = LabelFactory.translationOf(
             "Slu\u017Ebu zaji\u0161tuje cz.shopco.example",
             "Den Dienst gew\u00E4hrleistet de.shopco.example",
             "This service is provided by cz.shopco.example",
@@ -119,7 +119,7 @@ public abstract class UiStrings {
             "Услугу предоставляет cz.shopco.example",
             "Послугу надає cz.shopco.example");
 
-    public static final AllOptionsLabel paymentByCardOnly = LabelFactory.d(
+    public static final AllOptionsLabel paymentByCardOnly = LabelFactory.translationOf(
             "Platba pouze kartou",
             "Zahlung nur mit Karte",
             "Payment by card only",
@@ -129,7 +129,7 @@ public abstract class UiStrings {
             "Оплата только картой",
             "Оплата тільки карткою");
 
-    public static final AllOptionsLabel conditions = LabelFactory.d(
+    public static final AllOptionsLabel conditions = LabelFactory.translationOf(
             "podmínkami",
             "Bedingungen",
             "conditions",
@@ -140,7 +140,7 @@ public abstract class UiStrings {
             "умовами");
 
     /** Obsahuje HTML značky pro tučný text. */
-    public static final AllOptionsLabel payOneThirdNow = LabelFactory.d(
+    public static final AllOptionsLabel payOneThirdNow = LabelFactory.translationOf(
             "Zaplaťte <b>teď třetinu</b> ceny",
             "Zahlen Sie <b>jetzt das Drittel</b> des Preises",
             "Pay <b>one third</b> of the price",
@@ -151,7 +151,7 @@ public abstract class UiStrings {
             "Заплатіть <b>тепер третину</b> ціни");
 
     /** Obsahuje HTML značky pro tučný text. */
-    public static final AllOptionsLabel remainingTwoThirdsWithin3Months = LabelFactory.d(
+    public static final AllOptionsLabel remainingTwoThirdsWithin3Months = LabelFactory.translationOf(
             "Zbytek zaplaťte <b>tří měsíců</b>",
             "Restliche 2/3 dann innerhalb <b>drei Monate</b>",
             "The remaining 2/3 within <b>three months</b>",
@@ -166,7 +166,7 @@ public abstract class UiStrings {
      * A short action label. Its cs and sk wording follows the same slot order as the rest of the
      * file.
      */
-    public static final AllOptionsLabel save = LabelFactory.d(
+    public static final AllOptionsLabel save = LabelFactory.translationOf(
             "Uložit",
             "Speichern",
             "Save",
@@ -176,7 +176,7 @@ public abstract class UiStrings {
             "Сохранить",
             "Зберегти");
 
-    public static final AllOptionsLabel change = LabelFactory.d(
+    public static final AllOptionsLabel change = LabelFactory.translationOf(
             "Změnit",
             "Ändern",
             "Change",
@@ -186,7 +186,7 @@ public abstract class UiStrings {
             "Изменить",
             "Змінити");
    
-    public static final AllOptionsLabel selectAddress = LabelFactory.d(
+    public static final AllOptionsLabel selectAddress = LabelFactory.translationOf(
             "Vyberte adresu",
             "Wählen Sie eine Adresse aus",
             "Select address",
@@ -201,7 +201,7 @@ public abstract class UiStrings {
      * do, not the ASCII '. Search and replace on the ASCII apostrophe will not touch these
      * entries.
      */
-    public static final AllOptionsLabel deliveryToAddress = LabelFactory.d(
+    public static final AllOptionsLabel deliveryToAddress = LabelFactory.translationOf(
     		"Doručení na adresu",
     		"Lieferung auf die Adresse",
     		"Delivery to address",
@@ -211,7 +211,7 @@ public abstract class UiStrings {
     		"Доставка по адресу",
     		"Доставка за адресою");
     
-    public static final AllOptionsLabel deliveryDates = LabelFactory.d(
+    public static final AllOptionsLabel deliveryDates = LabelFactory.translationOf(
     		"Termíny doručení",
     		"Liefertermine",
     		"Delivery dates",
@@ -221,7 +221,7 @@ public abstract class UiStrings {
     		"Даты доставки",
     		"Терміни доставки");
     
-    public static final AllOptionsLabel enterAnotherPostalCode = LabelFactory.d(
+    public static final AllOptionsLabel enterAnotherPostalCode = LabelFactory.translationOf(
     		"Zadat jiné PSČ",
     		"Andere Postleitzahl eingeben",
     		"Enter another postal code",
@@ -231,7 +231,7 @@ public abstract class UiStrings {
     		"Введите другой почтовый индекс",
     		"Введіть інший поштовий індекс");
     
-    public static final AllOptionsLabel otherPickupPoints = LabelFactory.d(
+    public static final AllOptionsLabel otherPickupPoints = LabelFactory.translationOf(
     		"Další ShopcoBoxy a prodejny",
     		"Weitere Abholboxen und Filialen",
     		"Other ShopcoBoxes and stores",
@@ -241,7 +241,7 @@ public abstract class UiStrings {
     		"Еще ShopcoBoxes и магазины",
     		"Інші ShopcoBoxs і магазини");
     
-    public static final AllOptionsLabel searchByName = LabelFactory.d(
+    public static final AllOptionsLabel searchByName = LabelFactory.translationOf(
     		"Hledat podle názvu...",
     		"Nach Bezeichnung suchen...",
     		"Search by name...",
@@ -251,7 +251,7 @@ public abstract class UiStrings {
     		"Поиск по названию...",
     		"Пошук за назвою...");
     
-    public static final AllOptionsLabel noResults = LabelFactory.d(
+    public static final AllOptionsLabel noResults = LabelFactory.translationOf(
     		"Žádné výsledky",
     		"Keine Ergebnisse",
     		"No results",
@@ -265,7 +265,7 @@ public abstract class UiStrings {
         // This label is built inside a static initializer, and the returned value is not stored.
         // Static blocks and static field initializers run in source order when the class
         // initializes, so this call runs between noResults and favoritePlaces.
-        LabelFactory.d(
+        LabelFactory.translationOf(
     		"Zrušit",
     		"Stornieren",
     		"Cancel",
@@ -280,7 +280,7 @@ public abstract class UiStrings {
      * The ru slot holds a marker text, not a translation. Whatever is in a slot is shown as is for
      * that locale.
      */
-    public static final AllOptionsLabel favoritePlaces = LabelFactory.d(
+    public static final AllOptionsLabel favoritePlaces = LabelFactory.translationOf(
     		"Vaše oblíbená místa",
     		"Ihre beliebten Orte",
     		"Your favorite places",
@@ -290,7 +290,7 @@ public abstract class UiStrings {
     		"TO TRANSLATE RU",
     		"Ваші улюблені місця");
     
-    public static final AllOptionsLabel deliveryDateInfo = LabelFactory.d(
+    public static final AllOptionsLabel deliveryDateInfo = LabelFactory.translationOf(
     		"Termín doručení uvidíte na stránce každého produktu. Můžete si označit 1 ShopcoBox a 1 prodejnu.",
     		"Den Liefertermin können Sie auf jeder Produktseite einsehen. Sie können 1 ShopcoBox und 1 Geschäft markieren.",
     		"The delivery date for each product can be found on its respective page. You have the option to select 1 ShopcoBox or 1 physical store for pickup.",
@@ -304,7 +304,7 @@ public abstract class UiStrings {
      * This ends with a trailing space because callers are expected to append more text after it.
      * The trailing space must stay in every locale, or the joined words run together.
      */
-    public static final AllOptionsLabel payOnlyThirdNowRestLater = LabelFactory.d(
+    public static final AllOptionsLabel payOnlyThirdNowRestLater = LabelFactory.translationOf(
     		"Zaplaťte teď jen třetinu ceny a zbytek ",
     		"Zahlen Sie nur ein Drittel jetzt und den Rest ",
     		"Pay only a third of the price now and the rest ",
@@ -333,7 +333,7 @@ public abstract class UiStrings {
      * This is a standalone sentence with no leading or trailing space. It can be shown on its own,
      * unlike the fragments that follow.
      */
-    public static final AllOptionsLabel payNothingExtra = LabelFactory.d(
+    public static final AllOptionsLabel payNothingExtra = LabelFactory.translationOf(
     		"Nezaplatíte nic navíc",
     		"Sie zahlen nichts extra",
     		"You pay nothing extra",
@@ -348,7 +348,7 @@ public abstract class UiStrings {
      * The sk slot uses an en dash instead of a hyphen, so the two are not interchangeable in
      * string comparisons.
      */
-    public static final AllOptionsLabel noHiddenInterestOrFees = LabelFactory.d(
+    public static final AllOptionsLabel noHiddenInterestOrFees = LabelFactory.translationOf(
     		" - žádné skryté úroky, žádné poplatky",
     		" - keine versteckten Zinsen, keine Gebühren",
     		" - no hidden interest, no fees",
@@ -363,7 +363,7 @@ public abstract class UiStrings {
      * after a phrase that reads differently from the other locales, so word order has to be
      * checked per locale when composing.
      */
-    public static final AllOptionsLabel payOnlyNowPrefix = LabelFactory.d(
+    public static final AllOptionsLabel payOnlyNowPrefix = LabelFactory.translationOf(
     		"Nyní zaplatíte pouze ",
     		"Sie zahlen jetzt nur ",
     		"Now, you pay only ",
@@ -374,7 +374,7 @@ public abstract class UiStrings {
     		"TO TRANSLATE UK");
     
     
-    public static final AllOptionsLabel collectAndStartUsing = LabelFactory.d(
+    public static final AllOptionsLabel collectAndStartUsing = LabelFactory.translationOf(
     		"Zboží si ihned vyzvednete a začnete užívat",
     		"Sie holen die Ware gleich ab und können sie benutzen",
     		"Collect your goods immediately and start enjoying",
@@ -389,7 +389,7 @@ public abstract class UiStrings {
      * The hu text carries extra meaning that the other slots lack, which keeps the joined hu
      * sentence grammatical.
      */
-    public static final AllOptionsLabel anyTimePrefix = LabelFactory.d( 
+    public static final AllOptionsLabel anyTimePrefix = LabelFactory.translationOf( 
     		"Kdykoliv ",
     		"Jederzeit ",
     		"At any time ",
@@ -403,7 +403,7 @@ public abstract class UiStrings {
      * This has both a leading and a trailing space, so it is designed to sit between two other
      * pieces of text. Trimming either end would merge words in every locale.
      */
-    public static final AllOptionsLabel payRemainingPrefix = LabelFactory.d(
+    public static final AllOptionsLabel payRemainingPrefix = LabelFactory.translationOf(
     		" doplatíte zbývajících ",
     		" zahlen Sie die restlichen ",
     		" you will pay the remaining ",
@@ -417,7 +417,7 @@ public abstract class UiStrings {
      * The text is the same as moreInfoLink, but this is a separate instance. Changing one does not
      * change the other.
      */
-    public static final AllOptionsLabel moreInfo = LabelFactory.d(
+    public static final AllOptionsLabel moreInfo = LabelFactory.translationOf(
     		"Více informací",
     		"Mehr Informationen",
     		"More info",
@@ -427,7 +427,7 @@ public abstract class UiStrings {
     		"TO TRANSLATE RU",
     		"TO TRANSLATE UK");
     
-    public static final AllOptionsLabel buyForOneThird = LabelFactory.d(
+    public static final AllOptionsLabel buyForOneThird = LabelFactory.translationOf(
     		"Koupit na třetinku",
     		"Auf Drittel kaufen",
     		"Buy for one third",
@@ -437,7 +437,7 @@ public abstract class UiStrings {
     		"Купить за треть",
     		"Купити за третину");
     
-    public static final AllOptionsLabel cardPaymentsOnly = LabelFactory.d(
+    public static final AllOptionsLabel cardPaymentsOnly = LabelFactory.translationOf(
     		"Platba pouze kartou",
     		"Zahlung nur mit Karte",
     		"Card payments only",
@@ -451,7 +451,7 @@ public abstract class UiStrings {
      * This is the intro sentence for the requirement lines that follow (turnover, account age,
      * order count). Those lines are independent labels and are not joined here.
      */
-    public static final AllOptionsLabel oneThirdConditionsIntro = LabelFactory.d(
+    public static final AllOptionsLabel oneThirdConditionsIntro = LabelFactory.translationOf(
             "Pro nákup na Třetinku musíte splnit následující podmínky",
             "Für den Einkauf auf ein Drittel müssen Sie folgende Bedingungen erfüllen",
             "To be eligible for a One Third purchase, you must meet the following conditions",
@@ -460,7 +460,7 @@ public abstract class UiStrings {
             "Na nákup na Tretinku musíte splniť nasledujúce podmienky",
             "TO TRANSLATE RU",
             "TO TRANSLATE UK");
-    public static final AllOptionsLabel oneThirdServiceUnlockNotice = LabelFactory.d(
+    public static final AllOptionsLabel oneThirdServiceUnlockNotice = LabelFactory.translationOf(
             "Po jejich splnění vám službu automaticky zpřístupníme.",
             "Nach deren Erfüllung werden wir Ihnen die Dienstleistung automatisch zugänglich machen.",
             "Once you have met them, we will automatically make the service available to you..",
@@ -473,7 +473,7 @@ public abstract class UiStrings {
      * The currency and threshold are written into the text in every slot; no amount is formatted
      * in. Changing the limit means editing all six translated entries.
      */
-    public static final AllOptionsLabel turnoverRequirement = LabelFactory.d(
+    public static final AllOptionsLabel turnoverRequirement = LabelFactory.translationOf(
             "Obrat za posledních 12 měsíců alespoň 5 000 Kč",
             "Umsatz in den letzten 12 Monaten mindestens 5.000 CZK",
             "Turnover in the last 12 months of at least CZK 5,000",
@@ -486,7 +486,7 @@ public abstract class UiStrings {
      * The site domain in each slot is fixed text, and the hu and sk slots name their own domains.
      * When domains change, each slot must be updated by hand.
      */
-    public static final AllOptionsLabel accountAgeRequirement = LabelFactory.d(
+    public static final AllOptionsLabel accountAgeRequirement = LabelFactory.translationOf(
             "Účet cz.shopco.example starší, než 3 měsíce",
             "cz.shopco.example Konto älter als 3 Monate.",
             "cz.shopco.example account older than 3 months",
@@ -496,7 +496,7 @@ public abstract class UiStrings {
             "TO TRANSLATE RU",
             "TO TRANSLATE UK");
 
-    public static final AllOptionsLabel orderCountRequirement = LabelFactory.d(
+    public static final AllOptionsLabel orderCountRequirement = LabelFactory.translationOf(
             "Alespoň 2 objednávky za posledních 12 měsíců",
             "Mindestens 2 Bestellungen in den letzten 12 Monaten",
             "At least 2 orders in the last 12 months",
@@ -506,7 +506,7 @@ public abstract class UiStrings {
             "TO TRANSLATE RU",
             "TO TRANSLATE UK");
     
-    public static final AllOptionsLabel processFailedMessage = LabelFactory.d(
+    public static final AllOptionsLabel processFailedMessage = LabelFactory.translationOf(
     		"Je nám líto, proces se nepodařilo dokončit",
     		"Leider konnte der Prozess nicht beendet werden",
     		"Sorry, the process could not be completed",
@@ -516,7 +516,7 @@ public abstract class UiStrings {
     		 "TO TRANSLATE RU",
     		 "TO TRANSLATE UK");
     
-    public static final AllOptionsLabel automaticApprovalRejected = LabelFactory.d(
+    public static final AllOptionsLabel automaticApprovalRejected = LabelFactory.translationOf(
     		"Velice nás to mrzí, ale Vaše zadané údaje vyhodnotil automatický schvalovací proces ShopcoNEO jako nedostatečné. Bohužel Vás nemůžeme pustit dále. Vybraný produkt můžete zakoupit ihned na splátky. Nebo nám můžete poslat žádost k přezkoumání a my se pokusíme najít řešení.",
     		"Es tut uns sehr leid, aber aufgrund der angegebenen Daten ist es nicht möglich, Ihren 'Einkauf im Shopco NEO-Programm' durch einen automatischen Genehmigungsprozess abzuschließen. Sie können uns einen Antrag auf die Überprüfung senden und wir werden versuchen, eine Lösung zu finden. Alternativ können Sie das ausgewählte Produkt sofort standardmäßig kaufen.",
     		"We are very sorry, but the automatic scoring process cannot you allow through. Your data was evaluated as deficient. You can send us a review request and we will try to find a solution. Alternatively, you can purchase the selected product right now using standard means.",
@@ -526,7 +526,7 @@ public abstract class UiStrings {
     		"TO TRANSLATE RU",
     		"TO TRANSLATE UK");
     
-    public static final AllOptionsLabel oneThirdNotApproved = LabelFactory.d(
+    public static final AllOptionsLabel oneThirdNotApproved = LabelFactory.translationOf(
     		"Je nám líto, Vaši Třetinku tentokrát nemůžeme schválit",
     		"Es tut uns leid, der Prozess konnte nicht beendet werden",
     		"Sorry, the process could not be completed",
@@ -536,7 +536,7 @@ public abstract class UiStrings {
     		 "TO TRANSLATE RU",
     		 "TO TRANSLATE UK");
     
-    public static final AllOptionsLabel oneThirdDeclinedMessage = LabelFactory.d(
+    public static final AllOptionsLabel oneThirdDeclinedMessage = LabelFactory.translationOf(
     		"Velice nás to mrzí, ale neschválili jsme Váš nákup na Třetinku. Zboží si samozřejmě stále můžete zakoupit standardní cestou. Rovněž nám můžete poslat žádost o přezkoumání zamítnutí nákupu na Třetinku.",
     		"Es tut uns sehr leid, aber wir haben Ihren Kauf per Drittel-Preis-Zahlung nicht genehmigt. Natürlich können Sie die Ware auch weiterhin wie gewohnt kaufen. Sie können uns auch eine Anfrage senden, um die Ablehnung des Kaufs per Drittel-Preis-Zahlung zu überprüfen.",
     		"We are very sorry, but your One Third purchase has not been approved. You can still purchase the goods in the standard way or in instalments. You can also send us your application for review.",
@@ -549,7 +549,7 @@ public abstract class UiStrings {
     static {
         // Both labels in this static block are built and then discarded. They run during class
         // initialization in source order, after oneThirdDeclinedMessage and before the or field.
-        LabelFactory.d(
+        LabelFactory.translationOf(
     		"Službu Shopco Premium aktivní více jak 30 dní.",
     		"Shopco Premium Service mehr als 30 Tag aktiv..",
     		"Shopco Premium service active for more than 30 days..",
@@ -558,7 +558,7 @@ public abstract class UiStrings {
     		"Služba Shopco Premium aktívna viac ako 30 dní.",
     		"TO TRANSLATE RU",
     		"TO TRANSLATE UK");
-        LabelFactory.d(
+        LabelFactory.translationOf(
     		"Co je Shopco Premium a jak jej aktivovat?",
     		"Was ist Shopco Premium und wie kann es aktiviert werden?",
     		"What is Shopco Premium and how to activate it?",
@@ -573,7 +573,7 @@ public abstract class UiStrings {
      * A connector word shown between two options. It has no surrounding spaces, so callers supply
      * the spacing.
      */
-    public static final AllOptionsLabel or = LabelFactory.d(
+    public static final AllOptionsLabel or = LabelFactory.translationOf(
     		"nebo",
     		"oder",
     		"or",
@@ -583,7 +583,7 @@ public abstract class UiStrings {
     		"или",
     		"або");
     
-    public static final AllOptionsLabel oneThirdUnavailable = LabelFactory.d(
+    public static final AllOptionsLabel oneThirdUnavailable = LabelFactory.translationOf(
     		"Nákup na Třetinku není momentálně možný",
     		"Der Einkauf auf ein Drittel ist zurzeit nicht möglich",
     		"One Third purchases are currently not available",
@@ -598,7 +598,7 @@ public abstract class UiStrings {
      * slot ends with "den " and relies on "Ratenkauf an" following it, so the de pair only reads
      * correctly together.
      */
-    public static final AllOptionsLabel asAlternativeOffer = LabelFactory.d(
+    public static final AllOptionsLabel asAlternativeOffer = LabelFactory.translationOf(
     		"Jako alternativu nabízíme ",
     		"Als Alternative bieten wir den ",
     		"As an alternative, we offer ",
@@ -612,7 +612,7 @@ public abstract class UiStrings {
      * This is the middle part of the alternative-offer sentence. instalmentOptionHint starts with
      * ". ", so this fragment has no closing punctuation of its own.
      */
-    public static final AllOptionsLabel instalmentPurchase = LabelFactory.d(
+    public static final AllOptionsLabel instalmentPurchase = LabelFactory.translationOf(
     		"nákup na splátky",
     		"Ratenkauf an",
     		"purchase in instalments",
@@ -627,7 +627,7 @@ public abstract class UiStrings {
      * instalmentPurchase. It ends with a space so that monthlyPriceFormat can follow. The hu slot
      * ends with "havi ", which only reads correctly before the hu monthly text.
      */
-    public static final AllOptionsLabel instalmentOptionHint = LabelFactory.d(
+    public static final AllOptionsLabel instalmentOptionHint = LabelFactory.translationOf(
     		". Vyberte si splátkovou variantu, která vám nejvíce vyhovuje. Tento produkt můžete mít již ",
     		". Wählen Sie die geeignetste Ratenzahlungsoption aus. Sie können dieses Produkt bereits ",
     		". Choose the instalment option that suits you best. You can have this product ",
@@ -642,7 +642,7 @@ public abstract class UiStrings {
      * keep exactly one %s. Example: from "from %s per month." and "99 CZK" the en result is "from
      * 99 CZK per month.". A slot without %s would silently drop the amount.
      */
-    public static final AllOptionsLabel monthlyPriceFormat = LabelFactory.d(
+    public static final AllOptionsLabel monthlyPriceFormat = LabelFactory.translationOf(
     		"od %s měsíčně.",
     		"ab %s monatlich haben.",
     		"from %s per month.",
@@ -652,7 +652,7 @@ public abstract class UiStrings {
     		"TO TRANSLATE RU",
     		"TO TRANSLATE UK");
     
-    public static final AllOptionsLabel viewInstalmentOptions = LabelFactory.d(
+    public static final AllOptionsLabel viewInstalmentOptions = LabelFactory.translationOf(
     		"Zobrazit možnosti splátek",
     		"Optionen der Ratenzahlungen anzeigen",
     		"View instalment options",
@@ -662,7 +662,7 @@ public abstract class UiStrings {
     		"TO TRANSLATE RU",
     		"TO TRANSLATE UK");
     
-    public static final AllOptionsLabel insufficientRemainingLimit = LabelFactory.d(
+    public static final AllOptionsLabel insufficientRemainingLimit = LabelFactory.translationOf(
     		"Nedostatečný zbývající limit",
     		"Nicht ausreichendes Rest-Limit",
     		"Insufficient remaining limit",
@@ -677,7 +677,7 @@ public abstract class UiStrings {
      * toContinuePrefix and the following fragments are appended after it. Every locale must keep
      * exactly one placeholder.
      */
-    public static final AllOptionsLabel limitExceededMessage = LabelFactory.d(
+    public static final AllOptionsLabel limitExceededMessage = LabelFactory.translationOf(
             "Zakoupením tohoto zboží překročíte limit nákupu na Třetinku. Celková částka k doplacení nesmí být vyšší než %s. ",
             "Wenn Sie diesen Artikel kaufen, überschreiten Sie Ihr Kauflimit auf ein Drittel. Der zu zahlende Gesamtbetrag kann %s nicht überschreiten. ",
             "By purchasing this item you will exceed your purchase limit on One Third. The total amount to be paid cannot exceed %s. ",
@@ -690,7 +690,7 @@ public abstract class UiStrings {
      * This is the first part of the "to continue, please pay at least X from previous purchases."
      * sentence. It ends with a space so that pleasePayAtLeast can follow.
      */
-    public static final AllOptionsLabel toContinuePrefix = LabelFactory.d(
+    public static final AllOptionsLabel toContinuePrefix = LabelFactory.translationOf(
     		"Pro pokračování ",
     		"Um fortzufahren, ",
     		"To continue, ",
@@ -704,7 +704,7 @@ public abstract class UiStrings {
      * This holds the one %s in the sentence started by toContinuePrefix. It has no trailing space
      * because fromPreviousPurchases begins with one.
      */
-    public static final AllOptionsLabel pleasePayAtLeast = LabelFactory.d(
+    public static final AllOptionsLabel pleasePayAtLeast = LabelFactory.translationOf(
     		"doplaťte prosím alespoň %s",
     		"zahlen Sie bitte mindestens %s",
     		"please pay at least %s",
@@ -718,7 +718,7 @@ public abstract class UiStrings {
      * This starts with a space and ends the sentence with a period. In hu the wording carries the
      * amount reference, so it only reads correctly after the hu pleasePayAtLeast.
      */
-    public static final AllOptionsLabel fromPreviousPurchases = LabelFactory.d(
+    public static final AllOptionsLabel fromPreviousPurchases = LabelFactory.translationOf(
     		" z předchozích nákupů.",
     		" aus früheren Käufen.",
     		" from previous purchases.",
@@ -728,7 +728,7 @@ public abstract class UiStrings {
     		"TO TRANSLATE RU",
     		"TO TRANSLATE UK");
     
-    public static final AllOptionsLabel buyStandard = LabelFactory.d(
+    public static final AllOptionsLabel buyStandard = LabelFactory.translationOf(
             "Koupit klasicky",
             "Klassisch kaufen",
             "Buy in a standard way",
@@ -738,7 +738,7 @@ public abstract class UiStrings {
             "TO TRANSLATE RU",
             "TO TRANSLATE UK");
     
-    public static final AllOptionsLabel close = LabelFactory.d(
+    public static final AllOptionsLabel close = LabelFactory.translationOf(
     		"Zavřít",
     		"Schließen",
     		"Close",
@@ -752,7 +752,7 @@ public abstract class UiStrings {
      * "\n" forces a line break between the two halves of the slogan. Every slot keeps one "\n", so
      * the layout shows two lines in each locale.
      */
-    public static final AllOptionsLabel rentMinimumSlogan = LabelFactory.d(
+    public static final AllOptionsLabel rentMinimumSlogan = LabelFactory.translationOf(
     		"Pronajmi za minimum.\nUžívej na maximum.",
     		"Miete zu einem Minimum.\nGenieße auf ein Maximum.",
     		"Rent for a minimal fee.\nEnjoy to the fullest.",
@@ -764,7 +764,7 @@ public abstract class UiStrings {
 
     /** Prostřední část je tučně. */
     public static final ConcatFormattedTextResource saveMoneyWithDiscounts = 
-    		ProtocolSupport.buildTextFromAnnotated(LabelFactory.d(
+    		ProtocolSupport.buildTextFromAnnotated(LabelFactory.translationOf(
                     "Ušetříte díky ", 
                     "Sparen Sie Geld mit ", 
                     "You can save money thanks to ",
@@ -773,7 +773,7 @@ public abstract class UiStrings {
                     "Ušetríte vďaka ",
                     "TO TRANSLATE RU",
                     "TO TRANSLATE UK"))
-                .plus(ProtocolSupport.buildTextFromAnnotated(LabelFactory.d(
+                .plus(ProtocolSupport.buildTextFromAnnotated(LabelFactory.translationOf(
                         "skvělým cenám", 
                         "günstigen Preisen", 
                         "great", 
@@ -783,7 +783,7 @@ public abstract class UiStrings {
                         "TO TRANSLATE RU",
                         "TO TRANSLATE UK")
                 		, new BoldFormat()))
-                .merge(ProtocolSupport.buildTextFromAnnotated(LabelFactory.d(
+                .merge(ProtocolSupport.buildTextFromAnnotated(LabelFactory.translationOf(
                         " za měsíční pronájem.",
                         " für Monatsmieten.", 
                         " monthly rental prices.",
@@ -797,7 +797,7 @@ public abstract class UiStrings {
      * The first fragment is bold and the second is plain, the reverse of saveMoneyWithDiscounts.
      * The second part starts with ", " or " " and so has to follow the bold part directly.
      */
-    public static final ConcatFormattedTextResource saveBudgetBanner = ProtocolSupport.buildTextFromAnnotated(LabelFactory.d(
+    public static final ConcatFormattedTextResource saveBudgetBanner = ProtocolSupport.buildTextFromAnnotated(LabelFactory.translationOf(
                     "Ulehčíte rozpočtu", 
                     "Sie schonen Ihr Budget", 
                     "Save your wallet",
@@ -806,7 +806,7 @@ public abstract class UiStrings {
                     "Uľahčíte rozpočtu",
                     "TO TRANSLATE RU",
                     "TO TRANSLATE UK"), new BoldFormat())
-                .plus(ProtocolSupport.buildTextFromAnnotated(LabelFactory.d(
+                .plus(ProtocolSupport.buildTextFromAnnotated(LabelFactory.translationOf(
                         ", protože neplatíte celou hodnotu zařízení.", 
                         ", weil Sie nicht den vollen Wert des Geräts bezahlen müssen.",
                         " by not paying the full price of the device.", 
@@ -821,7 +821,7 @@ public abstract class UiStrings {
      * reklamaci…"), so the sentence depends on keeping that leading space.
      */
     public static final ConcatFormattedTextResource theftDamageBanner = 
-    		ProtocolSupport.buildTextFromAnnotated(LabelFactory.d(
+    		ProtocolSupport.buildTextFromAnnotated(LabelFactory.translationOf(
                     "Máte klid při krádeži, rozbití", 
                     "Bei Diebstahl, Bruch", 
                     "You don't have to worry about theft, damage",
@@ -830,7 +830,7 @@ public abstract class UiStrings {
                     "Máte pokoj pri krádeži, rozbití",
                     "TO TRANSLATE RU",
                     "TO TRANSLATE UK"), new BoldFormat())
-                .plus(ProtocolSupport.buildTextFromAnnotated(LabelFactory.d(
+                .plus(ProtocolSupport.buildTextFromAnnotated(LabelFactory.translationOf(
                         " a reklamaci. Zařízení je kryté po celou dobu pronájmu.", 
                         " und Schadensfällen sind Sie auf der sicheren Seite. Die Geräte sind während der gesamten Mietdauer abgedeckt.",
                         " and potential claims. The device is insured for the entire duration of the rental.", 
@@ -845,7 +845,7 @@ public abstract class UiStrings {
      * Reordering .c calls would change which part is bold.
      */
     public static final ConcatFormattedTextResource noWaitingBanner = 
-    		ProtocolSupport.buildTextFromAnnotated(LabelFactory.d(
+    		ProtocolSupport.buildTextFromAnnotated(LabelFactory.translationOf(
                     "U nás nečekáte.", 
                     "Bei uns warten Sie nicht.", 
                     "We won't keep you waiting.",
@@ -854,7 +854,7 @@ public abstract class UiStrings {
                     "U nás nečakáte.",
                     "TO TRANSLATE RU",
                     "TO TRANSLATE UK"), new BoldFormat())
-                .plus(ProtocolSupport.buildTextFromAnnotated(LabelFactory.d(
+                .plus(ProtocolSupport.buildTextFromAnnotated(LabelFactory.translationOf(
                         " Krádež, rozbití i reklamaci posoudíme do 2 pracovních dnů a dáme vám nové zařízení.", 
                         " Wir werden Diebstahl, Schaden oder eine Reklamation innerhalb von 2 Werktagen prüfen und Ihnen ein neues Gerät geben.",
                         " Theft, damage, or warranty claims are reviewed within 2 business days, and we’ll send you a new device.", 
@@ -869,7 +869,7 @@ public abstract class UiStrings {
      * is typed as SingleFormattedTextResource, so no .c or .a parts are attached.
      */
     public static final SingleFormattedTextResource corporateRentalPlanner = 
-    		ProtocolSupport.buildTextFromAnnotated(LabelFactory.d(
+    		ProtocolSupport.buildTextFromAnnotated(LabelFactory.translationOf(
                     "Jako firemní zákazník si naplánujete ideální dobu pronájmu od 6 až do 36 měsíců.", 
                     "Als Geschäftskunde können Sie Ihre ideale Mietdauer von 6 bis 36 Monaten planen.", 
                     "As a corporate customer, you can plan your ideal rental period from 6 to 36 months.",
@@ -883,7 +883,7 @@ public abstract class UiStrings {
      * A plain question used as a heading. The answer is the separate cancellationFeeExplanation
      * label.
      */
-    public static final AllOptionsLabel longTermLeaseQuestion = LabelFactory.d(
+    public static final AllOptionsLabel longTermLeaseQuestion = LabelFactory.translationOf(
     		"Co v případě, že vám dlouhodobý pronájem přestane hrát do karet?",
     		"Was ist, wenn Ihr langfristiger Mietvertrag Ihnen nicht mehr entspricht?",
     		"What if you find yourself unable to pay your long-term lease?",
@@ -893,7 +893,7 @@ public abstract class UiStrings {
     		"TO TRANSLATE RU",
     		"TO TRANSLATE UK");
     
-    public static final AllOptionsLabel cancellationFeeExplanation = LabelFactory.d(
+    public static final AllOptionsLabel cancellationFeeExplanation = LabelFactory.translationOf(
     		"Nevadí, Shopco NEO je férová dohoda. Vypočítáme vám odstupné, které se odvíjí podle skutečné doby vašeho pronájmu. Celkem tedy nezaplatíte nic navíc, pouze takovou částku, kterou byste opravdu dali za kratší pronájem.",
     		"Macht nichts, Shopco NEO ist ein faires Geschäft. Wir berechnen eine Abfindung auf der Grundlage der tatsächlichen Dauer Ihres Mietvertrags. Insgesamt zahlen Sie also nichts extra, sondern nur den Betrag, den Sie bei einem kürzeren Mietvertrag tatsächlich zahlen würden.",
     		"Not a problem, Shopco NEO gives you a fair deal. We calculate the cancellation fee based on the actual length of the lease. So overall you don't pay anything extra, just what you would actually pay for the shorter lease.",
@@ -903,7 +903,7 @@ public abstract class UiStrings {
     		"TO TRANSLATE RU",
     		"TO TRANSLATE UK");
     
-    public static final AllOptionsLabel details = LabelFactory.d(
+    public static final AllOptionsLabel details = LabelFactory.translationOf(
     		"Podrobnosti",
     		"Details",
     		"Details",
@@ -913,7 +913,7 @@ public abstract class UiStrings {
     		"Детали",
     		"Деталі");
     
-    public static final AllOptionsLabel rentAction = LabelFactory.d(
+    public static final AllOptionsLabel rentAction = LabelFactory.translationOf(
     		"Pronajmout",
     		"Mieten",
     		"Rent",
@@ -928,7 +928,7 @@ public abstract class UiStrings {
      * The static block further down joins this label with a space and chooseVerificationMethod,
      * but it does not store the result. The field itself still holds only this sentence.
      */
-    public static final AllOptionsLabel verifyIdentityMessage = LabelFactory.d(
+    public static final AllOptionsLabel verifyIdentityMessage = LabelFactory.translationOf(
     		"Potřebujeme ověřit vaši identitu a adresu trvalého bydliště.",
     		"Wir müssen Ihre Identität und die Adresse des ständigen Wohnsitzes überprüfen.",
     		"We need to verify your identity and permanent address.",
@@ -938,7 +938,7 @@ public abstract class UiStrings {
     		"TO TRANSLATE RU",
     		"TO TRANSLATE UK");
 
-    public static final AllOptionsLabel verifyForRequestMessage = LabelFactory.d(
+    public static final AllOptionsLabel verifyForRequestMessage = LabelFactory.translationOf(
     		"Potřebujeme si vás ověřit pro zpracování žádosti.",
     		"Wir müssen Sie zur Bearbeitung Ihrer Anfrage verifizieren.",
     		"We need to verify you in order to process your request.",
@@ -948,7 +948,7 @@ public abstract class UiStrings {
     		"TO TRANSLATE RU",
     		"TO TRANSLATE UK");
     
-    public static final AllOptionsLabel chooseVerificationMethod = LabelFactory.d(
+    public static final AllOptionsLabel chooseVerificationMethod = LabelFactory.translationOf(
     		"Zvolte si způsob ověření, který vám vyhovuje.",
     		"Wählen Sie die geeignetste Art der Überprüfung aus.",
     		"Choose the verification method that suits you.",
@@ -958,7 +958,7 @@ public abstract class UiStrings {
     		"TO TRANSLATE RU",
     		"TO TRANSLATE UK");
     
-    public static final AllOptionsLabel confirmVerificationMethod = LabelFactory.d(
+    public static final AllOptionsLabel confirmVerificationMethod = LabelFactory.translationOf(
     		"Potvrďte způsob ověření.",
     		"Bestätigen Sie die Art der Überprüfung.",
     		"Confirm the verification method.",
@@ -970,14 +970,14 @@ public abstract class UiStrings {
     
     static {
         // Spojení se vytvoří, výsledek se nikde neuchovává.
-        verifyIdentityMessage.plus(LabelFactory.c(" ")).plus(chooseVerificationMethod);
+        verifyIdentityMessage.plus(LabelFactory.fromString(" ")).plus(chooseVerificationMethod);
     }
 
     /**
      * The text is the same as moreInfo, but this is a separate instance. Changing one does not
      * change the other.
      */
-    public static final AllOptionsLabel moreInfoLink = LabelFactory.d(
+    public static final AllOptionsLabel moreInfoLink = LabelFactory.translationOf(
     		"Více informací",
     		"Mehr Informationen",
     		"More info",
@@ -987,7 +987,7 @@ public abstract class UiStrings {
     		"TO TRANSLATE RU",
     		"TO TRANSLATE UK");
     
-    public static final AllOptionsLabel verifyWithInternetBanking = LabelFactory.d(
+    public static final AllOptionsLabel verifyWithInternetBanking = LabelFactory.translationOf(
     		"Ověření pomocí internetového bankovnictví",
     		"Überprüfung mit Hilfe der Bankidentität",
     		"Verify with Internet banking",
@@ -1004,7 +1004,7 @@ public abstract class UiStrings {
         // The three fragments in this block are locals. Only the joined purchaseDeliveryNote
         // outlives the static initializer. The field is declared final without a value, so this
         // block must assign it exactly once, or the class does not compile.
-        AllOptionsLabel whenMakingPurchase = LabelFactory.d(
+        AllOptionsLabel whenMakingPurchase = LabelFactory.translationOf(
     		"Při nákupu ",
     		"Sie können bein Einkauf ",
     		"When making a purchase, ",
@@ -1016,7 +1016,7 @@ public abstract class UiStrings {
     
         // This middle fragment becomes the bold part. It has no surrounding spaces because
         // whenMakingPurchase ends with a space and weOfferSuffix starts with punctuation.
-        AllOptionsLabel deliveryMethodsPhrase = LabelFactory.d(
+        AllOptionsLabel deliveryMethodsPhrase = LabelFactory.translationOf(
     		"můžete využít všechny dopravy",
     		"alle Transportarten nutzen",
     		"you can choose from all the delivery methods",
@@ -1028,7 +1028,7 @@ public abstract class UiStrings {
     
         // The hu slot is just "." because the hu middle fragment already completes the meaning.
         // Removing or emptying it would leave the hu sentence without a period.
-        AllOptionsLabel weOfferSuffix = LabelFactory.d(
+        AllOptionsLabel weOfferSuffix = LabelFactory.translationOf(
     		", které nabízíme.",
     		", die wir anbieten.",
     		", that we offer.",
@@ -1045,7 +1045,7 @@ public abstract class UiStrings {
     		.merge(ProtocolSupport.buildTextFromAnnotated(weOfferSuffix));
     }
 
-    public static final AllOptionsLabel bankIdDescription = LabelFactory.d(
+    public static final AllOptionsLabel bankIdDescription = LabelFactory.translationOf(
     		"Pomocí služby BankID se bezpečně přihlásíte do svého internetového bankovnictví.",
     		"Verwenden Sie BankID, um sich sicher bei Ihrem Online-Banking anzumelden.",
     		"Use BankID to securely log in to your online banking.",
@@ -1059,7 +1059,7 @@ public abstract class UiStrings {
      * The trailing space in every slot lets another sentence be appended directly. If this label
      * is the last piece shown, the trailing space stays in the output.
      */
-    public static final AllOptionsLabel bankSendsDataNotice = LabelFactory.d(
+    public static final AllOptionsLabel bankSendsDataNotice = LabelFactory.translationOf(
     		"Banka nám pošle vaše rodné číslo a adresu trvalého bydliště. Nepošle žádné informace o vašich penězích. ",
     		"Die Bank wird uns Ihre Geburtsnummer und Ihre ständige Adresse mitteilen. Es werden keine Informationen über Ihr Geld gesendet. ",
     		"The bank will send us your personal identification number and permanent address. It will not forward any information regarding your money. ",
@@ -1069,7 +1069,7 @@ public abstract class UiStrings {
     		"TO TRANSLATE RU",
     		"TO TRANSLATE UK");
 
-    public static final AllOptionsLabel whyInfoNeeded = LabelFactory.d(
+    public static final AllOptionsLabel whyInfoNeeded = LabelFactory.translationOf(
     		"Proč informace potřebujeme?",
     		"Warum benötigen Sie die Informationen?",
     		"Why do we need this information?",
@@ -1079,7 +1079,7 @@ public abstract class UiStrings {
     		"TO TRANSLATE RU",
     		"TO TRANSLATE UK");   
     
-    public static final AllOptionsLabel loginViaBankId = LabelFactory.d(
+    public static final AllOptionsLabel loginViaBankId = LabelFactory.translationOf(
     		"Přihlásit se přes BankID",
     		"Über BankID anmelden",
     		"Login via BankID",
@@ -1089,7 +1089,7 @@ public abstract class UiStrings {
     		"TO TRANSLATE RU",
     		"TO TRANSLATE UK");
 
-    public static final AllOptionsLabel verifyWithIdCard = LabelFactory.d(
+    public static final AllOptionsLabel verifyWithIdCard = LabelFactory.translationOf(
     		"Ověření pomocí občanského průkazu",
     		"Verifizierung mit Hilfe des Personalausweises",
     		"Verify with ID",
@@ -1099,7 +1099,7 @@ public abstract class UiStrings {
     		"TO TRANSLATE RU",
     		"TO TRANSLATE UK");
 
-    public static final AllOptionsLabel verifyWithCardPayment = LabelFactory.d(
+    public static final AllOptionsLabel verifyWithCardPayment = LabelFactory.translationOf(
     		"Ověření pomocí platby kartou",
     		"Verifizierung mit Hilfe des Kartenzahlung",
     		"Verification by card payment",
@@ -1109,7 +1109,7 @@ public abstract class UiStrings {
     		"TO TRANSLATE RU",
     		"TO TRANSLATE UK");
 
-    public static final AllOptionsLabel mustPickUpInStore = LabelFactory.d(
+    public static final AllOptionsLabel mustPickUpInStore = LabelFactory.translationOf(
     		"Nákup musíte vyzvednout osobně na naší prodejně.",
     		"Sie müssen den Einkauf persönlich in unserer Filiale abholen.",
     		"You must pick up your purchase in person in our store.",
@@ -1119,7 +1119,7 @@ public abstract class UiStrings {
     		"TO TRANSLATE RU",
     		"TO TRANSLATE UK");
     
-    public static final AllOptionsLabel fillPersonalDataNotice = LabelFactory.d(
+    public static final AllOptionsLabel fillPersonalDataNotice = LabelFactory.translationOf(
     		"Při nákupu vyplníte své rodné číslo a adresu trvalého bydliště.",
     		"Bei Einkauf füllen Sie Ihre Geburtsnummer und die Adresse des ständigen Wohnsitzes aus.",
     		"When making a purchase, please fill in your personal identification number and your permanent address.",
@@ -1129,7 +1129,7 @@ public abstract class UiStrings {
     		"TO TRANSLATE RU",
     		"TO TRANSLATE UK");
     
-    public static final AllOptionsLabel verifyAddressOnCollection = LabelFactory.d(
+    public static final AllOptionsLabel verifyAddressOnCollection = LabelFactory.translationOf(
     		"Při převzetí nákupu si ověříme trvalé bydliště na vašem občanském průkazu.",
     		"Wir werden Ihren ständigen Wohnsitz anhand Ihres Personalausweises bei der Übernahme des Einkaufs überprüfen.",
     		"Upon collecting your purchase, we will verify your permanent address on your ID card.",
@@ -1140,7 +1140,7 @@ public abstract class UiStrings {
     		"TO TRANSLATE UK");
 	
 	
-    public static final AllOptionsLabel scanIdNotice = LabelFactory.d(
+    public static final AllOptionsLabel scanIdNotice = LabelFactory.translationOf(
     		"Naskenujeme si váš občanský průkaz.",
     		"Wir werden Ihren Personalausweis einscannen.",
     		"We'll scan your ID.",
@@ -1151,7 +1151,7 @@ public abstract class UiStrings {
     		"TO TRANSLATE UK");
     
     
-    public static final AllOptionsLabel signHandoverReport = LabelFactory.d(
+    public static final AllOptionsLabel signHandoverReport = LabelFactory.translationOf(
     		"Podepíšete nám předávací protokol a odnesete si nákup",
     		"Sie unterzeichnen das Übergabeprotokoll und nehmen den Einkauf mit.",
     		"You sign the handover report and collect your purchase",
@@ -1164,7 +1164,7 @@ public abstract class UiStrings {
      * The en and fr texts match verifyWithIdCard, but this is a separate instance and can change
      * independently.
      */
-    public static final AllOptionsLabel verifyYourIdCard = LabelFactory.d(
+    public static final AllOptionsLabel verifyYourIdCard = LabelFactory.translationOf(
     		"Ověřit se občanským průkazem",
     		"Mit dem Personalausweis verifizieren",
     		"Verify with ID",
@@ -1174,7 +1174,7 @@ public abstract class UiStrings {
     		"TO TRANSLATE RU",
     		"TO TRANSLATE UK");
  
-    public static final AllOptionsLabel verify = LabelFactory.d(
+    public static final AllOptionsLabel verify = LabelFactory.translationOf(
     		"Ověřit",
     		"Überprüfen",
     		"Verify",
@@ -1187,7 +1187,7 @@ public abstract class UiStrings {
     static {
         // The label is built during class initialization and the result is not stored. It runs
         // after the verify field and before bankIdDataExpired.
-        LabelFactory.d(
+        LabelFactory.translationOf(
     		"Můžete dokončit svůj nákup",
     		"Sie können Ihren Einkauf abschließen",
     		"You can complete your purchase",
@@ -1202,7 +1202,7 @@ public abstract class UiStrings {
      * All eight slots hold translated text here. bankIdDataExpired is one of the few entries with
      * both ru and uk filled in.
      */
-    public static final AllOptionsLabel bankIdDataExpired = LabelFactory.d(
+    public static final AllOptionsLabel bankIdDataExpired = LabelFactory.translationOf(
     		"Platnost údajů, poskytnutých BankID vypršela. Prosím přihlaste se znovu.",
     		"Die Gültigkeit der von BankID bereitgestellten Daten ist abgelaufen. Bitte melden Sie sich erneut an.",
     		"The validity of the data provided by BankID has expired. Please log in again.",
@@ -1212,7 +1212,7 @@ public abstract class UiStrings {
     		"Срок действия данных, предоставленных BankID, истек. Пожалуйста, войдите снова.",
     		"Термін дії даних, наданих BankID, закінчився. Увійдіть ще раз.");
     
-    public static final AllOptionsLabel reverifyDetails = LabelFactory.d(
+    public static final AllOptionsLabel reverifyDetails = LabelFactory.translationOf(
     		"Potřebujeme znovu ověřit vaše údaje",
     		"Wir müssen Ihre Angaben erneut überprüfen",
     		"We need to re-verify your details",

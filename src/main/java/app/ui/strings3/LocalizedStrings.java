@@ -15,7 +15,7 @@ public abstract class LocalizedStrings {
     // Runs during class initialization, before any field below is assigned. Static initializers
     // and field initializers execute in textual order. Whatever this call does, it is done once,
     // the first time the class is loaded.
-    LabelFactory.c(
+    LabelFactory.fromString(
         "Debug menu"
     );
   }
@@ -25,7 +25,7 @@ public abstract class LocalizedStrings {
    * label therefore fails initialization of the whole class, and none of the other fields become
    * usable.
    */
-  public static final AllOptionsLabel updateAvailableMessage = LabelFactory.d(
+  public static final AllOptionsLabel updateAvailableMessage = LabelFactory.translationOf(
       "Je k dispozici nová verze aplikace, která přináší nové funkce a opravuje některé chyby. Aktualizace obvykle zabere méně než 1 minutu.",
       "Es ist eine neue Version der Anwendung verfügbar, die neue Funktionen bringt und einige Fehler behebt. Das Update dauert normalerweise weniger als 1 Minute.",
       "There is a new version of the app available, bringing you new functions and fixes bugs. The update usually takes less than a minute.",
@@ -35,7 +35,7 @@ public abstract class LocalizedStrings {
       "Доступна новая версия программы, которая приносит новые функции и исправляет некоторые ошибки. Обновление обычно занимает менее 1 минуты.",
       "Доступна нова версія програми, яка приносить нові функції та виправляє деякі помилки. Оновлення зазвичай займає менше 1 хвилини."
   );
-  public static final AllOptionsLabel updateForFasterAppMessage = LabelFactory.d(
+  public static final AllOptionsLabel updateForFasterAppMessage = LabelFactory.translationOf(
       "Aktualizuj pro rychlejší a lepší aplikaci Kestrel",
       "Aktualisieren für eine schnellere und bessere Anwendung von Kestrel",
       "Update for faster and better Kestrel app",
@@ -45,7 +45,7 @@ public abstract class LocalizedStrings {
       "Обновление для более быстрого и лучшего приложения Kestrel",
       "Оновлення для швидшої та кращої програми Kestrel"
   );
-  public static final AllOptionsLabel updateAppLabel = LabelFactory.d(
+  public static final AllOptionsLabel updateAppLabel = LabelFactory.translationOf(
       "Aktualizovat aplikaci",
       "App aktualisieren",
       "Update the app",
@@ -55,7 +55,7 @@ public abstract class LocalizedStrings {
       "Обновите приложение",
       "Оновіть програму"
   );
-  public static final AllOptionsLabel skipLabel = LabelFactory.d(
+  public static final AllOptionsLabel skipLabel = LabelFactory.translationOf(
       "Přeskočit",
       "Überspringen",
       "Skip",
@@ -69,7 +69,7 @@ public abstract class LocalizedStrings {
    * Some slots keep leading or trailing spaces exactly as written. Any trimming, if wanted, has to
    * happen where the text is shown.
    */
-  public static final AllOptionsLabel shortcutLabel = LabelFactory.d(
+  public static final AllOptionsLabel shortcutLabel = LabelFactory.translationOf(
       "Zástupce pro rychlé načtení kódu",
       "Shortcut für schnelles Abrufen des Codes",
       " Shortcut for fast code retrieval ",
@@ -79,7 +79,7 @@ public abstract class LocalizedStrings {
       "Ярлык для быстрого отсканирования кода",
       "Ярлик для швидкого відсканування коду"
   );
-  public static final AllOptionsLabel cameraUnavailableMessage = LabelFactory.d(
+  public static final AllOptionsLabel cameraUnavailableMessage = LabelFactory.translationOf(
       "Toto zařízení bohužel nemá fotoaparát k dispozici.",
       "Dieses Gerät hat leider keinen Fotoapparat zur Verfügung.",
       "Unfortunately, the camera on this device is unavailable",
@@ -90,7 +90,7 @@ public abstract class LocalizedStrings {
       "На жаль, у цьому пристрої немає камери."
   );
 
-  public static final AllOptionsLabel searchPrompt = LabelFactory.d(
+  public static final AllOptionsLabel searchPrompt = LabelFactory.translationOf(
       "Jaké zboží hledáte?",
       "Welche Ware suchen Sie?",
       "What are you looking for?",
@@ -104,7 +104,7 @@ public abstract class LocalizedStrings {
    * The Czech text is built from two literals joined with +. The compiler folds them into one
    * constant, so the result is still a single string.
    */
-  public static final AllOptionsLabel fullFeatureUpdateMessage = LabelFactory.d(
+  public static final AllOptionsLabel fullFeatureUpdateMessage = LabelFactory.translationOf(
       "Pokud chcete naplno využít všechny funkce, aktualizujte na nejnovější verzi aplikace. " +
           "Aktualizace obvykle zabere méně než 1 minutu.",
       "Wenn Sie alle Funktionen nutzen möchten, aktualisieren Sie auf die neueste Version der App. Das Update dauert normalerweise weniger als 1 Minute.",
@@ -115,7 +115,7 @@ public abstract class LocalizedStrings {
       "Если вы хотите в полной мере воспользоваться всеми функциями, пожалуйста, обновите приложение к последней версии. Обновление обычно занимает менее 1 минуты.",
       "Якщо ви хочете повною мірою скористатися всіма функціями, будь ласка, оновіть додаток до останньої версії. Оновлення зазвичай займає менше 1 хвилини."
   );
-  public static final AllOptionsLabel updateRequiredMessage = LabelFactory.d(
+  public static final AllOptionsLabel updateRequiredMessage = LabelFactory.translationOf(
       "Tato akce vyžaduje aktualizaci aplikace",
       "Diese Aktion erfordert ein Update der App",
       "This action requires an application update",
@@ -125,7 +125,7 @@ public abstract class LocalizedStrings {
       "Для этого действия требуется обновление программы",
       "Для цієї дії потрібне оновлення програми"
   );
-  public static final AllOptionsLabel continueLabel = LabelFactory.d(
+  public static final AllOptionsLabel continueLabel = LabelFactory.translationOf(
       "Pokračovat",
       "Fortsetzen",
       "Continue",
@@ -136,7 +136,7 @@ public abstract class LocalizedStrings {
       "Продовжувати"
   );
 
-  public static final AllOptionsLabel closeLabel = LabelFactory.d(
+  public static final AllOptionsLabel closeLabel = LabelFactory.translationOf(
       "Zavřít",
       "Schließen",
       "Close",
@@ -146,7 +146,7 @@ public abstract class LocalizedStrings {
       "Закрыть",
       "Закрити"
   );
-  public static final AllOptionsLabel loadingLabel = LabelFactory.d(
+  public static final AllOptionsLabel loadingLabel = LabelFactory.translationOf(
       "Načítání",
       "Ladet…",
       "Loading",
@@ -156,7 +156,7 @@ public abstract class LocalizedStrings {
       "Загрузка",
       "Завантаження"
   );
-  public static final AllOptionsLabel warningTitle = LabelFactory.d(
+  public static final AllOptionsLabel warningTitle = LabelFactory.translationOf(
       "Upozornění",
       "Ankündigung",
       "Warning",
@@ -167,7 +167,7 @@ public abstract class LocalizedStrings {
       "Попередження"
   );
 
-  public static final AllOptionsLabel cancelLabel = LabelFactory.d(
+  public static final AllOptionsLabel cancelLabel = LabelFactory.translationOf(
       "Zrušit",
       "Stornieren",
       "Cancel",
@@ -182,7 +182,7 @@ public abstract class LocalizedStrings {
    * must keep that single placeholder, so that one formatting argument fits all eight texts. A
    * missing or extra specifier would drop the name or fail when formatted.
    */
-  public static final AllOptionsLabel playStoreDownloadMessage = LabelFactory.d(
+  public static final AllOptionsLabel playStoreDownloadMessage = LabelFactory.translationOf(
       "Pro otevření je nutné stáhnout aplikaci %s z Obchodu Play.",
       "Zum Öffnen ist es notwendig, %s Play Store herunterzuladen.",
       "To open it is necessary to download %s app from Play Store.",
@@ -197,7 +197,7 @@ public abstract class LocalizedStrings {
   static {
     // Same eight-slot order as the fields. Each text has one %s placeholder for a version. The
     // returned label is discarded, so nothing in this class can refer to it later.
-    LabelFactory.d(
+    LabelFactory.translationOf(
         "Pro otevření je nutné mít nainstalovanou %s verzi.",
         "Zum Öffnen benötigen Sie die Version %s.",
         "It is necessary to have version %s installed.",
@@ -213,7 +213,7 @@ public abstract class LocalizedStrings {
    * All eight slots hold the same brand name. The value does not change with the selected
    * language, but every slot must still be filled.
    */
-  public static final AllOptionsLabel mediaBrandTitle = LabelFactory.d(
+  public static final AllOptionsLabel mediaBrandTitle = LabelFactory.translationOf(
       "Kestrel Studio",
       "Kestrel Studio",
       "Kestrel Studio",
@@ -227,7 +227,7 @@ public abstract class LocalizedStrings {
    * Welcome and sign-in labels follow the same slot order as the rest. Slot four is French, and
    * slots seven and eight are Russian and Ukrainian.
    */
-  public static final AllOptionsLabel welcomeTitle = LabelFactory.d(
+  public static final AllOptionsLabel welcomeTitle = LabelFactory.translationOf(
       "Vítej!",
       "Willkommen!",
       "Welcome!",
@@ -237,7 +237,7 @@ public abstract class LocalizedStrings {
       "to translate RU",
       "to translate UK"
   );
-  public static final AllOptionsLabel signUpPrompt = LabelFactory.d(
+  public static final AllOptionsLabel signUpPrompt = LabelFactory.translationOf(
       "Nemáte ještě účet? Registrujte se",
       "Haben Sie noch kein Konto? Melden Sie sich an.",
       "Don't have an account yet? Sign up",
@@ -247,7 +247,7 @@ public abstract class LocalizedStrings {
       "to translate RU",
       "to translate UK"
   );
-  public static final AllOptionsLabel signInHint = LabelFactory.d(
+  public static final AllOptionsLabel signInHint = LabelFactory.translationOf(
       "Přihlas se do aplikace a své nákupy budeš mít pod palcem.",
       "Melden Sie sich in der App an und Sie bekommen Ihre Einkäufe unter Kontrolle.",
       "Sign in to the app and enjoy having a complete overview of your purchases.",
@@ -256,7 +256,7 @@ public abstract class LocalizedStrings {
       "Prihlás sa do aplikácie a svoje nákupy budeš mať pod palcom.",
       "to translate RU",
       "to translate UK");
-  public static final AllOptionsLabel skipAndContinueLabel = LabelFactory.d(
+  public static final AllOptionsLabel skipAndContinueLabel = LabelFactory.translationOf(
       "Přeskočit a pokračovat do aplikace",
       "Überspringen und weiter in die App",
       "Skip and continue to the app",
@@ -269,7 +269,7 @@ public abstract class LocalizedStrings {
    * Used as the action label next to the sign-in texts above. The Russian slot holds a noun form,
    * not a verb.
    */
-  public static final AllOptionsLabel loginLabel = LabelFactory.d(
+  public static final AllOptionsLabel loginLabel = LabelFactory.translationOf(
       "Přihlásit se",
       "Einloggen",
       "Log in",
@@ -283,7 +283,7 @@ public abstract class LocalizedStrings {
    * Shown after a successful reset of the server settings. Pairs with the error message below,
    * which asks the user to try again.
    */
-  public static final AllOptionsLabel serversResetSuccessMessage = LabelFactory.d(
+  public static final AllOptionsLabel serversResetSuccessMessage = LabelFactory.translationOf(
       "Servery byly úspěšně resetovány do výchozího nastavení.",
       "Die Server wurden erfolgreich auf die Standardeinstellungen zurückgesetzt.",
       "Servers have been successfully reset to default settings.",
@@ -293,7 +293,7 @@ public abstract class LocalizedStrings {
       "Серверы успешно сброшены до настроек по умолчанию.",
       "Сервери успішно скинуті до налаштувань за замовчуванням."
   );
-  public static final AllOptionsLabel serversResetErrorMessage = LabelFactory.d(
+  public static final AllOptionsLabel serversResetErrorMessage = LabelFactory.translationOf(
       "Při resetování serverů došlo k chybě. Zkuste to prosím znovu.",
       "Beim Zurücksetzen der Server ist ein Fehler aufgetreten. Bitte versuchen Sie es erneut.",
       "An error occurred while resetting the servers. Please try again.",

@@ -32,53 +32,53 @@ public final class CartCommonTranslations {
      * Hungarian, Slovak, Russian, Ukrainian. A new entry must keep all eight arguments in that
      * order, or the wrong language will be shown.
      */
-    private static final AllOptionsLabel labelDiscount = LabelFactory.d("Sleva", "Rabatt", "Discount", "Remise", "Kedvezmény", "Zľava", "Скидка", "Знижка");
+    private static final AllOptionsLabel labelDiscount = LabelFactory.translationOf("Sleva", "Rabatt", "Discount", "Remise", "Kedvezmény", "Zľava", "Скидка", "Знижка");
 
-    private static final AllOptionsLabel labelToPayWithVat = LabelFactory.d("Celkem s DPH", "Gesamt inkl. Mehrwertsteuer", "Total incl. VAT", "Total avec TVA", "Összeg Áfával", "Celkom s DPH", "Вместе с НДС", "Разом з ПДВ");
+    private static final AllOptionsLabel labelToPayWithVat = LabelFactory.translationOf("Celkem s DPH", "Gesamt inkl. Mehrwertsteuer", "Total incl. VAT", "Total avec TVA", "Összeg Áfával", "Celkom s DPH", "Вместе с НДС", "Разом з ПДВ");
 
     /**
      * Differs from labelToPayWithVat only in the German, French and Hungarian texts. The other
      * five languages read the same.
      */
-    private static final AllOptionsLabel labelSumWithVat = LabelFactory.d("Celkem s DPH", "Gesamtpreis mit MwSt.", "Total incl. VAT", "Au total avec TVA", "Összesen ÁFÁ-val", "Celkom s DPH", "Вместе с НДС", "Разом з ПДВ");
+    private static final AllOptionsLabel labelSumWithVat = LabelFactory.translationOf("Celkem s DPH", "Gesamtpreis mit MwSt.", "Total incl. VAT", "Au total avec TVA", "Összesen ÁFÁ-val", "Celkom s DPH", "Вместе с НДС", "Разом з ПДВ");
 
-    private static final AllOptionsLabel titlePriceWithoutVat = LabelFactory.d("Cena bez DPH", "Preis ohne MwSt", "Price excl. VAT", "Prix sans TVA", "ÁFA nélkül", "Cena bez DPH", "Цена без НДС", "Ціна без ПДВ");
+    private static final AllOptionsLabel titlePriceWithoutVat = LabelFactory.translationOf("Cena bez DPH", "Preis ohne MwSt", "Price excl. VAT", "Prix sans TVA", "ÁFA nélkül", "Cena bez DPH", "Цена без НДС", "Ціна без ПДВ");
 
     /**
      * Same texts as labelPriceWithVat. The two are separate objects, so editing one leaves the
      * other unchanged.
      */
-    private static final AllOptionsLabel titlePriceWithVat = LabelFactory.d("Cena s DPH", "Preis mit MwSt", "Price incl. VAT", "Prix avec TVA", "Áfával", "Cena s DPH", "Цена с НДС", "Ціна з ПДВ");
+    private static final AllOptionsLabel titlePriceWithVat = LabelFactory.translationOf("Cena s DPH", "Preis mit MwSt", "Price incl. VAT", "Prix avec TVA", "Áfával", "Cena s DPH", "Цена с НДС", "Ціна з ПДВ");
 
-    private static final AllOptionsLabel titleDeliveryPayment = LabelFactory.d("Doprava a platba", "Lieferung und Zahlung", "Shipping and Payment", "Transport et paiement", "Szállítás és fizetés", "Doprava a platba", "Доставка и оплата", "Доставка і оплата");
+    private static final AllOptionsLabel titleDeliveryPayment = LabelFactory.translationOf("Doprava a platba", "Lieferung und Zahlung", "Shipping and Payment", "Transport et paiement", "Szállítás és fizetés", "Doprava a platba", "Доставка и оплата", "Доставка і оплата");
 
-    private static final AllOptionsLabel titleCartShippingInfo = LabelFactory.d("Dodací údaje", "Lieferinformationen", "Delivery information", "Données de livraison", "Szállítási információk", "Dodacie údaje", "Детали доставки", "Деталі доставки");
+    private static final AllOptionsLabel titleCartShippingInfo = LabelFactory.translationOf("Dodací údaje", "Lieferinformationen", "Delivery information", "Données de livraison", "Szállítási információk", "Dodacie údaje", "Детали доставки", "Деталі доставки");
 
-    private static final AllOptionsLabel titleSum = LabelFactory.d("K úhradě", "Zu zahlen", "To pay", "A payer", "Fizetendő", "Na úhradu", "Для оплаты", "Для оплати");
+    private static final AllOptionsLabel titleSum = LabelFactory.translationOf("K úhradě", "Zu zahlen", "To pay", "A payer", "Fizetendő", "Na úhradu", "Для оплаты", "Для оплати");
 
-    private static final AllOptionsLabel labelCartContinue = LabelFactory.d("Pokračovat", "Nächster Schritt", "Continue", "Continuer", "Folytatás", "Pokračovať", "Продолжать", "Продовжувати");
+    private static final AllOptionsLabel labelCartContinue = LabelFactory.translationOf("Pokračovat", "Nächster Schritt", "Continue", "Continuer", "Folytatás", "Pokračovať", "Продолжать", "Продовжувати");
 
-    private static final AllOptionsLabel labelFastCheckoutConfirm = LabelFactory.d("Dokončit", "Abschließen", "Complete", "Terminer", "Befejezés", "Dokončiť", "Завершить", "Завершити");
+    private static final AllOptionsLabel labelFastCheckoutConfirm = LabelFactory.translationOf("Dokončit", "Abschließen", "Complete", "Terminer", "Befejezés", "Dokončiť", "Завершить", "Завершити");
 
-    private static final AllOptionsLabel labelCartPriceWithoutShipping = LabelFactory.d("Cena bez dopravy", "Preis ohne Versand", "Price without shipping", "Prix hors livraison", "Szállítás nélküli ár", "Cena bez dopravy", "Цена без доставки", "Ціна без доставки");
+    private static final AllOptionsLabel labelCartPriceWithoutShipping = LabelFactory.translationOf("Cena bez dopravy", "Preis ohne Versand", "Price without shipping", "Prix hors livraison", "Szállítás nélküli ár", "Cena bez dopravy", "Цена без доставки", "Ціна без доставки");
 
     /**
      * A lower-case fragment, meant to be joined to other text rather than shown on its own.
      */
-    private static final AllOptionsLabel labelDelayedPayment = LabelFactory.d("na třetinku", "für ein Drittel", "for one third", "à un tiers", "csak a harmadáért", "za tretinku", "за треть", "за третину");
+    private static final AllOptionsLabel labelDelayedPayment = LabelFactory.translationOf("na třetinku", "für ein Drittel", "for one third", "à un tiers", "csak a harmadáért", "za tretinku", "за треть", "за третину");
 
     /**
      * Ends without a duration in most languages. The remaining time is expected to follow the
      * text.
      */
-    private static final AllOptionsLabel textCartCountdown = LabelFactory.d("Košík obsahuje zboží, které bude odstraněno za", "Kauf Waren Warenkorb Zeit begrenzter enthält mit! Noch zum Verkauf", "Cart contains goods with a limited purchase time! Still for sale", "Le panier contient les articles qui seront supprimés dans", "A kosárban egy korlátozott vásárlási idejű termék található, eltávolításra fog kerülni", "Košík obsahuje tovar, který bude odstránený o", "Корзина содержит товары, которые будут удалены по", "Кошик містить товари, які будуть видалені за");
+    private static final AllOptionsLabel textCartCountdown = LabelFactory.translationOf("Košík obsahuje zboží, které bude odstraněno za", "Kauf Waren Warenkorb Zeit begrenzter enthält mit! Noch zum Verkauf", "Cart contains goods with a limited purchase time! Still for sale", "Le panier contient les articles qui seront supprimés dans", "A kosárban egy korlátozott vásárlási idejű termék található, eltávolításra fog kerülni", "Košík obsahuje tovar, který bude odstránený o", "Корзина содержит товары, которые будут удалены по", "Кошик містить товари, які будуть видалені за");
 
-    private static final AllOptionsLabel textNotEnoughCredit = LabelFactory.d("Nedostatek kreditu", "Ungenügende Kredit", "Lack of credit", "Manque du crédit", "Nincs elegendő kredit", "Nedostatok kreditu", "Отсутствие кредита", "Відсутність кредиту");
+    private static final AllOptionsLabel textNotEnoughCredit = LabelFactory.translationOf("Nedostatek kreditu", "Ungenügende Kredit", "Lack of credit", "Manque du crédit", "Nincs elegendő kredit", "Nedostatok kreditu", "Отсутствие кредита", "Відсутність кредиту");
 
     /**
      * Same texts as titlePriceWithVat.
      */
-    private static final AllOptionsLabel labelPriceWithVat = LabelFactory.d("Cena s DPH", "Preis mit MwSt.", "Price incl. VAT", "Prix avec TVA", "Áfával", "Cena s DPH", "Цена с НДС", "Ціна з ПДВ");
+    private static final AllOptionsLabel labelPriceWithVat = LabelFactory.translationOf("Cena s DPH", "Preis mit MwSt.", "Price incl. VAT", "Prix avec TVA", "Áfával", "Cena s DPH", "Цена с НДС", "Ціна з ПДВ");
 
     /**
      * Unlike the other labels, this one is not an AllOptionsLabel and holds no count. Use
@@ -86,25 +86,25 @@ public final class CartCommonTranslations {
      */
     private static final ConstantEmitContinuation labelPcs = new ConstantEmitContinuation(new StateMapper(0));
 
-    private static final AllOptionsLabel labelClose = LabelFactory.d("Zavřít", "Schließen", "Close", "Fermer", "Bezárás", "Zavrieť", "Закрыть", "Закрити");
+    private static final AllOptionsLabel labelClose = LabelFactory.translationOf("Zavřít", "Schließen", "Close", "Fermer", "Bezárás", "Zavrieť", "Закрыть", "Закрити");
 
     /**
      * Shorter than titlePriceWithoutVat in most languages. Only the Hungarian text is the same in
      * both.
      */
-    private static final AllOptionsLabel labelPriceWithoutVat = LabelFactory.d("Bez DPH", "Ohne MWSt.", "Without VAT", "Hors TVA", "ÁFA nélkül", "Bez DPH", "Без НДС", "Без ПДВ");
+    private static final AllOptionsLabel labelPriceWithoutVat = LabelFactory.translationOf("Bez DPH", "Ohne MWSt.", "Without VAT", "Hors TVA", "ÁFA nélkül", "Bez DPH", "Без НДС", "Без ПДВ");
 
-    private static final AllOptionsLabel labelCartAdd = LabelFactory.d("Do košíku", "Hinzufügen", "Add to Cart", "Ajouter au panier", "Kosárba", "Do košíka", "В корзину", "В кошик");
+    private static final AllOptionsLabel labelCartAdd = LabelFactory.translationOf("Do košíku", "Hinzufügen", "Add to Cart", "Ajouter au panier", "Kosárba", "Do košíka", "В корзину", "В кошик");
 
-    private static final AllOptionsLabel labelPriceForGoods = LabelFactory.d("Cena zboží", "Preis der Ware", "Product price", "Prix des marchandises", "Áru végösszege", "Cena tovaru", "Цена товара", "Ціна товару");
+    private static final AllOptionsLabel labelPriceForGoods = LabelFactory.translationOf("Cena zboží", "Preis der Ware", "Product price", "Prix des marchandises", "Áru végösszege", "Cena tovaru", "Цена товара", "Ціна товару");
 
-    private static final AllOptionsLabel labelRepaymentPeriod = LabelFactory.d("Doba splácení", "Rückzahlungsfrist", "Repayment period", "Période de remboursement", "Törlesztés időtartama", "Doba splácania", "Период погашения", "Термін погашення");
+    private static final AllOptionsLabel labelRepaymentPeriod = LabelFactory.translationOf("Doba splácení", "Rückzahlungsfrist", "Repayment period", "Période de remboursement", "Törlesztés időtartama", "Doba splácania", "Период погашения", "Термін погашення");
 
-    private static final AllOptionsLabel labelFirstPaymentDate = LabelFactory.d("Datum první splátky", "Datum der ersten Zahlung", "Date of First Payment", "Date du premier crédit", "Első törlesztőrészlet dátuma", "Dátum prvej splátky", "Дата первого взноса", "Дата першого внеску");
+    private static final AllOptionsLabel labelFirstPaymentDate = LabelFactory.translationOf("Datum první splátky", "Datum der ersten Zahlung", "Date of First Payment", "Date du premier crédit", "Első törlesztőrészlet dátuma", "Dátum prvej splátky", "Дата первого взноса", "Дата першого внеску");
 
-    private static final AllOptionsLabel labelMonthlyPayment = LabelFactory.d("Měsíční splátka", "Monatliche Rate", "Monthly rate", "Achat à crédit mensuel", "Havi törlesztőrészlet", "Mesačná splátka", "Ежемесячный платеж", "Щомісячний платіж");
+    private static final AllOptionsLabel labelMonthlyPayment = LabelFactory.translationOf("Měsíční splátka", "Monatliche Rate", "Monthly rate", "Achat à crédit mensuel", "Havi törlesztőrészlet", "Mesačná splátka", "Ежемесячный платеж", "Щомісячний платіж");
 
-    private static final AllOptionsLabel labelBuyWithoutInstallments = LabelFactory.d("Koupit bez splátek", "Ohne Raten kaufen", "Buy without installments", "Acheter sans versements", "Vásárlás részletfizetés nélkül", "Kúpiť bez splátok", "Купить без рассрочки", "Купити без розстрочки");
+    private static final AllOptionsLabel labelBuyWithoutInstallments = LabelFactory.translationOf("Koupit bez splátek", "Ohne Raten kaufen", "Buy without installments", "Acheter sans versements", "Vásárlás részletfizetés nélkül", "Kúpiť bez splátok", "Купить без рассрочки", "Купити без розстрочки");
 
     private CartCommonTranslations() {
     }
@@ -129,7 +129,7 @@ public final class CartCommonTranslations {
         // after the forms. All 22 strings are concatenated eagerly on every call, whichever
         // language is later shown. Negative and zero counts are formatted as they are, with no
         // clamping.
-        return LabelFactory.a(new PluralTranslations(new CzechRule(null, UtilityFunctions.concatIntAndString(i, " ks"), UtilityFunctions.concatIntAndString(i, " ks"), UtilityFunctions.concatIntAndString(i, " ks")), new GermanRule(null, UtilityFunctions.concatIntAndString(i, " Stk."), UtilityFunctions.concatIntAndString(i, " Stk.")), new EnglishRule(null, UtilityFunctions.concatIntAndString(i, " pc"), UtilityFunctions.concatIntAndString(i, " pcs")), new FrenchRule(null, UtilityFunctions.concatIntAndString(i, " pièces"), UtilityFunctions.concatIntAndString(i, " pièces"), UtilityFunctions.concatIntAndString(i, " pièces")), new HungarianRule(null, UtilityFunctions.concatIntAndString(i, " db"), UtilityFunctions.concatIntAndString(i, " db")), new SlovakRule(null, UtilityFunctions.concatIntAndString(i, " ks"), UtilityFunctions.concatIntAndString(i, " ks"), UtilityFunctions.concatIntAndString(i, " ks")), new RussianRule(null, UtilityFunctions.concatIntAndString(i, " шт"), UtilityFunctions.concatIntAndString(i, " шт"), UtilityFunctions.concatIntAndString(i, " шт"), UtilityFunctions.concatIntAndString(i, " шт")), new UkrainianRule(null, UtilityFunctions.concatIntAndString(i, " шт"), UtilityFunctions.concatIntAndString(i, " шт"), UtilityFunctions.concatIntAndString(i, " шт"), UtilityFunctions.concatIntAndString(i, " шт"))), i);
+        return LabelFactory.plural(new PluralTranslations(new CzechRule(null, UtilityFunctions.concatIntAndString(i, " ks"), UtilityFunctions.concatIntAndString(i, " ks"), UtilityFunctions.concatIntAndString(i, " ks")), new GermanRule(null, UtilityFunctions.concatIntAndString(i, " Stk."), UtilityFunctions.concatIntAndString(i, " Stk.")), new EnglishRule(null, UtilityFunctions.concatIntAndString(i, " pc"), UtilityFunctions.concatIntAndString(i, " pcs")), new FrenchRule(null, UtilityFunctions.concatIntAndString(i, " pièces"), UtilityFunctions.concatIntAndString(i, " pièces"), UtilityFunctions.concatIntAndString(i, " pièces")), new HungarianRule(null, UtilityFunctions.concatIntAndString(i, " db"), UtilityFunctions.concatIntAndString(i, " db")), new SlovakRule(null, UtilityFunctions.concatIntAndString(i, " ks"), UtilityFunctions.concatIntAndString(i, " ks"), UtilityFunctions.concatIntAndString(i, " ks")), new RussianRule(null, UtilityFunctions.concatIntAndString(i, " шт"), UtilityFunctions.concatIntAndString(i, " шт"), UtilityFunctions.concatIntAndString(i, " шт"), UtilityFunctions.concatIntAndString(i, " шт")), new UkrainianRule(null, UtilityFunctions.concatIntAndString(i, " шт"), UtilityFunctions.concatIntAndString(i, " шт"), UtilityFunctions.concatIntAndString(i, " шт"), UtilityFunctions.concatIntAndString(i, " шт"))), i);
     }
 
     /**
