@@ -17,10 +17,6 @@ public final class HashCombiner {
     private HashCombiner() {
     }
 
-    public static String p(StringBuilder sb, int value, char close) {
-        return append(sb, value, close);
-    }
-
     public static String append(StringBuilder sb, int value, char close) {
         sb.append(value);
         sb.append(close);

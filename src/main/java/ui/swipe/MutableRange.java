@@ -114,7 +114,7 @@ public class MutableRange {
     public String toString() {
         switch (this.kind) {
             case 1:
-                return HashCombiner.p(new StringBuilder("MutableRange(start=").append(this.start).append(", end="), this.end, ')');
+                return HashCombiner.append(new StringBuilder("MutableRange(start=").append(this.start).append(", end="), this.end, ')');
             default:
                 return super.toString();
         }
