@@ -20,7 +20,7 @@ public final class ArticleLinkInvoker implements Function2 {
         onIntent = function1;
     }
 
-    @Override // ke1.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object $decorate$args, Object $commit) {
         switch (this.kind) {
             case 0:

@@ -28,7 +28,7 @@ public final class LayoutSectionInvoker implements Function2 {
         flags = i;
     }
 
-    @Override // ke1.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object $decorate$args, Object $commit) {
         // Setting the low bit of the caller's flags forces recomposition while the other
         // changed-flags are kept.

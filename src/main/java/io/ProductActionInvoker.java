@@ -53,7 +53,7 @@ public final class ProductActionInvoker implements Function2 {
         this.onConfirm = composableLambda;
     }
 
-    @Override // ke1.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object $decorate$args, Object $commit) {
         Function1 function1;
         switch (this.kind) {

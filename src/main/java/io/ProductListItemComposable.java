@@ -27,7 +27,7 @@ public final class ProductListItemComposable implements Function4 {
         onItemClick = function1;
     }
 
-    @Override // ke1.Function4
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object $decorate$args, Object $commit, Object $commit2, Object $commit3) {
         // The second argument is the row index into items; the fourth holds the changed-flags.
         int index = ((Number) $commit).intValue();

@@ -17,7 +17,7 @@ public final class TimestampInvoker implements Function2 {
         this.timestamp = l;
     }
 
-    @Override // ke1.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object $decorate$args, Object $commit) {
         ProductCardKt.ProductIcon((long)this.timestamp, (Composer)$decorate$args, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;

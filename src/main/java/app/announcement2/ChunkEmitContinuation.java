@@ -22,7 +22,7 @@ public final class ChunkEmitContinuation extends ContinuationImpl {
         this.owner = collectorOwner;
     }
 
-    @Override // be1.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resume, and the lower bits keep the state label.

@@ -20,7 +20,7 @@ public final class DropEmitContinuation extends ContinuationImpl {
         this.owner = switchingFlowCollector;
     }
 
-    @Override // be1.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit is set to mark a resume, and the lower bits still encode the state label.

@@ -20,7 +20,7 @@ public final class FilterEmitContinuation extends ContinuationImpl {
         this.owner = switchingFlowCollector;
     }
 
-    @Override // be1.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks the frame as resumed, and the lower bits keep the state label

@@ -38,7 +38,7 @@ public final class ForwardingFlow implements Flow {
         this.upstream = flow;
     }
 
-    @Override // app.flow3.Flow
+    @Override // kotlinx.coroutines.flow.Flow
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         Object collect;
         Unit unit = Unit.INSTANCE;

@@ -20,7 +20,7 @@ public final class MapEmitContinuation extends ContinuationImpl {
         this.owner = switchingFlowCollector;
     }
 
-    @Override // be1.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit flags this frame as being resumed, while the lower bits still hold

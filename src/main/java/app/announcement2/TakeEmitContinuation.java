@@ -20,7 +20,7 @@ public final class TakeEmitContinuation extends ContinuationImpl {
         this.owner = switchingFlowCollector;
     }
 
-    @Override // be1.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit signals a resumption, and the state label stays in the lower bits.

@@ -23,7 +23,7 @@ public final class ConditionalFlow implements Flow {
         this.predicate = predicate;
     }
 
-    @Override // app.flow3.Flow
+    @Override // kotlinx.coroutines.flow.Flow
     public final Object collect(FlowCollector collector, Continuation continuation) {
         switch (this.branch) {
             case 0:

@@ -29,7 +29,7 @@ public final class DispatchFlow implements Flow {
      * Every branch returns the suspend marker unchanged if upstream suspends, and Unit once
      * collection has completed.
      */
-    @Override // app.flow3.Flow
+    @Override // kotlinx.coroutines.flow.Flow
     public final Object collect(FlowCollector collector, Continuation continuation) {
         // each route wraps the collector in its own mapping variant
         switch (this.route) {

@@ -19,7 +19,7 @@ public final class DecodeContinuation extends kotlin.coroutines.jvm.internal.Con
         this.transform = pipelineStage;
     }
 
-    @Override // app.coroutines.Continuation
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit tells emit it is being resumed rather than called fresh, so it

@@ -20,7 +20,7 @@ public final class DecodeResumeContinuation extends kotlin.coroutines.jvm.intern
         super(continuation);
     }
 
-    @Override // app.coroutines.Continuation
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

@@ -31,7 +31,7 @@ public final class DecodingFlow implements Flow {
         this.channel = channel;
     }
 
-    @Override // app.flow3.Flow
+    @Override // kotlinx.coroutines.flow.Flow
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         // The trailing 3 is passed through to PipelineStage unchanged.
         Object collect = this.source.collect(new PipelineStage(flowCollector, this.charset, this.decoder, this.channel, 3), continuation);

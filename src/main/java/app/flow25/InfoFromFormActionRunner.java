@@ -21,7 +21,7 @@ public final class InfoFromFormActionRunner implements Function0 {
         this.presenter = infoFromFormViewModel;
     }
 
-    @Override // ke1.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.index) {
             case 0:

@@ -16,7 +16,7 @@ public final class EmitContinuation10 extends ContinuationImpl {
         this.owner = owner;
     }
 
-    @Override // continuations.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit makes emit resume from saved state instead of starting over.

@@ -16,7 +16,7 @@ public final class EmitContinuation11 extends ContinuationImpl {
         this.owner = owner;
     }
 
-    @Override // continuations.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The high bit signals to emit that this is a resumed invocation.

@@ -16,7 +16,7 @@ public final class EmitContinuation16 extends ContinuationImpl {
         this.owner = owner;
     }
 
-    @Override // continuations.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resume so emit does not restart from its first step.

@@ -17,7 +17,7 @@ public final class EmitContinuation4 extends ContinuationImpl {
         this.owner = owner;
     }
 
-    @Override // continuations.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks resumption, so emit continues at the saved label instead of

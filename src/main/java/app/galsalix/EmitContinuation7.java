@@ -16,7 +16,7 @@ public final class EmitContinuation7 extends ContinuationImpl {
         this.owner = owner;
     }
 
-    @Override // continuations.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The high bit flags resumption; emit continues from the stored label, not the start.

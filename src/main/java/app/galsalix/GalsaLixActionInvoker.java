@@ -21,7 +21,7 @@ public final class GalsaLixActionInvoker implements Function0 {
         this.viewModel = viewModel;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The action-to-selector mapping is not in order (0 uses 11, 1 uses 13, 2 uses 12, 5 uses
         // 9), so changing one code means checking its selector number.

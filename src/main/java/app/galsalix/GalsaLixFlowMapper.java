@@ -23,7 +23,7 @@ public final class GalsaLixFlowMapper implements Flow {
         this.viewModel = viewModel;
     }
 
-    @Override // app.flow3.Flow
+    @Override // kotlinx.coroutines.flow.Flow
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         // Modes 0–4 are passed to ActionCollector unchanged; any other mode, including negative
         // values, uses 5.

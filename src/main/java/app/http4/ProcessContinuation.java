@@ -15,7 +15,7 @@ public final class ProcessContinuation extends kotlin.coroutines.jvm.internal.Co
         this.owner = responseConverter;
     }
 
-    @Override // app.coroutines.impl.Continuation
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.value = obj;
         // Integer.MIN_VALUE sets only bit 31, so the lower label bits survive. receiveBody is then

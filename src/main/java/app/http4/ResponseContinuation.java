@@ -9,7 +9,7 @@ public final class ResponseContinuation extends kotlin.coroutines.jvm.internal.C
     public Object value;
     public int label;
 
-    @Override // app.coroutines.impl.Continuation
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.value = obj;
         // Sets bit 31 of label and keeps its lower bits, then re-enters the static awaitCall with

@@ -30,45 +30,45 @@ public final class WrappedHttpResponse extends HttpResponse {
         this.callContext = httpResponse.getCoroutineContext();
     }
 
-    @Override // http.HttpResponse
+    @Override // io.ktor.client.statement.HttpResponse
     public HeaderList getRequestData() {
         return this.requestData;
     }
 
-    @Override // http.HttpResponse
+    @Override // io.ktor.client.statement.HttpResponse
     public ByteReadChannel getContentChannel() {
         // The body is produced by bodyProvider from the wrapped response, and it runs again on
         // every call.
         return (ByteReadChannel) this.bodyProvider.invoke(this.response);
     }
 
-    @Override // http.HttpResponse
+    @Override // io.ktor.client.statement.HttpResponse
     public ResponseConverter getCall() {
         // Returns the wrapper so that the response and its request report the same call.
         return this.requestWrapper;
     }
 
-    @Override // http.HttpResponse
+    @Override // io.ktor.client.statement.HttpResponse
     public GmtDate getRequestTime() {
         return this.response.getRequestTime();
     }
 
-    @Override // http.HttpResponse
+    @Override // io.ktor.client.statement.HttpResponse
     public GmtDate getResponseTime() {
         return this.response.getResponseTime();
     }
 
-    @Override // http.HttpResponse
+    @Override // io.ktor.client.statement.HttpResponse
     public HttpProtocolVersion getVersion() {
         return this.response.getVersion();
     }
 
-    @Override // http.HttpResponse
+    @Override // io.ktor.client.statement.HttpResponse
     public ResponseStatus getStatus() {
         return this.response.getStatus();
     }
 
-    @Override // http.HttpResponse
+    @Override // io.ktor.client.statement.HttpResponse
     public CoroutineContextBase getCoroutineContext() {
         return this.callContext;
     }

@@ -28,7 +28,7 @@ public final class ExecuteRequestContinuation extends ContinuationImpl {
         this.owner = apiRequestExecutor;
     }
 
-    @Override // be1.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks resumption, so executeRequest restores request, items, retryCount,

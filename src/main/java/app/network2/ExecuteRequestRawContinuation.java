@@ -28,7 +28,7 @@ public final class ExecuteRequestRawContinuation extends ContinuationImpl {
         this.owner = apiRequestExecutor;
     }
 
-    @Override // be1.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Marks a resume, so executeRequestRaw reads its retry state (attempt, retryCount,

@@ -28,7 +28,7 @@ public final class ExecuteRequestWithContentContinuation extends ContinuationImp
         this.owner = apiRequestExecutor;
     }
 
-    @Override // be1.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // With the sign bit set, executeRequestWithContent resumes from the saved label and

@@ -23,7 +23,7 @@ public final class SampledFlow implements Flow {
         this.key = str;
     }
 
-    @Override // app.flow3.Flow
+    @Override // kotlinx.coroutines.flow.Flow
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         // Modes 0, 1 and 2 pass their own number to the filter; any other mode maps to filter
         // variant 4, not to itself.

@@ -14,7 +14,7 @@ public final class EmitContinuation extends ContinuationImpl {
         this.emitter = intentTransformCollector;
     }
 
-    @Override // be1.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit tells emit that it is being resumed, so it continues from this stored state

@@ -13,7 +13,7 @@ public final class FetchFormStatsContinuation extends ContinuationImpl {
         super(continuation);
     }
 
-    @Override // be1.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Marks this continuation as resumed, so fetchFormStats picks up from its saved label and

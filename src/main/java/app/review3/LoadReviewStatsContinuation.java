@@ -14,7 +14,7 @@ public final class LoadReviewStatsContinuation extends ContinuationImpl {
         super(continuation);
     }
 
-    @Override // be1.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The high bit flags a resumption, so loadReviewStats reuses index and result stored here

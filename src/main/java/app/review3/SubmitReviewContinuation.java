@@ -13,7 +13,7 @@ public final class SubmitReviewContinuation extends ContinuationImpl {
         super(continuation);
     }
 
-    @Override // be1.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this state as resumed, so the owner's call reads saved state

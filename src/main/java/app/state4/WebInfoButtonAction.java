@@ -21,7 +21,7 @@ public final class WebInfoButtonAction implements Function0 {
         this.viewModel = webInfoViewModel;
     }
 
-    @Override // ke1.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.id) {
             case 0:

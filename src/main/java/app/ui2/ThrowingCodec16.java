@@ -15,7 +15,7 @@ public final class ThrowingCodec16 implements ObjectEncoder {
                         new TagMarker(1)), 2)));
     }
 
-    @Override // encoding.ObjectEncoder
+    @Override // com.google.firebase.encoders.ObjectEncoder
     public final void encode(Object obj, Object context) {
         throw ErrorFactory.create(obj);
     }

@@ -16,7 +16,7 @@ public final class ThrowingCodec2 implements ObjectEncoder {
                                 new TagMarker(1)), 2)), 3)));
     }
 
-    @Override // encoding.ObjectEncoder
+    @Override // com.google.firebase.encoders.ObjectEncoder
     public final void encode(Object obj, Object context) {
         throw ErrorFactory.create(obj);
     }

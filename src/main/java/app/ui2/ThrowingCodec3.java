@@ -17,7 +17,7 @@ public final class ThrowingCodec3 implements ObjectEncoder {
                                         new TagMarker(1)), 2)), 3)), 4)));
     }
 
-    @Override // encoding.ObjectEncoder
+    @Override // com.google.firebase.encoders.ObjectEncoder
     public final void encode(Object obj, Object context) {
         throw ErrorFactory.create(obj);
     }

@@ -13,7 +13,7 @@ public final class ThrowingCodec9 implements ObjectEncoder {
         ClassRegistry.build(ClassRegistry.singleEntryMap(Marker.class, new TagMarker(1)));
     }
 
-    @Override // encoding.ObjectEncoder
+    @Override // com.google.firebase.encoders.ObjectEncoder
     public final void encode(Object obj, Object context) {
         throw ErrorFactory.create(obj);
     }

@@ -40,7 +40,7 @@ public final class MappingFlowCollector implements Flow {
         this.source = flow;
     }
 
-    @Override // app.flow3.Flow
+    @Override // kotlinx.coroutines.flow.Flow
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         // Each case wraps the downstream collector with one mapper type and one code. The codes
         // are not sequential; for example, case 4 uses IntentFlowMapper code 5.

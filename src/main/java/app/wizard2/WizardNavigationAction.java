@@ -33,7 +33,7 @@ public final class WizardNavigationAction implements Function0 {
      * Reducer branches return the created reducer without sending an intent, while branches 6 and
      * above send one intent and return Unit.
      */
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The action values do not match the StateTransform codes in order, for example 0 maps to
         // 12 and 1 maps to 8, so keep each pair together when editing.

@@ -17,7 +17,7 @@ public final class FilterCollectContinuation extends kotlin.coroutines.jvm.inter
         this.collector = placeIntentEffect;
     }
 
-    @Override // app.coroutines.Continuation
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

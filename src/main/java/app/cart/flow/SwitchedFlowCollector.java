@@ -24,7 +24,7 @@ public final class SwitchedFlowCollector implements Flow {
         this.upstream = upstream;
     }
 
-    @Override // app.flow3.Flow
+    @Override // kotlinx.coroutines.flow.Flow
     public final Object collect(FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         // The Unit result is shared by every branch. It is returned whenever the upstream collect
         // finishes without suspending.

@@ -37,7 +37,7 @@ public final class AdditionalServicesInitAction extends SuspendLambda implements
         return new AdditionalServicesInitAction(this.$viewModel, this.$params, continuation);
     }
 
-    @Override // ke1.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // A fresh copy is created per invocation so that each run starts from its own continuation
         // state.

@@ -17,7 +17,7 @@ public final class ConfirmDeliveryAddressFixAction implements Function0 {
         this.$viewModel = confirmDeliveryAddressViewModel;
     }
 
-    @Override // ke1.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.$viewModel.dispatch(ConfirmDeliveryAddressIntent.OnTryToFixClicked.INSTANCE);
         return Unit.INSTANCE;

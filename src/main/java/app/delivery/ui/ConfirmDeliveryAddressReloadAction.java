@@ -17,7 +17,7 @@ public final class ConfirmDeliveryAddressReloadAction implements Function0 {
         this.$viewModel = confirmDeliveryAddressViewModel;
     }
 
-    @Override // ke1.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.$viewModel.dispatch(ConfirmDeliveryAddressIntent.OnReloadClicked.INSTANCE);
         return Unit.INSTANCE;

@@ -27,7 +27,7 @@ public final class ContentRenderLambda implements Function2 {
         this.flags = flags;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {

@@ -37,7 +37,7 @@ public final class DeliveryAddressContentLambda implements Function2 {
         this.$callbacks = chatArchiveCallbacks;
     }
 
-    @Override // ke1.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.switching_field) {
             case 0:

@@ -23,7 +23,7 @@ public final class DeliveryBottomBarLambda implements Function2 {
         this.$model = baseViewModel;
     }
 
-    @Override // ke1.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.switching_field) {
             case 0:

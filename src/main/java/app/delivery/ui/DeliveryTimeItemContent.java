@@ -34,7 +34,7 @@ public final class DeliveryTimeItemContent implements Function2 {
         this.$this_DeliveryTimeItemContent = time;
     }
 
-    @Override // ke1.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.switching_field) {
             case 0:

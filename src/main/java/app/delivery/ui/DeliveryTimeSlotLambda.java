@@ -26,7 +26,7 @@ public final class DeliveryTimeSlotLambda implements Function2 {
         this.$time = time;
     }
 
-    @Override // ke1.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.switching_field) {
             case 0:

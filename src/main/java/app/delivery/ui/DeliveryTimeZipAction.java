@@ -17,7 +17,7 @@ public final class DeliveryTimeZipAction implements Function0 {
         this.$viewModel = deliveryTimeViewModel;
     }
 
-    @Override // ke1.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.$viewModel.dispatch(DeliveryTimeIntent.OnZipClicked.INSTANCE);
         return Unit.INSTANCE;

@@ -17,7 +17,7 @@ public final class DeliveryVariantsContinueAction implements Function0 {
         this.$viewModel = deliveryVariantsViewModel;
     }
 
-    @Override // ke1.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.$viewModel.dispatch(DeliveryVariantsIntent.OnContinueClicked.INSTANCE);
         return Unit.INSTANCE;

@@ -23,7 +23,7 @@ public final class ListRenderLambda implements Function2 {
         this.items = items;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {

@@ -28,7 +28,7 @@ public final class MappingFlow implements Flow {
         this.key = key;
     }
 
-    @Override // app.flow3.Flow
+    @Override // kotlinx.coroutines.flow.Flow
     public final Object collect(FlowCollector collector, Continuation continuation) {
         Object result;
         switch (this.kind) {

@@ -17,7 +17,7 @@ public final class PrilaNorConfirmAction implements Function0 {
         this.$viewModel = prilaNorViewModel;
     }
 
-    @Override // ke1.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.$viewModel.dispatch(PrilaNorIntent.OnConfirmClicked.INSTANCE);
         return Unit.INSTANCE;

@@ -29,7 +29,7 @@ public final class PrilaNorSlotLambda implements Function4 {
         this.onSlotClick = onSlotClick;
     }
 
-    @Override // functions.Function4
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         int dirty;
         int index;

@@ -50,7 +50,7 @@ public final class SectionRenderLambda implements Function2 {
         this.fifth = fifth;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {

@@ -19,7 +19,7 @@ public final class SideEffectEmitter implements FlowCollector {
         this.$host = host;
     }
 
-    @Override // app.flow3.FlowCollector
+    @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.switching_field) {
             case 0:

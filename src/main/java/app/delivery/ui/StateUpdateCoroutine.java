@@ -43,7 +43,7 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Functio
         }
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object completion) {
         switch (this.kind) {
             case 0: {

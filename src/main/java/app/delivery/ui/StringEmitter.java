@@ -17,7 +17,7 @@ public final class StringEmitter implements FlowCollector {
         this.$state = chatArchiveState;
     }
 
-    @Override // app.flow3.FlowCollector
+    @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.switching_field) {
             case 0:

@@ -27,7 +27,7 @@ public final class TextLabelLambda implements Function2 {
         this.$disabled = disabled;
     }
 
-    @Override // ke1.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.switching_field) {
             case 0:

@@ -14,7 +14,7 @@ public final class EmitContinuation extends ContinuationImpl {
         this.emitter = flowMapper;
     }
 
-    @Override // be1.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Resume marker, so emit continues from this stored state and never processes the null

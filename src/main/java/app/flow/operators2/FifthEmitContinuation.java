@@ -18,7 +18,7 @@ public final class FifthEmitContinuation extends ContinuationImpl {
         this.owner = stateTransformCollector;
     }
 
-    @Override // be1.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit flags this frame as resumed, and the lower bits still encode the label.

@@ -18,7 +18,7 @@ public final class FirstEmitContinuation extends ContinuationImpl {
         this.owner = stateTransformCollector;
     }
 
-    @Override // be1.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks the frame as resumed, and the lower bits still carry the state label.

@@ -18,7 +18,7 @@ public final class FourthEmitContinuation extends ContinuationImpl {
         this.owner = stateTransformCollector;
     }
 
-    @Override // be1.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks the resumption, and the lower bits keep the state label unchanged.

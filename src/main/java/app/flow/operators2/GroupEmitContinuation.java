@@ -20,7 +20,7 @@ public final class GroupEmitContinuation extends ContinuationImpl {
         this.owner = flowMapper;
     }
 
-    @Override // be1.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit flags the resumption, and the lower bits keep the state label.

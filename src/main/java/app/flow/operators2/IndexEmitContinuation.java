@@ -20,7 +20,7 @@ public final class IndexEmitContinuation extends ContinuationImpl {
         this.owner = effectRouter;
     }
 
-    @Override // be1.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks this frame as resumed, and the lower bits keep the state label

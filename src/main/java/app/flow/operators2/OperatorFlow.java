@@ -35,7 +35,7 @@ public final class OperatorFlow implements Flow {
         this.upstream = flow;
     }
 
-    @Override // app.flow3.Flow
+    @Override // kotlinx.coroutines.flow.Flow
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         Object collect;
         Unit unit = Unit.INSTANCE;

@@ -18,7 +18,7 @@ public final class SeventhEmitContinuation extends ContinuationImpl {
         this.owner = stateTransformCollector;
     }
 
-    @Override // be1.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit signals resumption, and the lower bits still carry the state label.

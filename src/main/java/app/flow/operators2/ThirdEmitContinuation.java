@@ -18,7 +18,7 @@ public final class ThirdEmitContinuation extends ContinuationImpl {
         this.owner = stateTransformCollector;
     }
 
-    @Override // be1.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit signals a resume, and the state label stays in the lower bits.

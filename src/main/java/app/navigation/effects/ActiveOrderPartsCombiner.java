@@ -34,7 +34,7 @@ public final class ActiveOrderPartsCombiner extends SuspendLambda implements Fun
         this.analyticsHelper = parcelLockerTracker;
     }
 
-    @Override // ke1.Function4
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // A fresh instance per call keeps the three inputs apart between concurrent invocations.
         ActiveOrderPartsCombiner activeOrderPartsCombiner = new ActiveOrderPartsCombiner(this.analyticsHelper, (Continuation) obj4);

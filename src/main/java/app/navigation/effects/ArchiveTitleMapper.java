@@ -21,7 +21,7 @@ public final class ArchiveTitleMapper implements Function1 {
         this.$title = str;
     }
 
-    @Override // ke1.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         String str = this.$title;

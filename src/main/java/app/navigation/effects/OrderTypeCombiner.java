@@ -23,7 +23,7 @@ public final class OrderTypeCombiner extends SuspendLambda implements Function3<
         super(i7, continuation);
     }
 
-    @Override // ke1.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Each call builds its own instance with arity 3 so inputs never mix.
         OrderTypeCombiner orderTypeCombiner = new OrderTypeCombiner(3, (Continuation) obj3);

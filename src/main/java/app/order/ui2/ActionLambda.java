@@ -28,7 +28,7 @@ public final class ActionLambda implements Function2 {
         this.$$changed = i;
     }
 
-    @Override // ke1.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.$r8$classId;
         Composer composer = (Composer) obj;

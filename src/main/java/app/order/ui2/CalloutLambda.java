@@ -21,7 +21,7 @@ public final class CalloutLambda implements Function2 {
         this.callout = calloutInfo;
     }
 
-    @Override // ke1.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.$r8$classId;
         Composer composer = (Composer) obj;

@@ -25,7 +25,7 @@ public final class OrderActionsLambda implements Function0 {
         this.$actions = orderPartActions;
     }
 
-    @Override // ke1.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:

@@ -29,7 +29,7 @@ public final class PickupLambda implements Function2 {
         this.$$default = i2;
     }
 
-    @Override // ke1.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.$r8$classId;
         Composer composer = (Composer) obj;

@@ -21,7 +21,7 @@ public final class ToggleLambda implements Function2 {
         this.$$default = i2;
     }
 
-    @Override // ke1.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();

@@ -31,7 +31,7 @@ public final class TransferPaymentLambda implements Function2 {
         this.$onCheckout = function03;
     }
 
-    @Override // ke1.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.$r8$classId;
         Function1 function1 = this.onAction;

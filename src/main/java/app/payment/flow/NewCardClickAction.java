@@ -24,7 +24,7 @@ public final class NewCardClickAction implements Function0 {
         this.viewModel = newPaymentCardViewModel;
     }
 
-    @Override // ke1.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Ids 0 to 2 return a reducer built from codes 14 to 16; ids 3 to 7 dispatch an intent and
         // return Unit.

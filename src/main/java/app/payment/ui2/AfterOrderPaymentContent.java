@@ -22,7 +22,7 @@ public final class AfterOrderPaymentContent implements Function2 {
         this.viewModel = afterOrderPaymentViewModel;
     }
 
-    @Override // ke1.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changedFlags = ((Number) obj2).intValue();

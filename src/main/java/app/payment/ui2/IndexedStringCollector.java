@@ -25,7 +25,7 @@ public final class IndexedStringCollector implements FlowCollector {
         this.sink = sink;
     }
 
-    @Override // app.flow3.FlowCollector
+    @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         String str = (String) obj;
         int i = this.count;

@@ -93,7 +93,7 @@ public final class MultiModeContent implements Function2 {
         this.defaults = i2;
     }
 
-    @Override // ke1.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each branch casts args back to the types its constructor stored; a mismatch throws
         // ClassCastException.

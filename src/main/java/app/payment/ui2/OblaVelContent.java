@@ -32,7 +32,7 @@ public final class OblaVelContent implements Function2 {
         this.viewModel = oblaVelPaymentMethodViewModel;
     }
 
-    @Override // ke1.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseId) {
             case 0: {

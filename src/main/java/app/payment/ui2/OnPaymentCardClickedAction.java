@@ -19,7 +19,7 @@ public final class OnPaymentCardClickedAction implements Function0 {
         this.paymentMethod = afterOrderPaymentMethod;
     }
 
-    @Override // ke1.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final /* bridge */ /* synthetic */ Object invoke() {
         // The cast throws ClassCastException unless paymentMethod is a CardPayment; only build
         // this action for card methods.

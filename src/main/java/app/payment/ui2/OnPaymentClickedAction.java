@@ -20,7 +20,7 @@ public final class OnPaymentClickedAction implements Function0 {
         this.paymentMethod = afterOrderPaymentMethod;
     }
 
-    @Override // ke1.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final /* bridge */ /* synthetic */ Object invoke() {
         this.viewModel.dispatch(new AfterOrderPaymentIntent.OnPaymentClicked(this.paymentMethod));
         return Unit.INSTANCE;

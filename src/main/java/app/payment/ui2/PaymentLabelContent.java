@@ -25,7 +25,7 @@ public final class PaymentLabelContent implements Function2 {
         this.enabled = z;
     }
 
-    @Override // ke1.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();

@@ -60,7 +60,7 @@ public final class ProductDiscountContent implements Function2 {
         this.defaults = i6;
     }
 
-    @Override // ke1.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         // changed | 1 sets the force-recompose bit so the item redraws even if its inputs look

@@ -56,7 +56,7 @@ public final class ProductLoadCoroutine extends SuspendLambda implements Functio
         return productLoadCoroutine;
     }
 
-    @Override // ke1.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((ProductLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

@@ -27,7 +27,7 @@ public final class QuickOrderPaymentContent implements Function2 {
         this.state = quickOrderPaymentMethodState;
     }
 
-    @Override // ke1.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseId) {
             case 0: {

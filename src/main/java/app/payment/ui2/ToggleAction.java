@@ -18,7 +18,7 @@ public final class ToggleAction implements Function1 {
         this.target = state;
     }
 
-    @Override // ke1.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Object objValueOf;
         switch (this.mode) {

@@ -33,7 +33,7 @@ public final class ButtonComposableDispatcher implements Function2 {
     public final Function1 $onClick;
     public final TextFormat button;
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0:

@@ -57,7 +57,7 @@ public final class BuySectionComposableDispatcher implements Function2 {
         this.$note = function12;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The casts in each branch rely on the constructor having stored matching types; passing a
         // mismatched id fails with ClassCastException when the branch runs.

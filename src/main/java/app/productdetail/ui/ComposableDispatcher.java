@@ -43,7 +43,7 @@ public final class ComposableDispatcher implements Function2 {
     public final int $r8$classId;
     public final LocalizedText state;
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each branch is called as (Composer, changed-flags int) and always returns Unit.INSTANCE,
         // whichever content it emits.

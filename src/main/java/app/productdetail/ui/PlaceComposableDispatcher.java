@@ -45,7 +45,7 @@ public final class PlaceComposableDispatcher implements Function2 {
         this.$onCancel = function16;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Branch casts rely on the id that the constructor fixed; id 0 reads the fields as a List,
         // 1 as a Place, and every other id as a DataHolder.

@@ -27,7 +27,7 @@ public final class VariantSelectionAction implements Function0 {
     public final Object $onVariantSelected;
     public final Object $viewModelState;
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:

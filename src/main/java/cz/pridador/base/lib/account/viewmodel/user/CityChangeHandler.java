@@ -16,7 +16,7 @@ public final class CityChangeHandler implements Function1 {
         this.event = onCityChanged;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         AuthUserWeb authUserWeb = (AuthUserWeb) obj;
         if (authUserWeb != null) {

@@ -17,7 +17,7 @@ public final class NameChangeHandler implements Function1 {
         this.event = onNameChanged;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         AuthUserWeb authUserWeb = (AuthUserWeb) obj;
         PersonalDataIntent.OnNameChanged onNameChanged = this.event;

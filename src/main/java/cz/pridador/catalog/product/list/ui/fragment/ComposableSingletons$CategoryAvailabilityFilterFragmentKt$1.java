@@ -17,7 +17,7 @@ final class ComposableSingletons$CategoryAvailabilityFilterFragmentKt$1 implemen
     public ComposableSingletons$CategoryAvailabilityFilterFragmentKt$1() {
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // The low two bits of the change flags equal 2 when no parameters changed, so if the

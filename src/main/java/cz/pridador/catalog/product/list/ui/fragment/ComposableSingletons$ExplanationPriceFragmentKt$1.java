@@ -17,7 +17,7 @@ final class ComposableSingletons$ExplanationPriceFragmentKt$1 implements Functio
     public ComposableSingletons$ExplanationPriceFragmentKt$1() {
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Flags with low bits equal to 2 mean nothing changed, so a skipping composer can jump

@@ -17,7 +17,7 @@ final class ComposableSingletons$ParamListFragmentKt$1 implements Function2 {
     public ComposableSingletons$ParamListFragmentKt$1() {
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // The group is skipped only when the low bits of the flags equal 2 and the composer is

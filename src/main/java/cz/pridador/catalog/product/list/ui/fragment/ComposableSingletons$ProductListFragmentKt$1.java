@@ -17,7 +17,7 @@ final class ComposableSingletons$ProductListFragmentKt$1 implements Function2 {
     public ComposableSingletons$ProductListFragmentKt$1() {
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // The group is skipped when the low two flag bits equal 2 and the composer is skipping.
