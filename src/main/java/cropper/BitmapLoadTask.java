@@ -56,7 +56,7 @@ public final class BitmapLoadTask implements kotlinx.coroutines.CoroutineScope {
     @Override
     public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
         kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        // The context combines cf1.m_2.a with this task's job, so cancelling the job cancels work
+        // The context combines the main dispatcher with this task's job, so cancelling the job cancels work
         // started in this scope.
         return kotlin.coroutines.CoroutineContext.DefaultImpls.plus(kotlinx.coroutines.Dispatchers.getMain(), this.job);
     }

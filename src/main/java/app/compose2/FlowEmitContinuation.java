@@ -14,7 +14,7 @@ public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.C
     public int state;
 
     /**
-     * Unlike the other continuations, the completion here is typed zd1.c_2.
+     * Unlike the other continuations, the completion here is typed kotlin.coroutines.Continuation.
      */
     public FlowEmitContinuation(ActionFlowMapper owner, kotlin.coroutines.Continuation completion) {
         super(completion);

@@ -27,7 +27,7 @@ public final class MouseWheelScrollDelta {
             if (other instanceof MouseWheelScrollDelta) {
                 MouseWheelScrollDelta o = (MouseWheelScrollDelta) other;
 
-                // Values are compared with t3.b_2.c and timestamps with ==, so equals agrees with
+                // Values are compared with ValueCalls.offsetEquals and timestamps with ==, so equals agrees with
                 // hashCode's inputs.
                 if (!app.cart.collect.ValueCalls.offsetEquals(this.value, o.value) || this.timeMillis != o.timeMillis
                         || this.shouldApplyImmediately != o.shouldApplyImmediately) {

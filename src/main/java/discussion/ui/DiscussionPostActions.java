@@ -23,7 +23,7 @@ public final class DiscussionPostActions implements Function0 {
         handlers = postActions;
     }
 
-    @Override  // functions.Function0
+    @Override  // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // 0 and 3 both call onRepliesClick. Case 3 also skips a null discussion post; case 0
         // passes it through as it is. Any index other than 0 to 3 is thumb-down.

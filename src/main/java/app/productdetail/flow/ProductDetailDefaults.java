@@ -12,7 +12,7 @@ public final class ProductDetailDefaults extends BaseViewModel {
    }
 
    /**
-    * Ignores the given flow and returns whatever af1.w_2.F() gives.
+    * Ignores the given flow and returns FlowKt.merge() of no flows, an empty flow.
     */
    @Override
    public final Flow transform(kotlinx.coroutines.flow.SharedFlow flow) {

@@ -12,7 +12,7 @@ class ProductDetailIntentFilter(
 ) : FlowCollector<Any?> {
 
     /**
-     * Every value must be a ud1.j_2; anything else throws ClassCastException here, and a null
+     * Every value must be a kotlin.Pair; anything else throws ClassCastException here, and a null
      * value fails the same cast, so no branch is null-tolerant.
      */
     private val Any?.event: Any?

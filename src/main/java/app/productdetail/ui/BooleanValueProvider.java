@@ -3,7 +3,7 @@ package app.productdetail.ui;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Produces a boolean-backed value through z2.q_2.A; classId 0 yields true and any other id yields
+ * Produces a boolean-backed value through mutableStateOf; classId 0 yields true and any other id yields
  * false.
  */
 public final class BooleanValueProvider implements Function0 {

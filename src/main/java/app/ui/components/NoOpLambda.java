@@ -13,7 +13,7 @@ public final class NoOpLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        // Returns null rather than ud1.z_2.a, so callers must accept a null result.
+        // Returns null rather than Unit.INSTANCE, so callers must accept a null result.
         return null;
     }
 }

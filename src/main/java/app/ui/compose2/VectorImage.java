@@ -22,7 +22,7 @@ public final class VectorImage implements ImageSource {
         if (this == o) return true;
         if (!(o instanceof VectorImage)) return false;
         VectorImage that = (VectorImage) o;
-        // Sizes are compared through l5.f_2.b rather than ==, matching how they are printed in
+        // Sizes are compared through DpValues.equalsImpl0 rather than ==, matching how they are printed in
         // toString.
         return vector.equals(that.vector) && tint.equals(that.tint)
                 && app.alza.button.DpValues.equalsImpl0(width, that.width)

@@ -8,8 +8,8 @@ class IsCtrlPressedReference(owner: Class<*>, name: String, signature: String, f
     PropertyReference1Impl(owner, name, signature, flags) {
 
     /**
-     * The receiver must be f4.b_2, otherwise a ClassCastException is thrown. The value comes from
-     * the wrapped event in a.
+     * The receiver must be a KeyEvent, otherwise a ClassCastException is thrown. The value comes from
+     * the wrapped native event.
      */
     override fun get(receiver: Any?): Any? = (receiver as androidx.compose.ui.input.key.KeyEvent).isCtrlPressed
 
