@@ -18,7 +18,7 @@ class ActivityLazyProvider(
             0 -> activity.analyticsViewModelFactoryProvider
             1 -> activity.findViewById<ComposeView>(R.id.notice_target_vg)
             2 -> activity.miscMarker
-            // No caller builds another index; lost call: activity.dependencyProvider.provide() (member declared nowhere).
+            // No caller builds another index. Any other index would call activity.dependencyProvider.provide(), a missing member, so it gives null.
             else -> null
         }
     }

@@ -6,9 +6,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 
-// Three members of CoreUtils, moved here unchanged: they name classes declared nowhere (yf.v_2,
-// r91.a_2, a9.*, InteractionSource.setState) and nothing calls them, so they stay out of the build
-// while the rest of CoreUtils compiles (README, "Parts that stay out").
+// Three members of CoreUtils, kept apart from the rest of it: they name classes that are missing
+// (yf.v_2, r91.a_2, a9.*, InteractionSource.setState) and nothing calls them, so the rest of
+// CoreUtils does not depend on them.
 abstract class CoreUtilsLeftOut {
 
     abstract fun update(target: yf.v_2, x: Float, y: Float)

@@ -84,7 +84,7 @@ class ActionHandler(
                 objectMain
             }
             4 -> {
-                // No caller builds index 4; lost call: (objectMain as gg1.h_2).d(p1 as Int) (gg1, a Compose lazy-layout package, is declared nowhere).
+                // No caller builds index 4. It would call (objectMain as gg1.h_2).d(p1 as Int), but gg1 (a Compose lazy-layout package) is missing, so it does nothing.
                 Unit
             }
             5 -> {

@@ -35,8 +35,8 @@ class ChatEntryFactory(
         )
         2 -> StatusInstanceSerializer("chat.ui.ArchivedChatStatus", ArchivedChatStatus.INSTANCE)
         3 -> StatusInstanceSerializer("chat.ui.ConversationChatStatus", ConversationChatStatus.INSTANCE)
-        // Kind 6 (DocumentActionResolver's download dialog) is not written: what it builds is lost and
-        // its caller stays out of the build (y.DownloadDialogFlow is declared nowhere).
+        // Kind 6 (DocumentActionResolver's download dialog) has no case: what it builds is unknown, and
+        // its caller needs y.DownloadDialogFlow, which is missing.
         // Kind 4, last case.
         else -> StatusInstanceSerializer("chat.ui.ConversationsChatStatus", ConversationsChatStatus.INSTANCE)
     }

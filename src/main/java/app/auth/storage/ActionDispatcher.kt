@@ -228,7 +228,7 @@ public final class ActionDispatcher(
                 Unit
             }
             19 -> sendNotifications()
-            // The first commit wrapped the data flow in flows.FlowOps.from(...), declared nowhere; what it did is unknown.
+            // The data flow would be wrapped in flows.FlowOps.from(...), which is missing and does something unknown; the bare flow is returned.
             20 -> ((payload as PreferenceModule).storeProvider.get() as DataStore<*>).data
             21 -> SettingsDelegate(
                 "deviceSettings",

@@ -202,7 +202,7 @@ internal class SuspendBlock(
             19 -> {
                 val controller = (first as FormSubmitter).sessionController
                 val form = Form(Meta(second as String))
-                // The first commit's handler FormSubmitAction(2, 8, null) is declared nowhere and its body unknown; the raw response is returned.
+                // The response handler FormSubmitAction(2, 8, null) is missing and its body unknown, so the raw response is returned.
                 (controller as FormService).request(form) { it }
             }
             20 -> (first as Flow<Any?>).collect(SwitchingFlowCollector(FlowCollector<Any?> {

@@ -38,8 +38,8 @@ class SideEffectAction(
         // CancellationActionMapper (CalneVikViewModel)
         25 -> (state as OblaVelCancellationViewState).let { it.copy(sideEffect = effect ?: it.sideEffect) }
         // Kinds 10 to 12 (FastCheckoutEffectHandler, checkoutmodel.InitialState) and 17
-        // (ParamListIntentHandler, app.flow30.ParamListStateHolder) are not written: those states are
-        // declared nowhere and their callers stay out of the build.
+        // (ParamListIntentHandler, app.flow30.ParamListStateHolder) have no case: those state classes
+        // are missing, and the handlers that would create these kinds are not in use.
         // ProductActionHandler (ProductListViewModel) kinds 26 to 29, last case; how the four differed is lost.
         else -> (state as ProductListViewState).let { it.copy(sideEffect = effect ?: it.sideEffect) }
     }

@@ -9,7 +9,7 @@ import setupsteps.HomeProxyInteractor
 /**
  * What the launcher activity and the setup (home proxy) screen resolve from the Koin graph: the
  * screen's view model (taken by the fragment's viewModel()). The setup router provider and the screen state
- * component that the activity resolves are declared nowhere yet.
+ * component that the activity resolves are missing, so they are not bound here.
  */
 val quadeZoModule: Module = module {
     // The interactor's parts are resolved from the graph when the view model is built.

@@ -46,7 +46,7 @@ import userweb.UserWebNavigationRepository
  * the collectors and reducer factories of app.catalog.localtitle.
  *
  * The parameters come in the order the Koin definition passes them (ViewModelFactory, index 13).
- * Parameters typed Any are bound under names declared nowhere in the tree (catalog.CategoryRepository,
+ * Parameters typed Any are bound under types that are missing (catalog.CategoryRepository,
  * localtitle.LocalTitleRepository, ...); they are kept for the definition's call shape only.
  */
 @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
