@@ -3,7 +3,6 @@ package calnevik
 import app.subscription.cancel.CancelWithReasonParams
 import cz.pridador.base.api.catalog.navigation.model.ProductListParams
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
-import cz.pridador.base.lib.oblavel.model.data.OblaVelCancellationReasons
 import cz.pridador.base.lib.oblavel.viewmodel.cancellation.OblaVelCancellationIntent
 import cz.pridador.base.lib.catalog.model.param.data.ParamList
 import cz.pridador.base.lib.detail.misc.model.data.verifieduserpayment.VerifiedUserAuthenticationSelectFormatted
@@ -50,10 +49,10 @@ class StateEffectMapper(
             })
             3 -> {
                 val pair = value as Pair<*, *>
-                val submitForm = ((pair.second as OblaVelCancellationViewState).reasons
-                    .data as OblaVelCancellationReasons?)?.submitForm
-                val activeReason = ((pair.second as OblaVelCancellationViewState).reasons
-                    .data as OblaVelCancellationReasons?)?.activeReason
+                val submitForm = (pair.second as OblaVelCancellationViewState).reasons
+                    .data?.submitForm
+                val activeReason = (pair.second as OblaVelCancellationViewState).reasons
+                    .data?.activeReason
                 // Nothing is emitted until both the submit form and an active reason are loaded,
                 // so a cancel request never goes out half-filled.
                 if (submitForm != null && activeReason != null) {

@@ -15,7 +15,7 @@ class SpacedItemLambda(
         // 16 in the masked bits means the lambda's parameter is unchanged, so the body may be
         // skipped.
         val shouldCompose = (dirty and 0x11) != 16
-        val composerImpl = composer as androidx.compose.runtime.Composer
+        val composerImpl = composer
         if (composerImpl.shouldExecute(shouldCompose, dirty and 1)) {
             val computedSpaceStart = androidx.compose.ui.unit.Dp(startPadding)
             // the end space is only linked while the row holds at least one entry

@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
-import preferences.PreferenceStore
 import settings.SettingsHolder
 import session.UserSession
 
@@ -40,7 +39,7 @@ internal class AnnouncementsLoader(
             messagesFlow.value = defaultMessages
                 ?.let { cz.pridador.base.lib.event.notice.announcement.model.data.AnnouncementMessages(it).announcementMessages }
                 ?.filter { it.clientType?.contains(InfoMessageClientType.App) ?: true }
-                ?.filter { (dismissedAnnouncementsPrefs.settings as PreferenceStore).getBoolean(it.id) != true }
+                ?.filter { dismissedAnnouncementsPrefs.settings.getBoolean(it.id) != true }
                 .orEmpty()
         }
     }
@@ -51,7 +50,7 @@ internal class AnnouncementsLoader(
      */
     fun dismiss(message: AnnouncementMessage) {
         val id = message.id
-        (dismissedAnnouncementsPrefs.settings as PreferenceStore).putBoolean(id, true)
+        dismissedAnnouncementsPrefs.settings.putBoolean(id, true)
         messagesFlow.value = messagesFlow.value.filter { it.id != id }
     }
 }

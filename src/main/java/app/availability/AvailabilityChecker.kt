@@ -19,7 +19,7 @@ class AvailabilityChecker(httpClient: io.ktor.client.HttpClient) : BaseApi(httpC
         request.url(nickname)
         request.headers.append("Accept", ContentType.Any.toString())
         request.method = method
-        val response = io.ktor.client.statement.HttpStatement(request, httpClient).execute() as io.ktor.client.statement.HttpResponse
+        val response = io.ktor.client.statement.HttpStatement(request, httpClient).execute()
 
         val available = response.status.isSuccess()
 

@@ -47,11 +47,11 @@ class BuybackRepository(
    */
   override suspend fun getBuyoutIntro(form: Form): cz.pridador.base.lib.buyback.model.intro.data.BuyoutIntro =
     cz.pridador.base.lib.buyback.model.intro.data.BuyoutIntro(
-      (formServiceKtor as FormService).sendForm<BuyoutIntro>(form)
+      formServiceKtor.sendForm<BuyoutIntro>(form)
     )
   override suspend fun getBuybackListNavigation(form: Form): cz.pridador.base.lib.buyback.model.list.data.BuybackListNavigation =
     cz.pridador.base.lib.buyback.model.list.data.BuybackListNavigation(
-      (formServiceKtor as FormService).sendForm<BuybackListNavigation>(form)
+      formServiceKtor.sendForm<BuybackListNavigation>(form)
     )
   override suspend fun getFirstProductsPage(form: Form): PaginatedList<*> =
     products.getFirst(form).let {
@@ -59,23 +59,23 @@ class BuybackRepository(
     }
   override suspend fun getBuybackProductForms(form: Form): cz.pridador.base.lib.buyback.model.product.data.BuybackProductForms =
     cz.pridador.base.lib.buyback.model.product.data.BuybackProductForms(
-      (formServiceKtor as FormService).sendForm<BuybackProductForms>(form)
+      formServiceKtor.sendForm<BuybackProductForms>(form)
     )
   override suspend fun getBuybackPromo(form: Form): cz.pridador.base.lib.buyback.model.list.data.BuybackPromo =
     cz.pridador.base.lib.buyback.model.list.data.BuybackPromo(
-      (formServiceKtor as FormService).sendForm<BuybackPromo>(form)
+      formServiceKtor.sendForm<BuybackPromo>(form)
     )
   override suspend fun getBuybackSpecifications(form: Form): cz.pridador.base.lib.buyback.model.specification.data.BuybackSpecifications =
     cz.pridador.base.lib.buyback.model.specification.data.BuybackSpecifications(
-      (formServiceKtor as FormService).sendForm<BuybackSpecifications>(form)
+      formServiceKtor.sendForm<BuybackSpecifications>(form)
     )
   override suspend fun getBuybackStates(form: Form): cz.pridador.base.lib.buyback.model.state.data.BuybackStates =
     cz.pridador.base.lib.buyback.model.state.data.BuybackStates(
-      (formServiceKtor as FormService).sendForm<BuybackStates>(form)
+      formServiceKtor.sendForm<BuybackStates>(form)
     )
   override suspend fun getBuybackUserInfo(form: Form): cz.pridador.base.lib.buyback.model.userinfo.data.BuybackUserInfo =
     cz.pridador.base.lib.buyback.model.userinfo.data.BuybackUserInfo(
-      (formServiceKtor as FormService).sendForm<BuybackUserInfo>(form)
+      formServiceKtor.sendForm<BuybackUserInfo>(form)
     )
   override suspend fun getNextProductsPage(): PaginatedList<*> =
     products.getNext().let {
@@ -105,13 +105,13 @@ class BuybackRepository(
     return PaginatedList(list, this.products.hasNext)
   }
   override suspend fun getProductSearchForm(form: Form) =
-    (formServiceKtor as FormService).sendForm<BuybackProductSearchForm>(form).form.toForm()
+    formServiceKtor.sendForm<BuybackProductSearchForm>(form).form.toForm()
   override suspend fun recalculateBuyback(form: Form): cz.pridador.base.lib.buyback.model.specification.data.BuybackRecalculation =
     cz.pridador.base.lib.buyback.model.specification.data.BuybackRecalculation(
-      (formServiceKtor as FormService).sendForm<BuybackRecalculation>(form)
+      formServiceKtor.sendForm<BuybackRecalculation>(form)
     )
   override suspend fun getProductSearchResults(form: Form): cz.pridador.base.lib.buyback.model.product.data.BuybackProductSearchResults =
     cz.pridador.base.lib.buyback.model.product.data.BuybackProductSearchResults(
-      (formServiceKtor as FormService).sendForm<BuybackProductSearchResults>(form)
+      formServiceKtor.sendForm<BuybackProductSearchResults>(form)
     )
 }

@@ -9,5 +9,5 @@ import cz.pridador.base.utils.action.model.response.Pagination
 class SubmitFormAction(private val service: FormService) : suspend (Form) -> Any? {
     override suspend operator fun invoke(
         form: Form,
-    ): Any? = (service as FormService).submit<Pagination.AppPage<ArchiveBuyback>>(form)
+    ): Any? = service.submit<Pagination.AppPage<ArchiveBuyback>>(form)
 }

@@ -16,18 +16,18 @@ internal class FastCheckoutRepository(
     private val formApiServiceKtor: FormService,
 ) : checkout.FastCheckoutRepository {
     /**
-     * The body is read as a FastCheckoutConfirmation; any other result makes the cast throw.
+     * The body is read as a FastCheckoutConfirmation; any other result makes reading the body throw.
      */
     override suspend fun fetchConfirmation(request: Form) =
-        ((formApiServiceKtor as FormService).submit<FastCheckoutConfirmation>(
+        formApiServiceKtor.submit<FastCheckoutConfirmation>(
             request,
-        ) as FastCheckoutConfirmation).let(::FastCheckoutConfirmationData)
+        ).let(::FastCheckoutConfirmationData)
 
     /**
      * Same as above with a FastCheckoutDialog result.
      */
     override suspend fun fetchDialog(request: Form) =
-        ((formApiServiceKtor as FormService).submit<FastCheckoutDialog>(
+        formApiServiceKtor.submit<FastCheckoutDialog>(
             request,
-        ) as FastCheckoutDialog).let(::FastCheckoutDialogData)
+        ).let(::FastCheckoutDialogData)
 }

@@ -172,16 +172,15 @@ class IntentFlowMapper(
                 val payload = event?.first as ResourceState<*>?
                 when (payload) {
                     is ResourceState.Error -> {
-                        val throwable = (payload as ResourceState.Error).throwable
+                        val throwable = payload.throwable
                         // Rethrowing the stored throwable ends the collecting flow with that error
                         // instead of emitting a value.
                         throw throwable
                     }
                     is ResourceState.Success -> {
-                        val success = payload as ResourceState.Success<*>
                         // Success data is expected to be CachedContent; only its content is passed
                         // on, not the wrapper.
-                        val cached = success.data as CachedContent
+                        val cached = payload.data as CachedContent
                         val content = cached.content
                         downstream.emit(content)
                     }

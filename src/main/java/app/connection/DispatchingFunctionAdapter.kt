@@ -72,11 +72,11 @@ class DispatchingFunctionAdapter(
             val fullServerPath = ServerConfigLoader.parseDebugDomain(debugDomainConfigs)
             // An absent or empty "ipAddress" entry gives a null address. The value must be a
             // String, or the cast throws.
-            val ip = (debugDomainConfigs.find { it.first == "ipAddress" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let { IpAddress(it) }
+            val ip = debugDomainConfigs.find { it.first == "ipAddress" }?.second?.takeIf { it.isNotEmpty() }?.let { IpAddress(it) }
             // An absent or empty "port" entry gives null, and so does text that Integer.parseInt
             // rejects. For example, "8080" gives Port(8080), while "80a" or "99999999999" give
             // null rather than an error.
-            val port = (debugDomainConfigs.find { it.first == "port" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let {
+            val port = debugDomainConfigs.find { it.first == "port" }?.second?.takeIf { it.isNotEmpty() }?.let {
                 try { Port(Integer.parseInt(it)) } catch (e: Exception) { null }
             }
             val user = ServerConfigLoader.findValueByKey("userName", debugDomainConfigs)
@@ -107,8 +107,8 @@ class DispatchingFunctionAdapter(
             }
 
             val fullServerPath = ServerConfigLoader.parseDebugDomain(debugDomainConfigs)
-            val ip = (debugDomainConfigs.find { it.first == "ipAddress" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let { IpAddress(it) }
-            val port = (debugDomainConfigs.find { it.first == "port" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let {
+            val ip = debugDomainConfigs.find { it.first == "ipAddress" }?.second?.takeIf { it.isNotEmpty() }?.let { IpAddress(it) }
+            val port = debugDomainConfigs.find { it.first == "port" }?.second?.takeIf { it.isNotEmpty() }?.let {
                 try { Port(Integer.parseInt(it)) } catch (e: Exception) { null }
             }
             val user = ServerConfigLoader.findValueByKey("userName", debugDomainConfigs)
@@ -134,8 +134,8 @@ class DispatchingFunctionAdapter(
             }
 
             val fullServerPath = ServerConfigLoader.parseDebugDomain(debugDomainConfigs)
-            val ip = (debugDomainConfigs.find { it.first == "ipAddress" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let { IpAddress(it) }
-            val port = (debugDomainConfigs.find { it.first == "port" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let {
+            val ip = debugDomainConfigs.find { it.first == "ipAddress" }?.second?.takeIf { it.isNotEmpty() }?.let { IpAddress(it) }
+            val port = debugDomainConfigs.find { it.first == "port" }?.second?.takeIf { it.isNotEmpty() }?.let {
                 try { Port(Integer.parseInt(it)) } catch (e: Exception) { null }
             }
             val user = ServerConfigLoader.findValueByKey("userName", debugDomainConfigs)
@@ -161,8 +161,8 @@ class DispatchingFunctionAdapter(
             }
 
             val fullServerPath = ServerConfigLoader.parseDebugDomain(debugDomainConfigs)
-            val ip = (debugDomainConfigs.find { it.first == "ipAddress" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let { IpAddress(it) }
-            val port = (debugDomainConfigs.find { it.first == "port" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let {
+            val ip = debugDomainConfigs.find { it.first == "ipAddress" }?.second?.takeIf { it.isNotEmpty() }?.let { IpAddress(it) }
+            val port = debugDomainConfigs.find { it.first == "port" }?.second?.takeIf { it.isNotEmpty() }?.let {
                 try { Port(Integer.parseInt(it)) } catch (e: Exception) { null }
             }
             val user = ServerConfigLoader.findValueByKey("userName", debugDomainConfigs)
@@ -188,8 +188,8 @@ class DispatchingFunctionAdapter(
             }
 
             val fullServerPath = ServerConfigLoader.parseDebugDomain(debugDomainConfigs)
-            val ip = (debugDomainConfigs.find { it.first == "ipAddress" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let { IpAddress(it) }
-            val port = (debugDomainConfigs.find { it.first == "port" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let {
+            val ip = debugDomainConfigs.find { it.first == "ipAddress" }?.second?.takeIf { it.isNotEmpty() }?.let { IpAddress(it) }
+            val port = debugDomainConfigs.find { it.first == "port" }?.second?.takeIf { it.isNotEmpty() }?.let {
                 try { Port(Integer.parseInt(it)) } catch (e: Exception) { null }
             }
             val user = ServerConfigLoader.findValueByKey("userName", debugDomainConfigs)
@@ -215,8 +215,8 @@ class DispatchingFunctionAdapter(
             }
 
             val fullServerPath = ServerConfigLoader.parseDebugDomain(debugDomainConfigs)
-            val ip = (debugDomainConfigs.find { it.first == "ipAddress" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let { IpAddress(it) }
-            val port = (debugDomainConfigs.find { it.first == "port" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let {
+            val ip = debugDomainConfigs.find { it.first == "ipAddress" }?.second?.takeIf { it.isNotEmpty() }?.let { IpAddress(it) }
+            val port = debugDomainConfigs.find { it.first == "port" }?.second?.takeIf { it.isNotEmpty() }?.let {
                 try { Port(Integer.parseInt(it)) } catch (e: Exception) { null }
             }
             val user = ServerConfigLoader.findValueByKey("userName", debugDomainConfigs)
@@ -242,8 +242,8 @@ class DispatchingFunctionAdapter(
             }
 
             val fullServerPath = ServerConfigLoader.parseDebugDomain(debugDomainConfigs)
-            val ip = (debugDomainConfigs.find { it.first == "ipAddress" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let { IpAddress(it) }
-            val port = (debugDomainConfigs.find { it.first == "port" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let {
+            val ip = debugDomainConfigs.find { it.first == "ipAddress" }?.second?.takeIf { it.isNotEmpty() }?.let { IpAddress(it) }
+            val port = debugDomainConfigs.find { it.first == "port" }?.second?.takeIf { it.isNotEmpty() }?.let {
                 try { Port(Integer.parseInt(it)) } catch (e: Exception) { null }
             }
             val user = ServerConfigLoader.findValueByKey("userName", debugDomainConfigs)
@@ -269,8 +269,8 @@ class DispatchingFunctionAdapter(
             }
 
             val fullServerPath = ServerConfigLoader.parseDebugDomain(debugDomainConfigs)
-            val ip = (debugDomainConfigs.find { it.first == "ipAddress" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let { IpAddress(it) }
-            val port = (debugDomainConfigs.find { it.first == "port" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let {
+            val ip = debugDomainConfigs.find { it.first == "ipAddress" }?.second?.takeIf { it.isNotEmpty() }?.let { IpAddress(it) }
+            val port = debugDomainConfigs.find { it.first == "port" }?.second?.takeIf { it.isNotEmpty() }?.let {
                 try { Port(Integer.parseInt(it)) } catch (e: Exception) { null }
             }
             val user = ServerConfigLoader.findValueByKey("userName", debugDomainConfigs)
@@ -283,7 +283,7 @@ class DispatchingFunctionAdapter(
             }
             // Only this case reads "serverInfoName". An absent or empty value passes null, just as
             // the other endpoints always do.
-            val serverInfoName = (debugDomainConfigs.find { it.first == "serverInfoName" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let { ServerInfo(it) }
+            val serverInfoName = debugDomainConfigs.find { it.first == "serverInfoName" }?.second?.takeIf { it.isNotEmpty() }?.let { ServerInfo(it) }
             ReaderEndpoint(selectedCountry, fullServerPath, ip, port, creds, Headers(headersList), serverInfoName)
         }
         8 -> {
@@ -299,8 +299,8 @@ class DispatchingFunctionAdapter(
             }
 
             val fullServerPath = ServerConfigLoader.parseDebugDomain(debugDomainConfigs)
-            val ip = (debugDomainConfigs.find { it.first == "ipAddress" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let { IpAddress(it) }
-            val port = (debugDomainConfigs.find { it.first == "port" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let {
+            val ip = debugDomainConfigs.find { it.first == "ipAddress" }?.second?.takeIf { it.isNotEmpty() }?.let { IpAddress(it) }
+            val port = debugDomainConfigs.find { it.first == "port" }?.second?.takeIf { it.isNotEmpty() }?.let {
                 try { Port(Integer.parseInt(it)) } catch (e: Exception) { null }
             }
             val user = ServerConfigLoader.findValueByKey("userName", debugDomainConfigs)
@@ -326,8 +326,8 @@ class DispatchingFunctionAdapter(
             }
 
             val fullServerPath = ServerConfigLoader.parseDebugDomain(debugDomainConfigs)
-            val ip = (debugDomainConfigs.find { it.first == "ipAddress" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let { IpAddress(it) }
-            val port = (debugDomainConfigs.find { it.first == "port" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let {
+            val ip = debugDomainConfigs.find { it.first == "ipAddress" }?.second?.takeIf { it.isNotEmpty() }?.let { IpAddress(it) }
+            val port = debugDomainConfigs.find { it.first == "port" }?.second?.takeIf { it.isNotEmpty() }?.let {
                 try { Port(Integer.parseInt(it)) } catch (e: Exception) { null }
             }
             val user = ServerConfigLoader.findValueByKey("userName", debugDomainConfigs)
@@ -353,8 +353,8 @@ class DispatchingFunctionAdapter(
             }
 
             val fullServerPath = ServerConfigLoader.parseDebugDomain(debugDomainConfigs)
-            val ip = (debugDomainConfigs.find { it.first == "ipAddress" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let { IpAddress(it) }
-            val port = (debugDomainConfigs.find { it.first == "port" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let {
+            val ip = debugDomainConfigs.find { it.first == "ipAddress" }?.second?.takeIf { it.isNotEmpty() }?.let { IpAddress(it) }
+            val port = debugDomainConfigs.find { it.first == "port" }?.second?.takeIf { it.isNotEmpty() }?.let {
                 try { Port(Integer.parseInt(it)) } catch (e: Exception) { null }
             }
             val user = ServerConfigLoader.findValueByKey("userName", debugDomainConfigs)

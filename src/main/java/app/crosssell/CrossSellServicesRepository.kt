@@ -20,7 +20,7 @@ internal class CrossSellServicesRepository(
      */
     suspend fun fetchAdditionalServices(form: Form): cz.pridador.base.lib.crosssell.model.additionalservices.data.AdditionalServices {
         return cz.pridador.base.lib.crosssell.model.additionalservices.data.AdditionalServices(
-            (formServiceKtor as FormService).request(
+            formServiceKtor.request(
                 form,
                 SuspendFetchCall(2, 4, null)
             ) as AdditionalServices
@@ -29,7 +29,7 @@ internal class CrossSellServicesRepository(
 
     suspend fun fetchRecalculatedServices(form: Form): cz.pridador.base.lib.crosssell.model.additionalservices.data.RecalculateServices {
         return cz.pridador.base.lib.crosssell.model.additionalservices.data.RecalculateServices(
-            (formServiceKtor as FormService).request(
+            formServiceKtor.request(
                 form,
                 SuspendFetchCall(2, 6, null)
             ) as RecalculateServices

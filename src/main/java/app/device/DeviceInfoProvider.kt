@@ -56,7 +56,7 @@ class DeviceInfoProvider(
             (repo.deviceSettings.get() as Callback).value = ((repo.deviceSettings.get() as Callback).value as DeviceSettings).copy(hashDeviceSecureId = hashDeviceSecureId)
         }
         @Suppress("UNCHECKED_CAST")
-        val languageList = languages.value as List<String>
+        val languageList = languages.value
         val brand = Build.BRAND ?: "unknown"
         val isGoogleServicesAvailable =
             GoogleApiAvailability.getInstance()

@@ -22,7 +22,7 @@ class ArViewerAvailability(
                 0
             )
             // The remote flag must be on as well; when it is off the intent is never built.
-            if ((remoteConfig as RemoteConfig).getBoolean("threeDimensionalModelEnabled")) {
+            if (remoteConfig.getBoolean("threeDimensionalModelEnabled")) {
                 val intent = Intent("android.intent.action.VIEW").apply {
                     data =
                         Uri.parse(

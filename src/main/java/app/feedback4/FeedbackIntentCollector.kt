@@ -118,9 +118,9 @@ internal class FeedbackIntentCollector(
                 // The section data is cast to a nullable type, so absent data yields no emission,
                 // but data of another type throws.
                 val menuItems =
-                    (state.feedbackSectionState.data as FeedbackSectionItems?)?.menuItems
+                    state.feedbackSectionState.data?.menuItems
                 val headerData =
-                    (state.feedbackSectionState.data as FeedbackSectionItems?)?.headerData
+                    state.feedbackSectionState.data?.headerData
 
                 if (menuItems != null && headerData != null) {
                     FeedbackSectionItems(headerData, menuItems)

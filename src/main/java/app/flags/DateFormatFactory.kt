@@ -22,7 +22,7 @@ class DateFormatFactory(
       0 -> {
         // Exact tag matches only: "en-US" picks "M/d", while plain "en" falls through to the
         // "d.M." default.
-        val lang = (formatArguments.locale as Locale).toLanguageTag()
+        val lang = formatArguments.locale.toLanguageTag()
         val resolved = if (lang == Locale.US.toLanguageTag()) {
           "M/d"
         } else if (lang == Locale.UK.toLanguageTag()) {
@@ -40,51 +40,51 @@ class DateFormatFactory(
         return DateTimeFormatterBuilder().appendPattern(formatArguments.pattern.value as String)
           .appendLiteral(" ")
           .append(formatArguments.formatter.value as DateTimeFormatter)
-          .toFormatter(formatArguments.locale as Locale)
+          .toFormatter(formatArguments.locale)
       }
       2 -> {
-        return DateTimeFormatter.ofPattern("dd.MM. HH:mm", formatArguments.locale as Locale)
+        return DateTimeFormatter.ofPattern("dd.MM. HH:mm", formatArguments.locale)
       }
       3 -> {
-        return DateTimeFormatter.ofPattern(formatArguments.pattern.value as String, formatArguments.locale as Locale)
+        return DateTimeFormatter.ofPattern(formatArguments.pattern.value as String, formatArguments.locale)
       }
       4 -> {
-        return DateTimeFormatter.ofLocalizedDate(FormatStyle.FULL).withLocale(formatArguments.locale as Locale)
+        return DateTimeFormatter.ofLocalizedDate(FormatStyle.FULL).withLocale(formatArguments.locale)
       }
       5 -> {
-        return DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT).withLocale(formatArguments.locale as Locale)
+        return DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT).withLocale(formatArguments.locale)
       }
       6 -> {
-        return DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM).withLocale(formatArguments.locale as Locale)
+        return DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM).withLocale(formatArguments.locale)
       }
       7 -> {
-        return DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG).withLocale(formatArguments.locale as Locale)
+        return DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG).withLocale(formatArguments.locale)
       }
       8 -> {
-        return DateTimeFormatter.ofLocalizedDateTime(FormatStyle.SHORT).withLocale(formatArguments.locale as Locale)
+        return DateTimeFormatter.ofLocalizedDateTime(FormatStyle.SHORT).withLocale(formatArguments.locale)
       }
       9 -> {
-        return DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm:ss", formatArguments.locale as Locale)
+        return DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm:ss", formatArguments.locale)
       }
       10 -> {
-        return DateTimeFormatter.ofPattern("HH:mm:ss", formatArguments.locale as Locale)
+        return DateTimeFormatter.ofPattern("HH:mm:ss", formatArguments.locale)
       }
       11 -> {
         // Milliseconds here follow a colon, as in "2024-01-05 09:03:07:123", unlike the ISO-style
         // dot in type 12.
-        return DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss:SSS", formatArguments.locale as Locale)
+        return DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss:SSS", formatArguments.locale)
       }
       12 -> {
-        return DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS", formatArguments.locale as Locale)
+        return DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS", formatArguments.locale)
       }
       13 -> {
-        return DateTimeFormatter.ofPattern(formatArguments.secondPattern.value as String, formatArguments.locale as Locale)
+        return DateTimeFormatter.ofPattern(formatArguments.secondPattern.value as String, formatArguments.locale)
       }
       14 -> {
-        return SimpleDateFormat("HH:mm", formatArguments.locale as Locale)
+        return SimpleDateFormat("HH:mm", formatArguments.locale)
       }
       15 -> {
-        val lang = (formatArguments.locale as Locale).toLanguageTag()
+        val lang = formatArguments.locale.toLanguageTag()
         val resolved = if (lang == Locale.US.toLanguageTag()) {
           "M/d/yyyy"
         } else if (lang == Locale.UK.toLanguageTag()) {
@@ -98,7 +98,7 @@ class DateFormatFactory(
       }
       else -> {
         // Any type outside 0..15 falls back to a short localized time.
-        return DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT).withLocale(formatArguments.locale as Locale)
+        return DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT).withLocale(formatArguments.locale)
       }
     }
   }

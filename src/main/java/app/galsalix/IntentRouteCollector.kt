@@ -3,7 +3,6 @@ package app.galsalix
 import app.flow14.AddressFormParams
 import cz.pridador.base.api.detail.misc.navigation.model.data.galsalix.DeliveryAddress
 import cz.pridador.base.api.detail.misc.navigation.model.data.galsalix.GalsaLixFavoritePlaces
-import cz.pridador.base.lib.detail.misc.model.data.galsalix.GalsaLixItems
 import cz.pridador.base.lib.detail.misc.model.data.galsalix.DeliveryPlace
 import cz.pridador.base.lib.detail.misc.model.data.galsalix.DeliveryPlaces
 import cz.pridador.base.lib.detail.misc.viewmodel.galsalix.GalsaLixIntent
@@ -69,14 +68,14 @@ class IntentRouteCollector(
                 // still emitted.
                 val pair = value as Pair<*, *>
                 // A selected non-ALZABOX place gives the delivery id, a selected ALZABOX place the parcel shop id.
-                val deliveryId = ((pair.second as GalsaLixViewState).state.data as GalsaLixItems?)
+                val deliveryId = (pair.second as GalsaLixViewState).state.data
                     ?.placesState
                     ?.let { it.data as DeliveryPlaces? }
                     ?.places
                     ?.values
                     ?.find { it.isSelected && it.deliveryType != DeliveryPlace.DeliveryType.ALZABOX }
                     ?.deliveryId
-                val parcelShopId = ((pair.second as GalsaLixViewState).state.data as GalsaLixItems?)
+                val parcelShopId = (pair.second as GalsaLixViewState).state.data
                     ?.placesState
                     ?.let { it.data as DeliveryPlaces? }
                     ?.places
@@ -100,14 +99,14 @@ class IntentRouteCollector(
                 val statePair = pair.second as Pair<*, *>
                 // A self form loaded into the state takes precedence; the form carried by
                 // OnViewInitialized is used only when the data or its selfForm is null.
-                val items = (statePair.second as GalsaLixViewState).state.data as GalsaLixItems?
+                val items = (statePair.second as GalsaLixViewState).state.data
                 val selfForm: Form = items?.galsaLix?.selfForm
                     ?: (statePair.first as GalsaLixIntent.OnViewInitialized).form
                 val showSwitchToAddress =
-                    ((statePair.second as GalsaLixViewState).state.data as GalsaLixItems?)
+                    (statePair.second as GalsaLixViewState).state.data
                         ?.showSwitchToAddress == true
                 val addressFormLabel =
-                    (((pair.first as Pair<*, *>).second as GalsaLixViewState).state.data as GalsaLixItems?)
+                    ((pair.first as Pair<*, *>).second as GalsaLixViewState).state.data
                         ?.addressFormLabel
                 delegate.emit(
                     AddressFormParams(
@@ -126,7 +125,7 @@ class IntentRouteCollector(
                 val pair = value as Pair<*, *>
                 val form: Form = ((pair.second as Pair<*, *>).first as GalsaLixIntent.OnViewInitialized).form
                 val addressFormLabel =
-                    (((pair.first as Pair<*, *>).second as GalsaLixViewState).state.data as GalsaLixItems?)
+                    ((pair.first as Pair<*, *>).second as GalsaLixViewState).state.data
                         ?.addressFormLabel
                 delegate.emit(
                     AddressFormParams(
@@ -145,16 +144,16 @@ class IntentRouteCollector(
                 // from the state paired with that selection.
                 val pair = value as Pair<*, *>
                 val statePair = pair.second as Pair<*, *>
-                val items = (statePair.second as GalsaLixViewState).state.data as GalsaLixItems?
+                val items = (statePair.second as GalsaLixViewState).state.data
                 val selfForm: Form = items?.galsaLix?.selfForm
                     ?: (statePair.first as GalsaLixIntent.OnViewInitialized).form
                 val zipPair = pair.first as Pair<*, *>
                 val zip = (zipPair.first as GalsaLixIntent.OnZipSelected).deliverySuggest.zip
                 val showSwitchToAddress =
-                    ((zipPair.second as GalsaLixViewState).state.data as GalsaLixItems?)
+                    (zipPair.second as GalsaLixViewState).state.data
                         ?.showSwitchToAddress == true
                 val addressFormLabel =
-                    ((zipPair.second as GalsaLixViewState).state.data as GalsaLixItems?)
+                    (zipPair.second as GalsaLixViewState).state.data
                         ?.addressFormLabel
                 delegate.emit(
                     AddressFormParams(
@@ -196,14 +195,14 @@ class IntentRouteCollector(
                 val deliveryAddressId = deliveryAddress?.id
                 if (deliveryAddressId != null) {
                     val statePair = pair.second as Pair<*, *>
-                    val items = (statePair.second as GalsaLixViewState).state.data as GalsaLixItems?
+                    val items = (statePair.second as GalsaLixViewState).state.data
                     val selfForm: Form = items?.galsaLix?.selfForm
                         ?: (statePair.first as GalsaLixIntent.OnViewInitialized).form
                     val showSwitchToAddress =
-                        ((addressPair.second as GalsaLixViewState).state.data as GalsaLixItems?)
+                        (addressPair.second as GalsaLixViewState).state.data
                             ?.showSwitchToAddress == true
                     val addressFormLabel =
-                        ((addressPair.second as GalsaLixViewState).state.data as GalsaLixItems?)
+                        (addressPair.second as GalsaLixViewState).state.data
                             ?.addressFormLabel
                     delegate.emit(
                         AddressFormParams(

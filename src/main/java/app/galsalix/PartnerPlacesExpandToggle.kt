@@ -1,7 +1,6 @@
 package app.galsalix
 
 import app.mvi.SuccessResult
-import cz.pridador.base.lib.detail.misc.model.data.galsalix.GalsaLixItems
 
 /**
  * Flips whether the partner places are expanded, if the state holds loaded data.
@@ -11,7 +10,7 @@ internal object PartnerPlacesExpandToggle : (Any?) -> Any? {
         // The state is rewrapped as SuccessResult even if it held data in a different result type.
         val it = p0 as GalsaLixViewState
         val s = it.state
-        val d = s.data as GalsaLixItems?
+        val d = s.data
         return it.copy(
             state = if (d != null) {
                 SuccessResult(

@@ -5,9 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.mvi.IntentEvent
 import cz.pridador.base.lib.address.delivery.viewmodel.prilanor.PrilaNorIntent
 import cz.pridador.base.lib.oblavel.viewmodel.promo.OblaVelPromoIntent
-import cz.pridador.base.lib.box2box.model.list.data.Box2BoxListItems
 import cz.pridador.base.lib.box2box.viewmodel.list.Box2BoxListIntent
-import cz.pridador.base.utils.action.model.data.PaginatedList
 import cz.pridador.base.utils.form.model.data.Form
 
 /**
@@ -80,7 +78,7 @@ class EffectDispatcher(
                 val state = (value as IntentEvent<*, *>).state as Box2BoxListState
                 // A null itemsState value or null archiveOrders counts as having no next page, so
                 // nothing is emitted while loading or once the last archive page is reached.
-                if (!state.isLoading && (state.items.data as Box2BoxListItems?)?.archiveOrders?.hasNext == true) {
+                if (!state.isLoading && state.items.data?.archiveOrders?.hasNext == true) {
                     downstream.emit(value)
                 }
             }
@@ -88,7 +86,7 @@ class EffectDispatcher(
                 val state = (value as IntentEvent<*, *>).state as Box2BoxListState
                 // Unlike 16, this requires isLoading to be true, so it passes only during a load
                 // while listState still reports a next page.
-                if (state.isLoading && (state.prilaNor.data as PaginatedList<*>?)?.hasNext == true) {
+                if (state.isLoading && state.prilaNor.data?.hasNext == true) {
                     downstream.emit(value)
                 }
             }

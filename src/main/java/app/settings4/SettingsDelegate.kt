@@ -26,15 +26,15 @@ class SettingsDelegate<T>(
      */
     init {
         // An empty file is seeded with the value read from the preferences named [name].
-        if ((lazyValue.value as PreferencesWrapper).store.prefs.all.isEmpty()) {
+        if (lazyValue.value.store.prefs.all.isEmpty()) {
             setValue(reader(PreferencesWrapper(settingsFactory.openPreferences(name))))
         }
     }
 
-    override fun getValue(): Any? = reader(lazyValue.value as PreferencesWrapper)
+    override fun getValue(): Any? = reader(lazyValue.value)
 
     @Suppress("UNCHECKED_CAST")
-    override fun setValue(obj: Any?) = writer(lazyValue.value as PreferencesWrapper, obj as T?)
+    override fun setValue(obj: Any?) = writer(lazyValue.value, obj as T?)
 
     /** The stored value, typed. */
     @Suppress("UNCHECKED_CAST")

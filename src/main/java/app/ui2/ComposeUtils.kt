@@ -8,7 +8,6 @@ object ComposeUtils {
 
     @JvmStatic
     fun SpacerComposable(scope: androidx.compose.foundation.layout.RowScope, size: Float, composer: androidx.compose.runtime.Composer, flags: Int) {
-        composer as androidx.compose.runtime.Composer
         composer.startRestartGroup(2146770454)
         var combinedFlags = flags
         // When the caller has not already supplied the size change bits, they are set from whether

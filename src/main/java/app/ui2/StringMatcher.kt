@@ -59,7 +59,7 @@ object StringMatcher {
     fun hasAppOpPermission(uid: Int, context: Context, packageName: String): Boolean {
         val wrapper = context.provide()
         return try {
-            val appOpsManager = (wrapper.context as Context).getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager?
+            val appOpsManager = wrapper.context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager?
                 ?: throw NullPointerException("context.getSystemService(Context.APP_OPS_SERVICE) is null")
             // checkPackage throws SecurityException if the uid does not own the package, and that
             // gives false.

@@ -9,4 +9,4 @@ import cz.pridador.base.shoppinglist.model.response.ShoppingLists
 fun requireFirstList(response: ShoppingLists<*>): ShoppingList = requireNotNull(findFirstList(response))
 
 fun findFirstList(response: ShoppingLists<*>): ShoppingList? =
-    response.data.filterNotNull().firstOrNull() as ShoppingList?
+    response.data.filterNotNull().firstOrNull()

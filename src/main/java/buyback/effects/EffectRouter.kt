@@ -47,7 +47,7 @@ class EffectRouter(
                 // Passes the event only while more pages remain and no search term is active. A
                 // null items, a null pagination or a blank term all block it.
                 val items = (event.state as BuybackProductViewState).state.data as BuybackProductsItems?
-                if (items?.productsPagination?.hasNext == true && (event.state as BuybackProductViewState).searchTerm.isNullOrBlank()) cf.emit(
+                if (items?.productsPagination?.hasNext == true && event.state.searchTerm.isNullOrBlank()) cf.emit(
                     v
                 )
             }

@@ -14,6 +14,6 @@ class ComplaintFormFetcher(
      * into page data.
      */
     suspend fun fetch(form: Form): Any? {
-        return (formService as FormService).submit<Pagination.AppPage<ArchiveComplaint>>(form)
+        return formService.submit<Pagination.AppPage<ArchiveComplaint>>(form)
     }
 }

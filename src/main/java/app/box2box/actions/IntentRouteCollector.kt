@@ -6,7 +6,6 @@ import app.orders.archive.SearchInput
 import box2boxlist.Box2BoxListState
 import cz.pridador.base.api.comparison.api.model.data.Comparison
 import cz.pridador.base.api.user.common.api.model.Authorization
-import cz.pridador.base.lib.box2box.model.list.data.Box2BoxListItems
 import cz.pridador.base.lib.box2box.viewmodel.list.Box2BoxListIntent
 import cz.pridador.base.lib.feedback.viewmodel.section.FeedbackSectionIntent
 import cz.pridador.base.utils.repository.model.data.ResourceState
@@ -52,7 +51,7 @@ class IntentRouteCollector(
                 // Routes 17 to 19 read the items only when itemsSource holds data; while it is
                 // loading or failed, or the form is null, nothing is emitted.
                 val sourceItems = (value as Pair<*, *>).second.let {
-                    (it as Box2BoxListState).items.dataOrNull() as Box2BoxListItems?
+                    (it as Box2BoxListState).items.dataOrNull()
                 }
                 val searchForm = sourceItems?.searchForm
                 if (searchForm != null) {
@@ -68,7 +67,7 @@ class IntentRouteCollector(
             // needs no OnSearchChanged intent.
             18 -> {
                 val sourceItems = (value as Pair<*, *>).second.let {
-                    (it as Box2BoxListState).items.dataOrNull() as Box2BoxListItems?
+                    (it as Box2BoxListState).items.dataOrNull()
                 }
                 val searchForm = sourceItems?.searchForm
                 if (searchForm != null) {
@@ -82,7 +81,7 @@ class IntentRouteCollector(
             }
             19 -> {
                 val sourceItems = (value as Pair<*, *>).second.let {
-                    (it as Box2BoxListState).items.dataOrNull() as Box2BoxListItems?
+                    (it as Box2BoxListState).items.dataOrNull()
                 }
                 val archiveForm = sourceItems?.archiveForm
                 if (archiveForm != null) {

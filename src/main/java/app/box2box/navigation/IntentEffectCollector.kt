@@ -35,7 +35,7 @@ class IntentEffectCollector<T, R>(
             0 -> {
                 // Reads only the first entry of the stack; an empty stack makes first() throw
                 // NoSuchElementException, and a non-ResolvedDestination entry fails the cast.
-                val route: Any? = ((value as Box2BoxGuideViewState).stack.first() as ResolvedDestination).get()
+                val route: Any? = (value as Box2BoxGuideViewState).stack.first().get()
                 // A null route is dropped rather than forwarded, so the delegate only ever sees
                 // non-null routes in this mode.
                 if (route != null) {

@@ -77,7 +77,7 @@ class CartIntentFlowMapper(
                 AmountChangeRequest(
                     amount = (value.intent as CartContentIntent.OnAmountIncreaseClicked).item.amountInCart,
                     source = IncreaseAmount,
-                    delayedPayment = (value.intent as CartContentIntent.OnAmountIncreaseClicked).item.isDelayedPayment,
+                    delayedPayment = value.intent.item.isDelayedPayment,
                 ),
             )
 
@@ -85,7 +85,7 @@ class CartIntentFlowMapper(
                 AmountChangeRequest(
                     amount = (value.intent as CartContentIntent.OnAmountDecreaseClicked).item.amountInCart,
                     source = DecreaseAmount,
-                    delayedPayment = (value.intent as CartContentIntent.OnAmountDecreaseClicked).item.isDelayedPayment,
+                    delayedPayment = value.intent.item.isDelayedPayment,
                     isDecreased = true,
                 ),
             )

@@ -11,11 +11,9 @@ import app.flow27.InsertDiscountTextChangedData
 import navigation.reference.ActionNavReference
 import navigation.reference.SideEffectNavReference
 import cz.pridador.base.cart.content.model.data.CartContentList
-import cz.pridador.base.cart.content.model.data.QuantityDiscountContentList
 import cz.pridador.base.api.cart.content.api.model.data.OrderItemServiceGroup
 import cz.pridador.base.cart.content.viewmodel.content.CartContentIntent
 import cz.pridador.base.lib.account.model.privacy.data.PrivacyConsentCategory
-import cz.pridador.base.lib.account.model.privacy.data.PrivacyConsentsInfo
 import cz.pridador.base.lib.account.viewmodel.privacy.PrivacyIntent
 import cz.pridador.base.lib.dialog.viewmodel.infofromform.InfoFromFormDialogIntent
 import kotlinx.coroutines.flow.FlowCollector
@@ -92,7 +90,7 @@ class IntentEffectCollector(
                 // value. The picker is destructured into a content model and an item, and either
                 // can be null.
                 val (model, item) = ((value as Pair<*, *>).second as CartContentViewState).quantityDiscountPicker ?: return
-                val quantityDiscount = (model as QuantityDiscountContentList?)?.quantityDiscount
+                val quantityDiscount = model?.quantityDiscount
                 if (quantityDiscount != null && item != null) {
                     downstream.emit(CartItemParams(item, quantityDiscount, CheckQuantityDiscountAction))
                 }
@@ -101,7 +99,7 @@ class IntentEffectCollector(
             // 7: quantity-discount picker with ClickQuantityDiscount.
             7 -> {
                 val (model, item) = ((value as Pair<*, *>).second as CartContentViewState).quantityDiscountPicker ?: return
-                val quantityDiscount = (model as QuantityDiscountContentList?)?.quantityDiscount
+                val quantityDiscount = model?.quantityDiscount
                 if (quantityDiscount != null && item != null) {
                     downstream.emit(CartItemParams(item, quantityDiscount, ClickQuantityDiscount))
                 }
@@ -110,7 +108,7 @@ class IntentEffectCollector(
             // 8: a specific quantity-discount amount was clicked.
             8 -> {
                 val (model, item) = ((value as Pair<*, *>).second as CartContentViewState).quantityDiscountPicker ?: return
-                val quantityDiscount = (model as QuantityDiscountContentList?)?.quantityDiscount
+                val quantityDiscount = model?.quantityDiscount
                 if (quantityDiscount != null && item != null) {
                     // The intent is cast only after the picker checks pass. A wrong intent type
                     // therefore fails only when a picker with both a discount and an item is
@@ -284,7 +282,7 @@ class IntentEffectCollector(
                 val current = value as Pair<*, *>
                 // Nothing is emitted while the privacy info is not loaded or has no consent
                 // categories. Otherwise the wrapped items are unwrapped into the state.
-                val info = (current.second as PrivacyConsentsSource).privacyConsentsInfo.dataOrNull() as PrivacyConsentsInfo?
+                val info = (current.second as PrivacyConsentsSource).privacyConsentsInfo.dataOrNull()
                 val categories = info?.consentCategories ?: return
                 downstream.emit(ConsentCategoriesState(categories.items.map { it.item as PrivacyConsentCategory }))
             }

@@ -9,7 +9,6 @@ import cz.pridador.base.lib.order.complaint.viewmodel.changedescription.Complain
 import cz.pridador.base.lib.order.viewmodel.unavailableaction.UnavailableOrderActionIntent
 import cz.pridador.base.lib.payment.model.oblavel.data.OblaVelPaymentMethodOption
 import cz.pridador.base.lib.payment.model.oblavel.data.OblaVelPaymentMethodSection
-import cz.pridador.base.lib.payment.model.alzasubscriptionorder.data.OblaVelOrderDialogDetails
 import cz.pridador.base.lib.payment.viewmodel.alzasubscriptionorder.OblaVelOrderIntent
 import cz.pridador.base.lib.paymentcard.list.viewmodel.picker.PaymentCardPickerIntent
 import cz.pridador.base.utils.navigation.command.FinishCommand
@@ -163,7 +162,7 @@ internal class IntentRouteCollector(
                 // selected, or when the selected option has no method. With several selected
                 // options, the first one in section order wins.
                 val viewState = value.second as OblaVelOrderViewState
-                (viewState.contentState.data as OblaVelOrderDialogDetails?)
+                viewState.contentState.data
                     ?.let { details ->
                         // First selected option across all payment method sections
                         details.paymentMethods

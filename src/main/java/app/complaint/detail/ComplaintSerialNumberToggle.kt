@@ -14,7 +14,7 @@ internal object ComplaintSerialNumberToggle : (ComplaintDetailViewState) -> Comp
                 is SuccessResult -> {
                     // The cast throws ClassCastException if a success result ever carries data
                     // that is not a ComplaintDetailType.
-                    when (val complaintDetailData = r.data as ComplaintDetailType) {
+                    when (val complaintDetailData = r.data) {
                         is ComplaintDetailType.Full -> {
                             // Rebuilds the nested copies so only serialNumberExpanded flips;
                             // calling twice restores the original value.

@@ -168,7 +168,7 @@ class DeliveryIntentCollector(
                 downstream.emit(
                     PlaceParameter(
                         (value.intent as QuaviDexIntent.OnMarkerClicked).point.detailAction.form,
-                        (value.intent as QuaviDexIntent.OnMarkerClicked).point.gpsPosition,
+                        value.intent.point.gpsPosition,
                         FilterParameters.fromFilter(
                             requireNotNull((value.state as QuaviDexViewState).toolbarViewState.filter)
                         )

@@ -16,7 +16,7 @@ class DistinctChangeCollector(
 ) : FlowCollector<androidx.navigation.NavBackStackEntry> {
     // Emits whether the entry currently stored under [key] differs from the emitted one.
     override suspend fun emit(value: androidx.navigation.NavBackStackEntry) {
-        val previous = runCatching { stage.getBackStackEntry(key) }.getOrNull() as androidx.navigation.NavBackStackEntry?
+        val previous = runCatching { stage.getBackStackEntry(key) }.getOrNull()
         val changed: Boolean = previous?.let { !it.equals(value) } ?: true
         upstream.emit(changed)
     }

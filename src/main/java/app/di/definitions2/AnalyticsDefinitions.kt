@@ -34,7 +34,7 @@ class AnalyticsDefinitions(val contextHolder: ContextHolder, val kind: Int): Fun
                             Pair(ConsentType.AD_PERSONALIZATION, ConsentStatus.DENIED),)
                         )
 
-                            val userId: String? = (scope.get<UserRepository>() as UserRepository)
+                            val userId: String? = scope.get<UserRepository>()
                                                       .authorizationState.value.authorizedOrNull()?.let {
                                                       authorized -> authorized.userId.toString()
                                                   }

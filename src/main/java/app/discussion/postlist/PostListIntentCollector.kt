@@ -56,11 +56,11 @@ class PostListIntentCollector<T>(val downstream: FlowCollector<T>, val caseId: I
 			7 -> {
 				// Combines the clicked post from the nested first pair with the productId from the
 				// OnViewInitialized in the nested second pair.
-				val e = Pair((((value as Pair<*, *>).first as Pair<*, *>).first as DiscussionPostListIntent.OnRepliesClicked).discussionPost, (((value as Pair<*, *>).second as Pair<*, *>).first as DiscussionPostListIntent.OnViewInitialized).productIdWithParentPost.productId)
+				val e = Pair((((value as Pair<*, *>).first as Pair<*, *>).first as DiscussionPostListIntent.OnRepliesClicked).discussionPost, ((value.second as Pair<*, *>).first as DiscussionPostListIntent.OnViewInitialized).productIdWithParentPost.productId)
 				downstream.emit(e as T)
 			}
 			8 -> {
-				val e = Pair((((value as Pair<*, *>).first as Pair<*, *>).first as DiscussionPostListIntent.OnReplyClicked).discussionPost, (((value as Pair<*, *>).second as Pair<*, *>).first as DiscussionPostListIntent.OnViewInitialized).productIdWithParentPost.productId)
+				val e = Pair((((value as Pair<*, *>).first as Pair<*, *>).first as DiscussionPostListIntent.OnReplyClicked).discussionPost, ((value.second as Pair<*, *>).first as DiscussionPostListIntent.OnViewInitialized).productIdWithParentPost.productId)
 				downstream.emit(e as T)
 			}
 			9 -> {

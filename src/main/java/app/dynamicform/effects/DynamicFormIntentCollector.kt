@@ -156,7 +156,7 @@ class DynamicFormIntentCollector(
         // produced. Null means no field with this name is a submit button.
         val submitWithSave =
             form.values.filter { it.name.contentEquals("submitWithSaveCard") }
-                .firstNotNullOfOrNull { it as? Value.SubmitButton } as Value.SubmitButton?
+                .firstNotNullOfOrNull { it as? Value.SubmitButton }
 
         // Without a dedicated save-card button, the first submit button of the form is used
         val continueButton = submitWithSave ?: form.values

@@ -32,18 +32,18 @@ class IntentStateMapper<T>(private val delegate: FlowCollector<T>, private val c
             // bound is applied here.
             5 -> delegate.emit(Pair(
                 ((value as Pair<*, *>).first as MelmeTecProductIntent.OnDecAmount).product,
-                ((value as Pair<*, *>).first as MelmeTecProductIntent.OnDecAmount).product.currentAmount - 1
+                (value.first as MelmeTecProductIntent.OnDecAmount).product.currentAmount - 1
             ) as T)
             // Pairs the product with its amount plus one, e.g. currentAmount 3 gives 4; no upper
             // bound is applied here.
             6 -> delegate.emit(Pair(
                 ((value as Pair<*, *>).first as MelmeTecProductIntent.OnIncAmount).product,
-                ((value as Pair<*, *>).first as MelmeTecProductIntent.OnIncAmount).product.currentAmount + 1
+                (value.first as MelmeTecProductIntent.OnIncAmount).product.currentAmount + 1
             ) as T)
             // Emits nothing while productsState holds no data, so a click before products load is
             // dropped rather than forwarded.
             7 -> (((value as Pair<*, *>).second as MelmeTecProductViewState).state.data as ProductItems?)
-                ?.let { ProductSelection(it, ((value as Pair<*, *>).first as MelmeTecProductIntent.OnProductClicked).product) }
+                ?.let { ProductSelection(it, (value.first as MelmeTecProductIntent.OnProductClicked).product) }
                 ?.let { delegate.emit(it as T) }
             // Same as case 7 but with no clicked product, so the selection is cleared while the
             // item list is kept.
@@ -85,7 +85,7 @@ class IntentStateMapper<T>(private val delegate: FlowCollector<T>, private val c
             // consent object as it was.
             23 -> delegate.emit(
                 ((value as Pair<*, *>).first as FastCheckoutIntent.OnConsentToggle).consent.copy(
-                    value = ((value as Pair<*, *>).first as FastCheckoutIntent.OnConsentToggle).checked
+                    value = (value.first as FastCheckoutIntent.OnConsentToggle).checked
                 ) as T
             )
             24 -> if ((value as Pair<*, *>).first is PrivacyAskForPreferenceIntent.OnViewInitialized) delegate.emit(value as T)

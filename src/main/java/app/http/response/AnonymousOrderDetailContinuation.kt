@@ -19,12 +19,12 @@ public class AnonymousOrderDetailContinuation(
     data: HttpRequestData
 ) : HttpRequest {
 
-    override val method: HttpMethod = data.method as HttpMethod
-    override val url: Url = data.url as Url
-    override val content: OutgoingContent = data.body as OutgoingContent
-    override val headers: Headers = data.headers as Headers
+    override val method: HttpMethod = data.method
+    override val url: Url = data.url
+    override val content: OutgoingContent = data.body
+    override val headers: Headers = data.headers
 
-    override val attributes: Attributes = data.attributes as Attributes
+    override val attributes: Attributes = data.attributes
 
     /**
      * Read on every access, so it always follows the call's current context.

@@ -64,7 +64,7 @@ class IntentFilterCollector(
             // nothing.
             19 -> { val params = ((value as Pair<*, *>).second as ObroRenViewState).contentState.dataOrNull(); if (params != null) collector.emit(params) }
             20 -> {
-                val params = ((value as Pair<*, *>).second as ObroRenViewState).contentState.dataOrNull() as ObroRenParams?
+                val params = ((value as Pair<*, *>).second as ObroRenViewState).contentState.dataOrNull()
                 val termsUrl = params?.termsUrl
                 if (termsUrl != null) collector.emit(termsUrl)
             }

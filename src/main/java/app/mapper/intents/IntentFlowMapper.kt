@@ -1,7 +1,6 @@
 package app.mapper.intents
 
 import app.result.SuccessResult
-import cz.pridador.base.lib.address.delivery.model.deliverytime.data.DeliveryTimeItems
 import cz.pridador.base.lib.address.delivery.viewmodel.deliverytime.DeliveryTimeIntent
 import cz.pridador.base.lib.oblavel.viewmodel.promounauthorized.OblaVelPromoUnauthorizedIntent
 import cz.pridador.base.lib.box2box.viewmodel.newsinfo.Box2BoxNewsInfoIntent
@@ -52,7 +51,7 @@ class IntentFlowMapper(
         val event = value as Pair<*, *>
         val intent = event.first as DeliveryTimeIntent.OnZipChanged
         val payload = event.second as DeliveryItemsProvider
-        val items = payload.items.dataOrNull() as DeliveryTimeItems?
+        val items = payload.items.dataOrNull()
         val form = items?.deliveryOptionsForm
         val deliverySuggest = intent.deliverySuggestResult
         val state = if (form != null && deliverySuggest != null) {

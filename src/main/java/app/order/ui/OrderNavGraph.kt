@@ -1,6 +1,5 @@
 package app.order.ui
 
-import android.content.Context
 import androidx.compose.ui.platform.LocalContext
 import androidx.fragment.app.FragmentActivity
 import contextutils.ContextUtils
@@ -23,7 +22,7 @@ object OrderNavGraph {
         l: androidx.compose.runtime.Composer,
         i: Int,
     ) {
-        val composer = l as androidx.compose.runtime.Composer
+        val composer = l
         composer.startRestartGroup(-1422030137)
         var changed: Int
         // Bit 8 selects identity comparison (h) instead of equality (f) for the view model; the
@@ -39,7 +38,7 @@ object OrderNavGraph {
             changed = changed or (if (if ((i and 0x40) == 0) composer.changed(navController) else composer.changedInstance(navController)) 32 else 16)
         }
         if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-            val activity = ContextUtils.findActivity(composer.consume(LocalContext) as Context)
+            val activity = ContextUtils.findActivity(composer.consume(LocalContext))
             val fragmentActivity = activity as? FragmentActivity
             if (fragmentActivity == null) {
                 // Without a hosting FragmentActivity nothing is started; only the restart block is registered

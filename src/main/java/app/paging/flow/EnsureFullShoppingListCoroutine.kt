@@ -13,7 +13,7 @@ suspend fun ensureFullShoppingList(instance: ShoppingListRepository, type: Int) 
     val value = runCatching { (instance.shoppingListApiProvider.get() as ShoppingListApi).getShoppingLists(type) }.getOrNull()
     value?.data?.filterNotNull()?.forEach {
         instance.addFullShoppingList(
-            ShoppingList.Full(it as cz.pridador.base.api.shoppinglist.api.model.response.ShoppingList.Full)
+            ShoppingList.Full(it)
         )
     }
 }

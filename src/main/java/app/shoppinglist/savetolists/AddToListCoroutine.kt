@@ -1,6 +1,5 @@
 package app.shoppinglist.savetolists
 
-import app.paging.flow.ShoppingListRepository
 import cz.pridador.base.api.shoppinglist.api.model.data.ShoppingList
 import cz.pridador.base.shoppinglist.model.data.SaveToListsData
 
@@ -13,6 +12,6 @@ internal class AddToListCoroutine(
      * Adds the moved product to one target list; the final argument is always 0.
      */
     suspend operator fun invoke() =
-        (handler.api as ShoppingListRepository)
+        handler.api
             .addProduct(move.productId, list.id, 0)
 }

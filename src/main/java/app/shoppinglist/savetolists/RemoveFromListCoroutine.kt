@@ -1,6 +1,5 @@
 package app.shoppinglist.savetolists
 
-import app.paging.flow.ShoppingListRepository
 import cz.pridador.base.shoppinglist.model.data.SaveToListsData
 
 internal class RemoveFromListCoroutine(
@@ -11,7 +10,7 @@ internal class RemoveFromListCoroutine(
      * Takes the product out of its source list, whatever the targets were.
      */
     suspend operator fun invoke() {
-        (handler.api as ShoppingListRepository)
+        handler.api
             .removeProduct(move.productId, move.fromListId)
     }
 }

@@ -21,12 +21,12 @@ internal class SaveToListsHandler(
         // throws; existing lists are appended after them.
         val newLists = move.toListIds
             .filter { it.id <= 0 }
-            .map { (api as ShoppingListRepository).createList(requireNotNull(it.name)) }
+            .map { api.createList(requireNotNull(it.name)) }
             .plus(move.toListIds.filter { it.id > 0 })
         // With one target the repository moves directly; otherwise adds and removal run in
         // parallel.
         if (newLists.size == 1)
-            (api as ShoppingListRepository).moveProduct(
+            api.moveProduct(
                 productId = move.productId,
                 fromListId = move.fromListId,
                 toListId = newLists[0].id,

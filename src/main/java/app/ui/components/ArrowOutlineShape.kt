@@ -20,16 +20,16 @@ class ArrowOutlineShape(
         // a width of 200 puts the arrow at 100.
         val arrowX: Float =
             when (arrowAxisPosition) {
-                is RelativePosition -> size.width / (arrowAxisPosition as RelativePosition).position
-                is OffsetFromStart -> (arrowAxisPosition as OffsetFromStart).offset
+                is RelativePosition -> size.width / arrowAxisPosition.position
+                is OffsetFromStart -> arrowAxisPosition.offset
                 else -> throw NoWhenBranchMatchedException()
             }
         // The vertical arrow position is computed the same way from the height, for both
         // position kinds.
         val arrowY: Float =
             when (arrowAxisPosition) {
-                is RelativePosition -> size.height / (arrowAxisPosition as RelativePosition).position
-                is OffsetFromStart -> (arrowAxisPosition as OffsetFromStart).offset
+                is RelativePosition -> size.height / arrowAxisPosition.position
+                is OffsetFromStart -> arrowAxisPosition.offset
                 else -> throw NoWhenBranchMatchedException()
             }
         // Body bounds, shrunk on the side that carries the arrow

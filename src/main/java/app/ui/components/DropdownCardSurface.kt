@@ -18,7 +18,7 @@ class DropdownCardSurface(val position: DropdownPosition, val padding: Float, va
         composer: Composer,
         flags: Int
     ) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         if (composerImpl.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             // BOTTOM pads below, TOP pads above, any other position gets no vertical padding.
             val bottom = if (position == DropdownPosition.BOTTOM) padding else 0f

@@ -42,7 +42,7 @@ class MelmeTecRepository(
      */
     suspend fun fetchGuideMethods(form: Form): GuideMethods =
         formApiService.fetchNext(form) { it.body<DefectDescription>() }.run {
-            GuideMethods(this as DefectDescription)
+            GuideMethods(this)
         }
 
     /**
@@ -51,16 +51,16 @@ class MelmeTecRepository(
      */
     suspend fun fetchDeliveryMethods(form: Form): cz.pridador.base.lib.order.complaint.guide.model.guide.deliverymethod.data.DeliveryMethods =
         formApiService.fetchNext(form) { it.body<DeliveryMethods>() }.run {
-            cz.pridador.base.lib.order.complaint.guide.model.guide.deliverymethod.data.DeliveryMethods(this as DeliveryMethods)
+            cz.pridador.base.lib.order.complaint.guide.model.guide.deliverymethod.data.DeliveryMethods(this)
         }
 
     suspend fun fetchReturnReasons(form: Form): cz.pridador.base.lib.order.complaint.guide.model.guide.returnreason.data.ReturnReasons =
         formApiService.fetchNext(form) { it.body<ReturnReasons>() }.run {
-            cz.pridador.base.lib.order.complaint.guide.model.guide.returnreason.data.ReturnReasons(this as ReturnReasons)
+            cz.pridador.base.lib.order.complaint.guide.model.guide.returnreason.data.ReturnReasons(this)
         }
 
     suspend fun fetchGifts(form: Form): cz.pridador.base.lib.order.complaint.guide.model.guide.gift.data.Gifts =
         formApiService.fetchNext(form) { it.body<Gifts>() }.run {
-            cz.pridador.base.lib.order.complaint.guide.model.guide.gift.data.Gifts(this as Gifts)
+            cz.pridador.base.lib.order.complaint.guide.model.guide.gift.data.Gifts(this)
         }
 }

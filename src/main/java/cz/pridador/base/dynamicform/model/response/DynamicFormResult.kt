@@ -44,7 +44,7 @@ sealed class DynamicFormResult {
             val json = decoder.json
             val jsonElement = decoder.decodeJsonElement()
             // An empty JSON array means there is no result
-            if (jsonElement is JsonArray && (jsonElement as JsonArray).isEmpty()) return Empty
+            if (jsonElement is JsonArray && jsonElement.isEmpty()) return Empty
             // Any non-empty array or primitive fails here with an exception rather than returning
             // Empty.
             val parsedJson = jsonElement.jsonObject
