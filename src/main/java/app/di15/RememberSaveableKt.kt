@@ -12,7 +12,7 @@ import androidx.compose.runtime.saveable.SaveableStateHolderImpl
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.runtime.saveable.autoSaver
 
-// guardador por defecto
+// the default saver
 val saver: Saver<Any?, Any> = autoSaver()
 
 fun createSaver(save: (Any?, Any?) -> Any?, restore: (Any?) -> Any?): Saver<Any?, Any> {
@@ -31,13 +31,13 @@ fun rememberSaveableWithKey(
     init: () -> Any?,
 ): Any? {
     val compositeKey = currentCompositeKeyHashCode
-    // la clave dada o, si falta, el hash de la posición en la composición
+    // the given key or, when missing, the hash of the position in the composition
     val finalKey = if (key == null || key.isEmpty()) compositeKey.toString(36) else key
     @Suppress("UNCHECKED_CAST")
     val typedSaver = saver as Saver<Any?, Any>
     val old = LocalSaveableStateRegistry.current
     val holder = remember {
-        // valor restaurado desde el registro o creado con init
+        // value restored from the registry or created by init
         val restored = old?.consumeRestored(finalKey)?.let { typedSaver.restore(it) }
         // A restored null cannot be told apart from no saved value, so init runs in both cases.
         SaveableHolder(typedSaver, old, finalKey, restored ?: init(), inputs)
