@@ -42,9 +42,6 @@ object ThemeTypographyKey {
     val KEY: ProvidableCompositionLocal<AlzaTextTypography> = typography
 
     @JvmField
-    val p: ProvidableCompositionLocal<AlzaTextTypography> = typography
-
-    @JvmField
     val LocalAlzaTypography: ProvidableCompositionLocal<AlzaTextTypography> = typography
 
     /**

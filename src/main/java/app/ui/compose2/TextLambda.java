@@ -50,7 +50,7 @@ public final class TextLambda implements Function2 {
                         composerImpl.startReplaceGroup(979292045);
                     } else {
                         composerImpl.startReplaceGroup(979292046);
-                        AlzaTextTypography alzaTextTypography = (AlzaTextTypography) composerImpl.consume(ThemeTypographyKey.p);
+                        AlzaTextTypography alzaTextTypography = (AlzaTextTypography) composerImpl.consume(ThemeTypographyKey.LocalAlzaTypography);
                         TextStyle body1Regular = alzaTextTypography.getBody1Regular();
                         // Top padding of 8 only; the mask 13 marks the start, end and bottom
                         // arguments as defaults.
