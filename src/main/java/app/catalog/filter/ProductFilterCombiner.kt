@@ -22,15 +22,15 @@ class ProductFilterCombiner(
     private val router: ActionDispatcher,
     private val callback: ParamListIntentHandler
 ) : Transformer {
-    private val serviceDefinition: (Any?, Any?) -> Boolean = FlowKt.defaultAreEquivalent
+    private val areEquivalent: (Any?, Any?) -> Boolean = FlowKt.defaultAreEquivalent
 
     /**
-     * Each source is mapped by its own StateMapper (14 and 15) under the same service definition
+     * Each source is mapped by its own StateMapper (14 and 15) under the same equivalence
      * before the two are combined.
      */
     private val combinedFlow: Flow<Any?> = LazyUtils.r(
-        FlowKt.distinctUntilChangedBy(productFilterFlow, StateMapper(14), serviceDefinition),
-        FlowKt.distinctUntilChangedBy(filterFlow, StateMapper(15), serviceDefinition),
+        FlowKt.distinctUntilChangedBy(productFilterFlow, StateMapper(14), areEquivalent),
+        FlowKt.distinctUntilChangedBy(filterFlow, StateMapper(15), areEquivalent),
         CancellationSubscriptionState(3, null)
     )
 
