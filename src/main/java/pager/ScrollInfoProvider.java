@@ -47,7 +47,7 @@ public final class ScrollInfoProvider implements z0_2 {
     public final Object e(int i, b9_2 continuation) {
         Object t = z_2.t(this.state, i, continuation);
         // The suspension marker must be returned as-is so the caller suspends; any other result
-        // becomes ud1.z_2.a.
+        // becomes Unit.INSTANCE.
         if (t == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return t;
         }

@@ -73,7 +73,7 @@ class w_2(
 
     /**
      * Every call builds a fresh instance through create and runs it once. Branches that return
-     * ud1.z_2.a drop whatever the body produced.
+     * Unit drop whatever the body produced.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (a) {

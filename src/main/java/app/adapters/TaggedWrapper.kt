@@ -158,7 +158,7 @@ class TaggedWrapper : Transformer, le.f_2, xc1.b_2, hf.b_2, ib.g_2, ve.c_2, bd1.
                     state.b(true)
                     state.d(position)
                     state.c.value = fk.q_2.START
-                    // When the ud1.z_2.a flag is true, only the first matching m1_2 node is
+                    // When the Unit flag is true, only the first matching m1_2 node is
                     // updated; otherwise every match is updated.
                     if (Unit.equals(true)) {
                         return

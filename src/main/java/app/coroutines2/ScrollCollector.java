@@ -25,7 +25,7 @@ public final class ScrollCollector implements AjaxFinishedEffectCont {
                 new MultiCaseSuspendLambda(this, collector, null),
                 continuation);
         // The suspension marker is returned as-is so the caller suspends; any completed result
-        // becomes ud1.z_2.a.
+        // becomes Unit.INSTANCE.
         boolean marker = result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         return marker ? result : kotlin.Unit.INSTANCE;
     }

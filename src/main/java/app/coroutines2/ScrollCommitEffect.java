@@ -24,7 +24,7 @@ public final class ScrollCommitEffect extends kotlin.coroutines.jvm.internal.Sus
         // AnimationTarget.
         ScrollCommitEffect invoke = (ScrollCommitEffect) this.create((AnimationTarget) value, (kotlin.coroutines.Continuation) $completion);
         kotlin.Unit result = kotlin.Unit.INSTANCE;
-        // The body never suspends, so it completes before ud1.z_2.a is returned and its own result
+        // The body never suspends, so it completes before Unit.INSTANCE is returned and its own result
         // is ignored.
         invoke.invokeSuspend(result);
         return result;

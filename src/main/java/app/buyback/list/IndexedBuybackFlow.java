@@ -28,7 +28,7 @@ public final class IndexedBuybackFlow implements kotlinx.coroutines.flow.Flow {
                 IndexedCollector indexedCollector0 = new IndexedCollector(collector, viewModel, 0);
                 Object result0 = this.upstream.collect(indexedCollector0, continuation);
                 // A suspension marker is passed through unchanged. Any completed result collapses
-                // to ud1.z_2.a.
+                // to Unit.INSTANCE.
                 return result0 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result0 : kotlin.Unit.INSTANCE;
             default:
                 IndexedCollector indexedCollector1 = new IndexedCollector(collector, viewModel, 1);

@@ -26,7 +26,7 @@ public final class KindSwitchingFlow implements kotlinx.coroutines.flow.Flow {
     @Override
     public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         // Every case wraps the downstream collector, collects the cast upstream, and turns any
-        // non-suspended result into ud1.z_2.a. Kinds 29 and above, and negative kinds, fall to the
+        // non-suspended result into Unit.INSTANCE. Kinds 29 and above, and negative kinds, fall to the
         // default case.
         switch (this.kind) {
             case 0:

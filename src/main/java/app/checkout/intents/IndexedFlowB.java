@@ -252,7 +252,7 @@ public final class IndexedFlowB implements kotlinx.coroutines.flow.Flow {
                 break;
         }
         // This repeats the normalisation, so the return is always either COROUTINE_SUSPENDED or
-        // ud1.z_2.a.
+        // Unit.INSTANCE.
         return objCollect == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect : kotlin.Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class FlowOperatorAdapter implements kotlinx.coroutines.flow.Flow {
                 if (obj == coroutineSingletons) {
                     return obj;
                 }
-                // ud1.z_2.a is the completed result returned once the upstream has finished
+                // Unit.INSTANCE is the completed result returned once the upstream has finished
                 // without suspending.
                 return kotlin.Unit.INSTANCE;
             }

@@ -26,7 +26,7 @@ public final class IndexedFlowCollector implements kotlinx.coroutines.flow.Flow 
 
     /**
      * Upstream collect either returns COROUTINE_SUSPENDED, which is passed up as is, or is
-     * replaced by ud1.z_2.a.
+     * replaced by Unit.INSTANCE.
      */
     @Override
     public final Object collect(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {

@@ -26,7 +26,7 @@ public final class ProductMappingFlow implements kotlinx.coroutines.flow.Flow {
                 Object collect = this.upstream.collect(productEffectCollector, continuation);
 
                 // COROUTINE_SUSPENDED is passed up so the caller suspends. Any other upstream
-                // result becomes ud1.z_2.a.
+                // result becomes Unit.INSTANCE.
                 return (collect == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? collect : kotlin.Unit.INSTANCE;
             case 1:
                 ProductEffectCollector productEffectCollector2 = new ProductEffectCollector(flowCollector, this.viewModel, 1);

@@ -46,7 +46,7 @@ public final class DispatchingFlow implements kotlinx.coroutines.flow.Flow {
                 // Indices 0 to 5 all use ActionFlowMapper, each with its own second argument.
                 final Object r1 = ((IndexedFlowOperatorCollector) this.upstream).collect(new ActionFlowMapper(collector, 12), continuation);
                 // Every branch passes COROUTINE_SUSPENDED straight through so the caller suspends
-                // too. Any other result from upstream is replaced by ud1.z_2.a, so callers never
+                // too. Any other result from upstream is replaced by Unit.INSTANCE, so callers never
                 // see upstream's own return value.
                 yield r1 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? r1 : kotlin.Unit.INSTANCE;
             }

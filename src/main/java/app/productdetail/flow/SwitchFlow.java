@@ -29,7 +29,7 @@ public final class SwitchFlow implements kotlinx.coroutines.flow.Flow {
                 // ProductDetailIntentFilter variant, 3, 4 or 5.
                 Object result = ((FlowIndexSwitch)upstream).collect(new ProductDetailIntentFilter(collector, 3), continuation);
                 // COROUTINE_SUSPENDED must be passed through unchanged so the caller suspends too;
-                // any other result collapses to the Unit-like value ud1.z_2.a.
+                // any other result collapses to Unit.INSTANCE.
                 return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : result;
             }
 

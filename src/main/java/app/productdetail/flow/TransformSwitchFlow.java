@@ -34,7 +34,7 @@ public final class TransformSwitchFlow implements kotlinx.coroutines.flow.Flow {
             case 0: {
                 Object result = this.upstream.collect(new ProductDetailIntentMapper2(collector, 26), continuation);
                 // Passing COROUTINE_SUSPENDED through lets the caller suspend; any other result
-                // becomes ud1.z_2.a.
+                // becomes Unit.INSTANCE.
                 return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : result;
             }
 

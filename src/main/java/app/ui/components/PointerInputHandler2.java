@@ -27,7 +27,7 @@ public final class PointerInputHandler2 implements PointerInputEventHandler {
     public Object invoke(androidx.compose.ui.input.pointer.PointerInputScope receiver, kotlin.coroutines.Continuation continuation) {
         Object result = TapGestureCalls.detectTapGestures(receiver, null, null, new PointerInputBlock(receiver, this.mode, this.handler, 7), continuation, 7);
         // A suspended result is returned as is so the caller can resume it. Any other result
-        // collapses to ud1.z_2.a.
+        // collapses to Unit.INSTANCE.
         return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 }
