@@ -24,7 +24,6 @@ public final class FlowEmitContinuation extends ContinuationImpl {
         label |= Integer.MIN_VALUE;
         // Re-entering emit with this continuation resumes the suspended emission; the null value
         // is only a placeholder.
-        Object emitResult = flow.emit((Object)null, (kotlin.coroutines.Continuation)this);
-        return emitResult;
+        return flow.emit((Object)null, (kotlin.coroutines.Continuation)this);
     }
 }

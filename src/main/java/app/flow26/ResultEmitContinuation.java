@@ -23,7 +23,6 @@ public final class ResultEmitContinuation extends ContinuationImpl {
         // from a fresh call and reuse this continuation.
         label |= Integer.MIN_VALUE;
         // The null value is what this frame passes back into emit once it resumes.
-        Object emitResult = emitter.emit((Object)null, (kotlin.coroutines.Continuation)this);
-        return emitResult;
+        return emitter.emit((Object)null, (kotlin.coroutines.Continuation)this);
     }
 }

@@ -27,12 +27,10 @@ public final class ThumbnailQuery implements CursorProvider {
                 // The uri's last path segment is used as the media id and passed as a bind
                 // argument. kind = 1 selects MINI_KIND thumbnails.
                 String imageSource = uri.getLastPathSegment();
-                Cursor cursor = this.resolver.query(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, imageProjection, "kind = 1 AND image_id = ?", new String[] { imageSource }, null);
-                return cursor;
+                return this.resolver.query(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, imageProjection, "kind = 1 AND image_id = ?", new String[] { imageSource }, null);
             default:
                 String videoSource = uri.getLastPathSegment();
-                Cursor cursor2 = this.resolver.query(MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, videoProjection, "kind = 1 AND video_id = ?", new String[] { videoSource }, null);
-                return cursor2;
+                return this.resolver.query(MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, videoProjection, "kind = 1 AND video_id = ?", new String[] { videoSource }, null);
         }
     }
 }

@@ -24,8 +24,6 @@ public final class ToolbarEmitContinuationA extends ContinuationImpl {
 
         // sign bit marks the call as a resumption
         this.resumeLabel = this.resumeLabel | Integer.MIN_VALUE;
-        Object out = this.flow.emit(null, this);
-
-        return out;
+        return this.flow.emit(null, this);
     }
 }

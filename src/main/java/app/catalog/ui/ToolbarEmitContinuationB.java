@@ -23,7 +23,6 @@ public final class ToolbarEmitContinuationB extends ContinuationImpl {
         int mask = this.resumeLabel;
         // With the sign bit set, emit reuses this frame rather than creating a new one.
         this.resumeLabel = mask | Integer.MIN_VALUE;
-        Object emitted = this.flow.emit(null, this);
-        return emitted;
+        return this.flow.emit(null, this);
     }
 }

@@ -25,7 +25,6 @@ public final class ToolbarEmitContinuationC extends ContinuationImpl {
         // The sign bit tells emit this frame is a resumption and must not be replaced.
         this.resumeLabel = label | Integer.MIN_VALUE;
 
-        Object out = this.flow.emit(null, this);
-        return out;
+        return this.flow.emit(null, this);
     }
 }

@@ -39,9 +39,8 @@ public final class LoadOrdersOverview extends SuspendLambda implements Function3
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        Box2BoxOrdersOverview overview = this.overview;
         // Returns the overview unchanged, null included, and never suspends.
-        return overview;
+        return this.overview;
     }
 
     public LoadOrdersOverview(int arity, Continuation completion) {

@@ -38,9 +38,8 @@ public final class LoadOverviewForList extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        Box2BoxOrdersOverview overview = this.overview;
         // Returns the overview unchanged, null included, and never suspends.
-        return overview;
+        return this.overview;
     }
 
     public LoadOverviewForList(int arity, Continuation completion) {

@@ -37,9 +37,8 @@ public final class LoadPlaceForm extends SuspendLambda implements Function3<Obje
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        Form form = this.form;
         // Returns the form as given, including null, and never suspends.
-        return form;
+        return this.form;
     }
 
     public LoadPlaceForm(int arity, Continuation completion) {

@@ -38,9 +38,8 @@ public final class LoadRecipientForm extends SuspendLambda implements Function3<
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        Form form = this.form;
         // Returns the form as given, including null, and never suspends.
-        return form;
+        return this.form;
     }
 
     public LoadRecipientForm(int arity, Continuation completion) {

@@ -44,8 +44,7 @@ public final class OrderItemIdLoader extends SuspendLambda implements Function3<
         // ClassCastException.
         final int orderItemId = ((CrossSellIntent.OnViewLoaded) pair.getFirst()).getOrderItemId();
         // Boxed because the lambda returns Object.
-        final Integer iNum = new Integer(orderItemId);
-        return iNum;
+        return new Integer(orderItemId);
     }
 
     public OrderItemIdLoader(int arity, Continuation continuation) {
