@@ -24,8 +24,7 @@ class ConverterFunction(val owner: ColorSpaceTransform, val mode: Int) : Functio
                 val decodedValue = owner.decoder.invoke((value as Number).toDouble())
                 // The decoded output is clamped, not the input, so values outside the range still
                 // reach the decoder.
-                val clampedValue = clamp(decodedValue, owner.rangeMin, owner.rangeMax)
-                return clampedValue
+                return clamp(decodedValue, owner.rangeMin, owner.rangeMax)
             }
         }
     }

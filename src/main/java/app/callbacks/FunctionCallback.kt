@@ -30,8 +30,7 @@ public class FunctionCallback(
     }
 
     public override fun Flow<Any?>.transform(): Flow<Any?> {
-        val resultFlow: Flow<Any?> = this@FunctionCallback.function.invoke(this) as Flow<Any?>
-        return resultFlow
+        return this@FunctionCallback.function.invoke(this) as Flow<Any?>
     }
 
     public override fun onMenuItemClick(item: MenuItem): Boolean {

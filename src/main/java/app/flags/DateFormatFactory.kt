@@ -23,7 +23,7 @@ class DateFormatFactory(
         // Exact tag matches only: "en-US" picks "M/d", while plain "en" falls through to the
         // "d.M." default.
         val lang = formatArguments.locale.toLanguageTag()
-        val resolved = if (lang == Locale.US.toLanguageTag()) {
+        return if (lang == Locale.US.toLanguageTag()) {
           "M/d"
         } else if (lang == Locale.UK.toLanguageTag()) {
           "d/M"
@@ -32,7 +32,6 @@ class DateFormatFactory(
         } else {
           "d.M."
         }
-        return resolved
       }
       1 -> {
         // Combines the custom pattern and another formatter with a space, e.g. pattern "dd.MM."
@@ -85,7 +84,7 @@ class DateFormatFactory(
       }
       15 -> {
         val lang = formatArguments.locale.toLanguageTag()
-        val resolved = if (lang == Locale.US.toLanguageTag()) {
+        return if (lang == Locale.US.toLanguageTag()) {
           "M/d/yyyy"
         } else if (lang == Locale.UK.toLanguageTag()) {
           "d/M/yyyy"
@@ -94,7 +93,6 @@ class DateFormatFactory(
         } else {
           "d.M.yyyy"
         }
-        return resolved
       }
       else -> {
         // Any type outside 0..15 falls back to a short localized time.

@@ -202,8 +202,7 @@ public class Md5Digest private constructor(
     }
 
     public override fun engineDigest(): ByteArray {
-        val buffer = digest()
-        return buffer
+        return digest()
     }
 
     public override fun engineDigest(buf: ByteArray, offset: Int, len: Int): Int {

@@ -30,7 +30,8 @@ internal class AfterOrderPaymentRepositoryImpl(
 
     override suspend fun fetchAfterOrderPayments(orderNumber: String, customerId: String): AfterOrderPaymentInfo {
         // A null payments list from the API becomes an empty list.
-        val payments = (apiProvider.get() as AfterOrderPaymentApi).fetchAfterOrderPayments(orderNumber, customerId).run {
+        // Errors from the fetch call are not mapped here and propagate as thrown.
+        return (apiProvider.get() as AfterOrderPaymentApi).fetchAfterOrderPayments(orderNumber, customerId).run {
             AfterOrderPaymentInfo(
                 priceToPay = priceToPay,
                 payments = this.payments
@@ -53,9 +54,6 @@ internal class AfterOrderPaymentRepositoryImpl(
                     .orEmpty()
             )
         }
-
-        // Errors from the fetch call are not mapped here and propagate as thrown.
-        return payments
     }
 
     override suspend fun submitAfterOrderPayment(

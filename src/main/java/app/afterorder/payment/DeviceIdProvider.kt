@@ -13,12 +13,10 @@ class DeviceIdProvider(
 ) : DeviceFingerprintProvider {
     override fun getDeviceId(): String {
         // The installation id is used only when secureId() returns null.
-        val deviceId = deviceProvider.buildDevice().secureId() ?: run {
+        return deviceProvider.buildDevice().secureId() ?: run {
             val installationId = appProvider.getApp().installationId
 
             installationId
         }
-
-        return deviceId
     }
 }

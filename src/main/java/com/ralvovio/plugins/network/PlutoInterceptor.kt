@@ -18,7 +18,6 @@ class PlutoInterceptor : Interceptor {
     override fun intercept(chain: Chain): Response {
         val listBuilder = chain as RealInterceptorChain
         val request = listBuilder.request()
-        val response = listBuilder.proceed(request)
-        return response
+        return listBuilder.proceed(request)
     }
 }

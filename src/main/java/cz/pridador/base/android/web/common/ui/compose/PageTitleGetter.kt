@@ -13,10 +13,9 @@ class PageTitleGetter(
      */
     override fun invoke(): String? {
         val view = webViewState.value
-        val title = view?.title
+        return view?.title
             ?.takeIf { value ->
                 value.isNotEmpty() && !value.startsWith("http")
             }
-        return title
     }
 }
