@@ -12,8 +12,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 /**
  * Three-argument suspend lambda that hands back the form it was given, unchanged.
  */
@@ -35,7 +33,6 @@ public final class LoadIntroForm extends SuspendLambda implements Function3<Obje
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // Returns the form as given, including null, and never suspends.
         return this.form;

@@ -12,8 +12,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 /**
  * Three-argument suspend lambda that returns the orders overview passed as its second argument;
  * the first argument is ignored.
@@ -36,7 +34,6 @@ public final class LoadOverviewForList extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // Returns the overview unchanged, null included, and never suspends.
         return this.overview;

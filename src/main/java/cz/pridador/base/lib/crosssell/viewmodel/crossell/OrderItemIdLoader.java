@@ -1,7 +1,5 @@
 package cz.pridador.base.lib.crosssell.viewmodel.crossell;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
@@ -38,7 +36,6 @@ public final class OrderItemIdLoader extends SuspendLambda implements Function3<
     @Override
     public final Object invokeSuspend(Object result) {
         Pair pair = this.pair;
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         // Assumes the pair's first element is an OnViewLoaded intent; any other intent type throws
         // ClassCastException.
