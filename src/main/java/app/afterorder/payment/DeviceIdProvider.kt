@@ -13,10 +13,6 @@ class DeviceIdProvider(
 ) : DeviceFingerprintProvider {
     override fun getDeviceId(): String {
         // The installation id is used only when secureId() returns null.
-        return deviceProvider.buildDevice().secureId() ?: run {
-            val installationId = appProvider.getApp().installationId
-
-            installationId
-        }
+        return deviceProvider.buildDevice().secureId() ?: appProvider.getApp().installationId
     }
 }
