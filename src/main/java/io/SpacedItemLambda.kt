@@ -15,15 +15,14 @@ class SpacedItemLambda(
         // 16 in the masked bits means the lambda's parameter is unchanged, so the body may be
         // skipped.
         val shouldCompose = (dirty and 0x11) != 16
-        val composerImpl = composer
-        if (composerImpl.shouldExecute(shouldCompose, dirty and 1)) {
+        if (composer.shouldExecute(shouldCompose, dirty and 1)) {
             val computedSpaceStart = androidx.compose.ui.unit.Dp(startPadding)
             // the end space is only linked while the row holds at least one entry
             val linkedSpaceEnd = if (rowState.intValue > 0) widthState.value as androidx.compose.ui.unit.Dp else null
             val computedSpaceEnd = androidx.compose.ui.unit.Dp(endPadding)
-            slot.invoke(computedSpaceStart, linkedSpaceEnd, computedSpaceEnd, composerImpl, 0)
+            slot.invoke(computedSpaceStart, linkedSpaceEnd, computedSpaceEnd, composer, 0)
         } else {
-            composerImpl.skipToGroupEnd()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

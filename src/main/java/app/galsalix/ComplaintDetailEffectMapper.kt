@@ -122,7 +122,7 @@ class ComplaintDetailEffectMapper(val delegate: FlowCollector<@JvmSuppressWildca
                                     }?.parcelShopId,
                                     addressId = viewState.state.data?.galsaLix?.selfForm?.values?.filterIsInstance<Value.SetValue>()?.firstOrNull { setValue ->
                                         setValue.name == "addressId"
-                                    }?.let { it.value }?.firstOrNull(),
+                                    }?.value?.firstOrNull(),
                                     address = viewState.state.data?.galsaLix?.deliveryAddress
                                 )
                             }

@@ -54,15 +54,15 @@ internal class IntentRouter(private val downstream: FlowCollector<Any?>, private
             }
             3 -> {
                 // case 3: OnFilterItemClicked -> emit type
-                downstream.emit((value as Pair<*, *>).let { value.first as QuaviDexIntent.OnFilterItemClicked }.type)
+                downstream.emit(((value as Pair<*, *>).first as QuaviDexIntent.OnFilterItemClicked).type)
             }
             4 -> {
                 // case 4: OnFilterSortItemClicked -> emit sort
-                downstream.emit((value as Pair<*, *>).let { value.first as QuaviDexIntent.OnFilterSortItemClicked }.sort)
+                downstream.emit(((value as Pair<*, *>).first as QuaviDexIntent.OnFilterSortItemClicked).sort)
             }
             5 -> {
                 // case 5: OnFilterRadiusItemClicked -> emit radius
-                downstream.emit((value as Pair<*, *>).let { value.first as QuaviDexIntent.OnFilterRadiusItemClicked }.radius)
+                downstream.emit(((value as Pair<*, *>).first as QuaviDexIntent.OnFilterRadiusItemClicked).radius)
             }
             6 -> {
                 // case 6: (PointsForm, OnMapMoved, Filter?) -> PointParameter?

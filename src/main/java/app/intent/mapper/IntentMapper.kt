@@ -64,7 +64,7 @@ class IntentMapper(
                 // the text of the OnTextChanged intent in the first element.
                 delegate.emit(SearchQuery((value as Pair<*, *>).let { event ->
                     event.second as OnFinishCancelledContinuation
-                }.id, (value.let { event -> event.first as CategoryAvailabilityFilterIntent.OnTextChanged }.text)))
+                }.id, ((value.first as CategoryAvailabilityFilterIntent.OnTextChanged).text)))
             }
             7 -> {
                 delegate.emit(((value as Pair<*, *>).first as CategoryAvailabilityFilterIntent.OnTextChanged).text)

@@ -19,10 +19,9 @@ object OrderNavGraph {
     fun addOrderNavGraph(
         viewModel: BaseViewModel<*>,
         navController: RouteNavigator,
-        l: androidx.compose.runtime.Composer,
+        composer: androidx.compose.runtime.Composer,
         i: Int,
     ) {
-        val composer = l
         composer.startRestartGroup(-1422030137)
         var changed: Int
         // Bit 8 selects identity comparison (h) instead of equality (f) for the view model; the

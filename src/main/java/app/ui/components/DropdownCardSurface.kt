@@ -18,8 +18,7 @@ class DropdownCardSurface(val position: DropdownPosition, val padding: Float, va
         composer: Composer,
         flags: Int
     ) {
-        val composerImpl = composer
-        if (composerImpl.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             // BOTTOM pads below, TOP pads above, any other position gets no vertical padding.
             val bottom = if (position == DropdownPosition.BOTTOM) padding else 0f
             val top = if (position != DropdownPosition.TOP) 0f else padding
@@ -27,7 +26,7 @@ class DropdownCardSurface(val position: DropdownPosition, val padding: Float, va
             // The content lambda is wrapped with a fixed key so it keeps its identity across
             // recompositions.
             val surfaceContent = androidx.compose.runtime.internal.composableLambda(
-                composerImpl,
+                composer,
                 -1525545637, true,
                 { inner: Composer, innerFlags: Int -> content.invoke(inner, innerFlags) }
             )
@@ -40,12 +39,12 @@ class DropdownCardSurface(val position: DropdownPosition, val padding: Float, va
                 0f,
                 null,
                 surfaceContent,
-                composerImpl,
+                composer,
                 12582912,
                 122
             )
         } else {
-            composerImpl.skipToGroupEnd()
+            composer.skipToGroupEnd()
         }
     }
 }
