@@ -221,7 +221,7 @@ class AskClickedEmitCont(
                 val items = (source.repository as ListingRepositoryImpl).itemsState
                 // Called before collecting so the collector is checked before items are forwarded
                 // to it.
-                FlowKt.ensureActive(collector)
+                CollectorChecks.ensureActive(collector)
                 items.collect(ForwardingCollector(collector, 5, source))
             }
             10 -> {
@@ -378,7 +378,7 @@ class AskClickedEmitCont(
                 val collector = first as FlowCollector<Any?>
                 val flag = observeFlag(source.config as FeatureConfig, "isPersonalizedHomeScreenEnabled")
                 // Same check as in step 9, done before the flag values are forwarded.
-                FlowKt.ensureActive(collector)
+                CollectorChecks.ensureActive(collector)
                 flag.collect(j0_2(collector, 23, source))
             }
             24 -> {

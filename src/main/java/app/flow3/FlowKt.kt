@@ -29,15 +29,6 @@ object FlowKt {
         return (suspend { target.emitAll(source) }).startCoroutineUninterceptedOrReturn(continuation)
     }
 
-    /**
-     * FlowKt.ensureActive(FlowCollector), the check emitAll makes before it collects: a collector
-     * that the library has already closed with an exception throws it again.
-     */
-    @JvmStatic
-    fun ensureActive(collector: FlowCollector<*>) {
-        CollectorChecks.ensureActive(collector)
-    }
-
     /** FlowKt.first(Flow, Continuation): the first value, or COROUTINE_SUSPENDED. */
     @JvmStatic
     fun first(flow: Flow<*>, continuation: Continuation<Any?>): Any? =

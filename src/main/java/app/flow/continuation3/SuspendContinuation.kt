@@ -2,8 +2,8 @@ package app.flow.continuation3
 
 import app.flow3.BlockOperatorFlow
 import app.flow3.BuilderFlow
+import app.flow3.CollectorChecks
 import kotlinx.coroutines.flow.SharedFlow
-import app.flow3.FlowKt
 import app.actions.ActionRepository
 import app.appinfo.AppInfoDependencies
 import app.appinfo.AppInfoModel
@@ -398,7 +398,7 @@ class SuspendContinuation(private val tag: Int, private val captured: Any?) :
                 // The menu info holds only this text, with an empty list and null for the other
                 // fields.
                 val info = AppMenuInfo(menuText, emptyList(), null)
-                FlowKt.ensureActive(collector)
+                CollectorChecks.ensureActive(collector)
                 // This emits once with no upstream, so the flow completes after a single value.
                 collector.emit(info)
             }
