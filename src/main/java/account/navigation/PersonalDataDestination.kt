@@ -6,6 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import app.order.ui.addOrderNavGraph
 import app.navigation.compose.viewModel
 import cz.pridador.base.android.account.ui.fragment.user.PersonalDataFragment
+import cz.pridador.base.lib.account.viewmodel.user.PersonalDataIntent
 import cz.pridador.base.lib.account.viewmodel.user.PersonalDataViewModel
 import app.navigation.screen.NoParamDestination
 import app.deeplink.NavigationEntry
@@ -21,7 +22,7 @@ object PersonalDataDestination : NoParamDestination() {
         // Keyed on Unit, so the call runs once when this destination enters composition and is not
         // repeated on recomposition.
         LaunchedEffect(Unit) {
-            viewModel.DeliveryVariantsStep()
+            viewModel.dispatch(PersonalDataIntent.OnViewInitialized)
         }
         UserDataViewModelScreen()
     }
