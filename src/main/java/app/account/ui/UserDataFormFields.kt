@@ -18,6 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import cz.pridador.base.lib.account.model.user.data.FormFieldValue
 import cz.pridador.base.lib.account.model.user.data.UserDataContentState
 import cz.pridador.base.utils.mvi.misc.model.data.FormFieldData
 import cz.pridador.base.utils.mvi.misc.model.data.PhoneFormFieldState
@@ -164,21 +165,21 @@ internal fun BasicInfoForm(
 @Composable
 private fun FirmItemField(
     data: FormFieldData,
-    onChanged: (String) -> Unit,
+    onChanged: (FormFieldValue) -> Unit,
     modifier: Modifier?,
 ) {
     FormTextField(
         modifier = Modifier,
         data = data,
         testTag = "PersonalDataField",
-        onChanged = remember(data, onChanged) { { onChanged(it) } },
+        onChanged = remember(data, onChanged) { { onChanged(FormFieldValue(data.state.key, it)) } },
     )
 }
 
 @Composable
 internal fun FirmAndBankForm(
     state: UserDataContentState,
-    onVatParamChanged: (String) -> Unit,
+    onVatParamChanged: (FormFieldValue) -> Unit,
     onAccountNumberChanged: (String) -> Unit,
     onBankCodeChanged: (String) -> Unit,
     onBicChanged: (String) -> Unit,
@@ -187,9 +188,9 @@ internal fun FirmAndBankForm(
     onInternalOrderNumberChanged: (String) -> Unit,
 ) {
     SectionTitle(Modifier.padding(horizontal = 16.dp), state.firmInfoTitle)
-    // Every firm item reports its edits through onVatParamChanged, whichever item it is; the items
-    // are told apart only by their data. The list returned by map is discarded, so the iteration
-    // is used only to emit fields.
+    // Every firm item reports its edits through onVatParamChanged, tagged with the item's key so the
+    // right VAT parameter is updated. The list returned by map is discarded, so the iteration is
+    // used only to emit fields.
     state.firmItems.map { item ->
         FirmItemField(
             data = item,
