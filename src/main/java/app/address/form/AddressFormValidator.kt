@@ -22,16 +22,17 @@ internal class AddressFormValidator(val repository: DeliveryListener, private va
         val loadedState = params.loadedState
         // Nothing is emitted until all eight flows have produced a value. After that, every later
         // emission from any field runs the submitter again with the latest value of each field.
+        // Each updater carries its field with the validation result applied, so errors show.
         combineTransform(
             listOf<Flow<Pair<ValidationState?, (Any?) -> Any?>>>(
-                validateAddressField(this@AddressFormValidator, loadedState.firm).map { it to FirmUpdater(loadedState.firm) },
-                validateAddressField(this@AddressFormValidator, loadedState.name).map { it to NameUpdater(loadedState.name) },
-                validateAddressField(this@AddressFormValidator, loadedState.street).map { it to StreetUpdater(loadedState.street) },
-                validateAddressField(this@AddressFormValidator, loadedState.city).map { it to CityUpdater(loadedState.city) },
-                validateAddressField(this@AddressFormValidator, loadedState.zipCode).map { it to ZipCodeUpdater(loadedState.zipCode) },
-                validatePhoneFieldUseCase(loadedState.phone).map { it to PhoneUpdater(loadedState.phone) },
-                validateAddressField(this@AddressFormValidator, loadedState.email).map { it to EmailUpdater(loadedState.email) },
-                validateAddressField(this@AddressFormValidator, loadedState.note).map { it to NoteUpdater(loadedState.note) }
+                validateAddressField(this@AddressFormValidator, loadedState.firm).map { it to FirmUpdater(loadedState.firm?.let { field -> ValidationStateReducer(field)(field.value, it!!) }) },
+                validateAddressField(this@AddressFormValidator, loadedState.name).map { it to NameUpdater(loadedState.name?.let { field -> ValidationStateReducer(field)(field.value, it!!) }) },
+                validateAddressField(this@AddressFormValidator, loadedState.street).map { it to StreetUpdater(loadedState.street?.let { field -> ValidationStateReducer(field)(field.value, it!!) }) },
+                validateAddressField(this@AddressFormValidator, loadedState.city).map { it to CityUpdater(loadedState.city?.let { field -> ValidationStateReducer(field)(field.value, it!!) }) },
+                validateAddressField(this@AddressFormValidator, loadedState.zipCode).map { it to ZipCodeUpdater(loadedState.zipCode?.let { field -> ValidationStateReducer(field)(field.value, it!!) }) },
+                validatePhoneFieldUseCase(loadedState.phone).map { it to PhoneUpdater(loadedState.phone?.copy(state = it!!)) },
+                validateAddressField(this@AddressFormValidator, loadedState.email).map { it to EmailUpdater(loadedState.email?.let { field -> ValidationStateReducer(field)(field.value, it!!) }) },
+                validateAddressField(this@AddressFormValidator, loadedState.note).map { it to NoteUpdater(loadedState.note?.let { field -> ValidationStateReducer(field)(field.value, it!!) }) }
             )
         ) { changes -> ConfirmAddressSubmitter(params, this@AddressFormValidator)(this, *changes) }
     }
