@@ -20,12 +20,12 @@ private suspend fun CoroutineScope.TimerCoroutine(
         var totalFrameTime = 0L
         do {
             if (timerStartedState.value) {
-                // While started, the elapsed frame time minus progress is kept as the offset;
-                // while halted, progress is recomputed from that offset, so the restart resumes
-                // where it stopped.
-                totalFrameTime = withFrameNanos { it } - startTime - progressState.longValue
-            } else {
+                // While started, progress is the elapsed frame time minus the offset; while
+                // halted, the elapsed time minus progress is kept as the offset, so the restart
+                // resumes where it stopped.
                 progressState.longValue = withFrameNanos { it } - startTime - totalFrameTime
+            } else {
+                totalFrameTime = withFrameNanos { it } - startTime - progressState.longValue
             }
         } while (progressAnimationSpec.getValueFromNanos(progressState.longValue) < 1f)
     } else {
