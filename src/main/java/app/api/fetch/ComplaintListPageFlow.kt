@@ -32,6 +32,7 @@ class ComplaintListPageFlow(private val form: Form, private val hideCancelled: B
             val complaintSettings  = viewModel.settingsState.value.copy(
                 hideCancelledOrders = filteredBooleanValue.value)
             viewModel.complaintSettingsPrefsPersistence.save(complaintSettings)
+            viewModel.settingsState.value = complaintSettings
         }
 
         val list = viewModel.appFormPage.get(form, false)
