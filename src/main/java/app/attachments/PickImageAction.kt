@@ -22,7 +22,7 @@ class PickImageAction(
         val pickResult = result.await()
         if (pickResult is NavigationResult.Success) {
             // Cancelled or failed picks emit nothing further.
-            collector.emit(actions.onRemove.invoke(pickResult.value))
+            collector.emit(actions.onPick.invoke(pickResult.value))
         }
     }
 }
