@@ -103,11 +103,6 @@ fun GuideSummary(summary: Box2BoxGuideStep.Summary) {
     // Only the content slice is collected here, so a change to unrelated state fields does not
     // change the animation target.
     val content = MappedFlow({ it.content }, state).collectAsState().value
-    // The overlay is drawn before the animated content in the same scope, so the overlay is not
-    // above the content.
-    if (MappedFlow({ it.isLoading }, state).collectAsState().value) {
-        LoadingOverlay()
-    }
     AnimatedContent(
         targetState = content,
         modifier = Modifier.fillMaxSize(),
@@ -120,6 +115,11 @@ fun GuideSummary(summary: Box2BoxGuideStep.Summary) {
             content = targetContent,
             viewModel = viewModel,
         )
+    }
+    // The overlay is drawn after the animated content in the same scope, so it lies above the
+    // content while loading.
+    if (MappedFlow({ it.isLoading }, state).collectAsState().value) {
+        LoadingOverlay()
     }
 }
 
