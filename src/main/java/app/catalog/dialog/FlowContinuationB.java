@@ -15,10 +15,12 @@ public final class FlowContinuationB extends kotlin.coroutines.jvm.internal.Cont
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit tells loadInfoDialogFormattedText this frame is resuming, so it continues
-        // instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        // The null argument is ignored on resume; progress comes from this frame's label.
-        return this.processor.loadInfoDialogFormattedText(null, this);
+        // loadInfoDialogFormattedText cannot resume from this frame (called again it would start
+        // over with a null form), so its last step is done here: the submit call's response
+        // becomes the data model.
+        kotlin.ResultKt.throwOnFailure(obj);
+        return new cz.pridador.base.api.dialog.api.model.data.InfoDialogFormattedTextData(
+                (cz.pridador.base.api.dialog.api.model.response.InfoDialogFormattedText) obj);
     }
 }
