@@ -13,8 +13,7 @@ public final class OrderCheckoutConfirmForm extends ScreenDestinationWithArgs {
     public final String formName = "orderCheckoutConfirm";
 
     public OrderCheckoutConfirmForm() {
-        super(Form.Companion.serializer());
-        PresentationStyle presentationStyle = PresentationStyle.BOTTOM_SHEET;
+        super(Form.Companion.serializer(), PresentationStyle.BOTTOM_SHEET);
     }
 
     /**
