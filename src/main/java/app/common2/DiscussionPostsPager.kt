@@ -22,7 +22,7 @@ internal class DiscussionPostsPager(
 
         this.transformLatest { productIdWithParentPost ->
 
-            LoadDiscussionPostsLambda(this@DiscussionPostsPager, productIdWithParentPost as ProductIdWithParentPost)
+            emit(LoadDiscussionPostsLambda(this@DiscussionPostsPager, productIdWithParentPost as ProductIdWithParentPost))
 
         }
 
