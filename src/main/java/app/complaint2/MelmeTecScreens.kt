@@ -8,8 +8,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -20,6 +21,7 @@ import app.ui.components.Clickable
 import app.ui.components.ClickableState
 import cz.pridador.base.lib.order.complaint.guide.model.order.data.Order
 import cz.pridador.base.lib.order.complaint.guide.model.order.data.Orders
+import cz.pridador.base.lib.order.complaint.guide.viewmodel.order.MelmeTecOrderIntent
 import cz.pridador.base.lib.order.complaint.guide.viewmodel.order.MelmeTecOrderViewModel
 
 /**
@@ -48,17 +50,21 @@ fun ComplaintOrdersList(data: Orders) {
     // Index six from the end: 20 orders give lastIndex 19, so 14. Fewer than six orders give a
     // negative value, and an empty list gives -6.
     val loadMoreIndex = data.orders.lastIndex - 5
-    // Kept across recompositions until data, viewModel or the index changes. Every card gets this
-    // same callback, so a click does not say which order was tapped.
-    val onOrderClick = remember(data, viewModel, loadMoreIndex) {
-        { viewModel.transform(loadMoreIndex) }
-    }
     LazyColumn(horizontalAlignment = Alignment.CenterHorizontally) {
-        items(data.orders) { order ->
+        itemsIndexed(data.orders) { index, order ->
+            // Kept across recompositions until viewModel or this card's order changes, so each
+            // card dispatches a click on its own order.
+            val onOrderClick = remember(viewModel, order) {
+                { viewModel.dispatch(MelmeTecOrderIntent.OnOrderClicked(order)) }
+            }
             ComplaintOrderCard(
                 order = order,
                 onClick = onOrderClick,
             )
+            // The row at loadMoreIndex asks for the next page once each time it enters composition.
+            if (index == loadMoreIndex) {
+                LaunchedEffect(Unit) { viewModel.dispatch(MelmeTecOrderIntent.OnBottomReached) }
+            }
         }
     }
 }
