@@ -247,10 +247,10 @@ fun PlaceSheet(
   onLowerBoxInfoClicked: (Place) -> Unit,
 ) {
   val listState = rememberLazyListState()
-  // The effect is keyed on the whole view state, so any new state instance, even one equal in
-  // position, jumps the list back to the first item; with a different key the list would keep its
-  // old scroll offset after reloads or filter changes.
-  LaunchedEffect(state) {
+  // The effect is keyed on the one-shot scroll event, so only a state carrying a new event (a reload,
+  // a filter change or a selected place) jumps the list back to the first item; a page load keeps
+  // the same event and the list keeps its scroll offset.
+  LaunchedEffect(state.scrolledPosition) {
     listState.scrollToItem(0)
   }
   Column(modifier = modifier.background(LocalColorTheme.current.background.primary)) {
