@@ -30,6 +30,7 @@ import lazy.LazyListContentScope
 import app.ui.compose3.ListItemContent
 import app.flow12.ServiceStateMapper
 import app.mvi.DataHolder
+import app.navigation.compose.OrderComposables
 import app.mvi.PrilaNorEmpty
 import app.mvi.SuccessResult
 import navigator.EntryNavigator
@@ -221,11 +222,10 @@ class ServicesLazyContent(
                     val archiveKeys = IndexedItemLambda(archiveComplaints, 25)
                     val archiveRowContent = ListEntryLambda(archiveComplaints, 17, onComplaintClick)
                     host.items(archiveSize, null, archiveKeys, ComposeLambda(archiveRowContent, true, 802480018))
-                    // Adding the loading row also dispatches OnBottomReached during composition,
-                    // so each recomposition while more archive pages exist can send it again.
+                    // The loading row dispatches OnBottomReached once each time it enters
+                    // composition, that is when the list is scrolled to its bottom.
                     if (complaints.hasNextArchiveComplaints) {
-                        LazyItemScopeKt.item(scope, null, null, ComplaintComposables.loadingMoreItem, 3)
-                        viewModel.dispatch(ComplaintListIntent.OnBottomReached)
+                        LazyItemScopeKt.item(scope, null, null, OrderComposables.loadMoreItem { viewModel.dispatch(ComplaintListIntent.OnBottomReached) }, 3)
                     }
                 }
             }
