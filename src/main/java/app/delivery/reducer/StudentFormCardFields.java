@@ -115,7 +115,7 @@ implements Function2 {
                     // The change handler is rebuilt when the view model instance changes, so it
                     // never writes to a stale view model.
                     if (changed || numberChange == empty) {
-                        numberChange = new ChatDetailViewModel(studentFormViewModel, 2);
+                        numberChange = new StudentFormCallbacks(studentFormViewModel, 2);
                         composerImpl.updateRememberedValue(numberChange);
                     }
                     PhoneInputFields.labeledInputField(null, null, value, null, numberLabel, null, null, 0L, false, null, hasValue, null, true, false, false,
