@@ -112,10 +112,11 @@ internal fun DeliveryVariantsContent(
     val services = MappedFlow({ state -> state.services }, deliveryVariantsViewModel.state)
         .collectAsState().value
 
-    // The header and footer lambdas receive the same listState that ObserveScrolledToTop watches,
-    // so scroll reports follow this list.
+    // The list is bound to the same listState that ObserveScrolledToTop watches, so scroll reports
+    // follow this list.
     ItemsList(
         modifier = Modifier.testTag("DeliveryVariantsContent").navigationBarsPadding(),
+        state = listState,
         contentPadding = contentPadding,
         header = {
             DeliveryVariantHeader(
