@@ -19,7 +19,7 @@ class SelectDeliveryAddressItem(
             if (changed || continuationOrClass === androidx.compose.runtime.Composer.Empty) {
                 // A new handler is created only on first run or when the view model instance
                 // changed, so clicks always reach the current view model.
-                continuationOrClass = TabRowStub(rootKey)
+                continuationOrClass = SelectAddressReloadClick(rootKey)
                 composer.updateRememberedValue(continuationOrClass)
             }
             ReloadErrorView(androidx.compose.ui.Modifier, continuationOrClass as (() -> Unit), composer, 0)
