@@ -1,9 +1,9 @@
 package app.destinations3
 
 import app.config6.FeatureEntryFactory
-import destination.ClearDestination
-import destination.HomeDestination
-import destination.SettingsDestination
+import app.b2b.screens.B2bAddDalvaVioScreen
+import app.b2b.screens.B2bAttachmentsScreen
+import app.b2b.screens.B2bConfirmOrderScreen
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import results.ResultUtils
@@ -22,21 +22,21 @@ object DestinationRegistry {
         ResultUtils.register(
             registry,
             named("global_destinations"),
-            HomeDestination::class,
+            B2bAttachmentsScreen::class,
             FeatureEntryFactory(6)
         )
         
         ResultUtils.register(
             registry,
             named("global_destinations"),
-            ClearDestination::class,
+            B2bAddDalvaVioScreen::class,
             FeatureEntryFactory(7)
         )
         
         ResultUtils.register(
             registry,
             named("global_destinations"),
-            SettingsDestination::class,
+            B2bConfirmOrderScreen::class,
             FeatureEntryFactory(8)
         )
     }

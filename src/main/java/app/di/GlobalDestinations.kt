@@ -2,9 +2,9 @@ package app.di
 
 import feature.addFeatureDestinationContainerEntry
 import org.koin.core.module.Module
-import navigation.ClearDestination
-import navigation.HomeDestination
-import navigation.SettingsDestination
+import app.b2b.screens.B2bAddDalvaVioScreen
+import app.b2b.screens.B2bAttachmentsScreen
+import app.b2b.screens.B2bConfirmOrderScreen
 import qualifier.qualifierOf
 
 /**
@@ -15,10 +15,11 @@ object GlobalDestinations {
     val registry: Module = Module()
 
     init {
-        // Indices 4, 5 and 6 must keep matching the Home, Clear and Settings cases in
-        // DestinationFactory; a wrong index binds a class to another value.
-        registry.addFeatureDestinationContainerEntry(qualifierOf("global_destinations"), HomeDestination::class, DestinationFactory(4))
-        registry.addFeatureDestinationContainerEntry(qualifierOf("global_destinations"), ClearDestination::class, DestinationFactory(5))
-        registry.addFeatureDestinationContainerEntry(qualifierOf("global_destinations"), SettingsDestination::class, DestinationFactory(6))
+        // Indices 4, 5 and 6 must keep matching the B2bAttachments, B2bAddDalvaVio and
+        // B2bConfirmOrder screen cases in DestinationFactory; a wrong index binds a class to
+        // another value.
+        registry.addFeatureDestinationContainerEntry(qualifierOf("global_destinations"), B2bAttachmentsScreen::class, DestinationFactory(4))
+        registry.addFeatureDestinationContainerEntry(qualifierOf("global_destinations"), B2bAddDalvaVioScreen::class, DestinationFactory(5))
+        registry.addFeatureDestinationContainerEntry(qualifierOf("global_destinations"), B2bConfirmOrderScreen::class, DestinationFactory(6))
     }
 }
