@@ -95,7 +95,7 @@ class DeliveryPaymentViewModel(
         }
     }
 
-    private suspend fun onAddressDeliverySelectionResult(result: AddressDeliverySelectionResult) {
+    internal suspend fun onAddressDeliverySelectionResult(result: AddressDeliverySelectionResult) {
         // Only an address-delivery event at the head of the queue is answered. Any other head,
         // including an empty queue, resets the whole selection.
         val event = firstAdditionalEvent()
@@ -195,7 +195,7 @@ class DeliveryPaymentViewModel(
         selectPayment(payment, events)
     }
 
-    private suspend fun onDelPayOptionSelectionResult(result: DelPayOptionSelectionResult) {
+    internal suspend fun onDelPayOptionSelectionResult(result: DelPayOptionSelectionResult) {
         val event = firstAdditionalEvent()
         // Unlike the address and personal handlers, an unrelated head event is ignored here
         // instead of resetting the selection.
@@ -225,7 +225,7 @@ class DeliveryPaymentViewModel(
         }
     }
 
-    private suspend fun onQuaviDexSelectionResult(result: QuaviDexSelectionResult) {
+    internal suspend fun onQuaviDexSelectionResult(result: QuaviDexSelectionResult) {
         val event = firstAdditionalEvent()
         if (event !is AdditionalEvent.QuaviDex) {
             resetSelection()

@@ -20,33 +20,15 @@ internal suspend fun DeliveryPaymentViewModel.onCardInfoSelected(result: CardInf
 }
 
 internal suspend fun DeliveryPaymentViewModel.onDelPayOptionSelected(result: DelPayOptionSelectionResult) {
-    runCatchingSuspend {
-        // A result without an id fetches nothing, because the early return exits only the
-        // runCatchingSuspend block.
-        val id = result.id ?: return@runCatchingSuspend
-        // Every emitted chunk goes to onFormModel in arrival order, so a model streamed in several
-        // parts updates the view more than once.
-        fetchModelFlowChunk(formId = this.deliveryFormRequest(result.deliveryForm, id))
-            .collect { this.onFormModel(it) }
-    }
+    runCatchingSuspend { onDelPayOptionSelectionResult(result) }
 }
 
 internal suspend fun DeliveryPaymentViewModel.onQuaviDexSelected(result: QuaviDexSelectionResult) {
-    runCatchingSuspend {
-        fetchModelFlowChunk(formId = this.deliveryFormRequest(result.deliveryForm))
-            .collect { this.onFormModel(it) }
-    }
+    runCatchingSuspend { onQuaviDexSelectionResult(result) }
 }
 
-/**
- * Both the delivery form and the chosen address id go into the request, so the fetched form
- * reflects that address.
- */
 internal suspend fun DeliveryPaymentViewModel.onAddressDeliverySelected(result: AddressDeliverySelectionResult) {
-    runCatchingSuspend {
-        fetchModelFlowChunk(formId = this.addressDeliveryFormRequest(result.deliveryForm, result.addressId))
-            .collect { this.onFormModel(it) }
-    }
+    runCatchingSuspend { onAddressDeliverySelectionResult(result) }
 }
 
 /**
