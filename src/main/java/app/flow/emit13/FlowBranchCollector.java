@@ -1,7 +1,5 @@
 package app.flow.emit13;
 
-import account.CoroutineStateDispatcher;
-
 import kotlinx.coroutines.flow.SharedFlow;
 
 import app.effects.IntentEffectCollector;
@@ -84,14 +82,12 @@ public final class FlowBranchCollector implements Flow {
                 return collected != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : collected;
             }
             case 11: {
-                // The downstream collector is not passed to this wrapper, so items from source.a
-                // are not forwarded to it through this branch.
-                Object collected = source.collect(new CoroutineStateDispatcher(17), continuation);
+                Object collected = source.collect(new IntentStateMapper(collector, 28), continuation);
                 return collected != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : collected;
             }
             case 12: {
-                // Codes resume at 28 after the case 11 exception; caseIndex 12 maps to 28 and 13
-                // maps to 29.
+                // caseIndex 11 and 12 both map to code 28 (the OnDismiss filter), and 13 maps to
+                // 29.
                 Object collected = source.collect(new IntentStateMapper(collector, 28), continuation);
                 return collected != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : collected;
             }
