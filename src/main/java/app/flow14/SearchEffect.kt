@@ -18,8 +18,9 @@ class SearchEffect(
     override fun Flow<Any?>.transform(): Flow<Any?> {
         return transformLatest {
             if (it is SearchInvoker.Submit) {
-                // Searches using the last known coordinate and a fixed count of 20.
-                useCase.search(it.searchTerm, this.lastCoord, 20)
+                // Searches using the last known coordinate and a fixed count of 20, and emits the
+                // handled result.
+                emit(actionHandler.invoke(useCase.search(it.searchTerm, this.lastCoord, 20)))
             }
         }
     }
