@@ -7,6 +7,7 @@ import complaint.ComplaintFlowDependencies
 import cz.pridador.base.api.dialog.api.model.InfoPopupParams
 import cz.pridador.base.api.order.api.model.data.complaint.ComplaintPlace
 import cz.pridador.base.utils.form.model.data.Value
+import cz.pridador.base.utils.repository.model.data.ResourceState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import popup.PopupResultCollector
@@ -95,13 +96,14 @@ class ReservationEffectEmitter(
                 // Suspends until the user closes the popup, so the places action can only follow
                 // an explicit choice.
                 val result = popupResult.await()
-                // Button 1 opens the alternative places action.
+                // Button 1 opens the alternative places action once it is resolved; loading states
+                // are skipped and a failed lookup emits nothing.
                 if (result is PopupResultValue<*> && result.value == 1) {
-                    collector.emit(
-                        CommandEffect(
-                            useCaseFlow(resolveAppAction, input.placesAction, null).first()
-                        )
-                    )
+                    val action = useCaseFlow(resolveAppAction, input.placesAction, null)
+                        .first { it !is ResourceState.Loading }
+                    if (action is ResourceState.Success<*>) {
+                        collector.emit(CommandEffect(action.data))
+                    }
                 }
             }
         }
