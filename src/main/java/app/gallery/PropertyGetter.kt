@@ -29,15 +29,13 @@ class PropertyGetter(val id: Int) : (Any?) -> Any? {
             5 -> (state as GalleryViewState).userPhotoReviewShouldExpand
             6 -> {
                 val item = state as KeyedItem
-                // Fails when the item carries no key; the result itself is always null.
+                // Fails when the item carries no key.
                 item.key!!
-                null
             }
             7 -> {
                 val item = state as KeyedItem
-                // Fails when the item carries no key; the result itself is always null.
+                // Fails when the item carries no key.
                 item.key!!
-                null
             }
             8 -> (state as ComplaintDetailViewState).state
             9 -> (state as ComplaintDetailViewState).progressDialogVisible
