@@ -282,7 +282,7 @@ abstract class CoreUtils {
             receiver.encodedPathSegments = when {
                 value.isBlank() -> emptyList()
                 value == "/" -> listOf("")
-                else -> value.split(*charArrayOf()).toMutableList()
+                else -> value.split('/').toMutableList()
             }
         }
 
@@ -378,7 +378,7 @@ abstract class CoreUtils {
 
         @JvmStatic
         public fun appendPathSegments(receiver: io.ktor.http.URLBuilder, vararg segments: String) {
-            val segmentsWithEmpty = segments.flatMap { it.split(*charArrayOf()) }
+            val segmentsWithEmpty = segments.flatMap { it.split('/') }
                 .map { it.encodeURLPathPart() }
             mergePathSegments(receiver, segmentsWithEmpty)
         }
