@@ -25,14 +25,14 @@ internal class AddressFormValidator(val repository: DeliveryListener, private va
         // Each updater carries its field with the validation result applied, so errors show.
         combineTransform(
             listOf<Flow<Pair<ValidationState?, (Any?) -> Any?>>>(
-                validateAddressField(this@AddressFormValidator, loadedState.firm).map { it to FirmUpdater(loadedState.firm?.let { field -> ValidationStateReducer(field)(field.value, it!!) }) },
-                validateAddressField(this@AddressFormValidator, loadedState.name).map { it to NameUpdater(loadedState.name?.let { field -> ValidationStateReducer(field)(field.value, it!!) }) },
-                validateAddressField(this@AddressFormValidator, loadedState.street).map { it to StreetUpdater(loadedState.street?.let { field -> ValidationStateReducer(field)(field.value, it!!) }) },
-                validateAddressField(this@AddressFormValidator, loadedState.city).map { it to CityUpdater(loadedState.city?.let { field -> ValidationStateReducer(field)(field.value, it!!) }) },
-                validateAddressField(this@AddressFormValidator, loadedState.zipCode).map { it to ZipCodeUpdater(loadedState.zipCode?.let { field -> ValidationStateReducer(field)(field.value, it!!) }) },
+                validateAddressField(this@AddressFormValidator, loadedState.firm).map { it to FirmUpdater(loadedState.firm?.validated(it)) },
+                validateAddressField(this@AddressFormValidator, loadedState.name).map { it to NameUpdater(loadedState.name?.validated(it)) },
+                validateAddressField(this@AddressFormValidator, loadedState.street).map { it to StreetUpdater(loadedState.street?.validated(it)) },
+                validateAddressField(this@AddressFormValidator, loadedState.city).map { it to CityUpdater(loadedState.city?.validated(it)) },
+                validateAddressField(this@AddressFormValidator, loadedState.zipCode).map { it to ZipCodeUpdater(loadedState.zipCode?.validated(it)) },
                 validatePhoneFieldUseCase(loadedState.phone).map { it to PhoneUpdater(loadedState.phone?.copy(state = it!!)) },
-                validateAddressField(this@AddressFormValidator, loadedState.email).map { it to EmailUpdater(loadedState.email?.let { field -> ValidationStateReducer(field)(field.value, it!!) }) },
-                validateAddressField(this@AddressFormValidator, loadedState.note).map { it to NoteUpdater(loadedState.note?.let { field -> ValidationStateReducer(field)(field.value, it!!) }) }
+                validateAddressField(this@AddressFormValidator, loadedState.email).map { it to EmailUpdater(loadedState.email?.validated(it)) },
+                validateAddressField(this@AddressFormValidator, loadedState.note).map { it to NoteUpdater(loadedState.note?.validated(it)) }
             )
         ) { changes -> ConfirmAddressSubmitter(params, this@AddressFormValidator)(this, *changes) }
     }
@@ -55,3 +55,8 @@ internal class AddressFormValidator(val repository: DeliveryListener, private va
         }
     }
 }
+
+// The field with its validation result applied; a Disabled field stays disabled. Only a present field
+// is validated, and its validation is never null.
+private fun FormFieldState.validated(validation: ValidationState?): FormFieldState =
+    ValidationStateReducer(this)(value, validation!!)
