@@ -444,10 +444,8 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
                     named(checkoutStartResult.getFullName() + "_parcelLockersCheckoutStart"),
                     definition = ScopedViewModelFactory(checkoutStartResultKey, 1) as Definition<HolderInstance>
                 )
-                // Two RouteEntry factories are registered under "parcelLockersCheckoutStart", here
-                // and after the start-data entry below; with the same type and qualifier, which
-                // one Koin keeps depends on its override rules, so keep this order in mind when
-                // editing either.
+                // A second RouteEntry for "parcelLockersCheckoutStart" follows the start-data entry
+                // below; it is qualified like its context-data entry so the two do not clash.
                 module.factory<RouteEntry>(named("parcelLockersCheckoutStart"), definition = ModuleLambdas(26) as Definition<RouteEntry>)
 
                 val checkoutStartData = ValroTecStartContextData::class
@@ -456,9 +454,8 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
                     named(checkoutStartData.getFullName() + "_parcelLockersCheckoutStart"),
                     definition = ScopedViewModelFactory(checkoutStartDataKey, 2) as Definition<HolderInstance>
                 )
-                // Second definition under the "parcelLockersCheckoutStart" qualifier; see the note
-                // on the first one.
-                module.factory<RouteEntry>(named("parcelLockersCheckoutStart"), definition = ModuleLambdas(27) as Definition<RouteEntry>)
+                // Second route for "parcelLockersCheckoutStart"; see the note on the first one.
+                module.factory<RouteEntry>(named(checkoutStartData.getFullName() + "_parcelLockersCheckoutStart"), definition = ModuleLambdas(27) as Definition<RouteEntry>)
                 module.factory<RouteEntry>(named("parcelLockersCheckoutRestore"), definition = ModuleLambdas(23) as Definition<RouteEntry>)
                 module.factory<RouteEntry>(named("parcelLockersCheckoutNavigation"), definition = ModuleLambdas(24) as Definition<RouteEntry>)
                 module.factory<RouteEntry>(named("parcelLockersReservationStore"), definition = ModuleLambdas(25) as Definition<RouteEntry>)
