@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer
 
 abstract class ScreenDestinationWithArgs<P : Any> @JvmOverloads constructor(
     paramSerializer: KSerializer<P>,
-    presentationStyle: PresentationStyle = PresentationStyle.SCREEN,
+    val presentationStyle: PresentationStyle = PresentationStyle.SCREEN,
     override val screenArgsProvider: (() -> Any)? = null
 ) : FlowMapper() {
 
