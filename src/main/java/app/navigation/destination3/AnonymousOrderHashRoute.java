@@ -13,9 +13,8 @@ public final class AnonymousOrderHashRoute extends ScreenDestinationWithArgs {
     public final String route;
 
     public AnonymousOrderHashRoute() {
-        // Only the serializer is given; the other constructor arguments keep their defaults.
-        super(AnonymousOrderHashData.Companion.serializer());
-        PresentationStyle style = PresentationStyle.DIALOG;
+        // The serializer and the dialog style are given; the arguments provider keeps its default.
+        super(AnonymousOrderHashData.Companion.serializer(), PresentationStyle.DIALOG);
         route = "anonymousOrderGetHash";
     }
 
