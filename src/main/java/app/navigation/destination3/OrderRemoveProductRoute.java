@@ -13,9 +13,8 @@ public final class OrderRemoveProductRoute extends ScreenDestinationWithArgs {
     public final String route;
 
     public OrderRemoveProductRoute() {
-        super(RemoveProductParams.Companion.serializer());
+        super(RemoveProductParams.Companion.serializer(), PresentationStyle.DIALOG);
         route = "orderRemoveProduct";
-        PresentationStyle style = PresentationStyle.DIALOG;
     }
 
     @Override
