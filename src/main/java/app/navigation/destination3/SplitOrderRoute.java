@@ -13,9 +13,8 @@ public final class SplitOrderRoute extends ScreenDestinationWithArgs {
     public final String route;
 
     public SplitOrderRoute() {
-        super(Form.Companion.serializer());
+        super(Form.Companion.serializer(), PresentationStyle.BOTTOM_SHEET);
         route = "splitOrder";
-        PresentationStyle style = PresentationStyle.BOTTOM_SHEET;
     }
 
     @Override
