@@ -21,11 +21,6 @@ fun prideRexContent(
     isLoading: State<Boolean>,
     content: DataHolder<*>,
 ): @Composable (PaddingValues) -> Unit = {
-    if (isLoading.value) {
-        // The overlay is drawn before the column, so the list stays visible under it while
-        // loading.
-        LoadingOverlay()
-    }
     Column(modifier = Modifier.sheetContent(0)) {
         when (content) {
             // The success payload is cast without a check; it must be PrideRexItems or the
@@ -35,6 +30,10 @@ fun prideRexContent(
             is EmptyDataHolder -> {}
             is ErrorResult -> PrideRexError()
         }
+    }
+    if (isLoading.value) {
+        // The overlay is drawn after the column, so it lies above the list while loading.
+        LoadingOverlay()
     }
 }
 
