@@ -90,7 +90,7 @@ class FormValidator(
         // edited in the same intent.
         val securityCodeValidation =
             CardFormValidator.validateSecurityCode(languageArgument, prevForm.cardNumber.value)
-        val cardNumberValidation = CardFormValidator.validate(securityCodeValidation, languageArgument, CardFieldErrors.cardNumberError)
+        val cardNumberValidation = CardFormValidator.validate(securityCodeValidation, languageArgument, CardFieldErrors.securityCodeError)
         return securityCodeHandler.invoke(
             languageArgument,
             cardNumberValidation,
