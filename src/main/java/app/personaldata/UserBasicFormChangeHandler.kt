@@ -94,8 +94,6 @@ class UserBasicFormChangeHandler(
                 )
             }
             else -> {
-                // Email validation runs through viewModel.countryRepository rather than a field
-                // validator.
                 val intent = value.first as PersonalDataIntent.OnEmailChanged
                 val state = value.second
                 val update = flowOf(viewModel.reduceState(EmailChangeHandler(viewModel, intent)))
@@ -110,7 +108,7 @@ class UserBasicFormChangeHandler(
                                     isRequired = isRequired
                                 )
                             ),
-                            viewModel.countryRepository,
+                            viewModel.emailValidator,
                             null
                         )
                     )
