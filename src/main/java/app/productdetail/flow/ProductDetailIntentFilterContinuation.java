@@ -3,7 +3,7 @@ package app.productdetail.flow;
 // Continuation state for a suspended ProductDetailIntentFilter.emit call.
 public final class ProductDetailIntentFilterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
-     * Value the suspended emit call resumed with, kept here for emit to read back.
+     * Value the suspended emit call resumed with.
      */
     public Object result;
     /**
@@ -19,11 +19,13 @@ public final class ProductDetailIntentFilterContinuation extends kotlin.coroutin
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        // Saved before re-entry so the resumed step can use the delivered value.
         this.result = $result;
         // High bit marks the label as coming from a resumed continuation
         this.label |= 0x80000000;
-        // The null argument is not the emitted value here; emit resumes from this object's state.
-        return owner.emit(null, this);
+        // emit cannot resume from this frame (called again it would start over with a null
+        // value), so its last step is done here: the resumed emit on apply was its tail call,
+        // so emit completes with Unit.
+        kotlin.ResultKt.throwOnFailure($result);
+        return kotlin.Unit.INSTANCE;
     }
 }

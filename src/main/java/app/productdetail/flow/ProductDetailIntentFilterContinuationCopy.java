@@ -3,7 +3,7 @@ package app.productdetail.flow;
 // Continuation state for a suspended ProductDetailIntentFilter.emit call.
 public final class ProductDetailIntentFilterContinuationCopy extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
-     * Value the suspended emit call resumes with, read back by emit.
+     * Value the suspended emit call resumes with.
      */
     public Object result;
     /**
@@ -19,11 +19,13 @@ public final class ProductDetailIntentFilterContinuationCopy extends kotlin.coro
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        // Stored before the label update so emit sees it on re-entry.
         this.result = $result;
         // High bit marks the label as coming from a resumed continuation
         this.label |= 0x80000000;
-        // Re-enters emit with null; where it continues comes from this continuation's label.
-        return owner.emit(null, this);
+        // emit cannot resume from this frame (called again it would start over with a null
+        // value), so its last step is done here: the resumed emit on apply was its tail call,
+        // so emit completes with Unit.
+        kotlin.ResultKt.throwOnFailure($result);
+        return kotlin.Unit.INSTANCE;
     }
 }
