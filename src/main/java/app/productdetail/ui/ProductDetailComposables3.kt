@@ -533,7 +533,7 @@ fun showMoreServicesButton(
             startImageSource = ImageSource(
                 iconResource = (if (!expanded.value) DrawableResources.icArrowDownBlack else DrawableResources.icArrowDropUp).resId
             ),
-            text = stringResource(if (!expanded.value) LocalizedStrings.showLess else LocalizedStrings.showLessDetails)
+            text = stringResource(if (!expanded.value) LocalizedStrings.showMore else LocalizedStrings.showLess)
         ),
         analyticsId = "ShowMoreServicesButton"
     )
