@@ -218,8 +218,7 @@ fun showProductDetailBanner(
             .padding(horizontal = 12.dp, vertical = 4.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // With no icon URL nothing is drawn inside the row, heading and subheading included, yet
-        // the empty coloured row stays clickable.
+        // With no icon URL only the icon is left out; heading and subheading are still drawn.
         val iconUrl: String? = data.iconUrl
         if (iconUrl != null) {
             Image(
@@ -227,37 +226,37 @@ fun showProductDetailBanner(
                 contentDescription = null,
                 modifier = Modifier.size(44.dp)
             )
-            Column(
-                modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
-                verticalArrangement = Arrangement.spacedBy(2.dp)
-            ) {
-                // Text colour follows the same mapping as the background, one shade darker: for
-                // example INFO pairs blue100 behind with blue700 text.
-                val final2: Long =
-                    when (data.bannerType) {
-                        ProductDetailBannerType.SUCCESS -> LocalColorTheme.current.green700
-                        ProductDetailBannerType.INFO -> LocalColorTheme.current.blue700
-                        ProductDetailBannerType.ERROR -> LocalColorTheme.current.red700
-                        else -> LocalColorTheme.current.red700
-                    }
-                Text(
-                    text = data.heading,
-                    color = final2,
-                    style = LocalTextTypography.current.body1Bold
-                )
+        }
+        Column(
+            modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
+            verticalArrangement = Arrangement.spacedBy(2.dp)
+        ) {
+            // Text colour follows the same mapping as the background, one shade darker: for
+            // example INFO pairs blue100 behind with blue700 text.
+            val final2: Long =
+                when (data.bannerType) {
+                    ProductDetailBannerType.SUCCESS -> LocalColorTheme.current.green700
+                    ProductDetailBannerType.INFO -> LocalColorTheme.current.blue700
+                    ProductDetailBannerType.ERROR -> LocalColorTheme.current.red700
+                    else -> LocalColorTheme.current.red700
+                }
+            Text(
+                text = data.heading,
+                color = final2,
+                style = LocalTextTypography.current.body1Bold
+            )
 
-                FormattedText(
-                    formattedTextOf(data.subHeading),
-                    style = LocalTextTypography.current.body2Regular.copy(
-                        color = final2,
-                        lineHeight = LocalTextTypography.current.body2Regular.fontSize
-                    ),
+            FormattedText(
+                formattedTextOf(data.subHeading),
+                style = LocalTextTypography.current.body2Regular.copy(
                     color = final2,
-                    onLinkClick = {
-                        onNavigationClick.invoke(it)
-                    }
-                )
-            }
+                    lineHeight = LocalTextTypography.current.body2Regular.fontSize
+                ),
+                color = final2,
+                onLinkClick = {
+                    onNavigationClick.invoke(it)
+                }
+            )
         }
     }
 }
