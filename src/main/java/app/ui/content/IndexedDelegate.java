@@ -30,6 +30,7 @@ public final class IndexedDelegate implements OffsetMapping, Applier {
     public Object target;
     public int first;
     public int second;
+    public ConstraintSet constraintSet;
 
     public IndexedDelegate(int first, int second, Object target) {
         this.target = target;
@@ -199,7 +200,8 @@ public final class IndexedDelegate implements OffsetMapping, Applier {
                 String resourceTypeName = context.getResources().getResourceTypeName(resourceId);
                 context.getResources().getResourceName(resourceId);
                 if ("layout".equals(resourceTypeName)) {
-                    new ConstraintSet().clone((ConstraintLayout) LayoutInflater.from(context).inflate(resourceId, null));
+                    constraintSet = new ConstraintSet();
+                    constraintSet.clone((ConstraintLayout) LayoutInflater.from(context).inflate(resourceId, null));
                 }
             }
         }
