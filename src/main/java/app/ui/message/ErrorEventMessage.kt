@@ -5,9 +5,9 @@ import app.richtext.TextFormat
 import cz.pridador.base.utils.event.model.data.EventType
 
 /**
- * Despite the name, this reports type INFORMATION, like the other message classes.
+ * A message with type ERROR.
  */
 public data class ErrorEventMessage(
   public override val title: LocalizedText,
   public override val `description`: TextFormat? = null
-) : EventMessage(type = EventType.INFORMATION)
+) : EventMessage(type = EventType.ERROR)
