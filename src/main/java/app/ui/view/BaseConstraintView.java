@@ -1,5 +1,8 @@
 package app.ui.view;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.layout.LayoutHost;
@@ -8,11 +11,7 @@ public abstract class BaseConstraintView extends ConstraintLayout implements Lay
 
     public static final int DEFAULT_STYLE = 0;
 
-    /**
-     * Passes null context and attributes to ConstraintLayout, so subclasses cannot rely on either
-     * being set.
-     */
-    protected BaseConstraintView() {
-        super(null, null);
+    protected BaseConstraintView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
