@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.camera.camera2.internal.compat.quirk.FlashAvailabilityBufferUnderflowQuirk;
+import androidx.core.view.ViewCompat;
 
 import cz.pridador.eshop.R;
 
@@ -81,11 +82,9 @@ public abstract class KeyEventHelper {
                 if (listenerView != null && listenerView.isAttachedToWindow()) {
                     ArrayList listenersList = (ArrayList) listenerView.getTag(R.id.tag_unhandled_key_listeners);
                     if (listenersList != null) {
-                        int i = listenersList.size() - 1;
-                        if (i >= 0) {
-                            // Registered entries cannot be cast to a listener type here, so a non-empty list always fails.
-                            listenersList.get(i).getClass();
-                            throw new ClassCastException();
+                        for (int i = listenersList.size() - 1; i >= 0; i--) {
+                            if (((ViewCompat.OnUnhandledKeyEventListenerCompat) listenersList.get(i)).onUnhandledKeyEvent(listenerView, event))
+                                break;
                         }
                     }
                 }
