@@ -10,10 +10,10 @@ public abstract class ModifierUtils {
     }
 
     /**
-     * Zero alpha returns the modifier as it is, so alpha 0 does not hide the content.
+     * Full opacity (alpha 1) returns the modifier as it is, since no layer is needed.
      */
     public static final Modifier withAlpha(Modifier modifier, float alpha) {
-        if (alpha == 0.0f) {
+        if (alpha == 1.0f) {
             return modifier;
         }
         // The 524031 bit mask tells graphicsLayer which arguments were left at their defaults;
