@@ -82,10 +82,10 @@ class TabsLambda(
                     androidx.compose.runtime.Updater<Nothing>(composer).run { set(cacheParam2, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash); reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion) }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(composedRowModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     tabBar.invoke(androidx.compose.foundation.layout.ColumnScopeInstance, composer, 6)
+                    indicator.invoke(composer, 0)
                     // Closes the row node; the second call below closes the column, so the two
                     // must stay paired with the two node starts.
                     composer.endNode()
-                    indicator.invoke(composer, 0)
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
