@@ -12,6 +12,7 @@ import kotlinx.serialization.KSerializer
 import complaint.description.ComplaintDescriptionScreen
 import core.noresult.NoResultHandler
 import cz.pridador.base.android.order.complaint.ui.fragment.ComplaintChangeDescriptionFragment
+import cz.pridador.base.lib.order.complaint.viewmodel.changedescription.ComplaintChangeDescriptionIntent
 import cz.pridador.base.lib.order.complaint.viewmodel.changedescription.ComplaintChangeDescriptionViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import androidx.navigation.NavBackStackEntry
@@ -55,7 +56,7 @@ class ComplaintChangeDescriptionScreen(
         addOrderNavGraph(viewModel, navController)
         // The lambda is remembered per params value, so the same listener instance is reused until
         // params change.
-        val submitListener = remember(params) { { ComplaintChangeDescriptionStep(params) } }
+        val submitListener = remember(params) { { viewModel.dispatch(ComplaintChangeDescriptionIntent.OnViewInitialized(params)) } }
         // Keyed on the listener, so it runs once per params, not after every recomposition.
         LaunchedEffect(submitListener) { submitListener() }
         ComplaintDescriptionScreen()
