@@ -41,13 +41,7 @@ public abstract class Behavior {
     }
     public void onNestedScrollAccepted(final CoordinatorLayout coordinatorLayout, final View view, final View view2, final int n, final int n2, final int[] array, final int n3) {
     }
-    /**
-     * Default adds n2 and n3 into array[0] and array[1]. For example, {0,0} with n2=5 and n3=-3
-     * becomes {5,-3}. The array must hold at least two elements.
-     */
     public void onNestedPreScroll(final CoordinatorLayout coordinatorLayout, final View view, final int n, final int n2, final int n3, final int[] array) {
-        array[0] += n2;
-        array[1] += n3;
     }
     public boolean onRequestChildRectangleOnScreen(final CoordinatorLayout coordinatorLayout, final View view, final Rect rect, final boolean b) {
         return false;
