@@ -57,9 +57,9 @@ class Box2BoxGuideActivity : DelegateActivity() {
             fragment?.viewModel?.dispatch(Box2BoxGuideIntent.NewDestination(nextStep))
         }
 
-        // The delivered intent carries the step this activity currently shows
-        if (currentStep != null) {
-            // The incoming step is replaced by the current one before the intent is passed on.
+        // A delivered intent without a step carries the step this activity currently shows
+        if (currentStep != null && nextStep == null) {
+            // The missing step is filled with the current one before the intent is passed on.
             intent.putExtra(
                 "args",
                 BundleCodec.encode(BundleConverter(ParcelFormats.DEFAULT), currentStep, Box2BoxGuideStep::class)
@@ -67,5 +67,6 @@ class Box2BoxGuideActivity : DelegateActivity() {
         }
 
         super.onNewIntent(intent)
+        setIntent(intent)
     }
 }

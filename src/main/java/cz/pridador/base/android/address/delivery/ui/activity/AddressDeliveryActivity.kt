@@ -67,11 +67,12 @@ public class AddressDeliveryActivity : DelegateActivity() {
         ?.dispatch(AddressDeliveryIntent.OnNextStage(newArgs))
     }
 
-    // The incoming intent carries the current step's arguments onwards
-    if (oldArgs != null) {
+    // An incoming intent without a step carries the current step's arguments onwards
+    if (oldArgs != null && newArgs == null) {
       // Runs before super so the intent passed on already holds the previous step under "args".
       intent.putExtra("args", encodeToBundle(BundleConverter(format), oldArgs, AddressDeliveryStep::class))
     }
     super.onNewIntent(intent)
+    setIntent(intent)
   }
 }

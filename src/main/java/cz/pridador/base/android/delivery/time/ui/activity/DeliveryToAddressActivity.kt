@@ -67,13 +67,14 @@ public class DeliveryToAddressActivity : BaseActivity() {
         if ((currentStep != newStep) && (newStep != null)) {
             (supportFragmentManager.findFragmentById(R.id.delivery_time_screen_fragment_container) as? DeliveryToAddressFragment) ?. viewModel ?. onIntent(DeliveryToAddressIntent.OnNextStage(newStep))
         }
-        // The new intent keeps carrying the step the screen was started with.
-        if (currentStep != null) {
-            // Rewriting the extra before the base call leaves "args" holding the original step, so
-            // later comparisons are always made against it.
+        // A new intent without a step keeps carrying the current step.
+        if (currentStep != null && newStep == null) {
+            // Writing the extra before the base call leaves "args" holding the current step, so
+            // later comparisons are made against it.
             intent.putExtra("args", BundleFormat(ParcelFormat.Default).encodeToBundle(currentStep, DeliveryToAddressStep::class))
         }
         super.onNewIntent(intent)
+        setIntent(intent)
     }
 
     companion object {
