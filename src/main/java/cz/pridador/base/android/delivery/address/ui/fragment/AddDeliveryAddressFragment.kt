@@ -20,7 +20,7 @@ import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 
 /**
- * Starts by sending Submit with the form passed through the arguments.
+ * Starts by sending OnViewInitialized with the form passed through the arguments.
  */
 internal class AddDeliveryAddressFragment : MviComposeFragment<AddDeliveryAddressIntent, AddDeliveryAddressViewState>() {
 
@@ -31,7 +31,7 @@ internal class AddDeliveryAddressFragment : MviComposeFragment<AddDeliveryAddres
      * throws instead of showing an empty screen.
      */
     override val initialIntent: () -> AddDeliveryAddressIntent = {
-        AddDeliveryAddressIntent.Submit(
+        AddDeliveryAddressIntent.OnViewInitialized(
             requireNotNull(
                 arguments?.getBundle("Form")?.let {
                     BundleSerializer.decode(BundleFormat(ParcelFormat.Default), it, Form::class)
