@@ -9,10 +9,12 @@ import actionresolving.ActionResolvingProvider
 import app.intent.flow.BuybackIntroViewState
 import app.mvi.BaseViewModel
 import app.mvi.Request
+import app.flow.operators.selectOnActionClicked
 import app.mvi.applyUseCase as mviApplyUseCase
 import app.messaging.internal.ActionResolvingHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
@@ -80,7 +82,7 @@ class BuybackIntroViewModel(
         ),
         mviApplyUseCase(intents.ofType<BuybackIntroIntent.OnSheetClosed>(), onSheetClosed, Dispatchers.IO),
         mviApplyUseCase(
-            intents.ofType<BuybackIntroIntent.OnActionClicked>().map { it.action },
+            intents.ofType<BuybackIntroIntent.OnActionClicked>().map { it.action }.selectOnActionClicked(),
             actionHandler,
             Dispatchers.IO,
         ),
@@ -91,6 +93,7 @@ class BuybackIntroViewModel(
         ),
         mviApplyUseCase(
             intents.ofType<BuybackIntroIntent.OnActionClicked>().map { it.action }
+                .filter { it.appLink == "userSignIn" }
                 .withLatestFrom(intents.ofType<BuybackIntroIntent.OnViewInitialized>()) { _, initialized ->
                     initialized.params
                 },
@@ -99,6 +102,7 @@ class BuybackIntroViewModel(
         ),
         mviApplyUseCase(
             intents.ofType<BuybackIntroIntent.OnActionClicked>().map { it.action }
+                .filter { it.appLink == "userSignUp" }
                 .withLatestFrom(intents.ofType<BuybackIntroIntent.OnViewInitialized>()) { _, initialized ->
                     initialized.params
                 },
