@@ -14,8 +14,8 @@ import navigation.reference.NavigationReference
 internal sealed class InstallmentsCalculatorIntent : Request {
 
     /**
-     * contextData may be null; confirmation is then never sent because the confirm stream filters
-     * nulls out.
+     * contextData may be null; confirmation then only submits the form and adds no product to the
+     * cart.
      */
     data class OnViewInitialized(
         val form: Form,

@@ -10,11 +10,16 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.combine
 import app.shop.emit.InstallmentsCalculatorViewState
 import app.installments.InstallmentsCalculatorContent
 import app.installments.DynamicInstallmentRecalculator
+import app.installments.ChangeDownPayment
+import app.installments.ChangeMonthCount
+import app.installments.InstallmentsInputParams
+import cz.pridador.base.lib.payment.model.installmentcalculator.data.InstallmentOption
 import io.InstallmentsCalculatorInitializer
 import app.mvi.BaseViewModel
 import app.mvi.EffectHandler
@@ -123,12 +128,15 @@ internal class InstallmentsCalculatorViewModel(
         )
 
         // Initialization, down payment edits and month count choices all feed the same
-        // recalculation, each as its own input value.
+        // recalculation; an edit or choice goes as an action on the calculator state shown at
+        // that moment, and is dropped while no calculator state has loaded.
         val recalculate = applyUseCase(
             merge(
                 intents.ofType<InstallmentsCalculatorIntent.OnViewInitialized>().map { it.form },
-                intents.ofType<InstallmentsCalculatorIntent.OnDownPaymentChanged>().map { it.newValue },
-                intents.ofType<InstallmentsCalculatorIntent.OnMonthCountOptionSelected>().map { it.option },
+                intents.ofType<InstallmentsCalculatorIntent.OnDownPaymentChanged>()
+                    .mapNotNull { intent -> currentState.calculatorInfo.data?.let { ChangeDownPayment(intent.newValue, it) } },
+                intents.ofType<InstallmentsCalculatorIntent.OnMonthCountOptionSelected>()
+                    .mapNotNull { intent -> currentState.calculatorInfo.data?.let { ChangeMonthCount(intent.option, it) } },
             ),
             recalculateUseCase,
             null,
@@ -140,11 +148,17 @@ internal class InstallmentsCalculatorViewModel(
             Dispatchers.Default,
         )
 
-        // Confirming needs non-null context data from the latest OnViewInitialized; without it
+        // Confirming sends the update form of the selected installment option with the context
+        // data of the latest OnViewInitialized; without a selected option that has an update form
         // OnConfirmed is dropped.
         val confirm = applyUseCase(
             intents.ofType<InstallmentsCalculatorIntent.OnConfirmed>()
-                .withLatestFrom(intents.ofType<InstallmentsCalculatorIntent.OnViewInitialized>()) { _, initialized -> initialized.contextData }
+                .withLatestFrom(intents.ofType<InstallmentsCalculatorIntent.OnViewInitialized>()) { _, initialized ->
+                    currentState.calculatorInfo.data?.installmentOptions?.values
+                        ?.firstOrNull { (it as InstallmentOption).isSelected }
+                        ?.let { (it as InstallmentOption).details.updateInstallmentAction?.form }
+                        ?.let { InstallmentsInputParams(initialized.contextData, it) }
+                }
                 .filterNotNull(),
             confirmUseCase,
             Dispatchers.Default,
