@@ -5,7 +5,6 @@ import execution.CommandExecutor
 import cz.pridador.base.api.debug.api.model.FeatureFlagKey
 import cz.pridador.base.lib.vision.model.data.VisionParams
 import cz.pridador.base.utils.navigation.command.NavCommand
-import app.debug.FeatureFlagKeyValidator
 import featureflag.FeatureFlagRepository
 
 /**
@@ -18,12 +17,11 @@ internal class VisionCommand(
     private val featureFlagRepository: FeatureFlagRepository,
 ) : NavCommand() {
     /**
-     * The destination is built before the flag check, and navigation runs only if requireEnabled
-     * returns, so a disabled compose navigation flag stops the command before anything is pushed.
+     * The last argument is true only while the compose navigation flag is disabled, so the flag,
+     * read at execution time, decides whether the screen opens through its activity.
      */
     override fun consumeExecute(executor: CommandExecutor) {
         val destination = IndexedDestination(28, params)
-        (featureFlagRepository as FeatureFlagKeyValidator).validateKey(FeatureFlagKey.COMPOSE_NAVIGATION)
-        navigate(executor, destination, true)
+        navigate(executor, destination, !featureFlagRepository.isEnabled(FeatureFlagKey.COMPOSE_NAVIGATION))
     }
 }
