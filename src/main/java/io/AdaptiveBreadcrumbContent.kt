@@ -70,6 +70,7 @@ fun adaptiveBreadcrumbContent(
 
     SectionLazyRow(
         state,
+        scrollState,
         width,
         spacing,
         padding,
