@@ -11,7 +11,7 @@ import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Single item of a product list: the product's actions followed by a spacer,
- * which is left out after the first selected product.
+ * which is left out after the last product of the list.
  */
 fun productAmountRow(
     enabled: Boolean,
@@ -33,9 +33,9 @@ fun productAmountRow(
         onToggle = onToggle,
         onSelect = onSelect,
     )
-    if (productWithAmount != selectedProducts?.firstOrNull() || productWithAmount == null) {
-        // The spacer follows every item except the first selected product; a null item always gets
-        // one, even when the first selected entry is also null.
+    if (productWithAmount != selectedProducts?.lastOrNull() || productWithAmount == null) {
+        // The spacer follows every item except the last product; a null item always gets one, even
+        // when the last entry is also null.
         Spacer(Modifier.width(spacing))
     }
 }
