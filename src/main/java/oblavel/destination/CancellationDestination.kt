@@ -10,7 +10,6 @@ import app.nav.args.RouteNavigator
 import app.order.ui.addOrderNavGraph
 import app.navigation.compose.viewModel
 import app.navigation.screen.ComposeNavDestination
-import app.subscription.CancellationAction
 import app.subscription.CancellationReasonsScreen
 import app.subscription.CancellationRoute
 import app.ui.compose.LocalShowReason
@@ -50,8 +49,8 @@ class CancellationDestination(serializer: KSerializer<Form>) :
 
             CancellationReasonsScreen(
                 reasons = reasons,
-                onReasonsConfirm = { viewModel.dispatch(CancellationAction.BackClicked) },
-                onBackClick = { viewModel.dispatch(CancellationAction.CloseClicked) },
+                onReasonsConfirm = { viewModel.dispatch(OblaVelCancellationIntent.OnCancelSubscriptionClicked) },
+                onBackClick = { viewModel.dispatch(OblaVelCancellationIntent.OnDismissed) },
                 onReasonSelect = { viewModel.setCancellationReasonAnswer(it) },
             )
         } else {
