@@ -2,6 +2,8 @@ package valrotec;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
+import app.mvi.BaseViewModel;
+
 import cz.pridador.base.lib.order.checkout.locker.model.data.ValroTecParams;
 import cz.pridador.base.lib.order.checkout.locker.viewmodel.valrotec.ValroTecIntent;
 
@@ -16,22 +18,25 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * Coroutine body with arity 2 that carries the checkout locker params into each fresh instance; it
- * completes in one step and never suspends.
+ * Coroutine body with arity 2 that carries the checkout locker view model and params into each
+ * fresh instance and sends the view model its initialization intent; it completes in one step and
+ * never suspends.
  */
 public final class ValroTecInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ValroTecParams $params;
+    public final BaseViewModel<?> $viewModel;
 
-    public ValroTecInitializer(ValroTecParams valroTecParams, Continuation continuation) {
+    public ValroTecInitializer(BaseViewModel<?> viewModel, ValroTecParams valroTecParams, Continuation continuation) {
         super(2, continuation);
+        this.$viewModel = viewModel;
         this.$params = valroTecParams;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        // Each invocation gets a new instance with the same params, so no state from a previous
-        // run carries over.
-        return new ValroTecInitializer(this.$params, continuation);
+        // Each invocation gets a new instance with the same view model and params, so no state from
+        // a previous run carries over.
+        return new ValroTecInitializer(this.$viewModel, this.$params, continuation);
     }
 
     @Override
@@ -44,9 +49,8 @@ public final class ValroTecInitializer extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // rethrows if the resumed value is a failure
         kotlin.ResultKt.throwOnFailure(obj);
-        // The intent is built and then dropped, so it reaches no view model; the call still
-        // returns Unit.
-        new ValroTecIntent.OnViewInitialized(this.$params, null);
+        // Dispatched once per start, with no redirect params.
+        this.$viewModel.dispatch(new ValroTecIntent.OnViewInitialized(this.$params, null));
         return Unit.INSTANCE;
     }
 }
