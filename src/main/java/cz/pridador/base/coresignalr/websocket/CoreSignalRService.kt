@@ -58,6 +58,7 @@ internal class CoreSignalRService : LifecycleService(), DefaultLifecycleObserver
     }
 
     override fun onDestroy() {
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
         // Disconnects here too because onStop may not run before the service is destroyed.
         disconnectHubs()
         super.onDestroy()
