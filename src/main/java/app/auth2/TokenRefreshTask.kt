@@ -50,8 +50,8 @@ internal class TokenRefreshTask(
      *    response; if the stored token differs from the captured [initialTokens], proceed with it applied.
      * 3. Otherwise invoke [SessionRefreshInterceptor.refreshTokenProvider].refreshSession() with a
      *    15000 ms timeout; log a warning and continue if it times out.
-     * 4. Based on result: FAILED → proceed without tokens; SUCCESS → continue; NONE or timeout → fallback response.
-     * 5. If the user is authorized and the result was SUCCESS, sync the user with a 15000 ms timeout
+     * 4. Based on result: FAILED → proceed without tokens; SUCCESS, NONE or timeout → continue.
+     * 5. If the user is authorized and the result was not SUCCESS, sync the user with a 15000 ms timeout
      *    (a timeout is logged as a warning and rethrown), close all connections, launch the logout
      *    activity (if the app is at least CREATED) and throw [AuthStatusInvalidException].
      * 6. Otherwise return the fallback response.
@@ -87,8 +87,8 @@ internal class TokenRefreshTask(
                 return@withLock
             }
 
-            // A timeout yields null, which the result check treats like NONE, so the caller gets
-            // the fallback response instead of hanging while holding the mutex.
+            // A timeout yields null, which the result check treats like NONE, instead of hanging
+            // while holding the mutex.
             val refreshResult = try {
                 withTimeout(15000L) {
                     container.refreshTokenProvider.refreshSession()
@@ -122,7 +122,7 @@ internal class TokenRefreshTask(
 
             // Authorization state is read again after the refresh, because the refresh itself can
             // change it; both conditions must hold to reach the logout path.
-            if ((container.userRepository as UserSessionController).authorizationState.value.isAuthorized() && isRefreshSuccess) {
+            if ((container.userRepository as UserSessionController).authorizationState.value.isAuthorized() && !isRefreshSuccess) {
                 try {
                     // The user sync gets its own 15000 ms timeout; on timeout the warning is
                     // logged and the exception is rethrown, so the connection reset and logout
@@ -156,8 +156,8 @@ internal class TokenRefreshTask(
                 throw AuthStatusInvalidException()
             }
         }
-        // Reached when no tokens are stored, or when the refresh returned NONE or timed out, or
-        // when it succeeded but the user is not authorized.
+        // Reached when no tokens are stored, or when the refresh succeeded, or when the user is
+        // not authorized.
         return InterceptorChain.fallbackResponse(fallback, request, lock)
     }
 }
