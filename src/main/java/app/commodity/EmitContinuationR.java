@@ -21,7 +21,10 @@ public final class EmitContinuationR extends ContinuationImpl {
         this.result = obj;
         // flag the call as a resumption
         this.state |= Integer.MIN_VALUE;
-        // The value argument is null because emit takes its input from this frame.
-        return this.flow.emit(null, this);
+        // emit cannot resume from this frame (called again it would start over with a null
+        // value), so its last step is done here: the downstream emit was its tail call, so emit
+        // completes with Unit.
+        kotlin.ResultKt.throwOnFailure(obj);
+        return kotlin.Unit.INSTANCE;
     }
 }
