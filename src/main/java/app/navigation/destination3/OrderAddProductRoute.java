@@ -13,10 +13,9 @@ public final class OrderAddProductRoute extends ScreenDestinationWithArgs {
     public final String route;
 
     public OrderAddProductRoute() {
-        // Only the serializer is given; the other constructor arguments keep their defaults.
-        super(Form.Companion.serializer());
+        // The serializer and the bottom-sheet style are given; the arguments provider keeps its default.
+        super(Form.Companion.serializer(), PresentationStyle.BOTTOM_SHEET);
         route = "orderAddProduct";
-        PresentationStyle style = PresentationStyle.BOTTOM_SHEET;
     }
 
     @Override

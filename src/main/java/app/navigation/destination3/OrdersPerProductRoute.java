@@ -13,9 +13,8 @@ public final class OrdersPerProductRoute extends ScreenDestinationWithArgs {
     public final String route;
 
     public OrdersPerProductRoute() {
-        super(Form.Companion.serializer());
+        super(Form.Companion.serializer(), PresentationStyle.BOTTOM_SHEET);
         route = "ordersPerProduct";
-        PresentationStyle style = PresentationStyle.BOTTOM_SHEET;
     }
 
     @Override
