@@ -179,10 +179,10 @@ fun Flow<PaginatedList<*>>.wrapFourthPaginatedList() = map { SuccessResult(it) }
 /**
  * Matched exactly and case-sensitively against appLink.
  */
-private val AppAction.isSignInLink: Boolean
+internal val AppAction.isSignInLink: Boolean
     get() = this.appLink == "userSignIn"
 
-private val AppAction.isSignUpLink: Boolean
+internal val AppAction.isSignUpLink: Boolean
     get() = this.appLink == "userSignUp"
 
 /**

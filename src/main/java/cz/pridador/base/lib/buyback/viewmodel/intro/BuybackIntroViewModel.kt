@@ -9,6 +9,8 @@ import actionresolving.ActionResolvingProvider
 import app.intent.flow.BuybackIntroViewState
 import app.mvi.BaseViewModel
 import app.mvi.Request
+import app.flow.operators.isSignInLink
+import app.flow.operators.isSignUpLink
 import app.flow.operators.selectOnActionClicked
 import app.mvi.applyUseCase as mviApplyUseCase
 import app.messaging.internal.ActionResolvingHandler
@@ -93,7 +95,7 @@ class BuybackIntroViewModel(
         ),
         mviApplyUseCase(
             intents.ofType<BuybackIntroIntent.OnActionClicked>().map { it.action }
-                .filter { it.appLink == "userSignIn" }
+                .filter { it.isSignInLink }
                 .withLatestFrom(intents.ofType<BuybackIntroIntent.OnViewInitialized>()) { _, initialized ->
                     initialized.params
                 },
@@ -102,7 +104,7 @@ class BuybackIntroViewModel(
         ),
         mviApplyUseCase(
             intents.ofType<BuybackIntroIntent.OnActionClicked>().map { it.action }
-                .filter { it.appLink == "userSignUp" }
+                .filter { it.isSignUpLink }
                 .withLatestFrom(intents.ofType<BuybackIntroIntent.OnViewInitialized>()) { _, initialized ->
                     initialized.params
                 },
