@@ -35,7 +35,11 @@ class SignalRLogStorage(
         appFileSystemProvider.filesDirectory() / "signalr.log"
     }
 
-    val logChannel = MutableSharedFlow<List<SignalRLog>>()
+    /**
+     * Keeps the last sent list, so a list sent before [logFlow] has subscribed (right after the
+     * file read) still reaches it; sendLog waits for its list to arrive there.
+     */
+    val logChannel = MutableSharedFlow<List<SignalRLog>>(replay = 1)
 
     /**
      * Starts with the list read from the file; a failed read (no file on a first start) starts
