@@ -16,14 +16,15 @@ internal class AddToListsCoroutine(
         coroutineScope: CoroutineScope
     ) =
         buildList<Deferred<Any?>> {
-            // Every add starts before the removal, and all run concurrently in the caller's scope.
+            // The adds run concurrently in the caller's scope.
             lists.forEach {
                 coroutineScope.async<Any?> {
                     AddToListCoroutine(handler, move, it)()
                 }.let(this::add)
             }
-            // Removal is not ordered after the adds, so it may finish first; any failure cancels
-            // the scope and is rethrown by awaitAll.
+            // Removal starts only once every add has succeeded; a failed add cancels the scope and
+            // is rethrown by awaitAll, so the product stays in its source list.
+            this.awaitAll()
             coroutineScope.async {
                 RemoveFromListCoroutine(handler, move)()
             }.let(this::add)

@@ -23,8 +23,8 @@ internal class SaveToListsHandler(
             .filter { it.id <= 0 }
             .map { api.createList(requireNotNull(it.name)) }
             .plus(move.toListIds.filter { it.id > 0 })
-        // With one target the repository moves directly; otherwise adds and removal run in
-        // parallel.
+        // With one target the repository moves directly; otherwise the adds run in parallel and
+        // the removal follows them.
         if (newLists.size == 1)
             api.moveProduct(
                 productId = move.productId,
