@@ -43,8 +43,8 @@ public fun formattedText(
         maxLines,
         minLines,
         softWrap = softWrap,
+        onClick = onClick,
         onLongClick = onLongClick,
-        onDoubleClick = onClick,
         onDrag = onDrag
     )
 }
@@ -120,9 +120,9 @@ public fun plainText(
         maxLines,
         minLines,
         softWrap = softWrap,
-        onClick = onLongClick,
-        onLongClick = null,
-        onDoubleClick = onClick,
+        onClick = onClick,
+        onLongClick = onLongClick,
+        onDoubleClick = null,
         onDrag = null
     )
 }
