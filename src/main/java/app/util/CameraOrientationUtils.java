@@ -9,17 +9,17 @@ import app.util2.UtilityFunctions;
 public abstract class CameraOrientationUtils {
 
     /**
-     * Front: (rotation - sensor + 360) % 360, so 90 and 270 give 180. Back: (rotation + sensor) %
-     * 360, so 90 and 270 give 0.
+     * Front: (sensor + rotation) % 360, so 90 and 270 give 0. Back: (sensor - rotation + 360) %
+     * 360, so 90 and 90 give 0.
      */
     public static int computeCameraOrientation(int sensorOrientation,
                                                int rotationDegrees,
                                                boolean isFrontFacing) {
         int correctedRotation;
         if (isFrontFacing) {
-            correctedRotation = ((rotationDegrees - sensorOrientation) + 360) % 360;
+            correctedRotation = (sensorOrientation + rotationDegrees) % 360;
         } else {
-            correctedRotation = (rotationDegrees + sensorOrientation) % 360;
+            correctedRotation = ((sensorOrientation - rotationDegrees) + 360) % 360;
         }
 
         String TAG = LogUtil.truncateTag("CameraOrientationUtil");
