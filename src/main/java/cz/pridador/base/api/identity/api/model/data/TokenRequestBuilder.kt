@@ -27,13 +27,13 @@ class TokenRequestBuilder(configuration: AuthorizationServiceConfiguration, clie
 
         if ("authorization_code" == grantType) {
             Preconditions.checkNotNull(
-                null,
+                authorizationCode,
                 "authorization code must be specified for grant_type = authorization_code",
             )
         }
         if ("refresh_token" == grantType) {
             Preconditions.checkNotNull(
-                null,
+                refreshToken,
                 "refresh token must be specified for grant_type = refresh_token",
             )
         }
@@ -43,7 +43,7 @@ class TokenRequestBuilder(configuration: AuthorizationServiceConfiguration, clie
         ) {
             "no redirect URI specified on token request for code exchange"
         }
-        // Nonce, authorization code, refresh token and code verifier are always passed as null.
+        // Nonce and code verifier are always passed as null.
         // Additional parameters are wrapped read-only.
         TokenRequest(
             configuration,
@@ -52,8 +52,8 @@ class TokenRequestBuilder(configuration: AuthorizationServiceConfiguration, clie
             grantType,
             redirectUri,
             scope,
-            null,
-            null,
+            authorizationCode,
+            refreshToken,
             null,
             Collections.unmodifiableMap(additionalParameters),
         )
@@ -66,6 +66,12 @@ class TokenRequestBuilder(configuration: AuthorizationServiceConfiguration, clie
         apply {
             builder.additionalParameters =
                 ParameterUtils.checkAdditionalParameters(additionalParameters, TokenRequest.RESERVED_PARAMETERS)
+        }
+
+    fun setAuthorizationCode(authorizationCode: String) =
+        apply {
+            // The library setter rejects an empty code.
+            builder.setAuthorizationCode(authorizationCode)
         }
 
     fun setGrantType(grantType: String) =
@@ -81,6 +87,12 @@ class TokenRequestBuilder(configuration: AuthorizationServiceConfiguration, clie
             val uri = UriUtils.parse(ParameterUtils.requireUriString(redirectUri))
             Preconditions.checkNotNull(uri.scheme, "redirectUri must have a scheme")
             builder.redirectUri = uri
+        }
+
+    fun setRefreshToken(refreshToken: String) =
+        apply {
+            // The library setter rejects an empty token.
+            builder.setRefreshToken(refreshToken)
         }
 
     /**
