@@ -49,6 +49,7 @@ import navigation.applyForwardTransitions
 import navigation.contentEquals
 import navigation.slideEnd
 import navigation.slideStart
+import transition.FragmentTransitions
 import app.resource.asString
 import util.anyFalse
 import util.appContext
@@ -325,7 +326,7 @@ internal class BottomBarFragment : BaseFragment(), NewIntentHandler {
 
 	private fun applyCurrentFactory() {
 		val currentItem: BottomBarItem = selectedItem.value ?: return
-		currentRootFragment?.topFragment()?.contentEquals(currentItem.contentFactory)
+		FragmentTransitions.updateContentOnTopOfStack(currentRootFragment?.topFragment(), currentItem.contentFactory)
 	}
 
 	internal fun handleAction(action: BottomBarAction) {
@@ -389,7 +390,7 @@ internal class BottomBarFragment : BaseFragment(), NewIntentHandler {
 			// the new factories, instead of being rebuilt.
 			if (rootFragment != null && rootFragment.childFragmentManager.backStackEntryCount == 0) {
 				if (action.contentFactories.isEmpty()) {
-					rootFragment.topFragment()?.contentEquals(nextSelectedItem.contentFactory)
+					FragmentTransitions.updateContentOnTopOfStack(rootFragment.topFragment(), nextSelectedItem.contentFactory)
 				} else {
 					rootFragment.reset(contentFactories = action.contentFactories)
 				}
