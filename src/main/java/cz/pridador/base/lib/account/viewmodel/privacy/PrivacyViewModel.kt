@@ -10,7 +10,8 @@ import app.ui.message.EventMessagePresenter
 import app.mvi.BaseViewModel
 import app.mvi.EffectHandler
 import app.mvi.applyUseCase
-import privacydata.GetPrivacyConsentsUseCase
+import app.consent.ConsentCategoriesState
+import app.consent.Flow
 import privacyui.PrivacyConsentViewState
 import webnavigation.WebNavigationRouter
 import kotlinx.coroutines.flow.filterIsInstance
@@ -20,7 +21,7 @@ import kotlinx.coroutines.flow.filterIsInstance
  */
 class PrivacyViewModel(
     byteAdapter: ByteAdapter,
-    getPrivacyConsents: GetPrivacyConsentsUseCase,
+    consentRepository: Flow,
     private val mutableSharedEventMessageSource: EventMessagePresenter,
     private val webNavigationRouter: WebNavigationRouter,
 ) : BaseViewModel<PrivacyConsentViewState>(PrivacyConsentViewState()) {
@@ -48,8 +49,8 @@ class PrivacyViewModel(
      * Saves run one after another, so a second save waits for the first instead of overlapping it.
      */
     private val consentSaver = fetchRemoteConfig(
-        getPrivacyConsents,
-        { result -> updateState { copy(consents = result) } },
+        consentRepository::saveConsents,
+        { updateState { copy() } },
         { error -> mutableSharedEventMessageSource.emit(error) },
         EffectHandler.SEQUENTIAL,
     )
@@ -95,7 +96,7 @@ class PrivacyViewModel(
         ).applyUseCase(webPageOpener, null),
 
         upstream.filterIsInstance<PrivacyIntent.OnSave>()
-            .map { }
+            .map { ConsentCategoriesState(currentState.consents.consentCategories) }
             .applyUseCase(consentSaver, null),
     )
 }
