@@ -13,7 +13,6 @@ import cz.pridador.base.lib.address.delivery.viewmodel.confirmdeliveryaddress.Co
 import cz.pridador.base.lib.address.delivery.viewmodel.confirmdeliveryaddress.ConfirmDeliveryAddressIntent.OnViewInitialized
 import cz.pridador.base.lib.address.delivery.viewmodel.confirmdeliveryaddress.ConfirmDeliveryAddressIntent.OnZipChanged
 import app.delivery.DeliveryDataLoader
-import flowutils.combineLatest
 import flowutils.debounceInput
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -83,10 +82,8 @@ class ConfirmDeliveryAddressViewModel(
             applyUseCase(
                 sourceFlow = merge(
                     onIntent<OnCityChanged>(params) { action -> action.distinctUntilChanged().map { it.city } },
-                    combineLatest(
-                        onIntent<OnStreetChanged>(params) { it },
-                        onIntent<OnZipChanged>(params) { action -> action.map { it.zip } },
-                    ) { street, zip -> street.street to zip },
+                    onIntent<OnStreetChanged>(params) { action -> action.map { it.street } },
+                    onIntent<OnZipChanged>(params) { action -> action.map { it.zip } },
                 ),
                 effectHandler = inputState,
                 dispatcher = Dispatchers.IO,
