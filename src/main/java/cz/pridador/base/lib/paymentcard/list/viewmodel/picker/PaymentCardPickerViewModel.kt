@@ -29,9 +29,11 @@ class PaymentCardPickerViewModel(
         { isLoading -> updateState { it.copy(isLoading = isLoading) } },
         { error -> updateState { it.copy(error = error) } }
     )
-    val cardsAction = FunctionCallback({ _: PaymentCardPickerIntent.OnNewCardClicked ->
+    val cardsAction = FunctionCallback({ intent: PaymentCardPickerIntent.OnViewInitialized ->
         val result = repository.addCard()
-        updateState { it.copy(addCardResult = result) }
+        // Reloaded only after the card is added, so the list includes it.
+        val cards = repository.getCards(intent.paymentId)
+        updateState { it.copy(addCardResult = result, cards = cards) }
     }, 2)
     /**
      * Estimates the cost before selecting the card, so a failing estimate leaves the selection
@@ -74,18 +76,14 @@ class PaymentCardPickerViewModel(
                 Dispatchers.Default
             ),
             applyUseCase(
-                intents.ofType<PaymentCardPickerIntent.OnNewCardClicked>(),
+                intents.ofType<PaymentCardPickerIntent.OnNewCardClicked>()
+                    .withLatestFrom(intents.ofType<PaymentCardPickerIntent.OnViewInitialized>()) { _, initialized -> initialized },
                 cardsAction,
                 Dispatchers.Default
             ),
             applyUseCase(
                 intents.ofType<PaymentCardPickerIntent.OnViewInitialized>()
-                    .withTrigger(
-                        merge(
-                            intents.ofType<PaymentCardPickerIntent.OnReloadClicked>(),
-                            intents.ofType<PaymentCardPickerIntent.OnNewCardClicked>()
-                        )
-                    ),
+                    .withTrigger(intents.ofType<PaymentCardPickerIntent.OnReloadClicked>()),
                 reloadAction,
                 Dispatchers.Default
             )
