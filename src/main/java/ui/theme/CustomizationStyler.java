@@ -310,23 +310,29 @@ public final class CustomizationStyler {
 
     /**
      * Picks the customization from the text appearance style. Any other style, including 0, falls
-     * back to the general label text settings. The heading, input-label and info-title branches
-     * read their customization directly, so that customization is expected to be set.
+     * back to the general label text settings. A missing customization leaves the text view
+     * unchanged.
      */
     private void styleTextViewByStyle(final TextView textView, final int id) {
         if (id == R.style.TextAppearance_ThreeDS2_Widget_Toolbar_Title) {
             styleTextView(textView, uiCustomization.getToolbarCustomization());
         } else if (id == R.style.TextAppearance_ThreeDS2_Heading) {
             final LabelCustomization labelCustomization = uiCustomization.getLabelCustomization();
-            applyTextAppearance(textView, labelCustomization.getHeadingTextColor(), labelCustomization.getHeadingTextFontName(), labelCustomization.getHeadingTextFontSize());
+            if (labelCustomization != null) {
+                applyTextAppearance(textView, labelCustomization.getHeadingTextColor(), labelCustomization.getHeadingTextFontName(), labelCustomization.getHeadingTextFontSize());
+            }
         } else if (id == R.style.TextAppearance_ThreeDS2_InputLabel) {
             final LabelCustomization labelCustomization = uiCustomization.getLabelCustomization();
-            applyTextAppearance(textView, labelCustomization.getInputLabelTextColor(), labelCustomization.getInputLabelTextFontName(), labelCustomization.getInputLabelTextFontSize());
+            if (labelCustomization != null) {
+                applyTextAppearance(textView, labelCustomization.getInputLabelTextColor(), labelCustomization.getInputLabelTextFontName(), labelCustomization.getInputLabelTextFontSize());
+            }
         } else if (id == R.style.TextAppearance_ThreeDS2_SelectItem_Title) {
             styleTextView(textView, uiCustomization.getSelectionItemCustomization());
         } else if (id == R.style.TextAppearance_ThreeDS2_Widget_ExpandableInfoText_Title) {
             final ExpandableInfoCustomization expandableInfoCustomization = uiCustomization.getExpandableInfoCustomization();
-            applyTextAppearance(textView, expandableInfoCustomization.getHeadingTextColor(), expandableInfoCustomization.getHeadingTextFontName(), expandableInfoCustomization.getHeadingTextFontSize());
+            if (expandableInfoCustomization != null) {
+                applyTextAppearance(textView, expandableInfoCustomization.getHeadingTextColor(), expandableInfoCustomization.getHeadingTextFontName(), expandableInfoCustomization.getHeadingTextFontSize());
+            }
         } else if (id == R.style.TextAppearance_ThreeDS2_Widget_ExpandableInfoText_Info) {
             styleTextView(textView, uiCustomization.getExpandableInfoCustomization());
         } else {
