@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged; import kotlinx.coroutines.l
 import app.serial.SerialCodec
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
@@ -39,6 +40,8 @@ class SignalRConnection(
     private val scope: CoroutineScope
     private val connectionLazy: LazyValue
     private val connectionState: kotlinx.coroutines.flow.StateFlow<*>
+    // Counts the hub rebuilds, so open channels move over to each new hub.
+    private val hubGeneration = kotlinx.coroutines.flow.MutableStateFlow(0)
 
     init {
         val job = kotlinx.coroutines.SupervisorJob()
@@ -70,6 +73,7 @@ class SignalRConnection(
         synchronized(lazy.lock) {
             lazy.cachedValue = null
         }
+        hubGeneration.value += 1
         if (reconnect) {
             ensureConnected()
         }
@@ -105,12 +109,16 @@ class SignalRConnection(
         }
     }
 
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
     override fun openChannel(hubMethod: String, codec: SerialCodec): kotlinx.coroutines.flow.Flow<Any?> {
-        val hubConn = getHubConnection()
-        // Only the invocations of this hub method.
-        val mapped = hubConn.b.filter { it.target == hubMethod }
+        // The current hub is taken again after each rebuild, so the channel does not stay on a stopped one.
+        val lifecycleFlow = hubGeneration.flatMapLatest {
+            val hubConn = getHubConnection()
+            // Only the invocations of this hub method.
+            val mapped = hubConn.b.filter { it.target == hubMethod }
 
-        val lifecycleFlow = mapped.onEach { hubConn.m.j(wa1.t1_2.INFO, "Received invocation: ".plus(it), null) }
+            mapped.onEach { hubConn.m.j(wa1.t1_2.INFO, "Received invocation: ".plus(it), null) }
+        }
         // The payload is the invocation's first argument, decoded with the codec.
         return lifecycleFlow.map { json.decodeFromJsonElement(CodecSerializer(codec), it.arguments.first()) }
     }
