@@ -375,7 +375,7 @@ class StateUpdater(val kind: Int, val payload: Any?) : Function1<Any?, Any?> {
             val user = userData.user
             viewState.copy(
                 contentState = SuccessResult(userData.state),
-                responseHeaders = userData.user,
+                user = userData.user,
                 userCurrentState = user
             )
         }
