@@ -1,6 +1,8 @@
 package app.auth.form
 
+import app.common.util.ErrorHandler
 import app.messaging.internal.ActionResolver
+import cz.pridador.base.utils.action.model.data.AppActionResult
 import navigation.reference.ActionNavReference
 import navigation.reference.NavigationReference
 import navigation.reference.SideEffectNavReference
@@ -16,9 +18,15 @@ suspend inline fun FlowCollector<Any?>.collectActionResult(
 
     val resultDoNothing = when (action) {
         is SideEffectNavReference -> action.createCommandBlock()
-        is ActionNavReference -> dependencies.actionResolvingProvider.resolve(action.action)
-            .successOrThrow()
-            ?: SideEffect.doNothing()
+        is ActionNavReference -> {
+            val result = dependencies.actionResolvingProvider.resolve(action.action)
+            // A failed resolution goes to the error handler instead, as ActionResolver does with
+            // a thrown error.
+            if (result is AppActionResult.Error) {
+                return emit(dependencies.errorHandler(ErrorHandler.toErrorMessage(result.throwable)))
+            }
+            result.successOrThrow() ?: SideEffect.doNothing()
+        }
     }
 
     emit(resultHandler(resultDoNothing))
