@@ -151,7 +151,7 @@ class SwitchingLambda(
                 var candidates = ArrayList<Any?>(fonts.size)
                 for (index in 0 until fonts.size) {
                     val font = fonts[index]
-                    if ((font as c5.b_2).c == weight && style == 0) {
+                    if ((font as c5.b_2).c == weight && font.d == style) {
                         candidates.add(font)
                     }
                 }
@@ -159,7 +159,7 @@ class SwitchingLambda(
                     val sameStyle = ArrayList<Any?>(fonts.size)
                     for (index in 0 until fonts.size) {
                         val font = fonts[index]
-                        if (style == 0) {
+                        if ((font as c5.b_2).d == style) {
                             sameStyle.add(font)
                         }
                     }
