@@ -20,9 +20,9 @@ public final class TransformStateMachine extends ContinuationImpl {
   @Override
   public final Object invokeSuspend(Object result) {
     this.result = result;
-    // The resume flag lives in label2, so submitLockerForm must check that field; upstream, count
+    // The sign bit on label flags a resume, so submitLockerForm reuses this frame; upstream, count
     // and index survive suspension.
-    label2 |= 0x80000000;
+    label |= 0x80000000;
     return owner.submitLockerForm(null, this);
   }
 }
