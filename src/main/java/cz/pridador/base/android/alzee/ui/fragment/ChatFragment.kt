@@ -21,7 +21,7 @@ import sheet.Dismissed
  */
 class ChatFragment : MviComposeFragment<ChatIntent, ChatState>(), BottomBarSheetHost {
 
-    override val content: @Composable () -> Unit = { ChatContent() }
+    override val content: @Composable () -> Unit = { ChatContent(closeSheetFlow) }
     override val viewModel: ChatViewModel by MviFragment.VMProvider(ChatViewModel::class) { ChatViewModel() }
     override val initialIntent = { ChatIntent.OnLoadInit }
 
