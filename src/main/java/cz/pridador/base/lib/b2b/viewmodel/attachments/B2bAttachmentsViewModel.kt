@@ -16,6 +16,7 @@ import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
 import repository.B2bRepository
 import app.productdetail.state.DynamicFormNavigationRouter
+import cz.pridador.base.utils.navigation.command.GoBackCommand
 import dalvavio.B2bAddDalvaVioFeature
 
 class B2bAttachmentsViewModel(
@@ -71,6 +72,10 @@ class B2bAttachmentsViewModel(
         config = ComposeLambda.removeDocument()
     )
 
+    private val backHandler = ViewModelActionFactory(this, 4) { state, _ ->
+        (state as B2bAttachmentsViewState).copy(sideEffect = GoBackCommand())
+    }
+
     /**
      * Add-VAT clicks become null and remove clicks become the clicked form, so a single merged
      * stream feeds mapToAddVatOrRemove. Null stands for add, and a form stands for remove.
@@ -85,7 +90,7 @@ class B2bAttachmentsViewModel(
             trigger<B2bAttachmentsIntent.OnAddDalvaVioClicked>()
                 .filterNotNull()
                 .applyUseCase(dalvaVioHandler, Dispatchers.Default),
-            trigger<B2bAttachmentsIntent.OnToolbarArrowClicked>().applyUseCase(dalvaVioHandler, Dispatchers.Default),
+            trigger<B2bAttachmentsIntent.OnToolbarArrowClicked>().applyUseCase(backHandler, Dispatchers.Default),
             merge(
                 trigger<B2bAttachmentsIntent.OnAddVatDocumentClicked>().map { null },
                 trigger<B2bAttachmentsIntent.OnRemoveDocumentClicked>().map { it.form },
