@@ -81,12 +81,16 @@ internal class OblaVelOrderViewModel(
         processor { paymentMethod: OblaVelOrderPaymentMethod? -> state.selectPaymentMethod(paymentMethod) }
 
     /**
-     * A failed continue only shows a message; a success marks the order completed with the result.
+     * A failed continue shows a message and hides the progress dialog; a success marks the order
+     * completed with the result.
      */
     private val continueProcessor = createUseCaseMapper(
         useCase = loaderFactory,
         onLoad = { state.setLoading() },
-        onFailure = { noticeSource.show(it) },
+        onFailure = {
+            noticeSource.show(it)
+            updateState { current -> current.copy(progressDialogVisible = false) }
+        },
         onSuccess = { state.setCompleted(it) },
     )
 
