@@ -16,7 +16,6 @@ import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
 import repository.B2bRepository
 import app.productdetail.state.DynamicFormNavigationRouter
-import cz.pridador.base.utils.navigation.command.GoBackCommand
 import dalvavio.B2bAddDalvaVioFeature
 
 class B2bAttachmentsViewModel(
@@ -72,9 +71,10 @@ class B2bAttachmentsViewModel(
         config = ComposeLambda.removeDocument()
     )
 
-    private val backHandler = ViewModelActionFactory(this, 4) { state, _ ->
-        (state as B2bAttachmentsViewState).copy(sideEffect = GoBackCommand())
-    }
+    private val backHandler = ViewModelActionFactory(
+        this,
+        config = ComposeLambda(4)
+    )
 
     /**
      * Add-VAT clicks become null and remove clicks become the clicked form, so a single merged
