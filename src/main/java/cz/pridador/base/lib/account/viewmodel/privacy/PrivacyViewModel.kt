@@ -50,7 +50,7 @@ class PrivacyViewModel(
      */
     private val consentSaver = fetchRemoteConfig(
         consentRepository::saveConsents,
-        { updateState { copy() } },
+        { },
         { error -> mutableSharedEventMessageSource.emit(error) },
         EffectHandler.SEQUENTIAL,
     )
